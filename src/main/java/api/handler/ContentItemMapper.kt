@@ -1,0 +1,52 @@
+package api.handler
+
+import app.graphql.PreferencesData
+import app.enums.Experience
+import app.enums.Gender
+import app.enums.PracticeTimeOfDay
+import app.enums.ReminderDays
+import app.enums.WorkStage
+import preferences.UserPreferences
+import app.profile.AgeRange
+import app.reporting.CrashReporter
+import app.util.parseDate
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import data.model.OperationData
+
+/**
+ * Expects PreferencesData, and the cast throws for any other type.
+ */
+class ContentItemMapper(errorReporting: CrashReporter) : ResponseMapper2(errorReporting) {
+    override fun mapDataModel(dataModel: OperationData): Any {
+        dataModel as PreferencesData
+        val preferences = dataModel.preferences.preferenceFields
+        val timeZone = preferences.timezone
+        val goals = Experience.from(preferences.experience?.rawValue)
+        // Absent following tags or preferred content become empty lists, not null.
+        val followingTags = preferences.followingTags?.map { it.id } ?: emptyList()
+        val practiceTime =
+            preferences.practiceTime.toString().parseDate()
+        // A missing practiceTimeOfDay defaults to MORNING. A raw value with no matching constant
+        // makes valueOf throw IllegalArgumentException.
+        val practiceTimeOfDay = PracticeTimeOfDay.valueOf(preferences.practiceTimeOfDay?.rawValue ?: "MORNING")
+        val reminderDays =
+            ReminderDays.from(preferences.reminderDays?.rawValue)
+        val preferredMixedResultTypes = preferences.preferredContent?.map {
+            MCMixedResultType.from(it.rawValue)
+        } ?: emptyList()
+        val gender = Gender.from(preferences.gender?.rawValue)
+        val age =
+            preferences.age?.run { AgeRange(this.minAge, this.maxAge, this.label) }
+        val workStageType = WorkStage.from(preferences.workStage?.rawValue)
+        return UserPreferences(
+            timeZone = timeZone,
+            practiceTimeOfDay = practiceTimeOfDay,
+            followingTags = followingTags,
+            goals = goals,
+            gender = gender,
+            preferredMixedResultTypes = preferredMixedResultTypes,
+            reminderDays = reminderDays,
+            age = age,
+        )
+    }
+}

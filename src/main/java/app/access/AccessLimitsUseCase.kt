@@ -1,0 +1,50 @@
+package app.access
+
+import app.cache.CachePolicy
+import app.data.GraphqlRepository
+import app.factory.ComponentFactory
+import app.fetch.RemoteApiRepository
+import app.fetch.TopicsMapper
+import app.graphql.FetchCachePolicy
+import app.logging.Logger2
+import app.reporting.CrashReporter
+import app.rx.ObservableChain
+import app.store.RemoteRepository
+import app.usecase.ReportingUseCase
+import java.util.concurrent.Executor
+import schedulers.ObserverThread
+
+class AccessLimitsUseCase(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    val remoteRepository: RemoteRepository
+) : ReportingUseCase<Unit, AccessLimits>(
+        observerThread,
+        threadExecutor,
+        logger,
+        errorReporting,
+        1
+    ) {
+
+    override fun createSource(
+        params: Unit
+    ): ObservableChain<AccessLimits> {
+        // The policy is fixed here, so callers cannot choose a cache mode; every run uses
+        // NETWORK_ONLY.
+        val cachePolicy = CachePolicy.NETWORK_ONLY
+        // This cast throws ClassCastException if the injected RemoteRepository is any other
+        // implementation.
+        val repository = remoteRepository as RemoteApiRepository
+        val request = ComponentFactory(0)
+        val fetchPolicy = FetchCachePolicy.fromCachePolicy(cachePolicy)
+        // The client is cast the same way and throws if it is not a GraphqlRepository.
+        val response = (repository.graphqlClient as GraphqlRepository).fetch(request, fetchPolicy)
+        return response.map(TopicsMapper(repository, 2))
+    }
+
+    override fun getLogTag(): String {
+        return "AccessLimitsUseCase"
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapters
+
+import app.input.PasswordlessLoginInput
+import data.model.missingDataError
+import data.model.a_2
+import data.model.c0_2
+import data.model.c_2
+import data.model.n_2
+import wa.d_2
+import wa.e_2
+
+object EmailLoginAdapter : a_2 {
+    override fun d(reader: d_2, customScalarAdapters: n_2): Any {
+        // This input type is only ever written. Reading it always throws.
+        throw missingDataError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
+        val o = value as PasswordlessLoginInput
+
+        // The email field is always written. The loginWebLinkPath and token fields appear only
+        // when each is a c0_2.
+        writer.Q0("email")
+        c_2.a.H(writer, customScalarAdapters, o.email)
+        if (o.loginWebLinkPath is c0_2) {
+            writer.Q0("loginWebLinkPath")
+            c_2.d(c_2.f).c(writer, customScalarAdapters, o.loginWebLinkPath as c0_2)
+        }
+        if (o.token is c0_2) {
+            writer.Q0("token")
+            c_2.d(c_2.f).c(writer, customScalarAdapters, o.token as c0_2)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapters
+
+import app.graphql.Companion
+import app.input.ParsedValue
+import app.util2.requireNonNullString
+import data.model.CustomScalarAdapters
+import data.model.Resolver
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * This custom scalar travels as a string. It is written as rawValue and read back by passing the
+ * string to Companion.parse.
+ */
+object ParsedScalarAdapter : Resolver<ParsedValue> {
+  override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParsedValue) {
+    writer.value(value.rawValue)
+  }
+
+  override
+  fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParsedValue =
+      Companion.parse(requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+}

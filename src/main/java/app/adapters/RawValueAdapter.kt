@@ -1,0 +1,23 @@
+package app.adapters
+
+import app.graphql.Companion
+import app.input.PlaylistId
+import app.util2.Utils
+import data.model.a_2
+import data.model.n_2
+import wa.d_2
+import wa.e_2
+
+object RawValueAdapter : a_2 {
+    /**
+     * Reading maps the required string through Companion.parse, and writing emits
+     * PlaylistId.rawValue.
+     */
+    override fun d(reader: d_2, customScalarAdapters: n_2): Any {
+        return Companion.parse(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+    }
+
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
+        writer.K((value as PlaylistId).rawValue)
+    }
+}

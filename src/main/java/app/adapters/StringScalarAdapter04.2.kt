@@ -1,0 +1,23 @@
+package app.adapters
+
+import app.graphql.CachePolicyMapper
+import app.input.ScalarValue
+import app.util2.Utils
+import data.model.a_2
+import data.model.n_2
+import wa.d_2
+import wa.e_2
+
+object StringScalarAdapter04 : a_2 {
+    /**
+     * Reading uses CachePolicyMapper.parseScalarValue on a required string, and writing emits
+     * ScalarValue.rawValue.
+     */
+    override fun d(reader: d_2, customScalarAdapters: n_2): Any {
+        return CachePolicyMapper.parseScalarValue(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+    }
+
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
+        writer.K((value as ScalarValue).rawValue)
+    }
+}

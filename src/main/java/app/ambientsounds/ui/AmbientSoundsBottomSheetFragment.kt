@@ -1,0 +1,90 @@
+package app.ambientsounds.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.daltetia.android.R
+import app.databinding.NestedScrollLayoutBinding
+import app.theme2.Theme
+import app.base.BaseBottomSheetDialog
+import app.ui3.SeekBarChangeListener
+import app.ui.color.ColorResolver
+import app.ui.color.ColorResolverImpl
+import app.util.ContextColors
+
+class AmbientSoundsBottomSheetFragment :
+    BaseBottomSheetDialog<AmbientSoundsNavigator, AmbientSoundsViewModel, NestedScrollLayoutBinding>() {
+
+    /**
+     * Returned as the width fraction below.
+     */
+    private val initialHeightRatio = 0.9f
+    /**
+     * Returned as the peek ratio below.
+     */
+    private val maxHeightRatio = 0.9f
+
+    override fun getViewModelClass() = AmbientSoundsViewModel::class.java
+
+    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_ambient_sounds_bottom_sheet
+
+    override fun getWidthFraction(): Float? = initialHeightRatio
+
+    override fun getPeekRatio(): Float = maxHeightRatio
+
+    override fun getLogTag(): String = "AmbientSoundsBSFragment"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // binding is read after super.onCreateView. If it is null, all view setup below is
+        // skipped.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+
+        binding?.let {
+            // The volume scale is 0–50. Analytics doubles it to a percent, so 50 is reported as
+            // 100.
+            it.seekBar.max = 50
+            // Every progress change launches its own coroutine that stores the value.
+            it.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener { progress ->
+                viewModel.setAmbientSoundVolume(progress)
+            })
+
+            it.nextButton.setOnClickListener {
+                // Selecting null stores a null sound id, then refreshes the groups.
+                viewModel.selectAmbientSound(null)
+            }
+        }
+
+        val colorResolver = viewTheme.get(ColorResolver::class.java, screenName)
+        binding?.let {
+            // The sheet assumes ColorResolverImpl. Any other resolver fails this cast.
+            val resolver = colorResolver as ColorResolverImpl
+            // Variant 0 gets the default background and a white footer. Any other variant gets the
+            // sleep background and a grey footer.
+            val isDefaultVariant = resolver.variant == 0
+
+            val drawableResId =
+                if (isDefaultVariant) R.drawable.drawable_background_bottom_sheet
+                else R.drawable.drawable_background_bottom_sheet_sleep
+
+            it.contentContainer.setBackgroundResource(drawableResId)
+            val root = it.root
+            it.titleText.setTextColor(ContextColors.getColor(root.context, resolver.backgroundColor))
+            it.subtitleText.setTextColor(ContextColors.getColor(root.context, resolver.textColor))
+            it.valueText.setTextColor(ContextColors.getColor(root.context, resolver.textColor))
+            it.footerContainer.setBackgroundColor(ContextColors.getColor(root.context, if (isDefaultVariant) R.color.colorWhite else R.color.colorGrey9))
+        }
+
+        // The fragment is the lifecycle owner, so updates stop when it is destroyed. Kinds 0, 1
+        // and 2 handle groups, volume and dismissal.
+        val soundGroupsObserver = AmbientSoundsObserver(0, this)
+        viewModel.soundGroupsLiveData.observe(this, Observer { soundGroupsObserver(it) })
+        val volumeObserver = AmbientSoundsObserver(1, this)
+        viewModel.volumeLiveData.observe(this, Observer { volumeObserver(it) })
+        val dismissObserver = AmbientSoundsObserver(2, this)
+        viewModel.dismissEvent.observe(this, Observer { dismissObserver(it) })
+
+        return view
+    }
+}

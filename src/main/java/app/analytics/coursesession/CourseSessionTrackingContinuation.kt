@@ -1,0 +1,88 @@
+package app.analytics.coursesession
+
+import app.activity.ActivityEvent
+import app.analytics3.TrackedEvent
+import app.format.AnalyticsHelper
+import app.model.ItemPayload
+import app.result.MCResult
+import ui.AnalyticsEvent
+
+internal class CourseSessionTrackingContinuation(
+    val useCase: CourseSessionAnalyticsUseCase,
+    val event: ActivityEvent
+) {
+    /**
+     * Every event is logged and tracked; only COURSE_ACTIVITY_COMPLETED also reaches the backend
+     * and triggers session and course progress events.
+     */
+    suspend fun run(): MCResult<ItemPayload> {
+        useCase.logger.log("CourseSessionAnalyticsUseCase", "event: ${event.event}")
+
+        // track analytics event
+        val properties = useCase.buildEventParams(event.metadata, false)
+        AnalyticsHelper.trackEvent(useCase.analytics, event.event, properties)
+
+        // for an activity_completed event, also send it through the track events use case
+        if (event.event == AnalyticsEvent.COURSE_ACTIVITY_COMPLETED) {
+            val backendEvents = listOf(
+                TrackedEvent(
+                    event.event.eventName,
+                    properties,
+                    useCase.timestampUtils.calendar.time
+                )
+            )
+            useCase.trackEventsUseCase.execute(backendEvents)
+
+            val courseResult = useCase.fetchCourseUseCase.execute(event.metadata.collection?.id ?: "")
+
+            val courseSessionResult = useCase.fetchCourseSessionUseCase.execute(event.metadata.extra?.id ?: "")
+
+            val course = courseResult.success?.payload
+            val courseSession = courseSessionResult.success?.payload
+            // When either fetch fails no progress event is sent, and the session result is
+            // returned even if only the course fetch failed.
+            if (course == null || courseSession == null) {
+                val logMessage = "error response while fetching course and/or course session - courseError: ${courseResult.error?.message}; courseSessionError: ${courseSessionResult.error?.message}"
+                useCase.logger.log("CourseSessionAnalyticsUseCase", logMessage)
+                return courseSessionResult
+            }
+
+            // The session counts as completed only when this activity matches the first entry of
+            // the session's activities; first() throws on an empty list.
+            val isSessionCompleted = event.metadata.id == courseSession.activities.first().id
+            useCase.logger.log("CourseSessionAnalyticsUseCase", "isSessionCompleted: $isSessionCompleted")
+
+            // Mutates the caller's metadata in place, so the properties rebuilt below carry the
+            // fetched counts.
+            event.metadata.apply {
+                // update activity metadata with up-to-date course_session completed_activities and completed_percent
+                extra?.completedActivities = courseSession.userData.completedActivities
+                extra?.completedPercent = courseSession.userData.completedPercent
+            }
+
+            val sessionProps = useCase.buildEventParams(event.metadata, false)
+            if (isSessionCompleted) {
+                AnalyticsHelper.trackEvent(useCase.analytics, AnalyticsEvent.COURSE_SESSION_COMPLETED, sessionProps)
+                val isCourseCompleted = course.userData.completedPercent >= 100
+                useCase.logger.log("CourseSessionAnalyticsUseCase", "isCourseCompleted: $isCourseCompleted")
+                // course_session completed, track course completed or progressed event
+                event.metadata.apply {
+                    // update activity metadata with up-to-date collection completed_sessions and completed_percent
+                    collection?.position = course.userData.completedSessions
+                    collection?.size = course.userData.completedPercent
+                }
+                // Must follow the update above: position and size now hold completed sessions and
+                // course percent, and passing true reads size as completed_percent.
+                val sessionCompletedEventProps = useCase.buildEventParams(event.metadata, true)
+                val eventName = if (isCourseCompleted) AnalyticsEvent.COURSE_COMPLETED else AnalyticsEvent.COURSE_PROGRESSED
+                AnalyticsHelper.trackEvent(useCase.analytics, eventName, sessionCompletedEventProps)
+            } else {
+                // user has not completed course_session, track in-progress course_session event
+                AnalyticsHelper.trackEvent(useCase.analytics, AnalyticsEvent.COURSE_SESSION_PROGRESSED, sessionProps)
+            }
+            return courseSessionResult
+        }
+
+        return MCResult(success = ItemPayload())
+    }
+}

@@ -1,0 +1,134 @@
+package app.bundle
+
+import app.base.BaseObserver
+import app.challenge.ChallengeViewModel
+import app.challengemodel.ChallengeDetails
+import app.collection.viewmodel.ContentViewModel
+import app.items2.History
+import app.history.HistoryViewModel
+import app.parcel.GuestType
+import app.parcel.JoinedType
+import app.result.MCResult
+import app.state.ErrorState
+
+/**
+ * kind picks the cast of target: 0 needs BundleViewModel, 1 ChallengeViewModel, anything else
+ * HistoryViewModel. A mismatch throws ClassCastException on the first callback. flag means
+ * something different for each kind.
+ */
+class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val kind: Int) :
+    BaseObserver<MCResult>() {
+
+    override fun onNext(data: MCResult) {
+
+        when(kind){
+            1 -> handleNext(data)
+            0 -> handleNext(data)
+            else -> handleNext(data)
+        }
+    }
+
+    fun handleNext(data: MCResult){
+        when(kind){
+            0 -> {
+                val viewModel = target as BundleViewModel
+
+                viewModel.logger.log(viewModel.TAG, "onNext: redeemBundleUseCase success")
+
+                // A result that carries an error still arrives through onNext, so it is checked
+                // here and not left to onError.
+                val error = data.error?.let { ErrorState(it.message) }
+                viewModel.view?.setLoading(false, null)
+                if (error != null) {
+                    viewModel.view?.showError(error)
+                } else {
+                    // On success the bundle is fetched again, with flag passed as pendingItem.
+                    // fetchBundle sets loading back to true.
+                    viewModel.fetchBundle(viewModel.bundleId, flag)
+                }
+            }
+            1 -> {
+                val viewModel = target as ChallengeViewModel
+
+                viewModel.logger.log(viewModel.TAG, "onNext: bundle data fetched")
+
+                val hasActiveSubscription = viewModel.sessionUseCase.hasActiveSubscription()
+                val uiModel = viewModel.uiModelMapperFactory.create(hasActiveSubscription, ChallengeDetails::class.java)
+                val result = uiModel.fromDomain(data)
+
+                viewModel.details = result.data
+
+                viewModel.details?.let {
+                    viewModel.mutableState.value = it.sessionUiModel
+                    if (flag) viewModel.pendingEvents.value = null
+                } ?: run {
+                    viewModel.view?.showError(result.error)
+                }
+
+                viewModel.screen.e = viewModel.details?.title ?: ""
+                viewModel.screen.g = if (viewModel.details?.evergreen == true) JoinedType else GuestType
+                // Ready is set even when mapping produced no details, so the screen is never left
+                // waiting. onError does the same.
+                viewModel.setScreenReady(true)
+
+                viewModel.view?.setLoading(false, null)
+            }
+            else -> {
+                val viewModel = target as HistoryViewModel
+
+                viewModel.logger.log(viewModel.TAG, "onNext: user history fetched - type: ${data.type}")
+
+                // For history, flag stands in for subscription state instead of asking
+                // sessionUseCase.
+                val hasActiveSubscription = flag
+                val uiModel = viewModel.uiModelMapperFactory.create(hasActiveSubscription, History::class.java)
+                val result = uiModel.fromDomain(data)
+
+                result.data?.let { newHistory ->
+                    viewModel.items.clear()
+                    viewModel.items.addAll(newHistory.items)
+
+                    viewModel.mutableState.value = viewModel.items
+                } ?: run {
+                    viewModel.view?.showEmpty(null)
+                }
+
+                viewModel.view?.setLoading(false, null)
+            }
+        }
+    }
+
+
+
+    override fun onComplete() {
+
+    }
+
+    override fun onError(exception: Throwable) {
+        when(kind){
+            0 -> {
+                val viewModel = target as BundleViewModel
+                viewModel.logger.log(viewModel.TAG, "onError: redeemBundleUseCase results error received")
+
+                viewModel.view?.showError(ErrorState(exception.message))
+                viewModel.view?.setLoading(false, null)
+            }
+            1 -> {
+                val viewModel = target as ChallengeViewModel
+
+                viewModel.logger.log(viewModel.TAG, "onError: bundle data fetch results error received")
+
+                viewModel.setScreenReady(true)
+
+                viewModel.view?.showError(ErrorState(exception.message))
+                viewModel.view?.setLoading(false, null)
+            }
+            else -> {
+                val viewModel = target as HistoryViewModel
+                // History errors show the empty view, not an error, and are not logged.
+                viewModel.view?.showEmpty(null)
+                viewModel.view?.setLoading(false, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package app.bundle
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvent
+import app.bundle.fetch.FetchBundleUseCase
+import app.model2.BundleHeaderItem
+import app.model2.BundleIntroVideoItem
+import app.model2.BundleSingleItem
+import app.bundleitems.MCUpgradeDetails
+import app.activity.ContentCollection
+import app.collection.viewmodel.OfflineItemViewModel
+import app.course.items.CourseSessionItem
+import app.course.items.SessionState
+import app.coroutine3.DataStateValueUseCase
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import app.features.FeatureFlags
+import app.base.SingleLiveEvent
+import app.logging.Logger
+import usecase.session.FetchNextSessionUseCase
+import app.offline.MediaDownloadManager
+import offline.AddItemToOfflineUseCase
+import app.talrezo.IsMediaDownloadedUseCase
+import app.page.EntryPoint
+import app.parcel.ScreenType
+import app.paywall.UpsellContent
+import app.redeem.RedeemBundleUseCase
+import app.session.ReferringPageInfo
+import app.plan.SessionUseCase
+import app.state.FeedItem
+import app.ui.UiModelMapperFactory
+import app.upsell.subscriptionRequiredContent
+import app.wrap.StringResources
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import com.daltetia.android.domain.usecase.common.MCBundle
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.launch
+
+/**
+ * fetchBundle only starts the request and shows loading. BundleResultObserver with kind 0 clears
+ * loading after a redeem.
+ */
+class BundleViewModel(
+    logger: Logger,
+    analytics: Analytics,
+    private val fetchBundleUseCase: FetchBundleUseCase,
+    private val redeemBundleUseCase: RedeemBundleUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    private val stringResources: StringResources,
+    private val sessionUseCase: SessionUseCase,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
+    isMediaAvailableOfflineUseCaseCF: IsMediaDownloadedUseCase,
+    mediaDownloadManager: MediaDownloadManager,
+    addItemToOfflineUseCaseCF: AddItemToOfflineUseCase,
+    featureFlags: FeatureFlags
+) : OfflineItemViewModel<BundleView>(
+    logger,
+    analytics,
+    setFavouriteUseCase,
+    uiModelMapperFactory,
+    fetchNextSessionUseCase,
+    stringResources,
+    dataStateFlowUseCase,
+    setBundleFavouriteUseCaseCF,
+    isMediaAvailableOfflineUseCaseCF,
+    mediaDownloadManager,
+    addItemToOfflineUseCaseCF,
+    featureFlags
+) {
+
+    val bundleLiveData = o0<MCBundle>()
+    val disposables = SingleLiveEvent<Unit>()
+
+    var bundle: MCBundle? = null
+    var pageIndex = 0
+    var upgradeDetails: MCUpgradeDetails? = null
+
+    var bundleId: String = ""
+    private var collectionId: String = ""
+    /**
+     * Set once an unlocked intro video starts playing, so the bundle is fetched again on the next
+     * startViewTracking.
+     */
+    private var reload = false
+
+    override fun startViewTracking() {
+        super.startViewTracking()
+
+        if (reload) {
+            // Cleared before fetching so one playback causes exactly one refetch.
+            reload = false
+            fetchBundle(bundleId)
+        }
+    }
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.apply {
+            a = ScreenType.BUNDLE
+        }
+    }
+
+    override fun setupComponents() {
+        super.setupComponents()
+
+        var playRequested = false
+        view?.let {
+            // Missing or wrongly typed properties fall back to an empty id and no play request.
+            // The fetch below still runs.
+            bundleId = it.getProperty(startTime, "bundle_id") as? String ?: ""
+            collectionId = it.getProperty(startTime, "collection_id") as? String ?: ""
+            playRequested = it.getProperty(startTime, "play_requested") as? Boolean ?: false
+        }
+
+        screen.h(bundleId)
+        screen.f = "BUNDLE"
+
+        fetchBundle(bundleId, play = playRequested)
+    }
+
+    override fun onItemClicked(uiItem: FeedItem) {
+        logger.log(TAG, "uiItem clicked - type: ${uiItem.itemType}; id: ${uiItem.id}")
+
+        when(uiItem) {
+            is CourseSessionItem -> {
+                // Falls back to a collection carrying only the bundle-level upgrade when the
+                // course is not in upgradeDetails, so upsell and tracking always have a
+                // collection.
+                val collection = upgradeDetails?.courses?.get(uiItem.courseMetadata.id)?.courseMetadata
+                    ?: ContentCollection(upgradeTo = upgradeDetails?.upgrade)
+
+                when (uiItem.state) {
+                    SessionState.LOCKED -> {
+                        // A null course upgrade makes showUpsell use upgradeDetails.upgrade.
+                        showUpsell(subscriptionRequiredContent(stringResources), collection.upgradeTo)
+                    }
+                    else -> {
+                        view?.openCourseSession(uiItem.id, upgradeDetails?.courses?.get(uiItem.courseMetadata.id)?.teachersAvatars ?: emptyList(), collection)
+                    }
+                }
+
+                // Tracked for both locked and unlocked sessions.
+                trackCourseSessionSelected(uiItem.id, uiItem.title, collection.metadata)
+            }
+            is BundleSingleItem -> {
+                view?.playSingle(uiItem.playback)
+
+                trackSelection(uiItem.id, uiItem.title, uiItem.metadata, uiItem.description)
+            }
+            is BundleIntroVideoItem -> {
+                val item = uiItem.feedItem
+
+                when {
+                    item.locked -> {
+                        // Null upgrade makes showUpsell use the bundle's upgrade.
+                        showUpsell(subscriptionRequiredContent(stringResources), null)
+                    }
+                    else -> {
+                        view?.playSingle(uiItem.playback)
+
+                        reload = true
+                    }
+                }
+
+                trackSelection(item.id, item.title, item.metadata, item.description)
+            }
+            else -> super.onItemClicked(uiItem)
+        }
+    }
+
+    override fun onStateReady() {
+        // Default flags, so a state refresh never requests playback again.
+        fetchBundle(bundleId)
+    }
+
+    override fun getCurrentItem(): Any? {
+        return bundle
+    }
+
+    override fun getOfflineItems(): List<Any?>? {
+        return upgradeDetails?.entries
+    }
+
+    fun playNext(item: BundleHeaderItem?) {
+        // With no upgradeDetails loaded, nothing plays and the tap is not tracked.
+        upgradeDetails?.apply {
+            val feedItem = if (item?.nextItem == null) {
+                // Without a next item on the tapped header, the first BundleHeaderItem in the
+                // loaded items supplies one. If there is none, nothing plays, but the tap is still
+                // tracked.
+                items.filterIsInstance<BundleHeaderItem>().firstOrNull()?.nextItem
+            } else item.nextItem
+
+            feedItem?.let {
+                onItemClicked(it)
+            }
+
+            val entryPoint = EntryPoint.OB_LOGIN
+
+            analytics.trackButtonTapped(screen.a.pageId, screen.g?.version(), item?.buttonText ?: "", "bundle.button.playNext")
+        }
+    }
+
+    fun showUpsell(message: UpsellContent, upgradeTo: MCUpgradeTo?) {
+        view?.run {
+            openScreen(
+                referringPageInfo = ReferringPageInfo(
+                    screen.d,
+                    "BUNDLE",
+                    bundleId,
+                    collectionId
+                ),
+                content = message,
+                upgradeTo = upgradeTo ?: upgradeDetails?.upgrade
+            )
+        }
+    }
+
+    override fun onCleared() {
+        // The use cases are disposed before super.onCleared runs.
+        redeemBundleUseCase.dispose()
+        sessionUseCase.dispose()
+        super.onCleared()
+    }
+
+    override fun isViewStarted(): Boolean {
+        return viewStarted
+    }
+
+    fun trackSelection(id: String?, title: String?, metadata: CollectionMetadata, type: String?) {
+        val eventMap = ConcurrentHashMap<String, Any?>().apply {
+            put("single_id", id)
+            put("single_type", type)
+            put("single_title", title)
+            put("collection_id", metadata.id)
+            put("collection_title", metadata.title)
+            put("collection_index", metadata.index)
+            put("item_index", metadata.itemIndex)
+            put("page_name", screen.a.pageName)
+            put("page_id", screen.a.pageId)
+            // page_version is omitted, not stored as null, when screen.g is null.
+            screen.g?.let {
+                put("page_version", it.version())
+            }
+        }
+
+        analytics.track(AnalyticsEvent.SINGLE_SELECTED, eventMap)
+    }
+
+    fun fetchBundle(id: String, pendingItem: Boolean = false, play: Boolean = false) {
+        // Loading is shown right away, before the coroutine starts. viewModelScope cancels the
+        // launch on onCleared.
+        view?.setLoading(true, null)
+
+        viewModelScope.launch {
+            // resolveWith takes play before pendingItem, the reverse of this method's parameter
+            // order.
+            fetchBundleUseCase.resolveWith(id, play, pendingItem)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.campaign
+
+import app.fetch.RemoteApiRepository
+import app.store.AppPreferences
+import app.store.RemoteRepository
+import attribution.Campaign
+import logging.Logger2
+import pv.b_2
+
+class CampaignUseCase(
+  private val remoteRepository: RemoteRepository,
+  private val localRepository: AppPreferences,
+  private val logger: Logger2
+) {
+
+    private val campaignTracker = b_2()
+
+    /**
+     * remoteRepository must be a RemoteApiRepository, or the cast below throws ClassCastException.
+     */
+    fun updateCampaignHeaders(campaign: Campaign) {
+        logger.log("CampaignUseCase", "updateCampaignHeaders: $campaign")
+
+        // One header per campaign field, keyed by the standard utm parameter names.
+        val campaignHeaders = mapOf(
+                "utm_campaign" to campaign.utmCampaign,
+                "utm_content" to campaign.utmContent,
+                "utm_medium" to campaign.utmMedium,
+                "utm_source" to campaign.utmSource,
+                "utm_term" to campaign.utmTerm
+        )
+
+        (remoteRepository as RemoteApiRepository).graphqlRepository.updateHeaders(campaignHeaders)
+        // The same map also goes to local preferences, not just the GraphQL client.
+        localRepository.updateAdditionalHeaders(campaignHeaders)
+        campaignTracker.b(campaign)
+    }
+}

@@ -1,0 +1,105 @@
+package app.challenge
+
+import app.home.MainViewModel
+import app.model.ErrorState
+import app.observer.BaseObserver
+import app.result.MCResult
+import app.session.ReferringPageInfo
+import app.share2.Coupon
+import com.daltetia.android.R
+import content.model.ShareType
+
+/**
+ * Despite its name, the fragment field holds a ChallengeViewModel. The log messages mark mode 0 as
+ * leaving a bundle and any other mode as joining one.
+ */
+class BundleResultSubscriber(
+    private val fragment: ChallengeViewModel,
+    private val mode: Int
+) : BaseObserver<MCResult<Boolean>>() {
+
+    /**
+     * Both modes delegate, and handleResult branches on mode itself.
+     */
+    override fun onResult(result: MCResult<Boolean>) {
+        when (mode) {
+            0 -> handleResult(result)
+            else -> handleResult(result)
+        }
+    }
+
+    /**
+     * The throwable's message may be null, and it is passed into ErrorState unchanged.
+     */
+    override fun onError(e: Throwable) {
+        when (mode) {
+            0 -> {
+                fragment.logger.debug(fragment.TAG, "onError: ralroNiaUseCase results error received")
+                fragment.handleBundleResult(
+                    ErrorState(e.message)
+                )
+            }
+
+            else -> {
+                fragment.logger.debug(fragment.TAG, "onError: joinBundleUseCase results error received")
+                fragment.handleBundleResult(
+                    ErrorState(e.message)
+                )
+            }
+        }
+    }
+
+    override fun onComplete() {
+        // nothing
+    }
+
+    fun handleResult(result: MCResult<Boolean>) {
+        when (mode) {
+            0 -> {
+                fragment.logger.debug(fragment.TAG, "onNext: ralroNiaUseCase success")
+                // When the result has no error, null is passed.
+                fragment.handleBundleResult(result.error?.let { ErrorState(it.message) })
+            }
+
+            else -> {
+                fragment.logger.debug(fragment.TAG, "onNext: joinBundleUseCase success")
+                val error = result.error?.let { ErrorState(it.message) }
+                fragment.handleBundleResult(error)
+                // The share prompt is posted only after a join that returned no error.
+                if (error == null) {
+                    val referringPage = fragment.pageInfo.referringPage
+                    // The collection id fills both the raw-value and item-id positions.
+                    val referringPageInfo = ReferringPageInfo(
+                        referringPage,
+                        "CHALLENGE",
+                        fragment.collectionId,
+                        fragment.collectionId
+                    )
+                    val shareTitle =
+                        fragment.stringResources.getFormattedString(R.string.challenge_share_title)
+                    val shareDesc =
+                        fragment.stringResources.getFormattedString(if (fragment.isSleepEvergreen()) R.string.challenge_share_desc_sleep else R.string.challenge_share_desc)
+                    // Without a bundle, entityId is empty and targetScreen is null. If shareTarget
+                    // is null nothing is posted; any non-null value that is not a MainViewModel
+                    // throws ClassCastException.
+                    val coupon = Coupon(
+                        entityId = fragment.bundle?.entityId.orEmpty(),
+                        level = ShareType.SHARE_OUTGOING,
+                        contentType = ShareType.CHALLENGE,
+                        targetScreen = fragment.bundle?.id,
+                        recommendedReferringPage = referringPage,
+                        recommendedReferringRawValue = referringPageInfo.referringRawValue,
+                        recommendedReferringItemId = referringPageInfo.referringItemId,
+                        referringCollectionId = fragment.collectionId,
+                        title = shareTitle,
+                        desc = shareDesc,
+                        trackingSource = "share_modal.challenge"
+                    )
+                    (fragment.shareTarget as MainViewModel?)?.let { model ->
+                        model.postJalleTix(coupon, true)
+                    }
+                }
+            }
+        }
+    }
+}

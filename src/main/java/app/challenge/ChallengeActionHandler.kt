@@ -1,0 +1,41 @@
+package app.challenge
+
+import app.actions.ItemActionListener
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import app.interactions.ItemInteractionListener
+import app.model.FeedItem
+import app.sharing.ShareRequestParams
+import feed.FeedListener
+
+/**
+ * Forwards the adapter's feed callbacks to the fragment's view model. It holds the fragment, so
+ * viewModel is only read when a callback fires, not at construction.
+ */
+class ChallengeActionHandler(
+    private val fragment: ChallengeFragment
+) : FeedListener, ItemInteractionListener, ItemActionListener {
+
+    override fun onShareClicked(params: ShareRequestParams) {
+        fragment.viewModel.shareRequest(params)
+    }
+
+    override fun onItemClicked(item: FeedItem) {
+        fragment.logger.debug(
+            ChallengeFragment.TAG,
+            "item clicked - id: ${item.id}; view type: ${item.viewType}"
+        )
+        fragment.viewModel.onItemClicked(item)
+    }
+
+    /**
+     * onRevert is passed through untouched; the view model decides whether and when to call it.
+     */
+    override fun onSingleFavouriteClicked(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
+        fragment.viewModel.toggleSingleFavourite(params, onRevert)
+    }
+
+    override fun onBundleFavouriteClicked(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
+        fragment.viewModel.toggleBundleFavourite(params, onRevert)
+    }
+}

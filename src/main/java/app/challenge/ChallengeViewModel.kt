@@ -1,0 +1,273 @@
+package app.challenge
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.o0
+import app.account.PageContent
+import app.base.SingleLiveEvent
+import app.bundle.BundleResultObserver
+import app.challenge2.ChallengeBundle
+import app.challenge2.ChallengeStatus
+import app.collection.viewmodel.CollectionItemClickViewModel
+import app.coroutine3.DataStateValueUseCase
+import app.enums.CollectionTypeMapper
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import app.feed.items.DailyMomentItem
+import app.home.PlanType
+import app.items2.SharePromptItem
+import app.join.JoinBundleUseCase
+import app.model2.BundleIntroVideoItem
+import app.parcel.AnalyticsScreen
+import app.parcel.PageVersion
+import app.parcel.ScreenType
+import app.plan.SessionUseCase
+import app.session.ReferringPageInfo
+import app.sharing.BaseShareParams
+import app.usecase.subscribe
+import app.usecase2.FetchBundleUseCase
+import app.wrap.StringResources
+import mapper.UiModelMapperFactory
+import com.daltetia.android.domain.usecase.common.MCBundleType
+import content.model.ShareType
+import logging.Logger2
+import java.util.concurrent.ConcurrentHashMap
+import ralronia.RalroNiaUseCase
+import state.ErrorState
+import state.FeedItem
+import ui.AnalyticsEvent
+import ui.Analytics2
+import usecase.session.FetchNextSessionUseCase
+
+class ChallengeViewModel(
+  logger: Logger2,
+  analytics: Analytics2,
+  private val fetchBundleUseCase: FetchBundleUseCase,
+  private val joinBundleUseCase: JoinBundleUseCase,
+  private val ralroNiaUseCase: RalroNiaUseCase,
+  uiModelMapperFactory: UiModelMapperFactory,
+  private val stringResources: StringResources,
+  private val sessionUseCase: SessionUseCase,
+  fetchNextSessionUseCase: FetchNextSessionUseCase,
+  dataStateFlowUseCase: DataStateValueUseCase,
+  setFavouriteUseCase: SetFavouriteUseCase,
+  setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
+) : CollectionItemClickViewModel(
+  logger,
+  analytics,
+  uiModelMapperFactory,
+  fetchNextSessionUseCase,
+  stringResources,
+  dataStateFlowUseCase,
+  setFavouriteUseCase,
+  setBundleFavouriteUseCaseCF,
+) {
+
+  var pendingIndex: Int = 0
+
+  private val state = o0<Any>()
+
+  private val pendingEvents = SingleLiveEvent<Any>()
+
+  // set when playback is started from this screen, so the bundle is refetched when the view starts again
+  private var resumeRefresh: Boolean = false
+
+  // keys
+
+  private var challengeId = ""
+
+  var collectionId = ""
+
+  // data
+
+  var bundle: ChallengeBundle? = null
+
+  override fun isViewStarted() = viewStarted
+
+  /**
+   * Later code casts a to ScreenType and d to String, so these must keep those types or item
+   * clicks and button tracking throw ClassCastException.
+   */
+  override fun populatePageInfo(screen: u3_2) {
+    screen.a = ScreenType.CHALLENGE
+    screen.d = "challenge"
+    screen.f = "CHALLENGE"
+  }
+
+  // plumbing
+
+  override fun setupComponents() {
+    // get id
+    super.setupComponents()
+    // A missing or non-String property leaves the id empty, and the fetch below still runs with
+    // it.
+    challengeId = view?.getProperty(startTime, "challenge_id") as? String ?: ""
+    collectionId = view?.getProperty(startTime, "collection_id") as? String ?: ""
+    // fetch bundle - FetchBundleUseCase
+    val id = challengeId
+    view?.setLoading(true, null)
+    fetchBundleUseCase.subscribe(BundleResultObserver(this, false, 1), id)
+  }
+
+  override fun startViewTracking() {
+    super.startViewTracking()
+    // refetch the bundle if a refresh was requested, then reset the flag
+    if (resumeRefresh) {
+      // The flag is cleared before fetching so that a later start does not refetch again unless
+      // playback from this screen sets it anew.
+      resumeRefresh = false
+      val id = challengeId
+      view?.setLoading(true, null)
+      fetchBundleUseCase.subscribe(BundleResultObserver(this, false, 1), id)
+    }
+  }
+
+  /**
+   * This turns off loading and shows the error when one is given. A null error starts another
+   * fetch of the same challenge, with the observer's second argument set to true, so loading is
+   * switched back on.
+   */
+  fun handleBundleResult(e: ErrorState?) {
+    view?.setLoading(false, null)
+    if (e != null) {
+      view?.showError(e)
+    } else {
+      val id = challengeId
+      view?.setLoading(true, null)
+      fetchBundleUseCase.subscribe(BundleResultObserver(this, true, 1), id)
+    }
+  }
+
+  /**
+   * The four use cases held here are disposed before handing on to the base class.
+   */
+  override fun onCleared() {
+    fetchBundleUseCase.dispose()
+    joinBundleUseCase.dispose()
+    ralroNiaUseCase.dispose()
+    sessionUseCase.dispose()
+    super.onCleared()
+  }
+
+  // CollectionItemClickViewModel impl
+
+  override fun onStateReady() {
+    // This fetches the bundle whenever the base state is ready, in addition to the fetch in
+    // setupComponents.
+    val id = challengeId
+    view?.setLoading(true, null)
+    fetchBundleUseCase.subscribe(BundleResultObserver(this, false, 1), id)
+  }
+
+  override fun onItemClicked(uiItem: FeedItem) {
+    logger.log(TAG, "uiItem clicked - type: ${uiItem.itemType}; id: ${uiItem.getId()}")
+    when (uiItem) {
+      is DailyMomentItem ->
+        // start playback of the item
+        uiItem.playback?.let {
+          view?.handlePlayback(
+            it,
+            buildSessionUiModel(),
+          )
+        }
+
+      is BundleIntroVideoItem -> {
+        val single = uiItem.content
+
+        // open when locked, otherwise play the intro video
+        if (single.locked) openSession() else {
+          view?.handlePlayback(
+            uiItem.playback,
+            buildSessionUiModel(),
+          )
+          // Only the playback path sets the flag; opening a locked item navigates away without
+          // scheduling a refetch.
+          resumeRefresh = true
+        }
+
+        val attributes = ConcurrentHashMap<String, Any?>()
+        // single
+        attributes["single_id"] = single.id
+        attributes["single_type"] = single.itemType
+        attributes["single_title"] = single.title
+        val meta = single.metadata
+        // collection metadata
+        attributes["collection_id"] = meta.id
+        attributes["collection_title"] = meta.title
+        attributes["collection_index"] = meta.index
+        attributes["item_index"] = meta.itemIndex
+        // page info
+        attributes["page_name"] = (pageInfo.a as ScreenType).pageName
+        attributes["page_id"] = (pageInfo.a as ScreenType).id
+        (pageInfo.g as PageVersion?)?.let { version ->
+          attributes["page_version"] = version.version
+        }
+        // analytics
+        analytics.trackEvent(AnalyticsEvent.SINGLE_SELECTED, attributes)
+      }
+
+      is SharePromptItem -> {
+        // Sharing does nothing until a bundle has been set.
+        val challenge = bundle ?: return
+        // This is true only for a finished challenge when there is no active subscription.
+        val necessary =
+          challenge.status == ChallengeStatus.FINISHED &&
+              !sessionUseCase.hasActiveSubscription()
+        view?.showShare(
+          BaseShareParams(
+            ShareType.CHALLENGE,
+            challengeId,
+            necessary,
+            ReferringPageInfo(pageInfo.d as String, "CHALLENGE", challengeId, collectionId),
+            upgradeTo = challenge.upgradeTo,
+          ),
+        )
+      }
+
+      else -> super.onItemClicked(uiItem)
+    }
+  }
+
+  /**
+   * Sleep content is used only for an evergreen challenge viewed on the sleep tab. Every other
+   * case, including no bundle yet, gets the default content.
+   */
+  fun buildSessionUiModel(): PageContent = when {
+    isSleepEvergreen() -> CollectionTypeMapper.sleepContent(stringResources)
+    else -> CollectionTypeMapper.defaultContent(stringResources)
+  }
+
+  /**
+   * upgradeTo is null until a bundle has been set.
+   */
+  fun openSession() {
+    view?.navigate(
+      referringPageInfo = ReferringPageInfo(
+        pageInfo.d as String,
+        "CHALLENGE",
+        challengeId,
+        collectionId,
+      ),
+      pageUiModel = buildSessionUiModel(),
+      upgradeTo = bundle?.upgradeTo,
+    )
+  }
+
+  /**
+   * The page version is passed as null when pageInfo.g holds none.
+   */
+  fun logScreenEvent(screen: AnalyticsScreen, buttonName: String) {
+    analytics.trackButtonTapped(
+      (pageInfo.a as ScreenType).id,
+      (pageInfo.g as PageVersion?)?.version,
+      buttonName,
+      screen.id,
+    )
+  }
+
+  fun isSleepEvergreen(): Boolean {
+    val challenge = bundle
+    return challenge?.bundleType == MCBundleType.EVERGREEN_CHALLENGE &&
+        (view?.getCurrentTabItem() == PlanType.SLEEP)
+  }
+
+}

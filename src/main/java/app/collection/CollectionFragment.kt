@@ -1,0 +1,122 @@
+package app.collection
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.l_2
+import com.bumptech.glide.d_2
+import com.daltetia.android.R
+import app.base.BaseFragment
+import app.feed.adapter.CollectionAdapter
+import app.databinding.RecyclerViewBinding
+import app.display.DisplayInfo
+import app.extensions.getStatusBarHeight
+import app.theme2.Theme
+import app.viewtheme.FragmentForYouBinding
+import javax.inject.Inject
+
+internal class CollectionFragment : BaseFragment<DeepLinkType, CollectionViewModel, RecyclerViewBinding>() {
+
+    override fun getScreenName(): String = "CollectionFragment"
+
+    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_collection
+
+    override fun getViewModelClass() = CollectionViewModel::class.java
+
+    private var useWhiteIconAtTop = true
+
+    private val toolbarClickListener = CollectionClickListener(this, 0)
+
+    @Inject
+    internal lateinit var displayInfo: DisplayInfo
+
+    private var collectionTheme: FragmentForYouBinding? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectionTheme = viewThemeProvider.get(FragmentForYouBinding::class.java, theme)
+
+        with(binding.toolbar.toolbar) {
+            // Top padding equals the status bar height so the toolbar content sits below the
+            // status bar; left, right and bottom padding are kept.
+            setPadding(paddingLeft, getStatusBarHeight(), paddingRight, paddingBottom)
+        }
+
+        with(binding.collectionRecyclerView) {
+            // The column count comes from the display info, and the span lookup sets each item's
+            // span within it.
+            layoutManager = GridLayoutManager(context, displayInfo.getColumnCount()).apply {
+                spanSizeLookup = GridSpanSizeLookup(this@CollectionFragment, 0)
+            }
+            // The list's own size does not depend on its items, so item changes skip a layout of
+            // the RecyclerView.
+            setHasFixedSize(true)
+            // The adapter is also stored in the lateinit field, which the items observer below
+            // uses, so this must run before that observer is registered.
+            adapter = CollectionAdapter(logger, toolbarClickListener, theme, viewThemeProvider, displayInfo)
+                .also { this@CollectionFragment.adapter = it }
+        }
+
+        collectionTheme?.let { cTheme ->
+            binding.toolbar.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), cTheme.statusColor))
+            binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), cTheme.backgroundColor))
+            binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), cTheme.backgroundColor))
+        }
+
+        with(binding) {
+            toolbar.toolbar.setNavigationOnClickListener { onNavigationClicked() }
+            // The title starts empty; updateToolbarStyle sets it once the list is scrolled past
+            // the status bar.
+            toolbar.toolbar.title = ""
+            toolbar.toolbar.setNavigationIcon(R.drawable.ic_back_white)
+            // The style follows the scroll position held by the view model, so a recreated view
+            // starts in step with it.
+            updateToolbarStyle(viewModel.scrollY, collectionTheme)
+            collectionRecyclerView.addOnScrollListener(l_2(this@CollectionFragment, 2))
+            ViewCompat.setNestedScrollingEnabled(collectionRecyclerView, false)
+            d_2.N(collectionRecyclerView)
+        }
+
+        viewModel.items.observe(this, Observer { uiItems ->
+            adapter.setItems(uiItems)
+        })
+    }
+
+    fun getDisplayInfo(): DisplayInfo = displayInfo
+
+    // Once scrolled past the status bar the toolbar shows the title on the themed background;
+    // above that it stays transparent without a title.
+    fun updateToolbarStyle(scrollY: Int, collectionTheme: FragmentForYouBinding?) {
+        // Without a theme binding the toolbar keeps the colours it already has.
+        if (collectionTheme != null) {
+            val iconColor: Int
+            // The title appears only above the threshold, e.g. with a status bar height of 63,
+            // scrollY 63 stays transparent and 64 switches.
+            if (scrollY > getStatusBarHeight()) {
+                binding.toolbar.toolbar.title = viewModel.title
+                binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), collectionTheme.backgroundColor))
+                iconColor = collectionTheme.iconColor
+            } else {
+                binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))
+                binding.toolbar.toolbar.title = ""
+                // A white icon on the transparent bar is used only on non-tablets while the flag
+                // is set.
+                iconColor = if (useWhiteIconAtTop && !displayInfo.isTablet()) {
+                    R.color.colorWhite
+                } else {
+                    collectionTheme.iconColor
+                }
+            }
+            // SRC_ATOP recolours the icon but keeps its alpha shape; with no navigation icon
+            // nothing is tinted.
+            binding.toolbar.toolbar.navigationIcon?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP)
+        }
+    }
+
+    internal lateinit var adapter: CollectionAdapter
+}

@@ -1,0 +1,130 @@
+package app.collection
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import com.daltetia.android.domain.usecase.common.MCCollectionLayout
+import app.favourites.SetFavouriteUseCase
+import app.favourites.SetBundleFavouriteUseCase
+import app.items2.BaseCollectionItem
+import app.items2.ContentType
+import usecase.session.FetchNextSessionUseCase
+import app.wrap.StringResources
+import app.coroutine3.DataStateValueUseCase
+import app.collection2.FetchCollectionUseCase
+import app.collection2.CollectionRequest
+import app.collection.viewmodel.CollectionItemClickViewModel
+import app.parcel.ScreenType
+import app.contract.Measured
+import app.analytics.Analytics
+import app.logging.Logger
+import app.mapper.UiModelMapperFactory
+import app.navigation.setBottomNavigationTab
+import content.SeeAllItem
+import app.usecase.subscribe
+import javax.inject.Inject
+
+@Suppress("SpellCheckingInspection")
+internal class CollectionViewModel @Inject constructor(
+    logger: Logger,
+    analytics: Analytics,
+    private val fetchCollectionUseCase: FetchCollectionUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    stringResources: StringResources,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase
+) : CollectionItemClickViewModel(logger, analytics, uiModelMapperFactory, fetchNextSessionUseCase, stringResources, dataStateFlowUseCase, setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
+
+    /**
+     * Stays empty when the screen gives no id, and an empty id is still fetched.
+     */
+    private var collectionId: String = ""
+    private var collectionLayout: String? = null
+
+    private val mutableItems = MutableLiveData<List<BaseCollectionItem>>()
+    val items: LiveData<List<BaseCollectionItem>> = mutableItems
+
+    var title: String? = ""
+
+    var scrollY: Int = 0
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.COLLECTION_LIST
+    }
+
+    override fun setupComponents() {
+        super.setupComponents()
+
+        // A missing or non-String property falls back to an empty id instead of failing.
+        collectionId = parent?.getProperty(screenId, "collection_id") as? String ?: ""
+        collectionLayout = parent?.getProperty(screenId, "collection_layout") as? String
+        screen.h(collectionId)
+
+        // Only this first fetch shows the loading indicator; the refetch in onStateReady loads
+        // without it.
+        fetchCollection(collectionId, MCCollectionLayout.from(collectionLayout), true)
+    }
+
+    override fun onItemClicked(uiItem: Measured) {
+        logger.log(TAG, "uiItem clicked - view type: ${uiItem.getViewType()}; id: ${uiItem.getId()}")
+
+        when (uiItem) {
+            is SeeAllItem -> {
+                // An item with playback opens directly. Otherwise a course switches the bottom
+                // navigation tab and any other type opens as a collection.
+                uiItem.playback?.let { playback ->
+                    openSingleItem(
+                        uiItem.getId(),
+                        playback,
+                        uiItem.itemType,
+                        uiItem.headline,
+                        uiItem.metadata
+                    )
+                } ?: run {
+                    val contentType = ContentType.from(uiItem.itemType)
+                    if (contentType == ContentType.COURSE) {
+                        parent?.setBottomNavigationTab(
+                            uiItem.getId(), uiItem.headline, uiItem.itemType,
+                            uiItem.metadata, screen.a.screenClass, screen.a.screenName
+                        )
+                    } else {
+                        parent?.openCollection(
+                            uiItem.getId(), uiItem.headline,
+                            uiItem.itemType, uiItem.metadata,
+                            screen.a.screenClass, screen.a.screenName, null,
+                            isFavourite = uiItem.isFavourite,
+                            upgradeTo = uiItem.upgradeTo,
+                            deeplink = uiItem.deeplink
+                        )
+                    }
+                }
+            }
+            else -> super.onItemClicked(uiItem)
+        }
+    }
+
+    override fun onStateReady() {
+        fetchCollection(collectionId, MCCollectionLayout.from(collectionLayout))
+    }
+
+    private fun fetchCollection(id: String?, layout: MCCollectionLayout, showLoading: Boolean = false) {
+        // The result callback hides loading on every result, even when this call did not show it.
+        if (showLoading) parent?.showLoading(true, null)
+        fetchCollectionUseCase.subscribe({ items ->
+            parent?.showLoading(false, null)
+            mapToUiModels(items, layout) {
+                // postValue can be called off the main thread. If several values are posted before
+                // the main thread runs, only the last one reaches observers.
+                mutableItems.postValue(it)
+            }
+        }, CollectionRequest(id.orEmpty()))
+    }
+
+    override fun onCleared() {
+        // The subscription is disposed first so no result arrives after the view model is cleared.
+        fetchCollectionUseCase.dispose()
+        super.onCleared()
+    }
+}

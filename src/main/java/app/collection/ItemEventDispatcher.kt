@@ -1,0 +1,176 @@
+package app.collection
+
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import app.feed.adapter.CollectionListener
+import app.playlist.PlaylistFragment
+import app.playlist.PlaylistViewModel
+import app.series.SeriesFragment
+import app.series.SeriesViewModel
+import app.sharing.ShareRequestParams
+import feed.FeedItem
+import workflow.MasterViewModelListenerFragment
+
+// itemListenerType: 0 = collection, 1 = playlist, anything else = series
+class ItemEventDispatcher(
+    private val fragment: MasterViewModelListenerFragment,
+    private val itemListenerType: Int
+    ) :
+    CollectionListener {
+    /**
+     * Type 0 expects CollectionFragment, 1 PlaylistFragment and any other value SeriesFragment. A
+     * mismatch throws ClassCastException on the first call, not at construction.
+     */
+    override fun onItemClicked(item: FeedItem) {
+        when (itemListenerType) {
+            0 -> {
+                // This cast throws if the fragment has another type; otherwise it smart-casts so
+                // logger and viewModel below resolve.
+                fragment as CollectionFragment
+
+                // The id and view type are logged before the click is forwarded.
+                fragment.logger.a("CollectionFragment", "item clicked - id: ${item.a()}; view type: ${item.b()}")
+                (fragment.viewModel as CollectionViewModel).e0(item)
+            }
+            1 -> {
+                fragment as PlaylistFragment
+
+                fragment.logger.a("PlaylistFragment", "item clicked - id: ${item.a()}; view type: ${item.b()}")
+                (fragment.viewModel as PlaylistViewModel).e0(item)
+            }
+            else -> {
+                fragment as SeriesFragment
+
+                fragment.logger.a("SeriesFragment", "item clicked - id: ${item.a()}; view type: ${item.b()}")
+                (fragment.viewModel as SeriesViewModel).e0(item)
+            }
+        }
+    }
+
+    /**
+     * onRevert is passed on unchanged; single favourites go to d0.
+     */
+    override fun toggleSingleFavourite(params: SingleFavouriteParams, onRevert: (String?) -> Unit) {
+        when (itemListenerType) {
+            0 -> {
+                fragment as CollectionFragment
+
+                (fragment.viewModel as CollectionViewModel).d0(params, onRevert)
+            }
+            1 -> {
+                fragment as PlaylistFragment
+
+                (fragment.viewModel as PlaylistViewModel).d0(params, onRevert)
+            }
+            else -> {
+                fragment as SeriesFragment
+
+                (fragment.viewModel as SeriesViewModel).d0(params, onRevert)
+            }
+        }
+    }
+
+    override fun onShare(params: ShareRequestParams) {
+        when (itemListenerType) {
+            0 -> {
+                fragment as CollectionFragment
+
+                (fragment.viewModel as CollectionViewModel).f0(params)
+            }
+            1 -> {
+                fragment as PlaylistFragment
+
+                (fragment.viewModel as PlaylistViewModel).f0(params)
+            }
+            else -> {
+                fragment as SeriesFragment
+
+                (fragment.viewModel as SeriesViewModel).f0(params)
+            }
+        }
+    }
+
+    /**
+     * Bundle favourites go to c0 rather than d0; onRevert is passed on unchanged.
+     */
+    override fun toggleBundleFavourite(params: BundleFavouriteParams, onRevert: (String?) -> Unit) {
+        when (itemListenerType) {
+            0 -> {
+                fragment as CollectionFragment
+
+                (fragment.viewModel as CollectionViewModel).c0(params, onRevert)
+            }
+            1 -> {
+                fragment as PlaylistFragment
+
+                (fragment.viewModel as PlaylistViewModel).c0(params, onRevert)
+            }
+            else -> {
+                fragment as SeriesFragment
+
+                (fragment.viewModel as SeriesViewModel).c0(params, onRevert)
+            }
+        }
+    }
+
+    /**
+     * Only the playlist type acts; every other type returns without doing anything.
+     */
+    fun handleResult(onRevert: (String?) -> Unit) {
+        when (itemListenerType) {
+            1 -> {
+                fragment as PlaylistFragment
+
+                (fragment.viewModel as PlaylistViewModel).p0(onRevert)
+            }
+        }
+    }
+
+    /**
+     * Only the playlist type acts; every other type returns without doing anything.
+     */
+    fun handleCancel(onReset: (String?) -> Unit) {
+        when (itemListenerType) {
+            1 -> {
+                fragment as PlaylistFragment
+
+                (fragment.viewModel as PlaylistViewModel).s0(onReset)
+            }
+        }
+    }
+
+    /**
+     * item may be null, and the log then shows null for both id and view type.
+     */
+    fun onStartButtonClicked(item: FeedItem?) {
+        when (itemListenerType) {
+            0 -> {
+                fragment as CollectionFragment
+
+                fragment.logger.a("CollectionFragment", "onStartButtonClicked - id: ${item?.a()}; view type: ${item?.b()}")
+                (fragment.viewModel as CollectionViewModel).run {
+                    // A null item is logged but not forwarded.
+                    item?.run { e0(item) }
+                }
+            }
+            1 -> {
+                fragment as PlaylistFragment
+
+                fragment.logger.a("PlaylistFragment", "onStartButtonClicked - id: ${item?.a()}; view type: ${item?.b()}")
+                (fragment.viewModel as PlaylistViewModel).run {
+                    // Unlike the other branches, a null item is passed straight to w0.
+                    w0(item)
+                }
+            }
+            else -> {
+                fragment as SeriesFragment
+
+                fragment.logger.a("SeriesFragment", "onStartButtonClicked - id: ${item?.a()}; view type: ${item?.b()}")
+                (fragment.viewModel as SeriesViewModel).run {
+                    // A null item is logged but not forwarded.
+                    item?.run { e0(item) }
+                }
+            }
+        }
+    }
+}

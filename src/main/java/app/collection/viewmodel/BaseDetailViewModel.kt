@@ -1,0 +1,246 @@
+package app.collection.viewmodel
+
+import analytics.Analytics
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.j1_2
+import androidx.lifecycle.o0
+import app.talrezo.IsMediaDownloadedUseCase
+import app.base.SingleLiveEvent
+import com.bumptech.glide.d_2
+import app.items2.ContentType
+import storage.DetailContract
+import app.coroutine3.DataStateValueUseCase
+import download.MediaDownloadManager
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import feed.EmptyUiState
+import feed.FeedItem
+import flags.FeatureFlags
+import app.home.MainViewModel
+import home.StopPlaybackCoroutine
+import logging.Logger
+import mapper.UiModelMapperFactory
+import app.model3.Playback
+import app.parcel.ScreenType
+import app.network.NetworkConnectivityManager
+import usecase.session.FetchNextSessionUseCase
+import offline.AddItemToOfflineUseCase
+import app.session.ReferringPageInfo
+import app.sharing.ShareRequestParams
+import app.result.LoadSource
+import content.model.ShareType
+import singledetail.SingleDetailUi
+import app.wrap.StringResources
+import java.util.Timer
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.timerTask
+
+/**
+ * Shared detail screen flow. Loading is gated: the flag goes true only once both the 600 ms
+ * minimum has passed and a fresh or offline-cache result has arrived.
+ */
+abstract class BaseDetailViewModel(
+    logger: Logger,
+    analytics: Analytics,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    stringResources: StringResources,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
+    isMediaAvailableOfflineUseCaseCF: IsMediaDownloadedUseCase,
+    mediaDownloadManager: MediaDownloadManager,
+    addItemToOfflineUseCaseCF: AddItemToOfflineUseCase,
+    networkConnectivityManager: NetworkConnectivityManager,
+    featureFlags: FeatureFlags
+) : OfflineItemViewModel(
+    logger,
+    analytics,
+    setFavouriteUseCase,
+    uiModelMapperFactory,
+    fetchNextSessionUseCase,
+    stringResources,
+    dataStateFlowUseCase,
+    setBundleFavouriteUseCaseCF,
+    isMediaAvailableOfflineUseCaseCF,
+    mediaDownloadManager,
+    addItemToOfflineUseCaseCF,
+    featureFlags
+), DetailContract {
+
+    val itemsState = o0<Pair<Boolean, List<FeedItem>>>()
+    val itemsStateLive: o0<Pair<Boolean, List<FeedItem>>> = itemsState
+    val headerState = o0<Any?>()
+    val headerStateLive: o0<Any?> = headerState
+    val loadingState = o0<Boolean>()
+    val loadingStateLive: o0<Boolean> = loadingState
+    val stateHolder = SingleLiveEvent<Boolean>()
+    val uiItems = CopyOnWriteArrayList<FeedItem>()
+    var singleId: String = ""
+    var bundleId: String? = null
+    var contentType: ContentType = ContentType.UNKNOWN
+    var contentId: String? = null
+    var collectionId: String = ""
+    var collectionTitle: String = ""
+    var playback: Playback? = null
+    var selectedVariantId: String? = null
+    /**
+     * pendingRefresh and loaded are the two halves of that gate, and whichever becomes true second
+     * sets the loading flag. setupComponents resets both.
+     */
+    var pendingRefresh = false
+    var loaded = false
+    var playbackChanged = false
+
+    init {
+        itemsStateLive.k(Pair(true, emptyList()))
+    }
+
+    final override fun stopPlayback() {
+        (view as DetailView?)?.let {
+            val mainViewModel = it as MainViewModel
+            // playbackChanged is set by selectVariant or by dispatching a locked playback. The
+            // pending playback is dropped only when neither happened.
+            if (!playbackChanged) mainViewModel.pendingPlayback = null
+            d_2.D0(j1_2.f(mainViewModel), null, null, StopPlaybackCoroutine(mainViewModel, null), 3)
+        }
+    }
+
+    final override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.SINGLE_DETAIL
+    }
+
+    final override fun setupComponents() {
+        super.setupComponents()
+        // Missing or non-String extras fall back to an empty value, and bundleId falls back to
+        // null. loadSingle can therefore receive an empty id.
+        singleId = (view as DetailView?)?.extra(startTime, "single_id") as? String ?: ""
+        collectionId = (view as DetailView?)?.extra(startTime, "collection_id") as? String ?: ""
+        collectionTitle = (view as DetailView?)?.extra(startTime, "collection_title") as? String ?: ""
+        bundleId = (view as DetailView?)?.extra(startTime, "bundle_id") as? String
+        pageState.update(singleId)
+        isScreenReady = true
+        pendingRefresh = false
+        loaded = false
+        loadingState.k(false)
+        // Once the minimum delay has passed, loading may finish as soon as data is loaded
+        Timer(false).schedule(timerTask {
+            Handler(Looper.getMainLooper()).post {
+                pendingRefresh = true
+                if (loaded) loadingState.k(true)
+            }
+        }, 600L)
+        (view as DetailView?)?.showLoading(true, null)
+        loadSingle(singleId)
+    }
+
+    final override fun refreshConnection(refreshDelay: Long) {
+        super.refreshConnection(refreshDelay)
+        // Cleared so stale ids and items are not kept while reloading. setupComponents then
+        // re-reads the ids from the extras.
+        singleId = ""
+        uiItems.clear()
+        collectionId = ""
+        collectionTitle = ""
+        itemsState.k(Pair(true, emptyList()))
+        setupComponents()
+    }
+
+    abstract fun loadSingle(id: String)
+
+    final override fun onItemClicked(uiItem: FeedItem) {
+        logger.log(TAG, "uiItem clicked - type: ${uiItem.type()}; id: ${uiItem.id()}")
+        super.onItemClicked(uiItem)
+    }
+
+    final override fun dispatchPlayback(params: ShareRequestParams) {
+        // Marks the playback as changed so that stopPlayback keeps the pending playback.
+        if (playback?.locked == true) playbackChanged = true
+        super.dispatchPlayback(
+            ShareRequestParams(
+                type = ShareType.from(contentType.name),
+                programId = params.programId,
+                locked = playback?.locked ?: true,
+                collectionMetadata = params.collectionMetadata,
+                referringPageInfo = ReferringPageInfo(
+                    type = pageState.value as String,
+                    catalogReference = contentType.name,
+                    singleId = singleId,
+                    collectionId = collectionId
+                ),
+                chapterId = params.chapterId,
+                lessonId = params.lessonId,
+                startFrom = params.startFrom,
+                breathBubbleData = params.breathBubbleData,
+                upgradeTo = playback?.upgradeTo
+            )
+        )
+    }
+
+    final override fun checkScreen() {
+        refreshConnection(startTime)
+    }
+
+    final override fun getOfflineItems(): List<Playback>? {
+        return playback?.let { listOf(it) }
+    }
+
+    fun selectVariant() {
+        val updatedPlayback = playback?.run {
+            // A null or empty selection picks the first variant. An id that matches no variant
+            // yields a Playback with an empty variant list.
+            val variant = if (selectedVariantId.isNullOrEmpty()) {
+                variants.firstOrNull()
+            } else variants.firstOrNull { variant -> variant.programId == selectedVariantId }
+            Playback(
+                variant?.let { listOf(it) } ?: emptyList(),
+                quote,
+                isFavourite,
+                singleId,
+                singleType,
+                locked,
+                isAlreadyPlayed,
+                metadata,
+                upgradeTo
+            )
+        }
+        updatedPlayback?.let {
+            // Same marker as in dispatchPlayback, so a picked variant survives stopPlayback.
+            playbackChanged = true
+            (view as DetailView?)?.showPlayback(it, null)
+            onPlaybackReady(it)
+        }
+    }
+
+    open fun onPlaybackReady(playback: Playback) {}
+
+    /**
+     * Null data means the load failed, and the error is shown only for FRESH results. Only FRESH
+     * and OFFLINE_CACHE results count toward the loading gate; other sources refresh the items
+     * without touching it.
+     */
+    fun handleLoadResult(model: EmptyUiState, type: LoadSource) {
+        (model.data as SingleDetailUi?)?.let {
+            with(uiItems) {
+                // Items are replaced wholesale, never merged with the previous load.
+                clear()
+                contentId = it.contentId
+                contentType = it.contentType
+                headerState.k(it.header)
+                playback = it.playback
+                selectedVariantId = it.selectedVariantId
+                addAll(it.others)
+                itemsState.k(Pair(false, this))
+                if (type == LoadSource.FRESH || type == LoadSource.OFFLINE_CACHE) {
+                    loaded = true
+                    if (pendingRefresh) loadingState.k(true)
+                }
+            }
+        } ?: run {
+            if (type == LoadSource.FRESH) (view as DetailView?)?.showError(model.error)
+        }
+        (view as DetailView?)?.showLoading(false, null)
+    }
+}

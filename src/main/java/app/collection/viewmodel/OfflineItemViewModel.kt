@@ -1,0 +1,133 @@
+package app.collection.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.analytics2.*
+import app.coroutine3.DataStateValueUseCase
+import app.deeplink.DeepLinkScreen
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import app.talrezo.IsMediaDownloadedUseCase
+import app.parcel.AnalyticsScreen
+import app.parcel.PageVersion
+import app.parcel.ScreenType
+import app.wrap.StringResources
+import download.MediaDownloadManager2
+import featureflags.FeatureFlags
+import kotlinx.coroutines.launch
+import logging.Logger2
+import mapper.UiModelMapperFactory
+import offline.AddItemToOfflineUseCase
+import ui.Analytics2
+import usecase.session.FetchNextSessionUseCase
+
+/**
+ * Adds offline availability checks, download toggling and offline analytics on top of the
+ * collection item click handling.
+ */
+abstract class OfflineItemViewModel(
+    logger: Logger2,
+    analytics: Analytics2,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    stringResources: StringResources,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
+    private val isMediaAvailableOfflineUseCaseCF: IsMediaDownloadedUseCase,
+    private val mediaDownloadManager: MediaDownloadManager2,
+    addItemToOfflineUseCaseCF: AddItemToOfflineUseCase,
+    private val featureFlags: FeatureFlags,
+) : CollectionItemClickViewModel(
+    logger,
+    analytics,
+    uiModelMapperFactory,
+    fetchNextSessionUseCase,
+    stringResources,
+    dataStateFlowUseCase,
+    setFavouriteUseCase,
+    setBundleFavouriteUseCaseCF,
+) {
+
+    /**
+     * Null means there is nothing to check, so fetchOfflineItems never calls its callback.
+     */
+    protected abstract fun getOfflineItems(): List<UrlProvider>?
+
+    protected abstract fun getCurrentItem(): TalreZo?
+
+    private var offlineAvailable: Boolean = false
+    private var downloadInProgress: Boolean = false
+        set(value) {
+            field = value
+            logger.log(TAG, "isDownloadInProgress set: $downloadInProgress")
+        }
+    private var resultCallback: ((KSingle<Unit>?) -> Unit)? = null
+    /**
+     * Holds this view model, so it must be detached from the manager in onCleared.
+     */
+    private val downloadCallback = OfflineDownloadListener(logger, this)
+
+    override fun onCleared() {
+        // Detach first so the manager stops calling into a cleared view model.
+        mediaDownloadManager.setOfflineDownloadListener(null)
+        super.onCleared()
+    }
+
+    /*
+    * @param result provides value [KSingle] if any item have been downloaded.
+    * */
+    fun fetchOfflineItems(result: (KSingle<Unit>?) -> Unit) {
+        // Returns without calling result when there are no items.
+        val urlProviders = getOfflineItems() ?: return
+
+        viewModelScope.launch {
+            // Stops at the first downloaded provider; an empty list gives false and a null result.
+            offlineAvailable = urlProviders.any { isMediaAvailableOfflineUseCaseCF(it) }
+            result(if (offlineAvailable) KSingle(Unit) else null)
+        }
+    }
+
+    fun isOfflinePlaybackEnabled(): Boolean {
+        return featureFlags.frc.getBoolean("offline_playback")
+    }
+
+    fun toggleOfflineDownload(shouldDownload: Boolean) {
+
+        // With no current item nothing is toggled, but the event below is still tracked.
+        getCurrentItem()?.let { item ->
+            viewModelScope.launch {
+                downloadInProgress = shouldDownload
+                mediaDownloadManager.setDownloadEnabled(item, shouldDownload)
+            }
+        }
+
+        if (shouldDownload) {
+            trackOfflineEvent(AnalyticsScreen.OFFLINE_ITEM_DOWNLOAD)
+        } else {
+            trackOfflineEvent(AnalyticsScreen.OFFLINE_ITEM_DELETE)
+        }
+    }
+
+    fun observeDownloads(result: (KSingle<Unit>?) -> Unit) {
+        // Only the latest callback is kept; an earlier one is replaced.
+        resultCallback = result
+        mediaDownloadManager.setOfflineDownloadListener(downloadCallback)
+    }
+
+    fun navigateToOfflineLibrary() {
+        eventState?.show(DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern())
+    }
+
+    fun trackOfflineEvent(screen: AnalyticsScreen) {
+        val context = pageContext
+        // Throws ClassCastException if a is not a ScreenType; g may be null.
+        val screenName = (context.a as ScreenType).value
+        val pageVersion = (context.g as PageVersion?)?.value
+        analytics.trackButtonTapped(
+            screenName,
+            pageVersion,
+            "Offline Playback",
+            screen.value,
+        )
+    }
+}

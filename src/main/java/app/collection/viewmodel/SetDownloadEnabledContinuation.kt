@@ -1,0 +1,30 @@
+package app.collection.viewmodel
+
+import android.os.Handler
+import android.os.Looper
+import com.bumptech.glide.d_2
+import dispatch.AppDispatchers
+
+suspend fun OfflineItemViewModel.setDownloadEnabled(enabled: Boolean, items: Any?) {
+	offlineAvailable = enabled
+	with(mediaDownloadManager) {
+		if (enabled) {
+			// The listener is detached while caching starts. It is reattached after 2000 ms on the
+			// calling looper, or at once when the caller has no looper.
+			setOfflineDownloadListener(null)
+			cacheMedia(items)
+			val looper = Looper.myLooper()
+			if (looper != null) {
+				Handler(looper).postDelayed({
+					setOfflineDownloadListener(downloadCallback)
+				}, 2000L)
+			} else {
+				setOfflineDownloadListener(downloadCallback)
+			}
+		} else {
+			setOfflineDownloadListener(null)
+			// The listener is detached before removal, which runs on the io dispatcher.
+			d_2.p1(AppDispatchers.io()) { removeDownloads(items) }
+		}
+	}
+}

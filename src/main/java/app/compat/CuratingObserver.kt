@@ -1,0 +1,130 @@
+package app.compat
+
+import android.os.Build
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import androidx.lifecycle.Observer
+import categories.CuratingCategory
+import com.airbnb.lottie.LottieAnimationView
+import timer.TimerArgs
+import z9.h_2
+import z9.i0_2
+import z9.x_2
+
+/**
+ * kind matches the LiveData this observer is bound to: 0 current category, 1 progress, 2 timer
+ * arguments, 3 toolbar enabled, anything else error.
+ */
+class CuratingObserver(val fragment: CuratingFragment, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val e = fragment
+        when (kind) {
+            0 -> {
+                val category = value as CuratingCategory?
+                category?.let {
+                    val fadeIn: Animation = AlphaAnimation(0.0f, 1.0f)
+                    fadeIn.duration = 400L
+                    val fadeOut: Animation = AlphaAnimation(1.0f, 0.0f)
+                    fadeOut.duration = 400L
+
+                    // The two image views take turns. The visible one fades out, and the hidden
+                    // one gets the new image and fades in, so consecutive categories cross-fade;
+                    // showFirstImage flips on every change.
+                    val showFirst = e.showFirstImage
+                    val imageRes = it.imageRes
+                    val binding = e.binding
+                    if (showFirst) {
+                        binding.firstImage.visibility = View.GONE
+                        binding.firstImage.startAnimation(fadeOut)
+                        binding.secondImage.visibility = View.VISIBLE
+                        binding.secondImage.setImageResource(imageRes)
+                        binding.secondImage.startAnimation(fadeIn)
+                        e.showFirstImage = false
+                    } else {
+                        binding.secondImage.visibility = View.GONE
+                        binding.secondImage.startAnimation(fadeOut)
+                        binding.firstImage.visibility = View.VISIBLE
+                        binding.firstImage.setImageResource(imageRes)
+                        binding.firstImage.startAnimation(fadeIn)
+                        e.showFirstImage = true
+                    }
+
+                    val name = e.getString(it.nameRes)
+                    val title = e.getString(it.titleRes)
+
+                    val textDelegate = i0_2(binding.quoteLottie)
+                    textDelegate.a("nameInTextField", name)
+                    // The "out" fields get the previous name and title, so the quote animates the
+                    // old text out and the new text in. They start empty, so the first quote has
+                    // nothing to animate out.
+                    textDelegate.a("nameOutTextField", e.nameOutText)
+                    textDelegate.a("titleInTextField", title)
+                    textDelegate.a("titleOutTextField", e.titleOutText)
+                    val fontDelegate = CuratingFontDelegate(e)
+                    binding.quoteLottie.setFontAssetDelegate(fontDelegate)
+                    binding.quoteLottie.setTextDelegate(textDelegate)
+
+                    // Plays the quote transition once, from the start marker to the end marker
+                    val quoteLottie: LottieAnimationView = binding.quoteLottie
+                    quoteLottie.speed = 1.0f
+                    val drawable: x_2 = quoteLottie.w
+                    drawable.r("animStart", "animEnd", true)
+                    quoteLottie.repeatCount = 0
+                    quoteLottie.b0.add(h_2.PLAY_OPTION)
+                    drawable.j()
+
+                    // Stored only after the delegate is built, so the next category uses these as
+                    // its outgoing text.
+                    e.nameOutText = name
+                    e.titleOutText = title
+                }
+            }
+            1 -> {
+                val progress = value as Int?
+                progress?.let {
+                    // The animated setter is only called from API 24 (N) onwards; older versions
+                    // jump straight to the value.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        AndroidApiCompat.setProgressAnimated(e.binding.progressLayout.progressBar, it)
+                    } else {
+                        e.binding.progressLayout.progressBar.progress = it
+                    }
+
+                    // Any value of 100 or more counts as complete and swaps the progress bar for
+                    // the completed group; a lower value brings the progress bar back.
+                    if (it >= 100) {
+                        e.binding.progressLayout.progressContainer.visibility = View.GONE
+                        e.binding.completedGroup.visibility = View.VISIBLE
+                    } else {
+                        e.binding.progressLayout.progressContainer.visibility = View.VISIBLE
+                        e.binding.completedGroup.visibility = View.GONE
+                    }
+                }
+            }
+            2 -> {
+                val timerArgs = value as TimerArgs?
+                timerArgs?.let { args ->
+                    val viewModel = e.viewModel
+                    val timer = e.timer
+                    timer.bind(args)
+                    viewModel.timerHandle = timer
+                    // Runs once for each emitted TimerArgs, binding the same timer instance again.
+                    e.lifecycle.addObserver(e.timer)
+                }
+            }
+            3 -> {
+                val isEnabled = value as Boolean?
+                isEnabled?.let { enabled ->
+                    e.updateToolbarNavigation(enabled)
+                }
+            }
+            else -> {
+                // Any other kind ignores the value, including null, and always shows the error
+                // while hiding progress.
+                e.binding.errorLayout.errorContainer.visibility = View.VISIBLE
+                e.binding.progressLayout.progressContainer.visibility = View.GONE
+            }
+        }
+    }
+}

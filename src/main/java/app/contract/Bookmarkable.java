@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Declares nothing; acts purely as a type tag under Marker.
+ */
+public interface Bookmarkable extends Marker {
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Inherits Measured's length, bounds, offset and step getters unchanged.
+ */
+public interface Dimensioned extends Measured {
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Member-free tag; a class gains this type and Marker.
+ */
+public interface Expandable extends Marker {
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Empty tag interface; carries meaning only through its type.
+ */
+public interface Exportable extends Marker {
+}

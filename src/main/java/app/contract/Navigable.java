@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Declares nothing; implementing it only adds the Marker type.
+ */
+public interface Navigable extends Marker {
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Empty tag; a class gains this type and Marker only.
+ */
+public interface Sortable extends Marker {
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Adds nothing beyond Versioned, which itself only extends Marker.
+ */
+public interface Timestamped extends Versioned {
+}

@@ -1,0 +1,13 @@
+package app.coroutine2
+
+import app.ops.TensorOps
+import app.store.AppPreferences
+
+class GetAmbientSoundVolume(private val localRepository: AppPreferences) : TensorOps<Unit, Int>() {
+    override suspend fun execute(params: Unit): Int {
+        // A negative stored volume reads as 25. Zero is kept.
+        return localRepository.ambientSoundVolume.let {
+            if (it < 0) 25 else it
+        }
+    }
+}

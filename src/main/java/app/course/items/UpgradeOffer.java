@@ -1,0 +1,19 @@
+package app.course.items;
+
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo;
+
+import java.util.List;
+
+/**
+ * Mutable holder; the lists are raw and every field starts null.
+ */
+public final class UpgradeOffer {
+  public String name;
+  public MCUpgradeTo upgradeTo;
+  public List items;
+  public Integer count;
+  public List tags;
+
+  public UpgradeOffer() {
+  }
+}

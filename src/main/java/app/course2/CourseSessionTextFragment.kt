@@ -1,0 +1,47 @@
+package app.course2
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import app.api.CourseSessionPresenter
+import app.coursedetails.DispatchingObserver
+import app.databinding.CircularImagesBinding
+import app.theme2.Theme
+import com.daltetia.android.R
+import workflow.MasterViewModelListenerFragment
+
+class CourseSessionTextFragment : MasterViewModelListenerFragment<CourseSessionPresenter, CourseSessionTextViewModel, CircularImagesBinding>() {
+
+    override val viewModelClass: Class<*>?
+        get() = CourseSessionTextViewModel::class.java
+
+    override fun getLayoutResId(theme:Theme): Int {
+        return R.layout.fragment_course_session_text
+    }
+
+    override val screenName: String
+        get() = "CourseSessionTextFragment"
+
+
+    @Override
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Bundle.getInt returns 0 for a missing key, which equals DEFAULT_ORDER. When there are no
+        // arguments at all, DEFAULT_ORDER is used directly.
+        viewModel.order = arguments?.getInt("order") ?: (DEFAULT_ORDER)
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // This passes a dimension resource id, not a pixel value.
+        binding.circularImages.setRadius(R.dimen.space_17x)
+        binding.circularImages.setContainerGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+
+        // observe LiveData
+        viewModel.selectedItem.e(this, DispatchingObserver(this, 1) )
+    }
+
+    companion object {
+        const val DEFAULT_ORDER = 0
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.coursedetails
+
+import analytics.Analytics
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import app.activity.ContentCollection
+import app.collection.viewmodel.CollectionItemClickViewModel
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import app.course3.FetchCourseUseCase
+import app.course.items.CourseSessionItem
+import app.course.items.SessionState
+import app.course.items.UpgradeOffer
+import app.coroutine3.DataStateValueUseCase
+import app.enums.CollectionTypeMapper
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import feed.FeedItem
+import kotlinx.coroutines.launch
+import logging.Logger
+import mapper.UiModelMapperFactory
+import app.parcel.ScreenType
+import app.session.ReferringPageInfo
+import app.wrap.StringResources
+import usecase.session.FetchNextSessionUseCase
+
+/**
+ * Shows one course and its sessions. Locked sessions send the user to upgrade options instead of
+ * opening.
+ */
+class CourseDetailViewModel(
+    logger: Logger, analytics: Analytics,
+    private val fetchCourseUseCase: FetchCourseUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    private val stringResources: StringResources,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase
+) : CollectionItemClickViewModel(
+    logger,
+    analytics,
+    uiModelMapperFactory,
+    fetchNextSessionUseCase,
+    stringResources,
+    dataStateFlowUseCase,
+    setFavouriteUseCase,
+    setBundleFavouriteUseCaseCF
+) {
+
+    val stateLiveData = o0<ContentCollection>()
+
+    var uiModel: UpgradeOffer? = null
+
+    @JvmField
+    var courseId: String = ""
+
+    @JvmField
+    var title: String? = null
+    @JvmField
+    var collectionId: String = ""
+
+    @JvmField
+    val collectionUiModel = ContentCollection()
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.COURSE_DETAIL
+    }
+
+    override fun setupComponents() {
+        super.setupComponents()
+        // A missing or non-String argument becomes an empty string, so courseId and collectionId
+        // are never null.
+        courseId = (view as CourseDetailView?)?.getArgument(screenId, "course_id") as? String ?: ""
+        collectionId = (view as CourseDetailView?)?.getArgument(screenId, "collection_id") as? String ?: ""
+        collectionUiModel.apply {
+            // The collection model reuses the course id, and progress tracking is always on for
+            // course collections.
+            id = courseId
+            metadata = CollectionMetadata(
+                id = collectionId,
+                title = (view as CourseDetailView?)?.getArgument(screenId, "collection_title") as? String ?: "",
+                allowTrackProgress = true
+            )
+        }
+        screenState.h(courseId)
+        screenState.f = "COURSE"
+        // The id is copied before launching so the coroutine fetches the course as it was at
+        // launch time.
+        val id = courseId
+        (view as CourseDetailView?)?.showLoading(true, null)
+        // Loads the course in the background and hides the loading state afterwards
+        viewModelScope.launch {
+            // uiModel stays null until this returns. A click before then opens a session with an
+            // empty item list, and the upgrade offer gets a null sku.
+            uiModel = fetchCourseUseCase(id)
+            (view as CourseDetailView?)?.showLoading(false, null)
+        }
+    }
+
+    override fun onItemClicked(uiItem: FeedItem) {
+        logger.log(TAG, "uiItem clicked - type: ${uiItem.itemType}; id: ${uiItem.id}")
+        if (uiItem is CourseSessionItem) {
+            val state = uiItem.state
+            val courseMetaData = uiItem.courseMetadata
+            // Locked sessions never open. Either way, the selection is tracked below.
+            if (state == SessionState.LOCKED) {
+                showCourseOptions()
+            } else {
+                (view as CourseDetailView?)?.openSession(uiItem.id, uiModel?.items ?: emptyList(), courseMetaData)
+            }
+            trackCourseSessionSelected(uiItem.id, uiItem.title, courseMetaData.metadata)
+        } else {
+            // Only CourseSessionItem is handled here; every other item type goes to the shared
+            // collection click handling.
+            super.onItemClicked(uiItem)
+        }
+    }
+
+    override fun onStateReady() {
+        // This runs the same load as setupComponents. Each call starts its own fetch, and the last
+        // one to finish sets uiModel.
+        val id = courseId
+        (view as CourseDetailView?)?.showLoading(true, null)
+        // Loads the course in the background and hides the loading state afterwards
+        viewModelScope.launch {
+            uiModel = fetchCourseUseCase(id)
+            (view as CourseDetailView?)?.showLoading(false, null)
+        }
+    }
+
+    fun showCourseOptions() {
+        // With no attached view, nothing is shown.
+        val view = view as CourseDetailView?
+        if (view != null) {
+            view.showUpgradeOptions(
+                pageInfo = ReferringPageInfo(screenState.d as String, "COURSE", courseId, collectionId),
+                mode = CollectionTypeMapper.toUpgradeMode(stringResources),
+                sku = uiModel?.upgradeTo
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.coursedetails
+
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import app.meditation.items.CollectionActionListener
+import app.sharing.ShareRequestParams
+import app.stub.FeedItem
+import feed.FeedListener
+import listeners.ItemClickListener
+
+/**
+ * Forwards adapter events to the fragment's view model and keeps no state. onRevert is handed
+ * through untouched.
+ */
+class CourseDetailsCallbacks(private val fragment: CourseDetailsFragment) :
+    FeedListener,
+    ItemClickListener,
+    CollectionActionListener {
+
+    override fun onItemClicked(item: FeedItem) {
+        // fragment.logger and viewModel are read only when a callback fires, not at construction.
+        fragment.logger.debug("CourseDetailsFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+        fragment.viewModel.onFeedItemClicked(item)
+    }
+
+    override fun toggleFavourite(params: BundleFavouriteParams, onRevert: (Any) -> Unit) {
+        fragment.viewModel.toggleFavourite(params, onRevert)
+    }
+
+    override fun toggleSingleFavourite(params: SingleFavouriteParams, onRevert: (Any) -> Unit) {
+        fragment.viewModel.toggleSingleFavourite(params, onRevert)
+    }
+
+    override fun dispatchPlayback(params: ShareRequestParams) {
+        fragment.viewModel.dispatchPlayback(params)
+    }
+}

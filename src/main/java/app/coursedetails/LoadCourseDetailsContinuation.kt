@@ -1,0 +1,28 @@
+package app.coursedetails
+
+import app.course.items.CollectionMetadataHolder
+import app.course.items.UpgradeOffer
+
+suspend fun CourseDetailViewModel.loadCourseDetails(courseId: String?) {
+    // A null courseId is sent as an empty string.
+    val courseDetails = fetchCourseUseCase.execute(courseId.orEmpty())
+    logger.debug(tag, "onNext: course details data fetched")
+    val uiModelMapper =
+        uiModelMapperFactory.create(
+            CollectionMetadataHolder(
+                collectionUiModel.metadata
+            ), UpgradeOffer::class.java
+        ).fromDomain(courseDetails)
+    val model = uiModelMapper.uiModel
+    // A null model skips the title and state updates and shows the mapper's error instead.
+    uiModel = model as UpgradeOffer?
+    uiModel?.let {
+        title = it.name.orEmpty()
+        stateLiveData.setValue(it.tags)
+        collectionUiModel.title = title.orEmpty()
+    } ?: host?.showError(uiModelMapper.error)
+    pageReporter.e = uiModel?.name.orEmpty()
+    // Runs for both outcomes: the screen is marked ready and progress hidden.
+    setScreenReady(true)
+    host?.showProgress(false, null)
+}

@@ -1,0 +1,84 @@
+package app.daily
+
+import app.cache2.BaseObservableUseCase
+import app.cache3.CacheConfig
+import app.data.GraphqlRepository
+import app.factory.TabBadgeRequest
+import app.fetch.RemoteApiRepository
+import app.fetch.RemoteMapper
+import app.fetch.RxLambdaAdapter
+import app.fetchpolicy.FetchCachePolicy
+import app.handlers.FeedSectionMapper
+import app.logging.Logger2
+import app.policy.CachePolicy
+import app.reporting.CrashReporter
+import app.repository.AppInMemoryRepository
+import app.store.ContentRepository
+import app.store.InMemoryDataFeedRepository
+import app.store.RemoteRepository
+import app.thread.ObserverThread
+import gv.j_2
+import gv.u_2
+import uu.f_2
+import java.util.concurrent.Executor
+
+class FetchDailyUseCase(
+  logger: Logger2,
+  @JvmField val inMemoryDataFeedRepository: InMemoryDataFeedRepository,
+  @JvmField val offlineFeedRepository: ContentRepository,
+  @JvmField val remoteRepository: RemoteRepository,
+  errorReporting: CrashReporter,
+  observerThread: ObserverThread,
+  threadExecutor: Executor
+) : BaseObservableUseCase(observerThread, threadExecutor, logger, errorReporting) {
+
+  override val logTag: String
+    get() = "FetchDailyUseCase"
+
+  /**
+   * A null request or a null dailyId gives no cached source at all, not an empty one.
+   */
+  override fun getCached(cacheConfig: CacheConfig?): f_2? {
+    val request = cacheConfig as DailyRequest?
+    val dailyId = request?.dailyId
+    if (dailyId != null) {
+      // Memory first, then offline storage.
+      val cache: f_2 = gv.f_2(DailyEmitter(this, dailyId, 0), 0)
+      val disk = gv.f_2(DailyEmitter(this, dailyId, 1), 0)
+      return cache.e(disk)
+    }
+    return null
+  }
+
+  /**
+   * Synchronous lookup in the same order as getCached. It returns null when the request or its id
+   * is null.
+   */
+  override fun runWork(cacheConfig: CacheConfig?): Any? {
+    val request = cacheConfig as DailyRequest?
+    if (request != null) {
+      request.dailyId?.let { dailyId ->
+        var ret = (inMemoryDataFeedRepository as AppInMemoryRepository).findDaily(dailyId)
+        if (ret == null) {
+          // This is reached only on a memory miss, and its result is returned as is.
+          ret = offlineFeedRepository.getDaily(dailyId)
+        }
+        return ret
+      }
+    }
+    return null
+  }
+
+  override fun buildFlow(cacheConfig: CacheConfig?): f_2 {
+    val request = cacheConfig as DailyRequest?
+    val cachePolicy = CachePolicy.NETWORK_ONLY
+    val remote = remoteRepository as RemoteApiRepository
+    // A null request or id is sent as an empty-string id.
+    var tabBadgeRequest = TabBadgeRequest(request?.dailyId ?: "", remote.queryConfig, 2)
+    val source = (remote.graphql as GraphqlRepository)
+      .fetch(tabBadgeRequest, FetchCachePolicy.fromCachePolicy(cachePolicy))
+    val mapped = u_2(source, RxLambdaAdapter(RemoteMapper(remote, 7), 2), 0)
+    // Remote results pass through RemoteMapper first, then FeedSectionMapper.
+    return j_2(mapped, RxLambdaAdapter(FeedSectionMapper(this, 29), 24), av.c_2.d, av.c_2.c)
+  }
+}

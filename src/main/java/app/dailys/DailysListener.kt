@@ -1,0 +1,22 @@
+package app.dailys
+
+import app.feed.item.FeedItem
+import app.contract.ItemListener
+import app.contract.LoadMoreListener
+
+class DailysListener(val fragment: SeeAllDailysFragment): ItemListener, LoadMoreListener {
+
+    override fun onItemClick(item: FeedItem) {
+        fragment.apply {
+            logger.log(getScreenName(), "item clicked - id: ${item.id()}; view type: ${item.viewType()}")
+            viewModel.openItem(item)
+        }
+    }
+
+    override fun onLoadMore(page: Int) {
+        val viewModel = fragment.viewModel
+        // The offset comes from lastPage, not the page argument. After the first fetch lastPage is
+        // 1, so this requests skip 10.
+        viewModel.fetchDailys(viewModel.lastPage * 10, false)
+    }
+}

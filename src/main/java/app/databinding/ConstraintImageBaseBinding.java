@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBinding;
+
+public abstract class ConstraintImageBaseBinding extends ViewBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView imageView;
+
+    /**
+     * Passes 0 to ViewBinding, since no included binding is held. The container and the image are
+     * stored as given.
+     */
+    public ConstraintImageBaseBinding(Object o, View root, ConstraintLayout container,
+            ImageView image) {
+
+        super(root, 0, o);
+        this.rootLayout = container;
+        this.imageView = image;
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBinding;
+
+/**
+ * Base with a root layout and a FrameLayout content container.
+ */
+public abstract class FrameBindingBase extends ViewBinding {
+  public final ConstraintLayout rootLayout;
+
+  public final FrameLayout contentContainer;
+
+  /**
+   * Both are stored as passed. Either may be null.
+   */
+  public FrameBindingBase(Object component, View view, ConstraintLayout rootLayout,
+      FrameLayout contentContainer) {
+    super(view, 0, component);
+    this.rootLayout = rootLayout;
+    this.contentContainer = contentContainer;
+  }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import binding.ViewBinding;
+
+public abstract class ImageBinding extends ViewBinding {
+
+    public final ImageView imageView;
+
+    /**
+     * Keeps the one ImageView passed in and passes 0 to ViewBinding.
+     */
+    public ImageBinding(Object component, View view, ImageView image) {
+        super(view, 0, component);
+
+        this.imageView = image;
+    }
+}

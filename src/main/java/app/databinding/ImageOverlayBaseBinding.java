@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBinding;
+
+/**
+ * Keeps the image, overlay and root layout views as given, and forwards o to ViewBinding with 0.
+ */
+public abstract class ImageOverlayBaseBinding extends ViewBinding  {
+
+    public final ImageView imageView;
+
+    public final View overlayView;
+
+    public final ConstraintLayout rootLayout;
+
+    public ImageOverlayBaseBinding(Object o, View root, ImageView image, View overlay, ConstraintLayout container) {
+
+        super(root, 0, o);
+        this.imageView = image;
+        this.overlayView = overlay;
+        this.rootLayout = container;
+
+    }
+
+}

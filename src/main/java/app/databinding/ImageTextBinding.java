@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Base holding three views. Subclasses pass them after the component and root, in the order
+ * rootLayout, imageView, textView.
+ */
+public abstract class ImageTextBinding extends f4.e_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final ImageView imageView;
+    public final TextView textView;
+
+    public ImageTextBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
+        ImageView imageView, TextView textView) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBinding;
+
+public abstract class PlayerControlsBinding extends ViewBinding {
+
+    public final ConstraintLayout controlsLayout;
+    public final FrameLayout topPanelLayout;
+
+    /**
+     * bannerLayout fills topPanelLayout, and controls fills controlsLayout.
+     */
+    public PlayerControlsBinding (Object component, View view, ConstraintLayout controls,
+            FrameLayout bannerLayout) {
+
+        super(view, 0, component);
+
+        this.controlsLayout = controls;
+        this.topPanelLayout = bannerLayout;
+    }
+}

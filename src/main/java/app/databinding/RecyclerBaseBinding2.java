@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewBinding;
+
+public abstract class RecyclerBaseBinding2 extends ViewBinding {
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * Holds the included ToolbarBinding, whatever the name suggests.
+     */
+    public final ToolbarBinding adapter;
+
+    public RecyclerBaseBinding2(
+            View root, RecyclerView recyclerView1, ToolbarBinding toolbarBinding, Object o) {
+
+        // Passes 1, matching the one included binding held.
+        super(root, 1, o);
+        this.recyclerView = recyclerView1;
+        this.adapter = toolbarBinding;
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binds a single TextView.
+ */
+public final class TextOnlyBinding extends TextBinding  {
+
+    /**
+     * Starts at 0. requestRebind sets it to 1 and invalidateAll resets it to 0.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized(this) {
+            this.dirtyFlags = 1;
+        }
+        executeBindings();
+    }
+
+    public TextOnlyBinding(Object o, View root, TextView textView) {
+
+        super(o, root, textView);
+
+    }
+
+}

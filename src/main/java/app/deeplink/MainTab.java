@@ -1,0 +1,17 @@
+package app.deeplink;
+
+/**
+ * The five tabs keep identity equality, so each constant matches only itself.
+ */
+public final class MainTab extends Destination {
+
+  public static final MainTab HOME = new MainTab();
+
+  public static final MainTab SEARCH = new MainTab();
+
+  public static final MainTab LIBRARY = new MainTab();
+
+  public static final MainTab PLAYER = new MainTab();
+
+  public static final MainTab PROFILE = new MainTab();
+}

@@ -1,0 +1,6 @@
+package app.deeplink;
+
+/**
+ * Stateless, but no equals override, so separate instances are unequal.
+ */
+public final class Search extends Destination {}

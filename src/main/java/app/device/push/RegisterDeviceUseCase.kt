@@ -1,0 +1,163 @@
+package app.device.push
+
+import analytics.AppAnalytics
+import app.device.DeviceProperties
+import app.fetch.RemoteApiRepository
+import app.fetch.TopicsMapper
+import app.log.Logger2
+import app.reporting.CrashReporter
+import app.request.DevicePushRequest
+import app.store.AppPreferences
+import app.store.RemoteRepository
+import app.usecase.ReportingUseCase
+import network.executeMutation
+import schedulers.ObserverThread
+import uu.f_2
+import java.util.concurrent.Executor
+
+/**
+
+ * Registers device details for a future user.
+
+ * Retrieves information from different modules and passes it in the registerDevice method.
+
+ */
+
+class RegisterDeviceUseCase(
+
+    observerThread: ObserverThread,
+
+    threadExecutor: Executor,
+
+    logger: Logger2,
+
+    errorReporting: CrashReporter,
+
+    val remoteRepository: RemoteRepository,
+
+    val localRepository: AppPreferences,
+
+    val deviceProperties: DeviceProperties,
+
+    val appAnalytics: AppAnalytics
+
+    ) : ReportingUseCase(
+
+    observerThread,
+
+    threadExecutor,
+
+    logger,
+
+    errorReporting,
+
+    1
+
+    ) {
+
+    override val logTag: String
+
+        get() = "RegisterDeviceUseCase"
+
+
+
+    override fun createSource(parameters: DeviceParams?): f_2<*> {
+
+        return registerDevice(parameters)
+
+    }
+
+
+
+    /**
+
+     * Registers the device for notifications and retrieves essential analytics profile info.
+
+     */
+
+    fun registerDevice(params: DeviceParams?): f_2<*> {
+
+        // A null params falls back to an empty DeviceParams, so the stored token is used.
+        val deviceParams = params ?: DeviceParams()
+
+
+
+        // A non-empty token is saved for later calls. An empty token is replaced by the saved one
+        // so that registration does not send a blank token.
+        if (deviceParams.pushToken.isNotEmpty()) {
+
+            localRepository.devicePushToken = deviceParams.pushToken
+
+        }
+
+        else {
+
+            deviceParams.pushToken = localRepository.devicePushToken
+
+        }
+
+
+
+        // The request is built only after both analytics values have been emitted, with the
+        // advertising id fetched first.
+        return appAnalytics.getAppsFlyerData().flatMapObservable { advertisingId ->
+
+            appAnalytics.getAppsFlyerId().flatMapObservable { appsFlyerId ->
+
+                deviceParams.appVersion = deviceProperties.appVersion
+
+                // These fields are always overwritten, so any caller-supplied values other than
+                // pushToken are ignored.
+                deviceParams.advertisingId = advertisingId
+
+                deviceParams.deviceId = deviceProperties.deviceId
+
+                deviceParams.anonymousId = appAnalytics.anonymousId
+
+                deviceParams.appsflyerID = appsFlyerId
+
+
+
+                logger.log(logTag, "updateDevice - advertisingId: " +
+
+                        "${deviceParams.advertisingId}; \ntoken: ${deviceParams.pushToken}; " +
+
+                        "\nanonymousId: ${deviceParams.anonymousId}; \ndeviceId: ${deviceParams.deviceId}; " +
+
+                        "\nversion: ${deviceParams.appVersion}; \nappsFlyerId: $appsFlyerId")
+
+
+
+                // This cast throws ClassCastException if remoteRepository is not a
+                // RemoteApiRepository.
+                val repository = remoteRepository as RemoteApiRepository
+
+                repository.logger.log("APIRemoteRepository", "executing registerDevice mutation")
+
+                val request = DevicePushRequest(
+
+                    deviceParams.deviceId,
+
+                    deviceParams.pushToken,
+
+                    deviceParams.advertisingId,
+
+                    deviceParams.anonymousId,
+
+                    deviceParams.appVersion,
+
+                    deviceParams.appsflyerID
+
+                )
+
+                executeMutation(repository.graphqlClient, request).map(TopicsMapper(repository, 25))
+
+            }
+
+        }
+
+
+
+    }
+
+}

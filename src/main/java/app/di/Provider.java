@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Declares no members beyond those inherited from Factory.
+ */
+public interface Provider extends Factory {
+}

@@ -1,0 +1,7 @@
+package app.di2;
+
+/**
+ * Empty and abstract: adds no members and cannot be instantiated directly.
+ */
+public abstract class AbstractInjectorV {
+}

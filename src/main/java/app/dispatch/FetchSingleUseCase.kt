@@ -1,0 +1,67 @@
+package app.dispatch
+
+import app.cache2.BaseObservableUseCase
+import app.cache3.CacheConfig
+import app.factory.KeyedRequest
+import app.fetch.MapFunction
+import app.fetch.RemoteApiRepository
+import app.fetch.TopicsMapper
+import app.graphql.CachePolicyMapper
+import app.policy.CachePolicy
+import app.query.CachedQueryRequest
+import app.reporting.CrashReporter
+import app.store.ContentRepository
+import app.store.InMemoryDataFeedRepository
+import app.store.RemoteRepository
+import gv.j_2
+import gv.u_2
+import logging.Logger2
+import schedulers.ObserverThread
+import uu.f_2
+import java.util.concurrent.Executor
+
+class FetchSingleUseCase(
+    logger: Logger2,
+    val inMemoryDataFeedRepository: InMemoryDataFeedRepository,
+    val offlineFeedRepository: ContentRepository,
+    val remoteRepository: RemoteRepository,
+    errorReporting: CrashReporter,
+    observerThread: ObserverThread,
+    threadExecutor: Executor
+) : BaseObservableUseCase(observerThread, threadExecutor, logger, errorReporting) {
+
+    override fun getLogTag(): String = "FetchSingleUseCase"
+
+    override fun getCached(config: CacheConfig?): Any? {
+        val query = config as CachedQueryRequest?
+        val name = query?.queryName ?: return null
+        // An in-memory hit wins, and the offline repository is read only when findSingle returns
+        // null.
+        return inMemoryDataFeedRepository.findSingle(name) ?: offlineFeedRepository.getSingle(name)
+    }
+
+    // In-memory cache first, then the offline repository.
+    override fun getCachedChain(config: CacheConfig?): f_2? {
+        val query = config as CachedQueryRequest?
+        val name = query?.queryName ?: return null
+        // Type 0 selects the in-memory read and 1 the offline read in CacheSingleSubscriber.
+        val inMemory: f_2 = gv.f_2(CacheSingleSubscriber(this, name, 0), 0)
+        val offline = gv.f_2(CacheSingleSubscriber(this, name, 1), 0)
+        return inMemory.e(offline)
+    }
+
+    // Network-only query; each mapped result is handed to SingleResultConsumer.
+    override fun buildFlow(config: CacheConfig?): f_2? {
+        val query = config as CachedQueryRequest?
+        val queryId = query?.queryName ?: ""
+        val cachePolicy = CachePolicy.NETWORK_ONLY
+        // This cast throws ClassCastException if remoteRepository is any other RemoteRepository
+        // implementation.
+        val repository = remoteRepository as RemoteApiRepository
+        val request = KeyedRequest(queryId, 100, 0, repository.requestContext, 3)
+        val response = repository.graphqlRepository
+            .query(request, CachePolicyMapper.toFetchPolicy(cachePolicy))
+        val mapped = u_2(response, MapFunction(TopicsMapper(repository, 13), 0), 0)
+        return j_2(mapped, MapFunction(SingleResultConsumer(this, 0), 26), av.c_2.d, av.c_2.c)
+    }
+}

@@ -1,0 +1,448 @@
+package app.dispatch2
+
+import accessibility.ViewCommand
+import android.app.Application
+import android.content.Intent
+import android.database.Cursor
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import callbacks.ScopeTransactionCallback
+import channels.AirshipChannelTag
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.daltetia.android.domain.usecase.common.MCCollection
+import com.daltetia.android.screen.home.HomeActivity
+import config.ConfigResult
+import app.privobex.MomentDetailsBottomSheetFragment
+import app.privobex.PrivoBexBSFragment
+import display.DisplayInfo
+import emitters.ValueEmitter
+import events.ListenerAction
+import eventstore.DroppedEventsQuery
+import eventstore.MetadataEntry
+import eventstore.SqlEventRecordStore
+import eventstore.StoreFunction
+import fallback.HintFallbacks
+import functions.QueryFunction
+import io.intercom.android.sdk.activities.IntercomSheetActivity
+import io.intercom.android.sdk.fcm.IntercomFcmMessengerService
+import io.intercom.android.sdk.push.IntercomPushClient
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.android.navigation.SentryNavigationListener
+import java.io.File
+import java.io.IOException
+import java.util.Date
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.atomic.AtomicBoolean
+import logging.LoggerImpl
+import metrics.DropReport
+import payloads.CollectionPayload
+import player.PlaybackItem
+import player.PlaybackListener
+import profile.ProfileRepositoryImpl
+import push.PushTokenData
+import reactive.EmitterSource
+import result.LaunchResult
+import result.ResultCallback
+import scrolling.ScrollChangeListener
+import state.ComponentState
+import support.ResultMapper
+import sync.GuardedBlock
+import tracing.TraceContextHolder
+import transport.EventContext
+import upload.PendingWorkScheduler
+import upload.WorkScheduler
+import usecase.UseCases
+
+/**
+ * Shared callback implementation; [kind] selects which behaviour a callback runs with [target].
+ */
+class TaggedDispatcher(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : ScrollChangeListener,
+    ViewCommand,
+    io.sentry.instrumentation.file.a_2,
+    GuardedBlock,
+    StoreFunction,
+    Continuation<Any?, Any?>,
+    OnCompleteListener<Any?>,
+    SuccessContinuation<Any?, Any?>,
+    EmitterSource,
+    ListenerAction,
+    ResultCallback,
+    io.sentry.util.a_2,
+    io.sentry.util.e_2,
+    io.sentry.p2_2,
+    io.sentry.util.b_2,
+    io.sentry.l2_2 {
+    override fun onScrollChange(
+        view: NestedScrollView,
+        scrollX: Int,
+        scrollY: Int,
+    ) {
+        // Only kind 13 selects the moment fragment. Any other kind expects target to be a
+        // PrivoBexBSFragment and fails the cast otherwise.
+        when (kind) {
+            13 -> {
+                target as MomentDetailsBottomSheetFragment
+                (target.logger() as LoggerImpl).log(
+                    "MomentDetailsBSFragment",
+                    "nested scroll view scrolled - x: " + scrollX + "; y: " + scrollY + "; screen height: " + (target.displayInfo() as DisplayInfo).heightPixels,
+                )
+            }
+
+            else -> {
+                target as PrivoBexBSFragment
+                (target.logger() as LoggerImpl).log(
+                    "PrivoBexBSFragment",
+                    "nested scroll view scrolled - x: " + scrollX + "; y: " + scrollY + "; screen height: " + (target.displayInfo() as DisplayInfo).heightPixels,
+                )
+            }
+        }
+    }
+
+    override fun a(value: Any?) {
+        // Kind 17 warns only when the hint's d() is false. Every other kind records the entry by
+        // adding T to U before logging.
+        when (kind) {
+            17 -> {
+                target as io.sentry.s_2
+                val hint = value as io.sentry.hints.f_2
+                if (!hint.d()) {
+                    target.g.j(io.sentry.r3_2.WARNING, "Timed out waiting for envelope submission.")
+                }
+            }
+
+            else -> {
+                target as io.sentry.transport.f_2
+                val entry = value as io.sentry.o_2
+                entry.U.add(entry.T)
+                target.i.logger.j(
+                    io.sentry.r3_2.DEBUG,
+                    "Envelope enqueued",
+                )
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(cursor: Any?): Any? {
+        // Groups cursor rows by the profile id in column 0, creating each id's set on first sight.
+        // Because the sets are HashSets, rows whose MetadataEntry values are equal collapse into
+        // one entry. The cursor is only read here, and closing it is left to the caller.
+        target as MutableMap<Long, MutableSet<MetadataEntry>>
+        with(cursor as Cursor) {
+            while (moveToNext()) {
+                val profileId = getLong(0)
+                var set = target[profileId]
+                if (set == null) {
+                    set = HashSet<MetadataEntry>()
+                    target[profileId] = set
+                }
+                set.add(
+                    MetadataEntry(
+                        getString(1),
+                        getString(2),
+                    ),
+                )
+            }
+        }
+        // The map passed in as target is filled in place, so the return value carries nothing.
+        return null
+    }
+
+    override fun handleResult(result: Any?) {
+        IntercomSheetActivity.h(target as IntercomSheetActivity, result as LaunchResult)
+    }
+
+    override fun call(): Any? {
+        (target as io.sentry.instrumentation.file.d_2).d.write(kind)
+        // The result is always 1, whatever was written.
+        return 1
+    }
+
+    override fun f(
+        value: Any?,
+        type: Class<*>?,
+    ) {
+        // Kind 25 records a network error for target.e. Every other kind hands the value and type
+        // to HintFallbacks.
+        when (kind) {
+            25 -> {
+                target as io.sentry.transport.d_2
+                target.d.w.i.clientReportRecorder.c(io.sentry.clientreport.d_2.NETWORK_ERROR, target.e)
+            }
+
+            else -> {
+                HintFallbacks.handleMismatch(target as io.sentry.k0_2, type, value)
+            }
+        }
+    }
+
+    // Deletes the startup crash marker file and reports whether it existed.
+    override fun g(): Any? {
+        target as SentryAndroidOptions
+        // Stays false when exists() or delete() throws, so an error reading the disk reports no
+        // marker.
+        var markerExists = false
+        val outboxPath = target.outboxPath
+        if (outboxPath == null) {
+            target.logger.j(
+                io.sentry.r3_2.DEBUG,
+                "Outbox path is null, the startup crash marker file does not exist",
+            )
+            return false
+        }
+
+        val markerFile = File(outboxPath, "startup_crash")
+        try {
+            // Existence is captured before deleting, so the result is true even when the delete
+            // fails.
+            val exists = markerFile.exists()
+
+            if (exists) {
+                if (!markerFile.delete()) {
+                    target.logger.j(
+                        io.sentry.r3_2.ERROR,
+                        "Failed to delete the startup crash marker file. %s.",
+                        markerFile.absolutePath,
+                    )
+                }
+            }
+            markerExists = exists
+        } catch (e: Throwable) {
+            target.logger.f(
+                io.sentry.r3_2.ERROR,
+                "Error reading/deleting the startup crash marker file on the disk",
+                e,
+            )
+        }
+        return markerExists
+    }
+
+    override fun onClick(view: View): Boolean {
+        (target as SideSheetBehavior<*>).w(kind)
+        // Always returns true, so every click is reported as handled.
+        return true
+    }
+
+    override fun i(previous: TraceContextHolder) {
+        // previous is ignored. A fresh TraceContextHolder replaces the scope's context and is then
+        // pushed to every scope observer with origin "auto".
+        val scope = target as io.sentry.o2_2
+        val context = TraceContextHolder(11)
+        scope.s = context
+        val spanContext = io.sentry.s4_2(
+            context.traceId as io.sentry.protocol.t_2,
+            context.spanId as io.sentry.u4_2,
+            "default",
+            null,
+            null,
+        )
+        spanContext.W = "auto"
+        for (observer in scope.l.scopeObservers) {
+            observer.a(spanContext, scope)
+        }
+    }
+
+    override fun invoke(listener: Any?) {
+        val item = target as PlaybackItem
+        listener as PlaybackListener
+        listener.onChanged(item, kind)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun queryDroppedEvents(): Any? {
+        when (kind) {
+            0 -> {
+                target as SqlEventRecordStore
+                val mapper = ResultMapper(4)
+                val arguments = HashMap<Any?, Any?>()
+                // The dropped-events query runs inside the store's transaction. It takes no
+                // arguments, so the map stays empty.
+                return target.inTransaction(
+                    DroppedEventsQuery(
+                        target,
+                        "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                        arguments,
+                        mapper,
+                    ),
+                ) as DropReport
+            }
+
+            else -> {
+                target as PendingWorkScheduler
+                val store = target.store as SqlEventRecordStore
+
+                // Every event returned by the query is scheduled again, each with the arguments 1
+                // and false.
+                for (event in store.inTransaction(QueryFunction(17)) as Iterable<EventContext>) {
+                    (target.scheduler as WorkScheduler).schedule(event, 1, false)
+                }
+                return null
+            }
+        }
+    }
+
+    override fun k(scope: io.sentry.q0_2) {
+        when (kind) {
+            19 -> {
+                target as io.sentry.android.core.i0_2
+                // Only the first timestamp seen is kept. Once d is non-zero, later scopes are
+                // ignored.
+                if (target.d.get() == 0L) {
+                    (scope as io.sentry.o2_2).m?.let {
+                        // The scope's date is cloned before its time is read. The flag in e is set
+                        // only when a timestamp was actually present.
+                        it.d?.clone()?.let { timestamp ->
+                            target.d.set((timestamp as Date).time)
+                            target.e.set(true)
+                        }
+                    }
+                }
+            }
+
+            20 -> {
+                target as AtomicBoolean
+                (scope as io.sentry.o2_2).m?.let {
+                    it.d?.clone()?.let {
+                        target.set(true)
+                    }
+                }
+            }
+
+            21 -> {
+                target as io.sentry.android.core.internal.gestures.e_2
+                (scope as io.sentry.o2_2).g(ScopeTransactionCallback(6, target, scope))
+            }
+
+            22 -> {
+                target as SentryNavigationListener
+                (scope as io.sentry.o2_2).g(ScopeTransactionCallback(8, target, scope))
+            }
+
+            else -> {
+                target as io.sentry.android.replay.capture.u_2
+                val transactionId = target.i()
+
+                scope as io.sentry.o2_2
+                scope.b(transactionId)
+                val replay = scope.e
+
+                target.l.f(replay, io.sentry.android.replay.capture.i_2.u[2])
+            }
+        }
+    }
+
+    override fun subscribe(emitter: ValueEmitter) {
+        target as MCCollection
+        emitter.emit(ComponentState(CollectionPayload(collection = target)))
+        emitter.complete()
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            7 -> {
+                com.google.firebase.messaging.c0_2.a(target as Intent)
+                return
+            }
+
+            8 -> {
+                target as com.google.firebase.messaging.e0_2
+                target.b.trySetResult(null)
+                return
+            }
+
+            9 -> {
+                target as ScheduledFuture<*>
+                target.cancel(false)
+                return
+            }
+
+            12 -> {
+                target as HomeActivity
+                // A failed task is only logged and never reaches the token use case or Intercom.
+                if (!task.isSuccessful) {
+                    Log.d(target.TAG, "getInstanceId failed", task.exception)
+                    return
+                }
+
+                val token = task.result as String?
+
+                (target.logger() as LoggerImpl).log(target.TAG, "new push token received: $token")
+
+                // The token is logged even when it is null. Only a non-null token is sent to the
+                // use case and to Intercom.
+                if (token != null) {
+                    val viewModel = target.splashScreenViewModel
+                    val airshipChannelTag = AirshipChannelTag(viewModel.pushTokenRegistered)
+                    val profileProps = (viewModel.profileRepository as ProfileRepositoryImpl).profileProperties
+                    val pushTokenData = PushTokenData(profileProps, token)
+                    UseCases.execute(viewModel.sendTokenUseCase, airshipChannelTag, pushTokenData)
+                    val application = target.application
+                    val client = IntercomPushClient()
+                    // Throws if the activity has no application at this point.
+                    client.sendTokenToIntercom(application!!, token)
+                }
+                return
+            }
+
+            else -> {
+                target as Application
+                IntercomFcmMessengerService.c(target, task)
+                return
+            }
+        }
+    }
+
+    /**
+     * The order of the checks matters. A registration_id wins over everything else, then
+     * unregistered. Only after both are absent is the error field looked at.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        target as androidx.appcompat.widget.y_2
+        // getResult with IOException::class rethrows an IOException from the task as is, rather
+        // than wrapped.
+        val result = task.getResult(IOException::class.java) as Bundle?
+        if (result != null) {
+            val registrationId = result.getString("registration_id")
+            if (registrationId != null) {
+                return registrationId
+            }
+            val unregistered = result.getString("unregistered")
+            if (unregistered != null) {
+                return unregistered
+            }
+            val error = result.getString("error")
+            // The "RST" error is mapped to INSTANCE_ID_RESET. Any other non-null error string
+            // becomes the exception message unchanged.
+            if ("RST" == error) {
+                throw IOException("INSTANCE_ID_RESET")
+            }
+            if (error != null) {
+                throw IOException(error)
+            }
+            // A bundle with none of the known keys is logged with a stack trace and then treated
+            // the same as a missing bundle.
+            io.sentry.android.core.c_2.u(
+                "FirebaseMessaging",
+                "Unexpected response: $result",
+                Throwable(),
+            )
+            throw IOException("SERVICE_NOT_AVAILABLE")
+        }
+        throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    /**
+     * value is ignored. The task is always already complete and holds target.
+     */
+    override fun then(value: Any?): Task<Any?> = Tasks.forResult<Any?>(target as ConfigResult)
+}

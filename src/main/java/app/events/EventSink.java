@@ -1,0 +1,13 @@
+package app.events;
+
+import app.sharing.Described;
+import app.sharing.Trackable;
+
+import profile.Gender;
+
+/**
+ * Combines Described and Trackable with a single gender dispatch.
+ */
+public interface EventSink extends Described, Trackable {
+    void dispatch(Gender gender);
+}

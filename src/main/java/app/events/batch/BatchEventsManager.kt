@@ -1,0 +1,39 @@
+package app.events.batch
+
+import app.analytics3.TrackEventsUseCase
+import app.scheduler.Scheduler
+import app.store.InMemoryRepository
+import app.logging.Logger2
+import java.util.TimerTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+class BatchEventsManager(
+    private val logger: Logger2,
+    private val inMemoryRepository: InMemoryRepository,
+    private val trackEventsUseCase: TrackEventsUseCase
+) {
+    private var timerTask: TimerTask? = null
+    private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + Scheduler.io()) }
+
+    suspend fun flush() {
+        try {
+            // The batch is copied before the queue is cleared, so it survives the clear and can be
+            // re-queued.
+            val events = inMemoryRepository.listeners.value.toList()
+            inMemoryRepository.listeners.value.clear()
+
+            logger.debug("BatchEventsManager", "BatchEventsManager - flush - events: ${events.map { it.name }}")
+
+            trackEventsUseCase.execute(events).let { result ->
+                // Events go back to the queue when tracking returned no payload
+                result.item?.payload ?: run {
+                    // Re-added at the end of the queue, behind anything queued during the call.
+                    inMemoryRepository.listeners.value.addAll(events)
+                }
+            }
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            logger.error("BatchEventsManager", "ArrayIndexOutOfBoundsException during flush - events: ", e)
+        }
+    }
+}

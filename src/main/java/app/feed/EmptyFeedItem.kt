@@ -1,0 +1,28 @@
+package app.feed
+
+import java.util.Objects
+
+import app.adapter.FeedItem
+
+class EmptyFeedItem(
+    override val id: String = "UIGenericFeedEmptyItem",
+    val visible: Boolean,
+    val subtitle: String = "",
+    val iconResId: Int? = null,
+    val textResId: Int? = null,
+    val showDivider: Boolean = false
+) : FeedItem() {
+
+    override val viewType: Int
+        get() = EmptyFeedItem.viewType
+
+    var onAction: ((Int, String) -> Unit)? = null
+
+    companion object {
+        /**
+         * Every instance shares this one view type whatever its id, and it is hashed from the same
+         * text as the default id.
+         */
+        private val viewType = Objects.hash("UIGenericFeedEmptyItem")
+    }
+}

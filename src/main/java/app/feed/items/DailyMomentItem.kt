@@ -1,0 +1,36 @@
+package app.feed.items
+
+import app.model3.Playback
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import java.util.Objects
+import st.FeedItem
+
+open class DailyMomentItem<T>(
+    private val id: String,
+    private val image: String,
+    private val title: String,
+    private val authorDuration: String,
+    var isHighlighted: Boolean,
+    var isLocked: Boolean,
+    private val momentType: Playback?,
+    private val isPremium: Boolean,
+    private val collectionMetadata: CollectionMetadata,
+    private val header: String,
+) : FeedItem<T>() {
+
+    override fun getId(): String = id
+
+    override fun getItemType(): Int = TYPE_ID
+
+    var startIndex: Int? = null
+    var selectedPosition: Int? = null
+    var isExpanded: Boolean = false
+
+    companion object {
+        /**
+         * Hashing a fixed string gives every instance the same item type; another type whose
+         * string hashes to the same Int could not be told apart.
+         */
+        val TYPE_ID: Int = Objects.hash("UIDailyMomentItem")
+    }
+}

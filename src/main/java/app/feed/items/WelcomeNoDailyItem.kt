@@ -1,0 +1,25 @@
+package app.feed.items
+
+import java.util.Objects
+import st.FeedItem
+
+class WelcomeNoDailyItem<T>(
+    private val pageTitle: String,
+    private val pageSubtitle: String,
+    private val footnote: String?
+) : FeedItem<T>() {
+
+    /**
+     * Every instance reports this same fixed id.
+     */
+    private val id = "UIWelcomeNoDailyItem"
+    override fun getId(): String = id
+
+    override fun getItemType(): Int = TYPE_ID
+
+    val parent: FeedItem<T>? = null
+
+    companion object {
+        private val TYPE_ID = Objects.hash("UIWelcomeNoDailyItem")
+    }
+}

@@ -1,0 +1,66 @@
+package app.feed3
+
+import android.view.View
+import app.view.setBottomPaddingRes
+import com.daltetia.android.R
+import com.daltetia.android.domain.usecase.common.MCButton
+
+/**
+ * caseId fixes what data is: 0 a banner list, 1 a single banner or null, otherwise a Boolean for
+ * the section layout.
+ */
+class BannerUpdater(private val fragment: BaseFeedFragment, private val caseId: Int): (Any?) -> Unit {
+
+    override fun invoke(data: Any?) {
+        when(caseId) {
+            0 -> {
+                // A null list leaves the feed untouched.
+                val banners = data as List<MCButton?>? ?: return
+                // Scroll state is saved before the items are replaced and restored afterwards, so
+                // the update keeps the scroll position.
+                val state = fragment.binding.feedRecyclerView.layoutManager?.onSaveInstanceState()
+
+                fragment.adapter.updateItems(banners)
+                // A null collection counts as expanded.
+                fragment.useWhiteNavIcon = fragment.viewModel.collection?.expanded ?: true
+                fragment.binding.feedRecyclerView.layoutManager?.onRestoreInstanceState(state)
+                fragment.updateToolbarStyle(fragment.viewModel.currentPage, fragment.theme3)
+            }
+            1 -> {
+                val banner = data as MCButton?
+                var status: Unit? = null
+                fragment.binding.itemsLayout.apply {
+                    if (banner != null) {
+                        root.visibility = View.VISIBLE
+                        root.setOnClickListener {
+                            fragment.viewModel.onBannerClick(banner)
+                        }
+                        descriptionText.text = banner.title
+                        titleText.text = banner.subtitle
+                        fragment.binding.feedRecyclerView.setBottomPaddingRes(R.dimen.fragment_with_trail_banner_padding_bottom)
+                        status = Unit
+                    }
+                    if (status == null) {
+                        root.visibility = View.GONE
+                        root.setOnClickListener(null)
+                        fragment.binding.feedRecyclerView.setBottomPaddingRes(R.dimen.fragment_without_trail_banner_padding_bottom)
+                    }
+                }
+            }
+            else -> {
+                (data as Boolean?)?.also {
+                    // Null data leaves the section's visibility and listener unchanged.
+                    fragment.binding.sectionLayout.root.apply {
+                        if (it) {
+                            visibility = View.VISIBLE
+                            setOnClickListener(ClickAction(fragment, 1))
+                        } else {
+                            visibility = View.GONE
+                            setOnClickListener(null)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,470 @@
+package app.feed4
+
+import android.os.CountDownTimer
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.daltetia.android.R
+
+import app.bundle.BundleListener
+import app.contract.Scrollable
+import app.contract.ViewThemeFactory
+import app.databinding.PlayerControlsBinding
+import app.databinding.RecyclerListContainerBinding
+import recyclerview.EdgeSpacingDecoration
+import app.feed.adapter4.FeedAdapter
+import app.feeditem.FeedItem
+import app.imageload.colorSubstrings
+import app.imageload.image
+import app.integration.ShortcutHelper
+import app.items2.SpanItemsContainer
+import app.model2.AccessState
+import app.model2.BundleHeaderItem
+import app.sharing.ShareRequestParams
+import app.theme2.Theme
+import app.ui.display.DisplayInfo
+import app.ui.viewholder.BaseViewHolder
+import app.util.Logger
+import content.model.ShareType
+import feed.FeedListener
+
+/**
+ * One holder serves two layouts. The constructor picks viewType, and onBindItems switches on it to
+ * choose which binding and item type to expect.
+ */
+class DownloadViewHolder : BaseViewHolder {
+
+    // Bundle Header
+    private var viewTheme: Scrollable? = null
+    private var countDownTimer: CountDownTimer? = null
+    private var expiry: Long? = null
+
+    // Span items list
+    private var decoration: EdgeSpacingDecoration? = null
+    private var adapter: FeedAdapter? = null
+    private var displayInfo: DisplayInfo? = null
+
+    /**
+     * DEFAULT_TYPE selects the bundle header layout and ONE_ROW_ITEMS selects the grid of span
+     * items.
+     */
+    private var viewType: Int = DEFAULT_TYPE
+
+    constructor(
+        containerBinding: PlayerControlsBinding,
+        feedListener: BundleListener,
+        logger: Logger,
+        viewThemeProvider: ViewThemeFactory,
+        theme: Theme,
+    ) : super(containerBinding, feedListener, logger, viewThemeProvider, theme) {
+        viewType = DEFAULT_TYPE
+        viewTheme = viewThemeProvider.getViewTheme(Scrollable::class.java, theme)
+
+        val binding = containerBinding
+
+        binding.play_toggle.let { toggle ->
+            toggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+            toggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
+        }
+
+        // themes: manual setting based on current theme
+        val context = binding.root.context
+        binding.right_text.setTextColor(ContextCompat.getColor(context, viewTheme!!.primaryText))
+        binding.top_divider.setBackgroundColor(
+            ContextCompat.getColor(
+                context,
+                viewTheme!!.cardBackground
+            )
+        )
+        binding.time_text.setTextColor(
+            ContextCompat.getColor(
+                context,
+                viewTheme!!.secondaryText
+            )
+        )
+        binding.title_text.setTextColor(
+            ContextCompat.getColor(
+                context,
+                viewTheme!!.tertiaryText
+            )
+        )
+
+        binding.coverImage.setColorFilter(ContextCompat.getColor(context, viewTheme!!.accent))
+        binding.play_toggle.uncheckedDrawableRes =
+            viewTheme!!.uncheckedDrawableRes
+        binding.next_icon?.setColorFilter(
+            ContextCompat.getColor(
+                context,
+                viewTheme!!.iconTint
+            )
+        )
+
+        // Offline Progress Message block
+        binding.progress_holder.let { progressHolderBinding ->
+            progressHolderBinding.downloadOffline.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    viewTheme!!.secondaryText
+                )
+            )
+            progressHolderBinding.message.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    viewTheme!!.secondaryText
+                )
+            )
+            progressHolderBinding.divider.setBackgroundColor(
+                ContextCompat.getColor(
+                    context,
+                    viewTheme!!.cardBackground
+                )
+            )
+        }
+    }
+
+    constructor(
+        containerBinding: RecyclerListContainerBinding,
+        feedListener: FeedListener,
+        logger: Logger,
+        viewThemeProvider: ViewThemeFactory,
+        theme: Theme,
+        displayInfo: DisplayInfo
+    ) : super(containerBinding, feedListener, logger, viewThemeProvider, theme) {
+        viewType = ONE_ROW_ITEMS
+
+        this.displayInfo = displayInfo
+        decoration = EdgeSpacingDecoration(
+            space = itemView.resources.getDimensionPixelSize(R.dimen.margin_horizontal_feed_item),
+            inset = itemView.resources.getDimensionPixelSize(R.dimen.space_0x),
+            statsTracker = ShortcutHelper.cachedInstance,
+            leftRightSpace = itemView.resources.getDimensionPixelSize(R.dimen.feed_side_margin),
+        )
+
+        adapter = FeedAdapter(
+            displayInfo = displayInfo,
+            logger = logger,
+            feedListener = feedListener,
+            theme = theme,
+            viewThemeProvider = viewThemeProvider
+        )
+
+        // A fixed size lets RecyclerView skip re-measuring itself when the adapter contents
+        // change.
+        containerBinding.recyclerView.setHasFixedSize(true)
+        containerBinding.recyclerView.adapter = adapter
+        com.bumptech.glide.d_2.N(containerBinding.recyclerView)
+        // With nested scrolling off, the inner grid does not take part in the outer feed's nested
+        // scrolling.
+        ViewCompat.setNestedScrollingEnabled(containerBinding.recyclerView, false)
+    }
+
+    override fun onBindItems(index: Int, item: FeedItem) {
+        when (viewType) {
+            ONE_ROW_ITEMS -> {
+                // The casts follow from the constructor used: a holder built for one view type
+                // throws ClassCastException if handed the other binding or item type.
+                val binding = binding as RecyclerListContainerBinding
+                item as SpanItemsContainer
+                // The decoration's item count is updated before the adapter gets the new items.
+                decoration!!.itemsCount = item.items.size
+
+                binding.recyclerView.run {
+                    // selectBySize is given 1 and the item's two span values; a null or non-Int
+                    // result falls back to a single column.
+                    val spanCount =
+                        displayInfo!!.selectBySize(
+                            1,
+                            item.span.first,
+                            item.span.second
+                        ) as? Int ?: 1
+                    // A new layout manager is built on every bind because the column count depends
+                    // on the bound item.
+                    layoutManager = GridLayoutManager(context, spanCount, GridLayoutManager.VERTICAL, false)
+                    setHasFixedSize(true)
+                }
+
+                adapter?.updateItems(item.items)
+            }
+
+            else -> {
+                val binding = binding as PlayerControlsBinding
+                item as BundleHeaderItem
+                image(
+                    src = item.background,
+                    imageView = binding.previous_icon,
+                    theme = theme,
+                )
+
+                // text
+                binding.left_text.text = item.itemTitle
+                binding.right_text.text = item.teacher
+                // An empty description hides the view with GONE, so it takes no space instead of
+                // leaving a blank line.
+                if (item.description.isNotEmpty()) {
+                    binding.time_text.text = item.description
+                    binding.time_text.visibility = View.VISIBLE
+                } else {
+                    binding.time_text.visibility = View.GONE
+                }
+
+                binding.close_button.text = item.buttonText
+                binding.title_text.text = item.itemId
+
+                // A progress of zero or below hides the bar entirely.
+                if (item.progress > 0) {
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.progress = item.progress
+                } else {
+                    binding.progressBar.visibility = View.GONE
+                }
+
+                // Expiry message for free content
+                val apiExpiry = item.expiry
+                val access = item.accessState
+
+                // The countdown is shown only for redeemed content that has an expiry. Otherwise
+                // the whole container is hidden.
+                if (apiExpiry != null
+                    && access == AccessState.REDEEMED
+                ) {
+                    // Once an expiry is stored, later binds reuse it and ignore item.expiry;
+                    // showExpiryCountdown also overwrites the stored value with whatever it was
+                    // last given.
+                    expiry = expiry ?: apiExpiry
+                    binding.player_container.visibility = View.VISIBLE
+                    expiry?.let { expTime ->
+                        showExpiryCountdown(expTime)
+                        // Any earlier timer is cancelled before a new one starts, so only one
+                        // timer writes to expiresText for this holder.
+                        countDownTimer?.cancel()
+                        countDownTimer =
+                            ExpiryCountDownTimer(expTime, this@DownloadViewHolder).start()
+                    }
+                } else {
+                    binding.player_container.visibility = View.GONE
+                }
+
+                // Content counts as locked for sharing when it is either LOCKED or EXPIRED. The
+                // same params are used by the upgrade and share clicks.
+                val shared = ShareRequestParams(
+                    ShareType.BUNDLE,
+                    item.id,
+                    access == AccessState.LOCKED ||
+                            access == AccessState.EXPIRED,
+                    item.collectionMetadata,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    item.upgradeTo
+                )
+
+                if (item.isLocked) {
+                    binding.card_binding.root.visibility = View.VISIBLE
+                    binding.card_binding.button.setOnClickListener {
+                        (listener as BundleHeaderListener).onUpgradeClick(shared)
+                    }
+                    binding.close_button.visibility = View.GONE
+                    binding.bottom_divider.visibility = View.VISIBLE
+                    // Click listeners on hidden views are cleared so a recycled holder does not
+                    // keep a handler built around an earlier item's share params.
+                    binding.close_button.setOnClickListener(null)
+                } else {
+                    binding.card_binding.root.visibility = View.GONE
+                    binding.card_binding.button.setOnClickListener(null)
+                    binding.bottom_divider.visibility = View.GONE
+                    binding.close_button.visibility = View.VISIBLE
+                    binding.close_button.setOnClickListener {
+                        (listener as BundleHeaderListener).onBundleButtonClick(item)
+                    }
+                }
+
+                binding.coverImage.setOnClickListener {
+                    (listener as BundleHeaderListener).onShareClick(shared)
+                }
+
+                val toggle = binding.play_toggle
+                // The item's state is applied before the new listener is attached, so setting
+                // state during bind does not reach this item's listener.
+                toggle.setCheckedSilently(item.isSubscribed)
+                toggle.setOnToggleListener { isChecked ->
+                    (listener as BundleHeaderListener).onFavouriteToggle(item, isChecked, toggle)
+                }
+
+                if (item.isFavourite) {
+                    binding.progress_holder.run {
+                        root.visibility = View.VISIBLE
+                        (listener as BundleHeaderListener).observeMediaAvailableOffline { isAvailable ->
+                            logger.debug(TAG, "isMediaAvailableOffline: $isAvailable")
+                            if (isAvailable) {
+                                showOfflineMessage()
+                            } else {
+                                resetOfflineState()
+                            }
+                        }
+
+                        (listener as BundleHeaderListener).observeDownloadProgress { percent ->
+                            logger.debug(TAG, "onMediaDownloadCallback: $percent")
+                            // percent is passed on to showDownloadProgress as an Int, so only
+                            // values of 100 or more count as finished; 99 still shows the progress
+                            // bar.
+                            if (percent >= 99.5) {
+                                showOfflineMessage()
+                            } else {
+                                showDownloadProgress(percent)
+                            }
+                        }
+
+                        toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+                            (listener as BundleHeaderListener).onDownloadOfflineChanged(isChecked)
+                        }
+                    }
+                } else {
+                    binding.progress_holder.root.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    fun showDownloadProgress(progress: Int) {
+        with(binding as PlayerControlsBinding) {
+            if (progress_holder.message.isVisible.not()) {
+                progress_holder.message.isVisible = true
+            }
+
+            this.progress_holder.message.text =
+                itemView.context.getString(R.string.downloading)
+            this.progress_holder.message.setOnClickListener(null)
+
+            setSwitchChecked(true)
+            if (progress_holder.progress.isVisible.not()) {
+                progress_holder.progress.isVisible = true
+            }
+
+            this.progress_holder.progress.progress = progress
+            // The download-offline label stays visible in all three states: progress, offline and
+            // reset.
+            this.progress_holder.downloadOffline.isVisible = true
+        }
+    }
+
+    fun showOfflineMessage() {
+        with(binding as PlayerControlsBinding) {
+            if (progress_holder.message.isVisible.not()) {
+                progress_holder.message.isVisible = true
+            }
+
+            // Only the offline-library part of the message takes the theme accent, and a tap
+            // anywhere on the message opens the offline library.
+            val resString = itemView.context.getString(R.string.view_in_offline_library)
+            val hyperlinks = arrayOf(itemView.context.getString(R.string.offline_library))
+            val spannable = resString.colorSubstrings(
+                hyperlinks,
+                ContextCompat.getColor(itemView.context, viewTheme!!.accent)
+            )
+            this.progress_holder.message.text = spannable
+            this.progress_holder.message.setOnClickListener {
+                (listener as BundleHeaderListener).onOpenOfflineLibrary()
+            }
+
+            setSwitchChecked(true)
+            if (progress_holder.progress.isVisible) {
+                progress_holder.progress.isVisible = false
+            }
+
+            // Progress is reset to 0 while hidden, so the next time the bar is shown it does not
+            // start from a stale value.
+            this.progress_holder.progress.progress = 0
+            this.progress_holder.downloadOffline.isVisible = true
+        }
+    }
+
+    fun resetOfflineState() {
+        with(binding as PlayerControlsBinding) {
+            if (progress_holder.message.isVisible) {
+                progress_holder.message.isVisible = false
+            }
+
+            this.progress_holder.message.text = null
+            this.progress_holder.message.setOnClickListener(null)
+
+            setSwitchChecked(false)
+            if (progress_holder.progress.isVisible) {
+                progress_holder.progress.isVisible = false
+            }
+
+            this.progress_holder.progress.progress = 0
+            this.progress_holder.downloadOffline.isVisible = true
+        }
+    }
+
+    /**
+     * The switch is written only when its state differs from the requested one, and then through
+     * the silent setter.
+     */
+    fun setSwitchChecked(flag: Boolean) {
+        val switch = (binding as PlayerControlsBinding).progress_holder.toggleSwitch
+        if (switch.isChecked != flag) {
+            switch.setCheckedSilently(flag)
+        }
+    }
+
+    fun showExpiryCountdown(timerValue: Long) {
+        expiry = timerValue
+        val resources = itemView.resources
+
+        // split the remaining milliseconds into days, hours, minutes and seconds
+        val totalSeconds = timerValue / 1000
+        val seconds = totalSeconds % 60
+        val minutes = totalSeconds / 60 % 60
+        val hours = totalSeconds / 3600 % 24
+        val days = totalSeconds / 86400
+        // The days field appears only from a full day upward; anything less uses the hours,
+        // minutes and seconds format.
+        val progressText = if (days > 0L) {
+            resources.getString(
+                R.string.dd_hh_mm_ss_stub,
+                days.toString(),
+                hours.toString(),
+                minutes.toString(),
+                seconds.toString()
+            )
+        } else {
+            resources.getString(
+                R.string.hh_mm_ss_stub,
+                hours.toString(),
+                minutes.toString(),
+                seconds.toString()
+            )
+        }
+
+        val expiresMessageText =
+            resources.getString(
+                R.string.free_access_expires_in_stub,
+                progressText
+            )
+
+        // The "expires in" prefix is coloured with a fixed colour resource, not the theme's
+        // accent.
+        val accentColor: Int = ContextCompat.getColor(itemView.context, R.color.colorGrey7)
+
+        val expiredMessage =
+            arrayOf(resources.getString(R.string.free_access_expires_in))
+        val colorText = expiresMessageText.colorSubstrings(
+            expiredMessage,
+            accentColor
+        )
+
+        (binding as PlayerControlsBinding).expiresText.text = colorText
+    }
+
+    companion object {
+        private const val DEFAULT_TYPE = 0
+        private const val ONE_ROW_ITEMS = 1
+    }
+}

@@ -1,0 +1,27 @@
+package app.fetch
+
+import app.cache.FetchCachePolicy
+import app.factory.UserRequest
+import app.graphql.NotificationSettingsData
+
+/**
+ * Fetches NotificationSettingsData by tag from the network only.
+ */
+class FetchByTagRequest(
+    private val repository: RatingRepository,
+    private val tag: String
+) {
+
+    suspend operator fun invoke(): NotificationSettingsData {
+        // The tag goes into the key field, with selector 1 where FetchByKeyRequest uses 0.
+        val request = UserRequest(
+            key = tag,
+            selector = 1
+        )
+
+        // Always network only.
+        val response = repository.networkManager.queryWithContext(request, FetchCachePolicy.NETWORK_ONLY)
+
+        return repository.dataModelMapperFactory.mapperFor(NotificationSettingsData::class.java).map(response)
+    }
+}

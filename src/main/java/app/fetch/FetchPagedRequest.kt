@@ -1,0 +1,36 @@
+package app.fetch
+
+import app.cache.FetchCachePolicy
+import app.factory.KeyedRequest
+import app.graphql.SearchData
+
+/**
+ * Fetches a page of SearchData from the network only.
+ */
+class FetchPagedRequest(
+    private val repository: RatingRepository,
+    private val query: String,
+    private val offset: Int,
+    private val limit: Int
+) {
+
+    suspend operator fun invoke(): SearchData {
+        // Same fields as FetchFilteredRequest's request but with selector 2. The result maps to
+        // SearchData instead of BundleData.
+        val request = KeyedRequest(
+            query = query,
+            offset = offset,
+            limit = limit,
+            imageSizeManager = repository.imageSizeManager,
+            selector = 2
+        )
+
+        // Always network only; there is no source parameter.
+        val response = repository.networkManager.queryWithContext(
+            request,
+            FetchCachePolicy.NETWORK_ONLY
+        )
+
+        return repository.dataModelMapperFactory.mapperFor(SearchData::class.java).map(response)
+    }
+}

@@ -1,0 +1,41 @@
+package app.foryou
+
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import feedclick.FeedItemClickListener
+import feeditems.FeedItem
+import itemclick.ItemClickListener
+import feed.FeedListener
+import meditation.MeditationItemListener
+import app.sharing.ShareRequestParams
+
+/**
+ * Each callback forwards to ForYouViewModel. The cast throws if the fragment holds another view
+ * model type.
+ */
+class ForYouItemListener(private val fragment: ForYouFragment) : FeedItemClickListener, FeedListener, ItemClickListener, MeditationItemListener {
+
+    override fun onItemClicked(item: FeedItem) {
+        fragment.logger.log("ForYouFragment", "item clicked - id: ${item.id}; view type: ${item.type}")
+        val viewModel = fragment.viewModel as ForYouViewModel
+        viewModel.onItemClicked(item)
+    }
+
+    /**
+     * onRevert is passed on unchanged, and the view model decides when to call it.
+     */
+    override fun onRevertableParamsChanged(params: SingleFavouriteParams, onRevert: (Any?) -> Unit) {
+        val viewModel = fragment.viewModel as ForYouViewModel
+        viewModel.updateSingleFavourite(params, onRevert)
+    }
+
+    override fun onDisplayParams(params: ShareRequestParams) {
+        val viewModel = fragment.viewModel as ForYouViewModel
+        viewModel.updateDisplayParams(params)
+    }
+
+    override fun onRevertableActionRequested(params: BundleFavouriteParams, onRevert: (Any?) -> Unit) {
+        val viewModel = fragment.viewModel as ForYouViewModel
+        viewModel.updateBundleFavourite(params, onRevert)
+    }
+}

@@ -1,0 +1,273 @@
+package app.foryou
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+
+import com.daltetia.android.R
+import com.daltetia.android.domain.usecase.common.MCButton
+
+import app.banner.BannerData
+import app.base.SingleLiveEvent
+import app.cache2.CachePolicy
+import app.cache3.CacheConfig
+import app.collection.viewmodel.CollectionItemClickViewModel
+import app.configfeed.FetchMobileConfigAndFeedUseCase
+import app.coroutine2.FetchAmbientSoundGroupsUseCase
+import app.coroutine3.DataStateValueUseCase
+import app.metrics.FetchUserDailyMetricsUseCase
+import app.deeplink.DeepLinkScreen
+import app.events.Analytics
+import app.events.Analytics2
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import app.feed.items.WelcomeNoDailyItem
+import app.feed.model.FeedItem
+import app.format.AnalyticsHelper
+import app.home.MainViewModel
+import app.items2.StartTrialItem
+import app.logging.Logger
+import app.mapper.UiModelMapperFactory
+import usecase.metrics.FetchUserMetricsUseCase
+import app.badges.usecase.FetchMobileConfigUseCase
+import app.plan.SessionUseCase
+import app.parcel.ScreenType
+import app.ui.SnackbarHelper
+import app.usecase.mapping.FetchTagFeedRequest
+import app.usecase.mapping.WidgetDailyDataUseCase
+import usecase.session.FetchNextSessionUseCase
+import app.usecase.subscribe
+import app.home3.CurrentStreakVisibleUseCase
+import app.widget2.FetchDailyQuoteWorker
+import app.wrap.StringResources
+
+import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.concurrent.schedule
+
+import kotlinx.coroutines.launch
+
+class ForYouViewModel(
+    logger: Logger,
+    analytics: Analytics,
+    private val fetchHomeFeedUseCase: WidgetDailyDataUseCase,
+    private val fetchMobileConfigAndFeedUseCase: FetchMobileConfigAndFeedUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    private val stringResources: StringResources,
+    private val sessionUseCase: SessionUseCase,
+    private val fetchMobileConfigUseCase: FetchMobileConfigUseCase,
+    private val fetchAmbientSoundGroupsUseCase: FetchAmbientSoundGroupsUseCase,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    private val fetchWidgetDailyQuoteUseCaseCF: FetchDailyQuoteWorker,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
+    private val fetchUserMetricsUseCase: FetchUserMetricsUseCase,
+    private val fetchUserDailyMetricsUseCase: FetchUserDailyMetricsUseCase,
+    private val isCurrentStreakVisibleUseCase: CurrentStreakVisibleUseCase,
+): CollectionItemClickViewModel(logger, analytics, uiModelMapperFactory,
+    fetchNextSessionUseCase,stringResources, dataStateFlowUseCase,
+    setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
+
+    val dailyQuoteLiveData = o0<Any>()
+    val forYouListLiveData = o0<List<FeedItem>>()
+    val fetchingLiveData = SingleLiveEvent<Boolean>()
+
+    var isUserSubscribed = false
+
+    var pendingBanner: BannerData? = null
+
+    private val uiItemList = CopyOnWriteArrayList<FeedItem>()
+    private var dailyList = emptyList<FeedItem>()
+    protected val dailyListCopy = dailyList
+    private var forYouHeaderModel = WelcomeNoDailyItem(
+        stringResources.getFormattedString(emptyArray(),R.string.for_you),
+        stringResources.getFormattedString(arrayOf(""), R.string.good_morning_stub),
+        fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),
+    )
+
+    private val useCaseFetchCounter = AtomicInteger(0)
+    private val fetchDataError = AtomicBoolean(false)
+    private val isRefreshing = AtomicBoolean(false)
+
+    val uiUserMetrics = o0<Any>()
+    val uiUserDailyMetrics = o0<Any>()
+
+    private var currentFeedId = ""
+
+    fun fetchForYou(forceRefresh: Boolean)  {
+        // A fetch that is still in progress makes this a no-op. The flag is cleared only when the
+        // counter in postForYouUIDataFromUseCase reaches its threshold, so a fetch that never gets
+        // there blocks later refreshes.
+        if (!isRefreshing.get()) {
+            isRefreshing.set(true)
+            // Passes false, not true; the true value is raised only after a failed fetch.
+            fetchingLiveData.k(false)
+            (viewC as MainViewModel?)?.showProgress(!forceRefresh, null)
+            fetchDataError.set(false)
+            // Restarts the count of completed fetches that postForYouUIDataFromUseCase waits for.
+            useCaseFetchCounter.set(0)
+
+            uiItemList.clear()
+
+            // Rebuilt on every refresh so it picks up the session's first name, or an empty name
+            // without one. It also asks the config repository for the next home background.
+            forYouHeaderModel = WelcomeNoDailyItem(
+                stringResources.getFormattedString(emptyArray(),R.string.for_you),
+                stringResources.getFormattedString(arrayOf((viewC as MainViewModel?)?.sessionManager?.getSession()?.userData?.firstName ?: ""), R.string.good_morning_stub),
+                fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),
+            )
+            uiItemList.add(0, forYouHeaderModel)
+
+            logger.log(TAG, "postWelcomeHeader - forYouModelLiveData")
+            forYouListLiveData.k(uiItemList)
+
+            fetchFeed(null)
+
+            logger.log(TAG, "fetchSession")
+            subscribe(sessionUseCase, FetchResultObserver(this, 2), null)
+            viewModelScope.launch {
+                uiUserMetrics.k(fetchUserMetricsUseCase.invoke())
+            }
+            viewModelScope.launch {
+                uiUserDailyMetrics.k(fetchUserDailyMetricsUseCase.invoke())
+            }
+        }
+    }
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.FOR_YOU
+        screen.d = "home"
+        setScreenReady(true)
+    }
+
+    override fun setupComponents() {
+        super.setupComponents()
+        fetchForYou(false)
+    }
+
+    override fun onItemClicked(uiItem: FeedItem) {
+        logger.log(TAG, "uiItem clicked - type: ${uiItem.itemType}; id: ${uiItem.id}")
+
+        // A trial item opens the subscribe deep link without logging a banner tap event.
+        if (uiItem is StartTrialItem) {
+            openButtonLink(MCButton(link=DeepLinkScreen.SUBSCRIBE.pattern.pattern()), false)
+        } else {
+            super.onItemClicked(uiItem)
+        }
+    }
+
+    override fun onStateReady() {
+        logger.log(TAG, "stateDataRefresh")
+        fetchForYou(true)
+    }
+
+    fun fetchFeed(feedId: String? = null) {
+        // Without an explicit id, falls back to the pending "feed_id" argument, then to an empty
+        // id.
+        val id = feedId ?: ((viewC as MainViewModel?)?.getPendingArgument(connectionId, "feed_id") as? String ?: "")
+        currentFeedId = id
+        subscribe(fetchHomeFeedUseCase, FetchResultObserver(this, 0), FetchTagFeedRequest(AnalyticsHelper.buildTag(currentFeedId, "home")))
+    }
+
+    private fun postForYouUIDataFromUseCase() {
+        logger.log(TAG, "postForYouUIDataFromUseCase")
+        logger.log(TAG, "postForYouUIDataFromUseCase - new useCaseFetchCounter: ${useCaseFetchCounter.get()+1}; dailyList: $dailyListCopy")
+        // The list is rebuilt only once this method has been called TIMEOUT_RETRY_COUNT (3) times
+        // since fetchForYou reset the counter. Earlier calls just count. The counter is not reset
+        // here, so a fourth or later call rebuilds again.
+        if (useCaseFetchCounter.addAndGet(1) >= TIMEOUT_RETRY_COUNT) {
+            // After an error, only the fetching event is raised and the header-only list posted at
+            // the start stays in place.
+            if (fetchDataError.get()) {
+                fetchingLiveData.k(true)
+            } else {
+                // Rebuilds from scratch: header first, then the daily items, then a trial item for
+                // users who are not subscribed.
+                uiItemList.clear()
+
+                uiItemList.add(0, forYouHeaderModel)
+                uiItemList.addAll(dailyList)
+
+                logger.log(TAG, "postForYouUIDataFromUseCase - isUserSubscribed: $isUserSubscribed")
+                if (!isUserSubscribed) {
+                    uiItemList.add(StartTrialItem())
+                }
+
+                logger.log(TAG, "postWelcomeHeader - postForYouUIDataFromUseCase")
+                forYouListLiveData.k(uiItemList)
+
+                val delay = (viewC as MainViewModel?)?.getPendingArgument(connectionId,
+                    "play_daily_today_delay") as? Long
+                logger.log(TAG, "processDailyPlayWithDelay - delay: $delay; connectionId: $connectionId")
+                if (delay != null) {
+                    (viewC as MainViewModel?)?.removePendingArgument(connectionId, "play_daily_today_delay")
+                    // java.util.Timer takes the delay in milliseconds and runs the block on its
+                    // own non-daemon thread, not the main thread. Each call starts a new Timer.
+                    Timer(false).schedule(delay) {
+                        // Read into a local so the banner still posts after pendingBanner is set
+                        // to null.
+                        val banner = pendingBanner
+                        if (banner != null) {
+                            val bannerDelay = (viewC as MainViewModel?)?.getPendingArgument(connectionId,
+                                "banner_after_session_delay") as? Long
+                            (viewC as MainViewModel?)?.removePendingArgument(connectionId, "banner_after_session_delay")
+                            if (bannerDelay != null) {
+                                Timer(false).schedule(bannerDelay) {
+                                    // Post banner after given delay since a session playback has finished
+                                    postBannerDataFromUseCase(banner)
+                                }
+                            } else {
+                                // or post immediately
+                                postBannerDataFromUseCase(banner)
+                            }
+                            // Cleared once the banner is posted or scheduled, so a later rebuild
+                            // does not show it again.
+                            pendingBanner = null
+                        }
+                    }
+                }
+            }
+
+            (viewC as MainViewModel?)?.showProgress(false, null)
+            isRefreshing.set(false)
+        }
+        logger.log(TAG, "postForYouUIDataFromUseCase - current use-case fetch count: ${useCaseFetchCounter.get()}; fetchDataError: ${fetchDataError.get()}")
+    }
+
+    fun fetchMobileConfigWithoutDaily() {
+        logger.log(TAG, "fetchMobileConfigWithoutDaily")
+
+        // Asks for network data only, so cached config is not used.
+        subscribe(fetchMobileConfigUseCase, FetchResultObserver(this, 1), CacheConfig(cachePolicy = CachePolicy.NETWORK_ONLY))
+    }
+
+    override fun onCleared() {
+        fetchHomeFeedUseCase.dispose()
+        sessionUseCase.dispose()
+        fetchMobileConfigUseCase.dispose()
+        fetchMobileConfigAndFeedUseCase.dispose()
+
+        super.onCleared()
+    }
+
+    fun openButtonLink(button: MCButton, trackBannerTappedEvent: Boolean = true) {
+        (viewC as ForYouView?)?.let {
+            SnackbarHelper.openLink(it, button.link, delayed = false, long = false)
+        }
+        if (trackBannerTappedEvent) {
+            // Track tapped event only if it's a tap on a button
+            val params = ConcurrentHashMap<String, String>().apply { put("banner_link", button.link); put("banner_title", button.title); button.subtitle?.let { put("banner_subtitle", it) } }
+            AnalyticsHelper.logEvent(analytics, Analytics2.BOTTOM_BANNER_TAPPED, params)
+        }
+    }
+
+    companion object {
+        private const val TIMEOUT_RETRY_COUNT = 3
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.foryou
+
+import app.home.MainViewModel
+
+/**
+ * This signals availability only when the quote fetch returns non-null and the view is a
+ * MainViewModel.
+ */
+internal suspend fun ForYouViewModel.quoteFetchCoroutine() {
+        fetchWidgetDailyQuoteUseCase.runOnBackground(Unit)?.run {
+            (view as? MainViewModel)?.dailyQuotesAvailable?.k(Unit)
+        }
+    }

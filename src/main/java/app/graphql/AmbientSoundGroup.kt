@@ -1,0 +1,7 @@
+package app.graphql
+
+data class AmbientSoundGroup(
+    val id: String,
+    val title: String?,
+    val items: List<*>
+)

@@ -1,0 +1,14 @@
+package app.graphql
+
+import data.model.OperationData
+
+data class AmbientSoundGroupsData(
+    val ambientSoundGroups: List<*>
+) : OperationData {
+    /**
+     * Prints "Data" rather than the class name; the list elements are untyped.
+     */
+    override fun toString(): String {
+        return "Data(ambientSoundGroups=$ambientSoundGroups)"
+    }
+}

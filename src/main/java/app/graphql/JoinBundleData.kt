@@ -1,0 +1,7 @@
+package app.graphql
+
+import data.model.OperationData
+
+data class JoinBundleData(val joinBundle: BundleUserData): OperationData {
+    override fun toString(): String = "Data(joinBundle=$joinBundle)"
+}

@@ -1,0 +1,8 @@
+package app.graphql
+
+import app.graphql.model.SessionData as SessionModel
+
+data class Login(
+    val __typename: String,
+    val sessionData: SessionModel
+)

@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.graphql.model.CtaPageData
+
+/**
+ * Pairs __typename with the CtaPageData fragment for the onboarding ending.
+ */
+data class OnboardingEnding(
+    val __typename: String,
+    val cTAPageData: CtaPageData
+)

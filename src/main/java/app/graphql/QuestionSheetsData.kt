@@ -1,0 +1,11 @@
+package app.graphql
+
+import data.model.OperationData
+
+data class QuestionSheetsData(
+    val questionSheets: List<*>
+) : OperationData {
+    override fun toString(): String {
+        return "Data(questionSheets=$questionSheets)"
+    }
+}

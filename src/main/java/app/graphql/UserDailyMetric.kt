@@ -1,0 +1,7 @@
+package app.graphql
+
+data class UserDailyMetric(
+    val date: Any,
+    val playedSingles: PlayedSingles?,
+    val mood: MoodData?
+)

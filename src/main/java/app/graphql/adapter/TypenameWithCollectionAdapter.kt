@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import app.graphql.SelveVex
+import app.graphql.model.SelveVexFragment
+import app.graphql.model.SurveyAdapter
+
+/**
+ * Handles one question sheet: "__typename" plus the fields handled by SurveyAdapter, written and
+ * read in that order.
+ */
+object TypenameWithCollectionAdapter : sa.a_2<SelveVex> {
+    @JvmField
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun H(
+        writer: wa.e_2,
+        customScalarAdapters: sa.n_2,
+        value: SelveVex,
+    ) {
+        writer.Q0("__typename")
+        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        SurveyAdapter.toJson(writer, customScalarAdapters, value.selveVexFragment)
+    }
+
+    override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): SelveVex {
+        var typename: String? = null
+        while (reader.D0(RESPONSE_NAMES) == 0) {
+            typename = sa.c_2.a.d(reader, customScalarAdapters)
+        }
+        // Keep this between the typename loop and SurveyAdapter.fromJson; without "__typename",
+        // typename!! below throws NullPointerException.
+        reader.E0()
+        val selveVexFragment: SelveVexFragment = SurveyAdapter.fromJson(reader, customScalarAdapters)
+        return SelveVex(
+            typename = typename!!,
+            selveVexFragment = selveVexFragment
+        )
+    }
+}

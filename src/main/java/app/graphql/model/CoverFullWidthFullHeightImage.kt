@@ -1,0 +1,9 @@
+package app.graphql.model
+
+/**
+ * Pairs the required __typename with non-null signed URL data.
+ */
+public data class CoverFullWidthFullHeightImage(
+    public val __typename: String,
+    public val signedUrlData: SignedUrlData,
+)

@@ -1,0 +1,12 @@
+package app.graphql.model
+
+public data class CoverImageFullWidth2(
+  public val typename: String,
+  public val signedUrlData: SignedUrlData,
+) {
+  /**
+   * Uses the GraphQL key __typename and omits the class name's trailing 2.
+   */
+  override fun toString(): String =
+      "CoverImageFullWidth(__typename=$typename, signedUrlData=$signedUrlData)"
+}

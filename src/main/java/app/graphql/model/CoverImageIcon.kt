@@ -1,0 +1,9 @@
+package app.graphql.model
+
+/**
+ * Data class equality compares both __typename and signedUrlData.
+ */
+data class CoverImageIcon(
+  val __typename: String,
+  val signedUrlData: SignedUrlData,
+)

@@ -1,0 +1,36 @@
+package app.graphql.model
+
+import app.collections.ListOf
+import data.json.JsonReader
+import data.json.JsonWriter
+import data.model.Adapters
+import data.model.CustomScalarAdapters
+import data.model.Resolver
+
+object EighthWidthAvatarAdapter: Resolver {
+  val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
+  /**
+   * Writes __typename first, then lets ImageAdapter add the image fields to the same JSON object.
+   * A value that is not a SignedUrlImage fails the cast.
+   */
+  override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val item = value as SignedUrlImage
+    writer.name("__typename")
+    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.typename)
+    ImageAdapter.write(writer, customScalarAdapters, item.signedUrlData)
+  }
+  override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    var eighthWidthAvatar: String? = null
+    // Repeated __typename keys keep the last value; the first other name ends the loop.
+    while(reader.selectName(RESPONSE_NAMES) == 0) {
+      eighthWidthAvatar = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
+    }
+    reader.skipValue()
+    val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+    // Throws if __typename never appeared in the object.
+    return SignedUrlImage(
+      typename = eighthWidthAvatar!!,
+      signedUrlData = signedUrlData
+    )
+  }
+}

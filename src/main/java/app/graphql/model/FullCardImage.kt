@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * Both fields are non-null: a type name and the signed URL data.
+ */
+data class FullCardImage(val __typename: String, val signedUrlData: SignedUrlData)

@@ -1,0 +1,12 @@
+package app.graphql.model
+
+data class FullWidthQuarterHeightCoverImage3(
+    val __typename: String,
+    val signedUrlData: SignedUrlData,
+) {
+    /**
+     * The printed name drops the trailing 3 that the class name carries.
+     */
+    override fun toString(): String =
+        "FullWidthQuarterHeightCoverImage(__typename=${__typename}, signedUrlData=${signedUrlData})"
+}

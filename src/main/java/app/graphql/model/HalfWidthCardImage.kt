@@ -1,0 +1,9 @@
+package app.graphql.model
+
+/**
+ * Pairs the GraphQL __typename with the shared SignedUrlData fields.
+ */
+data class HalfWidthCardImage (
+    val __typename: String,
+    val signedUrlData: SignedUrlData
+)

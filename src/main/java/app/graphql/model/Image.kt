@@ -1,0 +1,9 @@
+package app.graphql.model
+
+/**
+ * Non-null __typename paired with the signed URL fragment data.
+ */
+data class Image(
+    val __typename: kotlin.String,
+    val signedUrlData: SignedUrlData,
+)

@@ -1,0 +1,52 @@
+package app.graphql.model
+
+import app.collections.ListOf
+import data.model.Adapters
+import data.model.CustomScalarAdapters
+import data.model.Resolver
+import json.JsonReader
+import json.JsonWriter
+
+object MediaRecordAdapter : Resolver {
+
+    /**
+     * Only __typename is matched by name. The image block is read from the rewound reader.
+     */
+    val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
+
+    override fun accept(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        // Throws ClassCastException unless value is a Quote.
+        val value = value as Quote
+        writer.name("__typename")
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
+        // The image block fields are written into the same object as __typename.
+        ImageBlockAdapter.writeImageBlock(writer, customScalarAdapters, value.quoteData)
+    }
+
+    override fun resolve(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Any {
+        var typename: String? = null
+
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // The fragment is read from the same object, so start it over
+        reader.rewind()
+        val quote = ImageBlockAdapter.readImageBlock(reader, customScalarAdapters)
+        // typename!! throws if the loop ended without reading __typename.
+        return Quote(
+            typename = typename!!,
+            quoteData = quote
+        )
+    }
+}

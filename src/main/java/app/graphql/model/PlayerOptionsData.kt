@@ -1,0 +1,8 @@
+package app.graphql.model
+
+/**
+ * actions may be null as well as empty, so callers must handle both.
+ */
+data class PlayerOptionsData(
+  val actions: List<String>?,
+)

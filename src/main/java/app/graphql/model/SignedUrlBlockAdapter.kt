@@ -1,0 +1,42 @@
+package app.graphql.model
+
+import data.model.a_2
+import data.model.c_2
+import data.model.n_2
+import wa.d_2
+import wa.e_2
+
+/**
+ * Reads __typename first, then lets SessionDataAdapter read the same object into contributorData.
+ */
+object SignedUrlBlockAdapter : a_2<Contributor> {
+  val typenameKeys = listOf("__typename")
+
+  override fun d(reader: d_2, customScalarAdapters: n_2): Contributor {
+    var typename: String? = null
+    whileLoop@
+    while (true) {
+      when (reader.D0(typenameKeys)) {
+        0 -> typename = c_2.a.d(reader, customScalarAdapters)
+        else -> break@whileLoop
+      }
+    }
+    // step back so the fragment adapter reads the same object again
+    reader.E0()
+    val contributorData = SessionDataAdapter.read(reader, customScalarAdapters)
+    // typename!! throws NullPointerException when __typename was absent.
+    return Contributor(
+      typename = typename!!,
+      contributorData = contributorData,
+    )
+  }
+
+  /**
+   * __typename goes out first, followed by SessionDataAdapter's fields.
+   */
+  override fun H(writer: e_2, customScalarAdapters: n_2, value: Contributor) {
+    writer.Q0("__typename")
+    c_2.a.H(writer, customScalarAdapters, value.typename)
+    SessionDataAdapter.write(writer, customScalarAdapters, value.contributorData)
+  }
+}

@@ -1,0 +1,8 @@
+package app.graphql.model
+
+/**
+ * url is typed Any, so any non-null value is accepted.
+ */
+internal data class Source(
+  val url: Any
+)

@@ -1,0 +1,56 @@
+package app.history
+
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import app.items.FeedItem
+import app.metrics.DailyMetricsRequest
+import app.sharing.ShareRequestParams
+import app.ui.timeline.TimelineCallback
+import app.ui.timeline.UiDateItem
+import com.daltetia.android.R
+import feed.FeedListener
+import java.util.Date
+import l00.c_2
+
+class HistoryItemHandler(val fragment: HistoryFragment) : FeedListener, TimelineCallback {
+
+    override fun onItemClicked(item: FeedItem) {
+        fragment.apply {
+            logger.log("HistoryFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+            viewModel.onItemClicked(item)
+            // Only an expanded date item moves the list, and the view model gets every click
+            // first. A null layout manager or a null result from q(1) skips the move.
+            if (item is UiDateItem && item.expanded) {
+                binding.playlistRecyclerView.layoutManager?.apply {
+                    q(1)?.apply {
+                    // The offset is y minus the space_6x dimension in pixels. For example, y of
+                    // 400 with a 48 px dimension gives 352.
+                    binding.playlistRecyclerView.k0(0, (y - binding.playlistRecyclerView.resources.getDimensionPixelSize(R.dimen.space_6x)).toInt(), false)
+                } }
+            }
+        }
+    }
+
+    override fun onParamsChanged(params: SingleFavouriteParams, onRevert: (Any?) -> Unit) {
+        fragment.viewModel.toggleBundleFavourite(params, onRevert)
+    }
+
+    override fun onItemSelected(monthAndYear: c_2) {
+        // loads the range from the first to the last day of the selected month
+        val from = Date(monthAndYear.d(monthAndYear.e.e().v(1, monthAndYear.d)).d)
+        val dayOfMonth = monthAndYear.c()
+        val lastDay = dayOfMonth.e.k(dayOfMonth.d.d)
+        val to = Date(monthAndYear.d(monthAndYear.e.e().v(lastDay, monthAndYear.d)).d)
+        // Passing false keeps the loading state off while switching months, unlike the first load,
+        // which passes true.
+        fragment.viewModel.loadHistory(DailyMetricsRequest(from, to), false)
+    }
+
+    override fun onSessionSelected(params: ShareRequestParams) {
+        fragment.viewModel.dispatchPlayback(params)
+    }
+
+    override fun onFavouriteChanged(params: BundleFavouriteParams, onRevert: (Any?) -> Unit) {
+        fragment.viewModel.toggleFavourite(params, onRevert)
+    }
+}

@@ -1,0 +1,98 @@
+package app.history
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.bundle.BundleResultObserver
+import app.collection.viewmodel.CollectionItemClickViewModel
+import app.coroutine3.DataStateValueUseCase
+import app.deeplink.DeepLinkScreen
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import app.home.MainViewModel
+import app.home3.CurrentStreakVisibleUseCase
+import app.items.FeedItem
+import app.items2.UIStreakHeaderItem
+import app.logging.Logger
+import app.mapper.UiModelMapperFactory
+import app.metrics.DailyMetricsRequest
+import app.parcel.ScreenType
+import app.snackbar.showSnackbar
+import app.usecase.UseCase
+import usecase.metrics.FetchHistoryUseCase
+import app.wrap.StringResources
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ui.Analytics
+import usecase.session.FetchNextSessionUseCase
+
+@HiltViewModel
+class HistoryViewModel @Inject constructor(
+    logger: Logger,
+    analytics: Analytics,
+    uiModelMapperFactory: UiModelMapperFactory,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    stringResources: StringResources,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
+    private val fetchHistoryUseCase: FetchHistoryUseCase,
+    private val isCurrentStreakVisibleUseCase: CurrentStreakVisibleUseCase
+) : CollectionItemClickViewModel(
+    logger,
+    analytics,
+    uiModelMapperFactory,
+    fetchNextSessionUseCase,
+    stringResources,
+    dataStateFlowUseCase,
+    setFavouriteUseCase,
+    setBundleFavouriteUseCaseCF
+) {
+    val mutableState = MutableLiveData<List<FeedItem>>()
+    val state = mutableState as LiveData<List<FeedItem>>
+    val items = ArrayList<FeedItem>()
+    var pageIndex = 0
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.HISTORY
+        setScreenReady(true)
+    }
+
+    override fun setupComponents() {
+        super.setupComponents()
+        // The first load uses the default request and shows loading.
+        loadHistory(null, true)
+    }
+
+    override fun onItemClicked(uiItem: FeedItem) {
+        // Header clicks open the profile route instead of the base handling. With no listener the
+        // click is dropped.
+        if (uiItem is UIStreakHeaderItem){
+            (listener as ForYouCarouselListener?)?.showSnackbar(DeepLinkScreen.PROFILE.route.pattern())
+        }else{
+            super.onItemClicked(uiItem)
+        }
+    }
+
+    override fun onStateReady() {
+        // This reloads the default range with loading shown, not the last month selected.
+        loadHistory(null, true)
+    }
+
+    fun loadHistory(request: DailyMetricsRequest?, showLoading: Boolean) {
+        (listener as ForYouCarouselListener?)?.let { (it as MainViewModel).setLoading(showLoading, null) }
+        // The list is cleared synchronously, before the fetch starts, so nothing from an earlier
+        // range stays in items.
+        items.clear()
+        viewModelScope.launch {
+            // Streak visibility is read again on every load and handed to the observer together
+            // with this view model.
+            val isStreakCardVisible = isCurrentStreakVisibleUseCase(Unit)
+            val observer = BundleResultObserver(this@HistoryViewModel, isStreakCardVisible)
+            // A null request falls back to a default DailyMetricsRequest.
+            UseCase.subscribe(fetchHistoryUseCase, observer, request ?: DailyMetricsRequest())
+        }
+    }
+}

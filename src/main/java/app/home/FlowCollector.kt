@@ -1,0 +1,18 @@
+package app.home
+
+import app.collectors.UpdatesCollector
+import app.data.ContentDataSource
+import kotlinx.coroutines.CoroutineScope
+
+class FlowCollector(
+    val viewModel: MainViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The repository source must be a ContentDataSource, or this cast throws.
+        val source = (viewModel.repository.source as ContentDataSource).updates
+        // Wrap the source unless it already has the type that is collected directly
+        val flow = if (source !is zy.d_2<*>) zy.f_2(source) else source
+        // Suspends until the flow completes or the calling coroutine is cancelled.
+        flow.collect(UpdatesCollector(7, viewModel, scope))
+    }
+}

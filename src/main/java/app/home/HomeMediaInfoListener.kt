@@ -1,0 +1,35 @@
+package app.home
+
+import android.media.MediaPlayer
+import android.view.View
+import app.databinding.ActivityMainBinding
+import app.databinding.VideoCardBinding2
+import app.splash.SplashScreenFragment
+import com.daltetia.android.screen.home.HomeActivity
+
+/**
+ * For kind 0 the target must be a HomeActivity, otherwise a SplashScreenFragment.
+ */
+class HomeMediaInfoListener(val target: Any, val kind: Int) : MediaPlayer.OnInfoListener {
+    override fun onInfo(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
+        when(kind) {
+            0 -> {
+                val homeActivity = target as HomeActivity
+                // The cover stays until the first video frame renders. Other info events leave it
+                // in place.
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                    (homeActivity.getBinding() as ActivityMainBinding).videoCover.visibility = View.GONE
+                }
+            }
+            else -> {
+                val splashScreenFragment = target as SplashScreenFragment
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                    (splashScreenFragment.getBinding() as VideoCardBinding2).videoCover.visibility = View.GONE
+                }
+                return true
+            }
+        }
+        // Every info event is reported as handled in both branches.
+        return true
+    }
+}

@@ -1,0 +1,106 @@
+package app.home
+
+import app.content.ContentShareViewModel
+import app.error.ErrorState
+import app.logging.Logger2
+import app.model.ItemPayload
+import app.observer.BaseObserver
+import app.result.MCResult
+import app.sharing.BaseShareParams
+import app.ui.ScreenState
+import app.base.BaseViewModel
+import content.model.ContentItem
+import kotlin.jvm.internal.Ref
+
+/**
+ * The value of kind picks the branch. For 0, state_ must be a MainViewModel, and for any other
+ * value a ContentShareViewModel. A mismatched pair throws ClassCastException.
+ */
+class ShareResultObserver(
+    val state_: BaseViewModel,
+    val pageHolder: Ref.ObjectRef<String?>,
+    val shareInfo: BaseShareParams,
+    val titleHolder: Ref.ObjectRef<String?>,
+    val callbackHolder: BaseShareParams,
+    val kind: Int
+) : BaseObserver<MCResult<ItemPayload>>() {
+
+    public override fun onComplete() {
+    }
+
+    /**
+     * On failure the error is logged and shown, the share state is reset to not loading, and
+     * onShareFinished receives false.
+     */
+    public override fun onError(e: Throwable) {
+        when(kind) {
+            0 -> {
+                val vm = state_ as MainViewModel
+                (vm.logger as Logger2).error(app.remoteconfig.TAG, "onError: create share link use case error received")
+                vm.showError(ErrorState(e.message))
+                vm.shareState.setValue(ScreenState(null, false))
+                callbackHolder.onShareFinished?.invoke(false)
+            }
+
+            else -> {
+                val vm = state_ as ContentShareViewModel
+                (vm.logger as Logger2).error(app.remoteconfig.TAG, "onError: create share link use case error received")
+                vm.showError(ErrorState(e.message))
+                vm.shareState.setValue(ScreenState(null, false))
+                callbackHolder.onShareFinished?.invoke(false)
+            }
+        }
+    }
+
+    fun handleShareResult(t: MCResult<ItemPayload>) {
+        when(kind) {
+            0 -> {
+                val params = shareInfo
+                val viewModel = state_ as MainViewModel
+                val logger = viewModel.logger as Logger2
+                val tag = viewModel.TAG
+                val payload = t.data
+                val contentData = payload?.content
+                logger.debug(tag, "create share use case success: " + contentData + "; isCancelled: " + viewModel.isCancelled.get())
+                val contentItem = if (payload != null) payload.content else null
+
+                // When overrideTitle is set it wins over the content key. If it is not set and
+                // there is no payload or content, pageHolder becomes null.
+                pageHolder.element = params.overrideTitle ?: (contentItem?.key)
+                // The title is null whenever the payload or its content is null.
+                titleHolder.element = contentItem?.title
+
+                // The holders are Ref boxes passed in by the caller, so these writes are visible
+                // to anyone holding the same Ref.
+                viewModel.onShareLinkCreated(params, contentItem)
+            }
+            else -> {
+                val params = shareInfo
+                val viewModel = state_ as ContentShareViewModel
+                (viewModel.logger as Logger2).debug(viewModel.TAG, "create share use case success: " + t.data?.content + "; isCancelled: " + viewModel.isCancelled.get())
+                val payload = t.data
+                val contentItem: ContentItem? = if (payload != null) payload.content else null
+
+                val shareKey = params.overrideTitle ?: contentItem?.key
+                val shareTitle = contentItem?.title
+                pageHolder.element = shareKey
+                titleHolder.element = shareTitle
+
+                viewModel.onShareLinkCreated(params, contentItem)
+            }
+        }
+    }
+
+    /**
+     * Both kinds go through handleShareResult, which does the branching on kind itself.
+     */
+    override fun accept(t: MCResult<ItemPayload>) {
+        when(kind) {
+            0-> {
+                handleShareResult(t)
+            }
+            else -> handleShareResult(t)
+
+        }
+    }
+}

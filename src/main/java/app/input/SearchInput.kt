@@ -1,0 +1,18 @@
+package app.input
+
+import data.model.b0_2
+import data.model.d0_2
+
+/**
+ * Only text is required; every filter defaults to b0_2.a.
+ */
+data class SearchInput(
+  val text: String,
+  val tags: d0_2 = b0_2.a,
+  val producers: d0_2 = b0_2.a,
+  val types: d0_2 = b0_2.a,
+  val duration: d0_2 = b0_2.a,
+  val played: d0_2 = b0_2.a
+) {
+
+}

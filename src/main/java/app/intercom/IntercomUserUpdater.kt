@@ -1,0 +1,23 @@
+package app.intercom
+
+import android.app.Application
+import com.daltetia.android.base.MCApplication
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.UserAttributes
+import messaging.CustomerMessaging
+
+class IntercomUserUpdater(application: MCApplication, val isEnabled: Boolean) :
+    CustomerMessaging {
+    val application: Application = application
+    var intercom: Intercom? = null
+    var hasUserAttributes: Boolean = false
+
+    fun updateUser(publicId: String, email: String, fullName: String) {
+
+        val userAttributes = UserAttributes.Builder().withUserId(publicId).withEmail(email)
+            .withName(fullName).build()
+        // When intercom is null no update is sent, but the flag below is still set to true.
+        intercom?.updateUser(userAttributes)
+        hasUserAttributes = true
+    }
+}

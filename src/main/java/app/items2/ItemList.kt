@@ -1,0 +1,10 @@
+package app.items2
+
+import app.feed.FeedItem
+
+class ItemList(items: ArrayList<FeedItem>) {
+    /**
+     * Holds the given ArrayList itself behind a read-only List type, and nothing is copied.
+     */
+    val items: List<FeedItem> = items
+}

@@ -1,0 +1,30 @@
+package app.items2
+
+import feed.FeedItem
+import feed.SpanSize
+import java.util.Objects
+
+/**
+ * streakDays may be null; the other stats arrive already formatted as strings.
+ */
+class UIStreakHeaderItem(
+    val streakDays: Int?,
+    val totalSessions: String,
+    val mindfulMinutes: String,
+    val averageSessions: String,
+    val showDetails: Boolean
+): FeedItem() {
+
+    override val viewType: Int
+        get() = TYPE_ID
+
+    /**
+     * Spans the full row width.
+     */
+    override val displayMode: SpanSize = SpanSize.FULL
+
+    companion object {
+
+        val TYPE_ID = Objects.hash("UIStreakHeaderItem")
+    }
+}

@@ -1,0 +1,29 @@
+package app.items2
+
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import feed.FeedItem
+import feed.SpanSize
+import java.util.Objects
+
+class UITeacherItem(
+    val collectionMetadata: CollectionMetadata,
+    override val id: String,
+    val background: String,
+    val name: String,
+    val feedId: String,
+    val deepLink: String
+): FeedItem() {
+
+    override val viewType: Int
+        get() = TYPE_ID
+
+    /**
+     * Takes half the span, unlike the full-width header and history items.
+     */
+    override val displayMode: SpanSize = SpanSize.HALF
+
+    companion object {
+
+        val TYPE_ID = Objects.hash("UITeacherItem")
+    }
+}

@@ -1,0 +1,31 @@
+package app.items2
+
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import feed.FeedItem
+import java.util.Objects
+
+/**
+ * Open so UIOBTopicItem can extend it. The subclass inherits this viewType and returns this
+ * TYPE_ID.
+ */
+open class UITopicItem(
+    collectionMetadata: CollectionMetadata,
+    override val id: String,
+    val title: String,
+    val color: String,
+    val subTitle: String,
+    val imageUrl: String,
+    inlineTitle: String,
+    val deepLink: String,
+) : FeedItem() {
+
+    override val viewType: Int
+        get() = TYPE_ID
+
+    val collectionMetadata: CollectionMetadata = collectionMetadata
+
+
+    companion object {
+        val TYPE_ID = Objects.hash("UITopicItem")
+    }
+}

@@ -1,0 +1,62 @@
+package app.jalletix
+
+import androidx.appcompat.widget.u3_2
+import app.analytics.Analytics2
+import app.base.SingleLiveEvent
+import app.logging.Logger2
+import app.mapper.UiModelMapperFactory
+import app.parcel.ScreenType
+import app.result.MCResult
+import app.share.ShareContent
+import app.share2.Coupon
+import usecase.share.RedeemShareUseCase
+import app.home.MainViewModel
+import workflow.WorkflowViewModel
+
+class JalleTixNoSessionViewModel(
+    logger: Logger2,
+    appAnalytics: Analytics2,
+    private val uiModelMapperFactory: UiModelMapperFactory,
+    private val redeemShareUseCase: RedeemShareUseCase,
+) : WorkflowViewModel(logger, appAnalytics) {
+
+    var session: Coupon? = null
+
+    val redeemResultEvent = SingleLiveEvent<ShareContent>()
+
+    val logoutResultEvent = SingleLiveEvent<Unit>()
+
+    override fun setupComponents() {
+        (masterCommListener as MainViewModel?)?.let {
+            // Without a MainViewModel listener, nothing in this block runs, but the screen is
+            // still marked ready below.
+            session = it.getJalleTixOrDefault()
+
+            // If mapping gives no success value, a generic error is shown and redeemResultEvent is
+            // never set.
+            uiModelMapperFactory.getMapper(false, ShareContent::class.java).fromDomain(MCResult(session)).success?.let {
+                redeemResultEvent.value = it
+            } ?: run {
+                (masterCommListener as MainViewModel?)?.showError(null)
+            }
+
+            // A null session or a null field becomes an empty string.
+            pageInfo.d = session?.itemId ?: ""
+            pageInfo.e = session?.title ?: ""
+            pageInfo.f = session?.type?.name ?: ""
+        }
+
+        // This runs even when the listener is missing or mapping fails, so the sheet never waits
+        // forever.
+        setScreenReady(true)
+    }
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.SHARE_RECEIVE
+    }
+
+    override fun onCleared() {
+        redeemShareUseCase.dispose()
+        super.onCleared()
+    }
+}

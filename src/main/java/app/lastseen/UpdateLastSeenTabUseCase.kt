@@ -1,0 +1,34 @@
+package app.lastseen
+
+import app.store.AppPreferences
+import app.usecase.ReportingUseCase
+import app.reporting.CrashReporter
+import app.home2.ProductType
+import app.logging.Logger2
+import io.reactivex.rxjava3.core.Observable
+import schedulers.ObserverThread
+import java.util.concurrent.Executor
+import javax.inject.Inject
+
+class UpdateLastSeenTabUseCase @Inject constructor(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    val localRepository: AppPreferences
+): ReportingUseCase(observerThread, threadExecutor, logger, errorReporting) {
+    override val key: String
+        get() = "UpdateLastSeenTabUseCase"
+
+    /**
+     * Saves params as the last seen tab preference. A null params writes nothing and leaves any
+     * stored value as it was.
+     */
+    override fun createSource(params: ProductType?): Observable<Void> {
+        return Observable.create {
+            if (params != null) {
+                localRepository.setLastSeenTabPref(params)
+            }
+        }
+    }
+}

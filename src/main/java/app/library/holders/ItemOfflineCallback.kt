@@ -1,0 +1,23 @@
+package app.library.holders
+
+import app.logging.impl.TaggedLogger
+
+internal class ItemOfflineCallback(val owner: ContentItemViewHolder, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Kind 0 takes a Boolean availability flag; other kinds take a Number progress, or the
+        // cast throws.
+        when (kind) {
+            0 -> {
+                val available = p1 as Boolean
+                (owner.logger as TaggedLogger).log(owner.TAG, "isMediaAvailableOffline: $available")
+                if (available) applyOfflineLibraryState(owner) else owner.hideDownloading()
+            }
+            else -> {
+                val progress = (p1 as Number).toInt()
+                (owner.logger as TaggedLogger).log(owner.TAG, "onMediaDownloadCallback: $progress")
+                // An Int reaches 99.5 only at 100 or more.
+                if (progress >= 99.5) applyOfflineLibraryState(owner) else owner.showDownloading(progress)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.library.holders
+
+import app.logging.impl.TaggedLogger
+
+internal class OfflineCallback(val owner: OfflineItemViewHolder, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Kind 0 takes a Boolean availability flag; other kinds take a Number progress, or the
+        // cast throws.
+        when (kind) {
+            0 -> {
+                val available = p1 as Boolean
+                (owner.logger as TaggedLogger).log(owner.TAG, "isMediaAvailableOffline: $available")
+                if (available) showOfflineReady(owner) else owner.showOfflineButton()
+            }
+            else -> {
+                val progress = (p1 as Number).toInt()
+                (owner.logger as TaggedLogger).log(owner.TAG, "onMediaDownloadCallback: $progress")
+                // Only 100 or more passes 99.5.
+                if (progress >= 99.5) showOfflineReady(owner) else owner.showDownloading(progress)
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.listener
+
+import androidx.appcompat.widget.u3_2
+import app.alert.AlertDialogData
+import app.alert.ErrorDialogData
+import app.attribution.Attribution
+import app.base.SingleLiveEvent
+import app.callbacks.TaggedAction
+import app.credentials.EmailCredentials
+import app.deeplink.DataObserver
+import app.logging.Logger2
+import app.parcel.ScreenType
+import app.signup.AuthProvider
+import app.signup.SignUpRequest
+import app.signup.SignUpUseCase
+import app.tracking.sendClickEvent
+import app.util.InviteInfo
+import app.wrap.StringResources
+import com.daltetia.android.R
+import ui.Analytics2
+import workflow.WorkflowViewModel
+
+/**
+ * Holds the email flow state and starts sign-up requests for each provider. Results arrive through
+ * DataObserver tagged with the provider.
+ */
+class SignUpViewModel(
+    logger: Logger2,
+    analytics: Analytics2,
+    private val signUpUseCase: SignUpUseCase,
+    val stringResources: StringResources
+) : WorkflowViewModel<SignUpEntryListener>(logger, analytics) {
+    /**
+     * This is set by the first submitEmailSignUp call and is never reset here. Every later call
+     * validates the fields and submits them.
+     */
+    var emailSubmitted = false
+    var email = ""
+    var password = ""
+    val proceedEvent = SingleLiveEvent<Unit>()
+    val titleText = SingleLiveEvent<String>()
+    val descriptionText = SingleLiveEvent<String>()
+
+
+    /**
+     * The screen is marked ready straight away, with no data to wait for.
+     */
+    override fun populatePageInfo(pageInfo: u3_2) {
+        pageInfo.a = ScreenType.AUTHENTICATION_SELECTION_SIGN_UP
+        setScreenReady(true)
+    }
+
+    /**
+     * Nothing is emitted while masterCommListener is null.
+     */
+    override fun setupComponents() {
+        masterCommListener?.let { listener ->
+            val descriptionId =
+                if(listener.linkedUserInfoVl.isSir)
+                R.string.sign_up_entry_desc
+                else R.string.sign_up_split_a_desc
+            titleText.value = stringResources.getFormattedString(arrayOf(), R.string.sign_up_entry_title_start)
+            descriptionText.value = stringResources.getFormattedString(arrayOf(), descriptionId)
+        }
+    }
+
+    fun submitEmailSignUp() {
+        if (emailSubmitted) {
+            // Only emptiness is checked here, with no format check on the email.
+            if (email.isNotEmpty() && password.isNotEmpty()) {
+                masterCommListener?.showProgressIndicator(true, null)
+                masterCommListener?.userInfoVl?.setValue(false)
+
+                signUpUseCase.subscribe(
+                    DataObserver(this, AuthProvider.EMAIL),
+                    SignUpRequest(credentials = EmailCredentials(password, email), authProvider = AuthProvider.EMAIL)
+                )
+                analytics.sendClickEvent(pageInfo.a.screenTypeStr, stringResources.getFormattedString(arrayOf(), R.string.sign_up_with_email), "auth.email")
+            } else {
+                val title = stringResources.getFormattedString(arrayOf(), R.string.sign_up_inputs_not_valid_title)
+                val message = stringResources.getFormattedString(arrayOf(), R.string.sign_up_inputs_not_valid_msg)
+                val dialogData = AlertDialogData(title, message, stringResources.getFormattedString(arrayOf(), R.string.ok), null)
+                masterCommListener?.showAlertDialog(dialogData)
+                masterCommListener?.dialogLiveEvent?.setValue(null)
+            }
+        } else {
+            emailSubmitted = true
+            proceedEvent.value = Unit
+        }
+    }
+
+    fun sendFacebookAuthToAPI(facebookId: String, facebookAccessToken: String) {
+        // Only the id is logged, never the access token.
+        logger.debug(TAG, "sendFacebookAuthToAPI: facebookId: $facebookId")
+        signUpUseCase.subscribe(
+                DataObserver(this, AuthProvider.FACEBOOK),
+                SignUpRequest(userInfo = InviteInfo(facebookId, facebookAccessToken), authProvider = AuthProvider.FACEBOOK)
+        )
+    }
+
+    fun sendGoogleAuthToAPI(accessToken: String) {
+        logger.debug(TAG, "sendGoogleAuthToAPI")
+        signUpUseCase.subscribe(
+                DataObserver(this, AuthProvider.GOOGLE),
+                SignUpRequest(attribution = Attribution(accessToken), authProvider = AuthProvider.GOOGLE)
+        )
+    }
+
+    fun showErrorDialog(title: String, message: String) {
+        val dialogData = ErrorDialogData(title, message, false, stringResources.getFormattedString(arrayOf(), R.string.ok), null, stringResources.getFormattedString(arrayOf(), R.string.get_help),
+            TaggedAction(this, 29))
+        masterCommListener?.showErrorDialog(dialogData)
+        masterCommListener?.dialogLiveEvent?.setValue(null)
+    }
+
+    fun showError(errorId: Int?, authProvider: AuthProvider? = null, errorCode: String? = null) {
+        // With an error code this gives "200 - X". Without one it falls back to the bare id, which
+        // may be null.
+        val codeStr = errorCode?.let { "$errorId - $it" } ?: run { errorId }
+        val extra = authProvider?.let { provider -> ":${provider.name}" }
+        // showError(200, GOOGLE, "X") appends " (200 - X:GOOGLE)". showError(200) appends "
+        // (200)", and a null id with no code appends nothing.
+        val title = stringResources.getFormattedString(arrayOf(), R.string.sign_up_error_title) +
+                codeStr?.let { " ($it${extra ?: ""})" }.orEmpty()
+        val message = stringResources.getFormattedString(arrayOf(), R.string.unknown_error)
+        showErrorDialog(title, message)
+        masterCommListener?.dialogLiveEvent?.setValue(null)
+    }
+
+    override fun onCleared() {
+        // The subscription is dropped before the view model is cleared, so no result reaches it
+        // afterwards.
+        signUpUseCase.unsubscribe()
+        super.onCleared()
+    }
+}

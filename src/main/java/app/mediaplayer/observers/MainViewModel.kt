@@ -1,0 +1,600 @@
+package app.mediaplayer.observers
+
+import alerts.AlertData
+import analytics.Analytics2
+import analytics.AnalyticsEvent
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import app.account.PageContent
+import app.ambientsounds.ui.ScreenDelegate
+import app.base.BaseViewModel
+import app.base.SingleLiveEvent
+import app.billing.BillingEventHandler
+import app.billing.BillingManager
+import app.billing.BillingResult
+import app.billing.ui.BillingUiHandler
+import app.billing.ui.ShellActions
+import app.format.AnalyticsHelper
+import app.home.FragmentRequest
+import app.home.ShareCompletionCallback
+import app.home.ShareResultObserver
+import app.imageload.getShareTitle
+import app.intercom.IntercomUserUpdater
+import app.key.TypedId
+import app.listener2.DialogType
+import app.listener2.ListenerHolder
+import app.listener2.ScreenType
+import app.listener2.StackEntry
+import app.plan.SessionUseCase
+import app.port.feature.FeaturePort
+import app.remoteconfig.RemoteConfigManager
+import app.reporting.CrashReporter
+import app.review2.InAppReviewRandomUseCase
+import app.runtime.TaskRunnable
+import app.session.ReferringPageInfo
+import app.sharelink.CreateShareLinkUseCase
+import app.sharing.BaseShareParams
+import app.sharing.QuoteShareParams
+import app.sharing.RatingRepository
+import app.shell.BusyLoaderState
+import app.shell.ResourceUrl
+import app.shell.ShareProgressState
+import app.shell.ShareRequest
+import app.splash.ContentDelegate
+import app.subscription.tiered.TieredSubscriptionListener
+import app.theme2.ThemeProvider
+import app.tracking.DelayedRunnable
+import app.ui.internal.SwitchLambda
+import app.usecase.UseCase
+import app.wrap.StringResources
+import com.daltetia.android.domain.usecase.common.MCPlan
+import com.daltetia.android.domain.usecase.common.MCPlanRenewal
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+import content.model.ContentItem
+import device.DeviceProperties
+import download.DispatchRunnable
+import errors.ErrorState
+import featureflags.FeatureFlags
+import features.FeatureFragmentFactory
+import features.FeatureListener
+import java.util.Stack
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import logging.Logger2
+import messaging.CustomerMessaging
+import player.FullPlayerCallbacks
+import player.PlaylistPlayerCallbacks
+import purchaseoptions.PurchaseOptionsListener
+import quoteimage.QuoteImageLoadCallback
+import rating.RatingListener
+import scheduling.ScheduledTask
+import schedulers.ObserverThread
+import ui.display.ImagePreloader
+
+class MainViewModel(
+    logger: Logger2,
+    analytics: Analytics2,
+    themeProvider: ThemeProvider,
+    val stringResources: StringResources,
+    val sessionUseCase: SessionUseCase,
+    val inAppReviewUseCase: InAppReviewRandomUseCase,
+    val featureFlags: FeatureFlags,
+    val uiBillingHandler: BillingUiHandler,
+    val customerMessaging: CustomerMessaging,
+    val observerThread: ObserverThread,
+    val imageLoader: ImagePreloader,
+    val errorReporting: CrashReporter,
+    val deviceProperties: DeviceProperties,
+    val createShareLinkUseCase: CreateShareLinkUseCase
+) : BaseViewModel(logger, analytics), FullPlayerCallbacks, TieredSubscriptionListener, ShellActions,
+    FeatureListener, RatingListener, PlaylistPlayerCallbacks, FeaturePort, ScreenDelegate {
+
+    val reserveEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val stateData: o0<ErrorState> = o0()
+    val messageEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val shareResultEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val bannerState: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val openUrlEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val deepLinkEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val dismissEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val intentEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val quoteImageEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val loadingEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val progressEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val dialogEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val shareProgressEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val shareDataEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+
+    /**
+     * Observers never receive null here: a null state is wrapped as ErrorState(null).
+     */
+    override fun postShareResult(state: ErrorState?) {
+        shareResultEvent.post(state ?: ErrorState(null))
+    }
+
+    var billing: BillingEventHandler? = null
+
+    private var subscriptionPropertiesHolder: ReferringPageInfo? = null
+    override val subscriptionProperties: ReferringPageInfo?
+        get() = subscriptionPropertiesHolder
+
+    val viewStack: Stack<StackEntry> by lazy { Stack<StackEntry>() }
+
+    var currentStackItem: StackEntry = StackEntry()
+
+    private var ratingCallbackHolder: RatingRepository? = null
+    override val ratingCallback: RatingRepository?
+        get() = ratingCallbackHolder
+
+    private var sleepTimerListener: ContentDelegate? = null
+    private var ambientSoundsListener: ContentDelegate? = null
+    val isShareCancelled = AtomicBoolean(false)
+    private var pendingSubscription: ScheduledTask? = null
+
+    companion object {
+        /**
+         * Dialogs go through dialogEvent only and never touch viewStack, so back navigation does
+         * not see them.
+         */
+        fun MainViewModel.postDialogFragmentLiveData(model: ListenerHolder) {
+            val msg = "postDialogFragmentLiveData - model: ${model.type}"
+            logger.debug(TAG, msg)
+            dialogEvent.post(model)
+        }
+
+        fun MainViewModel.postFragmentLiveData(
+            request: FragmentRequest,
+            params: LinkedHashMap<String, Any>? = null,
+            shouldReset: Boolean = false,
+            delayedPop: Boolean? = null
+        ) {
+            val msg = "postFragmentLiveData - fragment: ${request.fragmentType}"
+            logger.debug(TAG, msg)
+
+            // delayedPop is written onto the entry being left, before it is replaced. When back
+            // navigation later returns to that entry, handleBackPressed schedules a delayed pop
+            // instead of posting dismissEvent.
+            if (delayedPop != null) {
+                currentStackItem.delayedPop = delayedPop
+            }
+
+            currentStackItem = StackEntry(
+                request = request,
+                params = params?.toMap()
+            )
+
+            // With shouldReset, the new entry becomes the only one on the stack, so the next back
+            // press takes the single-entry path in handleBackPressed.
+            if (shouldReset) {
+                viewStack.clear()
+            }
+            viewStack.push(currentStackItem)
+            // Only the most recent scheduled dispatch is kept here, and that is the one onCleared
+            // disposes.
+            pendingSubscription = observerThread.mainThread2()
+                .scheduleDirect(DispatchRunnable(2, this, request))
+
+            logger.debug(TAG, "postFragmentLiveData - current stack: $viewStack;")
+        }
+    }
+
+    override fun maybeRequestInAppReview() {
+        // This throws ClassCastException unless featureFlags is a RemoteConfigManager. The review
+        // is launched only when frc.a returns true for the in_app_review key.
+        val remoteConfig = (featureFlags as RemoteConfigManager).frc
+        if (remoteConfig.a("in_app_review")) {
+            viewModelScope.launch { inAppReviewUseCase.requestReview() }
+        }
+    }
+
+    override fun getProperty(connectionId: Long, key: String): Any? {
+        logger.debug(TAG, "getProperty viewStack: $viewStack")
+
+        // The Stack iterates from the bottom, so if two entries share a createdAt, the oldest one
+        // wins. The result is null when no entry matches, the entry has no params, or the key is
+        // absent.
+        val stackItem = viewStack.find { stackItem ->
+            logger.debug(
+                TAG,
+                "getProperty check - stackItemConnectionId: ${stackItem.request?.createdAt}; connectionId: $connectionId"
+            )
+            stackItem.request?.createdAt == connectionId
+        }
+        val params = stackItem?.params
+        val value = params?.get(key)
+        logger.debug(TAG, "getProperty value: $value")
+        return value
+    }
+
+    override fun postCount(count: Int) {
+        this.eventState.post(count)
+    }
+
+    override fun postFlag(flag: Boolean) {
+        progressEvent.post(flag)
+    }
+
+    override fun loadProducts(listener: SwitchLambda, productList: List<MCPlan>) {
+        // Google product ids grouped by billing product type
+        val categoryMap = LinkedHashMap<String, List<String>>()
+        // Plans are grouped by billing product type, in insertion order. For example, a monthly
+        // "a", a yearly "b" and a one-off "c" give {"subs": ["a", "b"], "inapp": ["c"]}. Plans
+        // with any other renewal are dropped.
+        for (plan in productList) {
+            val type: String? = when (plan.renewalInterval) {
+                MCPlanRenewal.MONTH,
+                MCPlanRenewal.YEAR -> "subs"
+                MCPlanRenewal.NEVER -> "inapp"
+                else -> null
+            }
+            if (type != null) {
+                val types: MutableList<String> = categoryMap[type]?.toMutableList() ?: ArrayList()
+                types.add(plan.googleAlias)
+                categoryMap[type] = types
+            }
+        }
+        // If billing is null, nothing is queried and the listener is never called. Any
+        // non-BillingManager handler throws ClassCastException.
+        viewModelScope.launch {
+            (billing as BillingManager?)?.queryProductDetails(categoryMap, listener)
+        }
+    }
+
+    override fun postAmbientState(shown: Boolean, verticalBias: Float?) =
+        bannerState.post(BusyLoaderState(shown, verticalBias))
+
+    override fun fetchPurchaseOptions(
+        productId: String,
+        renewal: MCPlanRenewal,
+        listener: PurchaseOptionsListener
+    ) {
+        // There is a single product, so the map holds at most one entry. It is empty when the
+        // renewal is neither MONTH, YEAR nor NEVER.
+        val items = LinkedHashMap<String, List<String>>()
+        val tag: String? = when (renewal) {
+            MCPlanRenewal.MONTH,
+            MCPlanRenewal.YEAR -> "subs"
+            MCPlanRenewal.NEVER -> "inapp"
+            else -> null
+        }
+        if (tag != null) {
+            val types: MutableList<String> = items[tag]?.toMutableList() ?: ArrayList()
+            types.add(productId)
+            items[tag] = types
+        }
+
+        viewModelScope.launch {
+            (billing as BillingManager?)?.queryPurchaseOptions(items, listener)
+        }
+    }
+
+    override fun onShareRequested(request: BaseShareParams) {
+        logger.debug(
+            TAG,
+            "onShareRequested - type: ${request.type}; id: ${request.id}; locked: ${request.isLocked}; " +
+                    "overrideShareLink: ${request.overrideShareLink}"
+        )
+
+        // A locked item opens the tiered subscription screen instead of sharing.
+        if (request.isLocked) {
+            requestTieredSubscription(
+                false,
+                request.subscriptionProperties,
+                upgradeTo = request.upgradeTo
+            )
+        } else {
+            // The flag is cleared before either path, so a cancel from an earlier share does not
+            // block this one.
+            isShareCancelled.set(false)
+            val url = request.overrideShareLink
+
+            // When a non-empty link is supplied, no link is created, no progress is shown and
+            // SHARE_INITIATED is not tracked.
+            if (url?.isNotEmpty() == true) {
+                performShare(request, null)
+            } else {
+                // These shared holders let the progress task and the result observer see the same
+                // link and share data.
+                val overrideShareLink = Ref.ObjectRef<String?>().apply {
+                    element = url
+                }
+
+                val sharedData = Ref.ObjectRef<String?>()
+
+                val progressState = ShareProgressState(
+                    TaskRunnable(this, request, overrideShareLink, sharedData, 6), true
+                )
+                shareProgressEvent.post(progressState)
+
+                // A null id is sent as an empty string.
+                UseCase.subscribe(
+                    createShareLinkUseCase,
+                    ShareResultObserver(this, overrideShareLink, request, sharedData, request, 1),
+                    TypedId(request.type, request.id ?: "")
+                )
+                trackShareEvent(
+                    AnalyticsEvent.SHARE_INITIATED,
+                    request.id ?: "", request.type.name, variant = request.variantLabel
+                )
+            }
+        }
+    }
+
+    override fun openSurvey(surveyUrl: String) {
+        openUrlEvent.post(ResourceUrl(surveyUrl))
+    }
+
+    override fun isBackNavigationAllowed(): Boolean = false
+    override fun populatePageInfo(screen: u3_2) = Unit
+
+    /**
+     * Hiding a visible ambient banner does not consume the press; navigation still proceeds.
+     */
+    fun handleBackPressed(): Boolean {
+        // Check if ambient sounds banner is showing
+        val ambientPlayerState = bannerState.value as BusyLoaderState?
+        if (ambientPlayerState?.show == true) {
+            bannerState.post(BusyLoaderState(false, null))
+        }
+
+        var handled = viewStack.size >= 1
+
+        // The top entry is popped only when another remains beneath it. The last entry is never
+        // popped.
+        if (viewStack.size > 1) {
+            viewStack.pop()
+            val popped: StackEntry = viewStack.peek()
+            this.currentStackItem = popped
+            logger.debug(
+                TAG,
+                "onBackPressed - ${currentStackItem.delayedPop}; ${currentStackItem.request?.fragmentType}"
+            )
+            if (currentStackItem.delayedPop == true) {
+                observerThread.mainThread2().scheduleDirect(DelayedRunnable(this, 24))
+                // Returns early, so dismissEvent is not posted for a delayed pop.
+                return true
+            } else {
+                dismissEvent.post(null)
+            }
+        } else if (handled) {
+            deepLinkEvent.post(null)
+        }
+
+        logger.debug(
+            TAG,
+            "onBackPressed - handled: $handled; \ncurrent tab stack map: $viewStack; "
+        )
+        // This is false only when the stack is empty.
+        return handled
+    }
+
+    override fun onDialogDismissed() {
+    }
+
+    override fun showMessage(alert: AlertData?) {
+        messageEvent.post(alert ?: FeatureFragmentFactory.createAlertData(stringResources, null))
+    }
+
+    override fun shareAppLink() {
+        openUrlEvent.post(
+            ResourceUrl(
+                ("https://play.google.com/store/apps/details?id=%s").format(deviceProperties.applicationId)
+            )
+        )
+    }
+
+    fun performShare(request: BaseShareParams, shareObject: ContentItem?) {
+        logger.debug(TAG, "isCancelled: ${isShareCancelled.get()}")
+        // A cancelled share posts nothing, not even a result or a progress update.
+        if (!isShareCancelled.get()) {
+            // Override values take precedence over the content item's own url and title.
+            val shareUrl = request.overrideShareLink ?: shareObject?.url
+            val title = request.overrideTitle ?: shareObject?.let { data ->
+                getShareTitle(data, stringResources, request.type)
+            }
+
+            if (!shareUrl.isNullOrEmpty() && !title.isNullOrEmpty()) {
+                val totalBytes = System.currentTimeMillis()
+                // Yields "title\nurl\n " with a trailing space after the last newline.
+                val shareText = "$title\n$shareUrl\n "
+                shareDataEvent.post(
+                    ShareRequest(
+                        shareUrl, title, shareText,
+                        ShareCompletionCallback(this, request, shareObject, shareUrl, totalBytes, 1)
+                    )
+                )
+            } else {
+                // Missing data counts as a failed share. The progress indicator is hidden and the
+                // listener receives false.
+                logger.warn(TAG, "share data is NULL")
+                postShareResult(ErrorState(null))
+                shareProgressEvent.post(ShareProgressState(null, false))
+                request.shareSuccessListener?.invoke(false)
+            }
+        }
+    }
+
+    override fun onCloseRequested() {
+        // The screen is dismissed only when back navigation had nothing to handle, which means an
+        // empty stack.
+        if (!handleBackPressed()) {
+            dismissEvent.post(null)
+        }
+    }
+
+    fun trackShareEvent(
+        event: AnalyticsEvent,
+        contentId: String,
+        type: String,
+        code: String? = null,
+        url: String? = null,
+        variant: String? = null
+    ) {
+        val params = ConcurrentHashMap<String, String>()
+        params["share_content_id"] = contentId
+        params["share_type"] = type
+        params["referring_page_id"] = analytics.currentPageId
+        params["referring_page_name"] = analytics.currentPageName
+        params["share_type"] = type
+        // Optional fields are added only when non-null, since ConcurrentHashMap rejects null
+        // values.
+        variant?.let { params["variant_label"] = it }
+        code?.let {
+            params["share_code"] = code
+        }
+        url?.let {
+            params["share_url"] = url
+        }
+        AnalyticsHelper.trackEvent(analytics, event, params)
+        // Initiated shares are also recorded as a page event on the current page.
+        if (event == AnalyticsEvent.SHARE_INITIATED) {
+            AnalyticsHelper.trackPageEvent(
+                analytics,
+                analytics.currentPageId,
+                "",
+                "share"
+            )
+        }
+    }
+
+    override fun setSleepTimerListener(listener: ContentDelegate) {
+        sleepTimerListener = listener
+        postDialogFragmentLiveData(ListenerHolder(DialogType.SLEEP_TIMER))
+    }
+
+    override fun shareQuoteImage(request: QuoteShareParams) {
+        val imageLoadCallback = QuoteImageLoadCallback(27, this, request)
+        // A quote image share carries no title or text, only the preview url.
+        val shareRequest = ShareRequest(
+            request.sharePreviewUrl,
+            "",
+            "",
+            imageLoadCallback
+        )
+        quoteImageEvent.post(shareRequest)
+
+        // This is tracked as soon as the image is requested, before any share completes.
+        val params = ConcurrentHashMap<String, String>()
+        params["quote_id"] = request.id ?: ""
+
+        AnalyticsHelper.trackEvent(analytics, AnalyticsEvent.QUOTE_IMAGE_SHARED, params)
+    }
+
+    override fun onRatingRequested(rating: RatingRepository): Boolean {
+        // Users in the no-rate cohort get false, and their callback is not stored.
+        return if (sessionUseCase.hasCohort("no-rate")) {
+            false
+        } else {
+            this.ratingCallbackHolder = rating
+            postDialogFragmentLiveData(ListenerHolder(DialogType.RATING))
+            true
+        }
+    }
+
+    override fun onRefresh() {
+        this.onCloseRequested()
+    }
+
+    override fun requestTieredSubscription(
+        shouldReset: Boolean?,
+        subscriptionProperties: ReferringPageInfo,
+        content: PageContent?,
+        suppressErrorDialog: Boolean,
+        upgradeTo: MCUpgradeTo?
+    ) {
+        val fragmentType = ScreenType.TIERED_SUBSCRIPTION
+        // The properties are stored even when suppressErrorDialog skips navigation.
+        this.subscriptionPropertiesHolder = subscriptionProperties
+        val map: LinkedHashMap<String, Any>? =
+            if (upgradeTo != null) linkedMapOf<String, Any>("upgrade_to" to upgradeTo) else null
+        val log = "onTieredPricingSubscriptionRequested - properties: $map"
+        logger.debug(TAG, log)
+        if (suppressErrorDialog) return
+
+        // shouldReset is passed as delayedPop, so the stack is not cleared.
+        postFragmentLiveData(
+            FragmentRequest(fragmentType, true, MainViewModel::class.java, false, null),
+            map,
+            delayedPop = shouldReset
+        )
+    }
+
+    override fun openTermsAndConditions() {
+        openUrlEvent.post(ResourceUrl("https://www.calmapp.example/terms-conditions"))
+    }
+
+    override fun checkBillingAvailability(listener: (BillingResult, Any?) -> Unit) {
+        viewModelScope.launch {
+            val h = this@MainViewModel.billing
+            // Unlike the other billing calls, the listener is always answered: a null handler
+            // reports BILLING_UNAVAILABLE.
+            if (h == null) {
+                listener(BillingResult.BILLING_UNAVAILABLE, null)
+            } else {
+                (h as BillingManager).connect(listener)
+            }
+        }
+    }
+
+    override fun openPrivacyPolicy() {
+        openUrlEvent.post(ResourceUrl("https://www.calmapp.example/privacy-policy"))
+    }
+
+    override fun onCleared() {
+        // Disposed before super.onCleared, while the scope is still active.
+        sessionUseCase.dispose()
+        pendingSubscription?.dispose()
+        super.onCleared()
+    }
+
+    override fun onDismissRequested() {
+        this.onCloseRequested()
+    }
+
+    override fun onEvent(listener: ContentDelegate) {
+        ambientSoundsListener = listener
+        postDialogFragmentLiveData(ListenerHolder(DialogType.AMBIENT_SOUNDS))
+    }
+
+    override fun onSettingChanged(changed: Boolean) {
+        this.onCloseRequested()
+    }
+
+    override fun openPlayStoreUpdates() {
+        openUrlEvent.post(ResourceUrl("https://play.google.com/store/updates/"))
+    }
+
+    override fun openSupportChat() {
+        val intercomHandler = customerMessaging as IntercomUserUpdater
+        // The unidentified login runs only while hasUserAttributes is false. The flag is set even
+        // if dedicatedIntercom is null.
+        if (!intercomHandler.hasUserAttributes) {
+            intercomHandler.dedicatedIntercom?.loginUnidentifiedUser()
+            intercomHandler.hasUserAttributes = true
+        }
+        intercomHandler.dedicatedIntercom?.present()
+    }
+
+    override fun postBannerState(visible: Boolean) {
+        bannerState.post(BusyLoaderState(visible, null))
+    }
+
+    override fun postLoading(loading: Boolean) {
+        loadingEvent.post(loading)
+    }
+
+    override fun openDeepLink(deepLink: String, subscriptionProperties: ReferringPageInfo?,
+                              callback: ((Any?) -> Unit)?, shouldReset: Boolean, immediateDismiss: Boolean,
+                              dontNavigate: Boolean) {
+        deepLinkEvent.post(deepLink)
+    }
+
+    override fun purchaseProduct(productDetails: oa.k_2, offerToken: String?, listener: (BillingResult, Any?) -> Unit) {
+        viewModelScope.launch {
+            (billing as BillingManager?)?.launchPurchaseFlow(productDetails, offerToken, listener)
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.meditation.items
+
+import android.view.View
+import app.contract.Measured
+import app.contract.Pageable
+import app.contract.ViewThemeFactory
+import app.databinding.ImageOverlayItemBinding
+import app.imageload.loadImage
+import app.profile.ClickDispatcher
+import app.theme2.Theme
+import app.theme3.ThemePalette
+import app.ui.viewholder.BaseViewHolder
+import com.daltetia.android.R
+import compat.ContextColors
+import content.SeeAllItem
+import extensions.setTextOrHide
+import feed.FeedItem
+import logging.Logger2
+
+/**
+ * Row for a SeeAllItem. It shows a cover image with optional progress, a title, an author and a
+ * duration. It also shows either a badge, a favourite toggle with an action, or a featured cover.
+ */
+class MeditationItemViewHolder(
+    binding: ImageOverlayItemBinding,
+    listener: MeditationItemListener,
+    logger: Logger2,
+    viewThemeProvider: ViewThemeFactory,
+    theme: Theme
+) : BaseViewHolder(binding, listener, logger, viewThemeProvider, theme) {
+
+    init {
+        val binding = (this.binding as ImageOverlayItemBinding)
+        binding.overlayLayout.setOverlayVisible(false)
+        binding.overlayLayout.setCornerRadius(R.dimen.space_2x)
+        binding.toggleButton?.let {
+            it.setUncheckedDrawableRes(R.drawable.ic_favourite_20_20_unfilled)
+            it.setCheckedDrawableRes(R.drawable.ic_favourite_20_20_filled)
+        }
+        // The cast assumes the provider returns a ThemePalette for Pageable.
+        val colors = viewThemeProvider[Pageable::class.java, theme]
+        val context = binding.root.context
+        // 0 selects the grey palette, anything else the sleep palette
+        val backdrop = (colors as ThemePalette).backdrop
+
+        // main
+        run {
+            binding.title.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey9 else R.color.colorWhite))
+            binding.authorDuration.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey7 else R.color.colorSleep2))
+            binding.header.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey5 else R.color.colorSleep2))
+        }
+
+        // dividerView
+        binding.dividerView.setBackgroundColor(ContextColors.getColor(binding.dividerView.context, if (backdrop == 0) R.color.colorGrey3 else R.color.colorSleepPrimary))
+    }
+
+    /**
+     * Holders are reused, so every branch sets each view's visibility and listener. Otherwise a
+     * value left from the previous item would still show.
+     */
+    override fun bindItem(position: Int, item: FeedItem) {
+        (item as SeeAllItem).let { content ->
+            // find views
+            val binding = (binding as ImageOverlayItemBinding)
+            val title = binding.title
+            val header = binding.header
+            val authorDuration = binding.authorDuration
+            val overlayLayout = binding.overlayLayout
+            val coverView = binding.coverView
+            val badgeView = binding.badgeView
+            val toggleButton = binding.toggleButton
+            val actionView = binding.actionView
+            val dividerView = binding.dividerView
+
+            // bindClickListener
+            bindClickListener(content)
+
+            // title
+            title.setTextOrHide(content.title)
+
+            // overlayLayout
+            if (content.imageUrl.length > ZERO) {
+                // Only a non-empty imageUrl shows the overlay. An empty one hides it, progress
+                // included.
+                overlayLayout.visibility = View.VISIBLE
+                loadImage(content.imageUrl, overlayLayout.imageView, theme = theme)
+                when {
+                    // Progress shows only above 5. For example, index 6 shows 6%, while 5 or below
+                    // hides the bar.
+                    content.index > 5 -> {
+                        overlayLayout.setProgressPercentage(content.index)
+                        overlayLayout.setProgressVisibility(true)
+                    }
+                    else -> overlayLayout.setProgressVisibility(false)
+                }
+            } else {
+                overlayLayout.visibility = View.GONE
+            }
+
+            // header
+            header.setTextOrHide(content.author)
+
+            // authorDuration/badgeView/toggleButton
+            authorDuration.setTextOrHide(content.duration)
+            when {
+                // badge
+                content.isHighlighted -> {
+                    badgeView.visibility = View.VISIBLE
+                    // INVISIBLE rather than GONE keeps the toggle's space, so the row layout does
+                    // not shift.
+                    toggleButton?.visibility = View.INVISIBLE
+                }
+                else -> {
+                    badgeView.visibility = View.GONE
+                    toggleButton?.visibility = View.VISIBLE
+                }
+            }
+
+            // coverView/actionView
+            when {
+                // This step runs after the badge step and overrides it. A featured row hides the
+                // badge even when highlighted. Its click listener is cleared so that no click from
+                // a previous item stays attached.
+                content.isFeatured -> {
+                    coverView.visibility = View.VISIBLE
+                    badgeView.visibility = View.GONE
+                    toggleButton?.visibility = View.INVISIBLE
+                    actionView?.visibility = View.GONE
+                    actionView?.setOnClickListener(null)
+                }
+                else -> {
+                    coverView.visibility = View.GONE
+
+                    val colors = viewThemeProvider[Measured::class.java, theme]
+                    // toggleButton and actionView may be null in this binding, so each use is
+                    // guarded.
+                    val favourite = toggleButton?.let {
+                        it.visibility = View.VISIBLE
+                        it.setCheckedSilently(content.isSelected)
+                        // Uses the same colours as applyFavouriteFilter, so binding and toggling
+                        // give the same tint.
+                        val resId = if (content.isSelected) R.color.colorBrandAccentRed else colors.step
+                        it.setColorFilter(ContextColors.getColor(it.context, resId))
+                        // A new listener is set on every bind, which ties the toggle to this item
+                        // and replaces the one from any previous item.
+                        it.setOnToggleListener(ToggleStateListener(it, content, this, colors))
+                        it
+                    }
+                    if (favourite == null) {
+                        toggleButton?.visibility = View.GONE
+                    }
+
+                    val action = actionView?.let {
+                        it.visibility = View.VISIBLE
+                        it.setOnClickListener(ClickDispatcher(3, content, this))
+                        it.setColorFilter(ContextColors.getColor(it.context, colors.step))
+                        it
+                    }
+                    if (action == null) {
+                        actionView?.visibility = View.GONE
+                    }
+                }
+            }
+
+            // dividerView
+            dividerView.visibility = if (content.isDividerHidden) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
+    companion object {
+        private const val ZERO = 0
+
+        @JvmStatic
+        fun applyFavouriteFilter(owner: MeditationItemViewHolder, favourite: Boolean, themeProvider: Measured) {
+            val resId = if (favourite) R.color.colorBrandAccentRed else themeProvider.step
+            (owner.binding as ImageOverlayItemBinding).toggleButton?.let {
+                it.setColorFilter(ContextColors.getColor(it.context, resId))
+            }
+        }
+    }
+}

@@ -1,0 +1,492 @@
+package app.onboarding
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.collection.seeall.SeeAllFragment
+import app.collection.seeall.SeeAllViewModel
+import app.feed.FeedItem
+import app.feed.ItemTag
+import app.item.ItemListener
+import app.items2.AgeUnder26
+import app.items2.Age26To35
+import app.items2.Age36To45
+import app.items2.Age46To55
+import app.items2.Age56AndUp
+import app.items2.ExperienceNew
+import app.items2.ExperienceOccasional
+import app.items2.ExperienceRegular
+import app.items2.ExperienceTried
+import app.items2.GenderFemale
+import app.items2.GenderNonBinary
+import app.items2.GenderOther
+import app.items2.ReferrerAppStore
+import app.items2.ReferrerArticle
+import app.items2.ReferrerFriend
+import app.items2.ReferrerOther
+import app.items2.ReferrerPodcast
+import app.items2.ReferrerSchoolWork
+import app.items2.ReferrerSocialMediaAd
+import app.items2.WorkFullTime
+import app.items2.WorkLeadership
+import app.items2.WorkNotWorking
+import app.items2.WorkOther
+import app.items2.WorkPartTime
+import app.items2.WorkRetired
+import app.items2.WorkSchool
+import app.items2.GenderMale
+import app.items2.MeditationExperience
+import app.model3.PlaylistSnapItem
+import app.parcel.PageVersion
+import app.parcel.ScreenType
+import app.ui.radio.EventCallback
+import app.home.MainViewModel
+import onboarding.career.CareerSelectionFragment
+import app.onboarding.career.CareerSelectionListener
+import app.onboarding.career.Career
+import app.onboarding.gender.Gender
+import app.onboarding.gender.GenderEventSink
+import app.onboarding.gender.GenderSelectionFragment
+import app.onboarding.lifestage.LifeStage
+import app.onboarding.optional.OptionalOnboardingAction
+import app.onboarding.referrer.SelectReferrerFragment
+import app.onboarding.referrer.UserReferrer
+import app.view.Checkable
+import app.meditation.experience.SelectMeditationExperienceFragment
+import app.meditation.experience.ExperienceListener
+import player.MediaPlaylistPlayerFragment
+import themepicker.SelectThemeFragment
+import app.onboarding.theme.ThemeType
+import com.daltetia.android.R
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.launch
+import workflow.MasterViewModelListenerFragment as WorkflowListenerFragment
+
+/**
+ * Shared click and check handler for several onboarding screens. selectionId picks the branch, and
+ * each branch casts target to one fragment type, so pairing an id with the wrong fragment throws
+ * ClassCastException on the first event.
+ */
+class OnboardingSelectionListener(
+    private val target: WorkflowListenerFragment<*, *, *>,
+    private val selectionId: Int
+) : EventCallback, ItemListener {
+    /**
+     * Id 0 is the playlist player and every other id is treated as the see-all screen. Id 0 here
+     * does not mean the same screen as id 0 in onEvent.
+     */
+    override fun onItemClick(item: FeedItem) {
+        when (selectionId) {
+            0 -> {
+                // Items that are not PlaylistSnapItem are ignored on the player screen.
+                if (item is PlaylistSnapItem) {
+                    with(target as MediaPlaylistPlayerFragment) {
+                        val viewModel = viewModel
+                        // Nothing is selected while the chapter list has no value. Otherwise the
+                        // item's position in that list, as returned by indexOf, is passed to
+                        // selectVariant.
+                        viewModel.chapterListLiveData.value?.indexOf(item)?.let { index ->
+                            viewModel.selectVariant(index)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                (target as SeeAllFragment).apply {
+                    // Logged before the view model reacts, so the entry exists even if
+                    // onItemSelected fails.
+                    logger.log("SeeAllFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+                    (viewModel as SeeAllViewModel).onItemSelected(item)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each branch reads the choice from view.tag. A tag that is not an ItemTag, or a null value,
+     * does nothing. A value of another type makes the cast throw.
+     */
+    override fun onEvent(view: Checkable) {
+        when (selectionId) {
+            // The listener gets the choice before analytics runs, so tracking does not delay or
+            // block the answer.
+            5 -> {
+                ((view.tag as? ItemTag)?.value as MeditationExperience?)?.let { experience ->
+                    with(target as SelectMeditationExperienceFragment) {
+                        val viewModel = viewModel
+                        (viewModel.experienceListener as ExperienceListener?)?.setExperience(experience)
+
+                        // Each answer is reported twice: once with its string question id and
+                        // localized label, and once as a typed answer object. A new
+                        // MeditationExperience value needs both calls.
+                        when (experience) {
+                            MeditationExperience.NEW_TO_MEDITATION -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.new_to_meditation),
+                                        questionId = "onboarding.experience.new_to_meditation"
+                                    )
+                                }
+                                viewModel.trackAnswer(ExperienceNew)
+                            }
+
+                            MeditationExperience.TRIED_BEFORE -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.tried_before),
+                                        questionId = "onboarding.experience.tried_meditation"
+                                    )
+                                }
+                                viewModel.trackAnswer(ExperienceTried)
+                            }
+
+                            MeditationExperience.OCCASIONALLY_MEDITATE -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.meditate_occasionally),
+                                        questionId = "onboarding.experience.occasionally_meditate"
+                                    )
+                                }
+                                viewModel.trackAnswer(ExperienceOccasional)
+                            }
+
+                            MeditationExperience.REGULARLY_MEDITATE -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.meditate_regularly),
+                                        questionId = "onboarding.experience.regularly_meditate"
+                                    )
+                                }
+                                viewModel.trackAnswer(ExperienceRegular)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Id 0 here is the age-range screen. The age is handed to ageRangeCallback first, and
+            // is dropped silently if no callback is set.
+            0 -> {
+                ((view.tag as? ItemTag)?.value as LifeStage?)?.let { ageRange ->
+                    with(target as SelectAgeRangeFragment) {
+                        val viewModel = viewModel
+                        viewModel.ageRangeCallback?.setAgeRange(ageRange)
+
+                        // The answer ids use spelled-out numbers. For example, AGE_26_TO_35
+                        // reports "onboarding.age.twenty_six_to_thirty_five" along with Age26To35.
+                        when (ageRange) {
+                            LifeStage.UNDER_26 -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.age_under_26),
+                                        questionId = "onboarding.age.under_twenty_six"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(AgeUnder26)
+                            }
+
+                            LifeStage.AGE_26_TO_35 -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.age_26_35),
+                                        questionId = "onboarding.age.twenty_six_to_thirty_five"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(Age26To35)
+                            }
+
+                            LifeStage.AGE_36_TO_45 -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.age_36_45),
+                                        questionId = "onboarding.age.thirty_six_to_forty_five"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(Age36To45)
+                            }
+
+                            LifeStage.AGE_46_TO_55 -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.age_46_55),
+                                        questionId = "onboarding.age.forty_six_to_fifty_five"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(Age46To55)
+                            }
+
+                            LifeStage.AGE_56_AND_UP -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.age_56_and_up),
+                                        questionId = "onboarding.age.fifty_six_and_up"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(Age56AndUp)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Navigation and analytics are separate steps. If selectedReferrer is not a
+            // MainViewModel, the referrer is neither stored nor does the curating flow open, but
+            // both analytics events still fire.
+            4 -> {
+                ((view.tag as? ItemTag)?.value as UserReferrer?)?.let { userReferrer ->
+                    // select user referrer
+                    with(target as SelectReferrerFragment) {
+                        (viewModel.selectedReferrer as MainViewModel?)?.also {
+                            // The referrer is stored on the onboarding state before
+                            // showCuratingFlow is called, so the flow starts with the choice
+                            // already recorded.
+                            it.onboardingState.referrer = userReferrer
+                            it.showCuratingFlow()
+                        }
+                    }
+                    // send event for user referrer
+                    with (target as SelectReferrerFragment) {
+                        val viewModel = viewModel
+                        // One row per UserReferrer gives the typed answer, the string question id
+                        // and the label resource. Because the when is used as a value, adding a
+                        // referrer value without a row fails to compile.
+                        val (answer, answerKey, optionTextId) = when (userReferrer) {
+                            UserReferrer.SOCIAL_MEDIA_AD -> Triple(ReferrerSocialMediaAd, "onboarding.user_referrer.social_media_ad", R.string.referrer_option_ad)
+                            // APP_STORE is shown to the user with the referrer_option_google_play
+                            // label.
+                            UserReferrer.APP_STORE -> Triple(ReferrerAppStore, "onboarding.user_referrer.app_store", R.string.referrer_option_google_play)
+                            UserReferrer.FRIEND_RECOMMENDATION -> Triple(ReferrerFriend, "onboarding.user_referrer.friend", R.string.referrer_option_recommendation)
+                            UserReferrer.ARTICLE -> Triple(ReferrerArticle, "onboarding.user_referrer.article", R.string.referrer_option_article)
+                            UserReferrer.PODCAST -> Triple(ReferrerPodcast, "onboarding.user_referrer.podcast", R.string.referrer_option_podcast)
+                            UserReferrer.SCHOOL_WORK -> Triple(ReferrerSchoolWork, "onboarding.user_referrer.school_work", R.string.referrer_option_school_work)
+                            UserReferrer.OTHER -> Triple(ReferrerOther, "onboarding.user_referrer.other", R.string.referrer_option_other)
+                        }
+                        with(viewModel) {
+                            analytics.trackOnboardingAnswer(
+                                pageId = (pageContext.a as ScreenType).pageId,
+                                answerText = stringResources.getFormattedString(optionTextId),
+                                questionId = answerKey
+                            )
+                            // ConcurrentHashMap rejects null keys and values with
+                            // NullPointerException, so every field put here must be non-null.
+                            val properties = ConcurrentHashMap<String, String>().apply {
+                                this["question_id"] = answer.questionId
+                                this["question_text"] = answer.questionText
+                                this["answer_id"] = answer.answerId
+                                this["answer_text"] = answer.answerText
+                                this["page_name"] = (pageContext.a as ScreenType).pageName
+                                this["page_id"] = (pageContext.a as ScreenType).pageId
+                                (pageContext.g as PageVersion?)?.let {
+                                    this["page_version"] = it.version
+                                }
+                            }
+                            // The referrer screen builds the ONBOARDING_QUESTION_ANSWERED payload
+                            // inline, after the per-answer trackOnboardingAnswer call.
+                            analytics.trackEvent(AnalyticsEvent.ONBOARDING_QUESTION_ANSWERED, properties)
+                        }
+                    }
+                }
+            }
+
+            // The career is passed to stageData before tracking. A null stageData skips only that
+            // hand-off.
+            1 -> {
+                ((view.tag as? ItemTag)?.value as Career?)?.let { career ->
+                    with(target as CareerSelectionFragment) {
+                        val viewModel = viewModel
+                        (viewModel.stageData as CareerSelectionListener?)?.setCareer(career)
+
+                        // Each of the seven careers reports its own question id and typed answer.
+                        // Adding a Career value needs a new case with both.
+                        when (career) {
+                            Career.SCHOOL_UNIVERSITY -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.in_school),
+                                        questionId = "onboarding.work_stage.school_university"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(WorkSchool)
+                            }
+
+                            Career.NOT_WORKING -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.not_working),
+                                        questionId = "onboarding.work_stage.not_working"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(WorkNotWorking)
+                            }
+
+                            Career.WORKING_PART_TIME -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.working_part_time),
+                                        questionId = "onboarding.work_stage.working_part_time"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(WorkPartTime)
+                            }
+
+                            Career.WORKING_FULL_TIME -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.working_full_time),
+                                        questionId = "onboarding.work_stage.working_full_time"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(WorkFullTime)
+                            }
+
+                            Career.LEADERSHIP -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.leadership),
+                                        questionId = "onboarding.work_stage.in_leadership"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(WorkLeadership)
+                            }
+
+                            Career.RETIRED -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.retired),
+                                        questionId = "onboarding.work_stage.retired"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(WorkRetired)
+                            }
+
+                            // Career.OTHER uses the generic R.string.other label, the same one
+                            // Gender.OTHER uses.
+                            Career.OTHER -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.other),
+                                        questionId = "onboarding.work_stage.other"
+                                    )
+                                }
+                                viewModel.trackQuestionAnswered(WorkOther)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // The gender is dispatched to the event sink before both analytics calls. A null sink
+            // skips only the dispatch.
+            2 -> {
+                ((view.tag as? ItemTag)?.value as Gender?)?.let { gender ->
+                    with(target as GenderSelectionFragment) {
+                        val viewModel = viewModel
+                        (viewModel.eventSink as GenderEventSink?)?.dispatch(gender)
+
+                        when (gender) {
+                            Gender.MALE -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.male),
+                                        questionId = "onboarding.gender.male"
+                                    )
+                                }
+                                viewModel.trackAnswer(GenderMale)
+                            }
+
+                            Gender.FEMALE -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.female),
+                                        questionId = "onboarding.gender.female"
+                                    )
+                                }
+                                viewModel.trackAnswer(GenderFemale)
+                            }
+
+                            Gender.NON_BINARY -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.non_binary),
+                                        questionId = "onboarding.gender.non_binary"
+                                    )
+                                }
+                                viewModel.trackAnswer(GenderNonBinary)
+                            }
+
+                            Gender.OTHER -> {
+                                with(viewModel) {
+                                    analytics.trackOnboardingAnswer(
+                                        pageId = (pageContext.a as ScreenType).pageId,
+                                        answerText = stringResources.getFormattedString(R.string.other),
+                                        questionId = "onboarding.gender.other"
+                                    )
+                                }
+                                viewModel.trackAnswer(GenderOther)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // ACTION and SKIP are opposite branches. The skipped flag, the tracked event and the
+            // showTopicSelection argument must stay inverse to each other.
+            3 -> {
+                ((view.tag as? ItemTag)?.value as OptionalOnboardingAction?)?.let { action ->
+                    with(target as OptionalOnboardingFragment) {
+                        val viewModel = viewModel
+                        val useCase = viewModel.optionalOnboardingUseCase
+
+                        when (action) {
+                            OptionalOnboardingAction.ACTION -> {
+                                // The skipped preference is written before tracking and
+                                // navigation, so the next screen already sees the stored choice.
+                                useCase.preferences.setOptionalOnboardingSkipped(false)
+                                viewModel.trackPage(AnalyticsEvent.OPTIONAL_ONBOARDING_SELECTED)
+                                (viewModel.callback as MainViewModel?)?.showTopicSelection(true)
+                            }
+
+                            OptionalOnboardingAction.SKIP -> {
+                                useCase.preferences.setOptionalOnboardingSkipped(true)
+                                viewModel.trackPage(AnalyticsEvent.OPTIONAL_ONBOARDING_SKIPPED)
+                                (viewModel.callback as MainViewModel?)?.showTopicSelection(false)
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                ((view.tag as? ItemTag)?.value as ThemeType?)?.let { theme ->
+                    val fragment = target as SelectThemeFragment
+                    val viewModel = fragment.viewModel
+                    // applyTheme runs in viewModelScope, so onEvent returns before the theme is
+                    // applied, and the work is cancelled if the view model is cleared first.
+                    viewModel.viewModelScope.launch {
+                        viewModel.applyTheme(theme)
+                    }
+                }
+            }
+        }
+    }
+
+}

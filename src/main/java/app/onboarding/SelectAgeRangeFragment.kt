@@ -1,0 +1,80 @@
+package app.onboarding
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Bundle
+import android.view.View
+import app.base.FunctionObserver
+import app.dispatch.MultiCaseCallback
+import app.contract.Bounded
+import app.databinding.RadioFormBinding
+import app.di.FragmentDependencies
+import app.screen.ScreenFragment
+import app.theme2.Theme
+import app.theme3.ThemeColors
+import app.color.ContextColors
+import app.ui.adjustLayout
+import app.ui.getStatusBarHeight
+import com.daltetia.android.R
+import workflow.MasterViewModelListenerFragment
+
+/**
+ * Age-range onboarding screen. Its radio choices are handled by OnboardingSelectionListener with
+ * selectionId 0.
+ */
+class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback, OnboardingViewModel, RadioFormBinding>(), ScreenFragment {
+    lateinit var dependencies: FragmentDependencies
+
+    override fun getLayoutResId(theme: Theme) = R.layout.fragment_select_age_range
+
+    override fun getViewModelClass() = OnboardingViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Moves the toolbar below the status bar by that bar's height.
+        binding.toolbar.adjustLayout(getStatusBarHeight(), true)
+        // The second argument tells the shared AgeRangeClickListener class which view was tapped:
+        // 0 for navigation, 1 for the subtitle.
+        binding.toolbar.setNavigationOnClickListener(AgeRangeClickListener(this, 0))
+        binding.subtitleView.setOnClickListener(AgeRangeClickListener(this, 1))
+        // The observer is bound to this fragment's lifecycle, so results stop arriving once it is
+        // destroyed.
+        viewModel.resultLiveData.observe(this, FunctionObserver(MultiCaseCallback(this, 19), 18))
+    }
+
+    override fun getScreenName() = "SelectAgeRangeFragment"
+
+    /**
+     * super.setTheme runs first, then the colors from the Bounded theme entry override the
+     * binding's views.
+     */
+    override fun setTheme(theme: Theme) {
+        super.setTheme(theme)
+
+        binding.apply {
+            val bounded = viewThemeProvider.get(Bounded::class.java, theme) as ThemeColors
+            root.setBackgroundColor(ContextColors.getColor(root.context, bounded.minimum))
+            footerView.setTextColor(ContextColors.getColor(root.context, bounded.offset))
+            titleView.setTextColor(ContextColors.getColor(root.context, bounded.iconColor()))
+
+            with (toolbar) {
+                setTitleTextColor(ContextColors.getColor(root.context, bounded.offset))
+                subtitleView.setTextColor(ContextColors.getColor(root.context, bounded.offset))
+                // navigationIcon can be null when the toolbar has no navigation icon, and then no
+                // tint is applied. SRC_ATOP recolors the icon while keeping its shape and
+                // transparency.
+                navigationIcon?.setColorFilter(
+                    PorterDuffColorFilter(ContextColors.getColor(requireContext(), bounded.step), PorterDuff.Mode.SRC_ATOP)
+                )
+            }
+
+            // The radio group is themed separately because its options are styled by the group
+            // itself, not by this binding.
+            radioGroup.setTheme(theme)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

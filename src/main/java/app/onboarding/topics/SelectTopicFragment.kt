@@ -1,0 +1,85 @@
+package app.onboarding.topics
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.daltetia.android.R
+import app.theme2.Theme
+import app.contract.Bounded
+import app.theme3.ThemeColors
+import app.databinding.RadioGroupBinding
+import workflow.MasterViewModelListenerFragment
+import app.extensions.getStatusBarHeight
+import app.extensions.setMarginTop
+import storage.PlayerScreen
+
+/**
+ * Topics become radio views. Continue stays disabled until at least one of them is checked.
+ */
+class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent, SelectTopicViewModel, RadioGroupBinding>(), PlayerScreen {
+    override fun getViewModelClass() = SelectTopicViewModel::class.java
+    override fun getLayoutResId(theme: Theme) = R.layout.fragment_select_topic
+
+    override fun getScreenName() = "SelectTopicFragment"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getBinding().toolbar.setMarginTop(getStatusBarHeight(), true)
+        getBinding().toolbar.setNavigationOnClickListener(SelectTopicClickListener(this, 0))
+        // Disabled at start because nothing is checked before topics arrive.
+        getBinding().actionButton.isEnabled = false
+        getBinding().actionButton.setOnClickListener(SelectTopicClickListener(this, 1))
+        getBinding().radioGroup.setOnRadioSelectedListener {
+            // Recomputed from the whole checked set on each selection event rather than toggled.
+            getBinding().actionButton.isEnabled = getBinding().radioGroup.getCheckedViews().isNotEmpty()
+        }
+        // Only a successful result touches the view. Errors are handled by the view model's retry
+        // dialog.
+        getViewModel<SelectTopicViewModel>().topicsState.observe(this,
+                Observer { result -> result?.showValue(onSuccess = { addTopicsToView(it) }) })
+        getViewModel<SelectTopicViewModel>().loadingState.observe(this, Observer { loading ->
+            loading?.let { if (it) showLoadingOverlay() else hideLoadingOverlay() }
+        })
+    }
+
+    private fun addTopicsToView(item: UIOBResponse) {
+        getBinding().run {
+            titleText.text = item.title
+            item.description?.let {
+                descriptionText.text = it
+            }
+            // With no description the text is left as it was and the view is hidden.
+            descriptionText.setVisible(item.description != null)
+            // Views are appended to radioGroup; the group is not cleared first.
+            item.items.forEach { topic ->
+                radioGroup.addView(topic.createRadioButtonView(radioGroup))
+            }
+        }
+    }
+
+    override fun setTheme(theme: Theme) {
+        super.setTheme(theme)
+        // This Bounded is cast to ThemeColors below, so any other implementation throws
+        // ClassCastException.
+        val bounded = getThemeProvider().get(Bounded::class.java, theme)
+        getBinding().run {
+            // Colors are applied only while the fragment has a context.
+            context?.let { ctx ->
+                val colors = bounded as ThemeColors
+                root.setBackgroundColor(ContextCompat.getColor(root.context, colors.minimum))
+                toolbar.run {
+                    setTitleTextColor(ContextCompat.getColor(root.context, colors.offset))
+                    // SRC_ATOP tints only the icon's opaque pixels, so its shape stays while its
+                    // color becomes colors.step.
+                    navigationIcon?.setColorFilter(PorterDuffColorFilter(
+                            ContextCompat.getColor(requireContext(), colors.step), PorterDuff.Mode.SRC_ATOP))
+                }
+                descriptionText.setTextColor(ContextCompat.getColor(ctx, colors.offset))
+                titleText.setTextColor(ContextCompat.getColor(ctx, colors.iconColor))
+            }
+        }
+    }
+}

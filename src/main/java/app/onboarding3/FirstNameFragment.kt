@@ -1,0 +1,47 @@
+package app.onboarding3
+
+import android.os.Bundle
+import android.view.View
+import app.coursedetails.DispatchingObserver
+import app.databinding.InputDialogBaseBinding
+import app.devconsole.DevConsoleTextWatcher
+import app.player.listeners.DispatchClickListener
+import app.theme2.Theme
+import a0.DialogCallback
+import com.daltetia.android.R
+import d9.FragmentUtils
+import storage.BackNavigable
+import storage.PlayerScreen
+import workflow.MasterViewModelListenerFragment
+
+class FirstNameFragment : MasterViewModelListenerFragment<FirstNameMasterListener, FirstNameViewModel, InputDialogBaseBinding>(), PlayerScreen, BackNavigable {
+
+    override val screenName: String = "FirstNameFragment"
+
+    /**
+     * The theme is ignored, so every theme uses the same layout.
+     */
+    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_first_name
+
+    companion object {
+        private const val LAYOUT_VERSION = 0
+    }
+
+    override fun getViewModelClass(): Class<FirstNameViewModel> = FirstNameViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.inputEditText.addTextChangedListener(DevConsoleTextWatcher(this, 1))
+        // Both buttons share one listener instance
+        val clickListener = DispatchClickListener(this, 24)
+        // Both buttons send the same code 24, so any difference in handling can only come from the
+        // clicked view passed to the listener.
+        binding.positiveButton.setOnClickListener(clickListener)
+        binding.negativeButton.setOnClickListener(clickListener)
+        // Back presses reach this fragment through a DialogCallback tagged 3.
+        FragmentUtils.onBackPressed(this, DialogCallback(this, 3))
+
+        viewModel.nameLiveData.observe(this, DispatchingObserver(this, 5))
+    }
+}

@@ -1,0 +1,139 @@
+package app.playlist
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.bundle.fetch.FetchBundleUseCase
+import app.favourites.SetFavouriteUseCase
+import app.favourites.SetBundleFavouriteUseCase
+import app.talrezo.IsMediaDownloadedUseCase
+import offline.AddItemToOfflineUseCase
+import app.collection.viewmodel.OfflineItemViewModel
+import mapping.FeedItem
+import app.model3.Collection2
+import model.MCData2
+import app.parcel.ScreenType
+import logging.Logger2
+import analytics.Analytics2
+import features.FeatureFlags
+import download.MediaDownloadManager2
+import usecase.session.FetchNextSessionUseCase
+import app.coroutine3.DataStateValueUseCase
+import mapper.UiModelMapperFactory
+import app.wrap.StringResources
+import app.playlist2.PlaylistHeader
+import app.playlist2.PlaylistItem
+import app.playlist2.PlaylistEntryItem
+import app.items2.BundleMapperParams
+import app.model.ItemPayload
+import usecase.UseCase
+import com.daltetia.android.domain.usecase.common.MCBundle
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+class PlaylistViewModel(
+        logger: Logger2,
+        analytics: Analytics2,
+        private val fetchBundleUseCase: FetchBundleUseCase,
+        uiModelMapperFactory: UiModelMapperFactory,
+        fetchNextSessionUseCase: FetchNextSessionUseCase,
+        stringResources: StringResources,
+        dataStateFlowUseCase: DataStateValueUseCase,
+        setFavouriteUseCase: SetFavouriteUseCase,
+        setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
+        isMediaAvailableOfflineUseCaseCF: IsMediaDownloadedUseCase,
+        mediaDownloadManager: MediaDownloadManager2,
+        addItemToOfflineUseCaseCF: AddItemToOfflineUseCase,
+        featureFlags: FeatureFlags
+) : OfflineItemViewModel(logger, analytics, setFavouriteUseCase, uiModelMapperFactory, fetchNextSessionUseCase, stringResources, dataStateFlowUseCase, setBundleFavouriteUseCaseCF, isMediaAvailableOfflineUseCaseCF, mediaDownloadManager, addItemToOfflineUseCaseCF, featureFlags) {
+    /**
+     * Null until a fetch maps successfully. pushToView does nothing while it is null.
+     */
+    var bundle: PlaylistHeader? = null
+    private var items: List<MCData2>? = null
+    var position: Int = 0
+		private var mcBundle: MCBundle? = null
+    private val mutableBundle = MutableLiveData<PlaylistHeader>()
+    val bundleLiveData: LiveData<PlaylistHeader> = mutableBundle
+    private var bundleId: String = ""
+    private var collectionId = ""
+
+    /**
+     * When cachePersisted is true, the loading indicator is not shown, but the bundle is still
+     * fetched.
+     */
+    fun loadBundle(id: String, cachePersisted: Boolean = false, bundlePlayRequested: Boolean = false) {
+        if (!cachePersisted) (navigator as Navigator?)?.setLoading(true, null)
+        viewModelScope.launch { fetchBundleCoroutine(id, bundlePlayRequested) }
+    }
+
+    private suspend fun fetchBundleCoroutine(id: String?, bundlePlayRequested: Boolean) {
+        // A null id is fetched as an empty string.
+        val fetchedBundle = UseCase.execute(fetchBundleUseCase, id ?: "")
+        logger.log(TAG, "onNext: bundle data fetched - result: $fetchedBundle")
+        // Null when there is no success value or no payload. A success value of another type
+        // throws ClassCastException.
+        mcBundle = (fetchedBundle.success as ItemPayload<*>?)?.payload as MCBundle?
+        val bundlePlaylistHeaderMapper = uiModelMapperFactory.create((BundleMapperParams(collectionId, isOfflinePlaybackEnabled)), PlaylistHeader::class.java)
+        val bundleModel = bundlePlaylistHeaderMapper.fromDomain(fetchedBundle)
+        bundle = bundleModel.value
+
+        // On failure, bundle becomes null but items keep their previous value.
+        bundle?.let {
+            mutableBundle.value = it
+            // Keeps only non-null sources of PlaylistEntryItem children of PlaylistItem rows. For
+            // example, rows of 3 and 2 entries with one null source give 4 items.
+            items = it.items.filterIsInstance<PlaylistItem>().flatMap { playlistItem -> playlistItem.items.filterIsInstance<PlaylistEntryItem>().mapNotNull { entryItem -> entryItem.source } }
+        } ?: run {
+            (navigator as Navigator?)?.showError(bundleModel.error)
+        }
+
+        // These run on error too, so loading is always cleared and the title falls back to an
+        // empty string.
+        pageInfo.e = bundle?.title ?: ""
+        screenReady = true
+        (navigator as Navigator?)?.setLoading(false, null)
+
+        // Playback is pushed only after the fetch, so it uses the fresh bundle and items.
+        if (bundlePlayRequested) {
+            pushToView(null)
+        }
+    }
+
+	override fun populatePageInfo(screen: u3_2) {
+		screen.a = ScreenType.PLAYLIST
+	}
+
+	override fun setupComponents() {
+		super.setupComponents()
+		var playRequested: Boolean? = false
+		(navigator as Navigator?)?.run {
+			// A missing or non-String property becomes an empty string and is still fetched.
+			bundleId = getProperty(screenId, "bundle_id") as? String ?: ""
+            collectionId = getProperty(screenId, "collection_id") as? String ?: ""
+            playRequested = getProperty(screenId, "play_requested") as? Boolean ?: (false)
+        }
+
+        pageInfo.h(bundleId)
+        pageInfo.f = "BUNDLE"
+        loadBundle(bundleId, false, playRequested ?: false)
+    }
+
+    /**
+     * Reloads without showing the loading indicator.
+     */
+    override fun onStateReady() {
+        loadBundle(bundleId, true)
+    }
+
+		override fun getCurrentItem(): Any? = mcBundle
+		override fun getOfflineItems(): List<MCData2>? = items
+
+    fun pushToView(feedItem: FeedItem?) {
+        bundle?.let {
+            // Null items are passed as an empty list.
+            val collection = Collection2(0, it.id, it.title, it.author, it.playlistId, items ?: emptyList())
+            (navigator as Navigator?)?.push2(collection)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.podcast
+
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import app.podcast.PlaylistFragment.Companion.SCREEN_NAME
+import app.sharing.ShareRequestParams
+import feed.FeedListener
+import playlist.PlaylistActions
+import uimodel.FeedItem
+
+/**
+ * Forwards list events to the fragment's view model, so it must only fire once the fragment has
+ * one.
+ */
+class PodcastItemListener(private val fragment: PlaylistFragment) :
+    PlaylistActions,
+    FeedListener {
+
+    override fun onItemClicked(item: FeedItem) {
+        fragment.logger.log(
+            SCREEN_NAME,
+            "item clicked - id: ${item.id()}; view type: ${item.viewType()}"
+        )
+        fragment.viewModel.onItemClicked(item)
+    }
+
+    /**
+     * The revert callback is handed on unchanged; the view model decides whether and when to call
+     * it.
+     */
+    override fun onParamsUpdated(
+        params: SingleFavouriteParams,
+        onRevert: (revertOnError: Boolean) -> Unit
+    ) {
+        fragment.viewModel.toggleBundleFavourite(params, onRevert)
+    }
+
+    override fun onSettingsChanged(params: ShareRequestParams) {
+        fragment.viewModel.dispatchPlayback(params)
+    }
+
+    override fun onRevertableUpdated(
+        params: BundleFavouriteParams,
+        onRevert: (revertOnError: Boolean) -> Unit
+    ) {
+        fragment.viewModel.toggleFavourite(params, onRevert)
+    }
+}

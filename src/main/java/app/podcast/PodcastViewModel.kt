@@ -1,0 +1,111 @@
+package app.podcast
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import an.UiModelMapperFactory
+import app.bundle.fetch.FetchBundleUseCase
+import app.collection.viewmodel.CollectionItemClickViewModel
+import app.coroutine3.DataStateValueUseCase
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import app.parcel.ScreenType
+import app.podcast2.PodcastSummary
+import app.wrap.StringResources
+import kotlinx.coroutines.launch
+import logging.Logger
+import ui.Analytics
+import usecase.session.FetchNextSessionUseCase
+
+class PodcastViewModel(
+    logger: Logger,
+    analytics: Analytics,
+    val fetchBundleUseCase: FetchBundleUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    stringResources: StringResources,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase
+) : CollectionItemClickViewModel(
+    logger,
+    analytics,
+    uiModelMapperFactory,
+    fetchNextSessionUseCase,
+    stringResources,
+    dataStateFlowUseCase,
+    setFavouriteUseCase,
+    setBundleFavouriteUseCaseCF
+) {
+
+    var bundle: PodcastSummary? = null
+        private set
+
+    var pageIndex = 0
+        private set
+
+    private val bundleLiveData: MutableLiveData<PodcastSummary?> = MutableLiveData()
+    /**
+     * Read-only view of bundleLiveData for the fragment; only this class posts values.
+     */
+    val publicBundleLiveData: LiveData<PodcastSummary?> = bundleLiveData
+
+    var bundleKey = ""
+    var collectionId = ""
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.PODCAST
+    }
+
+    override fun setupComponents() {
+        super.setupComponents()
+
+        (callbacks as PlaylistCallbacks?)?.run {
+            // A missing or non-string property becomes an empty key rather than throwing.
+            bundleKey = (this.getProperty(startTime, "bundle_id") as? String).orEmpty()
+            collectionId = (this.getProperty(startTime, "collection_id") as? String).orEmpty()
+        }
+
+        pageInfo.h(bundleKey)
+        pageInfo.f = "BUNDLE"
+        // The first load shows the loading indicator; onStateReady refetches without it.
+        fetchBundle(bundleKey, false)
+    }
+
+    override fun onStateReady() {
+        fetchBundle(bundleKey, true)
+    }
+
+    /**
+     * isRefresh only decides whether loading is shown; it is hidden again after every fetch.
+     */
+    fun fetchBundle(bundleId: String?, isRefresh: Boolean) {
+        if (!isRefresh) (callbacks as PlaylistCallbacks?)?.setLoading(true, null)
+
+        viewModelScope.launch {
+            val result = fetchBundleUseCase.execute(bundleId.orEmpty())
+            logger.log(
+                TAG,
+                "onNext: bundle data fetched - result: $result"
+            )
+            // bundle is replaced even when mapping yields no data; then the error is shown and the
+            // LiveData keeps its previous value.
+            transformer.create(collectionId, PodcastSummary::class.java).fromDomain(result).also {
+                bundle = it.data
+                bundle?.let {
+                    bundleLiveData.value = it
+                } ?: run {
+                    (callbacks as PlaylistCallbacks?)?.showError(it.error)
+                }
+            }
+
+            // Runs after failures too, leaving an empty page title but still marking the screen
+            // ready.
+            pageInfo.e = bundle?.title.orEmpty()
+            screenReady = true
+
+            (callbacks as PlaylistCallbacks?)?.setLoading(false, null)
+        }
+    }
+}

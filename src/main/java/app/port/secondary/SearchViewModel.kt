@@ -1,0 +1,140 @@
+package app.port.secondary
+
+import androidx.appcompat.widget.PageContext
+import androidx.lifecycle.viewModelScope
+import app.collection.viewmodel.FeedViewModel
+import app.collection2.FetchCollectionUseCase
+import app.coroutine3.DataStateValueUseCase
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import app.badges.usecase.FetchMobileConfigUseCase
+import app.feed.FeedHeaderItem
+import app.feed.FeedSection
+import app.items2.FeedClickState
+import app.parcel.ScreenType
+import app.plan.SessionUseCase
+import app.search.SearchUseCase
+import app.usecase.mapping.FetchTagFeedUseCase
+import app.wrap.StringResources
+import com.daltetia.android.R
+import an.UiModelMapperFactory
+import fj.Logger2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ui.Analytics2
+import ui.AnalyticsEvent
+import usecase.session.FetchNextSessionUseCase
+import java.util.concurrent.ConcurrentHashMap
+
+class SearchViewModel(
+    logger: Logger2,
+    analytics: Analytics2,
+    fetchTagFeedUseCase: FetchTagFeedUseCase,
+    fetchCollectionUseCase: FetchCollectionUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    stringResources: StringResources,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    sessionUseCase: SessionUseCase,
+    private val searchUseCase: SearchUseCase,
+    fetchMobileConfigUseCase: FetchMobileConfigUseCase,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase
+) : FeedViewModel(
+    logger,
+    analytics,
+    fetchTagFeedUseCase,
+    fetchCollectionUseCase,
+    uiModelMapperFactory,
+    stringResources,
+    fetchNextSessionUseCase,
+    dataStateFlowUseCase,
+    sessionUseCase,
+    fetchMobileConfigUseCase,
+    setFavouriteUseCase,
+    setBundleFavouriteUseCaseCF
+) {
+
+    /**
+     * Runs a search only while no query has been searched yet. A missing initial_query becomes ""
+     * and takes the short-query path.
+     */
+    override fun refresh() {
+        if (lastQuery == null) {
+            val query = (port as SecondaryPort?)?.getProperty(stateKey, "initial_query")
+            search((query as? String).orEmpty())
+        }
+    }
+
+    /**
+     * The saved id is the initial query, or "" when it is absent.
+     */
+    override val savedFeedId: String
+        get() {
+            val query = (port as SecondaryPort?)?.getProperty(stateKey, "initial_query")
+            return (query as? String).orEmpty()
+        }
+
+    override fun populatePageInfo(pageInfo: PageContext) {
+        pageInfo.screenType = ScreenType.SEARCH
+        // The screen is marked ready at once, without waiting for results.
+        setScreenReady(true)
+    }
+
+    override fun createTagFeedParams() = super.createTagFeedParams().apply {
+        clicked = true
+    }
+
+    private var searchJob: Job? = null
+    private var lastQuery: String? = null
+
+    fun search(query: String) {
+        // Any pending search is cancelled before the query is compared.
+        searchJob?.cancel()
+        // Repeating the last query launches nothing new.
+        if (lastQuery != query) {
+            lastQuery = query
+            // Queries shorter than 3 characters, e.g. "ab", show only the header, run no search
+            // and hide the progress.
+            if (query.length < 3) {
+                uiItems.k(listOf(FeedHeaderItem(id = "empty", query = query)))
+                (port as SecondaryPort?)?.setProgressVisible(false, null)
+            } else {
+                searchJob = viewModelScope.launch {
+                    // debounce only while an earlier search is still pending
+                    if (searchJob != null) delay(800L)
+                    uiItems.k(listOf(FeedHeaderItem(id = "empty", query = query)))
+                    (port as SecondaryPort?)?.setProgressVisible(true, percent = 0.35f)
+                    // ConcurrentHashMap rejects null keys and values, so page_version is added
+                    // only when pageVersion exists.
+                    val props: MutableMap<String, String> = ConcurrentHashMap()
+                    props["search_term"] = query
+                    props["page_name"] = pageInfo.screenType.pageName
+                    props["page_id"] = pageInfo.screenType.pageId
+                    pageInfo.pageVersion?.let { props["page_version"] = it.value }
+                    // Tracked before the search runs, so the query is logged even if the search
+                    // never finishes.
+                    analytics.trackEvent(event = AnalyticsEvent.SEARCH_QUERIED, properties = props)
+                    val result = searchUseCase.execute(query)
+                    // Results are mapped as a search feed, with isSearchClick off.
+                    val feedResources = uiModelMapperFactory.create(
+                        extra = FeedClickState(
+                            extraCount = R.dimen.space_0x,
+                            isSearchFeed = true,
+                            isSearchClick = false
+                        ),
+                        clazz = FeedSection::class.java
+                    ).fromDomain(result)
+                    // When the mapped model is not a section, feedId becomes "".
+                    val section = feedResources.uiModel as FeedSection?
+                    feedId = section?.id ?: ""
+                    onTagFeedFetched(feedName = null, feedResources = feedResources)
+                    (port as SecondaryPort?)?.setProgressVisible(false, null)
+                    // Clearing the job means the next search skips the 800 ms debounce.
+                    searchJob = null
+                }
+            }
+        }
+    }
+}

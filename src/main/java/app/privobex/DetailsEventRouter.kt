@@ -1,0 +1,114 @@
+package app.privobex
+
+import androidx.fragment.app.Fragment
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import app.feed.FeedItem
+import app.sharing.ShareRequestParams
+import app.teacher.TeacherListener
+import kotlin.jvm.functions.Function1
+
+/**
+ * Forwards item callbacks to the host's view model. kind must match the host's real type: 0 is
+ * MomentDetailsBottomSheetFragment, 1 is PrivoBexBSFragment, and anything else is
+ * PrivoBexFragment. A mismatch only throws ClassCastException on the first callback, not at
+ * construction.
+ */
+class DetailsEventRouter(
+    private val host: Fragment,
+    private val kind: Int
+) : TeacherListener {
+
+    /**
+     * Clicks are the only events logged here, with item id and view type under the host's tag,
+     * before forwarding.
+     */
+    override fun onItemClicked(item: FeedItem) {
+        when (kind) {
+            0 -> {
+                val self = host as MomentDetailsBottomSheetFragment
+                self.logger.log("MomentDetailsBSFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+                self.viewModel.onItemClicked(item)
+            }
+            1 -> {
+                val self = host as PrivoBexBSFragment
+                self.logger.log("PrivoBexBSFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+                self.viewModel.onItemClicked(item)
+            }
+            else -> {
+                val self = host as PrivoBexFragment
+                self.logger.log("PrivoBexFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+                self.viewModel.onItemClicked(item)
+            }
+        }
+    }
+
+    /**
+     * onRevert is passed through untouched. This router never calls it itself.
+     */
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: Function1<Any?, Unit>) {
+        when (kind) {
+            0 -> {
+                val self = host as MomentDetailsBottomSheetFragment
+                MomentDetailsBottomSheetFragment.Companion.variantId
+                self.viewModel.setSingleFavourite(params, onRevert)
+            }
+            1 -> {
+                val self = host as PrivoBexBSFragment
+                PrivoBexBSFragment.DEFAULT_TYPE
+                self.viewModel.setSingleFavourite(params, onRevert)
+            }
+            else -> {
+                val self = host as PrivoBexFragment
+                PrivoBexFragment.DEFAULT_TYPE
+                self.viewModel.setSingleFavourite(params, onRevert)
+            }
+        }
+    }
+
+    /**
+     * Share requests go straight to the view model with no logging.
+     */
+    override fun share(params: ShareRequestParams) {
+        when (kind) {
+            0 -> {
+                val self = host as MomentDetailsBottomSheetFragment
+                MomentDetailsBottomSheetFragment.Companion.variantId
+                self.viewModel.share(params)
+            }
+            1 -> {
+                val self = host as PrivoBexBSFragment
+                PrivoBexBSFragment.DEFAULT_TYPE
+                self.viewModel.share(params)
+            }
+            else -> {
+                val self = host as PrivoBexFragment
+                PrivoBexFragment.DEFAULT_TYPE
+                self.viewModel.share(params)
+            }
+        }
+    }
+
+    /**
+     * Same routing as setSingleFavourite, for bundles. onRevert is again only passed along.
+     */
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: Function1<Any?, Unit>) {
+        when (kind) {
+            0 -> {
+                val self = host as MomentDetailsBottomSheetFragment
+                MomentDetailsBottomSheetFragment.Companion.variantId
+                self.viewModel.setBundleFavourite(params, onRevert)
+            }
+            1 -> {
+                val self = host as PrivoBexBSFragment
+                PrivoBexBSFragment.DEFAULT_TYPE
+                self.viewModel.setBundleFavourite(params, onRevert)
+            }
+            else -> {
+                val self = host as PrivoBexFragment
+                PrivoBexFragment.DEFAULT_TYPE
+                self.viewModel.setBundleFavourite(params, onRevert)
+            }
+        }
+    }
+}

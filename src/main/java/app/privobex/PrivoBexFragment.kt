@@ -1,0 +1,89 @@
+package app.privobex
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.daltetia.android.R
+import workflow.MasterViewModelListenerFragment
+import app.contract.Measured
+import app.collection.viewmodel.DetailViewModelContract
+import app.feed.adapter.CollectionAdapter
+import app.provider.FunctionObserver
+import app.events3.ObserverCallback
+import app.sleep.questionnaire.DispatchingClickListener
+import app.scrolling.DispatchingScrollListener
+import app.databinding.ScrollableContentBinding
+import app.theme2.Theme
+import app.ui.display.DisplayInfo
+import app.util.toolbarBasePadding
+
+/**
+ * Full-screen detail screen. Unlike the bottom sheet, it starts the item load itself.
+ */
+class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract, PrivoBexViewModel, ScrollableContentBinding>() {
+
+    override fun getLayoutResId(theme: Theme): Int {
+        return R.layout.fragment_single_details
+    }
+
+    private val adapterListener: SwitchingCallback = SwitchingCallback(this, 2)
+    private lateinit var adapter: CollectionAdapter
+    /**
+     * This must be assigned before onViewCreated, where CollectionAdapter reads it; otherwise an
+     * UninitializedPropertyAccessException is thrown.
+     */
+    lateinit var displayInfo: DisplayInfo
+
+    override fun getViewModelClass() = PrivoBexViewModel::class.java
+
+    override fun getScreenName() = "PrivoBexFragment"
+
+    override fun onStart() {
+        // The load runs on every onStart, before super.onStart, so returning to the screen fetches
+        // itemId again. The view model flags the earlier request first.
+        viewModel.apply {
+            logger.log(TAG, "onViewVisibleToUser - isNewCreation: ${this@PrivoBexFragment.isNewCreation}; ")
+            loadSingle(itemId)
+        }
+        super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.listRecyclerView.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        adapter = CollectionAdapter(logger, adapterListener, displayInfo, getTheme(), getViewThemeProvider())
+        binding.listRecyclerView.apply {
+            adapter = this@PrivoBexFragment.adapter
+        }
+        binding.headerToolbar.apply {
+            // Only the top padding changes; the other three sides keep their current values.
+            root.setPadding(root.paddingLeft, toolbarBasePadding(this@PrivoBexFragment), root.paddingRight, root.paddingBottom)
+        }
+        val themeWrapper = getViewThemeProvider().getViewTheme(Measured::class.java, getTheme())
+        // Title text uses themeWrapper.minimum; the toolbar and divider backgrounds use
+        // themeWrapper.maximum.
+        binding.headerToolbar.root.setTitleTextColor(ContextCompat.getColor(requireContext(), themeWrapper.minimum))
+        binding.headerToolbar.root.setBackgroundColor(ContextCompat.getColor(requireContext(), themeWrapper.maximum))
+        binding.apply {
+            topDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), themeWrapper.maximum))
+        }
+        binding.headerToolbar.root.setNavigationOnClickListener(DispatchingClickListener(this@PrivoBexFragment, 9))
+        binding.headerToolbar.root.title = ""
+        binding.headerToolbar.root.setNavigationIcon(R.drawable.ic_back_white)
+        // This overrides the themed background set above with transparent. The divider keeps
+        // themeWrapper.maximum.
+        binding.headerToolbar.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))
+        binding.scrollView.apply {
+            // The scroll listener gets the same themeWrapper that colored the toolbar.
+            setOnScrollChangeListener(DispatchingScrollListener(28, this@PrivoBexFragment, themeWrapper))
+        }
+        ViewCompat.setNestedScrollingEnabled(binding.listRecyclerView, false)
+
+        // adapter is assigned earlier in this method, before this observer is registered.
+        viewModel.itemsStateLive.observe(this, FunctionObserver(ObserverCallback(this@PrivoBexFragment, 6), 7))
+    }
+}

@@ -1,0 +1,59 @@
+package app.privobex
+
+import android.view.View
+import app.feed.FeedItem
+import kotlin.jvm.functions.Function1
+
+/**
+ * Same four-way dispatch as MomentDetailsObserver, but for PrivoBexBSFragment, with its own
+ * log tag. On refresh it rebuilds the list through setupList.
+ */
+class PrivoBexObserver(
+    private val fragment: PrivoBexBSFragment,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(any: Any?) {
+        when (kind) {
+            0 -> {
+                val pagingState = any as Pair<Boolean, List<FeedItem>>? ?: return
+                val (refresh, list) = pagingState
+                // Refresh resets the list. Otherwise the layout-manager value is captured before
+                // the update and passed back after it.
+                if (refresh) {
+                    PrivoBexBSFragment.DEFAULT_TYPE
+                    fragment.setupList()
+                    fragment.adapter.updateItems(list)
+                    fragment.binding?.recyclerView?.i0(0)
+                    // Smoothly scroll the sheet back to its top
+                    fragment.binding?.scrollView?.let { it.u(false, 0 - it.scrollX, 0 - it.scrollY, 250) }
+                } else {
+                    PrivoBexBSFragment.DEFAULT_TYPE
+                    val state = fragment.binding?.recyclerView?.layoutManager?.g0()
+                    fragment.adapter.updateItems(list)
+                    fragment.binding?.recyclerView?.layoutManager?.f0(state)
+                }
+            }
+            1 -> {
+                any as Unit
+                fragment.logger.log("PrivoBexBSFragment", "dismissDialogLiveData received")
+                fragment.dismiss()
+            }
+            2 -> {
+                val it = any as Boolean?
+                fragment.logger.log("PrivoBexBSFragment", "playButtonVisibilityLiveData received: $it")
+                // Null leaves visibility unchanged. False hides the button with GONE.
+                it?.let {
+                    if (it) fragment.binding?.actionButton?.setVisibility(View.VISIBLE) else fragment.binding?.actionButton?.setVisibility(View.GONE)
+                }
+            }
+            else -> {
+                val it = any as String?
+                fragment.logger.log("PrivoBexBSFragment", "playButtonTextLiveData received: $it")
+                it?.let {
+                    fragment.binding?.actionButton?.text = it
+                }
+            }
+        }
+    }
+}

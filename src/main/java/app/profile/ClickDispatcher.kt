@@ -1,0 +1,150 @@
+package app.profile
+
+import app.ui.viewholder.BaseViewHolder
+import adapter.SelectableItemViewHolder
+import android.view.View
+import announcement.AnnouncementViewHolder
+import catalogue.CatalogueItem
+import cataloguelist.CatalogueItemViewHolder
+import choices.Choice
+import collection.CollectionItem
+import collectionview.CollectionViewHolder
+import com.daltetia.android.domain.usecase.common.MCButton
+import com.daltetia.android.uicomponent.bottomnavigation.MCBottomNavigationView
+import feed.Announcement
+import feed.FeedItem
+import app.ui.viewholder.FeedItemViewHolder
+import homenav.HomeTab
+import homenav.HomeTabHandler
+import media.MediaKind
+import navigation.openDeeplink
+import picker.PickerItem
+import plan.WeeklyItem
+import playback.PlaybackRequest
+import sections.SectionItem
+import weekly.WeeklyFragment
+
+/** Click listener shared by several screens; [viewId] selects the action. */
+class ClickDispatcher(
+        val viewId: Int,
+        val view: Any?,
+        val data: Any?
+) : View.OnClickListener {
+
+    /**
+     * The types of view and data depend on viewId, and the casts throw ClassCastException if a
+     * caller pairs them wrongly.
+     */
+    override fun onClick(v: View) {
+        when (viewId) {
+            0 -> {
+                val fragment = view as ProfileFragment
+                val button = data as MCButton
+                // If navigator is null, nothing happens.
+                fragment.viewModel.navigator?.openDeeplink(button.link)
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                (view as (Choice) -> Unit)(data as Choice)
+            }
+            2 -> {
+                (view as WeeklyFragment).viewModel.onWeeklyItemClick(data as WeeklyItem)
+            }
+            // Here view carries the CatalogueItem and data carries the view holder. Downloadable
+            // items are requested as BUNDLE and the rest as SINGLE.
+            3 -> {
+                val item = view as CatalogueItem
+                (data as CatalogueItemViewHolder).listener.onContentSelected(
+                    PlaybackRequest(
+                        if (item.isDownloadable) MediaKind.BUNDLE else MediaKind.SINGLE,
+                        item.id,
+                        item.mySanctuary,
+                        item.collectionMetadata,
+                        null,
+                        null,
+                        item.mediumImage,
+                        item.imageUrl,
+                        null,
+                        item.upgradeTo
+                    )
+                )
+            }
+            4 -> {
+                (view as AnnouncementViewHolder).listener.onItemClick((data as Announcement))
+            }
+            // A feed item is played as a SINGLE, with only its id filled in.
+            5 -> {
+                (view as FeedItemViewHolder).listener.onContentSelected(
+                    PlaybackRequest(
+                        MediaKind.SINGLE,
+                        (data as FeedItem).id,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null
+                    )
+                )
+            }
+            6 -> {
+                (view as AnnouncementViewHolder).listener.onItemClick((data as Announcement))
+            }
+            // A collection is always requested as a BUNDLE and carries its collection metadata.
+            7 -> {
+                (view as CollectionViewHolder).listener.onContentSelected(
+                        PlaybackRequest(
+                                MediaKind.BUNDLE,
+                                (data as CollectionItem).id,
+                                false,
+                                data.collectionMetadata,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null
+                        )
+                )
+            }
+            8 -> {
+                (view as CollectionViewHolder).listener.onAnnouncementClick((data as Announcement))
+            }
+            9 -> {
+                val navigationView = view as MCBottomNavigationView
+                val tab = data as HomeTab
+                // Without a listener the click does nothing, and the tab hint stays visible.
+                navigationView.listener?.let { listener ->
+                    val activity = (listener as HomeTabHandler).activity
+                    // The hint is hidden before switching, on every tab click including unmapped
+                    // tabs.
+                    activity.binding.tabHint.root.visibility = View.GONE
+                    when (tab) {
+                        HomeTab.HOME -> activity.viewModel.home(null)
+                        HomeTab.THOUGHTS -> activity.viewModel.thoughts(null)
+                        HomeTab.SLEEP -> activity.viewModel.sleep(null)
+                        HomeTab.MOVE -> activity.viewModel.move(null)
+                        // Unlike the other tabs, breathe takes no argument.
+                        HomeTab.BREATHE -> activity.viewModel.breathe()
+                        HomeTab.BODY_SCAN -> activity.viewModel.bodyScan(null)
+                        HomeTab.MUSIC -> activity.viewModel.music(null)
+                        else -> {}
+                    }
+                }
+            }
+            // The SectionItem may be null and is passed on as is.
+            10 -> {
+                (view as BaseViewHolder).listener.onItemClick((data as SectionItem?))
+            }
+            else -> {
+                val item = view as PickerItem
+                // The item is marked selected before the listener is called, so the listener
+                // already sees isSelected as true.
+                item.isSelected = true
+                (data as SelectableItemViewHolder).listener.onItemClick(item)
+            }
+        }
+    }
+}

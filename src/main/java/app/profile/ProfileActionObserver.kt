@@ -1,0 +1,56 @@
+package app.profile
+
+import app.home.MainViewModel
+import app.home2.HomeData
+import app.logging.Logger2
+import app.model.ItemPayload
+import app.result.MCResult
+import app.rx.BaseObserver
+
+/**
+ * Mode 0 handles the mobile config fetch. Any other mode handles logout.
+ */
+class ProfileActionObserver(
+    val owner: ProfileViewModel,
+    val mode: Int
+) : BaseObserver() {
+    override fun onNext(value: Any) {
+        when (mode) {
+            0 -> handleResult(value as MCResult<*>)
+            else -> handleResult(value as MCResult<*>)
+        }
+    }
+
+    override fun onComplete() {
+
+    }
+
+    /**
+     * A logout error still hides progress and logs out locally, the same as success. A config
+     * fetch error is only logged.
+     */
+    override fun onError(e: Throwable) {
+        when (mode) {
+            0 -> (owner.logger as Logger2).log(owner.TAG, "onError: mobile config data fetch error received")
+            else -> {
+                (owner.logger as Logger2).logError(owner.TAG, "onError - logout use-case: ${e.message}")
+                (owner.listener as MainViewModel?)?.showProgress(false,null)
+                (owner.listener as MainViewModel?)?.onLoggedOut()
+            }
+        }
+    }
+
+    fun handleResult(result: MCResult<*>) {
+        when (mode) {
+            0 -> {
+            (owner.logger as Logger2).log(owner.TAG, "onNext: mobile config data fetched")
+            // A missing payload or button posts null.
+            owner.mobileConfigButton.k(((result.success as ItemPayload?)?.payload as HomeData?)?.button)
+            }
+            else -> {
+            (owner.listener as MainViewModel?)?.showProgress(false,null)
+            (owner.listener as MainViewModel?)?.onLoggedOut()
+            }
+        }
+    }
+}

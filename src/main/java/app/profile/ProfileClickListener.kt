@@ -1,0 +1,120 @@
+package app.profile
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.async.Subscriptions
+import app.errors.ErrorConsumer
+import app.model.notification.NotificationType
+import profile.PersonalInfoSection
+import app.ui.SnackbarHelper
+import kotlinx.coroutines.launch
+
+/**
+ * listenerId picks the action. Any id not listed, 17 or above for example, opens the support
+ * sheet.
+ */
+class ProfileClickListener(
+    val fragment: ProfileFragment,
+    val listenerId: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (listenerId) {
+            0 -> {
+                // The view model's view can be null. The click is then ignored.
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openHistory()
+            }
+            1 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openSettings()
+            }
+            2 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openIntercomHelp()
+            }
+            3 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openPersonalInfo(PersonalInfoSection.PERSONAL_INFO_SUMMARY)
+            }
+            4 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openOfflineLibrary()
+            }
+            5 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openAccount()
+            }
+            6 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openSubscriptionInfo()
+            }
+            7 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                // Opens the fixed subscribe deep link through SnackbarHelper rather than a view
+                // method.
+                v?.let { SnackbarHelper.openLink(it, "mcom://action/subscribe?upgradeTo=plus", false, false) }
+            }
+            8 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openPlans()
+            }
+            9 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openZalbeNix()
+            }
+            10 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openNotificationSettings(NotificationType.DAILY_QUOTE)
+            }
+            11 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openThemeSelection()
+            }
+            12 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openGuestPass()
+            }
+            13 -> {
+                // Logout shows loading, subscribes to the logout request and starts clearing user
+                // data, in that order.
+                val viewModel = fragment.viewModel as ProfileViewModel
+                // Show progress while the logout request runs
+                viewModel.view?.showLoading(true, null)
+                // onLogoutCompleted runs only when logoutRequest succeeds. Errors go to
+                // ErrorConsumer with the view model's logger.
+                val onLoggedOut = { viewModel.onLogoutCompleted() }
+                val errorConsumer = ErrorConsumer(viewModel.loggerProvider.logger)
+                Subscriptions.subscribe(viewModel.logoutRequest, onLoggedOut, errorConsumer)
+                // User data is cleared without waiting for logoutRequest, so it runs even if that
+                // request fails.
+                viewModel.viewModelScope.launch {
+                    viewModel.clearUserData()
+                }
+            }
+            14 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openNotificationSettings(NotificationType.PRACTICE_REMINDER)
+            }
+            15 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openNotificationSettings(NotificationType.SLEEP_REMINDER)
+            }
+            16 -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.let {
+                    SnackbarHelper.openLink(
+                        it,
+                        "mcom://selvevex/daily-coach",
+                        false,
+                        false
+                    )
+                }
+            }
+            else -> {
+                val v = (fragment.viewModel as ProfileViewModel).view
+                v?.openSupportSheet()
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.profile
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics2
+import app.base.SingleLiveEvent
+import app.badges.usecase.FetchMobileConfigUseCase
+import app.deviceinfo.ProfileRecord
+import app.device.DeviceProperties
+import app.home.MainViewModel
+import app.home3.CurrentStreakVisibleUseCase
+import app.home3.MoodCheckInVisibleUseCase
+import app.home3.SetCurrentStreakVisibleUseCase
+import app.home3.SetMoodCheckInVisibleUseCase
+import app.logging.Logger2
+import app.parcel.ScreenType
+import app.plan.SessionUseCase
+import com.daltetia.android.domain.usecase.common.MCPlanType
+import domain.onboarding.OnboardingSkipChecker
+import kotlinx.coroutines.launch
+import logout.LogoutUseCase
+import workflow.WorkflowViewModel
+import notifications.usecase.FetchNotificationSettingsUseCase
+import notifications.usecase.UpdateNotificationSettingUseCase
+import app.model.notification.NotificationSetting
+import app.model.notification.NotificationType
+
+class ProfileViewModel(
+    logger: Logger2,
+    analytics: Analytics2,
+    private val deviceProperties: DeviceProperties,
+    private val logoutUseCase: LogoutUseCase,
+    private val sessionUseCase: SessionUseCase,
+    private val fetchNotificationSettingsUseCase: FetchNotificationSettingsUseCase,
+    private val updateNotificationSettingUseCase: UpdateNotificationSettingUseCase,
+    private val isOptionalOnboardingUseCase: OnboardingSkipChecker,
+    private val fetchMobileConfigUseCase: FetchMobileConfigUseCase,
+    private val isMoodCheckInVisibleUseCase: MoodCheckInVisibleUseCase,
+    internal val setMoodCheckInVisibilityUseCase: SetMoodCheckInVisibleUseCase,
+    private val isCurrentStreakVisibleUseCase: CurrentStreakVisibleUseCase,
+    private val setCurrentStreakVisibilityUseCase: SetCurrentStreakVisibleUseCase
+) : WorkflowViewModel(logger, analytics) {
+
+    private val deviceInfoML = MutableLiveData<String>()
+
+    private val hasActiveSubscriptionMl = MutableLiveData<Boolean>()
+
+    val hasActiveSubscription: LiveData<Boolean>
+        get() = hasActiveSubscriptionMl
+
+    private val currentStreakMl = MutableLiveData<Boolean>()
+
+    val currentStreak: LiveData<Boolean>
+        get() = currentStreakMl
+
+    private val moodCheckInMl = MutableLiveData<Boolean>()
+
+    val moodCheckIn: LiveData<Boolean>
+        get() = moodCheckInMl
+
+    private val basicPlanMl = MutableLiveData<Boolean>()
+
+    val basicPlan: LiveData<Boolean>
+        get() = basicPlanMl
+
+    private val liveData = MutableLiveData<Boolean>()
+
+    val updateNotificationDone: LiveData<Boolean>
+        get() = liveData
+
+    private val notificationSettingsMl = MutableLiveData<List<NotificationSetting>>()
+
+    val notificationSettings: LiveData<List<NotificationSetting>>
+        get() = notificationSettingsMl
+
+    private val singleLiveEvent = SingleLiveEvent<Any>()
+
+    init {
+        // The cast throws if deviceProperties is not a ProfileRecord, so this ViewModel requires
+        // that implementation.
+        val record = deviceProperties as ProfileRecord
+        // For example, appVersion "2.4.0" and buildNumber 310 give "2.4.0 (310)".
+        deviceInfoML.value = "${record.appVersion} (${record.buildNumber})"
+    }
+
+    override fun setupComponents() {
+        logger.log(TAG, "onMasterCommListenerSet")
+        (masterCommListener as MainViewModel?)?.setBottomNavigationVisible(true, null)
+
+        hasActiveSubscriptionMl.value = sessionUseCase.hasActiveSubscription()
+
+        // True only for the BASICS plan type; every other plan gives false.
+        basicPlanMl.value = sessionUseCase.getPlanType() == MCPlanType.BASICS
+
+        fetchNotificationSettings()
+
+        fetchMobileConfigUseCase.subscribe(ProfileActionObserver(this), null)
+
+        viewModelScope.launch {
+            // Outside the onboarding cohort both flags are set to null rather than false, so
+            // observers must handle null.
+            if (sessionUseCase.isOnboardingCohort()) {
+                moodCheckInMl.value = isMoodCheckInVisibleUseCase.perform(Unit)
+                currentStreakMl.value = isCurrentStreakVisibleUseCase.perform(Unit)
+            } else {
+                moodCheckInMl.value = null
+                currentStreakMl.value = null
+            }
+        }
+    }
+
+    fun fetchNotificationSettings() {
+        logger.log(TAG, "fetchNotificationSettings")
+        viewModelScope.launch {
+            // Runs in viewModelScope, so a fetch still in progress is cancelled when the ViewModel
+            // is cleared.
+            NotificationSettingsCoroutine(this@ProfileViewModel).run()
+        }
+    }
+
+    override fun onCleared() {
+        logoutUseCase.dispose()
+        sessionUseCase.dispose()
+        fetchMobileConfigUseCase.dispose()
+        super.onCleared()
+    }
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.PROFILE
+        // This screen has nothing to load before showing, so it is marked ready at once.
+        setScreenReady(true)
+    }
+
+    fun updateNotificationSetting(isChecked: Boolean, notificationID: NotificationType) {
+        logger.log(TAG, "updateNotificationSetting - isChecked: $isChecked; notificationID: $notificationID")
+        // Before any settings have loaded, a toggle is ignored and no request is sent.
+        val list = notificationSettingsMl.value ?: return
+        // first() throws if no loaded setting matches notificationID.
+        val item = list.first { it.settingId == notificationID }
+        viewModelScope.launch {
+            // Only the toggled setting is sent, as a copy with its enabled flag changed.
+            val result = updateNotificationSettingUseCase.execute(item.copy(enabled = isChecked)).success
+            // A missing result or payload shows a generic error. Settings are refetched in every
+            // case, so the list matches the latest fetch.
+            if (result?.payload == null) {
+                (masterCommListener as MainViewModel?)?.showError(null)
+            }
+            fetchNotificationSettings()
+        }
+    }
+}

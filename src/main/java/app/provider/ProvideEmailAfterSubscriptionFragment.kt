@@ -1,0 +1,10 @@
+package app.provider
+
+import storage.PlayerScreen
+
+/**
+ * Keeps all of ProvideEmailFragment's behaviour and changes only the screen name.
+ */
+class ProvideEmailAfterSubscriptionFragment : ProvideEmailFragment(), PlayerScreen {
+    override fun getScreenName() = "ProvideEmailAfterSubscriptionFragment"
+}

@@ -1,0 +1,48 @@
+package app.provider
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.ProvideEmailBinding
+import app.player.listeners.DispatchClickListener
+import app.theme2.Theme
+import com.daltetia.android.R
+import fragments.FragmentUtils
+import callbacks.DialogCallback
+import workflow.MasterViewModelListenerFragment
+import app.devconsole.DevConsoleTextWatcher
+
+open class ProvideEmailFragment : MasterViewModelListenerFragment<ProvideEmailView, ProvideEmailViewModel, ProvideEmailBinding>() {
+    /**
+     * Final, so subclasses such as the after-subscription screen keep the same layout, view model
+     * and wiring.
+     */
+    final override fun getBinding(theme: Theme) = R.layout.fragment_provide_email
+
+    override fun getScreenName() = "ProvideEmailFragment"
+
+    final override fun getViewModelClass() = ProvideEmailViewModel::class.java
+
+    val emailWatcher = DevConsoleTextWatcher(this, 4)
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Two buttons submit the same email. Both start disabled and hidden, and nothing here
+        // shows them.
+        with(binding.button) {
+            isEnabled = false
+            visibility = View.GONE
+            setOnClickListener(ProvideEmailClickListener(this@ProvideEmailFragment, binding))
+        }
+        with(binding.buttonInScrollView) {
+            isEnabled = false
+            visibility = View.GONE
+            setOnClickListener(ProvideEmailClickListener(this@ProvideEmailFragment, binding))
+        }
+        binding.email.addTextChangedListener(emailWatcher)
+        binding.logoutButton.setOnClickListener(DispatchClickListener(this, 29))
+        FragmentUtils.register(this, DialogCallback(binding, 6))
+        // Only binding.button's label follows the loading state. buttonInScrollView keeps its own
+        // text.
+        viewModel.loadingState.observe(this, FunctionObserver<Boolean> { binding.button.text = if (it) getString(R.string.add_provide_email_primary_button_loading) else getString(R.string.add_provide_email_primary_button_loaded) })
+    }
+}

@@ -1,0 +1,34 @@
+package app.redeem
+
+import app.model.BundleAccess
+import app.reporting.CrashReporter
+import app.store.RemoteRepository
+import app.usecase.ReportingUseCase
+import java.util.concurrent.Executor
+import logging.Logger2
+import schedulers.ObserverThread
+
+/**
+ * The trailing 1 passed to the base use case is kept as given.
+ */
+class RedeemBundleUseCase(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    val remoteRepository: RemoteRepository
+) : ReportingUseCase<String, BundleAccess>(
+    observerThread,
+    threadExecutor,
+    logger,
+    errorReporting,
+    1
+) {
+    override val logTag: String
+        get() = "RedeemBundleUseCase"
+
+    /**
+     * A null code is sent to the repository as an empty string rather than rejected.
+     */
+    override fun createSource(params: String?) = remoteRepository.redeemBundle(params ?: "")
+}

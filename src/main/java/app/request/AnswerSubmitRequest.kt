@@ -1,0 +1,84 @@
+package app.request
+
+import app.apollo.Input
+import app.graphql.SubmitSelveVexMutation
+import app.graphql.UpdateNotificationSettingMutation
+import app.input.DayOfWeek
+import app.input.NotificationChannel
+import app.input.NotificationId
+import app.input.NotificationSettingInput
+import app.input.QuestionAnswerInput
+import app.model.notification.NotificationSetting
+import app.onboarding2.QuestionAnswer
+import app.time.formatDate
+import com.bumptech.glide.d_2
+
+// Kind 0 submits question sheet answers; kind 1 updates a user's notification setting.
+class AnswerSubmitRequest private constructor(
+    val kind: Int,
+    val selveVexId: String,
+    val payload: Any
+) : d_2() {
+
+    constructor(selveVexId: String, answerIDs: List<QuestionAnswer>) : this(
+        0,
+        selveVexId,
+        answerIDs
+    )
+
+    /**
+     * The user id is stored in selveVexId, and build passes it on as userId.
+     */
+    constructor(userId: String, notificationSetting: NotificationSetting) : this(
+        1,
+        userId,
+        notificationSetting
+    )
+
+    /**
+     * payload is cast according to kind. The private constructor pairs kind 0 only with a
+     * QuestionAnswer list and kind 1 only with a NotificationSetting, so the casts match.
+     */
+    override fun build(): Any {
+        return when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val answerInputs = (payload as List<QuestionAnswer>).map {
+                    // Answers map one to one, in order. An empty list submits an empty answers
+                    // list.
+                    QuestionAnswerInput(
+                        questionId = Input.optional(it.questionId),
+                        answer = Input.optional(it.answerValue)
+                    )
+                }
+                SubmitSelveVexMutation(
+                    selveVexId,
+                    answers = Input.optional(answerInputs),
+                )
+            }
+
+            else -> {
+                val setting = payload as NotificationSetting
+                // The setting id, channels and days are converted to input enums by their names. A
+                // null time is passed as null rather than formatted.
+                UpdateNotificationSettingMutation(
+                    id = NotificationId.safeValueOf(setting.settingId.name),
+                    settings = NotificationSettingInput(
+                        channels = Input.optional(setting.delivery.map { NotificationChannel.safeValueOf(it.name) }),
+                        time = Input.optional(setting.time?.let { formatDate(it) }),
+                        pause = Input.optional(setting.enabled),
+                        days = Input.optional(
+                            setting.daysOfWeek.map {
+                                DayOfWeek.safeValueOf(
+                                    it.name
+                                )
+                            }
+                        )
+                    ),
+                    userId = selveVexId
+                )
+            }
+        }
+    }
+
+}

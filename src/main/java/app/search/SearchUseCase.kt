@@ -1,0 +1,30 @@
+package app.search
+
+import app.fetch.RemoteRepository
+import app.fetch.SearchRequest
+import app.logging.Logger2
+import app.reporting.CrashReporter
+import app.scheduler.IoScheduler
+import app.store.RemoteRepository2
+import kotlinx.coroutines.withContext
+import app.usecase3.LoggingUseCase
+
+class SearchUseCase(
+    logger: Logger2,
+    val remoteRepository: RemoteRepository2,
+    errorReporting: CrashReporter
+) : LoggingUseCase<String, Any?>(logger, errorReporting) {
+
+    override fun getKey(): String {
+        return "SearchUseCase"
+    }
+
+    /**
+     * The query string is passed through unchecked, so an empty string is sent as is.
+     */
+    override suspend fun resolveInternal(data: String): Any? {
+        val repository = remoteRepository as RemoteRepository
+        // The request runs on the IO dispatcher, and the caller suspends until it returns.
+        return withContext(IoScheduler.IO, SearchRequest(repository, data, 10, 0, null))
+    }
+}

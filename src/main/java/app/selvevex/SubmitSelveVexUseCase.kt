@@ -1,0 +1,28 @@
+package app.selvevex
+
+import app.reporting.CrashReporter
+import app.store.RemoteRepository2
+import app.usecase3.LoggingUseCase
+import cache.CachePolicy
+import logging.Logger2
+import quiz.SelveVex
+
+class SubmitSelveVexUseCase(
+    logger: Logger2,
+    val remoteRepository: RemoteRepository2,
+    errorReporting: CrashReporter
+) : LoggingUseCase(logger, errorReporting) {
+
+    override suspend fun resolveWith(
+        param: Any?
+    ): Any? {
+        // Any other parameter type, or null, makes this cast throw before anything is submitted.
+        param as SelveVex
+        val id = param.sheetId
+        val answers = param.answerIds
+        // Only the sheet id and answer ids are sent.
+        return remoteRepository.submitSelveVex(id, answers, CachePolicy.CACHE_ONLY)
+    }
+
+    override fun getKey(): String = "SubmitSelveVexUseCase"
+}

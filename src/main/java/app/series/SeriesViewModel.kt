@@ -1,0 +1,106 @@
+package app.series
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.bundle.fetch.FetchBundleUseCase
+import app.coroutine3.DataStateValueUseCase
+import app.collection.viewmodel.CollectionItemClickViewModel
+import app.favourites.SetBundleFavouriteUseCase
+import app.favourites.SetFavouriteUseCase
+import app.home.MainViewModel
+import app.parcel.ScreenType
+import app.wrap.StringResources
+import usecase.session.FetchNextSessionUseCase
+import mapping.UiModelMapperFactory
+import logging.Logger2
+import analytics.Analytics2
+import bundlemodel.BundleHeader
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class SeriesViewModel @Inject constructor(
+    logger: Logger2,
+    analytics: Analytics2,
+    private val fetchBundleUseCase: FetchBundleUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    stringResources: StringResources,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase
+) : CollectionItemClickViewModel(
+    logger, analytics, uiModelMapperFactory, fetchNextSessionUseCase, stringResources,
+    dataStateFlowUseCase, setFavouriteUseCase, setBundleFavouriteUseCaseCF
+) {
+
+    var header: BundleHeader? = null
+    private var retryCount = 0
+
+    val _bundle = MutableLiveData<BundleHeader>()
+    val bundle: LiveData<BundleHeader>
+        get() = _bundle
+
+    /**
+     * Stays empty when the navigator is null or has no String bundle_id.
+     */
+    private var currentBundleId = ""
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.SERIES
+    }
+
+    override fun setupComponents() {
+        super.setupComponents()
+        // Throws if the navigator is set to anything other than a MainViewModel.
+        val mainViewModel = navigator as MainViewModel?
+        mainViewModel?.let {
+            currentBundleId = it.getProperty(screenId, "bundle_id") as? String ?: ""
+        }
+        // The collection id is looked up but not used further
+        val collectionId = mainViewModel?.getProperty(screenId, "collection_id") as? String
+        // A missing or non-Boolean play_requested means no play request.
+        val playRequested =
+            (mainViewModel?.getProperty(screenId, "play_requested") as? Boolean) ?: false
+        pageInfo.run {
+            h(currentBundleId)
+            f = "BUNDLE"
+        }
+
+        loadBundle(currentBundleId, playRequested = playRequested)
+    }
+
+    /**
+     * Reloads as a refresh, so the loading state is not turned on again and playRequested stays
+     * false.
+     */
+    override fun onStateReady() {
+        loadBundle(currentBundleId, true)
+    }
+
+    /**
+     * Only non-refresh loads turn loading on. Every load that completes turns it off, whether
+     * mapping produced a header or an error.
+     */
+    fun loadBundle(bundleId: String?, isRefresh: Boolean = false, playRequested: Boolean = false) {
+        if (!isRefresh) (navigator as MainViewModel?)?.setLoading(true, null)
+        viewModelScope.launch {
+            // A null bundleId is fetched as an empty id.
+            val data = fetchBundleUseCase.execute(bundleId ?: "")
+            logger.log(TAG, "onNext: bundle data fetched - result: $data")
+            val uiBundle = uiModelMapperFactory.create<BundleHeader>().fromDomain(data)
+            header = uiBundle.value
+            // Only a non-null header is posted. Otherwise the mapped error is shown and observers
+            // keep the previous value.
+            if (header != null) {
+                _bundle.setValue(header)
+            } else (navigator as MainViewModel?)?.showError(uiBundle.error)
+
+            // Without a header the page info title is empty.
+            pageInfo.e = header?.title ?: ""
+            setScreenReady(true)
+            (navigator as MainViewModel?)?.setLoading(false, null)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.settings
+
+import app.enums.UpdatePreferencesUseCase
+import app.model.ItemPayload
+import app.onboarding5.FetchOnBoardingEndingUseCase
+import app.plan.SessionUseCase
+import app.reporting.CrashReporter
+import app.result.MCResult
+import app.signup.AuthProvider
+import app.signup.SignUpRequest
+import app.signup.SignUpUseCase
+import app.usecase.ReportingUseCase
+import app.usecase.dailyfeed.FetchCurrentDailyUseCase
+import app.user.UpdateUserRequest
+import app.user.UpdateUserUseCase
+import app.util3.mapResult
+import auth.AuthTokenParser
+import cache.CachePolicy
+import config.Environment2
+import content.NoContent
+import domain.onboarding.OnboardingSkipChecker
+import logging.Logger2
+import java.util.concurrent.Executor
+import preferences.FetchPreferencesUseCase
+import reactive.ObservableChain
+import schedulers.ObserverThread
+
+/**
+ * This usecase takes care of managing user's preferences selected in onboarding flow.
+ * It also does user signup if user not logged in yet.
+ */
+class CuratingUseCase(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    private val updatePreferencesUseCase: UpdatePreferencesUseCase,
+    private val fetchCurrentDailyUseCase: FetchCurrentDailyUseCase,
+    private val fetchOnBoardingEndingUseCase: FetchOnBoardingEndingUseCase,
+    private val fetchPreferencesUseCase: FetchPreferencesUseCase,
+    private val signUpUseCase: SignUpUseCase,
+    private val sessionUseCase: SessionUseCase,
+    private val environment: Environment2,
+    private val updateUserUseCase: UpdateUserUseCase,
+    isOptionalOnboardingUseCase: OnboardingSkipChecker
+) : ReportingUseCase<AppSettings>(observerThread, threadExecutor, logger, errorReporting) {
+    override fun createSource(param: AppSettings?): ObservableChain<*> {
+        val token = sessionUseCase.localRepository.getToken()
+        // Branches follow the declaration order of UserType; the last one signs the user up anonymously.
+        return when ((sessionUseCase.authTokenUtils as AuthTokenParser).parseUserType(token).ordinal) {
+            // Ignores param.private and reloads the session from network before loading content.
+            1 -> storePreferences(param).flatMap {
+                loadCuratedContent(true, false)
+            }
+            // Only these branches honour param.private.
+            0, 2, 3 -> storePreferencesAndLoadContent(param)
+            // Signs up with param as app settings; a non-null mapResult is returned instead of
+            // loading content.
+            4 -> signUpUseCase.signUp(
+                SignUpRequest(appSettings = param, authProvider = AuthProvider.ANONYMOUS)
+            ).flatMap {
+                mapResult(it) ?: loadCuratedContent(false, false)
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override val logTag: String
+        get() = "CuratingUseCase"
+
+    private fun storePreferencesAndLoadContent(
+        param: AppSettings?
+    ): ObservableChain<*> {
+        return storePreferences(param)
+            .flatMap {
+                // A null param counts as not private.
+                loadCuratedContent(true, param?.private ?: false)
+            }
+    }
+
+    /**
+     * Merges the tags already stored on the server into [param], updates the user name when
+     * one is set and then stores the preferences.
+     */
+    private fun storePreferences(param: AppSettings?): ObservableChain<*> {
+        return fetchPreferencesUseCase.fetchPreferences()
+            .flatMap { preferencesResult ->
+                if (mapResult(preferencesResult) == null && param != null) {
+                    val origin = param.tags?.toMutableList()
+                    // Server tags go after the local ones and duplicates are kept; a null
+                    // param.tags leaves tags null.
+                    origin?.addAll(preferencesResult.success?.payload?.followingTags ?: listOf())
+                    param.tags = origin
+                }
+                val userName = param?.userName
+                // The name update runs first; a non-null mapResult of it is returned and
+                // preferences are not updated.
+                if (!userName.isNullOrEmpty()) {
+                    updateUserUseCase.updateUser(UpdateUserRequest(userName))
+                        .flatMap { updateUserResult ->
+                            mapResult(updateUserResult) ?: updatePreferencesUseCase.updatePreferences(param)
+                        }
+                } else {
+                    updatePreferencesUseCase.updatePreferences(param)
+                }
+            }
+    }
+
+    private fun loadCuratedContent(networkOnly:Boolean,
+                                   isPrivate:Boolean): ObservableChain<out Any> {
+        // A private setting returns NoContent before any session or feed call.
+        return if(isPrivate){
+            ObservableChain.just(MCResult(ItemPayload(payload = NoContent)))
+        }else{
+            if(networkOnly)
+                // Runs the session refresh, then the current daily, then the onboarding ending; a
+                // non-null session mapResult stops the chain there.
+                sessionUseCase.constructObservable(CachePolicy.NETWORK_ONLY).flatMap {
+                    val prefs = mapResult(it)
+                    prefs?:fetchCurrentDailyUseCase.observe(null)
+                        .flatMap { fetchOnBoardingEndingUseCase.fetchWithPolicy(null) }
+                }
+            else
+                fetchCurrentDailyUseCase.observe(null)
+                    .flatMap { fetchOnBoardingEndingUseCase.fetchWithPolicy(null) }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.share3
+
+import app.callbacks.TaggedAction
+import dialogdata.AlertDialogData
+import uistate.ErrorState
+
+/**
+ * kind 0 takes an ErrorState or null; any other kind takes a Boolean. Both paths end by hiding
+ * progress.
+ */
+class RedeemResultHandler(
+    private val viewModel: ShareModalViewModel,
+    private val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val viewModel = viewModel
+        when (kind) {
+            0 -> {
+                val error = p1 as ErrorState?
+                if (error != null) {
+                    // On error a dialog is shown and the button is not re-enabled; only a null
+                    // error re-enables it.
+                    val logAndIgnore = AlertDialogData.create(
+                        viewModel.stringResources,
+                        TaggedAction(viewModel, 28)
+                    )
+
+                    (viewModel.masterCommListener as ForYouCarouselListener?)?.showDialog(logAndIgnore)
+                } else {
+                    viewModel.primaryButtonStateLiveData.value = true
+                }
+                viewModel.progressLiveData.value = false
+            }
+            else -> {
+                // Throws if p1 is null or not a Boolean; the value is not used, and the button is
+                // re-enabled either way.
+                p1 as Boolean
+                viewModel.primaryButtonStateLiveData.value = true
+                viewModel.progressLiveData.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.sharelink
+
+import app.fetch.RemoteApiRepository
+import app.fetch.TopicsMapper
+import app.key.TypedId
+import app.logging.Logger2
+import app.format.AnalyticsHelper
+import app.reporting.CrashReporter
+import app.request.CredentialRequest
+import app.result.MCResult
+import app.store.RemoteRepository
+import app.threading.ObserverThread
+import app.usecase.ReportingUseCase
+import app.sharing.Observable
+import java.util.concurrent.Executor
+
+class CreateShareLinkUseCase(
+        observerThread: ObserverThread,
+        threadExecutor: Executor,
+        logger: Logger2,
+        errorReporting: CrashReporter,
+        private val remoteRepository: RemoteRepository
+) : ReportingUseCase<TypedId, MCResult>(observerThread, threadExecutor, logger, errorReporting) {
+
+
+    override fun getLogTag(): String = "CreateShareLinkUseCase"
+
+    override fun createSource(params: TypedId?): Observable<MCResult> {
+        // Interpolation yields the literal "null" when params is null.
+        val identifierType = "${params?.type}"
+        // A missing id is sent as an empty string.
+        val identifier = params?.identifier ?: ""
+        // Throws ClassCastException for any other RemoteRepository.
+        val repository = remoteRepository as RemoteApiRepository
+        // Order matters: the payload is mapped first, then its url is stripped.
+        return AnalyticsHelper.execute(repository.apiClient, CredentialRequest(identifierType = identifierType, identifier = identifier))
+                .map(TopicsMapper(repository))
+                .map(LinkPathStripper)
+
+
+    }
+}

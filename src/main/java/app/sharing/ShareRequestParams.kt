@@ -1,0 +1,37 @@
+package app.sharing
+
+import app.session.ReferringPageInfo
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+import content.model.ShareType
+
+/**
+ * Unlike BaseShareParams, subscriptionProperties may be null here, and collection metadata can be
+ * attached.
+ */
+data class ShareRequestParams(
+    val type: ShareType,
+    val id: String?,
+    val isLocked: Boolean,
+    val collectionMetadata: CollectionMetadata? = null,
+    val subscriptionProperties: ReferringPageInfo?,
+    val shareSuccessListener: ((Any) -> Unit)? = null,
+    val variantLabel: String?,
+    val overrideTitle: String? = null,
+    val overrideShareLink: String? = null,
+    val upgradeTo: MCUpgradeTo?
+) {
+    /**
+     * For callers without a success listener or share link override. Both are passed on as null.
+     */
+    constructor(
+        type: ShareType,
+        id: String?,
+        isLocked: Boolean,
+        collectionMetadata: CollectionMetadata?,
+        subscriptionProperties: ReferringPageInfo?,
+        variantLabel: String?,
+        overrideTitle: String?,
+        upgradeTo: MCUpgradeTo?
+    ) : this(type, id, isLocked, collectionMetadata, subscriptionProperties, null, variantLabel, overrideTitle, null, upgradeTo)
+}

@@ -1,0 +1,10 @@
+package app.shell
+
+/**
+ * The listener gets a Boolean outcome once the share is handled.
+ */
+class ShareRequest(
+    val url: String,
+    val subject: String,
+    val body: String,
+    val listener: (Boolean) -> Unit)

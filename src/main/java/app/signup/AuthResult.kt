@@ -1,0 +1,11 @@
+package app.signup
+
+/**
+ * Sign-up payload; its token is set on the API client, stored in preferences, and the whole result
+ * becomes the session.
+ */
+class AuthResult(
+        val token: String,
+        val strategy: AuthStrategy,
+        var userData: UserProfile
+)

@@ -1,0 +1,123 @@
+package app.signup
+
+import app.fetch.RemoteApiRepository
+import app.reporting.CrashReporter
+import app.device.DeviceProperties
+import app.events3.Logger2
+import app.intercom.IntercomUserUpdater
+import app.messaging.CustomerMessaging
+import app.parcel.MCAppAnalytics
+import app.schedulers.ObserverThread
+import app.repository.SessionRepository
+import domain.onboarding.OnboardingSkipChecker
+import app.store.AppPreferences
+import app.store.InMemoryRepository
+import app.store.RemoteRepository
+import app.tracking.trackEvent
+import app.ui.Analytics2
+import app.ui.AnalyticsEvent
+import app.usecase.ReportingUseCase
+import app.user.UpdateUserRequest
+import app.user.UpdateUserUseCase
+import app.util3.AuthTokenUtils
+import app.util3.CalendarHelper
+import auth.AuthTokenParser
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
+
+class SignUpUseCase constructor(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    private val remoteRepository: RemoteRepository,
+    private val localRepository: AppPreferences,
+    val timestampUtils: CalendarHelper,
+    private val inMemoryRepository: InMemoryRepository,
+    private val customerMessaging: CustomerMessaging,
+    private val deviceProperties: DeviceProperties,
+    private val appAnalytics: Analytics2,
+    val updateUserUseCase: UpdateUserUseCase,
+    val authTokenUtils: AuthTokenUtils,
+    isOptionalOnboardingUseCase: OnboardingSkipChecker
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting) {
+
+    /**
+     * params must be non-null, or the !! throws. switchMap restarts sign-up on every attribution
+     * update and disposes any request still running for the previous update.
+     */
+    override fun buildUseCaseObservable(params: SignUpRequest?) =
+        (appAnalytics as MCAppAnalytics).createAttributionObservable()
+            .flatMapObservable { advertisingId ->
+                (appAnalytics as MCAppAnalytics).attributionUpdates.switchMap { _ ->
+                    // determine sign up type
+                    val signUp = when (params!!.signUpType) {
+                        is AppleProvider ->
+                            remoteRepository.signUpApple(AppleSignUpRequest.create(params))
+                        is EmailProvider ->
+                            remoteRepository.signUpEmail(EmailSignUpRequest.create(deviceProperties, params, isOnboarding = params.onboardingState?.id == 1, failureOk = true))
+                        is FacebookProvider ->
+                            remoteRepository.signUpFacebook(FacebookSignUpRequest.create(params))
+                        is GoogleProvider ->
+                            remoteRepository.signUpGoogle(GoogleSignUpRequest.create(params))
+                    }
+                    // Session state is stored before the first-name update is requested. A null
+                    // payload skips session setup, but the update still runs. A payload of any
+                    // other type throws on the cast.
+                    signUp.flatMap { becomeResult ->
+                        onSignUpSuccess(becomeResult.success?.payload as AuthResult?)
+
+                        // firstName is null whenever userInfo is null.
+                        val firstNameBody = UpdateUserRequest(
+                            params.userInfo?.firstName
+                        )
+
+                        // Emits the sign-up result, not the update response. A failed update fails
+                        // the whole chain even though sign-up already succeeded.
+                        updateUserUseCase.updateUser(firstNameBody).map { becomeResult }
+                    }
+                }
+            }
+
+    override fun useCaseName(): String = "SignUpUseCase"
+
+    /**
+     * Does nothing for a null result. Anonymous tokens are only tracked. Registered users are also
+     * identified in analytics and customer messaging. Token and session are stored in both cases.
+     */
+    private fun onSignUpSuccess(result: AuthResult?) {
+        result?.also {
+            val isAnonymous = (authTokenUtils as AuthTokenParser).isAnonymous(it.token)
+            val headerValues = ConcurrentHashMap<String, String>()
+            headerValues["auth_strategy"] = result.strategy.name
+            if (isAnonymous) {
+                appAnalytics.trackEvent(
+                    eventName = AnalyticsEvent.ANONYMOUS_USER_CREATED,
+                    attributes = headerValues
+                )
+            } else {
+                appAnalytics.trackEvent(
+                    eventName = AnalyticsEvent.USER_SIGNED_UP,
+                    attributes = headerValues
+                )
+                result.userData.apply {
+                    (appAnalytics as MCAppAnalytics).run {
+                        identifyAlias(publicId)
+                        // The label makes sure the profile's email is passed even if the analytics
+                        // receiver has its own email member.
+                        identifyUser(publicId, this@apply.email, fullName, cohorts)
+                    }
+                    (customerMessaging as IntercomUserUpdater).updateUser(publicId, email, fullName)
+                }
+            }
+            (remoteRepository as RemoteApiRepository).setAuthToken(it.token)
+            // Inside apply, email resolves to the preferences property, so the profile email is
+            // read through result.
+            localRepository.apply {
+                token = it.token
+                email = result.userData.email
+            }
+            (inMemoryRepository as SessionRepository).setSession(it)
+        }
+    }
+}

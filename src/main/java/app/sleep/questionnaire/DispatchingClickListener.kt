@@ -1,0 +1,174 @@
+package app.sleep.questionnaire
+
+import android.view.View
+import app.collection.seeall.CollectionFetchListener
+import app.collection.seeall.SeeAllFragment
+import app.collection.seeall.SeeAllViewModelHolder
+import app.contracts.MasterCommInterface
+import app.contracts.PrivoBexListener
+import app.dailys.DailysListener
+import app.dailys.SeeAllDailysFragment
+import app.dailys.SeeAllDailysViewModel
+import app.foryou.ForYouViewModel
+import app.foryou.ForYouViewModelHolder
+import app.foryoufeed.ForYouFragment
+import app.foryoufeed.ForYouFragmentViewModel
+import app.foryoufeed.ForYouListener
+import app.history.HistoryFragment
+import app.history.HistoryListener
+import app.history.HistoryViewModel
+import app.library.holders.ContentItemViewHolder
+import app.selecttheme.SelectThemeFragmentHolder
+import app.selecttheme.SelectThemeViewModelHolder
+import app.selecttheme.ThemeListener
+import app.series.SeriesFragment
+import app.series.SeriesListener
+import app.series.SeriesViewModel
+import app.share3.JalleTixBottomSheetFragment
+import app.share3.ShareModalViewModel
+import app.privobex.DetailsEventRouter
+import app.privobex.MomentDetailsBottomSheetFragment
+import app.privobex.MomentDetailsViewModel
+import app.privobex.PrivoBexBSFragment
+import app.privobex.PrivoBexFragment
+import app.privobex.PrivoBexViewModel
+import app.topicdetails.TopicDetailsFragment
+import app.topicdetails.TopicDetailsListener
+import app.topicdetails.TopicDetailsViewModel
+import io.intercom.android.sdk.activities.IntercomCarouselActivity
+import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
+import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
+
+/** Runs the click action selected by [kind] on [target]. */
+class DispatchingClickListener(
+    val target: Any,
+    val kind: Int,
+) : View.OnClickListener {
+
+    /**
+     * The cast in each branch must match the kind: a target of another type throws
+     * ClassCastException only when clicked, not when the listener is built. Kinds 0 to 15 have
+     * their own branches, and any other value falls to the last branch.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            // Sets submitEventLiveData to false, which the sheet observes with index 3, before
+            // submitAnswers starts the recommendation request.
+            0 -> {
+                val fragment = target as QuestionnaireBottomSheetFragment
+                val vm = fragment.sheetViewModel() as SleepQuestionnaireViewModel
+                vm.submitEventLiveData.value = false
+                vm.submitAnswers()
+            }
+            // In the retry branches the listener is nullable, so a click while no listener is
+            // attached does nothing instead of throwing.
+            1 -> {
+                val holder = target as ForYouViewModelHolder
+                val fragment = (holder.viewModel() as ForYouViewModel).listener as MasterCommInterface?
+                if (fragment != null) fragment.onRetry()
+            }
+            2 -> {
+                val fragment = target as SeeAllFragment
+                val holder = fragment.viewModel() as SeeAllViewModelHolder
+                val fetchListener = holder.listener as CollectionFetchListener?
+                if (fetchListener != null) fetchListener.onRetry()
+            }
+            3 -> {
+                val fragment = target as SeeAllDailysFragment
+                val vm = fragment.viewModel() as SeeAllDailysViewModel
+                val fetchListener = vm.listener as DailysListener?
+                if (fetchListener != null) fetchListener.onRetry()
+            }
+            4 -> {
+                val holder = target as SelectThemeFragmentHolder
+                val vm = holder.viewModel() as SelectThemeViewModelHolder
+                val fetchListener = vm.listener as ThemeListener?
+                if (fetchListener != null) fetchListener.onRetry()
+            }
+            5 -> {
+                val fragment = target as SeriesFragment
+                val vm = fragment.viewModel() as SeriesViewModel
+                val fetchListener = vm.listener as SeriesListener?
+                if (fetchListener != null) fetchListener.onRetry()
+            }
+            // Kinds 6 to 8 call the sheet's view model directly instead of going through a
+            // listener.
+            6 -> {
+                val fragment = target as JalleTixBottomSheetFragment
+                val vm = fragment.sheetViewModel() as ShareModalViewModel
+                vm.retry()
+            }
+            7 -> {
+                val fragment = target as MomentDetailsBottomSheetFragment
+                val vm = fragment.sheetViewModel() as MomentDetailsViewModel
+                vm.refresh()
+            }
+            8 -> {
+                val fragment = target as PrivoBexBSFragment
+                val vm = fragment.sheetViewModel() as PrivoBexViewModel
+                vm.refresh()
+            }
+            9 -> {
+                val fragment = target as PrivoBexFragment
+                val vm = fragment.viewModel() as PrivoBexViewModel
+                val fetchListener = vm.listener as PrivoBexListener?
+                if (fetchListener != null) fetchListener.onRetry()
+            }
+            // Kind 10 dispatches a second time on the router's own kind. 0 is the moment sheet and
+            // 1 is the single-details sheet. Any other value is cast to the full-screen
+            // PrivoBexFragment, so a new router kind needs its own branch here.
+            10 -> {
+                val holder = target as ContentItemViewHolder
+                val routerAny = holder.listener
+                val router = routerAny as DetailsEventRouter
+                when (router.kind) {
+                    0 -> {
+                        val fragment = router.host as MomentDetailsBottomSheetFragment
+                        val vm = fragment.sheetViewModel() as MomentDetailsViewModel
+                        vm.play()
+                    }
+                    1 -> {
+                        val fragment = router.host as PrivoBexBSFragment
+                        val vm = fragment.sheetViewModel() as PrivoBexViewModel
+                        vm.play()
+                    }
+                    else -> {
+                        val fragment = router.host as PrivoBexFragment
+                        val vm = fragment.viewModel() as PrivoBexViewModel
+                        vm.play()
+                    }
+                }
+            }
+            11 -> {
+                val fragment = target as HistoryFragment
+                val vm = fragment.viewModel() as HistoryViewModel
+                val fetchListener = vm.listener as HistoryListener?
+                if (fetchListener != null) fetchListener.onRetry()
+            }
+            12 -> {
+                val fragment = target as TopicDetailsFragment
+                val vm = fragment.viewModel() as TopicDetailsViewModel
+                val fetchListener = vm.listener as TopicDetailsListener?
+                if (fetchListener != null) fetchListener.onRetry()
+            }
+            // Unlike the other fetch listeners, this one is told to reload, not to retry.
+            13 -> {
+                val fragment = target as ForYouFragment
+                val vm = fragment.viewModel() as ForYouFragmentViewModel
+                val fetchListener = vm.listener as ForYouListener?
+                if (fetchListener != null) fetchListener.onReload()
+            }
+            // For kinds 14 and 15 the target must be the activity itself, and the clicked view is
+            // passed along.
+            14 -> {
+                IntercomCarouselActivity.h(target as IntercomCarouselActivity, view)
+            }
+            15 -> {
+                IntercomArticleSearchActivity.j(target as IntercomArticleSearchActivity, view)
+            }
+            else -> {
+                IntercomArticleSearchActivity.h(target as IntercomActivityArticleSearchBinding, view)
+            }
+        }
+    }
+}

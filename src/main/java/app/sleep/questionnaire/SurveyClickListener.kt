@@ -1,0 +1,147 @@
+package app.sleep.questionnaire
+
+import app.format.AnalyticsHelper
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import applog.AppLogger
+import app.databinding.ListBinding
+import io.intercom.android.sdk.blocks.VideoFile
+import io.intercom.android.sdk.survey.ui.models.Answer
+import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
+import kotlin.jvm.internal.Ref
+import app.config.OptionIdMatcher
+import app.config.SelveVexBSFragment
+import app.config.SelveVexViewModel
+import app.parcel.ScreenType
+import app.onboarding2.QuestionAnswer
+import app.onboarding2.QuestionOption
+import sheetmodel.QuestionSheetState
+import app.survey.Choice
+import survey.NumberChoiceType
+import app.survey.Question
+import survey.ScaleChoiceType
+import survey.TextChoiceType
+import ui.EventType
+
+/**
+ * One listener class covers several click handlers. owner, target and value are cast differently
+ * in each branch, so they must match type or the casts throw ClassCastException.
+ */
+class SurveyClickListener(
+	val owner: Any?,
+	val target: Any?,
+	val value: Any?,
+	val type: Int,
+) : View.OnClickListener {
+	override fun onClick(view: View) {
+		// type selects which click handler this instance stands for
+		when (type) {
+			0 -> {
+				val fragment = owner as QuestionnaireBottomSheetFragment
+				val q = target as Question
+				val c = value as Choice
+				val vm = fragment.viewModel as SleepQuestionnaireViewModel
+
+				(vm.logger as AppLogger).log(app.remoteconfig.TAG, "onChoiceSelected - question: ${q.title}; choice: ${c.type}")
+
+				// Only the field for the question's type is written. If the choice carries a
+				// different type class, that field is set to null.
+				when (q.type) {
+					is TextChoiceType -> vm.answers?.textValue = (c.type as? TextChoiceType)?.value
+					is NumberChoiceType -> vm.answers?.numberValue = (c.type as? NumberChoiceType)?.value
+					is ScaleChoiceType -> vm.answers?.scaleValue = (c.type as? ScaleChoiceType)?.value
+					else -> {}
+				}
+
+				// A choice either leads to a follow-up question or ends the survey by submitting
+				// answers.
+				val nextQuestion = c.question
+				if (nextQuestion != null) {
+					vm.ld.value = nextQuestion
+				} else {
+					vm.submitAnswers()
+				}
+
+				AnalyticsHelper.trackQuestionAnswer(
+					vm.analytics,
+					(vm.screenInfo.value as ScreenType).trackingName,
+					c.value,
+					c.buttonType.key,
+				)
+			}
+			1 -> {
+				val fragment = owner as SelveVexBSFragment
+				val q = target as QuestionSheetState
+				@Suppress("UNCHECKED_CAST")
+				val selectedChoices = value as Set<QuestionOption>
+				val vm = fragment.viewModel as SelveVexViewModel
+
+				(vm.logger as AppLogger).log(
+					app.remoteconfig.TAG,
+					"onMultipleChoicesSelected - question: ${q.title}; choices: $selectedChoices",
+				)
+
+				// For example, ids a and b give "a|b". An empty set gives an empty string.
+				val choiceOrIds = selectedChoices.joinToString(separator = "|", transform = QuestionOption::id)
+				val answer = QuestionAnswer(
+					questionId = q.id,
+					answer = choiceOrIds,
+				)
+				// Earlier entries matched by OptionIdMatcher are cleared before the new answer is
+				// added.
+				with(vm.answers) {
+					removeAll(OptionIdMatcher(q, 1))
+					add(answer)
+				}
+
+				// Only the first selected option, in the set's iteration order, drives the choice
+				// action. An empty set skips it.
+				selectedChoices
+					.firstOrNull()
+					?.let { selectedChoice ->
+						vm.handleChoiceAction(q, selectedChoice, true)
+					}
+				val choiceIds = selectedChoices.map(QuestionOption::id)
+				val choiceTexts = selectedChoices.map(QuestionOption::label)
+
+				vm.trackSelveVexEvent(
+					q,
+					choiceIds,
+					choiceTexts,
+					eventName = EventType.QUESTION_SHEET_ANSWER_SELECTED,
+				)
+			}
+			2 -> {
+				@Suppress("UNCHECKED_CAST")
+				val optionsRef = owner as Ref.ObjectRef<Any?>
+				val q = target as QuestionSheetState
+				val fragment = value as SelveVexBSFragment
+
+				// Defaults to the middle option. For example, 5 or 4 options both give index 2,
+				// and an empty list gives null.
+				if (optionsRef.element == null) {
+					optionsRef.element = q.options.getOrNull(q.options.size / 2) as? QuestionOption
+				}
+
+				// If no option can be chosen, the click does nothing.
+				val option = optionsRef.element as QuestionOption? ?: return
+				val binding = fragment.binding as? ListBinding
+				binding?.scrollView?.setScrollingEnabled(true)
+				(fragment.viewModel as SelveVexViewModel).onOptionSelected(q, option, true)
+			}
+			3 -> {
+				VideoFile.a(owner as ImageView, target as WebView, value as String, view)
+			}
+			else -> {
+				@Suppress("UNCHECKED_CAST")
+				DatePickerQuestionKt.b(
+					owner as com.google.android.material.timepicker.k_2,
+					target as Answer,
+					value as (Answer) -> Unit,
+					view,
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,200 @@
+package app.splash
+
+import app.content.ContentListener
+import app.device.DeviceProperties
+import app.events.EventListener
+import app.featureflags.FeatureFlagsListener
+import app.logger.AppLogger
+import app.media.MediaSources
+import app.items2.ContentType
+import app.onboarding.topics.MediaPlayerComponent
+import app.player.MediaPlayerViewModel
+import app.player.PlaylistPlayerComponent
+import app.player.PlaylistPlayerViewModel
+import app.rating.RatingRepository
+import app.remoteconfig.RemoteConfigManager
+import app.session.ReferringPageInfo
+import app.render.MediaSource
+import app.analytics2.ContentEvent
+import workflow.WorkflowViewModel
+
+/**
+ * Kind 0 acts on a MediaPlayerViewModel and any other kind on a PlaylistPlayerViewModel.
+ * checkMinVersion casts to OnboardingViewModel whatever the kind.
+ */
+class ContentDelegate(
+    private val owner: WorkflowViewModel,
+    private val kind: Int  // selects which view model the callbacks act on
+) : FeatureFlagsListener, RatingRepository, EventListener, ContentListener {
+    /**
+     * Kind 0 yields a single event for the current media. Missing fields become an empty string, 0
+     * or an empty list.
+     */
+    override fun items(): List<ContentEvent> {
+        when (this.kind) {
+            0 -> {
+                val p = owner as MediaPlayerViewModel
+                val program = p.currentMedia?.programs?.getOrNull(0)
+                val v = p.currentMedia?.title ?: ""
+                val s = program?.description ?: ""
+                val t0 = ContentType.fromString(p.currentMedia?.contentType ?: "")
+                val d4 = p.viewModelInfo.logger.screenName
+                val s4 = p.currentMedia?.source?.type?.name ?: ""
+                val s5 = p.currentMedia?.source?.quoteBy ?: ""
+                val s6 = (p.currentChapter.value?.description ?: "")
+                val s8 = (p.currentChapter.value?.type?.name ?: "")
+                // Position is converted from ms to seconds before the index lookup, e.g. 90000 ms
+                // gives 90.
+                val d0 = MediaSources.findIndex(p.playbackPositionMs / 1000, p.duration)
+                val l1 = p.playbackPositionMs / 1000
+                val l2 = program?.durationMs ?: 0L
+                val s9 = p.currentMedia?.source?.collectionMetadata?.id ?: ""
+                val s10 = p.currentMedia?.source?.collectionMetadata?.title ?: ""
+                val chapters = p.currentMedia?.source?.chapters ?: emptyList()
+                return listOf(ContentEvent(
+                        s, v, t0, s4, l2, d0, l1, s5, s6, s8,
+                        s9, s10, d4,
+                        chapters
+                ))
+            }
+            else -> {
+                // One event per playlist entry, in playlist order. An empty playlist gives an
+                // empty list.
+                val g = owner as PlaylistPlayerViewModel
+                val list = g.playlist
+                val list1 = ArrayList<ContentEvent>(list.size)
+                for (e in list) {
+                    val o = e.programs.getOrNull(0)
+                    // Only the first program and its first variant are described; when absent the
+                    // fields are empty strings.
+                    val b = o?.variants?.getOrNull(0)
+                    val v = e.title
+                    val s = o?.description ?: ""
+                    val t0 = ContentType.fromString(e.contentType)
+                    val d2 = g.viewModelInfo.logger.screenName
+                    val a = e.source
+                    val s1 = a.type.name
+                    val d3 = a.quoteBy
+                    val d4 = b?.description ?: ""
+                    val s2 = d4
+                    val s4 = b?.type?.name ?: ""
+                    // Position and index come from the player, so they are identical for every
+                    // entry.
+                    val d0 = MediaSources.findIndex(g.playbackPositionMs / 1000, g.duration)
+                    val l1 = g.playbackPositionMs / 1000
+                    val l2 = o?.durationMs ?: 0L
+                    val v2 = a.collectionMetadata
+                    val id = v2.id
+                    val title = v2.title
+                    val e3 = a.chapters
+                    list1.add(ContentEvent(s, v, t0, s1, l2, d0, l1, d3, s2, s4, id, title, d2, e3))
+                }
+                return list1
+            }
+        }
+    }
+
+    /**
+     * Kind 0 is true only when played duration is above zero, with null counting as 0. Other kinds
+     * are true whenever a pending playback exists.
+     */
+    fun hasValue(): Boolean {
+        when (this.kind) {
+            0 -> {
+                val a0 = (owner as MediaPlayerViewModel).playedDuration
+                return (a0 ?: 0L) > 0L
+            }
+            else -> {
+                val a1 = owner as PlaylistPlayerViewModel
+                val x = a1.pendingPlayback
+                return (x != null || false)
+            }
+        }
+    }
+
+    fun checkMinVersion() {
+        val a1 = this.owner as OnboardingViewModel
+        val c1 = a1.TAG
+        val s =
+                "version check - minAllowedVersionCode: " +
+                (a1.remoteConfig as RemoteConfigManager).getMinAllowedVersionCode() +
+                "; currentVersionCode: " +
+                (a1.deviceProperties as DeviceProperties).version
+        (a1.logger as AppLogger).info(c1, s)
+        // A non-numeric version parses as 0, so the prompt shows whenever the minimum is above 0.
+        val i = (a1.deviceProperties as DeviceProperties).version
+                .toIntOrNull()
+        if ((i ?: 0) < (a1.remoteConfig as RemoteConfigManager).getMinAllowedVersionCode()) {
+            // Below the minimum the update prompt is shown, and the version lock is left
+            // unreleased.
+            a1.versionCheckEvents.k(true)
+        } else {
+            // The lock is released before processPendingState so that call sees it released.
+            a1.isVersionCheckLockReleased = true
+            a1.processPendingState()
+        }
+    }
+
+    override fun isLoading(): Boolean {
+        when (this.kind) {
+            0 -> {
+                return false
+            }
+            else -> return false
+        }
+    }
+
+    /**
+     * The player view is dismissed first. At a count of 3 or more an upgrade modal opens, and kind
+     * 0 also requires the playback position flow to be inactive.
+     */
+    override fun onProgress(integer: Int?) {
+        when (this.kind) {
+            0 -> {
+                val p = this.owner as MediaPlayerViewModel
+                val i = p.viewReference as MediaPlayerComponent?
+                i?.dismiss()
+                if (!p.playbackPositionFlow.isActive
+                    && integer != null && integer!! >= 3) {
+                    // Referring page holds screen title, content type, media title and collection
+                    // id, each empty when missing.
+                    val a = ReferringPageInfo(
+                            p.viewModelInfo.title,
+                            p.currentMedia?.contentType ?: "",
+                            p.currentMedia?.title ?: "",
+                            p.currentMedia?.source?.collectionMetadata?.id ?: "",
+                    )
+                    p.viewReference?.let { f -> f.openUpgrade(null, a, isModal = true, upgradeTo = p.currentMedia?.upgradeTo ?: null) }
+                }
+            }
+            else -> {
+                val g = this.owner as PlaylistPlayerViewModel
+                val i = g.viewReference as PlaylistPlayerComponent?
+                i?.dismiss()
+                if (integer != null && integer!! >= 3) {
+                    val a = ReferringPageInfo(
+                            g.viewModelInfo.title,
+                            g.currentMedia?.contentType ?: "",
+                            g.currentMedia?.title ?: "",
+                            g.currentMedia?.source?.collectionMetadata?.id ?: "",
+                    )
+                    g.viewReference?.let { f -> f.openUpgrade(null, a, isModal = true, upgradeTo = g.currentMedia?.upgradeTo ?: null) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 0 marks a single pending share; other kinds mark share-all.
+     */
+    override fun share(shareSuccessListener: MediaSource) {
+        when (this.kind) {
+            0 -> {
+                (this.owner as MediaPlayerViewModel).setPendingShare(true, shareSuccessListener)
+            }
+            else -> {
+                (this.owner as PlaylistPlayerViewModel).setPendingShareAll(true, shareSuccessListener)
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.splash
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import android.widget.TextView
+import app.databinding.VideoCardBinding2
+import app.imageload.boldSubstring
+import app.imageload.underline
+import app.sale.isSalePeriod
+import storage.PlayerScreen
+import app.theme2.Theme
+import workflow.MasterViewModelListenerFragment
+import com.daltetia.android.R
+
+/**
+ * Splash screen: intro video, get-started and login actions, and an update prompt driven by
+ * OnboardingViewModel events.
+ */
+class SplashScreenFragment :
+    MasterViewModelListenerFragment<ViewTheme, OnboardingViewModel, VideoCardBinding2>(),
+    PlayerScreen {
+
+    override fun getLayoutId(theme: Theme): Int {
+        return R.layout.fragment_splash_screen
+    }
+
+    override fun getScreenTag(): String {
+        return "SplashScreenFragment"
+    }
+
+    override fun getViewModelClass(): Class<OnboardingViewModel> {
+        return OnboardingViewModel::class.java
+    }
+
+    /**
+     * Playback is stopped while the fragment is paused, and the icon is shown in the video's
+     * place.
+     */
+    override fun onPause() {
+        super.onPause()
+        binding.videoView.stopPlayback()
+        binding.icon.setVisibility(View.VISIBLE)
+    }
+
+    /**
+     * The fragment is the lifecycle owner, so observers stop receiving events once it is
+     * destroyed.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (viewModel as OnboardingViewModel).versionCheckEvents.observe(this, SplashObserver(this, 0))
+        (viewModel as OnboardingViewModel).showOverlayEvents.observe(this, SplashObserver(this, 1))
+        (viewModel as OnboardingViewModel).playVideoEvents.observe(this, SplashObserver(this, 2))
+        binding.playButton.setOnClickListener(SplashClickHandler(this, 1))
+        val string = getString(R.string.already_have_account)
+        val string2 = getString(R.string.login)
+        // The "login" text is bolded and then underlined inside the already-have-account sentence.
+        val str: SpannableString = boldSubstring(string, string2)
+        val string3 = getString(R.string.login)
+        underline(str, string3)
+        binding.timeText.setText(str)
+        binding.timeText.setOnClickListener(SplashClickHandler(this, 2))
+        binding.skipButton.setOnClickListener(SplashClickHandler(this, 0))
+        // During a sale period the author line is shown and the sale texts are used. The early
+        // return skips the default texts.
+        val z = isSalePeriod()
+        val landingDescText: TextView = binding.landingDescText
+        val landingTitleText: TextView = binding.landingTitleText
+        val authorText: View = binding.authorText
+        if (z) {
+            authorText.setVisibility(0)
+            landingTitleText.setText(R.string.landing_page_title_sale_period)
+            landingDescText.setText(R.string.landing_page_desc_sale_period)
+            return
+        }
+        // 8 is View.GONE.
+        authorText.setVisibility(8)
+        landingTitleText.setText(R.string.landing_page_title)
+        landingDescText.setText(R.string.landing_page_desc)
+    }
+}

@@ -1,0 +1,292 @@
+package app.splash
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics2
+import app.base.SingleLiveEvent
+import app.device.push.RegisterDeviceUseCase
+import app.deviceinfo.DeviceProperties
+import app.dialog.ErrorDialogData
+import app.features.FeatureFlags
+import app.home.MainViewModel
+import app.logger.Logger2
+import logout.LogoutUseCase
+import app.navigation.hideSplashScreen
+import app.network.NetworkConnectivityManager
+import app.parcel.ScreenType
+import app.plan.SessionUseCase
+import quote.FetchTodaysQuoteUseCase
+import app.signup.UserDetails
+import app.signup.UserProfile
+import app.signup.UserType
+import app.subscription.NoPlan
+import app.topics.FetchParams
+import app.topics.FetchTopicsUseCase
+import app.ui.ModelMapperFactory
+import app.usecase.UseCase
+import app.coroutine.state.UseCaseSubscriber
+import app.wrap.StringResources
+import workflow.WorkflowViewModel
+import com.bumptech.glide.c_2
+import com.daltetia.android.R
+import com.daltetia.android.domain.usecase.common.MCAccessPassDuration
+import com.daltetia.android.domain.usecase.common.MCAccessPassSource
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Timer
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Navigation off the splash waits on gates: the version check must pass, and, unless the pending
+ * state is UserInfo, the timer must finish; processPendingState is called from each side so
+ * whichever completes last proceeds.
+ */
+@HiltViewModel
+class SplashViewModel @Inject constructor(
+    logger: Logger2,
+    analytics: Analytics2,
+    val sessionUseCase: SessionUseCase,
+    val updateDeviceUseCase: RegisterDeviceUseCase,
+    private val deviceProperties: DeviceProperties,
+    val fetchTopicsUseCase: FetchTopicsUseCase,
+    val featureFlags: FeatureFlags,
+    val logoutUseCase: LogoutUseCase,
+    private val stringResources: StringResources,
+    private val fetchTodaysQuoteUseCaseCF: FetchTodaysQuoteUseCase,
+    private val uiModelMapperFactory: ModelMapperFactory,
+    private val connectivityManager: NetworkConnectivityManager
+) : WorkflowViewModel(
+    logger, analytics
+) {
+
+    var timerTask: SplashTimerTask? = null
+    var isTimerLockReleased = false                 // Flag to represent the state of Splash screen timer
+    var isVersionCheckLockReleased = false          // Flag to represent the state of version check screen
+    var isTimerTaskDone = false
+    var isPendingCheck = false
+    var pendingNextState: c_2? = null
+    val versionCheckEvents = SingleLiveEvent<Any>()
+    val landingPageEvents = SingleLiveEvent<Any>()
+    val authEvents = SingleLiveEvent<Any>()
+
+    private val mutablePendingState: MutableLiveData<c_2?> = MutableLiveData()
+    private val pendingState: LiveData<c_2?> = mutablePendingState
+
+    fun checkAppVersion(viewModel: SplashViewModel) {
+        viewModel.logger.log(
+            viewModel.TAG, "version check - minAllowedVersionCode: ${viewModel.featureFlags.getMinAllowedVersionCode()}" +
+                    "; currentVersionCode: ${viewModel.deviceProperties.title}"
+        )
+        // A title that is not a number counts as 0, which is below any positive minimum, so the
+        // version event fires and the version lock stays held.
+        if ((viewModel.deviceProperties.title.toIntOrNull()
+                ?: 0) < viewModel.featureFlags.getMinAllowedVersionCode()
+        ) {
+            viewModel.versionCheckEvents.k(true)
+        } else {
+            // The lock must be released before processPendingState, because that method returns
+            // early while it is held.
+            viewModel.isVersionCheckLockReleased = true
+            viewModel.processPendingState()
+        }
+    }
+
+    fun showErrorDialog(parent: SplashViewModel) {
+        val errorDialogData = ErrorDialogData(
+            parent.stringResources.getFormattedString(R.string.error),
+            parent.stringResources.getFormattedString(R.string.unknown_error),
+            isDismissible = false,
+            actionTitleCancel = parent.stringResources.getFormattedString(R.string.cancel),
+            actionCancel = SplashTapAction(parent, 0),
+            actionTitlePrimary = parent.stringResources.getFormattedString(R.string.retry),
+            actionPrimary = SplashTapAction(parent, 1)
+        )
+
+        (parent.masterCommListener as? MainViewModel)?.showDialog(errorDialogData)
+    }
+
+    override fun setupComponents() {
+        // These resets come first because setupComponents is also rerun on Retry;
+        // setPendingState(null) then hits the early return in processPendingState.
+        isTimerLockReleased = false
+        isVersionCheckLockReleased = false
+        setPendingState(null)
+
+        // Timer state
+        isTimerTaskDone = false
+        // Fetch remote config and start the splash timer.
+        val splashTimerTask = SplashTimerTask(this)
+        // The callback can run before or after the timer, and checkAppVersion ends by releasing
+        // the version lock when the check passes.
+        featureFlags.fetchAndActivate { checkAppVersion(this@SplashViewModel) }
+
+        val timer = Timer()
+        // java.util.Timer runs the task once after 5000 ms on its own background thread, not the
+        // main thread.
+        timer.schedule(splashTimerTask, 5000)
+        timerTask = splashTimerTask
+
+        // If a session token is found it is verified, otherwise the welcome screen follows.
+        when {
+            // check if token exists in store
+            sessionUseCase.hasToken() -> {
+                if (connectivityManager.isNetworkAvailable()) {
+                    if (sessionUseCase.getSession() != null) {
+                        // UserInfo passes the gate without the timer, so home follows as soon as
+                        // the version check passes.
+                        setPendingState(UserInfo)
+                    } else {
+                        if (connectivityManager.isNetworkAvailable()) {
+                            // No cached session: request one.
+                            UseCase.subscribe(sessionUseCase, UseCaseSubscriber(this), null)
+                        } else {
+                            setPendingState(UserInfo)
+                            // Offline with a token: ending the timer early avoids the 5 s wait
+                            // before home.
+                            onSplashTapped()
+                        }
+                    }
+                } else {
+                    setPendingState(UserInfo)
+                    onSplashTapped()
+                }
+            }
+            // if token not exits
+            else -> {
+                // Publish the stored user details, or an empty default, so the home screen is reset
+                val repository = sessionUseCase.sessionRepository
+                repository.userDetailsPublisher.publish(
+                    repository.userDetails ?: UserDetails(
+                        "", UserType.UNKNOWN,
+                        UserProfile(
+                            ArrayList(), "", "", "", "", "", "", NoPlan, false, NoPlan, false,
+                            MCAccessPassSource.UNKNOWN, MCAccessPassDuration.UNKNOWN, null, MCUpgradeTo.NONE
+                        )
+                    )
+                )
+                // Session needs both the timer and the version lock before it is processed.
+                setPendingState(Session)
+            }
+        }
+
+        viewModelScope.launch {
+            pendingState.splashCoroutine(this@SplashViewModel)
+        }
+    }
+
+    fun onSplashTapped() {
+        logger.log(
+            TAG,
+            "On splash screen tapped - isTimerTaskDone: $isTimerTaskDone"
+        )
+        // The flag keeps the tap and the timer from both running onTimerTaskDone; TimerTask.cancel
+        // stops a run that has not started yet.
+        if (!isTimerTaskDone) {
+            timerTask?.cancel()
+            onTimerTaskDone()
+        }
+    }
+
+    fun requestLandingPage() {
+        logger.log(
+            TAG,
+            "onLandingPageRequested"
+        )
+        // Stored session data is cleared before the welcome screen is shown.
+        logoutUseCase.clearAll()
+        landingPageEvents.k(Unit)
+
+        pageInfo.a = ScreenType.AUTHENTICATION_WELCOME
+        setScreenReady(true)
+        UseCase.subscribe(
+            fetchTopicsUseCase, LandingPageObserver(logger),
+            FetchParams(true, forceRefresh = true)
+        )
+    }
+
+    fun onTimerTaskDone() {
+        isTimerTaskDone = true
+        if (!isTimerLockReleased) {
+            isTimerLockReleased = true
+            processPendingState()
+        }
+        // For Session the splash is hidden only in processPendingState, and only when a token
+        // exists.
+        if (pendingNextState != null && pendingNextState != Session) {
+            (masterCommListener as? SplashView)?.hideSplashScreen()
+        }
+    }
+
+    fun processPendingState() {
+        logger.log(
+            TAG, "processPendingSessionUseCase - \nisTimerLockReleased: ${isTimerLockReleased};" +
+                    "\npendingNextState: ${pendingNextState?.javaClass?.simpleName}" +
+                    ";\nisVersionCheckLockReleased: ${isVersionCheckLockReleased}"
+        )
+
+        // Display navigation items only when version check and timer are resolved
+        if (!((isTimerLockReleased && pendingNextState != null && isVersionCheckLockReleased) ||
+                    (pendingNextState == UserInfo && isVersionCheckLockReleased))
+        ) {
+            // Proceeds only with the version lock released and either a finished timer plus a
+            // non-null state, or a UserInfo state.
+            return
+        }
+        // Once set, onTimerTaskDone skips its own processPendingState call, so the state is not
+        // processed a second time.
+        isTimerLockReleased = true
+        // When a pending state property is set observe and process it first.
+        when (pendingNextState) {
+            is Session -> {
+                logger.log(
+                    TAG, "HomeMasterView processPendingSessionUseCase - " +
+                            "doesTokenExist: ${sessionUseCase.hasToken()}"
+                )
+
+                // With no token, the landing page is requested instead of home.
+                if (sessionUseCase.hasToken()) {
+                    if (isTimerTaskDone) {
+                        (masterCommListener as? SplashView)?.hideSplashScreen()
+                    }
+                    (masterCommListener as? MainViewModel)?.navigateToHome()
+                } else {
+                    requestLandingPage()
+                }
+            }
+            is UserInfo -> {
+                if (isTimerTaskDone) {
+                    (masterCommListener as? SplashView)?.hideSplashScreen()
+                }
+                (masterCommListener as? MainViewModel)?.navigateToHome()
+            }
+            else -> {
+                requestLandingPage()
+            }
+        }
+    }
+
+    override fun populatePageInfo(screen: u3_2) {
+        screen.a = ScreenType.SPLASH
+        setScreenReady(true)
+    }
+
+    /**
+     * Every state change re-evaluates the gates at once.
+     */
+    fun setPendingState(state: c_2?) {
+        pendingNextState = state
+        processPendingState()
+    }
+
+    public override fun onCleared() {
+        // Use cases are disposed before super.onCleared().
+        sessionUseCase.dispose()
+        updateDeviceUseCase.dispose()
+        logoutUseCase.dispose()
+        fetchTopicsUseCase.dispose()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,50 @@
+package app.store;
+
+import com.daltetia.android.domain.usecase.common.MCCollection;
+import com.daltetia.android.domain.usecase.common.MCDaily;
+import com.daltetia.android.domain.usecase.common.MCSingle;
+import com.daltetia.android.domain.usecase.common.MCUserMetrics;
+
+import java.util.List;
+import java.util.Set;
+
+import app.coroutines.Continuation2;
+import app.result.MCResult;
+
+/**
+ * Methods taking a Continuation2 return Object; the continuation's type parameter states the value
+ * callers expect.
+ */
+public interface ContentRepository {
+
+    Object fetchAmbientSounds(Continuation2<? super List<String>> cont);
+
+    Object setAmbientSounds(List<String> ambientSoundIds, Continuation2<? super List<String>> cont);
+
+    void clear();
+
+    /**
+     * Accepts any Object, while addCollection takes only an MCCollection.
+     */
+    MCResult addItem(Object item);
+    MCResult addCollection(MCCollection item);
+
+    MCResult getBundle(String id);
+
+    MCDaily getDaily(String id);
+
+    MCCollection getCollection(String id);
+
+    MCSingle getSingle(String id);
+
+    MCUserMetrics getUserMetrics();
+
+    MCResult addUserMetrics(MCUserMetrics metrics);
+
+    /**
+     * Raw List, so its element type is not checked here.
+     */
+    MCResult addUserDailyMetrics(List dailyMetrics);
+
+    Object offlineFeed(Set<String> params, Continuation2<? super List<MCCollection>> cont);
+}

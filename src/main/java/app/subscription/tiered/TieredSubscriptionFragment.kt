@@ -1,0 +1,75 @@
+package app.subscription.tiered
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import com.daltetia.android.R
+import app.databinding.EpisodeDetailsBindingBase
+import display.DisplayInfo
+import ops.getStatusBarHeight
+import ops.setMarginTop
+import app.provider.FunctionObserver
+import app.provider.SwitchingCallback
+import app.sharing.BackPressHandler
+import storage.PlayerScreen
+import app.theme2.Theme
+import workflow.MasterViewModelListenerFragment
+
+class TieredSubscriptionFragment : MasterViewModelListenerFragment<TieredSubscriptionView,
+    TieredSubscriptionViewModel, EpisodeDetailsBindingBase>(), PlayerScreen,
+  BackPressHandler {
+
+  /**
+   * Click ids run from CLICK_ID_BASE: close 0, T&C 1, ratings 2, duration 3, CTA 4, background 5.
+   * They must stay distinct because the listener switches on them.
+   */
+  companion object {
+    internal const val CLICK_ID_BASE = 0
+    internal const val CLICK_CLOSE = CLICK_ID_BASE
+    internal const val CLICK_BACKGROUND = CLICK_ID_BASE + 5
+    internal const val CLICK_T_AND_C = CLICK_ID_BASE + 1
+    internal const val CLICK_RATINGS = CLICK_ID_BASE + 2
+    internal const val CLICK_DURATION = CLICK_ID_BASE + 3
+    internal const val CLICK_CTA = CLICK_ID_BASE + 4
+  }
+
+  var countDownTimer: CountDownTimer? = null
+  lateinit var analyticsHelper: DisplayInfo
+
+  override fun getViewModelClass(): Class<TieredSubscriptionViewModel> {
+    return TieredSubscriptionViewModel::class.java
+  }
+
+  override fun getLayoutResId(theme: Theme) = R.layout.fragment_tiered_subscription
+
+  override fun getScreenName() = "TieredSubscriptionFragment"
+
+  /**
+   * Back takes the same path as the close button, so a selected trial plan still asks for
+   * confirmation. Returning true marks the press as handled.
+   */
+  override fun onBackPressed(): Boolean {
+    viewModel.onCloseClicked()
+    return true
+  }
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.run {
+      // Pushes the close button below the status bar.
+      close.setMarginTop(getStatusBarHeight(this@TieredSubscriptionFragment), true)
+      close.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_CLOSE))
+      footer.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_T_AND_C))
+      ratingsText.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_RATINGS))
+      durationText.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_DURATION))
+      button.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_CTA))
+      // Tapping the description dismisses the screen through the listener's default branch.
+      description.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_BACKGROUND))
+    }
+    // The fragment is the lifecycle owner here, so state delivery follows its lifecycle.
+    viewModel.state.observe(this, FunctionObserver(SwitchingCallback(this, 8), 10))
+  }
+}

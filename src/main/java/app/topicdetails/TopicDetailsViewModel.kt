@@ -1,0 +1,75 @@
+package app.topicdetails
+
+import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.MutableLiveData
+import app.analytics.Analytics
+import app.collection.viewmodel.CollectionItemClickViewModel
+import app.coroutine3.DataStateValueUseCase
+import app.share3.CallbackObserver
+import app.favourites.SetBundleFavouriteUseCaseCF
+import app.favourites.SetFavouriteUseCase
+import app.logging.Logger
+import app.parcel.ScreenType
+import app.ui.UiModelMapperFactory
+import app.usecase.callbackUseCase
+import app.usecase.mapping.FetchTagFeedRequest
+import app.usecase.mapping.FetchTagFeedUseCase
+import usecase.session.FetchNextSessionUseCase
+import app.wrap.StringResources
+import java.util.concurrent.CopyOnWriteArrayList
+
+class TopicDetailsViewModel(
+    logger: Logger,
+    analytics: Analytics,
+    val fetchTagFeedUseCase: FetchTagFeedUseCase,
+    uiModelMapperFactory: UiModelMapperFactory,
+    fetchNextSessionUseCase: FetchNextSessionUseCase,
+    stringResources: StringResources,
+    dataStateFlowUseCase: DataStateValueUseCase,
+    setFavouriteUseCase: SetFavouriteUseCase,
+    setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCaseCF
+) : CollectionItemClickViewModel<TopicDetailsView>(logger, analytics, uiModelMapperFactory, fetchNextSessionUseCase, stringResources, dataStateFlowUseCase, setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
+
+    /**
+     * Kept so onRetry reloads the same topic.
+     */
+    var topicId = ""
+    val dataLiveData = MutableLiveData<Any>()
+    /**
+     * Copy-on-write lets iteration run while the list is cleared or refilled.
+     */
+    val items = CopyOnWriteArrayList<Any>()
+    var selectedTopic: String? = null
+
+    override fun onPageDetailsPopulation(screen: u3_2) {
+        screen.a = ScreenType.TOPIC_DETAIL
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // A missing or non-String argument becomes an empty id.
+        topicId = (eventSink?.getArgument(pendingItem, "topic_id") as? String).orEmpty()
+        screenInfo.h(topicId)
+        loadTopicFeed(topicId)
+    }
+
+    override fun onRetry() = loadTopicFeed(topicId)
+
+    /**
+     * A null topicId is sent as an empty id. Items are cleared first so a reload or retry replaces
+     * the list rather than appending to it.
+     */
+    fun loadTopicFeed(topicId: String?) {
+        eventSink?.showLoading(true, null)
+        items.clear()
+        callbackUseCase(fetchTagFeedUseCase, CallbackObserver(this, 17), FetchTagFeedRequest(topicId ?: ""))
+    }
+
+    /**
+     * The rx subscription is released before the base class clears.
+     */
+    override fun onCleared() {
+        fetchTagFeedUseCase.rxCleanup()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.model
+
+import app.items2.UITopicItem
+import java.util.concurrent.CopyOnWriteArrayList
+
+class ContentSection(
+    val sortOrder: Int,
+    heading: String,
+    list: CopyOnWriteArrayList<UITopicItem>
+) {
+    /**
+     * Exposes the passed list itself as a read-only List, with no copy made.
+     */
+    val items: List<UITopicItem> = list
+}

@@ -1,0 +1,10 @@
+package app.ui.radio;
+
+import app.selection.Checkable;
+
+/**
+ * Single-method callback that receives the Checkable an event concerns.
+ */
+public interface EventCallback {
+    void onEvent(Checkable checkable);
+}

@@ -1,0 +1,105 @@
+package app.ui.radio
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.CardListBinding
+import app.integration.ShortcutHelper
+import app.items2.UITieredPricingItem
+import com.daltetia.android.R
+import display.DisplayInfo
+import inflation.BindingInflater
+import listener.OnToggleListener
+import selection.Checkable
+import ui.display.DeviceScreen
+
+/**
+ * Pricing card sized so two fit side by side. displayInfo must be a DeviceScreen or the cast
+ * throws.
+ */
+class TieredPricingRadio(context: Context, displayInfo: DisplayInfo) :
+    ConstraintLayout(context), Checkable, View.OnClickListener {
+
+    private lateinit var binding: CardListBinding
+
+    private var checked: Boolean = false
+    private var payload: UITieredPricingItem? = null
+    private var onToggleListener: OnToggleListener? = null
+    private val tag = "MCTieredPricingRadio"
+
+    init {
+        binding = BindingInflater.inflate(
+            rootView = this,
+            layoutInflater = LayoutInflater.from(context),
+            attachToParent = true,
+            layoutResId = R.layout.item_tiered_pricing_radio
+        )
+        val layoutMarginSpace =
+            context.resources.getDimensionPixelSize(R.dimen.space_3x)
+        val layoutWidth = (displayInfo as DeviceScreen).getContentWidth() - (layoutMarginSpace * 2)
+        val layoutPadding =
+            context.resources.getDimensionPixelSize(R.dimen.space_1x)
+        binding.root.layoutParams.apply {
+            // Content width minus both margins minus one space_1x gap, split between two cards.
+            // For example, 1000 - 48 - 16 = 936 gives 468 px each. Integer division drops an odd
+            // pixel.
+            width = (layoutWidth - layoutPadding) / 2
+            // Reassigning layoutParams requests a new layout so the width takes effect.
+            binding.root.layoutParams = this
+        }
+        this.setOnClickListener(this)
+        applyCheckedState(false)
+        // This is logged before any layout pass, so both heights are still 0 here.
+        ShortcutHelper.logger?.log(
+            tag,
+            "ROWAN radio init height: ${binding.cardView.height}; Mheight: ${binding.cardView.measuredHeight}"
+        )
+    }
+
+    /**
+     * Only the right icon reflects the state. The card itself is not restyled.
+     */
+    override fun applyCheckedState(isChecked: Boolean) {
+        checked = isChecked
+        val radioButton = binding.rightIcon
+        radioButton.setImageResource(
+            if (checked) R.drawable.ic_tiered_price_radio_checked
+            else R.drawable.ic_tiered_price_radio_unchecked
+        )
+    }
+
+    override fun setChecked(value: Boolean) {
+        applyCheckedState(value)
+        onToggleListener?.onToggle(this, checked)
+    }
+
+    fun getOnToggleListener(): OnToggleListener? {
+        return this.onToggleListener
+    }
+
+    override fun getPayload(): Any? {
+        return this.payload
+    }
+
+    override fun setOnToggleListener(onToggleListener: OnToggleListener?) {
+        this.onToggleListener = onToggleListener
+    }
+
+    override fun getViewId(): Int {
+        return getId()
+    }
+
+    override fun toggle() {
+        setChecked(!checked)
+    }
+
+    override fun isChecked(): Boolean {
+        return checked
+    }
+
+    override fun onClick(view: View?) {
+        toggle()
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.usecase.mapping
+
+import app.cache2.BaseObservableUseCase
+import app.cache.CachePolicy
+import app.cache3.CacheConfig
+import app.fetch.RemoteApiRepository
+import app.fetchpolicy.FetchCachePolicy
+import app.query.TagFeedQuery
+import app.reactive.ObservableChain
+import app.reporting.CrashReporter
+import app.repository.AppInMemoryRepository
+import app.store.AppPreferences
+import app.store.InMemoryDataFeedRepository
+import app.store.RemoteRepository
+import com.daltetia.android.domain.usecase.common.MCTagFeed
+import java.util.concurrent.Executor
+import logging.Logger2
+import schedulers.ObserverThread
+
+/**
+ * runWork serves a feed from the in-memory tagFeeds. buildFlow fetches it from the network and
+ * stores it there.
+ */
+open class FetchTagFeedUseCase(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    val remoteRepository: RemoteRepository,
+    val inMemoryDataFeedRepository: InMemoryDataFeedRepository,
+    val localRepository: AppPreferences,
+) : BaseObservableUseCase(observerThread, threadExecutor, logger, errorReporting) {
+    final override val logTag: String = "FetchTagFeedUseCase"
+
+    final override fun buildFlow(params: CacheConfig?): ObservableChain<MCTagFeed> {
+        val request = params as FetchTagFeedRequest?
+        val pageSize = if (request?.id.equals("program", true)) {
+            50
+        } else {
+            request?.pageSize ?: 10
+        }
+        // This throws ClassCastException unless remoteRepository is a RemoteApiRepository.
+        val remote = remoteRepository as RemoteApiRepository
+        // A null request queries an empty id at offset 0.
+        val query = TagFeedQuery(
+            request?.id ?: "",
+            pageSize,
+            request?.offset ?: 0,
+            remote.queryContext,
+            4,
+        )
+        // This always uses NETWORK_ONLY; the request's cachePolicy is not read here.
+        return remote.apiClient.query(query, FetchCachePolicy.from(CachePolicy.NETWORK_ONLY))
+            .map { remote.mapTagFeed(it) }
+            .map {
+                // This is a side effect in the chain. Each mapped feed is cached, then passed on
+                // unchanged.
+                cacheRemoteFeed(it, request)
+                it
+            }
+    }
+
+    final override fun runWork(params: CacheConfig?): Any? {
+        val request = params as FetchTagFeedRequest?
+
+        val data = (inMemoryDataFeedRepository as AppInMemoryRepository).tagFeeds[request?.id ?: ""]
+        this.logger.log(
+            this.logTag,
+            "inMemoryDataFeedRepository data - collections: ${data?.collections?.size}",
+        )
+        return data
+    }
+
+    /**
+     * The feed is keyed by its own id, but runWork looks up the request id, so a later hit needs
+     * the two to match. The last-clicked time, in epoch milliseconds, is written only when a
+     * request is given.
+     */
+    open fun cacheRemoteFeed(data: MCTagFeed, request: FetchTagFeedRequest?) {
+        logger.log(logTag, "remoteRepository fetch data - collections: ${data.collections.size}")
+        data.let {
+            (inMemoryDataFeedRepository as AppInMemoryRepository).tagFeeds[it.id] = data
+            request?.id?.let { id -> localRepository.updateLastClickedAtRelatedFeed(id, System.currentTimeMillis()) }
+        }
+    }
+}

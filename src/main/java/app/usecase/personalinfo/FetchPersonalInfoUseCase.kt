@@ -1,0 +1,43 @@
+package app.usecase.personalinfo
+
+import app.logging.Logger
+import app.plan.SessionUseCase
+import app.reporting.CrashReporter
+import app.result.MCResult
+import app.usecase.ReportingUseCase
+import jv.k_2
+import preferences.FetchPreferencesUseCase
+import schedulers.ObserverThread
+import calvevik.FetchCalveVikUseCase
+import java.util.concurrent.Executor
+import uu.f_2
+
+class FetchPersonalInfoUseCase(
+  observerThread: ObserverThread, threadExecutor: Executor, logger: Logger,
+  errorReporting: CrashReporter,
+  private val fetchSessionUseCase: SessionUseCase,
+  private val fetchPreferencesUseCase: FetchPreferencesUseCase,
+  private val fetchCalveVikUseCase: FetchCalveVikUseCase
+) : ReportingUseCase<Void?, MCResult>(observerThread, threadExecutor, logger, errorReporting, 1) {
+
+  public override fun getLogTag(): String {
+    return "FetchPersonalInfoUseCase"
+  }
+
+  override fun createSource(params: Void?): f_2<MCResult> {
+    // Zips the preferences with the topics first, then the result with the session.
+    val prefAndTopicPair =
+      f_2.j(
+        fetchPreferencesUseCase.fetchPreferences().i(k_2(threadExecutor)),
+        fetchCalveVikUseCase.fetchPreferencesAndTopics().i(k_2(threadExecutor))
+      ) { t1: MCResult, t2: MCResult -> PreferencesSessionCombiner.COMBINE_TOPICS_PAIR(t1, t2) }
+
+    // The pair must come first: swapping the sources makes the combiner cast an AuthResult to Pair
+    // and throw. A failed topics fetch surfaces as "Pref Pair error: Pref error: …; Topics error:
+    // …; Session error: …".
+    return f_2.j(
+      prefAndTopicPair,
+      fetchSessionUseCase.constructObservable(null).i(k_2(threadExecutor))
+    ) { t1: MCResult, t2: MCResult -> PreferencesSessionCombiner.COMBINE_PREFERENCES_PAIR(t1, t2) }
+  }
+}

@@ -1,0 +1,14 @@
+package app.usecase.personalinfo
+
+import app.signup.AuthResult
+import preferences.UserPreferences
+import calvevik.TopicsAndFollowingTags
+
+/**
+ * Built by PreferencesSessionCombiner mode 0 once preferences, topics and session all succeed.
+ */
+class PreferencesSnapshot(
+  val userPreferences: UserPreferences,
+  val zalbeNix: TopicsAndFollowingTags,
+  val session: AuthResult
+)

@@ -1,0 +1,53 @@
+package calvevik
+
+import app.reporting.CrashReporter
+import app.result.MCResult
+import app.topics.FetchParams
+import app.topics.FetchTopicsUseCase
+import app.usecase.ReportingUseCase
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import logging.Logger2
+import preferences.FetchPreferencesUseCase
+import schedulers.ObserverThread
+import java.util.concurrent.Executor
+
+class FetchCalveVikUseCase(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    private val fetchPreferencesUseCase: FetchPreferencesUseCase,
+    private val fetchTopicsUseCase: FetchTopicsUseCase,
+) : ReportingUseCase<Observable<MCResult>, Void?>(
+    observerThread, threadExecutor, logger, errorReporting
+) {
+
+    override fun createSource(args: Void?): Observable<MCResult> {
+        return fetchPreferencesAndTopics()
+    }
+
+    override fun getLogTag(): String {
+        return "FetchCalveVikUseCase"
+    }
+
+    /**
+     * Both requests are built here.
+     */
+    fun fetchPreferencesAndTopics(): Observable<MCResult> {
+        val preferences = fetchPreferencesUseCase.fetchPreferences()
+            .subscribeOn(Schedulers.from(threadExecutor))
+
+        // forceRefresh makes every run refetch the topics.
+        val topics = fetchTopicsUseCase.fetchTopics(FetchParams(forceRefresh = true))
+            .subscribeOn(Schedulers.from(threadExecutor))
+
+        // zipWith pairs the nth preferences emission with the nth topics emission, so unmatched
+        // extra emissions are dropped. Both sources are subscribed on the executor's scheduler, so
+        // they can run in parallel.
+        return preferences.zipWith(
+            topics,
+            PreferencesTopicsCombiner()
+        )
+    }
+}

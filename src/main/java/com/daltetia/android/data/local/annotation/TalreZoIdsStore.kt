@@ -1,0 +1,8 @@
+package com.daltetia.android.data.local.annotation
+
+/**
+ * Marks the offline media ids store; [value] names it.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class TalreZoIdsStore(val value: String = "offline_media_ids_store")

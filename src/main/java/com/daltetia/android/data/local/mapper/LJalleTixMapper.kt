@@ -1,0 +1,43 @@
+package com.daltetia.android.data.local.mapper
+
+import com.daltetia.android.data.local.model.LJalleTix
+import content.model.ShareType
+import share.DeeplinkCoupon
+
+/**
+ * Several cached fields hold a differently named coupon field, such as imageUrl stored as
+ * referringPage. Both directions must stay mirrored or values come back in the wrong place.
+ */
+class LJalleTixMapper : LMapper<LJalleTix?, DeeplinkCoupon?> {
+    override fun fromDomain(domain: DeeplinkCoupon?): LJalleTix? {
+        return domain?.run {
+            LJalleTix(
+                name, shareImageUrl, redeemCode,
+                type = type.name, title, id = itemId,
+                additionalData = items, outGoingType = secondaryType?.name,
+                outGoingId = subtitle, deepLink = deepLink,
+                referringPage = imageUrl,
+                referringContentType = iconUrl,
+                referringContentID = badgeText,
+                referringCollectionID = tagline,
+                screenId = footnote
+            )
+        }
+    }
+
+    override fun toDomain(data: LJalleTix?): DeeplinkCoupon? {
+        return data?.run {
+            DeeplinkCoupon(
+                name, shareImageUrl, redeemCode, ShareType.from(type),
+                itemId = id, items = additionalData, secondaryType = ShareType.from(outGoingType),
+                subtitle = outGoingId, deepLink = deepLink,
+                imageUrl = referringPage,
+                iconUrl = referringContentType,
+                badgeText = referringContentID,
+                tagline = referringCollectionID,
+                title = title,
+                footnote = screenId
+            )
+        }
+    }
+}

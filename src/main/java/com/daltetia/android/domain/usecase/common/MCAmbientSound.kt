@@ -1,0 +1,14 @@
+package com.daltetia.android.domain.usecase.common
+
+import androidx.annotation.Keep
+import iu.u_2
+
+@u_2(generateAdapter = true)
+@Keep
+class MCAmbientSound(
+    val id: String,
+    val label: String,
+    val media: MCMedia?,
+    val image: MCSignedUrl?,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,46 @@
+package com.daltetia.android.widget.daily
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import app.widget.BaseWidgetProvider
+import app.widget2.FetchDailyMapWorker
+import widgetmodel.WidgetDimensions
+import widgetmodel.WidgetType
+import widgetstate.WidgetStateComputer
+
+class DailyWidgetProvider : BaseWidgetProvider() {
+
+    /**
+     * Must be assigned before the first update arrives. computeWidgetState reads it, and reading
+     * an unassigned lateinit throws.
+     */
+    lateinit var fetchDailyMapUseCaseCF: FetchDailyMapWorker
+
+    override val widgetType: WidgetType
+        get() {
+            return WidgetType.DAILY
+        }
+
+    /**
+     * Builds a new WidgetStateComputer for each widget id, passing this provider's daily map
+     * fetcher.
+     */
+    override suspend fun computeWidgetState(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+        widgetDimensions: WidgetDimensions?
+    ) {
+        WidgetStateComputer(
+            logger,
+            fetchDailyMapUseCaseCF,
+            displayInfo
+        ).compute(
+            context,
+            appWidgetManager,
+            appWidgetId,
+            widgetDimensions
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package io.sentry;
+
+public interface b1_2 {
+    /**
+     * The return type is Object, so callers must cast the result.
+     */
+    Object a(z1_2 binding, k0_2 item);
+}

@@ -1,0 +1,77 @@
+package logout
+
+import app.analytics.Analytics2
+import app.campaign.CampaignUseCase
+import app.logging.Logger2
+import app.messaging.CustomerMessaging
+import app.reporting.CrashReporter
+import app.result.MCResult
+import app.schedulers.ObserverThread
+import app.store.AppPreferences
+import app.store.ContentRepository
+import app.store.InMemoryDataFeedRepository
+import app.store.InMemoryRepository
+import app.store.MediaDownloadStore
+import app.store.RemoteRepository
+import app.store.WidgetStore
+import app.usecase.ReportingUseCase
+import io.reactivex.Observable
+import java.util.concurrent.Executor
+
+class LogoutUseCase constructor(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    private val remoteRepository: RemoteRepository,
+    private val localRepository: AppPreferences,
+    private val inMemoryRepository: InMemoryRepository,
+    private val inMemoryDataFeedRepository: InMemoryDataFeedRepository,
+    private val appAnalytics: Analytics2,
+    private val customerMessaging: CustomerMessaging,
+    private val campaignUseCase: CampaignUseCase,
+    private val widgetRepository: WidgetStore,
+    private val talreZoRepository: MediaDownloadStore,
+    private val offlineFeedRepository: ContentRepository
+
+) : ReportingUseCase<LogoutRequest?, MCResult>(
+    observerThread,
+    threadExecutor,
+    logger,
+    errorReporting
+) {
+
+    override fun createSource(parms: LogoutRequest?): Observable<MCResult> {
+
+        // A null request still logs out, using an empty device id.
+        val logoutRequest = parms ?: LogoutRequest("")
+        return remoteRepository.logout(logoutRequest.deviceId)
+            .doOnEach {
+                clearAll()
+                customerMessaging.currentCustomerRemoved()
+                customerMessaging.setCustomerAttribute(linkedMapOf())
+                campaignUseCase.clear()
+            }
+
+            .map(LogoutStateMapper)
+
+    }
+
+    /**
+     * Drops the token, then the in-memory caches, preferences, widgets and offline media and feed
+     * stores.
+     */
+    private fun clearAll() {
+        remoteRepository.setToken("")
+        inMemoryRepository.clear()
+        inMemoryDataFeedRepository.clear()
+        localRepository.clear()
+        widgetRepository.clear()
+        talreZoRepository.clear()
+        offlineFeedRepository.clear()
+    }
+
+    override fun getLogTag(): String {
+        return "LogoutUseCase"
+    }
+}

@@ -1,0 +1,7 @@
+package net.elvilio;
+
+/**
+ * Declares no methods; extending Cloneable lets implementations support Object.clone.
+ */
+public interface Call extends Cloneable {
+}

@@ -1,0 +1,7 @@
+package net.jalvovia;
+
+public interface ShutdownHandle {
+    boolean isActive();
+
+    void shutdown();
+}

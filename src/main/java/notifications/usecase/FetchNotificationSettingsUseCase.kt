@@ -1,0 +1,30 @@
+package notifications.usecase
+
+import app.plan.SessionUseCase
+import app.logger.Logger2
+import app.model.notification.NotificationSetting
+import app.reporting.CrashReporter
+import app.store.RemoteRepository2
+import app.usecase3.LoggingUseCase
+import app.cache.CachePolicy
+
+class FetchNotificationSettingsUseCase(
+    private val remoteRepository: RemoteRepository2,
+    private val sessionUseCase: SessionUseCase,
+    logger: Logger2,
+    errorReporting: CrashReporter
+) :
+    LoggingUseCase<Unit, List<NotificationSetting?>?>(
+        logger,
+        errorReporting
+    ) {
+    override val key: String
+        get() = "FetchNotificationSettingsUseCase"
+
+    /**
+     * Reads with CACHE_ONLY and tags by the signed-in user's id; with no session or user id, the
+     * tag falls back to an empty string.
+     */
+    public override suspend fun resolveWith(input: Unit): List<NotificationSetting?> =
+        remoteRepository.fetchByTag(sessionUseCase.session?.userData?.userId ?: "", CachePolicy.CACHE_ONLY)
+}

@@ -1,0 +1,95 @@
+package onboarding
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Bundle
+import android.view.View
+import app.contract.Bounded
+import app.databinding.RadioSettingsBinding
+import app.interop.getStatusBarHeight
+import app.interop.setMarginTop
+import app.theme2.Theme
+import app.theme3.ThemeColors
+import com.daltetia.android.R
+import compat.ContextColors
+import display.DisplayInfo
+import holders.RadioItemHolder
+import javax.inject.Inject
+import options.OnboardingOption
+import selection.RadioItem
+import storage.PlayerScreen
+import workflow.MasterViewModelListenerFragment
+
+class OptionalOnboardingFragment :
+    MasterViewModelListenerFragment<Navigator, OptionalOnboardingViewModel, RadioSettingsBinding>(),
+    PlayerScreen {
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    @Inject
+    lateinit var displayInfo: DisplayInfo
+
+
+    override fun getLayoutResId(theme: Theme): Int {
+        return R.layout.fragment_optional_onboarding
+    }
+
+    override fun getScreenName(): String {
+        return "OptionalOnboardingFragment"
+    }
+
+    override fun getViewModelClass(): Class<OptionalOnboardingViewModel> {
+        return OptionalOnboardingViewModel::class.java
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            toolbar.apply {
+                // Offsets the toolbar by the status bar height so it is not drawn under the status
+                // bar.
+                setMarginTop(this@OptionalOnboardingFragment.getStatusBarHeight(), true)
+                setNavigationOnClickListener { requireActivity().onBackPressed() }
+            }
+            // One radio row per OnboardingOption, in enum declaration order; each row carries the
+            // option itself as its value.
+            val items = OnboardingOption.values().map { option ->
+                RadioItemHolder(requireContext(), displayInfo, theme, viewThemeProvider)
+                    .apply { setHorizontalPadding(false) }
+                    .bindItem(RadioItem(getString(option.labelRes), option))
+            }
+
+            radioGroup.populateChildrenWithDefaults(items)
+            // Only RadioItem selections are forwarded; nothing is sent when the navigator is null
+            // or the item has no value.
+            radioGroup.setOnRadioSelectedListener { selected ->
+                (selected as? RadioItem<*>)?.value?.let { navigator?.onOptionalOnboardingSelected(it) }
+            }
+        }
+    }
+
+    override fun setTheme(theme: Theme) {
+        super.setTheme(theme)
+
+        // All colours come from the Bounded view theme; the cast to ThemeColors throws if that
+        // theme is another type.
+        val viewTheme = viewThemeProvider.getViewTheme(Bounded::class.java, theme)
+        val root = binding.root
+        val colors = viewTheme as ThemeColors
+        root.setBackgroundColor(ContextColors.getColor(root.context, colors.minimum))
+        binding.subtitleView.setTextColor(ContextColors.getColor(root.context, colors.offset))
+        binding.titleView.setTextColor(ContextColors.getColor(root.context, colors.iconColor))
+
+        val toolbar = binding.toolbar
+        toolbar.setTitleTextColor(ContextColors.getColor(root.context, colors.offset))
+        // SRC_ATOP tints only the icon's drawn pixels; nothing is tinted when the toolbar has no
+        // navigation icon.
+        toolbar.navigationIcon?.colorFilter = PorterDuffColorFilter(
+            ContextColors.getColor(requireContext(), colors.step),
+            PorterDuff.Mode.SRC_ATOP
+        )
+        binding.radioGroup.applyTheme(theme)
+    }
+}

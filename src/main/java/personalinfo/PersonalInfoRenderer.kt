@@ -1,0 +1,65 @@
+package personalinfo
+
+import formatting.toDisplayText
+import profile.UserProfile
+import viewutils.setTextPreservingFocus
+
+/** Mode 0 fills the form from a [UserProfile], any other mode toggles the save buttons. */
+class PersonalInfoRenderer(val fragment: PersonalInfoFragment, val mode: Int) : (Any?) -> Unit {
+
+    /**
+     * Mode 0 expects a UserProfile? and any other mode expects a Boolean?. A null value changes
+     * nothing on screen.
+     */
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val info = value as UserProfile?
+                if (info != null) {
+                    setTextPreservingFocus(fragment.binding.firstName, info.firstName, null)
+                    setTextPreservingFocus(fragment.binding.lastName, info.lastName, null)
+                    setTextPreservingFocus(fragment.binding.email, info.email, null)
+                    // Null optional fields are skipped, not cleared, so the field keeps its
+                    // earlier text.
+                    info.meditationExperience?.let { experience ->
+                        setTextPreservingFocus(
+                            fragment.binding.meditationExperience,
+                            fragment.getString(experience.titleRes),
+                            null
+                        )
+                    }
+                    info.lifeStage?.let { lifeStage ->
+                        setTextPreservingFocus(fragment.binding.lifeStage, fragment.getString(lifeStage.titleRes), null)
+                    }
+                    info.gender?.let { gender ->
+                        setTextPreservingFocus(fragment.binding.gender, fragment.getString(gender.titleRes), null)
+                    }
+                    // Joins the items with ", ". For example, two items show as "Sleep, Focus". An
+                    // empty list still writes an empty string.
+                    info.preferredContent
+                        ?.joinToString(", ", transform = NameFormatter.RESULT_TYPE)
+                        ?.let { display ->
+                            setTextPreservingFocus(fragment.binding.preferredContent, toDisplayText(display), null)
+                        }
+                    info.currentFocus
+                        ?.joinToString(", ", transform = NameFormatter.NAME)
+                        ?.let { display ->
+                            setTextPreservingFocus(fragment.binding.currentFocus, toDisplayText(display), null)
+                        }
+                    info.career?.let { career ->
+                        setTextPreservingFocus(fragment.binding.career, fragment.getString(career.titleRes), null)
+                    }
+                }
+            }
+            else -> {
+                val enabled = value as Boolean?
+                if (enabled != null) {
+                    // Only enabled state is toggled here. Visibility is left as the fragment set
+                    // it.
+                    fragment.binding.cancelButton.isEnabled = enabled
+                    fragment.binding.saveButton.isEnabled = enabled
+                }
+            }
+        }
+    }
+}

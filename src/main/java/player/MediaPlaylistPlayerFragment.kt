@@ -1,0 +1,318 @@
+package player
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.base.FunctionObserver
+import app.databinding.MainFeedBinding
+import app.databinding.VideoPlayerBinding
+import app.device.DisplayInfo
+import app.enums.PlaybackServiceHelper
+import app.player.listeners.PlayerEventListener
+import app.extensions.getStatusBarHeight
+import app.extensions.setDebouncedClickListener
+import app.extensions.setMarginTop
+import app.feed.adapter3.FeedAdapter
+import app.gesture.TouchAction
+import app.layout.ItemSize
+import app.loading.LoadingVisibleMinTimerTask
+import app.model3.ControlViewVisibility
+import app.model3.ControlsHidden
+import app.model3.Program
+import app.model3.ProgramPlayerType
+import app.onboarding.OnboardingSelectionListener
+import app.parcel.AnalyticsScreen
+import app.sqlite.ServiceConnectionImpl
+import app.sharing.BackPressHandler
+import app.theme2.Theme
+import ui.display.DeviceScreen
+import com.daltetia.android.R
+import com.daltetia.android.mediaplayer.MediaPlayerEngine
+import storage.PlayerScreen
+import workflow.MasterViewModelListenerFragment
+import java.util.Timer
+import java.util.TimerTask
+
+open class MediaPlaylistPlayerFragment :
+    MasterViewModelListenerFragment<PlaylistPlayerCallbacks, MediaPlayerViewModel, VideoPlayerBinding>(),
+    PlayerScreen, BackPressHandler {
+
+    override fun getLayoutResId(theme: Theme): Int {
+        return R.layout.fragment_media_playlist_player
+    }
+
+    lateinit var displayInfo: DisplayInfo
+    var pagerAdapter: FeedAdapter? = null
+    var playerControllerBinding: MainFeedBinding? = null
+    var mediaPlayerEngine: MediaPlayerEngine? = null
+    var serviceBound = false
+    var loadingTimerTask: TimerTask? = null
+    var loadingVisible = false
+    var playerState: ControlViewVisibility = ControlsHidden(false)
+    val eventHandler = PlayerEventListener(this, 3)
+    val serviceConnection = ServiceConnectionImpl(this, 3)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        private const val TAG = "MediaPlaylistPlayerFragment"
+
+        // Tints the controllers' divider grey and shows the loading overlay
+        @JvmStatic
+        fun showLoadingOverlay(fragment: MediaPlaylistPlayerFragment) {
+            // Does nothing while the fragment has no context. The overlay is tinted grey at 0.9
+            // alpha; hideLoadingOverlay restores black at 0.55.
+            fragment.context?.let { context ->
+                fragment.playerControllerBinding?.let {
+                    val loadingOverlay = it.dividerView
+                    loadingOverlay?.setBackgroundColor(ContextCompat.getColor(context, R.color.colorGrey9))
+                }
+                val alpha2 = fragment.playerControllerBinding?.dividerView
+                alpha2?.setAlpha(0.9f)
+                fragment.binding.loadingOverlay.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun getViewModelClass(): Class<MediaPlayerViewModel> {
+        return MediaPlayerViewModel::class.java
+    }
+
+    override fun getScreenName(): String = TAG
+
+    /**
+     * Logs the close event and always returns true.
+     */
+    override fun onBackPressed(): Boolean {
+        viewModel.trackScreenEvent(AnalyticsScreen.PLAYER_CLOSE, null)
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val serviceIntent = Intent(requireContext(), MediaPlayerEngine::class.java)
+        // A start position above zero means playback is being resumed, so the running service is
+        // kept. Otherwise any earlier service is stopped before this screen binds a new one.
+        if (viewModel.startPosition <= 0L) {
+            activity?.stopService(serviceIntent)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detaches this screen from the engine before the service connection is dropped.
+        mediaPlayerEngine?.let {
+            it.eventListener = null
+            it.startPlaybackProgressListening(true)
+        }
+        // The connection was bound on the application context in onViewCreated, so it is unbound
+        // on that same context.
+        activity?.application?.unbindService(serviceConnection)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        logger.log(TAG, "Media Service - onDestroyView")
+        // Resets the controls state so a recreated view starts with the controls hidden, matching
+        // the initial value.
+        playerState = ControlsHidden(false)
+        playerControllerBinding = null
+        logger.log(TAG, "playerControllerBinding set: $playerControllerBinding")
+        mediaPlayerEngine = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val app = activity?.application
+        if (app != null) {
+            PlaybackServiceHelper.bind(app, serviceConnection)
+        }
+        // Every later use of playerControllerBinding is null-guarded, because it is cleared in
+        // onDestroyView.
+        playerControllerBinding = binding.controllers
+        logger.log(TAG, "playerControllerBinding set: ${playerControllerBinding}")
+        showLoadingAfterDelay()
+        binding.closeButton.setOnClickListener(PlayerClickListener2(this, 0))
+
+        playerControllerBinding?.let {
+            // The loading animation loops until it is hidden.
+            it.loading.repeatCount = ValueAnimator.INFINITE
+            val feedAdapterLogger = logger
+            val selectionListener = OnboardingSelectionListener(this, 0)
+            val feedTheme = appTheme
+            val themes = viewThemeProvider
+            pagerAdapter = FeedAdapter(feedAdapterLogger, selectionListener, feedTheme, themes, displayInfo, 3)
+            val paddingSmall = resources.getDimensionPixelSize(R.dimen.space_4x)
+            val paddingLarge = resources.getDimensionPixelSize(R.dimen.space_4x)
+            it.pager?.adapter = pagerAdapter
+            val itemsPerScreen = (displayInfo as DeviceScreen).selectBySize(1.25, 1.5, 2.5)
+            // Falls back to 1.25 items per screen when selectBySize does not return a Double, so
+            // the division below always has a non-zero divisor.
+            val scalar: Double = itemsPerScreen as? Double ?: 1.25
+            // Both margins read space_4x. Example: widthPixels 1080, margin 64 and scalar 1.25
+            // give 1080 - 128 - 64 * 0.25 = 936 px of usable width.
+            val totalWidthMinusMargins = displayInfo.widthPixels - paddingSmall * 2 - (paddingLarge * (scalar - 1))
+            // Divides the usable width by the items per screen and truncates. With the numbers
+            // above, 936 / 1.25 = 748.8, so each card is 748 px.
+            val finalSize = (totalWidthMinusMargins / scalar).toInt()
+            // The card is square. Only the height is applied to the pager; the width is set by the
+            // padding below.
+            val size = ItemSize(finalSize, finalSize, 7)
+            logger.log(TAG, "PLAYLIST ITEM width: ${size.width}; height: ${size.height};")
+            val p = it.pager?.layoutParams
+            p?.height = size.height
+            it.pager?.layoutParams = p
+
+            // The same peek width is padded on both sides, and clipToPadding is off, so the
+            // neighbouring cards show at the edges. Two offscreen pages keep both neighbours laid
+            // out.
+            val offsetPx = resources.getDimensionPixelSize(R.dimen.playlist_card_peek)
+            it.pager?.offscreenPageLimit = 2
+            it.pager?.setPadding(offsetPx, 0, offsetPx, 0)
+            it.pager?.clipToPadding = false
+
+            it.pager?.apply {
+                registerOnPageChangeCallback(PageChangeCallback(this@MediaPlaylistPlayerFragment, offsetPx))
+            }
+
+            it.pagerTouchArea.setOnTouchListener(TouchAction(this, 2))
+        }
+        // resize mode 4: zoom
+        binding.playerView.setResizeMode(4)
+        playerControllerBinding?.let {
+            val toolbar = it.toolbar
+            val topSystemInset = getStatusBarHeight()
+            toolbar.setMarginTop(topSystemInset, true)
+            toolbar.setNavigationOnClickListener(PlayerClickListener2(this, 1))
+
+            val toggleButton = it.primaryToggle
+            toggleButton.setUncheckedDrawableRes(R.drawable.ic_play_61_61)
+            toggleButton.setCheckedDrawableRes(R.drawable.ic_pause_61_61)
+            toggleButton.setOnToggleListener(ToggleAction(this, 1))
+
+            val secondaryIcon2 = it.secondaryIcon
+            secondaryIcon2.setOnClickListener(PlayerClickListener2(this, 2))
+
+            val leadingIcon = it.leadingIcon
+            leadingIcon.setOnClickListener(PlayerClickListener2(this, 3))
+
+            val tabIconTwo = it.tabIconTwo
+            tabIconTwo.setOnClickListener(PlayerClickListener2(this, 4))
+
+            val tabIconThree = it.tabIconThree
+            tabIconThree.setOnClickListener(PlayerClickListener2(this, 5))
+
+            val shareIcon1 = binding.controlRow.share
+            shareIcon1.setDebouncedClickListener(ShareAction(this, 1))
+            val tabIconOne = it.share
+            tabIconOne.setDebouncedClickListener(ShareAction(this, 2))
+
+            val thumbnailImage = it.thumbnailImage
+            thumbnailImage.setOnClickListener(PlayerClickListener2(this, 6))
+
+            val extraIcon1 = binding.controlRow.extraIcon
+            extraIcon1.setOnClickListener(PlayerClickListener2(this, 7))
+
+            val footerIcon = it.footerIcon
+            footerIcon.setOnClickListener(PlayerClickListener2(this, 8))
+
+            val secondaryToggle = it.secondaryToggle
+            secondaryToggle.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
+            val unchecked = binding.controlRow.favouriteToggle
+            unchecked.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
+
+            secondaryToggle.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+            val checked = binding.controlRow.favouriteToggle
+            checked.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+
+            secondaryToggle.setOnToggleListener(ToggleChangeListener(this, it))
+            checked.setOnToggleListener(ToggleChangeListener(it, this))
+        }
+
+        val favouriteToggle = playerControllerBinding?.secondaryToggle
+        favouriteToggle?.setOnToggleListener(ToggleAction(this, 2))
+        binding.statusText.setText("")
+
+        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(StateObserverAction(this, 4), 13))
+        viewModel.subtitlesSource.observe(this, FunctionObserver(StateObserverAction(this, 5), 13))
+        viewModel.currentMediaLiveData.observe(this, FunctionObserver(StateObserverAction(this, 6), 13))
+        viewModel.playlistSource.observe(this, FunctionObserver(StateObserverAction(this, 7), 13))
+        viewModel.chapterIndexSource.observe(this, FunctionObserver(StateObserverAction(this, 8), 13))
+        viewModel.chapterListSource.observe(this, FunctionObserver(StateObserverAction(this, 9), 13))
+        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(StateObserverAction(this, 10), 13))
+        viewModel.ratingLiveData.observe(this, FunctionObserver(StateObserverAction(this, 11), 13))
+        viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(StateObserverAction(this, 12), 13))
+        viewModel.chaptersSource.observe(this, FunctionObserver(StateObserverAction(this, 0), 13))
+        viewModel.currentChapterSource.observe(this, FunctionObserver(StateObserverAction(this, 1), 13))
+        viewModel.controlsViewStateSource.observe(this, FunctionObserver(StateObserverAction(this, 2), 13))
+        viewModel.playerStateLiveData.observe(this, FunctionObserver(StateObserverAction(this, 3), 13))
+    }
+
+    fun updateControls(program: Program) {
+        playerControllerBinding?.let {
+            it.footerText.text = program.title
+            it.titleText.text = program.author
+            it.subtitleText.text = program.coverImage
+
+            // All four optional controls are hidden first, so a reused binding shows only the
+            // controls listed for the current program.
+            val tabIconOne = it.share
+            tabIconOne.visibility = View.GONE
+
+            val secondaryToggle = it.secondaryToggle
+            secondaryToggle.visibility = View.GONE
+
+            val thumbnailImage = it.thumbnailImage
+            thumbnailImage.visibility = View.GONE
+
+            val footerIcon = it.footerIcon
+            footerIcon.visibility = View.GONE
+
+            // Types not handled here leave every control unchanged.
+            for (type in program.playerOptions.categories.toList()) {
+                when (type) {
+                    ProgramPlayerType.SPEED -> tabIconOne.visibility = View.VISIBLE
+                    ProgramPlayerType.FAVOURITE -> {
+                        secondaryToggle.visibility = View.VISIBLE
+                        // The favourite state comes from program.isFeatured.
+                        secondaryToggle.setCheckedSilently(program.isFeatured)
+                    }
+                    ProgramPlayerType.THUMBNAIL -> thumbnailImage.visibility = View.VISIBLE
+                    ProgramPlayerType.BLOCKCHAIN -> footerIcon.visibility = View.VISIBLE
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    fun showLoadingAfterDelay() {
+        playerControllerBinding?.let {
+            loadingVisible = true
+            val lottieView = it.loading
+            // Schedules only when the animation is not already showing and no task is pending, so
+            // repeated calls create at most one timer. loadingVisible is set on every call.
+            if (!(lottieView.visibility == View.VISIBLE || loadingTimerTask != null)) {
+                loadingTimerTask = LoadingVisibleMinTimerTask(2, this, it).apply {
+                    // Shows the loading view after 200 ms. The timer thread is not a daemon.
+                    Timer("LoadingVisibleMinTimerTask", false).schedule(this, 200L)
+                }
+            }
+        }
+    }
+
+    fun hideLoadingOverlay() {
+        // Does nothing while the fragment has no context. This undoes showLoadingOverlay: black
+        // tint, 0.55 alpha and the overlay gone.
+        context?.let { context ->
+            playerControllerBinding?.let {
+                val loadingOverlay = it.dividerView
+                loadingOverlay?.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBlack))
+            }
+
+            val alpha2 = playerControllerBinding?.dividerView
+            alpha2?.setAlpha(0.55f)
+            binding.loadingOverlay.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package player
+
+import app.model3.Playback
+import app.model3.SingleMedia
+
+suspend fun PlayerViewModel.playbackStateCoroutine(mediaItem: SingleMedia, playbackItem: Playback){
+    // Looked up first because the analytics init needs the offline flag.
+    val isCurrentAvailableOffline = isMediaAvailableOfflineUseCase(mediaItem.id)
+    mediaPlayerAnalyticsEvents.init(playbackItem, mediaItem, isSubtitlesShown, isCurrentAvailableOffline)
+}

@@ -1,0 +1,35 @@
+package ralronia
+
+import api.ApiCalls
+import app.fetch.Navigator
+import app.fetch.RemoteApiRepository
+import app.reporting.CrashReporter
+import app.store.RemoteRepository
+import app.usecase.ReportingUseCase
+import logging.Logger2
+import player.PlaylistPlayerArgs
+import request.IdRequest
+import schedulers.ObserverThread
+import java.util.concurrent.Executor
+import util.ObservableUtils
+
+class RalroNiaUseCase(
+    observerThread: ObserverThread, threadExecutor: Executor, logger: Logger2, errorReporting: CrashReporter, private val remoteRepository: RemoteRepository
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting) {
+
+  public override fun createSource(parameters: Any?): Any {
+    // A null id becomes an empty string. A non-String value throws ClassCastException.
+    val id = (parameters as String?) ?: ""
+    // This only works when the injected repository is a RemoteApiRepository; otherwise the cast
+    // throws.
+    val repository = remoteRepository as RemoteApiRepository
+    val request = IdRequest(id, 2)
+    val source = ApiCalls.call(repository.api, request)
+    return ObservableUtils.map(source, PlaylistPlayerArgs(Navigator(repository, 21), 6), 0,
+        "map(...)")
+  }
+
+  override fun getLogTag(): String {
+    return "RalroNiaUseCase"
+  }
+}

@@ -1,0 +1,29 @@
+package rate
+
+import app.batch.IdBatch
+import app.reporting.CrashReporter
+import app.scheduler.AppDispatchers
+import app.store.AppPreferences
+import app.store.RemoteRepository2
+import app.usecase3.LoggingUseCase
+import kotlinx.coroutines.withContext
+import logging.Logger2
+
+class RateSinglesUseCase(
+    private val remoteRepository: RemoteRepository2,
+    private val localRepository: AppPreferences,
+    logger: Logger2,
+    errorReporting: CrashReporter
+) : LoggingUseCase<IdBatch, Any?>(logger, errorReporting) {
+
+    override val TAG: String
+        get() = "RateSinglesUseCase"
+
+    /**
+     * The remote call runs on the IO dispatcher, so callers can resolve this use case from the
+     * main thread.
+     */
+    override suspend fun resolveWith(input: IdBatch): Any? = withContext(AppDispatchers.io()) {
+        remoteRepository.rateSingles(input.ids, input.limit)
+    }
+}

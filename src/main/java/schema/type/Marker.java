@@ -1,0 +1,8 @@
+package schema.type;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+
+}

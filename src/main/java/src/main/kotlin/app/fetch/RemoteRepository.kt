@@ -1,0 +1,16 @@
+package app.fetch
+
+import api.handler.DataModelHandlerFactory
+import app.config.ClientConfig
+import app.data.NetworkManager
+import app.logging.Logger2
+import app.store.RemoteRepository2
+
+/**
+ * Holds the shared dependencies the fetch jobs read: network manager, mapper factory and logger.
+ */
+public class RemoteRepository(
+        public val networkManager: NetworkManager,
+        public val dataModelMapperFactory: DataModelHandlerFactory,
+        public val logger: Logger2,
+        public val imageSizeManager: ClientConfig) : RemoteRepository2

@@ -1,0 +1,25 @@
+package app.request
+
+import app.graphql.BecomeMutation
+import app.input.FacebookSignupLoginInput
+import data.model.Optional
+
+class FacebookAuthRequest(
+    val facebookId: String,
+    val facebookAccessToken: String
+) : AuthRequestBuilder() {
+
+    /**
+     * Sends the Facebook id and access token together in one BecomeMutation.
+     */
+    override fun createResult(): BecomeMutation {
+        return BecomeMutation(
+            facebookInput = Optional.wrapSource(
+                FacebookSignupLoginInput(
+                    accessToken = facebookAccessToken,
+                    id = facebookId
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package domain.onboarding
+
+import app.store.AppPreferences
+
+/**
+ * Reads the optional-onboarding skip flag once, at construction.
+ */
+public class OnboardingSkipChecker(
+    private val localRepository: AppPreferences
+) {
+
+    init {
+        localRepository.isOptionalOnboardingSkipped()
+    }
+
+}

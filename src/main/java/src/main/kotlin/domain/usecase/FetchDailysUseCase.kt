@@ -1,0 +1,58 @@
+package domain.usecase
+
+import app.data.CachePolicy
+import app.data.FetchCachePolicy
+import app.data.GraphqlRepository
+import app.data.ResultMapper
+import app.factory.LimitedRequest
+import app.factory.Refresher
+import app.fetch.RemoteApiRepository
+import app.fetch.ResultWrapper
+import app.fetch.TopicsMapper
+import app.logging.Logger2
+import app.reporting.CrashReporter
+import app.schedulers.ObserverThread
+import app.store.RemoteRepository
+import app.usecase.ReportingUseCase
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.Executor
+import javax.inject.Inject
+
+public class FetchDailysUseCase @Inject internal constructor(
+        observerThread: ObserverThread,
+        threadExecutor: Executor,
+        logger: Logger2,
+        errorReporting: CrashReporter,
+        remoteRepository: RemoteRepository) :
+        ReportingUseCase<Int>(observerThread, threadExecutor, logger, errorReporting) {
+
+    /**
+     * Kept across calls; a request for page 0 empties it before fetching.
+     */
+    val dailys = ArrayList<Daily>()
+
+    override fun getLogTag(): String = "FetchDailysUseCase"
+
+    private val remoteRepository2 = remoteRepository
+
+    override fun createSource(param: Int?): Observable<Result<List<Daily>>> {
+        // A null page is treated as page 0, so it also clears dailys.
+        val mPage = param ?: 0
+
+        if (mPage == 0) dailys.clear()
+
+        val msg = "Page take: 10; page skip: $mPage; "
+        logger.debug(getLogTag(), msg)
+
+        // This list always bypasses the cache.
+        val policy = CachePolicy.NETWORK_ONLY
+        // The injected repository must be a RemoteApiRepository and its network manager a
+        // GraphqlRepository, or these casts throw ClassCastException.
+        val repository = remoteRepository2 as RemoteApiRepository
+        val request = LimitedRequest(mPage, repository.imageSizeManager)
+        val fetchPolicy = FetchCachePolicy.from(policy)
+        return (repository.networkManager as GraphqlRepository).query(request, fetchPolicy)
+                .map(ResultMapper(TopicsMapper(repository)))
+                .map(ResultWrapper(Refresher(mPage, this)))
+    }
+}

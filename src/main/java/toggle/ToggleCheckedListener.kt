@@ -1,0 +1,81 @@
+package toggle
+
+import android.view.View
+import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton
+import content.SeeAllItem
+import app.contract.Measured
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import app.feed4.ItemViewHolder
+import items.FeedItem
+import meditation.FavouriteActions
+import app.meditation.items.MeditationItemViewHolder
+import app.meditation.items.ToggleStateListener
+import app.playlist2.PlaylistEntryItem
+import runtime.SingleFavouriteCallback
+import toggles.OnToggleListener
+import app.ui.viewholder.BaseViewHolder
+
+// type 0 handles a playlist entry, any other type a see-all item.
+class ToggleCheckedListener (val item: FeedItem,
+                             val controller : BaseViewHolder,
+                             val library: Measured,
+                             val toggle: SilentlyCheckableToggleButton,
+                             val type: Int
+) : OnToggleListener {
+
+    /**
+     * The casts assume item and controller match type. A mismatched pair throws
+     * ClassCastException.
+     */
+    override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+        when (type) {
+            0 -> {
+                val item: PlaylistEntryItem = item as PlaylistEntryItem
+                // The selected flag changes before the request is sent. The callback receives the
+                // toggle, item and holder so it can react to the result.
+                item.selected = isChecked
+
+                val controller: ItemViewHolder = controller as ItemViewHolder
+                (controller.listener as FavouriteActions).setSingleFavourite(
+                    SingleFavouriteParams(
+                        item.itemId,
+                        isChecked,
+                        item.type,
+                        item.title,
+                        item.singleTags,
+                        item.source?.variants?.getOrNull(0)?.label ?: ""
+                    ), SingleFavouriteCallback(toggle, item, controller, library, 9)
+                )
+
+                // Redraws the toggle at once instead of waiting for the favourite callback.
+                ItemViewHolder.updateToggleState(controller, isChecked, library)
+            }
+
+            else -> {
+                val item: SeeAllItem = item as SeeAllItem
+                item.selected = isChecked
+
+                val controller: MeditationItemViewHolder = controller as MeditationItemViewHolder
+
+                // Downloadable items are favourited as a whole bundle, and others as a single
+                // favourite with an empty label. The final listener argument, 0 or 1, matches that
+                // path.
+                if (item.isDownloadable) {
+                    (controller.listener as FavouriteActions).setBundleFavourite(
+                        BundleFavouriteParams(item.bundleId, isChecked, item.bundleType, item.bundleTitle, item.bundleTags),
+                        ToggleStateListener(toggle, item, controller, library, 0)
+                    )
+                } else {
+                    (controller.listener as FavouriteActions).setSingleFavourite(
+                        SingleFavouriteParams(item.bundleId, isChecked, item.bundleType, item.bundleTitle, item.bundleTags, ""),
+                        ToggleStateListener(toggle, item, controller, library, 1)
+                    )
+                }
+
+                // item.selected equals isChecked here, since it was set above.
+                MeditationItemViewHolder.updateToggleState(controller, item.selected, library)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package usecase.metrics
+
+import app.cache.CachePolicy
+import app.cache2.BaseObservableUseCase
+import app.cache3.CacheConfig
+import app.dispatch.MultiCaseCallback
+import app.factory.ComponentFactory
+import app.fetch.RemoteApiRepository
+import app.fetch.TopicsMapper
+import app.graphql.CachePolicyMapper
+import app.logging.Logger2
+import app.player.PlaylistPlayerArgs
+import app.reporting.CrashReporter
+import app.rx.ObservableChain
+import app.sleep.CallbackWrapper
+import app.store.ContentRepository
+import app.store.RemoteRepository
+import com.daltetia.android.domain.usecase.common.MCUserMetrics
+import schedulers.ObserverThread
+import java.util.concurrent.Executor
+
+class FetchUserMetricsUseCase(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger2,
+    errorReporting: CrashReporter,
+    private val remoteRepository: RemoteRepository,
+    private val offlineFeedRepository: ContentRepository
+) : BaseObservableUseCase<MCUserMetrics>(observerThread, threadExecutor, logger, errorReporting) {
+    override val logTag = "FetchUserMetricsUseCase"
+
+    /**
+     * Cached value for the observable. A null config or a network policy yields null. Any other
+     * policy reads userMetrics from the offline repository.
+     */
+    override fun runWork(params: CacheConfig?): MCUserMetrics? {
+        return if (params == null
+            || params.cachePolicy == CachePolicy.NETWORK_ONLY
+            || params.cachePolicy == CachePolicy.NETWORK_FIRST
+        ) {
+            null
+        } else {
+            offlineFeedRepository.userMetrics
+        }
+    }
+
+    override fun buildFlow(params: CacheConfig?): ObservableChain<MCUserMetrics> {
+        // Always goes to the network, whatever policy the caller asked for
+        val cachePolicy = CachePolicy.NETWORK_ONLY
+        // remoteRepository must be a RemoteApiRepository, or this cast throws ClassCastException.
+        val repository = remoteRepository as RemoteApiRepository
+        // params is ignored here. The query result is mapped to MCUserMetrics and then passed to a
+        // side effect on each emission.
+        return repository.graphqlRepository.query(
+            ComponentFactory(5),
+            CachePolicyMapper.toFetchPolicy(cachePolicy)
+        ).map(MultiCaseCallback(TopicsMapper(repository, 19), 24))
+            .doOnNext(CallbackWrapper(PlaylistPlayerArgs(this, 3), 6))
+    }
+}

@@ -1,0 +1,55 @@
+package usecase.session
+
+import app.data.GraphqlRepository
+import app.factory.MixedResultRequest
+import app.fetch.RemoteApiRepository
+import app.fetch.TopicsMapper
+import app.graphql.CachePolicyMapper
+import app.reporting.CrashReporter
+import app.store.RemoteRepository
+import app.usecase.ReportingUseCase
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import mapping.ResultMapper
+import logging.Logger
+import java.util.concurrent.Executor
+import schedulers.ObserverThread
+import util.StringUtils
+import policy.CachePolicy
+
+/**
+ * Fetches the next session for a SessionKey, always bypassing the cache.
+ */
+class FetchNextSessionUseCase
+constructor(
+    observerThread: ObserverThread,
+    threadExecutor: Executor,
+    logger: Logger,
+    errorReporting: CrashReporter,
+    val remoteRepository: RemoteRepository
+) : ReportingUseCase<SessionKey, Nothing?>(observerThread, threadExecutor, logger, errorReporting, 1) {
+
+    override fun createSource(model: SessionKey?): Any {
+        // A null model still sends a request, with an empty id and the type UNKNOWN.
+        val contentId = model?.id
+        val contentType = model?.type
+
+        // Requests the next session straight from the network and maps the response
+        val repository = remoteRepository as RemoteApiRepository
+        // The cast throws ClassCastException for any other RemoteRepository. The type is sent as
+        // its enum name, for example "UNKNOWN".
+        val request = MixedResultRequest(
+            contentId ?: "",
+            (contentType ?: MCMixedResultType.UNKNOWN).name,
+            repository.requestOptions,
+            0
+        )
+        // NETWORK_ONLY ignores cached data, so every call goes to the network.
+        val fetchPolicy = CachePolicyMapper.fromCachePolicy(CachePolicy.NETWORK_ONLY)
+        val source = (repository.client as GraphqlRepository).query(request, fetchPolicy)
+        return StringUtils.mapChecked(source, ResultMapper(TopicsMapper(repository, 10), 10), 0, "map(...)")
+    }
+
+    override fun getLogTag(): String {
+        return "FetchNextSessionUseCase"
+    }
+}

@@ -1,0 +1,63 @@
+package workflow
+
+import analytics.AnalyticsReporter
+import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
+import app.home.MainViewModel
+import com.daltetia.android.R
+import logging.Logger
+import app.sharing.OnboardingMasterListener
+
+abstract class WorkflowViewModel(
+    logger: Logger, analyticsReporter: AnalyticsReporter
+) : BaseViewModel(logger, analyticsReporter) {
+
+    /**
+     * This is typed Any so any master view model fits. It is nulled in onCleared, so it is not
+     * held after clearing.
+     */
+    var masterCommListener: Any? = null
+
+    abstract fun setupComponents()
+
+    open fun refreshConnection(connectionId: Long) {
+        logger.i(TAG, "refresh - connectionId: $connectionId")
+        startTime = connectionId
+    }
+
+    /**
+     * The listener and startTime are set before setupComponents, so components can read both.
+     */
+    fun attachMasterListener(connectionId: Long, masterViewModelCommListener: ViewModel) {
+        masterCommListener = masterViewModelCommListener
+        startTime = connectionId
+        setupComponents()
+        logger.i(TAG, "OnMasterListenerAttachedCallback")
+        when(val listener = masterCommListener) {
+            is OnboardingMasterListener -> {
+                // Every OnboardingMasterListener seen here must be a MainViewModel; any other type
+                // throws ClassCastException.
+                val mainViewModel = listener as MainViewModel
+                mainViewModel.logger.i(
+                    mainViewModel.TAG,
+                    "onMasterListenerAttached - onboardingStack: ${mainViewModel.onboardingStack}"
+                )
+                // The sync runs first, so the empty check sees the synced stack.
+                mainViewModel.syncOnboardingStack()
+                if (mainViewModel.onboardingStack.isEmpty()) {
+                    mainViewModel.handleEmptyOnboardingStack()
+                }
+                // The colour is only pushed for the first seven attachments.
+                if (mainViewModel.masterListenerAttachCount++ < 7) {
+                    mainViewModel.colorResLiveData.k(R.color.colorGreyWarm)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        logger.i(TAG, "onCleared")
+        masterCommListener = null
+        super.onCleared()
+    }
+}

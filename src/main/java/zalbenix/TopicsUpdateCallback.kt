@@ -1,0 +1,38 @@
+package zalbenix
+
+import app.items2.UIOBTopicItem
+import app.ui.radio.TopicRadio
+import radioview.TopicRadioView
+
+/**
+ * Id 0 renders a topic list into the grid. Any other id takes a Boolean that sets whether the
+ * action button is enabled.
+ */
+class TopicsUpdateCallback(private val fragment: ZalbeNixFragment, private val id: Int) :
+    (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (id) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val topics = value as List<UIOBTopicItem>?
+                if (topics != null) {
+                    val radioViews = topics.map { topic ->
+                        val radio = TopicRadio(fragment.requireContext(), fragment.displayInfo)
+                        (radio.radioView as TopicRadioView).setCheckedVisuals(topic.isOnboarding)
+                        radio.createView(topic)
+                    }
+                    // The column count depends on the screen size, and any result that is not an
+                    // Int falls back to 2.
+                    val columns = fragment.displayInfo.selectBySize(2, 3, 4) as? Int ?: 2
+                    fragment.binding.radioGrid.setItems(columns, radioViews)
+                }
+            }
+            else -> {
+                (value as Boolean?)?.let {
+                    fragment.binding.actionButton.isEnabled = it
+                }
+            }
+        }
+    }
+}

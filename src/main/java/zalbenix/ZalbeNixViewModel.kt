@@ -1,0 +1,61 @@
+package zalbenix
+
+import androidx.appcompat.widget.u3_2
+import workflow.WorkflowViewModel
+import calvevik.FetchCalveVikUseCase
+import app.base.SingleLiveEvent
+import logging.Logger
+import mapper.UiModelMapperFactory
+import app.items2.UIOBTopicItem
+import app.enums.UpdatePreferencesUseCase
+import app.parcel.ScreenType
+import ui.Analytics
+import app.usecase.UseCase
+
+class ZalbeNixViewModel(
+    logger: Logger,
+    analytics: Analytics,
+    val uiModelMapperFactory: UiModelMapperFactory,
+    val fetchCalveVikUseCase: FetchCalveVikUseCase,
+    val updatePreferencesUseCase: UpdatePreferencesUseCase
+) : WorkflowViewModel(logger, analytics) {
+
+    val topics = SingleLiveEvent<List<UIOBTopicItem>>()
+    val saveEnabled = SingleLiveEvent<Boolean>()
+    var originalTopics: List<UIOBTopicItem> = emptyList()
+    var pinnedTopics: List<String> = emptyList()
+
+    override fun setPageInfo(screen: u3_2) {
+        screen.a = ScreenType.ONBOARDING_PRIMARY_TOPIC
+        setScreenReady(true)
+    }
+
+    override fun onViewStarted() {
+        // Save starts disabled until the loaded topics can be compared with a new selection.
+        saveEnabled.value = false
+        (view as ZalbeNixView?)?.showProgress(true, null)
+        UseCase.subscribe(fetchCalveVikUseCase, { topicItems: List<UIOBTopicItem> ->
+            (view as ZalbeNixView?)?.showProgress(false, null)
+            // The baseline is only the topics already marked as onboarding, while the grid shows
+            // all of them. updateSaveEnabled compares against this list with list equality, so
+            // item order and item equality matter.
+            originalTopics = topicItems.filter { it.isOnboarding }
+            topics.value = topicItems
+        }, null)
+    }
+
+    /**
+     * This is triggered when an item selection is made / made deselection.
+     * Determines enable/disable state.
+     */
+    fun updateSaveEnabled(list: ArrayList<UIOBTopicItem>) {
+        // enable save button if selections differ from the original ones and are not empty
+        saveEnabled.value = list != originalTopics && list.isNotEmpty()
+    }
+
+    override fun onCleared() {
+        // Do not further receive events
+        fetchCalveVikUseCase.dispose()
+        super.onCleared()
+    }
+}
