@@ -27,7 +27,7 @@ import kotlin.math.abs
  * endStructure does nothing. Subclasses supply byte, short, int and long; any other primitive read
  * throws DecoderException through throwUnsupported.
  */
-abstract class AbstractDecoder : Decoder, CompositeDecoder, Resolver {
+abstract class AbstractDecoder : Decoder, CompositeDecoder, Resolver<Any?> {
     override fun decodeInline(descriptor: SerialDescriptor): Decoder = this
     override fun decodeByteElement(descriptor: ElementDescriptor, index: Int): Byte = decodeByte()
     override fun decodeEnum(enumDescriptor: SerialDescriptor): Int = throwUnsupported()

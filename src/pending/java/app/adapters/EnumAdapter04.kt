@@ -7,7 +7,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object EnumAdapter04 : a_2 {
+object EnumAdapter04 : a_2<Any?> {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
         // The cast is unchecked; a value of another type throws ClassCastException.
         writer.K((value as AccessPassSourceDto).rawValue)

@@ -7,7 +7,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object EnumAdapter11 : a_2 {
+object EnumAdapter11 : a_2<Any?> {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
         writer.K((value as MediaTypeDto).rawValue)
     }

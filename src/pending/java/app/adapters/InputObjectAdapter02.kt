@@ -9,7 +9,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object InputObjectAdapter02 : a_2 {
+object InputObjectAdapter02 : a_2<Any?> {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
         // Fields are written in this order: text, tags, producers, types, duration, played.
         value as SearchInput

@@ -10,7 +10,7 @@ import wa.e_2
 /**
  * Both directions throw; H never touches writer, so nothing is emitted.
  */
-object NullValueAdapter : a_2 {
+object NullValueAdapter : a_2<Any?> {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
         LayoutBindingHelper.checkValue(value)
 

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object ObjectTypeAdapter : a_2 {
+object ObjectTypeAdapter : a_2<Any?> {
     @JvmStatic
     fun read(reader: d_2, customScalarAdapters: n_2): MixedResultType {
         return ActionType.parse(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))

@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.input.NumberOrRangeInput
-import data.model.missingDataError
+import app.graphql.adapter.missingDataError
 import data.model.a_2
 import data.model.c0_2
 import data.model.c_2
@@ -9,7 +9,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object RangeInputAdapter : a_2 {
+object RangeInputAdapter : a_2<Any?> {
     override fun d(reader: d_2, customScalarAdapters: n_2): Any {
         // This input type is only ever written. Reading it always throws.
         throw missingDataError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object RawValueAdapter : a_2 {
+object RawValueAdapter : a_2<Any?> {
     /**
      * Reading maps the required string through Companion.parse, and writing emits
      * PlaylistId.rawValue.

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object StringKeyedEnumAdapter : a_2 {
+object StringKeyedEnumAdapter : a_2<Any?> {
     /**
      * The value is read as a required string and mapped by CachePolicyMapper.parse. The writer
      * emits CachePolicy.rawValue.

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object StringScalarAdapter01 : a_2 {
+object StringScalarAdapter01 : a_2<Any?> {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
         writer.K((value as ActionTypeDto).rawValue)
     }

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object StringScalarAdapter04 : a_2 {
+object StringScalarAdapter04 : a_2<Any?> {
     /**
      * Reading uses CachePolicyMapper.parseScalarValue on a required string, and writing emits
      * ScalarValue.rawValue.

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.barcode.BarcodeUtils
 import app.graphql.adapter.AmbientSoundGroupsAdapter
-import app.operations.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 
 /**
  * Takes only two size variables, fullWidth and eighthWidth. The helper in c() writes them from

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapter.BecomeAdapter
 import app.mutations.BecomeSerializer
-import app.operations.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 import com.apollographql.apollo3.api.Adapter
 import data.model.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

@@ -6,7 +6,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.NamedComponentExtended
 import data.model.ResponseAdapter2
-import documents.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 import json.JsonWriter
 
 /**
@@ -20,7 +20,7 @@ data class BundleTypeQuery(
     override fun name(): String {
         return "BundleType"
     }
-    override fun adapter(): ResponseAdapter2<*> = Adapters.withNullable(BundleWrapperAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.withNullable(BundleWrapperAdapter, false)
     override fun id(): String = "1e17c15eec62dd07aad87fc884611ded06b50de398a06143feed885ea17ea2a3"
 
     override fun document(): String = document.document()

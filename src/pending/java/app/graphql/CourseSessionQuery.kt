@@ -7,7 +7,7 @@ import data.model.NamedComponentExtended
 import data.model.ResponseAdapter2
 import encoding.AbstractDecoder
 import json.JsonWriter
-import operations.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 
 /**
  * Its six properties are the variables AbstractDecoder.writeDimensions writes; data-class equality

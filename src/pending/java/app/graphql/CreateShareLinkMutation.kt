@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.common.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 import app.dailys.ViewAnimations
 import app.graphql.adapter.CreateShareMutationAdapter
 import app.input.ShareLinkType
@@ -23,7 +23,7 @@ class CreateShareLinkMutation(
         val operationInfo = ApiClientHolder(19, 0)
     }
 
-    override fun adapter(): ResponseAdapter2<CreateShareData> = Adapters.obj(CreateShareMutationAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.obj(CreateShareMutationAdapter, false)
 
     override fun document(): String = operationInfo.document()
 

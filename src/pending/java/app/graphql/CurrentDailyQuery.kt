@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.operations.IntOperationVersion
+import app.graphql.operation.IntOperationVersion
 import app.graphql.adapter.DailyStateAdapter
 import app.workdb.MutationSerializer
 

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapter.DailyWrapperAdapter
-import app.operations.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 import app.queries.QuerySerializer
 import com.apollographql.apollo3.api.Adapter
 import data.model.CustomScalarAdapters

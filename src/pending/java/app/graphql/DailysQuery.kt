@@ -7,7 +7,7 @@ import data.model.NamedComponentExtended
 import data.model.Optional
 import data.model.ResponseAdapter2
 import json.JsonWriter
-import operation.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 import serializers.QuerySerializer
 
 /**
@@ -26,7 +26,7 @@ class DailysQuery(
 
     override fun name(): String = "Dailys"
 
-    override fun rootKey(): String = versionInfo.key()
+    override fun document(): String = versionInfo.key()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Nothing is written here; QuerySerializer receives this instance and decides which values

@@ -6,7 +6,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.GraphQLMutation
 import data.model.ResponseAdapter2
-import documents.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 import json.JsonWriter
 
 /**
@@ -33,7 +33,7 @@ data class FavoriteMutation(
 
     override fun id(): String = "c53b87b4049e36473457f31b8759e67a0c48e102f5a59a9b150df08113089d3f"
 
-    override fun adapter(): ResponseAdapter2<*> = Adapters.withNullable(FavouriteSingleAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.withNullable(FavouriteSingleAdapter, false)
 
     companion object {
         // Kept in the companion so all instances share one holder.

@@ -7,7 +7,7 @@ import data.model.EmptyMarker
 import data.model.GraphQLMutation
 import data.model.Optional
 import data.model.ResponseAdapter2
-import document.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 import app.interop.InteropUtils
 import json.JsonWriter
 

@@ -8,7 +8,7 @@ import data.model.NamedComponentExtended
 import data.model.Optional
 import data.model.ResponseAdapter2
 import json.JsonWriter
-import operation.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 
 /**
  * Variables for the MobileConfig operation. Equality covers the three sizes and tabLastSeenInput.
@@ -24,7 +24,7 @@ class MobileConfigQuery(
 
     override fun name(): String = "MobileConfig"
 
-    override fun rootKey(): String = versionInfo.key()
+    override fun document(): String = versionInfo.key()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Serialization is handed wholly to TopicsSerializer along with this instance.

@@ -5,7 +5,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.NamedComponentExtended
 import data.model.ResponseAdapter2
-import documents.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 import json.JsonWriter
 import settings.SettingsVariableWriters
 
@@ -20,7 +20,7 @@ data class NotificationSettingsQuery(
         return "NotificationSettings"
     }
 
-    override fun adapter(): ResponseAdapter2<*> = Adapters.withNullable(NotificationSettingsAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.withNullable(NotificationSettingsAdapter, false)
 
     override fun id(): String = "ca4f38ed285d31fa9fc8b1ff49d41fd169ee2658256b8498b520b0b3c490dc14"
     /**

@@ -6,7 +6,7 @@ import data.model.CustomScalarAdapters
 import data.model.NamedComponentExtended
 import data.model.ResponseAdapter2
 import json.JsonWriter
-import operations.IntOperationVersion
+import app.graphql.operation.IntOperationVersion
 
 /**
  * A plain class with no properties, so equals and hashCode are written by hand.

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.barcode.BarcodeUtils
 import app.graphql.adapter.QuestionSheetsAdapter
-import app.operations.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 
 /**
  * id wraps a non-null String, while the value wrapped by group may be null.

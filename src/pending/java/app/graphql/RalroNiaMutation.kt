@@ -7,7 +7,7 @@ import data.model.CustomScalarAdapters
 import data.model.GraphQLMutation
 import data.model.ResponseAdapter2
 import json.JsonWriter
-import operations.IntOperationVersion
+import app.graphql.operation.IntOperationVersion
 
 /**
  * Takes a single id variable, written by FontProviderFactory.writeRalroNiaVariables.

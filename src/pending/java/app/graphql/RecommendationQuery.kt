@@ -8,7 +8,7 @@ import data.model.CustomScalarAdapters
 import data.model.NamedComponentExtended
 import data.model.ResponseAdapter2
 import json.JsonWriter
-import operation.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 
 /**
  * Variables for the Recommendation operation. Equality and hashing cover all eight constructor
@@ -36,7 +36,7 @@ class RecommendationQuery(
     /**
      * Read from the companion versionInfo, so every instance reports the same root key.
      */
-    override fun rootKey(): String = versionInfo.key()
+    override fun document(): String = versionInfo.key()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Nothing is written here; ShortcutHelper.writeContentInput receives this instance and

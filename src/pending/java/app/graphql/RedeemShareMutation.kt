@@ -6,7 +6,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.GraphQLMutation
 import data.model.ResponseAdapter2
-import documents.IntOperationVersion
+import app.graphql.operation.IntOperationVersion
 import json.JsonWriter
 
 /**
@@ -32,7 +32,7 @@ data class RedeemShareMutation(
 
     override fun id(): String = "1245a04aa88295da5ffce78c73e2814f5bedb3b0763b1ebeaae8c9bbd5a55eed"
 
-    override fun adapter(): ResponseAdapter2<*> = Adapters.withNullable(RedeemShareAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.withNullable(RedeemShareAdapter, false)
 
     companion object {
         // Kept in the companion so all instances share one holder.

@@ -7,7 +7,7 @@ import data.model.GraphQLMutation
 import data.model.ResponseAdapter2
 import encoding.AbstractDecoder
 import json.JsonWriter
-import operations.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 
 /**
  * Takes a single deviceID variable, which writeRemoveDeviceVariables writes.

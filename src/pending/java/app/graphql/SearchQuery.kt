@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.common.IntOperationVersion
+import app.graphql.operation.IntOperationVersion
 import app.dailys.ViewAnimations
 import app.graphql.adapter.SearchQueryAdapter
 import app.input.SearchInput
@@ -29,7 +29,7 @@ class SearchQuery(
         val operationInfo = IntOperationVersion(26, 0)
     }
 
-    override fun adapter(): ResponseAdapter2<Data> = Adapters.obj(SearchQueryAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.obj(SearchQueryAdapter, false)
 
     override fun document(): String = operationInfo.document()
 

@@ -5,7 +5,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.NamedComponentExtended
 import data.model.ResponseAdapter2
-import document.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 import json.JsonWriter
 
 class SessionQuery : NamedComponentExtended {

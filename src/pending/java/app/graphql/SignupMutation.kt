@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapter.SignupResponseAdapter
-import app.operations.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 import app.workdb.MutationSerializer
 import com.apollographql.apollo3.api.Adapter
 import data.model.CustomScalarAdapters

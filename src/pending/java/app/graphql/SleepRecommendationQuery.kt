@@ -7,7 +7,7 @@ import data.model.CustomScalarAdapters
 import data.model.NamedComponentExtended
 import data.model.Optional
 import data.model.ResponseAdapter2
-import documents.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 import json.JsonWriter
 
 /**
@@ -29,7 +29,7 @@ data class SleepRecommendationQuery(
     override fun name(): String {
         return "SleepRecommendation"
     }
-    override fun adapter(): ResponseAdapter2<*> = Adapters.withNullable(SleepRecommendationAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.withNullable(SleepRecommendationAdapter, false)
     override fun id(): String = "36ccb34aae3520fa6358ef38578bf5b9c28cb55d627a882958cec941fb2bc2f2"
 
     override fun document(): String = document.document()

@@ -7,7 +7,7 @@ import data.model.NamedComponentExtended
 import data.model.ResponseAdapter2
 import app.ui.FragmentUtils
 import json.JsonWriter
-import operations.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 
 /**
  * The generated equals still compares all seven properties. The custom hashCode folds in the same

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.common.ApiClientHolder
+import app.graphql.operation.ApiClientHolder
 import app.graphql.adapter.TagFeedAdapter
 import app.interop.FontProviderFactory
 import data.json.JsonWriter
@@ -28,7 +28,7 @@ class TagFeedQuery(
         val operationInfo = ApiClientHolder(29, 0)
     }
 
-    override fun adapter(): ResponseAdapter2<Data> = Adapters.obj(TagFeedAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.obj(TagFeedAdapter, false)
 
     override fun document(): String = operationInfo.document()
 

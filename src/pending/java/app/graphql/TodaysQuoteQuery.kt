@@ -6,7 +6,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.NamedComponentExtended
 import data.model.ResponseAdapter2
-import document.IntOperationVersion
+import app.graphql.operation.IntOperationVersion
 import json.JsonWriter
 
 /**

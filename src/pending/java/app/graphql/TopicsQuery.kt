@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapter.TopicsAdapter
 import app.interop.TopicsSerializer
-import app.operations.OperationIdentifierB
+import app.graphql.operation.OperationIdentifierB
 import com.apollographql.apollo3.api.Adapter
 import data.model.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query

@@ -48,7 +48,7 @@ data class UpdatePreferencesMutation(
      */
     override fun id(): String = "c78e2e1e579dcf09eab25e555c2afa5f4c04491717a996fff5c67420f794bbaf"
 
-    override fun adapter(): ResponseAdapter2<*> = Adapters.withNullable(UpdatePreferencesMutationAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.withNullable(UpdatePreferencesMutationAdapter, false)
 
     companion object {
         // document() returns the UpdatePreferences text only while kind.value is 0.

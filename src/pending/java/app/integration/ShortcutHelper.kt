@@ -36,7 +36,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import unnamed.LayoutBindingHelper
 
-abstract class ShortcutHelper : Resolver {
+abstract class ShortcutHelper : Resolver<Any?> {
 
     companion object {
         /**

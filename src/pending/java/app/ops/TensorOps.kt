@@ -29,7 +29,7 @@ import q1.Reporter
  * Mixes view helpers with tensor ops. The tensor ops read Tensor.data as a flat row-major array,
  * so [r, c] in a [rows, cols] tensor sits at r * cols + c.
  */
-abstract class TensorOps : sa.a_2 {
+abstract class TensorOps : sa.a_2<Any?> {
 
     companion object {
 

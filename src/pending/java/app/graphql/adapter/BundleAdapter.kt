@@ -17,7 +17,7 @@ object BundleAdapter : a_2<Bundle2> {
     val RESPONSE_NAMES = listOf("__typename")
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Bundle2) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         CollectionAdapter2.toJson(writer, customScalarAdapters, value.bundleData)
     }
 
@@ -37,6 +37,6 @@ object BundleAdapter : a_2<Bundle2> {
             break
         }
         // Throws NullPointerException if "__typename" was never read.
-        return Bundle2(typename = typename!!, bundleData = bundleData)
+        return Bundle2(__typename = typename!!, bundleData = bundleData)
     }
 }

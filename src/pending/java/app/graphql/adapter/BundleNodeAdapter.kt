@@ -25,7 +25,7 @@ object BundleNodeAdapter : Resolver<Login> {
         // Rewinds before AuthPayloadAdapter parses, so it starts from the position rewind()
         // restores, not where the __typename loop stopped.
         reader.rewind()
-        val sessionData = AuthPayloadAdapter.fromJson(reader, customScalarAdapters)
+        val sessionData = AuthPayloadAdapter.readFrom(reader, customScalarAdapters)
 
         // Throws if __typename was absent; sessionData comes from the fragment adapter either way.
         return Login(
@@ -44,6 +44,6 @@ object BundleNodeAdapter : Resolver<Login> {
         writer.name("__typename")
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
         AuthPayloadAdapter.RESPONSE_NAMES
-        AuthPayloadAdapter.toJson(writer, customScalarAdapters, value.sessionData)
+        AuthPayloadAdapter.writeTo(writer, customScalarAdapters, value.sessionData)
     }
 }

@@ -13,7 +13,7 @@ import json.JsonWriter
  * Unwraps the course field of a CourseData response and hands the course object to
  * QuoteNodeAdapter.
  */
-object CourseAdapter : Resolver {
+object CourseAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("course")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

@@ -9,7 +9,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object CourseSessionAdapter : Resolver {
+object CourseSessionAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("courseSession")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

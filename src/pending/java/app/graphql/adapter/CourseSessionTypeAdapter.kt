@@ -9,13 +9,13 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object CourseSessionTypeAdapter : Resolver {
+object CourseSessionTypeAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value1 = value as CourseSessionItem
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // LessonAdapter2 writes courseSessionData into the same object after __typename.
         LessonAdapter2.toJson(writer, customScalarAdapters, value1.courseSessionData)
     }

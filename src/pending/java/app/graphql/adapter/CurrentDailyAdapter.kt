@@ -20,7 +20,7 @@ object CurrentDailyAdapter : a_2<CurrentDaily> {
     // Writes the typename, then the fragment fields.
     override fun H(writer: e_2, customScalarAdapters: n_2, value: CurrentDaily) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         val fragmentDelegate = MeditationLogAdapter
         fragmentDelegate.write(

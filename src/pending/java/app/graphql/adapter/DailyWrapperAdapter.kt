@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object DailyWrapperAdapter : a_2 {
+object DailyWrapperAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("daily")
     /**
      * daily is required. Without it, the !! below throws NullPointerException before DailyData is

@@ -9,7 +9,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object DailysPageAdapter : a_2 {
+object DailysPageAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("items", "page")
     /**
      * Both items and page are required; if either is missing, the !! below throws

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object DailysWrapperAdapter : a_2 {
+object DailysWrapperAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("dailys")
     /**
      * dailys must be present. Its page and items are read by DailysPageAdapter.

@@ -8,7 +8,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object DeletedAtAdapter : Resolver {
+object DeletedAtAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("deletedAt")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

@@ -11,7 +11,7 @@ import json.JsonWriter
 /**
  * Reads and writes a RegisterDeviceInput as an object with a single deviceId string.
  */
-object DeviceIdAdapter : Resolver {
+object DeviceIdAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("deviceId")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

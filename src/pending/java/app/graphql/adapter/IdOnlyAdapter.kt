@@ -11,7 +11,7 @@ import json.JsonWriter
 /**
  * Maps a RedeemShare to and from a single id field.
  */
-object IdOnlyAdapter : Resolver {
+object IdOnlyAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("id")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

@@ -9,7 +9,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object MobileConfigAdapter2 : Resolver {
+object MobileConfigAdapter2 : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("mobileConfig")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

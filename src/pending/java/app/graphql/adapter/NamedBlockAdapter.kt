@@ -9,13 +9,13 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object NamedBlockAdapter : Resolver {
+object NamedBlockAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value1 = value as DailyImage
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         ImageAdapter2.write(writer, customScalarAdapters, value1.signedUrlData)
     }
 
@@ -30,7 +30,7 @@ object NamedBlockAdapter : Resolver {
         reader.rewind()
         val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
         return DailyImage(
-            typename = typename!!, signedUrlData = signedUrlData
+            __typename = typename!!, signedUrlData = signedUrlData
         )
     }
 }

@@ -9,13 +9,13 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object NamedCardAdapter : Resolver {
+object NamedCardAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value1 = value as TodaysQuote
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // quoteData fields go into the same object right after __typename. No nested object is
         // opened here.
         ImageBlockAdapter.writeImageBlock(writer, customScalarAdapters, value1.quoteData)
@@ -31,7 +31,7 @@ object NamedCardAdapter : Resolver {
         reader.rewind()
         val quoteData = ImageBlockAdapter.readImageBlock(reader, customScalarAdapters)
         return TodaysQuote(
-            typename = typename!!, quoteData = quoteData
+            __typename = typename!!, quoteData = quoteData
         )
     }
 }

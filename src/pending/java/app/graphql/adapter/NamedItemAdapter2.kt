@@ -9,13 +9,13 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object NamedItemAdapter2 : Resolver {
+object NamedItemAdapter2 : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value1 = value as DailyMoreButton
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // buttonData fields follow __typename in the same object. No object is opened here.
         LinkDataAdapter.write(writer, customScalarAdapters, value1.buttonData)
     }

@@ -13,13 +13,13 @@ import json.JsonWriter
  * Reads and writes a DailyCardButton as __typename followed by the LinkDataAdapter fields, all in
  * one object.
  */
-object NamedNodeAdapter : Resolver {
+object NamedNodeAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value1 = value as DailyCardButton
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         LinkDataAdapter.write(writer, customScalarAdapters, value1.buttonData)
     }
 
@@ -35,7 +35,7 @@ object NamedNodeAdapter : Resolver {
         reader.rewind()
         val buttonData = LinkDataAdapter.read(reader, customScalarAdapters)
         return DailyCardButton(
-            typename = typename!!, buttonData = buttonData
+            __typename = typename!!, buttonData = buttonData
         )
     }
 }

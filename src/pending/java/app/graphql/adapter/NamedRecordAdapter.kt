@@ -9,13 +9,13 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object NamedRecordAdapter : Resolver {
+object NamedRecordAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value1 = value as FullWidthFullHeightSleepImage
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // signedUrlData shares this object with __typename. No object is opened here.
         ImageAdapter2.write(writer, customScalarAdapters, value1.signedUrlData)
     }

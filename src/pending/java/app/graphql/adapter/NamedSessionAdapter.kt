@@ -9,13 +9,13 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object NamedSessionAdapter : Resolver {
+object NamedSessionAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value1 = value as CreateShareField
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // MediaLinkAdapter writes the createShareData fields straight after __typename, in the
         // same object.
         MediaLinkAdapter.toWriter(writer, customScalarAdapters, value1.createShareData)
@@ -31,7 +31,7 @@ object NamedSessionAdapter : Resolver {
         reader.rewind()
         val createShareData = MediaLinkAdapter.fromReader(reader, customScalarAdapters)
         return CreateShareField(
-            typename = typename!!, createShareData = createShareData
+            __typename = typename!!, createShareData = createShareData
         )
     }
 }

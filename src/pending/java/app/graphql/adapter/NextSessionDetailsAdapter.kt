@@ -20,7 +20,7 @@ object NextSessionDetailsAdapter : a_2<NextSessionItem> {
     // Writes the typename, then the fragment fields.
     override fun H(writer: e_2, customScalarAdapters: n_2, value: NextSessionItem) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         val fragmentDelegate = MixedSessionAdapter
         fragmentDelegate.toWriter(

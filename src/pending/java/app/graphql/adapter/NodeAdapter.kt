@@ -30,14 +30,14 @@ internal object NodeAdapter : a_2<CurrentPlanField> {
 		val planData = with(ItemJsonAdapter) { reader.fromJson(customScalarAdapters) }
 		// A missing __typename throws NullPointerException.
 		return CurrentPlanField(
-			typename = _typename!!,
+			__typename = _typename!!,
 			planData = planData
 		)
 	}
 
 	override fun H(writer: e_2, customScalarAdapters: n_2, value: CurrentPlanField) {
 		writer.Q0("__typename")
-		c_2.a.H(writer, customScalarAdapters, value.typename)
+		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		// planData is written after __typename, with no key of its own.
 		with(ItemJsonAdapter) { writer.toJson(value.planData, customScalarAdapters) }
 	}

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object NotificationSettingsAdapter : a_2 {
+object NotificationSettingsAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("notificationSettings")
     /**
      * The list may stay null, unlike most wrappers here. A missing field gives

@@ -22,7 +22,7 @@ internal object ObjectTypenameAdapter : a_2<DailyItem> {
       }
     }
     reader.E0()
-    val dailyData = MeditationLogAdapter.read(reader, customScalarAdapters)
+    val dailyData = MeditationLogAdapter.fromResponse(reader, customScalarAdapters)
     // Throws NullPointerException when no __typename preceded the other fields.
     return DailyItem(
       typename = typename!!,
@@ -33,8 +33,8 @@ internal object ObjectTypenameAdapter : a_2<DailyItem> {
   override fun H(writer: e_2, customScalarAdapters: n_2, value: DailyItem) {
     // Writes __typename before the daily fields, matching read order.
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.typename)
+    c_2.a.H(writer, customScalarAdapters, value.__typename)
     MeditationLogAdapter.fieldNames
-    MeditationLogAdapter.write(writer, customScalarAdapters, value.dailyData)
+    MeditationLogAdapter.toResponse(writer, customScalarAdapters, value.dailyData)
   }
 }

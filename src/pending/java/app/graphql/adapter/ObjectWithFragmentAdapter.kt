@@ -17,7 +17,7 @@ object ObjectWithFragmentAdapter : a_2<JoinBundleData2> {
     val responseNames = listOf("__typename")
     override fun H(writer: e_2, customScalarAdapters: n_2, value: JoinBundleData2) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         CourseEnrollmentDataAdapter.toWriter(writer, customScalarAdapters, value.bundleUserData)
     }
 

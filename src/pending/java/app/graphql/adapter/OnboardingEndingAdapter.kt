@@ -19,7 +19,7 @@ object OnboardingEndingAdapter : a_2<OnboardingEnding> {
     // Writes the typename, then the fragment fields.
     override fun H(writer: e_2, customScalarAdapters: n_2, value: OnboardingEnding) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         val fragmentDelegate = BannerAdapter
         fragmentDelegate.write(

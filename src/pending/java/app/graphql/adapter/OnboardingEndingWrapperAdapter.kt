@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object OnboardingEndingWrapperAdapter : a_2 {
+object OnboardingEndingWrapperAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("onboardingEnding")
     /**
      * onboardingEnding is optional. There is no !! here, so a missing field yields

@@ -17,7 +17,7 @@ object RalroNiaDataAdapter : a_2<RalroNiaField> {
     val responseNames = listOf("__typename")
     override fun H(writer: e_2, customScalarAdapters: n_2, value: RalroNiaField) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         CourseEnrollmentDataAdapter.toWriter(writer, customScalarAdapters, value.bundleUserData)
     }
 
@@ -37,6 +37,6 @@ object RalroNiaDataAdapter : a_2<RalroNiaField> {
             break
         }
         // Throws NullPointerException if "__typename" was never read.
-        return RalroNiaField(typename = typename!!, bundleUserData = bundleUserData)
+        return RalroNiaField(__typename = typename!!, bundleUserData = bundleUserData)
     }
 }

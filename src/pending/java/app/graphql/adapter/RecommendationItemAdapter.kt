@@ -21,7 +21,7 @@ object RecommendationItemAdapter : a_2<Recommendations> {
         value: Recommendations
     ) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         DailySingleAdapter.write(writer, customScalarAdapters, value.collectionData)
     }
 

@@ -12,7 +12,7 @@ import json.JsonWriter
 /**
  * Wraps the registerDevice field. Its inner object goes through DeviceIdAdapter.
  */
-object RegisterDeviceAdapter : Resolver {
+object RegisterDeviceAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("registerDevice")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

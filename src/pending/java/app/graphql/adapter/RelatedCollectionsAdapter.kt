@@ -43,7 +43,7 @@ internal object RelatedCollectionsAdapter : a_2<SingleData2> {
 
 	override fun H(writer: e_2, customScalarAdapters: n_2, value: SingleData2) {
 		writer.Q0("__typename")
-		c_2.a.H(writer, customScalarAdapters, value.typename)
+		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		writer.Q0("relatedCollections")
 		// Mirrors the adapter chain used in d, so reading and writing stay in step.
 		c_2.b(c_2.a(c_2.c(TypedUserFragmentAdapter, true))).H(writer, customScalarAdapters, value.relatedCollections)

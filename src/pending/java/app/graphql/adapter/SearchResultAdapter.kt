@@ -19,7 +19,7 @@ object SearchResultAdapter : a_2<SearchField> {
     // Writes the typename, then the fragment fields.
     override fun H(writer: e_2, customScalarAdapters: n_2, value: SearchField) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         val fragmentDelegate = AnnouncementAdapter
         fragmentDelegate.write(

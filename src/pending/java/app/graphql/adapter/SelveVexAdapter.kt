@@ -19,7 +19,7 @@ object SelveVexAdapter : a_2<SubmitSelveVexPayload> {
         value: SubmitSelveVexPayload
     ) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         writer.Q0("deeplink")
         // deeplink and question use c_2.f, while typename uses c_2.a. Reading must use the same
         // adapters.

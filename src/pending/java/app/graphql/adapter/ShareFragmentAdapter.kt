@@ -20,7 +20,7 @@ object ShareFragmentAdapter : a_2<UpdateSubscription> {
     // Writes the typename, then the fragment fields.
     override fun H(writer: e_2, customScalarAdapters: n_2, value: UpdateSubscription) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         val fragmentDelegate = SubscriptionAdapter
         fragmentDelegate.toWriter(

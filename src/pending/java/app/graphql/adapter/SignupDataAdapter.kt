@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object SignupDataAdapter : a_2 {
+object SignupDataAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("__typename")
     /**
      * Same layout as TypedFragmentDataAdapter, but yields Signup instead of Session. Both rely on
@@ -32,7 +32,7 @@ object SignupDataAdapter : a_2 {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any) {
         val value = value as Signup
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         AuthPayloadAdapter.writeTo(writer, customScalarAdapters, value.sessionData)
     }
 }

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object SignupResponseAdapter : a_2 {
+object SignupResponseAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("signup")
     /**
      * signup is required. If the loop ends without reading it, the !! below throws

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object SingleWrapperAdapter : a_2 {
+object SingleWrapperAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("single")
     /**
      * single is required. The object is read by RelatedCollectionsAdapter, and

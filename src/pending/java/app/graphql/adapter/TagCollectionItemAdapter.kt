@@ -21,7 +21,7 @@ object TagCollectionItemAdapter : a_2<TagCollectionData2> {
         value: TagCollectionData2
     ) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         DailySingleAdapter.write(writer, customScalarAdapters, value.collectionData)
     }
 
@@ -42,7 +42,7 @@ object TagCollectionItemAdapter : a_2<TagCollectionData2> {
         }
         // Throws NullPointerException if "__typename" was never read.
         return TagCollectionData2(
-            typename = typename!!,
+            __typename = typename!!,
             collectionData = collectionData
         )
     }

@@ -7,7 +7,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object TimezoneAdapter : a_2 {
+object TimezoneAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("timezone")
     /**
      * The loop repeats while D0 returns 0, so if timezone appears more than once, the last value

@@ -9,13 +9,13 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object TopicAdapter : Resolver {
+object TopicAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value1 = value as Topic
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // SeriesSummaryAdapter writes nonAuthTagData into the same object, directly after
         // __typename.
         SeriesSummaryAdapter.writeSeriesSummary(writer, customScalarAdapters, value1.nonAuthTagData)
@@ -31,7 +31,7 @@ object TopicAdapter : Resolver {
         reader.rewind()
         val nonAuthTagData = SeriesSummaryAdapter.readSeriesSummary(reader, customScalarAdapters)
         return Topic(
-            typename = typename!!, nonAuthTagData = nonAuthTagData
+            __typename = typename!!, nonAuthTagData = nonAuthTagData
         )
     }
 }

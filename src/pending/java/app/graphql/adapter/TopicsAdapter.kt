@@ -9,7 +9,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object TopicsAdapter : Resolver {
+object TopicsAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("topics")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object TypedDailyFragmentAdapter : a_2 {
+object TypedDailyFragmentAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("__typename")
     /**
      * __typename is collected first. The rest of the Daily is read by MeditationLogAdapter after
@@ -22,7 +22,7 @@ object TypedDailyFragmentAdapter : a_2 {
 
         // Go back so the fragment adapter reads the whole object
         reader.E0()
-        val dailyData = MeditationLogAdapter.read(reader, customScalarAdapters)
+        val dailyData = MeditationLogAdapter.fromResponse(reader, customScalarAdapters)
         // Throws NullPointerException when no __typename was read.
         return Daily(__typename!!, dailyData)
     }
@@ -33,7 +33,7 @@ object TypedDailyFragmentAdapter : a_2 {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any) {
         val value = value as Daily
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
-        MeditationLogAdapter.write(writer, customScalarAdapters, value.dailyData)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
+        MeditationLogAdapter.toResponse(writer, customScalarAdapters, value.dailyData)
     }
 }

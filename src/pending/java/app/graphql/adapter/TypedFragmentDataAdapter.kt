@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object TypedFragmentDataAdapter : a_2 {
+object TypedFragmentDataAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("__typename")
     /**
      * Reads a Session. Throws NullPointerException if no __typename value was read before the loop
@@ -36,7 +36,7 @@ object TypedFragmentDataAdapter : a_2 {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any) {
         val value = value as Session
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         AuthPayloadAdapter.writeTo(writer, customScalarAdapters, value.sessionData)
     }
 }

@@ -30,14 +30,14 @@ object TypedItemAdapter : a_2<AmbientSoundItem> {
 		val ambientSoundData = with(MediaItemAdapter) { reader.fromJson(customScalarAdapters) }
 		// A missing __typename throws NullPointerException.
 		return AmbientSoundItem(
-			typename = _typename!!,
+			__typename = _typename!!,
 			ambientSoundData = ambientSoundData
 		)
 	}
 
 	override fun H(writer: e_2, customScalarAdapters: n_2, value: AmbientSoundItem) {
 		writer.Q0("__typename")
-		c_2.a.H(writer, customScalarAdapters, value.typename)
+		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		// ambientSoundData is written after __typename, with no key of its own.
 		with(MediaItemAdapter) { writer.toJson(value.ambientSoundData, customScalarAdapters) }
 	}

@@ -30,14 +30,14 @@ internal object TypedNodeAdapter : a_2<MoodData> {
 		val moodCheckInData = with(EmotionAdapter) { reader.fromJson(customScalarAdapters) }
 		// A missing __typename throws NullPointerException.
 		return MoodData(
-			typename = _typename!!,
+			__typename = _typename!!,
 			moodCheckInData = moodCheckInData
 		)
 	}
 
 	override fun H(writer: e_2, customScalarAdapters: n_2, value: MoodData) {
 		writer.Q0("__typename")
-		c_2.a.H(writer, customScalarAdapters, value.typename)
+		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		// moodCheckInData is written after __typename, with no key of its own.
 		with(EmotionAdapter) { writer.toJson(value.moodCheckInData, customScalarAdapters) }
 	}

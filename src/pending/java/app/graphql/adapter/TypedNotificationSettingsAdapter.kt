@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object TypedNotificationSettingsAdapter : a_2 {
+object TypedNotificationSettingsAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("__typename")
     /**
      * Reads one NotificationSetting for NotificationSettingsAdapter's list. __typename comes
@@ -21,7 +21,7 @@ object TypedNotificationSettingsAdapter : a_2 {
         }
         // Go back so the fragment adapter reads the whole object
         reader.E0()
-        val dailyData = ReminderAdapter.read(reader, customScalarAdapters)
+        val dailyData = ReminderAdapter.fromResponse(reader, customScalarAdapters)
         // Throws NullPointerException if __typename was never read.
         return NotificationSetting(__typename!!, dailyData)
     }
@@ -32,7 +32,7 @@ object TypedNotificationSettingsAdapter : a_2 {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any) {
         val value = value as NotificationSetting
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
-        ReminderAdapter.write(writer, customScalarAdapters, value.notificationSettingData)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
+        ReminderAdapter.toResponse(writer, customScalarAdapters, value.notificationSettingData)
     }
 }

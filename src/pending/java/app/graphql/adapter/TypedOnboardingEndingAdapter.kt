@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object TypedOnboardingEndingAdapter : a_2 {
+object TypedOnboardingEndingAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("__typename")
     /**
      * Reads an OnboardingEndingItem. __typename comes first, then BannerAdapter reads the rest of
@@ -33,7 +33,7 @@ object TypedOnboardingEndingAdapter : a_2 {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any) {
         val value = value as OnboardingEndingItem
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         BannerAdapter.write(writer, customScalarAdapters, value.cTAPageData)
     }
 }

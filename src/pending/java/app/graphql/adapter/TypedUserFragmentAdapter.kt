@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object TypedUserFragmentAdapter : a_2 {
+object TypedUserFragmentAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("__typename")
     /**
      * Produces a RelatedCollection. __typename comes first, then DailySingleAdapter reads the rest
@@ -34,7 +34,7 @@ object TypedUserFragmentAdapter : a_2 {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any) {
         val value = value as RelatedCollection
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         DailySingleAdapter.write(writer, customScalarAdapters, value.collectionData)
     }
 }

@@ -30,14 +30,14 @@ internal object TypedValueAdapter : a_2<PlayedSingles> {
 		val collectionData = with(DailySingleAdapter) { reader.fromJson(customScalarAdapters) }
 		// A missing __typename throws NullPointerException.
 		return PlayedSingles(
-			typename = _typename!!,
+			__typename = _typename!!,
 			collectionData = collectionData
 		)
 	}
 
 	override fun H(writer: e_2, customScalarAdapters: n_2, value: PlayedSingles) {
 		writer.Q0("__typename")
-		c_2.a.H(writer, customScalarAdapters, value.typename)
+		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		// collectionData is written after __typename, with no key of its own.
 		with(DailySingleAdapter) { writer.toJson(value.collectionData, customScalarAdapters) }
 	}

@@ -18,7 +18,7 @@ object TypenameWithCollectionAdapter : sa.a_2<SelveVex> {
         value: SelveVex,
     ) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
         SurveyAdapter.toJson(writer, customScalarAdapters, value.selveVexFragment)
     }
 
@@ -32,7 +32,7 @@ object TypenameWithCollectionAdapter : sa.a_2<SelveVex> {
         reader.E0()
         val selveVexFragment: SelveVexFragment = SurveyAdapter.fromJson(reader, customScalarAdapters)
         return SelveVex(
-            typename = typename!!,
+            __typename = typename!!,
             selveVexFragment = selveVexFragment
         )
     }

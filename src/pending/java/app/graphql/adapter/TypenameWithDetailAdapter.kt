@@ -18,8 +18,8 @@ object TypenameWithDetailAdapter : sa.a_2<UserLimits> {
         value: UserLimits,
     ) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
-        PassLimitsAdapter.toJson(writer, customScalarAdapters, value.accessLimits)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
+        PassLimitsAdapter.accept(writer, customScalarAdapters, value.accessLimits)
     }
 
     override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): UserLimits {
@@ -30,9 +30,9 @@ object TypenameWithDetailAdapter : sa.a_2<UserLimits> {
         // Keep this between the typename loop and PassLimitsAdapter.fromJson; a missing
         // "__typename" ends in NullPointerException at typename!!.
         reader.E0()
-        val accessLimits: AccessLimitsData = PassLimitsAdapter.fromJson(reader, customScalarAdapters)
+        val accessLimits: AccessLimitsData = PassLimitsAdapter.resolve(reader, customScalarAdapters)
         return UserLimits(
-            typename = typename!!,
+            __typename = typename!!,
             accessLimits = accessLimits
         )
     }

@@ -18,7 +18,7 @@ public object TypenameWithFragmentAdapter : sa.a_2<Become> {
     `value`: Become,
   ) {
     writer.Q0("__typename")
-    sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+    sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
     AuthPayloadAdapter.writeTo(writer, customScalarAdapters, value.sessionData)
   }
 
@@ -36,7 +36,7 @@ public object TypenameWithFragmentAdapter : sa.a_2<Become> {
     reader.E0()
     val sessionData: SessionData = AuthPayloadAdapter.readFrom(reader, customScalarAdapters)
     return Become(
-      typename = typename!!,
+      __typename = typename!!,
       sessionData = sessionData
     )
   }

@@ -18,7 +18,7 @@ object TypenameWithPlanAdapter : sa.a_2<SleepRecommendation> {
         value: SleepRecommendation,
     ) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
         ProductAdapter.write(writer, customScalarAdapters, value.singleData)
     }
 
@@ -32,7 +32,7 @@ object TypenameWithPlanAdapter : sa.a_2<SleepRecommendation> {
         reader.E0()
         val singleData: SingleData = ProductAdapter.read(reader, customScalarAdapters)
         return SleepRecommendation(
-            typename = typename!!,
+            __typename = typename!!,
             singleData = singleData
         )
     }

@@ -17,8 +17,8 @@ object TypenameWithValueAdapter : sa.a_2<Preferences2> {
         value: Preferences2,
     ) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
-        UserSettingsAdapter.toJson(writer, customScalarAdapters, value.preferenceData)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
+        UserSettingsAdapter.accept(writer, customScalarAdapters, value.preferenceData)
     }
 
     override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): Preferences2 {
@@ -29,9 +29,9 @@ object TypenameWithValueAdapter : sa.a_2<Preferences2> {
             typename = sa.c_2.a.d(reader, customScalarAdapters)
         }
         reader.E0()
-        val preferenceData = UserSettingsAdapter.fromJson(reader, customScalarAdapters)
+        val preferenceData = UserSettingsAdapter.resolve(reader, customScalarAdapters)
         return Preferences2(
-            typename = typename!!,
+            __typename = typename!!,
             preferenceData = preferenceData
         )
     }

@@ -9,7 +9,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object UnregisterDeviceAdapter : Resolver {
+object UnregisterDeviceAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("unregisterDevice")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

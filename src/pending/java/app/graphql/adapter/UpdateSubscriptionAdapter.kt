@@ -9,7 +9,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object UpdateSubscriptionAdapter : Resolver {
+object UpdateSubscriptionAdapter : Resolver<Any> {
     private val RESPONSE_NAMES = ListOf.of("updateSubscription")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {

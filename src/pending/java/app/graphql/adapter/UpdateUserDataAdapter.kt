@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object UpdateUserDataAdapter : a_2 {
+object UpdateUserDataAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("__typename")
     /**
      * __typename comes first. UserDataAdapter.fromJson then reads the user fields after E0, and
@@ -32,7 +32,7 @@ object UpdateUserDataAdapter : a_2 {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any) {
         val value = value as UpdatedUser
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         UserDataAdapter.toJson(writer, customScalarAdapters, value.userData)
     }
 }

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-object UpdateUserResponseAdapter : a_2 {
+object UpdateUserResponseAdapter : a_2<Any> {
     val RESPONSE_NAMES = listOf("updateUser")
     /**
      * Builds UpdateUserData from the updateUser field. The last value read wins, and a missing

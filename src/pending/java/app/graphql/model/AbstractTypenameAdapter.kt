@@ -33,7 +33,7 @@ abstract class AbstractTypenameAdapter<T> : sa.a_2<T> {
                 value: OnSingleInfo
             ) {
                 writer.Q0("__typename")
-                sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+                sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
 
                 ContentItemAdapter2.FIELD_NAMES
                 ContentItemAdapter2.write(writer, customScalarAdapters, value.singleInfo)

@@ -42,7 +42,7 @@ object ActivityAdapter : sa.a_2<Activity2> {
             value: Activity2
         ) {
             writer.Q0("__typename")
-            sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+            sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
             // Only non-null fragments are written, always after __typename, SingleActivity before
             // TextActivity.
             value.onSingleActivity?.let {

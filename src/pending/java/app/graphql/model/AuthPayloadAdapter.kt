@@ -9,7 +9,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-abstract class AuthPayloadAdapter : Resolver {
+abstract class AuthPayloadAdapter : Resolver<Any?> {
     companion object {
         /**
          * Each name's position is the index used by the when branches below. Reordering this list

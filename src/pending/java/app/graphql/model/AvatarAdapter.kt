@@ -3,7 +3,7 @@ package app.graphql.model
 /**
  * Converts UserData1, writing __typename first and then the fields handled by ProgressAdapter.
  */
-public object AvatarAdapter : sa.a_2 {
+public object AvatarAdapter : sa.a_2<Any?> {
   internal val RESPONSE_NAMES: List<String> = tv.a0_2.c("__typename")
 
   public override fun H(
@@ -13,7 +13,7 @@ public object AvatarAdapter : sa.a_2 {
   ) {
     val value1 = value as UserData1
     writer.Q0("__typename")
-    sa.c_2.a.H(writer, customScalarAdapters, value1.typename)
+    sa.c_2.a.H(writer, customScalarAdapters, value1.__typename)
     ProgressAdapter.toJson(writer, customScalarAdapters, value1.courseSessionUserData)
   }
 
@@ -28,7 +28,7 @@ public object AvatarAdapter : sa.a_2 {
     val courseSessionUserData = ProgressAdapter.fromReader(reader, customScalarAdapters)
     // Throws NullPointerException if no __typename was read.
     return UserData1(
-      typename = typename!!,
+      __typename = typename!!,
       courseSessionUserData = courseSessionUserData,
     )
   }

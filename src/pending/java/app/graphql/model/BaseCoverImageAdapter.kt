@@ -1,6 +1,6 @@
 package app.graphql.model
 
-abstract class BaseCoverImageAdapter: sa.a_2 {
+abstract class BaseCoverImageAdapter: sa.a_2<Any?> {
     companion object {
         val responseNames = listOf("__typename")
         /**
@@ -21,7 +21,7 @@ abstract class BaseCoverImageAdapter: sa.a_2 {
             val questionOption = CardAdapter.read(reader, customScalarAdapters)
 
             return OnQuestionOption(
-                typename = typename!!,
+                __typename = typename!!,
                 questionOption = questionOption
             )
         }
@@ -29,7 +29,7 @@ abstract class BaseCoverImageAdapter: sa.a_2 {
         fun toJson(writer: wa.e_2, customScalarAdapters: sa.n_2, value: OnQuestionOption) {
             // __typename is written before the fragment fields, in the same order they are read.
             writer.Q0("__typename")
-            sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+            sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
             // the field is only read, its value is unused
             CardAdapter.fieldNames
             CardAdapter.write(writer, customScalarAdapters, value.questionOption)

@@ -7,7 +7,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 
-object ButtonLinkAdapter: Resolver {
+object ButtonLinkAdapter: Resolver<Any> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
    * The item must be a CoverImage. __typename goes out first, and ImageAdapter then writes the

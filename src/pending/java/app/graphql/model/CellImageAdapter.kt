@@ -1,6 +1,6 @@
 package app.graphql.model
 
-object CellImageAdapter : sa.a_2 {
+object CellImageAdapter : sa.a_2<Any> {
     val responseNames = listOf("__typename")
 
     @Suppress("UNCHECKED_CAST")
@@ -28,7 +28,7 @@ object CellImageAdapter : sa.a_2 {
         // A value of any other type throws a ClassCastException.
         value as CuratorSummary
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
         // the field is only read, its value is unused
         ChannelAdapter.CHANNEL_KEYS
         ChannelAdapter.writeChannel(writer, customScalarAdapters, value.producerData)

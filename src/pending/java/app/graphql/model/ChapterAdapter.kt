@@ -31,7 +31,7 @@ object ChapterAdapter : a_2<SubscriptionData> {
 
     override fun H(writer: e_2, customScalarAdapters: n_2, value: SubscriptionData) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
-        SubscriptionAdapter.toWriter(writer, customScalarAdapters, value.planSubscriptionData)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
+        SubscriptionAdapter.toJson(writer, customScalarAdapters, value.planSubscriptionData)
     }
 }

@@ -30,7 +30,7 @@ object ChoiceAdapter : a_2<Announcement> {
 
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Announcement) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         NotificationAdapter.write(writer, customScalarAdapters, value.announcementData)
     }
 }

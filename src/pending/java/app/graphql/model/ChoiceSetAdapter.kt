@@ -6,7 +6,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-sealed class ChoiceSetAdapter : a_2 {
+sealed class ChoiceSetAdapter : a_2<Any?> {
     companion object {
         val RESPONSE_NAMES = listOf("title", "description", "options")
         /**

@@ -30,7 +30,7 @@ object CollectionAdapter : a_2<WebLink> {
 
     override fun H(writer: e_2, customScalarAdapters: n_2, value: WebLink) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         // The link fields are written into the same object right after __typename.
         LinkDataAdapter.write(writer, customScalarAdapters, value.buttonData)
     }

@@ -12,7 +12,7 @@ import json.JsonWriter
  * Being abstract, this class holds no state. All reading and writing of BundleData happens in the
  * companion's static functions.
  */
-public abstract class CollectionAdapter2 : Resolver {
+public abstract class CollectionAdapter2 : Resolver<Any?> {
 
     public companion object {
 

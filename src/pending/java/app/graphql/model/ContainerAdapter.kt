@@ -25,7 +25,7 @@ internal object ContainerAdapter {
 
     // Throws NullPointerException if no __typename was read.
     return OnTopicItem(
-            __typename = typename!!,
+            typename = typename!!,
             topicData = topicData
     )
   }
@@ -36,7 +36,7 @@ internal object ContainerAdapter {
     value: OnTopicItem
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
+    Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
     PageDataAdapter.writePageData(writer, customScalarAdapters, value.topicData)
   }
 }

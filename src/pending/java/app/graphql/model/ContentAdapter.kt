@@ -10,11 +10,11 @@ object ContentAdapter : sa.a_2<Owner2> {
             typeResponse = sa.c_2.a.d(reader, customScalarAdapters)
         }
         reader.E0()
-        val producerData = ChannelAdapter.fromJson(
+        val producerData = ChannelAdapter.readChannel(
             reader = reader, customScalarAdapters = customScalarAdapters
         )
         return Owner2(
-            typename = typeResponse!!,
+            __typename = typeResponse!!,
             producerData = producerData,
         )
     }
@@ -26,11 +26,11 @@ object ContentAdapter : sa.a_2<Owner2> {
     ) {
         writer.Q0("__typename")
         sa.c_2.a.H(
-            writer, customScalarAdapters, value.typename
+            writer, customScalarAdapters, value.__typename
         )
         ChannelAdapter.CHANNEL_KEYS
         // Producer fields are written at the same level as __typename, not under a separate key.
-        ChannelAdapter.toJson(
+        ChannelAdapter.writeChannel(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.producerData

@@ -6,7 +6,7 @@ import app.query.QuerySerializer
 /**
  * Companion functions map an ActivityTextDto to its six JSON keys and back.
  */
-abstract class ContentCardAdapter : sa.a_2 {
+abstract class ContentCardAdapter : sa.a_2<Any?> {
 
     companion object {
         fun read(reader: wa.d_2, customScalarAdapters: sa.n_2): ActivityTextDto {

@@ -3,7 +3,7 @@ package app.graphql.model
 /**
  * Reads __typename, rewinds, then lets ItemJsonAdapter read planData from the same object.
  */
-object ContentDataAdapter : sa.a_2 {
+object ContentDataAdapter : sa.a_2<Any?> {
 
     /**
      * planData fields are written into the same object, right after __typename.

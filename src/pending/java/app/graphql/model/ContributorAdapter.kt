@@ -16,7 +16,7 @@ object ContributorAdapter : a_2<Contributor> {
   override fun H(writer: e_2, customScalarAdapters: n_2, value: Contributor) {
     writer.Q0("__typename")
     c_2.a.H(writer, customScalarAdapters, value.`__typename`)
-    ChannelAdapter2.write(writer, customScalarAdapters, value.channel)
+    ChannelAdapter2.toJson(writer, customScalarAdapters, value.channel)
   }
 
   override fun d(reader: d_2, customScalarAdapters: n_2): Contributor {
@@ -29,6 +29,6 @@ object ContributorAdapter : a_2<Contributor> {
     }
     reader.E0()
     // !! fails when __typename is absent.
-    return Contributor(channel = ChannelAdapter2.read(reader, customScalarAdapters), `__typename` = `__typename`!!)
+    return Contributor(channel = ChannelAdapter2.fromJson(reader, customScalarAdapters), `__typename` = `__typename`!!)
   }
 }

@@ -31,7 +31,7 @@ object ContributorDataHolderAdapter : sa.a_2<CourseContributorItemDto> {
      */
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: CourseContributorItemDto) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
         SessionDataAdapter.write(writer, customScalarAdapters, value.contributorData)
     }
 }

@@ -6,13 +6,13 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-public object CourseAdapter : a_2 {
+public object CourseAdapter : a_2<Any?> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
     value as UserCourseData
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.typename)
+    c_2.a.H(writer, customScalarAdapters, value.__typename)
     UserDataAdapter3.writeUserData(writer, customScalarAdapters, value.courseUserData)
   }
 
@@ -32,7 +32,7 @@ public object CourseAdapter : a_2 {
     val _courseUserData_resolver = UserDataAdapter3.readUserData(reader, customScalarAdapters)
     // Throws NullPointerException when the response had no __typename.
     return UserCourseData(
-      typename = typename!!,
+      __typename = typename!!,
       courseUserData = _courseUserData_resolver,
     )
   }

@@ -4,7 +4,7 @@ package app.graphql.model
  * Converts a CourseDataMixedResult to and from its fifteen response fields through the companion's
  * read and write. The class adds no members of its own.
  */
-abstract class CourseCardAdapter : sa.a_2 {
+abstract class CourseCardAdapter : sa.a_2<Any?> {
     companion object {
         /**
          * The when branches in read number these names 0 to 14. Inserting or reordering an entry

@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-sealed class CourseDataAdapter : a_2 {
+sealed class CourseDataAdapter : a_2<Any?> {
     companion object {
         /**
          * The index D0 returns is this list's position, and each branch below depends on it.

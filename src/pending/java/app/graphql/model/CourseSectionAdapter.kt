@@ -20,15 +20,15 @@ object CourseSectionAdapter : Resolver<Item> {
     `value`: Item,
   ) {
     writer.name("__typename")
-    Adapters.string.toWriter(writer, customScalarAdapters, value.typename)
+    Adapters.string.toWriter(writer, customScalarAdapters, value.__typename)
     // A null fragment writes nothing. A present fragment adds its fields to this same object after
     // __typename.
-    value.onSingle?.let { AbstractTypenameAdapter.write(writer, customScalarAdapters, it) }
-    value.onCourse?.let { NodeWrapperAdapter.write(writer, customScalarAdapters, it) }
+    value.onSingle?.let { AbstractTypenameAdapter.toWriter(writer, customScalarAdapters, it) }
+    value.onCourse?.let { NodeWrapperAdapter.writeNodeWrapper(writer, customScalarAdapters, it) }
     value.onFeature?.let { CoverFragmentAdapter.write(writer, customScalarAdapters, it) }
     value.onPoster?.let { SectionAdapter.write(writer, customScalarAdapters, it) }
-    value.onQuickLink?.let { SubscriptionNodeAdapter.write(writer, customScalarAdapters, it) }
-    value.onTopic?.let { CoverImageAdapter2.write(writer, customScalarAdapters, it) }
+    value.onQuickLink?.let { SubscriptionNodeAdapter.toResponse(writer, customScalarAdapters, it) }
+    value.onTopic?.let { CoverImageAdapter2.toJson(writer, customScalarAdapters, it) }
     value.onBundle?.let { TypenameWrapperAdapter.write(writer, customScalarAdapters, it) }
     value.onProducer?.let { ObjectWrapperAdapter.write(writer, customScalarAdapters, it) }
   }
@@ -61,7 +61,7 @@ object CourseSectionAdapter : Resolver<Item> {
     var onCourse: OnCourse? = null
     if (possibleTypes("Course").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onCourse = NodeWrapperAdapter.fromReader(reader, customScalarAdapters)
+      onCourse = NodeWrapperAdapter.readNodeWrapper(reader, customScalarAdapters)
     }
 
     var onFeature: OnFeature? = null
@@ -79,13 +79,13 @@ object CourseSectionAdapter : Resolver<Item> {
     var onQuickLink: OnQuickLink? = null
     if (possibleTypes("QuickLink").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onQuickLink = SubscriptionNodeAdapter.fromReader(reader, customScalarAdapters)
+      onQuickLink = SubscriptionNodeAdapter.fromResponse(reader, customScalarAdapters)
     }
 
     var onTopic: OnTopic? = null
     if (possibleTypes("Topic").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onTopic = CoverImageAdapter2.fromReader(reader, customScalarAdapters)
+      onTopic = CoverImageAdapter2.fromJson(reader, customScalarAdapters)
     }
 
     var onBundle: OnBundle? = null
@@ -97,12 +97,12 @@ object CourseSectionAdapter : Resolver<Item> {
     var onProducer: OnProducerFragment? = null
     if (possibleTypes("Producer").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onProducer = ObjectWrapperAdapter.fromReader(reader, customScalarAdapters)
+      onProducer = ObjectWrapperAdapter.read(reader, customScalarAdapters)
     }
 
     // Any fragment whose type did not match stays null.
     return Item(
-      typename = typename,
+      __typename = typename,
       onSingle = onSingle,
       onCourse = onCourse,
       onFeature = onFeature,

@@ -7,7 +7,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object CourseSessionDataAdapter : Resolver {
+object CourseSessionDataAdapter : Resolver<Any?> {
 
     /**
      * Only __typename is matched by name. The fragment fields are read separately after the
@@ -23,9 +23,9 @@ object CourseSessionDataAdapter : Resolver {
         // Throws ClassCastException unless value is a ChapterData.
         val value = value as ChapterData
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object, right after __typename.
-        SingleDataAdapter.toJson(writer, customScalarAdapters, value.dailySingleData)
+        SingleDataAdapter.accept(writer, customScalarAdapters, value.dailySingleData)
     }
 
     override fun resolve(
@@ -44,7 +44,7 @@ object CourseSessionDataAdapter : Resolver {
 
         // The fragment is read from the same object, so start it over
         reader.rewind()
-        val question = SingleDataAdapter.fromJson(reader, customScalarAdapters)
+        val question = SingleDataAdapter.resolve(reader, customScalarAdapters)
         // typename!! throws NullPointerException if no __typename was read before the loop
         // stopped.
         return ChapterData(

@@ -25,7 +25,7 @@ fun readCoverFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdap
     reader.rewind()
     val cardData = CardDataAdapter.fromReader(reader, customScalarAdapters)
     return OnFeature(
-            typename = __typename!!,
+            __typename = __typename!!,
             featureData = cardData
     )
 }
@@ -35,6 +35,6 @@ fun readCoverFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdap
  */
 fun writeCoverFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnFeature) {
     writer.name("__typename")
-    Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
-    CardDataAdapter.toWriter(writer, customScalarAdapters, value.featureData)
+    Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
+    CardDataAdapter.toJson(writer, customScalarAdapters, value.featureData)
 }

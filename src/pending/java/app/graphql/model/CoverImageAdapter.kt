@@ -17,12 +17,12 @@ object CoverImageAdapter: sa.a_2<ImageFullWidth> {
         val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
 
         // Fails with NullPointerException when no __typename key was read.
-        return ImageFullWidth(typename = typename!!, signedUrlData = signedUrlData)
+        return ImageFullWidth(__typename = typename!!, signedUrlData = signedUrlData)
     }
 
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value_: ImageFullWidth) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value_.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value_.__typename)
 
         ImageAdapter.write(writer = writer, customScalarAdapters = customScalarAdapters, value = value_.signedUrlData)
     }

@@ -7,7 +7,7 @@ import data.json.JsonReader
 import data.json.JsonWriter
 import app.collections.ListOf
 
-abstract class CoverImageAdapter2: Resolver {
+abstract class CoverImageAdapter2: Resolver<Any?> {
     companion object {
         val RESPONSE_NAMES = ListOf.of("__typename")
 

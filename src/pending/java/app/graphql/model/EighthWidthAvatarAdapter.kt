@@ -7,7 +7,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 
-object EighthWidthAvatarAdapter: Resolver {
+object EighthWidthAvatarAdapter: Resolver<Any> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
    * Writes __typename first, then lets ImageAdapter add the image fields to the same JSON object.
@@ -16,7 +16,7 @@ object EighthWidthAvatarAdapter: Resolver {
   override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val item = value as SignedUrlImage
     writer.name("__typename")
-    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.typename)
+    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.__typename)
     ImageAdapter.write(writer, customScalarAdapters, item.signedUrlData)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {

@@ -10,7 +10,7 @@ import json.JsonWriter
  * Converts Session to and from JSON. resolve's when branches match on positions in RESPONSE_NAMES,
  * so the list and the branches must change together.
  */
-public object EpisodeAdapter : Resolver {
+public object EpisodeAdapter : Resolver<Any?> {
 
     public val RESPONSE_NAMES = listOf("id", "order", "title", "coverImageFullWidth",
             "coverImageIcon", "description", "duration", "userData");

@@ -15,7 +15,7 @@ object ExpandedDataAdapter : sa.a_2<MomentItem> {
             reader.E0()
             // SingleDataAdapter reads the remaining fields from the same reader after E0.
             val dailySingleData =
-                SingleDataAdapter.fromJson(reader, customScalarAdapters)
+                SingleDataAdapter.resolve(reader, customScalarAdapters)
             // Throws NullPointerException when no __typename was read.
             return MomentItem(
                 typename!!,
@@ -31,9 +31,9 @@ object ExpandedDataAdapter : sa.a_2<MomentItem> {
 
             // Written before the SingleDataAdapter fields, matching the read order.
             writer.Q0("__typename")
-            sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+            sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
 
             SingleDataAdapter.RESPONSE_NAMES
-            SingleDataAdapter.toJson(writer, customScalarAdapters, value.dailySingleData)
+            SingleDataAdapter.accept(writer, customScalarAdapters, value.dailySingleData)
         }
     }

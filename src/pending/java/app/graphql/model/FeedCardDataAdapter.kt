@@ -16,7 +16,7 @@ object FeedCardDataAdapter : a_2<Producer> {
    */
   override fun H(writer: e_2, customScalarAdapters: n_2, value: Producer) {
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.typename)
+    c_2.a.H(writer, customScalarAdapters, value.__typename)
     val channelKeys = FeedCardChannelNamedFragmentAdapter.CHANNEL_KEYS
     FeedCardChannelNamedFragmentAdapter.writeChannel(writer, customScalarAdapters, value.producerData)
 
@@ -39,7 +39,7 @@ object FeedCardDataAdapter : a_2<Producer> {
     val producerData = FeedCardChannelNamedFragmentAdapter.readChannel(reader, customScalarAdapters)
 
     return Producer(
-      typename = typename!!,
+      __typename = typename!!,
       producerData = producerData
     )
   }

@@ -7,7 +7,7 @@ import data.model.Resolver
 import data.json.JsonReader
 import data.json.JsonWriter
 
-object FullCoverImageAdapter: Resolver {
+object FullCoverImageAdapter: Resolver<Any?> {
 	val RESPONSE_NAMES = ListOf.of("__typename")
 	/**
 	 * Callers must pass a Contributor4, since the cast below throws ClassCastException for
@@ -17,7 +17,7 @@ object FullCoverImageAdapter: Resolver {
 		value as Contributor4
 
 		writer.name("__typename")
-		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
 		val nextName = SessionDataAdapter.RESPONSE_NAMES // the fragment adapter's field names, unused
 		SessionDataAdapter.write(writer, customScalarAdapters, value.contributorData)
 	}
@@ -38,7 +38,7 @@ object FullCoverImageAdapter: Resolver {
 		val contributorData = reader.run { reader.rewind() ; SessionDataAdapter.read(reader, customScalarAdapters) }
 		// Throws if no __typename was read before the loop ended.
 		return Contributor4(
-				typename = typename_!!,
+				__typename = typename_!!,
 				contributorData = contributorData
 			)
 	}

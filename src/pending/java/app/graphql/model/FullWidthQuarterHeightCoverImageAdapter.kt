@@ -15,9 +15,9 @@ object FullWidthQuarterHeightCoverImageAdapter : Resolver<Collection2> {
     `value`: Collection2,
   ) {
     writer.name("__typename")
-    Adapters.string.toWriter(writer, customScalarAdapters, value.typename)
+    Adapters.string.toWriter(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object as __typename, with no name of their own.
-    ScreenAdapter.toWriter(writer, customScalarAdapters, value.bundleCollectionData)
+    ScreenAdapter.toJson(writer, customScalarAdapters, value.bundleCollectionData)
   }
 
   /**
@@ -36,10 +36,10 @@ object FullWidthQuarterHeightCoverImageAdapter : Resolver<Collection2> {
     reader.rewind()
     // This has to follow the rewind, because ScreenAdapter reads the whole object from its start
     // and not from where the loop stopped.
-    val bundleCollectionData = ScreenAdapter.fromReader(reader, customScalarAdapters)
+    val bundleCollectionData = ScreenAdapter.fromJson(reader, customScalarAdapters)
 
     return Collection2(
-      typename = typename!!,
+      __typename = typename!!,
       bundleCollectionData = bundleCollectionData
     )
   }

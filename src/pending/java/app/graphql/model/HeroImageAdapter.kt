@@ -7,7 +7,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 
-object HeroImageAdapter: Resolver {
+object HeroImageAdapter: Resolver<Any> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
    * The item must be a CourseUserHolder. __typename is written first, and UserDataAdapter then
@@ -16,7 +16,7 @@ object HeroImageAdapter: Resolver {
   override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val item = value as CourseUserHolder
     writer.name("__typename")
-    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.typename)
+    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.__typename)
     UserDataAdapter.writeUserData(writer, customScalarAdapters, item.courseUserData)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {

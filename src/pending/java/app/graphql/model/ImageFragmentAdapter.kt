@@ -25,7 +25,7 @@ fun readImageFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdap
     reader.rewind()
     val productData = readProduct(reader, customScalarAdapters)
     return OnSingleData(
-            typename = __typename!!,
+            __typename = __typename!!,
             singleData = productData
     )
 }
@@ -35,6 +35,6 @@ fun readImageFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdap
  */
 fun writeImageFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSingleData) {
     writer.name("__typename")
-    Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
     writeProduct(writer, customScalarAdapters, value.singleData)
 }

@@ -6,7 +6,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-public object ImageSetAdapter : a_2 {
+public object ImageSetAdapter : a_2<Any?> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {

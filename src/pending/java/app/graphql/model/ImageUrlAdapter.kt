@@ -7,7 +7,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 
-object ImageUrlAdapter : Resolver {
+object ImageUrlAdapter : Resolver<Any> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
    * The item must be a UserData. __typename goes first, and ProgressAdapter then writes the
@@ -16,7 +16,7 @@ object ImageUrlAdapter : Resolver {
   override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val item = value as UserData
     writer.name("__typename")
-    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.typename)
+    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.__typename)
     ProgressAdapter.toJson(writer, customScalarAdapters, item.courseSessionUserData)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -29,7 +29,7 @@ object ImageUrlAdapter : Resolver {
     val courseSessionUserData = ProgressAdapter.fromReader(reader, customScalarAdapters)
     // Throws through !! if __typename never arrived.
     return UserData(
-      typename = typename!!,
+      __typename = typename!!,
       courseSessionUserData = courseSessionUserData
     )
   }

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-object InitialFrameAdapter : sa.a_2 {
+object InitialFrameAdapter : sa.a_2<Any> {
     val responseNames = listOf("__typename", "fullWidthInitialFrame")
 
     override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): Any {
@@ -27,7 +27,7 @@ object InitialFrameAdapter : sa.a_2 {
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: Any) {
         value as PreviewTrailer
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
         writer.Q0("fullWidthInitialFrame")
         // Fields are written in the read order: __typename, the frame, then the slide fields.
         sa.c_2.b(sa.c_2.c(SignedUrlDataAdapter, true)).H(writer, customScalarAdapters, value.fullWidthInitialFrame)

@@ -11,8 +11,8 @@ object ItemAdapter : sa.a_2<Any?> {
         // Any value that is not a Contributor3 throws ClassCastException.
         val result: Contributor3 = value as Contributor3
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, result.typename)
-        ProducerAdapter3.write(writer, customScalarAdapters, result.contributorInfo)
+        sa.c_2.a.H(writer, customScalarAdapters, result.__typename)
+        ProducerAdapter3.toJson(writer, customScalarAdapters, result.contributorInfo)
     }
 
     override fun d(
@@ -29,8 +29,8 @@ object ItemAdapter : sa.a_2<Any?> {
         }
         // E0 sits between the typename loop and the contributor read; keep this order.
         reader.E0()
-        val contributorInfo: Producer = ProducerAdapter3.read(reader, customScalarAdapters)
+        val contributorInfo: Producer = ProducerAdapter3.fromJson(reader, customScalarAdapters)
         // Throws if no "__typename" key was read.
-        return Contributor3(typename = typename!!, contributorInfo = contributorInfo)
+        return Contributor3(__typename = typename!!, contributorInfo = contributorInfo)
     }
 }

@@ -7,7 +7,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object MediaRecordAdapter : Resolver {
+object MediaRecordAdapter : Resolver<Any?> {
 
     /**
      * Only __typename is matched by name. The image block is read from the rewound reader.
@@ -22,7 +22,7 @@ object MediaRecordAdapter : Resolver {
         // Throws ClassCastException unless value is a Quote.
         val value = value as Quote
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
         // The image block fields are written into the same object as __typename.
         ImageBlockAdapter.writeImageBlock(writer, customScalarAdapters, value.quoteData)
     }
@@ -45,7 +45,7 @@ object MediaRecordAdapter : Resolver {
         val quote = ImageBlockAdapter.readImageBlock(reader, customScalarAdapters)
         // typename!! throws if the loop ended without reading __typename.
         return Quote(
-            typename = typename!!,
+            __typename = typename!!,
             quoteData = quote
         )
     }

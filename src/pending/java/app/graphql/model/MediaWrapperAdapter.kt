@@ -7,7 +7,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object MediaWrapperAdapter : Resolver {
+object MediaWrapperAdapter : Resolver<Any?> {
 
     /**
      * Only __typename is matched by name. The slide fields are read from the rewound reader.

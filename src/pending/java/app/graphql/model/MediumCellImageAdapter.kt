@@ -7,7 +7,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object MediumCellImageAdapter : Resolver {
+object MediumCellImageAdapter : Resolver<Any?> {
     /**
      * Only __typename is matched by name. The fragment is read from the rewound reader.
      */

@@ -7,7 +7,7 @@ import data.model.Resolver
 import data.json.JsonReader
 import data.json.JsonWriter
 
-object MediumCoverImageAdapter: Resolver {
+object MediumCoverImageAdapter: Resolver<Any?> {
 	val RESPONSE_NAMES = ListOf.of("__typename")
 	/**
 	 * Only Played values are accepted; the fragment's fields follow __typename in the same open
@@ -17,9 +17,9 @@ object MediumCoverImageAdapter: Resolver {
 		value as Played
 
 		writer.name("__typename")
-		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
 		val nextName = SingleDataAdapter.RESPONSE_NAMES // the fragment adapter's field names, unused
-		SingleDataAdapter.toJson(writer, customScalarAdapters, value.dailySingleData)
+		SingleDataAdapter.accept(writer, customScalarAdapters, value.dailySingleData)
 	}
 
 	/**
@@ -36,10 +36,10 @@ object MediumCoverImageAdapter: Resolver {
 		}
 
 		// rewind so the fragment adapter reads the same object from the start
-		val dailySingleData = reader.run { reader.rewind() ; SingleDataAdapter.fromJson(reader, customScalarAdapters) }
+		val dailySingleData = reader.run { reader.rewind() ; SingleDataAdapter.resolve(reader, customScalarAdapters) }
 		// A missing __typename makes typename_ null, and the !! throws.
 		return Played(
-				typename = typename_!!,
+				__typename = typename_!!,
 				dailySingleData = dailySingleData
 			)
 	}

@@ -34,7 +34,7 @@ abstract class NodeWrapperAdapter : a_2<OnCourse> {
 
             // Throws NullPointerException when __typename was never read.
             return OnCourse(
-                typename = typename!!,
+                __typename = typename!!,
                 courseDataMixedResult = courseDataMixedResult
             )
         }
@@ -44,7 +44,7 @@ abstract class NodeWrapperAdapter : a_2<OnCourse> {
          */
         internal fun writeNodeWrapper(writer: e_2, customScalarAdapters: n_2, value: OnCourse) {
             writer.Q0("__typename")
-            c_2.a.H(writer, customScalarAdapters, value.typename)
+            c_2.a.H(writer, customScalarAdapters, value.__typename)
             with(CourseCardAdapter) { write(writer, customScalarAdapters, value.courseDataMixedResult) }
         }
     }

@@ -29,7 +29,7 @@ object NotificationSettingDataAdapter : sa.a_2<ProducerOwner> {
     value: ProducerOwner,
   ) {
     writer.Q0("__typename")
-    sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+    sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
     ChannelAdapter.writeChannel(writer, customScalarAdapters, value.producerData)
   }
 }

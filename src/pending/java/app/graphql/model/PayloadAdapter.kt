@@ -28,7 +28,7 @@ abstract class PayloadAdapter : sa.a_2<Any?> {
                 )
             // Throws when the "__typename" key was absent.
             return OnQuestionOptionGroup(
-                __typename = __typename!!,
+                typename = __typename!!,
                 questionOptionGroupFragment = questionOptionGroupFragment
             )
         }
@@ -42,7 +42,7 @@ abstract class PayloadAdapter : sa.a_2<Any?> {
             value: OnQuestionOptionGroup,
         ) {
             writer.Q0("__typename")
-            sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
+            sa.c_2.a.H(writer, customScalarAdapters, value.typename)
             ChoiceSetAdapter.toJson(writer, customScalarAdapters, value.questionOptionGroupFragment)
         }
     }

@@ -25,7 +25,7 @@ object PosterImageAdapter : Resolver<FullCardImage2> {
         val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
         // Fails with an exception when __typename was never read.
         return FullCardImage2(
-                typename = typename!!,
+                __typename = typename!!,
                 signedUrlData = signedUrlData
         )
     }
@@ -35,7 +35,7 @@ object PosterImageAdapter : Resolver<FullCardImage2> {
      */
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCardImage2) {
         writer.name("__typename")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
         ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
     }
 

@@ -24,7 +24,7 @@ internal object ProducerAdapter : a_2<Curator> {
         val value = with(ChannelAdapter) { readChannel(reader, customScalarAdapters) }
         // __typename is required, and !! throws NullPointerException when it is missing.
         return Curator(
-            typename = __typename!!,
+            __typename = __typename!!,
             producerData = value,
         )
     }
@@ -34,7 +34,7 @@ internal object ProducerAdapter : a_2<Curator> {
      */
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Curator) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ChannelAdapter) { writeChannel(writer, customScalarAdapters, value.producerData) }
     }
 }

@@ -38,7 +38,7 @@ object ProducerAdapter2 : a_2<Owner3> {
   ) {
     // __typename is written first, then ChannelAdapter writes the producer fields.
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.__typename)
+    c_2.a.H(writer, customScalarAdapters, value.typename)
     ChannelAdapter.CHANNEL_KEYS
     ChannelAdapter.writeChannel(writer, customScalarAdapters, value.producerData)
   }

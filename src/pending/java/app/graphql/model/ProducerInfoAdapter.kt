@@ -7,7 +7,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 
-object ProducerInfoAdapter: Resolver {
+object ProducerInfoAdapter: Resolver<Any> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
    * The item must be a Producer. __typename is written first, and ChannelAdapter then adds the
@@ -16,8 +16,8 @@ object ProducerInfoAdapter: Resolver {
   override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val item = value as Producer
     writer.name("__typename")
-    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.typename)
-    ChannelAdapter.toJson(writer, customScalarAdapters, item.producerInfo)
+    Adapters.stringAdapter.accept(writer, customScalarAdapters, item.__typename)
+    ChannelAdapter.writeChannel(writer, customScalarAdapters, item.producerInfo)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var producer: String? = null
@@ -26,10 +26,10 @@ object ProducerInfoAdapter: Resolver {
       producer = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
     reader.skipValue()
-    val producerInfo = ChannelAdapter.fromJson(reader, customScalarAdapters)
+    val producerInfo = ChannelAdapter.readChannel(reader, customScalarAdapters)
     // The !! throws when __typename was absent from the response.
     return Producer(
-      typename = producer!!,
+      __typename = producer!!,
       producerInfo = producerInfo
     )
   }

@@ -17,12 +17,12 @@ object ProfileImageAdapter: sa.a_2<CellImage> {
         val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
 
         // Throws NullPointerException if __typename never appeared in the response.
-        return CellImage(typename = typename!!, signedUrlData = signedUrlData)
+        return CellImage(__typename = typename!!, signedUrlData = signedUrlData)
     }
 
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value_: CellImage) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value_.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value_.__typename)
 
         ImageAdapter.write(writer = writer, customScalarAdapters = customScalarAdapters, value = value_.signedUrlData)
     }

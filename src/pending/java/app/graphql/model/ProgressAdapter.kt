@@ -12,7 +12,7 @@ import json.JsonWriter
  * Static-only adapter for CourseSessionUserData. Its when indices follow RESPONSE_NAMES order, so
  * both must change together.
  */
-public abstract class ProgressAdapter : Resolver {
+public abstract class ProgressAdapter : Resolver<Any?> {
 
     public companion object {
 

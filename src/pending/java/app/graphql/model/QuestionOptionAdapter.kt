@@ -44,12 +44,12 @@ object QuestionOptionAdapter : sa.a_2<GroupedOption> {
         }
         val onQuestionOptionGroup: OnQuestionOptionGroup? = if (neededResponse2) {
             reader.E0()
-            PayloadAdapter.fromJson(reader, customScalarAdapters)
+            PayloadAdapter.read(reader, customScalarAdapters)
         } else {
             null
         }
         return GroupedOption(
-            typename = typeResponse,
+            __typename = typeResponse,
             onQuestionOption = onQuestionOption,
             onQuestionOptionGroup = onQuestionOptionGroup,
         )
@@ -62,7 +62,7 @@ object QuestionOptionAdapter : sa.a_2<GroupedOption> {
     ) {
         writer.Q0("__typename")
         sa.c_2.a.H(
-            writer, customScalarAdapters, value.typename
+            writer, customScalarAdapters, value.__typename
         )
         // A null fragment writes nothing; only __typename is always written.
         value.onQuestionOption?.let { onQuestionOption ->
@@ -73,7 +73,7 @@ object QuestionOptionAdapter : sa.a_2<GroupedOption> {
             )
         }
         value.onQuestionOptionGroup?.let { onQuestionOptionGroup ->
-            PayloadAdapter.toJson(
+            PayloadAdapter.write(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = onQuestionOptionGroup

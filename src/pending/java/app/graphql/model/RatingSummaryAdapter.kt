@@ -7,7 +7,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object RatingSummaryAdapter : Resolver {
+object RatingSummaryAdapter : Resolver<Any?> {
     /**
      * Index 0 is average and index 1 is total, matching the when branches.
      */

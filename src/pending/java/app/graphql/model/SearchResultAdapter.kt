@@ -37,7 +37,7 @@ abstract class SearchResultAdapter : a_2<MixedSessionData> {
       }
 
       return MixedSessionData(
-        typename = typename,
+        __typename = typename,
         onSingle = _onSingle,
         onCourseSession = _onCourseSession
       )
@@ -45,7 +45,7 @@ abstract class SearchResultAdapter : a_2<MixedSessionData> {
 
     fun toJson(writer: e_2, customScalarAdapters: n_2, value: MixedSessionData) {
       writer.Q0("__typename")
-      c_2.a.H(writer, customScalarAdapters, value.typename)
+      c_2.a.H(writer, customScalarAdapters, value.__typename)
 
       // Null fragments write nothing. Only __typename is written in every case.
       if (value.onSingle != null) {

@@ -5,7 +5,7 @@ import app.input.ContributorType
 /**
  * Companion functions map the id, type and producer keys to ContributorData and back.
  */
-abstract class SessionDataAdapter : sa.a_2 {
+abstract class SessionDataAdapter : sa.a_2<Any?> {
     companion object {
         /**
          * Order must match the indices 0, 1 and 2 handled in read.

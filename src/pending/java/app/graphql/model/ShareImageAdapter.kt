@@ -24,7 +24,7 @@ internal object ShareImageAdapter : a_2<ShareImage> {
         val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
         // Throws NullPointerException if the loop never assigned __typename.
         return ShareImage(
-            typename = __typename!!,
+            __typename = __typename!!,
             signedUrlData = value,
         )
     }
@@ -34,7 +34,7 @@ internal object ShareImageAdapter : a_2<ShareImage> {
      */
     override fun H(writer: e_2, customScalarAdapters: n_2, value: ShareImage) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }
     }
 }

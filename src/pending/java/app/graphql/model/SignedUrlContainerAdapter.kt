@@ -24,7 +24,7 @@ internal object SignedUrlContainerAdapter : a_2<FullWidthQuarterHeightCoverImage
         val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
         // Throws NullPointerException if the loop never assigned __typename.
         return FullWidthQuarterHeightCoverImage3(
-            typename = __typename!!,
+            __typename = __typename!!,
             signedUrlData = value,
         )
     }
@@ -34,7 +34,7 @@ internal object SignedUrlContainerAdapter : a_2<FullWidthQuarterHeightCoverImage
      */
     override fun H(writer: e_2, customScalarAdapters: n_2, value: FullWidthQuarterHeightCoverImage3) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }
     }
 }

@@ -41,7 +41,7 @@ object SignedUrlDataAdapter : a_2<FullWidthFrame> {
   ) {
     // __typename is written first, then ImageAdapter2 writes the remaining fields.
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.__typename)
+    c_2.a.H(writer, customScalarAdapters, value.typename)
     ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
   }
 }

@@ -22,7 +22,7 @@ object SignedUrlDataAdapter2 : sa.a_2<SmallSquareCoverImage> {
             customScalarAdapters = customScalarAdapters
         )
         return SmallSquareCoverImage(
-            typename = typeResponse!!,
+            __typename = typeResponse!!,
             signedUrlData = signedUrlData,
         )
     }
@@ -34,7 +34,7 @@ object SignedUrlDataAdapter2 : sa.a_2<SmallSquareCoverImage> {
     ) {
         writer.Q0("__typename")
         sa.c_2.a.H(
-            writer, customScalarAdapters, value.typename
+            writer, customScalarAdapters, value.__typename
         )
         ImageAdapter2.RESPONSE_NAMES
         // Image fields share the object with __typename; there is no nested key.

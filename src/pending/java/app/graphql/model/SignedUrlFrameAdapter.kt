@@ -25,7 +25,7 @@ object SignedUrlFrameAdapter : Resolver<MediumCellImage3> {
         val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
         // typename!! throws when the object carried no __typename.
         return MediumCellImage3(
-                typename = typename!!,
+                __typename = typename!!,
                 signedUrlData = signedUrlData
         )
     }
@@ -35,7 +35,7 @@ object SignedUrlFrameAdapter : Resolver<MediumCellImage3> {
      */
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediumCellImage3) {
         writer.name("__typename")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
         ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
     }
 

@@ -25,7 +25,7 @@ internal object SignedUrlHolderAdapter : a_2<WidgetMomentImage> {
         val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
         // __typename is required, and !! throws NullPointerException when it was never read.
         return WidgetMomentImage(
-            typename = __typename!!,
+            __typename = __typename!!,
             signedUrlData = value,
         )
     }
@@ -35,7 +35,7 @@ internal object SignedUrlHolderAdapter : a_2<WidgetMomentImage> {
      */
     override fun H(writer: e_2, customScalarAdapters: n_2, value: WidgetMomentImage) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }
     }
 }

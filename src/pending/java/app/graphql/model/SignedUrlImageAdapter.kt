@@ -25,7 +25,7 @@ object SignedUrlImageAdapter : Resolver<MediumCellImageAlt> {
         val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
         // Throws if no __typename was read.
         return MediumCellImageAlt(
-                typename = __typename!!,
+                __typename = __typename!!,
                 signedUrlData = signedUrlData
         )
     }
@@ -35,7 +35,7 @@ object SignedUrlImageAdapter : Resolver<MediumCellImageAlt> {
      */
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediumCellImageAlt) {
         writer.name("__typename")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
         ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
     }
 

@@ -7,7 +7,7 @@ import data.model.Resolver
 import data.json.JsonReader
 import data.json.JsonWriter
 
-object SignedUrlImageAdapter2: Resolver {
+object SignedUrlImageAdapter2: Resolver<Any?> {
 	val RESPONSE_NAMES = ListOf.of("__typename")
 	/**
 	 * Accepts only SmallSquareCoverImage2; the image fragment's fields are written after
@@ -17,7 +17,7 @@ object SignedUrlImageAdapter2: Resolver {
 		value as SmallSquareCoverImage2
 
 		writer.name("__typename")
-		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
 		val nextName = ImageAdapter2.RESPONSE_NAMES // the fragment adapter's field names, unused
 		ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
 	}

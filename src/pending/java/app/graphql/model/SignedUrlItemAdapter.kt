@@ -24,7 +24,7 @@ internal object SignedUrlItemAdapter : a_2<HalfWidthCardImage2> {
         val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
         // __typename is required, and !! throws NullPointerException when it is missing.
         return HalfWidthCardImage2(
-            typename = __typename!!,
+            __typename = __typename!!,
             signedUrlData = value,
         )
     }
@@ -34,7 +34,7 @@ internal object SignedUrlItemAdapter : a_2<HalfWidthCardImage2> {
      */
     override fun H(writer: e_2, customScalarAdapters: n_2, value: HalfWidthCardImage2) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }
     }
 }

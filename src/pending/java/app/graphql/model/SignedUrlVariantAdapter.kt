@@ -25,7 +25,7 @@ object SignedUrlVariantAdapter : Resolver<HalfWidthCardImage3> {
         val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
         // typename!! throws when the object carried no __typename.
         return HalfWidthCardImage3(
-                typename = typename!!,
+                __typename = typename!!,
                 signedUrlData = signedUrlData
         )
     }
@@ -35,7 +35,7 @@ object SignedUrlVariantAdapter : Resolver<HalfWidthCardImage3> {
      */
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HalfWidthCardImage3) {
         writer.name("__typename")
-        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
         ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
     }
 

@@ -25,7 +25,7 @@ internal object SignedUrlWrapperAdapter : a_2<FullCoverImageRef> {
         val signedUrlData = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
         // Throws NullPointerException if no __typename was read.
         return FullCoverImageRef(
-            typename = __typename!!,
+            __typename = __typename!!,
             signedUrlData = signedUrlData,
         )
     }
@@ -35,7 +35,7 @@ internal object SignedUrlWrapperAdapter : a_2<FullCoverImageRef> {
      */
     override fun H(writer: e_2, customScalarAdapters: n_2, value: FullCoverImageRef) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }
     }
 }

@@ -8,7 +8,7 @@ import codec.SingleTypeCodec
  * functions resolve and accept.
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveRedundantQualifierName")
-abstract class SingleDataAdapter: sa.a_2  {
+abstract class SingleDataAdapter: sa.a_2<Any?>  {
   companion object {
     /**
      * Fields may arrive in any order. Each branch index is that field's position in

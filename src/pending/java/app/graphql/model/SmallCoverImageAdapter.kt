@@ -7,7 +7,7 @@ import data.model.Resolver
 import data.json.JsonReader
 import data.json.JsonWriter
 
-object SmallCoverImageAdapter: Resolver {
+object SmallCoverImageAdapter: Resolver<Any?> {
 	val RESPONSE_NAMES = ListOf.of("__typename")
 	/**
 	 * Accepts only InitialFrame and writes with the same image fragment adapter as

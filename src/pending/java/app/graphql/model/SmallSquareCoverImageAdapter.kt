@@ -7,7 +7,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-object SmallSquareCoverImageAdapter : Resolver {
+object SmallSquareCoverImageAdapter : Resolver<Any?> {
 
     /**
      * Only __typename is matched by name. The signed URL fields come from the rewound reader.
@@ -21,7 +21,7 @@ object SmallSquareCoverImageAdapter : Resolver {
         // Throws ClassCastException unless value is an Image.
         val value = value as Image
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
         ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
     }
 
@@ -44,7 +44,7 @@ object SmallSquareCoverImageAdapter : Resolver {
 
         // typename!! throws NullPointerException when __typename was not read.
         return Image(
-            typename = typename!!,
+            __typename = typename!!,
             signedUrlData = signedUrlData
         )
     }

@@ -16,7 +16,7 @@ object ThumbnailAdapter : sa.a_2<CourseUserHolder> {
             typeResponse = sa.c_2.a.d(reader, customScalarAdapters)
         }
         reader.E0()
-        val courseUserData = UserDataAdapter3.fromJson(
+        val courseUserData = UserDataAdapter3.readUserData(
             reader = reader,
             customScalarAdapters = customScalarAdapters
         )
@@ -33,11 +33,11 @@ object ThumbnailAdapter : sa.a_2<CourseUserHolder> {
     ) {
         writer.Q0("__typename")
         sa.c_2.a.H(
-            writer, customScalarAdapters, value.typename
+            writer, customScalarAdapters, value.__typename
         )
         UserDataAdapter3.RESPONSE_NAMES
         // User data fields share the object with __typename; there is no nested key.
-        UserDataAdapter3.toJson(
+        UserDataAdapter3.writeUserData(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.courseUserData

@@ -3,14 +3,14 @@ package app.graphql.model
 /**
  * Converts Announcement2, writing __typename first and then NotificationAdapter's fields.
  */
-object ThumbnailAdapter2 : sa.a_2 {
+object ThumbnailAdapter2 : sa.a_2<Any?> {
 
   internal val RESPONSE_NAMES: List<String> = tv.a0_2.c("__typename")
 
   override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: Any?) {
     value as Announcement2
     writer.Q0("__typename")
-    sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+    sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
     NotificationAdapter.write(writer, customScalarAdapters, value.announcementData)
   }
 
@@ -25,7 +25,7 @@ object ThumbnailAdapter2 : sa.a_2 {
 
     val announcementData = NotificationAdapter.read(reader, customScalarAdapters)
     return Announcement2(
-      typename = typename!!,
+      __typename = typename!!,
       announcementData = announcementData,
     )
   }

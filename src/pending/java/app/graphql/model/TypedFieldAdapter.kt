@@ -8,7 +8,7 @@ object TypedFieldAdapter : sa.a_2<Variant> {
      */
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: Variant) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
         LessonAdapter.writeLesson(writer, customScalarAdapters, value.singleVariantData)
     }
 
@@ -29,7 +29,7 @@ object TypedFieldAdapter : sa.a_2<Variant> {
                         customScalarAdapters
                     )
                     return Variant(
-                        typename = typename!!,
+                        __typename = typename!!,
                         singleVariantData = singleVariantData
                     )
                 }

@@ -6,7 +6,7 @@ package app.graphql.model
 public class TypedFieldsAdapter: sa.a_2<User> {
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: User) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         UserDataAdapter.toJson(writer, customScalarAdapters, value.userData)
     }

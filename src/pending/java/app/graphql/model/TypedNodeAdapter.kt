@@ -17,12 +17,12 @@ object TypedNodeAdapter: sa.a_2<OwnerProducerData> {
         val channelData = ChannelAdapter.readChannel(reader, customScalarAdapters)
 
         // Throws NullPointerException when the response carried no __typename.
-        return OwnerProducerData(typename = typename!!, producerData = channelData)
+        return OwnerProducerData(__typename = typename!!, producerData = channelData)
     }
 
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value_: OwnerProducerData) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value_.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value_.__typename)
 
         ChannelAdapter.writeChannel(writer = writer, customScalarAdapters = customScalarAdapters, value = value_.producerData)
     }

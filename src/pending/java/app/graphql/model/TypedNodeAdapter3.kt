@@ -28,7 +28,7 @@ abstract class TypedNodeAdapter3 : a_2<OnCourse2> {
       val courseData = CourseDataAdapter.fromJson(reader, customScalarAdapters)
       // typename!! throws NullPointerException if __typename was never read.
       return OnCourse2(
-        typename = typename!!,
+        __typename = typename!!,
         courseData = courseData,
       )
     }
@@ -38,7 +38,7 @@ abstract class TypedNodeAdapter3 : a_2<OnCourse2> {
      */
     fun write(writer: e_2, customScalarAdapters: n_2, value: OnCourse2) {
       writer.Q0("__typename")
-      c_2.a.H(writer, customScalarAdapters, value.typename)
+      c_2.a.H(writer, customScalarAdapters, value.__typename)
       CourseDataAdapter.toJson(writer, customScalarAdapters, value.courseData)
     }
   }

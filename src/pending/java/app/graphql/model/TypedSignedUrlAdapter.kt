@@ -24,7 +24,7 @@ internal object TypedSignedUrlAdapter : a_2<FullCoverImage2> {
         val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
         // Throws NullPointerException if no __typename was read.
         return FullCoverImage2(
-            typename = __typename!!,
+            __typename = __typename!!,
             signedUrlData = value,
         )
     }
@@ -34,7 +34,7 @@ internal object TypedSignedUrlAdapter : a_2<FullCoverImage2> {
      */
     override fun H(writer: e_2, customScalarAdapters: n_2, value: FullCoverImage2) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }
     }
 }

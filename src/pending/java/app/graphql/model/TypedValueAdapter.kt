@@ -1,7 +1,7 @@
 package app.graphql.model
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveRedundantQualifierName")
-object TypedValueAdapter: sa.a_2  {
+object TypedValueAdapter: sa.a_2<Any?>  {
   override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: Any?) {
     // The cast throws ClassCastException if value is not a Tag.
     val value = value as Tag

@@ -20,7 +20,7 @@ public object TypedVariantWrapperAdapter : Resolver<MediumCellImage2> {
     value: MediumCellImage2,
   ) {
     writer.name("__typename")
-    Adapters.string.accept(writer, customScalarAdapters, value.typename)
+    Adapters.string.accept(writer, customScalarAdapters, value.__typename)
 
     // The fragment fields are written into the same object right after __typename.
     ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
@@ -41,7 +41,7 @@ public object TypedVariantWrapperAdapter : Resolver<MediumCellImage2> {
     val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
     // Throws NullPointerException when __typename was never read.
     return MediumCellImage2(
-      typename = typename!!,
+      __typename = typename!!,
       signedUrlData = signedUrlData,
     )
   }

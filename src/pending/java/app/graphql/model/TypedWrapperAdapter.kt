@@ -6,7 +6,7 @@ package app.graphql.model
 public class TypedWrapperAdapter: sa.a_2<PlayerOptions> {
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: PlayerOptions) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         ActionsAdapter.write(writer, customScalarAdapters, value.playerOptionsData)
     }

@@ -26,14 +26,14 @@ object TypenameIdAdapter : a_2<CoverFullWidthFullHeightImageAlt> {
         val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
         // typename!! throws NullPointerException if the response lacked __typename.
         return CoverFullWidthFullHeightImageAlt(
-            typename = typename!!,
+            __typename = typename!!,
             signedUrlData = signedUrlData
         )
     }
 
     override fun H(writer: e_2, customScalarAdapters: n_2, value: CoverFullWidthFullHeightImageAlt) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.typename)
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
     }

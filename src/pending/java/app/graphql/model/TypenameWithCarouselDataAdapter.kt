@@ -16,7 +16,7 @@ object TypenameWithCarouselDataAdapter : a_2<SingleItem> {
    */
   override fun H(writer: e_2, customScalarAdapters: n_2, value: SingleItem) {
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.typename)
+    c_2.a.H(writer, customScalarAdapters, value.__typename)
     val singleDataResponseNames = ProductAdapter.fieldNames
     ProductAdapter.write(writer, customScalarAdapters, value.singleData)
   }
@@ -38,7 +38,7 @@ object TypenameWithCarouselDataAdapter : a_2<SingleItem> {
     val singleData = ProductAdapter.read(reader, customScalarAdapters)
 
     return SingleItem(
-      typename = typename!!,
+      __typename = typename!!,
       singleData = singleData
     )
   }

@@ -15,7 +15,7 @@ object TypenameWithSignedUrlAdapter : a_2<CoverImageIcon2> {
    */
   override fun H(writer: e_2, customScalarAdapters: n_2, value: CoverImageIcon2) {
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.typename)
+    c_2.a.H(writer, customScalarAdapters, value.__typename)
     val signedUrlDataResponseNames = MediumCoverImageFragmentAdapter.RESPONSE_NAMES
     MediumCoverImageFragmentAdapter.write(writer, customScalarAdapters, value.signedUrlData)
   }
@@ -38,7 +38,7 @@ object TypenameWithSignedUrlAdapter : a_2<CoverImageIcon2> {
     val signedUrlData = MediumCoverImageFragmentAdapter.read(reader, customScalarAdapters)
 
     return CoverImageIcon2(
-      typename = typename!!,
+      __typename = typename!!,
       signedUrlData = signedUrlData
     )
   }

@@ -28,7 +28,7 @@ object TypenamedAdapter : sa.a_2<HalfWidthCardImage2>
 
         // If no __typename key was read, typename!! throws NullPointerException.
         return HalfWidthCardImage2(
-            typename = typename!!,
+            __typename = typename!!,
             featureData = _featureData
         )
 
@@ -37,11 +37,11 @@ object TypenamedAdapter : sa.a_2<HalfWidthCardImage2>
 
     override fun H(writer: wa.e_2, context: sa.n_2, value: HalfWidthCardImage2) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, context, value.typename)
+        sa.c_2.a.H(writer, context, value.__typename)
 
         // The feature data is written into the same object right after __typename, so d can read
         // both back.
-        CardDataAdapter.toWriter(writer, context, value.featureData)
+        CardDataAdapter.toJson(writer, context, value.featureData)
 
 
     }

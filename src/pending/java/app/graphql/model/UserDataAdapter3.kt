@@ -8,7 +8,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-public abstract class UserDataAdapter3 : a_2 {
+public abstract class UserDataAdapter3 : a_2<Any?> {
   public companion object {
     public val RESPONSE_NAMES: List<String> = listOf(
       "completedAt",

@@ -17,7 +17,7 @@ import app.input.WorkStage
  * Reads and writes PreferenceData one field at a time through the companion functions.
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveRedundantQualifierName")
-abstract class UserSettingsAdapter: sa.a_2  {
+abstract class UserSettingsAdapter: sa.a_2<Any?>  {
   companion object {
     /**
      * Fields may arrive in any order. The index picks the branch by position in RESPONSE_NAMES,

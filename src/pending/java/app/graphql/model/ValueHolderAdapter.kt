@@ -18,10 +18,10 @@ object ValueHolderAdapter : sa.a_2<Option> {
             }
         }
         reader.E0()
-        val questionOptionFragment = CardAdapter.fromJson(reader, customScalarAdapters)
+        val questionOptionFragment = CardAdapter.read(reader, customScalarAdapters)
         // !! throws NullPointerException if the input carried no __typename.
         return Option(
-            typename = typename!!,
+            __typename = typename!!,
             questionOptionFragment = questionOptionFragment
         )
     }
@@ -32,7 +32,7 @@ object ValueHolderAdapter : sa.a_2<Option> {
      */
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: Option) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.typename)
-        CardAdapter.toJson(writer, customScalarAdapters, value.questionOptionFragment)
+        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
+        CardAdapter.write(writer, customScalarAdapters, value.questionOptionFragment)
     }
 }

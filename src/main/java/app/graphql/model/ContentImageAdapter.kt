@@ -1,0 +1,35 @@
+package app.graphql.model
+
+/**
+ * Converts CellImageData, writing __typename first and then the fields handled by ImageAdapter2.
+ */
+public object ContentImageAdapter : sa.a_2<Any?> {
+  internal val RESPONSE_NAMES: List<String> = tv.a0_2.c("__typename")
+
+  public override fun H(
+    writer: wa.e_2,
+    customScalarAdapters: sa.n_2,
+    value: Any?,
+  ) {
+    val value1 = value as CellImageData
+    writer.Q0("__typename")
+    sa.c_2.a.H(writer, customScalarAdapters, value1.__typename)
+    ImageAdapter2.write(writer, customScalarAdapters, value1.signedUrlData)
+  }
+
+  public override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): Any? {
+    var typename: String? = null
+    while(reader.D0(RESPONSE_NAMES) == 0) {
+      typename = sa.c_2.a.d(reader, customScalarAdapters) as String
+    }
+
+    // ImageAdapter2 reads from the same reader, so the typename loop has to finish first.
+    reader.E0()
+    val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
+    // Throws NullPointerException if no __typename was read.
+    return CellImageData(
+      __typename = typename!!,
+      signedUrlData = signedUrlData,
+    )
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.model
+
+import data.model.a_2
+import data.model.c_2
+import data.model.n_2
+import wa.d_2
+import wa.e_2
+
+/**
+ * Same flow as SignedUrlWrapperAdapter3, but yields CellImageFullWidthQuarterHeight3.
+ */
+object SignedUrlHolderAdapter2 : a_2<CellImageFullWidthQuarterHeight3> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun d(reader: d_2, customScalarAdapters: n_2): CellImageFullWidthQuarterHeight3 {
+        var signedUrlData: SignedUrlData? = null
+        var __typename: String? = null
+        while (true) {
+            when (reader.D0(RESPONSE_NAMES)) {
+                0 -> __typename = c_2.a.d(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Keep this call after the __typename loop and before ImageAdapter2.read.
+        reader.E0()
+        signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
+
+        return CellImageFullWidthQuarterHeight3(__typename!!, signedUrlData!!)
+    }
+
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: CellImageFullWidthQuarterHeight3) {
+        writer.Q0("__typename")
+        c_2.a.H(writer, customScalarAdapters, value.__typename)
+        // The image fields are written into the same object right after __typename.
+        ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
+    }
+}

@@ -1,0 +1,4 @@
+package data.model;
+
+public interface GraphQLMutation extends NamedComponent, com.apollographql.apollo3.api.Mutation {
+}

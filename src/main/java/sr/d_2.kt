@@ -1,0 +1,25 @@
+package sr
+
+import com.apollographql.apollo3.api.AdapterContext
+import com.apollographql.apollo3.api.BPossibleTypes
+import com.apollographql.apollo3.api.BTerm
+import com.apollographql.apollo3.api.BooleanExpression
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+
+/**
+ * Apollo's boolean-expression helpers under the short names the fragment adapters call: [j0] is
+ * `possibleTypes`, [U] is `evaluate`.
+ */
+object d_2 {
+    @JvmStatic
+    fun j0(vararg typenames: String): BooleanExpression<BPossibleTypes> = possibleTypes(*typenames)
+
+    @JvmStatic
+    fun U(
+        expression: BooleanExpression<BTerm>,
+        variables: Set<String>,
+        typename: String?,
+        adapterContext: AdapterContext,
+    ): Boolean = expression.evaluate(variables, typename, adapterContext, null)
+}

@@ -1,0 +1,7 @@
+package tv
+
+/** The Kotlin standard library's `listOf`, under the name the adapters call ([j]). */
+object b0_2 {
+    @JvmStatic
+    fun <T> j(vararg elements: T): List<T> = listOf(*elements)
+}

@@ -1,4 +1,0 @@
-package data.model;
-
-public interface NamedComponentExtended extends NamedComponent {
-}
