@@ -1,6 +1,6 @@
 package app.reporting
 
-import app.logging.LogCategory
+import logging.LogCategory
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryEvent
@@ -32,7 +32,7 @@ class CrashReporter(
             val breadcrumb = Breadcrumb()
             breadcrumb.setCategory(category.name)
             data.forEach { (key, value) ->
-                breadcrumb.setData(key, value)
+                value?.let { breadcrumb.setData(key, it) }
             }
             breadcrumb.setLevel(SentryLevel.INFO)
             breadcrumb.setType("navigation")

@@ -3,7 +3,7 @@ package recyclerview
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
+import logging.Logger2 as Logger
 
 class EdgeSpacingDecoration constructor(
     private val itemMargin: Int,
