@@ -1,0 +1,140 @@
+// Start runner (not a test, not run by surefire): does the host's part under Robolectric. It starts the GraphQL
+// stand-in (stubs.graphql.StubServer), points the app's base-URL setting (pref current_api_base_url) at it,
+// launches the Application the manifest names and the manifest's launcher activity, and prints each visible
+// view's id, class and text. Given a link on the command line, it then hands that link to the running launcher
+// activity as a VIEW intent (the way Android delivers a deep link), so the app's own deep-link handling opens it,
+// and prints the screen again.
+// Run (README "Start"): mvn -o -q test-compile exec:exec -Dexec.classpathScope=test -Dexec.executable=java \
+//     -Dexec.args="-Drobolectric.usePreinstrumentedJars=false -cp %classpath stubs.start.StartRunner [link]"
+package stubs.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.graphql.StubServer;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public final class StartRunner {
+    /** Preference file of the app's local store (AppPreferences), which holds current_api_base_url. */
+    static final String PREFS_FILE = "com.daltetia.android.preferences";
+    static final String KEY_BASE_URL = "current_api_base_url";
+
+    private StartRunner() {}
+
+    public static void main(String[] args) {
+        if (args.length > 0) System.setProperty("start.link", args[0]);
+        Result result = new JUnitCore().run(Host.class);
+        for (Failure f : result.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The Robolectric host; the Application is created lazily so the base URL is stored before onCreate. */
+    @RunWith(RobolectricTestRunner.class)
+    @Config(sdk = 35)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public static final class Host {
+        @Test
+        public void start() throws Exception {
+            StubServer server = StubServer.start(0);
+            try {
+                storeBaseUrl(server.url());
+                Application app = RuntimeEnvironment.getApplication();
+                System.out.println("application: " + app.getClass().getName() + "  server: " + server.url());
+                Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                if (launch == null) {
+                    System.out.println("the manifest names no launcher activity");
+                    return;
+                }
+                Class<? extends Activity> cls =
+                        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).setup();
+                settle();
+                print(controller.get());
+                String link = System.getProperty("start.link");
+                if (link != null && !link.isEmpty()) {
+                    System.out.println("deep link: " + link);
+                    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    settle();
+                    print(controller.get());
+                }
+            } finally {
+                server.stop();
+            }
+        }
+
+        /** Writes the setting into the app's own preference file before the Application exists. */
+        private static void storeBaseUrl(String url) throws IOException {
+            Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltetia.android-dataDir");
+            Path prefs = dataDir.resolve("shared_prefs").resolve(PREFS_FILE + ".xml");
+            Files.createDirectories(prefs.getParent());
+            String xml = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+                    + "    <string name=\"" + KEY_BASE_URL + "\">" + url + "</string>\n</map>\n";
+            Files.write(prefs, xml.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** Lets the main looper and the app's background work (server calls, timers) run for a while. */
+        private static void settle() throws InterruptedException {
+            long until = System.currentTimeMillis() + Long.getLong("start.wait", 7000L);
+            while (System.currentTimeMillis() < until) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+
+        private static void print(Activity activity) {
+            System.out.println("screen: " + activity.getClass().getName());
+            print(activity.getWindow().getDecorView(), 0);
+        }
+
+        private static void print(View view, int depth) {
+            if (!view.isShown()) return;
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < depth; i++) line.append("  ");
+            line.append(idName(view)).append(' ').append(view.getClass().getSimpleName());
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (text != null && text.length() > 0) line.append(" \"").append(text).append('"');
+            }
+            System.out.println(line);
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + 1);
+            }
+        }
+
+        private static String idName(View view) {
+            if (view.getId() == View.NO_ID) return "-";
+            try {
+                Resources res = view.getResources();
+                return res.getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                return "#" + Integer.toHexString(view.getId());
+            }
+        }
+    }
+}
