@@ -9,7 +9,7 @@ public final class ScopedProvider implements Factory {
   public volatile Factory factory;
   public volatile Object instance;
 
-  public static Factory of(Provider delegate) {
+  public static Factory of(Factory delegate) {
     if (delegate == null) {
       throw new NullPointerException("delegate");
     }
