@@ -8,7 +8,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class AvatarBinding extends ViewBinding {
 
-    public final CircleImageView avatarImage;
+    public final CircleImageView imageCardView;
 
     /**
      * Keeps the one CircleImageView passed in and passes 0 to ViewBinding.
@@ -16,6 +16,6 @@ public abstract class AvatarBinding extends ViewBinding {
     public AvatarBinding(Object component, View view, CircleImageView avatar) {
         super(view, 0, component);
 
-        this.avatarImage = avatar;
+        this.imageCardView = avatar;
     }
 }

@@ -15,7 +15,7 @@ public abstract class ProgressCardBinding extends f4.e_2 {
 
     public final TextView subtitleText;
 
-    public final ImageView coverImage;
+    public final ImageView image;
 
     public final ImageView shareIcon;
 
@@ -45,7 +45,7 @@ public abstract class ProgressCardBinding extends f4.e_2 {
       super(root, 0, _component);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
-      this.coverImage = coverImage;
+      this.image = coverImage;
       this.shareIcon = shareIcon;
       this.joinIcon = joinIcon;
       this.quitIcon = quitIcon;

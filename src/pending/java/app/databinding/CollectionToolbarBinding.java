@@ -38,8 +38,10 @@ public final class CollectionToolbarBinding extends RecyclerViewBinding  {
     }
 
     public CollectionToolbarBinding(final View root) {
+        this(root, ViewBinding.mapBindings(root, 3, includedLayouts, viewIdMap));
+    }
 
-        Object[] bindings = ViewBinding.mapBindings(root, 3, includedLayouts, viewIdMap);
+    private CollectionToolbarBinding(final View root, final Object[] bindings) {
         super(root, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1],null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewBinding toolbarBinding = this.toolbar;

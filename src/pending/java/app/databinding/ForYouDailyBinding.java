@@ -21,15 +21,18 @@ public final class ForYouDailyBinding extends AbstractPlayerBinding {
     public long dirtyFlags;
 
     public ForYouDailyBinding(final View view) {
+        this(view, f4.e_2.l1(view, 12, ForYouDailyBinding.includedLayouts, ForYouDailyBinding.viewsWithIds));
+    }
+
+    private ForYouDailyBinding(final View view, final Object[] bindings) {
+        super(null, view, (ImageView)bindings[5], (ImageView)bindings[9], (AbstractViewBinding)bindings[4], (BaseBinding2)bindings[1], (DailyMeditationBinding2)bindings[3], (ActionRowView)bindings[2], (TextView)bindings[8], (ImageView)bindings[7], (TextView)bindings[6]);
         // Starts with every bit set; the j1 call at the end of the constructor replaces this with
         // 16.
         this.dirtyFlags = -1L;
         // The length 12 must stay one above the highest slot used, which is 11.
-        final Object[] bindings = f4.e_2.l1(view, 12, ForYouDailyBinding.includedLayouts, ForYouDailyBinding.viewsWithIds);
         // Views without a field of their own are still type-checked.
         final Space bottomSpace = (Space)bindings[11];
         final Barrier cardsBarrier = (Barrier)bindings[10];
-        super(null, view, (ImageView)bindings[5], (ImageView)bindings[9], (AbstractViewBinding)bindings[4], (BaseBinding2)bindings[1], (DailyMeditationBinding2)bindings[3], (ActionRowView)bindings[2], (TextView)bindings[8], (ImageView)bindings[7], (TextView)bindings[6]);
         // An included section may be null here. Each one that is present gets its Z set to this
         // binding.
         if (this.headerSection != null) {

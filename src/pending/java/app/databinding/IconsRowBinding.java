@@ -36,13 +36,16 @@ public final class IconsRowBinding extends IconsRowBaseBinding  {
     }
 
     public IconsRowBinding(final View root) {
+        this(root, ViewBinding.mapBindings(root, 9, null, viewIdMap));
+    }
 
-        // Nine slots: 0 root, 1 title, 2 icons container, 3 to 7 icons one to five, 8 description.
-        final Object[] bindingComponents = ViewBinding.mapBindings(root, 9, null, viewIdMap);
-        // Only type-checked; the icons container is not kept.
-        LinearLayout iconsContainer = (LinearLayout) bindingComponents[2];
+    private IconsRowBinding(final View root, final Object[] bindingComponents) {
         // The superclass takes the description first, then icons one to five, with the title last.
         super(null, root, (TextView) bindingComponents[8], (CircularImageLayout) bindingComponents[3], (CircularImageLayout) bindingComponents[4], (CircularImageLayout) bindingComponents[5], (CircularImageLayout) bindingComponents[6], (CircularImageLayout) bindingComponents[7], (TextView) bindingComponents[1]);
+
+        // Nine slots: 0 root, 1 title, 2 icons container, 3 to 7 icons one to five, 8 description.
+        // Only type-checked; the icons container is not kept.
+        LinearLayout iconsContainer = (LinearLayout) bindingComponents[2];
 
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
 

@@ -52,12 +52,15 @@ public final class OfflineDownloadBinding2 extends ToggleCardBinding  {
     }
 
     public OfflineDownloadBinding2(final View root) {
+        this(root, ViewBinding.mapBindings(root, 11, includedLayouts, viewIdMap));
+    }
 
-        final Object[] bindingComponents = ViewBinding.mapBindings(root, 11, includedLayouts, viewIdMap);
-        // Only type-checked; the guideline is not kept.
-        Guideline progressGuideline = (Guideline) bindingComponents[7];
+    private OfflineDownloadBinding2(final View root, final Object[] bindingComponents) {
         // Four superclass arguments are null. Slot 7 is read above but is not passed on.
         super(null, root, (View) bindingComponents[10], null, (ImageView) bindingComponents[3], (TextView) bindingComponents[8], (AbstractSwitchRowBinding) bindingComponents[1], null, (ImageView) bindingComponents[6], null, (Button) bindingComponents[9], (TextView) bindingComponents[4], (ImageView) bindingComponents[2], (TextView) bindingComponents[5]);
+
+        // Only type-checked; the guideline is not kept.
+        Guideline progressGuideline = (Guideline) bindingComponents[7];
         ViewBinding abstractSwitchRowBinding = this.actionBinding;
         // Sets the parent link only when the include produced a binding.
         if (abstractSwitchRowBinding != null) abstractSwitchRowBinding.parentBinding = this;

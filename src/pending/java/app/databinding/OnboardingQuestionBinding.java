@@ -33,7 +33,7 @@ public final class OnboardingQuestionBinding extends RadioFormBinding {
 		// toolbar.
 		super(null, root, (TextView) bindings[9], (MCRadioGroup) bindings[10], (TextView) bindings[4], (TextView) bindings[8], (Toolbar) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		(root).setTag(R.id_2.dataBinding, this);
+		(root).setTag(R.id.dataBinding, this);
 		// Runs last, after every view is assigned and the root is tagged.
 		this.j1();
 	}
@@ -65,15 +65,15 @@ public final class OnboardingQuestionBinding extends RadioFormBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.start_margin_guideline, 1);
-		sViewsWithIds.put(R.id_2.end_margin_guideline, 2);
-		sViewsWithIds.put(R.id_2.toolbar, 3);
-		sViewsWithIds.put(R.id_2.skip, 4);
-		sViewsWithIds.put(R.id_2.scroll_view, 5);
-		sViewsWithIds.put(com.appsflyer.R.id_2.container, 6);
-		sViewsWithIds.put(R.id_2.heading_guideline, 7);
-		sViewsWithIds.put(com.appsflyer.R.id_2.title, 8);
-		sViewsWithIds.put(R.id_2.description, 9);
-		sViewsWithIds.put(R.id_2.radio_group, 10);
+		sViewsWithIds.put(R.id.start_margin_guideline, 1);
+		sViewsWithIds.put(R.id.end_margin_guideline, 2);
+		sViewsWithIds.put(R.id.toolbar, 3);
+		sViewsWithIds.put(R.id.skip, 4);
+		sViewsWithIds.put(R.id.scroll_view, 5);
+		sViewsWithIds.put(com.appsflyer.R.id.container, 6);
+		sViewsWithIds.put(R.id.heading_guideline, 7);
+		sViewsWithIds.put(com.appsflyer.R.id.title, 8);
+		sViewsWithIds.put(R.id.description, 9);
+		sViewsWithIds.put(R.id.radio_group, 10);
 	}
 }

@@ -19,8 +19,14 @@ public final class RadioGroupBinding2 extends AbstractRadioToolbarBinding {
     public long dirtyFlags;
 
     public RadioGroupBinding2(final View view) {
+        this(view, f4.e_2.l1(view, 8, (d9.u_2)null, RadioGroupBinding2.viewsWithIds));
+    }
+
+    private RadioGroupBinding2(final View view, final Object[] bindings) {
+        // Super gets the radio group (7), toolbar (3) and toolbar divider (4). The divider is a
+        // plain View, so a wrong slot there is not caught by a cast.
+        super(null, view, (MCRadioGroup)bindings[7], (Toolbar)bindings[3], (View)bindings[4]);
         this.dirtyFlags = -1L;
-        final Object[] bindings = f4.e_2.l1(view, 8, (d9.u_2)null, RadioGroupBinding2.viewsWithIds);
         // Views without a field of their own are still type-checked.
         final ConstraintLayout container = (ConstraintLayout)bindings[6];
         final Guideline endMarginGuideline = (Guideline)bindings[2];
@@ -28,9 +34,6 @@ public final class RadioGroupBinding2 extends AbstractRadioToolbarBinding {
         final MCRadioGroup radioGroup = (MCRadioGroup)bindings[7];
         final ScrollView scrollView = (ScrollView)bindings[5];
         final Guideline startMarginGuideline = (Guideline)bindings[1];
-        // Super gets the radio group (7), toolbar (3) and toolbar divider (4). The divider is a
-        // plain View, so a wrong slot there is not caught by a cast.
-        super(null, view, radioGroup, (Toolbar)bindings[3], (View)bindings[4]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // Ends with j1 so the binding starts dirty.

@@ -70,11 +70,11 @@ public final class SleepTimerBinding extends SleepTimerBaseBinding {
 		// slots stay distinct.
 		sIncludes.W(1, new int[]{2}, idsArray, namesArray);
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.nested_scroll_view, 3);
-		sViewsWithIds.put(R.id_2.timer_countdown, 4);
-		sViewsWithIds.put(com.appsflyer.R.id_2.title, 5);
-		sViewsWithIds.put(R.id_2.description, 6);
-		sViewsWithIds.put(R.id_2.button_container, 7);
-		sViewsWithIds.put(R.id_2.button, 8);
+		sViewsWithIds.put(R.id.nested_scroll_view, 3);
+		sViewsWithIds.put(R.id.timer_countdown, 4);
+		sViewsWithIds.put(com.appsflyer.R.id.title, 5);
+		sViewsWithIds.put(R.id.description, 6);
+		sViewsWithIds.put(R.id.button_container, 7);
+		sViewsWithIds.put(R.id.button, 8);
 	}
 }

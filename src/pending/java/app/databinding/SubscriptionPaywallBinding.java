@@ -71,9 +71,17 @@ public final class SubscriptionPaywallBinding extends EpisodeDetailsBindingBase 
     }
 
     public SubscriptionPaywallBinding(View rootView) {
+        this(rootView, e_2.l1(rootView, 29, null, viewIndexes));
+    }
+
+    private SubscriptionPaywallBinding(final View rootView, final Object[] bindings) {
+        // Arguments are positional. Swapping two views of the same type still compiles but binds
+        // each field to the wrong view.
+        super(null, rootView, (ImageView) bindings[28], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[27], (View) bindings[18], null, (TextView) bindings[21],
+                (MCRadioGroup) bindings[16], (TextView) bindings[23], (TextView) bindings[12], (Button) bindings[26], (TextView) bindings[19], (TextView) bindings[11], (LinearLayout) bindings[8],
+                (TextView) bindings[9], (TextView) bindings[10]);
         // 29 is one more than the highest slot. A new view needs both an entry in viewIndexes and
         // a larger count here.
-        Object[] bindings = e_2.l1(rootView, 29, null, viewIndexes);
         ImageView background = (ImageView) bindings[1];
         ImageView buttonsGradient = (ImageView) bindings[24];
         ImageView close = (ImageView) bindings[28];
@@ -102,11 +110,6 @@ public final class SubscriptionPaywallBinding extends EpisodeDetailsBindingBase 
         LinearLayout welcomeOfferContainer = (LinearLayout) bindings[8];
         TextView welcomeOfferLabel = (TextView) bindings[9];
         TextView welcomeOfferValue = (TextView) bindings[10];
-        // Arguments are positional. Swapping two views of the same type still compiles but binds
-        // each field to the wrong view.
-        super(null, rootView, close, freeTrialSubTitle, freeTrialTitle, noThanks, pricingDetailsDivider, null, privacy,
-                productsRadioGroup, restorePurchases, subTitle, subscribeButton, terms, title, welcomeOfferContainer,
-                welcomeOfferLabel, welcomeOfferValue);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Runs only after the root tag is set, so the binding is fully wired before it is marked

@@ -17,10 +17,13 @@ public final class TopicDetailsBinding extends AbstractRecyclerBinding {
     public long dirtyFlags;
 
     public TopicDetailsBinding(final View view) {
-        this.dirtyFlags = -1L;
-        final Object[] bindings = f4.e_2.l1(view, 3, TopicDetailsBinding.includedLayouts, TopicDetailsBinding.viewsWithIds);
+        this(view, f4.e_2.l1(view, 3, TopicDetailsBinding.includedLayouts, TopicDetailsBinding.viewsWithIds));
+    }
+
+    private TopicDetailsBinding(final View view, final Object[] bindings) {
         // null goes last because RecyclerViewBinding takes the view first and o last.
         super(view, (RecyclerView)bindings[2], (ToolbarBinding)bindings[1], null);
+        this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         // headerSection may be null here. If present, its Z is set to this binding.
         if (this.headerSection != null) {

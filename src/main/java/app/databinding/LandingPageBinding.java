@@ -30,7 +30,7 @@ public final class LandingPageBinding extends MultiLayoutBindingBase {
 		// type in the layout.
 		super(null, root, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		(root).setTag(R.id_2.dataBinding, this);
+		(root).setTag(R.id.dataBinding, this);
 		this.j1();
 	}
 
@@ -61,8 +61,8 @@ public final class LandingPageBinding extends MultiLayoutBindingBase {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.landing_page_image, 1);
-		sViewsWithIds.put(com.appsflyer.R.id_2.title, 2);
-		sViewsWithIds.put(R.id_2.description, 3);
+		sViewsWithIds.put(R.id.landing_page_image, 1);
+		sViewsWithIds.put(com.appsflyer.R.id.title, 2);
+		sViewsWithIds.put(R.id.description, 3);
 	}
 }

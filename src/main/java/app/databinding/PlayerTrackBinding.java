@@ -55,16 +55,16 @@ public final class PlayerTrackBinding extends ImageOverlayItemBinding {
 		// entries. The title and image ids come from com.appsflyer.R. Same-named ids share one
 		// value across the merged R classes.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.title_divider_guideline, 1);
-		sViewsWithIds.put(R.id_2.author_divider_guideline, 2);
-		sViewsWithIds.put(com.appsflyer.R.id_2.image, 3);
-		sViewsWithIds.put(com.appsflyer.R.id_2.title, 4);
-		sViewsWithIds.put(R.id_2.header, 5);
-		sViewsWithIds.put(R.id_2.author_duration, 6);
-		sViewsWithIds.put(R.id_2.fav_icon, 7);
-		sViewsWithIds.put(R.id_2.share_icon, 8);
-		sViewsWithIds.put(R.id_2.plus, 9);
-		sViewsWithIds.put(R.id_2.fwd_icon, 10);
-		sViewsWithIds.put(R.id_2.bottom_divider, 11);
+		sViewsWithIds.put(R.id.title_divider_guideline, 1);
+		sViewsWithIds.put(R.id.author_divider_guideline, 2);
+		sViewsWithIds.put(com.appsflyer.R.id.image, 3);
+		sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+		sViewsWithIds.put(R.id.header, 5);
+		sViewsWithIds.put(R.id.author_duration, 6);
+		sViewsWithIds.put(R.id.fav_icon, 7);
+		sViewsWithIds.put(R.id.share_icon, 8);
+		sViewsWithIds.put(R.id.plus, 9);
+		sViewsWithIds.put(R.id.fwd_icon, 10);
+		sViewsWithIds.put(R.id.bottom_divider, 11);
 	}
 }

@@ -39,7 +39,13 @@ public final class EmailFormBinding extends FormBinding {
     }
 
     public EmailFormBinding(View rootView) {
-        Object[] bindings = e_2.l1(rootView, 9, null, viewIndexes);
+        this(rootView, e_2.l1(rootView, 9, null, viewIndexes));
+    }
+
+    private EmailFormBinding(final View rootView, final Object[] bindings) {
+        // button comes before buttonInScrollView. Both are Buttons, so swapping them still
+        // compiles but binds each to the wrong view.
+        super(null, rootView, (Button) bindings[8], (Button) bindings[7], (TextInputEditText) bindings[6]);
         Button button = (Button) bindings[8];
         Button buttonInScrollView = (Button) bindings[7];
         TextView description = (TextView) bindings[4];
@@ -48,9 +54,6 @@ public final class EmailFormBinding extends FormBinding {
         LinearLayout scrollContainer = (LinearLayout) bindings[2];
         ScrollView scrollView = (ScrollView) bindings[1];
         TextView title = (TextView) bindings[3];
-        // button comes before buttonInScrollView. Both are Buttons, so swapping them still
-        // compiles but binds each to the wrong view.
-        super(null, rootView, button, buttonInScrollView, email);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Marks the new binding pending only after the root tag is set.

@@ -17,11 +17,14 @@ public final class ToggleItemBinding extends AbstractSwitchBinding {
     public long dirtyFlags;
 
     public ToggleItemBinding(final View view) {
-        this.dirtyFlags = -1L;
-        final Object[] bindings = f4.e_2.l1(view, 5, (d9.u_2)null, ToggleItemBinding.viewsWithIds);
+        this(view, f4.e_2.l1(view, 5, (d9.u_2)null, ToggleItemBinding.viewsWithIds));
+    }
+
+    private ToggleItemBinding(final View view, final Object[] bindings) {
         // The bottom divider (4) goes first and the top divider (1) goes last. Both are plain
         // Views, so swapping them would bind the wrong divider without a cast failure.
         super(null, view, (View)bindings[4], (TextView)bindings[2], (SwitchCompat)bindings[3], (View)bindings[1]);
+        this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.j1();

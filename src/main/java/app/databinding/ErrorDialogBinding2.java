@@ -53,7 +53,7 @@ public final class ErrorDialogBinding2 extends ButtonLayoutBinding {
 	static {
 		// Two slots, 1 and 2, so a bindings array built from this map needs at least 3 entries.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.text_error_title, 1);
-		sViewsWithIds.put(R.id_2.button, 2);
+		sViewsWithIds.put(R.id.text_error_title, 1);
+		sViewsWithIds.put(R.id.button, 2);
 	}
 }

@@ -17,13 +17,16 @@ public final class PlusItemBinding extends TitleDescriptionBinding {
     public long dirtyFlags;
 
     public PlusItemBinding(final View view) {
-        this.dirtyFlags = -1L;
-        final Object[] bindings = f4.e_2.l1(view, 6, (d9.u_2)null, PlusItemBinding.viewsWithIds);
-        // The logo has no field of its own but is still type-checked.
-        final ImageView iconLogo = (ImageView)bindings[3];
+        this(view, f4.e_2.l1(view, 6, (d9.u_2)null, PlusItemBinding.viewsWithIds));
+    }
+
+    private PlusItemBinding(final View view, final Object[] bindings) {
         // The bottom divider (5) goes first and the top divider (1) third. Both are plain Views,
         // so a swap would go unnoticed.
         super(null, view, (View)bindings[5], (TextView)bindings[4], (View)bindings[1], (TextView)bindings[2]);
+        this.dirtyFlags = -1L;
+        // The logo has no field of its own but is still type-checked.
+        final ImageView iconLogo = (ImageView)bindings[3];
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.j1();

@@ -29,12 +29,15 @@ public final class BadgeBinding extends SimpleBinding  {
     }
 
     public BadgeBinding(final View root) {
+        this(root, ViewBinding.mapBindings(root, 2, null, viewIdMap));
+    }
+
+    private BadgeBinding(final View root, final Object[] bindingComponents) {
+        super(root,  0, null);
 
         // Two slots: 0 is the root FrameLayout, 1 the badge text.
-        final Object[] bindingComponents = ViewBinding.mapBindings(root, 2, null, viewIdMap);
         // Only type-checked; the badge text view is not kept.
         TextView badgeText = (TextView) bindingComponents[1];
-        super(root,  0, null);
 
         this.badgeLayout = (FrameLayout) bindingComponents[0];
         this.badgeLayout.setTag(null);

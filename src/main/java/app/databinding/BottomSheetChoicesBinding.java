@@ -44,8 +44,10 @@ public final class BottomSheetChoicesBinding extends ScrollContentBinding  {
     }
 
     public BottomSheetChoicesBinding(final View root) {
+        this(root, ViewBinding.mapBindings(root, 12, null, viewIdMap));
+    }
 
-        final Object[] bindingComponents = ViewBinding.mapBindings(root, 12, null, viewIdMap);
+    private BottomSheetChoicesBinding(final View root, final Object[] bindingComponents) {
         // The superclass takes views in its own order, not slot order: 3, 6, 10, 11, 4, 8, 7, 9,
         // 2, 1, 5.
         super(null, root, (LinearLayout) bindingComponents[3], (TextView) bindingComponents[6], (View) bindingComponents[10], (LinearLayout) bindingComponents[11], (ImageView) bindingComponents[4], (CardView) bindingComponents[8], (ConstraintLayout) bindingComponents[7], (ImageView) bindingComponents[9], (MCScrollView) bindingComponents[2], (FrameLayout) bindingComponents[1], (TextView) bindingComponents[5]);

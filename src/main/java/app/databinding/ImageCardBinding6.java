@@ -45,8 +45,14 @@ public final class ImageCardBinding6 extends ProgressCardBinding {
     }
 
     public ImageCardBinding6(View rootView) {
+        this(rootView, e_2.l1(rootView, 15, null, viewIndexes));
+    }
+
+    private ImageCardBinding6(final View rootView, final Object[] bindings) {
+        // The views go to the base in alphabetical order of their names, not slot order. Swapping
+        // two of the same type still compiles but binds the wrong ones.
+        super(null, rootView, (TextView) bindings[11], (TextView) bindings[8], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[3], (CardView) bindings[1], (View) bindings[5], (View) bindings[4], (ProgressBar) bindings[7], (TextView) bindings[9]);
         // The count must stay one more than the highest slot index in viewIndexes.
-        Object[] bindings = e_2.l1(rootView, 15, null, viewIndexes);
         TextView author = (TextView) bindings[11];
         Guideline bottomGuideline = (Guideline) bindings[6];
         TextView duration = (TextView) bindings[8];
@@ -61,10 +67,6 @@ public final class ImageCardBinding6 extends ProgressCardBinding {
         View overlayWithGradient = (View) bindings[4];
         ProgressBar progress = (ProgressBar) bindings[7];
         TextView title = (TextView) bindings[9];
-
-        // The views go to the base in alphabetical order of their names, not slot order. Swapping
-        // two of the same type still compiles but binds the wrong ones.
-        super(null, rootView, author, duration, iconFavorite, iconLocked, iconWatched, image, imageCardView, overlayFlat, overlayWithGradient, progress, title);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);

@@ -38,13 +38,15 @@ public final class AnnouncementItemListBinding extends CircularImageBinding {
         viewIndexes.put( R.id.bottom_divider_barrier, 6);
     }
     public AnnouncementItemListBinding(View rootView) {
-        Object[] bindings = e_2.l1(rootView, 7, layoutInfo, viewIndexes);
+        this(rootView, e_2.l1(rootView, 7, layoutInfo, viewIndexes));
+    }
+
+    private AnnouncementItemListBinding(final View rootView, final Object[] bindings) {
+        super(null, rootView, (ItemSummaryBinding) bindings[1], (TextView) bindings[4], (CircularImageLayout) bindings[2], (TextView) bindings[3]);
         ItemSummaryBinding itemAnnouncement = (ItemSummaryBinding) bindings[1];
         Barrier bottomDividerBarrier = (Barrier) bindings[6];
         TextView description = (TextView) bindings[4];
         ImageView iconForwardArrow = (ImageView) bindings[5];
-
-        super(null, rootView, itemAnnouncement, description, (CircularImageLayout) bindings[2], (TextView) bindings[3]);
         // Link the included binding back to this one.
         if (header != null) {
             header.Z = this;

@@ -53,10 +53,10 @@ public final class PlanCardBinding extends CardItemBaseBinding {
 		// Slots 1 to 5, so a bindings array built from this map needs at least 6 entries. The
 		// title id comes from com.appsflyer.R and shares its value with the same-named app id.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.image_card_view, 1);
-		sViewsWithIds.put(R.id_2.background, 2);
-		sViewsWithIds.put(R.id_2.plus, 3);
-		sViewsWithIds.put(com.appsflyer.R.id_2.title, 4);
-		sViewsWithIds.put(R.id_2.duration, 5);
+		sViewsWithIds.put(R.id.image_card_view, 1);
+		sViewsWithIds.put(R.id.background, 2);
+		sViewsWithIds.put(R.id.plus, 3);
+		sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+		sViewsWithIds.put(R.id.duration, 5);
 	}
 }

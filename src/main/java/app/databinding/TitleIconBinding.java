@@ -30,12 +30,15 @@ public final class TitleIconBinding extends AbstractViewBinding {
         viewIndexes.put( R.id.icon, 3);
     }
     public TitleIconBinding(View rootView) {
-        Object[] bindings = e_2.l1(rootView, 4, null, viewIndexes);
+        this(rootView, e_2.l1(rootView, 4, null, viewIndexes));
+    }
+
+    private TitleIconBinding(final View rootView, final Object[] bindings) {
+        // Passes index 0 and a null component to the base.
+        super(rootView,0,null);
         ImageView icon = (ImageView) bindings[3];
         TextView subtitle = (TextView) bindings[2];
         TextView title = (TextView) bindings[1];
-        // Passes index 0 and a null component to the base.
-        super(rootView,0,null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag id is fully qualified because R in this file is the com.appsflyer one.
         rootView.setTag(com.daltetia.android.R.id.dataBinding, this);

@@ -18,11 +18,14 @@ public final class DownloadItemBinding extends AbstractSwitchRowBinding {
     public long dirtyFlags;
 
     public DownloadItemBinding(final View view) {
-        this.dirtyFlags = -1L;
-        final Object[] bindings = f4.e_2.l1(view, 6, (d9.u_2)null, DownloadItemBinding.viewsWithIds);
+        this(view, f4.e_2.l1(view, 6, (d9.u_2)null, DownloadItemBinding.viewsWithIds));
+    }
+
+    private DownloadItemBinding(final View view, final Object[] bindings) {
         // The super order is divider (5), download_offline (2), switch (1), message (3), progress
         // (4). Each cast must match the id registered for that slot below.
         super(null, view, (View)bindings[5], (TextView)bindings[2], (SilentlyCheckableSwitch)bindings[1], (TextView)bindings[3], (ProgressBar)bindings[4]);
+        this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.j1();

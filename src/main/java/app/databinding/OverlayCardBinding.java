@@ -17,12 +17,15 @@ public final class OverlayCardBinding extends AbstractImageRowBinding {
     public long dirtyFlags;
 
     public OverlayCardBinding(final View view) {
-        this.dirtyFlags = -1L;
+        this(view, f4.e_2.l1(view, 7, (d9.u_2)null, OverlayCardBinding.viewsWithIds));
+    }
+
+    private OverlayCardBinding(final View view, final Object[] bindings) {
         // There are no included layouts, so the layout table argument is null.
-        final Object[] bindings = f4.e_2.l1(view, 7, (d9.u_2)null, OverlayCardBinding.viewsWithIds);
         // The super order differs from the id order: description (slot 6) goes third and overlay
         // (slot 2) goes fourth. Overlay is a plain View, so a wrong slot would pass unchecked.
         super(null, view, (ImageView)bindings[1], (ImageView)bindings[3], (TextView)bindings[6], (View)bindings[2], (TextView)bindings[4], (TextView)bindings[5]);
+        this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // Ends with j1 so the binding starts dirty.

@@ -28,14 +28,17 @@ public final class ImageOverlayBinding2 extends ImageOverlayBaseBinding  {
     }
 
     public ImageOverlayBinding2(final View root) {
+        this(root, ViewBinding.mapBindings(root, 4, null, viewIdMap));
+    }
 
-        // Four slots: 0 root layout, 1 image card, 2 image, 3 selection overlay.
-        final Object[] bindingComponents = ViewBinding.mapBindings(root, 4, null, viewIdMap);
-        // Only type-checked; the image card is not kept.
-        CardView imageCard = (CardView) bindingComponents[1];
+    private ImageOverlayBinding2(final View root, final Object[] bindingComponents) {
         // The superclass takes the image, the overlay and the root. The card in slot 1 is passed
         // nowhere.
         super(null, root, (ImageView) bindingComponents[2], (View) bindingComponents[3], (ConstraintLayout) bindingComponents[0]);
+
+        // Four slots: 0 root layout, 1 image card, 2 image, 3 selection overlay.
+        // Only type-checked; the image card is not kept.
+        CardView imageCard = (CardView) bindingComponents[1];
 
         // rootLayout is slot 0, stored by the super call just above.
         rootLayout.setTag(null);

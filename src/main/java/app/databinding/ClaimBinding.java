@@ -26,7 +26,7 @@ public final class ClaimBinding extends ClaimBaseBinding {
 	private ClaimBinding(View root, Object[] bindings) {
 		super(null, root, (Button) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		(root).setTag(R.id_2.dataBinding, this);
+		(root).setTag(R.id.dataBinding, this);
 		// Runs last, once the root is tagged with this binding.
 		this.j1();
 	}
@@ -58,8 +58,8 @@ public final class ClaimBinding extends ClaimBaseBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.cover_image, 1);
-		sViewsWithIds.put(com.appsflyer.R.id_2.title, 2);
-		sViewsWithIds.put(R.id_2.claim_button, 3);
+		sViewsWithIds.put(R.id.cover_image, 1);
+		sViewsWithIds.put(com.appsflyer.R.id.title, 2);
+		sViewsWithIds.put(R.id.claim_button, 3);
 	}
 }

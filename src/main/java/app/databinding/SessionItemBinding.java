@@ -52,10 +52,10 @@ public final class SessionItemBinding extends ProgressTextImageBinding {
 	static {
 		// Uses slots 1 to 5, so any bindings array built from this map needs at least 6 entries.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.image_card_view, 1);
-		sViewsWithIds.put(R.id_2.teacher_image, 2);
-		sViewsWithIds.put(R.id_2.play, 3);
-		sViewsWithIds.put(R.id_2.progress, 4);
-		sViewsWithIds.put(R.id_2.sessions, 5);
+		sViewsWithIds.put(R.id.image_card_view, 1);
+		sViewsWithIds.put(R.id.teacher_image, 2);
+		sViewsWithIds.put(R.id.play, 3);
+		sViewsWithIds.put(R.id.progress, 4);
+		sViewsWithIds.put(R.id.sessions, 5);
 	}
 }

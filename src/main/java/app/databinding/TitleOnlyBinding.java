@@ -16,10 +16,13 @@ public final class TitleOnlyBinding extends TitleBinding {
     public long dirtyFlags;
 
     public TitleOnlyBinding(final View view) {
+        this(view, f4.e_2.l1(view, 2, (d9.u_2)null, TitleOnlyBinding.viewsWithIds));
+    }
+
+    private TitleOnlyBinding(final View view, final Object[] bindings) {
+        super(null, view, (TextView)bindings[1]);
         // Starts with all bits set; j1 at the end of the constructor sets the flags to 1.
         this.dirtyFlags = -1L;
-        final Object[] bindings = f4.e_2.l1(view, 2, (d9.u_2)null, TitleOnlyBinding.viewsWithIds);
-        super(null, view, (TextView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         // R in this file is com.appsflyer.R, so the app's dataBinding id must be named by its full
         // path.

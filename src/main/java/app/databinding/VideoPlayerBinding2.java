@@ -35,7 +35,7 @@ public final class VideoPlayerBinding2 extends ImageOverlayBinding {
 			includedBinding.Z = this;
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
-		(root).setTag(R.id_2.dataBinding, this);
+		(root).setTag(R.id.dataBinding, this);
 		this.j1();
 	}
 
@@ -83,9 +83,9 @@ public final class VideoPlayerBinding2 extends ImageOverlayBinding {
 		// sViewsWithIds starts at 2, so the two never share a slot.
 		sIncludes.W(0, new int[]{1}, idsArray, namesArray);
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.background_view, 2);
-		sViewsWithIds.put(R.id_2.background_overlay, 3);
-		sViewsWithIds.put(R.id_2.videoView, 4);
-		sViewsWithIds.put(R.id_2.progress_bar, 5);
+		sViewsWithIds.put(R.id.background_view, 2);
+		sViewsWithIds.put(R.id.background_overlay, 3);
+		sViewsWithIds.put(R.id.videoView, 4);
+		sViewsWithIds.put(R.id.progress_bar, 5);
 	}
 }

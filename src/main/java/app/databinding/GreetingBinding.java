@@ -36,12 +36,15 @@ public final class GreetingBinding extends ListBinding  {
     }
 
     public GreetingBinding(final View root) {
+        this(root, ViewBinding.mapBindings(root, 7, null, viewIdMap));
+    }
 
-        final Object[] bindingComponents = ViewBinding.mapBindings(root, 7, null, viewIdMap);
-        // Only type-checked; the bottom space is not kept.
-        Space bottomSpace = (Space) bindingComponents[6];
+    private GreetingBinding(final View root, final Object[] bindingComponents) {
         // Superclass order: background 1, separator 4, greeting 3, list 5, title 2, root 0.
         super(null, root, (ImageView) bindingComponents[1], (View) bindingComponents[4], (TextView) bindingComponents[3], (RecyclerView) bindingComponents[5], (TextView) bindingComponents[2], (ConstraintLayout) bindingComponents[0]);
+
+        // Only type-checked; the bottom space is not kept.
+        Space bottomSpace = (Space) bindingComponents[6];
 
         container.setTag(null);
 

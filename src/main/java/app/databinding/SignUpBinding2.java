@@ -23,9 +23,16 @@ public final class SignUpBinding2 extends AbstractEmailFormBinding {
     public long dirtyFlags;
 
     public SignUpBinding2(final View view) {
+        this(view, f4.e_2.l1(view, 20, (d9.u_2)null, SignUpBinding2.viewsWithIds));
+    }
+
+    private SignUpBinding2(final View view, final Object[] bindings) {
+        // Eleven views go to super; the eight cast above are left out. The in-scroll and outer
+        // sign-up buttons (12 and 15) and disclaimers (13 and 19) are passed as separate
+        // arguments.
+        super(null, view, (TextView)bindings[7], (TextView)bindings[19], (TextView)bindings[13], (TextInputEditText)bindings[10], (Button)bindings[18], (Button)bindings[17], (TextView)bindings[16], (Button)bindings[15], (Button)bindings[12], (TextView)bindings[6], (Toolbar)bindings[3]);
         this.dirtyFlags = -1L;
         // The length 20 must stay one above the highest slot, which is 19.
-        final Object[] bindings = f4.e_2.l1(view, 20, (d9.u_2)null, SignUpBinding2.viewsWithIds);
         // Views without a field of their own are still type-checked.
         final Barrier buttonsDivider = (Barrier)bindings[14];
         final Barrier buttonsDividerInScroll = (Barrier)bindings[11];
@@ -35,10 +42,6 @@ public final class SignUpBinding2 extends AbstractEmailFormBinding {
         final ConstraintLayout inputsContainer = (ConstraintLayout)bindings[8];
         final ScrollView scrollView = (ScrollView)bindings[4];
         final Guideline startMarginGuideline = (Guideline)bindings[1];
-        // Eleven views go to super; the eight cast above are left out. The in-scroll and outer
-        // sign-up buttons (12 and 15) and disclaimers (13 and 19) are passed as separate
-        // arguments.
-        super(null, view, (TextView)bindings[7], (TextView)bindings[19], (TextView)bindings[13], (TextInputEditText)bindings[10], (Button)bindings[18], (Button)bindings[17], (TextView)bindings[16], (Button)bindings[15], (Button)bindings[12], (TextView)bindings[6], (Toolbar)bindings[3]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // Ends with j1 so the binding starts dirty.

@@ -58,24 +58,24 @@ public final class ReplayScreenBinding extends LessonCardBinding {
 		// entries. The title and image ids come from com.appsflyer.R, and same-named ids share one
 		// value across the merged R classes.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id_2.start_margin_guideline, 1);
-		sViewsWithIds.put(R.id_2.end_margin_guideline, 2);
-		sViewsWithIds.put(R.id_2.finish_button, 3);
-		sViewsWithIds.put(R.id_2.replay_button, 4);
-		sViewsWithIds.put(R.id_2.actions_container, 5);
-		sViewsWithIds.put(R.id_2.ambience, 6);
-		sViewsWithIds.put(R.id_2.favourite, 7);
-		sViewsWithIds.put(R.id_2.share, 8);
-		sViewsWithIds.put(R.id_2.author, 9);
-		sViewsWithIds.put(com.appsflyer.R.id_2.title, 10);
-		sViewsWithIds.put(R.id_2.image_bottom_guideline, 11);
-		sViewsWithIds.put(R.id_2.image_card_view, 12);
-		sViewsWithIds.put(com.appsflyer.R.id_2.image, 13);
-		sViewsWithIds.put(R.id_2.overlay, 14);
-		sViewsWithIds.put(R.id_2.quote_guideline, 15);
-		sViewsWithIds.put(R.id_2.quote, 16);
-		sViewsWithIds.put(R.id_2.quote_author, 17);
-		sViewsWithIds.put(R.id_2.share_quote, 18);
-		sViewsWithIds.put(R.id_2.start_quote, 19);
+		sViewsWithIds.put(R.id.start_margin_guideline, 1);
+		sViewsWithIds.put(R.id.end_margin_guideline, 2);
+		sViewsWithIds.put(R.id.finish_button, 3);
+		sViewsWithIds.put(R.id.replay_button, 4);
+		sViewsWithIds.put(R.id.actions_container, 5);
+		sViewsWithIds.put(R.id.ambience, 6);
+		sViewsWithIds.put(R.id.favourite, 7);
+		sViewsWithIds.put(R.id.share, 8);
+		sViewsWithIds.put(R.id.author, 9);
+		sViewsWithIds.put(com.appsflyer.R.id.title, 10);
+		sViewsWithIds.put(R.id.image_bottom_guideline, 11);
+		sViewsWithIds.put(R.id.image_card_view, 12);
+		sViewsWithIds.put(com.appsflyer.R.id.image, 13);
+		sViewsWithIds.put(R.id.overlay, 14);
+		sViewsWithIds.put(R.id.quote_guideline, 15);
+		sViewsWithIds.put(R.id.quote, 16);
+		sViewsWithIds.put(R.id.quote_author, 17);
+		sViewsWithIds.put(R.id.share_quote, 18);
+		sViewsWithIds.put(R.id.start_quote, 19);
 	}
 }

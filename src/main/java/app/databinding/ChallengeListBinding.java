@@ -29,7 +29,10 @@ public final class ChallengeListBinding extends RecyclerBinding5 {
         viewIndexes.put( R.id.challenge_recycler_view, 2);
     }
     public ChallengeListBinding(View rootView) {
-        Object[] bindings = e_2.l1(rootView, 3, layoutInfo, viewIndexes);
+        this(rootView, e_2.l1(rootView, 3, layoutInfo, viewIndexes));
+    }
+
+    private ChallengeListBinding(final View rootView, final Object[] bindings) {
         super(rootView, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1], null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
