@@ -69,8 +69,13 @@ public final class StartRunner {
                     System.out.println("the manifest names no launcher activity");
                     return;
                 }
-                Class<? extends Activity> cls =
-                        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> cls;
+                try {
+                    cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("launcher activity " + e.getMessage() + " is not in the build yet");
+                    return;
+                }
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).setup();
                 settle();
                 print(controller.get());
