@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider as ValueProvider
 
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory(private val creators: MutableMap<Class<out ViewModel>, ValueProvider<out ViewModel>>) : ViewModelProvider.Factory {
