@@ -27,5 +27,5 @@ interface e0_2 : Query<OperationData> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         c(wa.e_2.of(writer), customScalarAdapters)
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun rootField(): CompiledField = data.model.rootField("Query")
 }

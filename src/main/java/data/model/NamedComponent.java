@@ -25,5 +25,5 @@ public interface NamedComponent extends Operation {
 
     @Override default void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) { render(jsonWriter, customScalarAdapters); }
 
-    @Override default CompiledField rootField() { return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build(); }
+    @Override default CompiledField rootField() { return RootFieldKt.rootField(this instanceof com.apollographql.apollo3.api.Mutation ? "Mutation" : "Query"); }
 }

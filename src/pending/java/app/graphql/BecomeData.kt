@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 
 data class BecomeData(
     val become: Become
-) : Operation.Data {
+) : Mutation.Data {
     /**
      * Prints as "Data", the same shape that the other operation data types use.
      */

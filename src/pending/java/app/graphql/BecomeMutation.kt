@@ -24,6 +24,8 @@ data class BecomeMutation(
 
     override fun name(): String = "Become"
 
+    override fun rootField() = data.model.rootField("Mutation")
+
     override fun id(): String = "60bb42af5bda65d0f18e26acdc984989952cc4ef94170944fd1d85f0f084bf1b"
 
     override fun adapter(): Adapter<BecomeData> = BecomeAdapter.obj()

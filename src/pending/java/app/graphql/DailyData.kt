@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 
 data class DailyData(
     val daily: Daily
-) : Operation.Data {
+) : Query.Data {
     /**
      * Prints as "Data" rather than the class name, matching the other operation data types.
      */

@@ -25,6 +25,8 @@ data class DailyQuery(
 
     override fun name(): String = "Daily"
 
+    override fun rootField() = data.model.rootField("Query")
+
     /**
      * Separate from the constructor's id property, which is a variable; this function returns the
      * operation's own identifier.

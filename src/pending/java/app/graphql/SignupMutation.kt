@@ -28,6 +28,8 @@ data class SignupMutation(
 
     override fun name(): String = "Signup"
 
+    override fun rootField() = data.model.rootField("Mutation")
+
     /**
      * Fixed identifier for this operation, which must stay in step with the document that
      * DOCUMENTS returns.

@@ -23,6 +23,8 @@ data class TopicsQuery(
 
     override fun name(): String = "Topics"
 
+    override fun rootField() = data.model.rootField("Query")
+
     override fun id(): String = "148febb69c0fc02d555542de33e960c7a4ea9573e4c020b11ff200d5d2a3a5ec"
 
     override fun adapter(): Adapter<TopicsData> = TopicsAdapter.obj()

@@ -15,6 +15,8 @@ class UserLimitsQuery : Query<UserLimitsData> {
 
     override fun name(): String = "UserLimits"
 
+    override fun rootField() = data.model.rootField("Query")
+
     override fun id(): String = "a42d511e27d0ca332fdfb454565b12f4218e11c71c36d0854f46b58c7ec15d65"
 
     override fun adapter(): Adapter<UserLimitsData> = UserLimitsAdapter.obj()

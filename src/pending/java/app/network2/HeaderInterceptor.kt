@@ -5,14 +5,11 @@ import app.reporting.CrashReporter
 import app.network.NetworkConnectivityManager
 import app.ui.Logger
 import java.net.HttpURLConnection
-import lx.o_2
-import net.elvilio.d0_2
-import net.elvilio.e0_2
-import net.elvilio.l0_2
-import net.elvilio.n0_2
-import net.elvilio.s0_2
-import net.elvilio.t0_2
-import wz.f_2
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Adds every header from headersManager to each outgoing request. A missing network or a failed
@@ -23,19 +20,19 @@ class HeaderInterceptor(
     private val logger: Logger,
     private val errorReporting: CrashReporter,
     private val networkConnectivityManager: NetworkConnectivityManager
-) : e0_2 {
+) : Interceptor {
 
-    override fun intercept(chain: d0_2): t0_2 {
-        val realChain = chain as f_2
-        val request = realChain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain
+        val request = realChain.request()
         // The request is never sent while offline; the caller gets the synthetic response instead.
-        if (!networkConnectivityManager.hasNetwork()) {
+        if (!networkConnectivityManager.isNetworkAvailable()) {
             return createErrorResponse(request, Throwable("No network"))
         }
-        with(request.c()) {
+        with(request.newBuilder()) {
             headersManager.headers.forEach { (key, value) ->
                 try {
-                    a(key, value)
+                    addHeader(key, value)
                     logger.debug(TAG, "Additional Header - key: $key, value: $value")
                 } catch (e: IllegalArgumentException) {
                     AnalyticsHelper.reportError(
@@ -48,7 +45,7 @@ class HeaderInterceptor(
             }
             // runCatching catches every Throwable from proceeding, so no failure reaches the
             // caller as an exception.
-            return runCatching { realChain.b(b()) }
+            return runCatching { realChain.proceed(build()) }
                 .getOrElse { error ->
                     createErrorResponse(request, error)
                 }
@@ -58,20 +55,19 @@ class HeaderInterceptor(
     companion object {
         val TAG: String = HeaderInterceptor::class.java.simpleName
 
-        fun createErrorResponse(request: n0_2, error: Throwable): t0_2 {
-            val builder = s0_2()
-            builder.a = request
-            builder.b = l0_2.HTTP_1_1
+        fun createErrorResponse(request: Request, error: Throwable): Response {
+            val builder = Response.Builder()
+            builder.request(request)
+            builder.protocol(Protocol.HTTP_1_1)
             // The synthetic response carries status 200, so callers see success. The failure shows
             // only in the JSON body, which names the exception class, and in the status message.
-            builder.c = HttpURLConnection.HTTP_OK
-            builder.g = o_2.j(
-                """{"key":"Handled Network Exception - ${error::class.java.simpleName}"}""",
-                null
+            builder.code(HttpURLConnection.HTTP_OK)
+            builder.body(
+                """{"key":"Handled Network Exception - ${error::class.java.simpleName}"}""".toResponseBody(null)
             )
             // A null exception message gives just "ApolloError: ".
-            builder.d = "ApolloError: ${error.message ?: ""}"
-            return builder.a()
+            builder.message("ApolloError: ${error.message ?: ""}")
+            return builder.build()
         }
     }
 }

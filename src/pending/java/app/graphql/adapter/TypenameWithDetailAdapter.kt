@@ -19,7 +19,7 @@ object TypenameWithDetailAdapter : sa.a_2<UserLimits> {
     ) {
         writer.Q0("__typename")
         sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
-        PassLimitsAdapter.accept(writer, customScalarAdapters, value.accessLimits)
+        PassLimitsAdapter.accept(writer, customScalarAdapters, value.accessLimitsData)
     }
 
     override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): UserLimits {
@@ -33,7 +33,7 @@ object TypenameWithDetailAdapter : sa.a_2<UserLimits> {
         val accessLimits: AccessLimitsData = PassLimitsAdapter.resolve(reader, customScalarAdapters)
         return UserLimits(
             __typename = typename!!,
-            accessLimits = accessLimits
+            accessLimitsData = accessLimits
         )
     }
 }
