@@ -2,12 +2,12 @@ package com.daltetia.android.di.module
 
 import android.content.Context
 import com.bumptech.glide.GlideBuilder
-import app.barcode.b_2
+import com.bumptech.glide.module.AppGlideModule
 
-class MyGlideModule : b_2(){
+class MyGlideModule : AppGlideModule(){
     /**
      * Body is empty, so nothing is set on the given builder.
      */
-    override fun q(context: Context, builder: GlideBuilder) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
     }
 }
