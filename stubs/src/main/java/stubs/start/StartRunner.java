@@ -38,10 +38,10 @@ import java.nio.file.Path;
 
 public final class StartRunner {
     /**
-     * Preference file of the app's local store (AppPreferences, store 1 of the component), which holds
-     * current_api_base_url; it must stay the name that store is given where the component builds it.
+     * Preference file of the app's local store (AppPreferences), which holds current_api_base_url: the
+     * component names its store 1 "local_data_store" (providers/DataStoreProvider.java, kind 1).
      */
-    static final String PREFS_FILE = "com.daltetia.android.preferences";
+    static final String PREFS_FILE = "local_data_store";
     static final String KEY_BASE_URL = "current_api_base_url";
 
     private StartRunner() {}
