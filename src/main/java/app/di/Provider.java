@@ -3,5 +3,5 @@ package app.di;
 /**
  * Declares no members beyond those inherited from Factory.
  */
-public interface Provider extends Factory {
+public interface Provider<T> extends Factory<T> {
 }

@@ -3,13 +3,13 @@ package app.di;
 /**
  * Calls the delegate once and returns that same result from every later get().
  */
-public final class ScopedProvider implements Factory {
+public final class ScopedProvider implements Provider {
   public static final Object UNINITIALIZED = new Object();
 
   public volatile Factory factory;
   public volatile Object instance;
 
-  public static Factory of(Factory delegate) {
+  public static Provider of(Provider delegate) {
     if (delegate == null) {
       throw new NullPointerException("delegate");
     }
