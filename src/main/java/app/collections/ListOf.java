@@ -1,0 +1,18 @@
+package app.collections;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Fixed lists built from their elements, as {@code listOf} does. */
+public final class ListOf {
+
+    private ListOf() {
+    }
+
+    /** An unmodifiable list of {@code items} in order. */
+    @SafeVarargs
+    public static <T> List<T> of(T... items) {
+        return items.length == 1 ? Collections.singletonList(items[0]) : Collections.unmodifiableList(Arrays.asList(items));
+    }
+}

@@ -1,0 +1,77 @@
+package app.format
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import ui.Analytics2
+import ui.AnalyticsEvent
+
+/**
+ * Static helpers the screens and mappers share: tracking through an [Analytics2] with the default
+ * arguments, and reading the server's date strings.
+ */
+object AnalyticsHelper {
+
+    /** Server timestamps: ISO 8601 in UTC, with or without milliseconds, or a plain date. */
+    private val DATE_PATTERNS = arrayOf(
+        "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+        "yyyy-MM-dd'T'HH:mm:ssXXX",
+        "yyyy-MM-dd'T'HH:mm:ss.SSS",
+        "yyyy-MM-dd'T'HH:mm:ss",
+        "yyyy-MM-dd"
+    )
+
+    /**
+     * The date [text] names, or null when it is none of the server's formats (a null date reaches
+     * here as the text "null").
+     */
+    @JvmStatic
+    fun parseDate(text: String?): Date? {
+        if (text.isNullOrBlank()) return null
+        for (pattern in DATE_PATTERNS) {
+            val format = SimpleDateFormat(pattern, Locale.US)
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            format.isLenient = false
+            try {
+                return format.parse(text) ?: continue
+            } catch (_: ParseException) {
+            }
+        }
+        return null
+    }
+
+    /** [Analytics2.trackEvent] with its defaults; [defaults] is the mask of arguments left out. */
+    @JvmStatic
+    @JvmOverloads
+    fun trackEvent(analytics: Analytics2, event: AnalyticsEvent, properties: Map<String, *>?, defaults: Int = 0) {
+        analytics.trackEvent(event, properties)
+    }
+
+    @JvmStatic
+    fun track(analytics: Analytics2, event: AnalyticsEvent, properties: Map<String, *>?) {
+        analytics.trackEvent(event, properties)
+    }
+
+    @JvmStatic
+    fun sendEvent(analytics: Analytics2, event: AnalyticsEvent, properties: Map<String, *>?) {
+        analytics.trackEvent(event, properties)
+    }
+
+    /** A tap on the button [buttonId] labelled [buttonText] on the page [pageId]. */
+    @JvmStatic
+    fun sendEvent(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
+        analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
+    }
+
+    @JvmStatic
+    fun trackClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
+        analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
+    }
+
+    @JvmStatic
+    fun trackButtonClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
+        analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
+    }
+}

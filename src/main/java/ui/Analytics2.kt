@@ -1,0 +1,22 @@
+package ui
+
+/**
+ * The app's analytics: screens and view models report events and taps through it, with the
+ * page they happen on.
+ */
+interface Analytics2 {
+
+    /** Page id of the screen last viewed; sent as `referring_page_id`. */
+    val currentPageId: String?
+
+    /** Page name of the screen last viewed; sent as `referring_page_name`. */
+    val currentPageName: String?
+
+    /**
+     * Tracks [event] with [properties]; [immediate] sends it without waiting for the next batch.
+     */
+    fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean = false)
+
+    /** Tracks a tap on a button of the page [pageId]; a null [pageVersion] is left out. */
+    fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String)
+}
