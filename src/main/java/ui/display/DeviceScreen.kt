@@ -1,7 +1,7 @@
 package ui.display
 
 import android.util.DisplayMetrics
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.math.roundHalfEven
 import kotlin.math.min
 import kotlin.math.pow

@@ -1,6 +1,6 @@
 package app.analytics.media
 
-import analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 
 /**
  * One sent analytics event; the timestamp in wall-clock millis drives the two-second duplicate
