@@ -1,9 +1,8 @@
 package app.network2
 
-import app.format.AnalyticsHelper
 import app.reporting.CrashReporter
 import app.network.NetworkConnectivityManager
-import app.ui.Logger
+import logging.Logger2 as Logger
 import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Protocol
@@ -35,8 +34,7 @@ class HeaderInterceptor(
                     addHeader(key, value)
                     logger.debug(TAG, "Additional Header - key: $key, value: $value")
                 } catch (e: IllegalArgumentException) {
-                    AnalyticsHelper.reportError(
-                        errorReporting,
+                    errorReporting.reportError(
                         "CAUGHT - IllegalArgumentException",
                         mapOf("stackTrace" to e.stackTrace)
                     )
