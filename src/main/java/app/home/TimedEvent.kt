@@ -6,7 +6,7 @@ package app.home
  *
  */
 class TimedEvent(
-    val type: PlanType,
+    val type: FragmentTag,
 ) {
     /**
      * Set once at construction, in wall-clock milliseconds.
