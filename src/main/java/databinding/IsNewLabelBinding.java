@@ -1,0 +1,47 @@
+package databinding;
+
+import app.databinding.*;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binds a single TextView.
+ */
+public final class IsNewLabelBinding extends TextBinding  {
+
+    /**
+     * Starts at 0. requestRebind sets it to 1 and invalidateAll resets it to 0.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized(this) {
+            this.dirtyFlags = 1;
+        }
+        executeBindings();
+    }
+
+    public IsNewLabelBinding(Object o, View root, TextView textView) {
+
+        super(o, root, textView);
+
+    }
+
+}
