@@ -1,0 +1,131 @@
+package databinding;
+
+import app.databinding.*;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.daltetia.android.R;
+
+import d9.IncludedLayouts;
+import f4.ViewDataBinding;
+
+public final class RelatedFeedsBinding extends RadioOptionsBinding {
+  public static final IncludedLayouts includedLayouts;
+  public static final SparseIntArray viewIdMap;
+
+  static {
+      // 9 equals the count passed in the constructor: indexes 0-8, with 7 and 8 taken from
+      // viewIdMap.
+      includedLayouts = new IncludedLayouts(9);
+      final String[] includeTags = new String[5];
+      includeTags[0] = "item_generic_feed_tab_radio";
+      includeTags[1] = "item_generic_feed_tab_radio";
+      includeTags[2] = "item_generic_feed_tab_radio";
+      includeTags[3] = "item_generic_feed_tab_radio";
+      includeTags[4] = "item_generic_feed_tab_radio";
+      // The five tabs, all the same layout, take indexes 2-6 under index 1, which the constructor
+      // casts to RadioGroup.
+      includedLayouts.W(1, new int[]{2, 3, 4, 5, 6}, new int[] {R.layout.item_generic_feed_tab_radio, R.layout.item_generic_feed_tab_radio, R.layout.item_generic_feed_tab_radio, R.layout.item_generic_feed_tab_radio, R.layout.item_generic_feed_tab_radio}, includeTags);
+      viewIdMap = new SparseIntArray();
+      viewIdMap.put(R.id.related_feeds_hor_scroll_view, 7);
+      viewIdMap.put(R.id.icon_profile, 8);
+    }
+
+  /**
+   * Every bit is set until the constructor's invalidateAll replaces it with 0x20.
+   */
+  public long dirtyFlags = -1L;
+
+  public RelatedFeedsBinding(View _root) {
+    this(_root, ViewDataBinding.l1(_root, 9, includedLayouts, viewIdMap));
+  }
+
+  private RelatedFeedsBinding(View _root, Object[] bindings) {
+    super(null, _root, (RadioButtonBinding) bindings[6], (RadioButtonBinding) bindings[5],
+        (ImageView) bindings[8], (RadioButtonBinding) bindings[2], (RadioGroup) bindings[1],
+        (HorizontalScrollView) bindings[7], (RadioButtonBinding) bindings[4],
+        (RadioButtonBinding) bindings[3]);
+    // Included tab bindings are attached to this binding.
+    if(this.fifthTab != null) {
+      this.fifthTab.mContainingBinding = this;
+    }
+    if(this.fourthTab != null) {
+      this.fourthTab.mContainingBinding = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    if(this.firstTab != null) {
+      this.firstTab.mContainingBinding = this;
+    }
+    this.radioGroup.setTag(null);
+    if(this.thirdTab != null) {
+      this.thirdTab.mContainingBinding = this;
+    }
+    if(this.secondTab != null) {
+      this.secondTab.mContainingBinding = this;
+    }
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+          // 0x20 here, not 0x1. Any nonzero value reads as pending.
+          dirtyFlags = 0x20L;
+    }
+    // The tabs are invalidated before this binding asks for its own rebind.
+    firstTab.invalidateAll();
+    secondTab.invalidateAll();
+    thirdTab.invalidateAll();
+    fourthTab.invalidateAll();
+    fifthTab.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Own flags are checked first, under the lock. Each tab is queried outside the lock, and one
+    // pending tab is enough.
+    if (firstTab.hasPendingBindings()) {
+      return true;
+    }
+    if (secondTab.hasPendingBindings()) {
+      return true;
+    }
+    if (thirdTab.hasPendingBindings()) {
+      return true;
+    }
+    if (fourthTab.hasPendingBindings()) {
+      return true;
+    }
+    if (fifthTab.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    // Each tab's f1 runs after this binding's flags are cleared, in the same order as
+    // invalidateAll.
+    firstTab.f1();
+    secondTab.f1();
+    thirdTab.f1();
+    fourthTab.f1();
+    fifthTab.f1();
+  }
+}
