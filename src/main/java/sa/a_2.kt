@@ -17,6 +17,12 @@ interface a_2<T> : Adapter<T> {
 
     fun H(writer: wa.e_2, customScalarAdapters: CustomScalarAdapters, value: T)
 
+    /** [d] for a reader handed over under Apollo's own type. */
+    fun d(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T = d(wa.d_2.of(reader), customScalarAdapters)
+
+    /** [H] for a writer handed over under Apollo's own type. */
+    fun H(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = H(wa.e_2.of(writer), customScalarAdapters, value)
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         d(wa.d_2.of(reader), customScalarAdapters)
 
@@ -38,6 +44,10 @@ interface a_2<T> : Adapter<T> {
     fun writeWithContext(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
+
+    fun readList(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T = fromJson(reader, customScalarAdapters)
+
+    fun writeList(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) = toJson(writer, customScalarAdapters, value)
 
     fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T = fromJson(reader, customScalarAdapters)
 

@@ -36,8 +36,9 @@ object c_2 {
     @JvmStatic
     fun <T> a(adapter: Adapter<T>): a_2<List<T>> = WrappedAdapter(adapter.list())
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T : Any> b(adapter: Adapter<T>): a_2<T?> = WrappedAdapter(adapter.nullable())
+    fun <T> b(adapter: Adapter<T>): a_2<T?> = WrappedAdapter((adapter as Adapter<Any>).nullable() as Adapter<T?>)
 
     @JvmStatic
     fun <T> c(adapter: Adapter<T>, buffered: Boolean): a_2<T> = WrappedAdapter(adapter.obj(buffered))

@@ -52,9 +52,9 @@ object Adapters {
     @JvmField val LONG: a_2<Long?> = WrappedAdapter(LongAdapter.nullableOf())
     @JvmField val stringList: a_2<List<String>> = list(stringAdapter)
 
-    @JvmStatic fun <T : Any> nullable(adapter: Adapter<T>): a_2<T?> = WrappedAdapter(adapter.nullableOf())
-    @JvmStatic fun <T : Any> nonNull(adapter: Adapter<T>): a_2<T?> = nullable(adapter)
-    @JvmStatic fun <T : Any> enumAdapter(adapter: Adapter<T>): a_2<T?> = nullable(adapter)
+    @JvmStatic fun <T> nullable(adapter: Adapter<T>): a_2<T?> = sa.c_2.b(adapter)
+    @JvmStatic fun <T> nonNull(adapter: Adapter<T>): a_2<T?> = nullable(adapter)
+    @JvmStatic fun <T> enumAdapter(adapter: Adapter<T>): a_2<T?> = nullable(adapter)
     @JvmStatic fun <T> list(adapter: Adapter<T>): a_2<List<T>> = WrappedAdapter(adapter.listOf())
     @JvmStatic fun <T> obj(adapter: Adapter<T>, buffered: Boolean = false): a_2<T> = WrappedAdapter(adapter.objOf(buffered))
     @JvmStatic fun <T> nullable(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)

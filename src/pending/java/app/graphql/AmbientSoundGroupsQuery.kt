@@ -17,7 +17,7 @@ data class AmbientSoundGroupsQuery(
     }
 
     override fun a(): sa.y_2 {
-        return sa.c_2.c(AmbientSoundGroupsAdapter.instance, false)
+        return sa.c_2.c(AmbientSoundGroupsAdapter, false)
     }
 
     override fun b(): String {

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapter.BecomeAdapter
-import app.mutations.BecomeSerializer
+import serialization.BecomeSerializer
 import app.graphql.operation.ApiClientHolder
 import com.apollographql.apollo3.api.Adapter
 import data.model.CustomScalarAdapters

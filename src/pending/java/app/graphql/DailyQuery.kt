@@ -33,7 +33,7 @@ data class DailyQuery(
      */
     override fun id(): String = "527f5e761e6b85102c18562bb815feb998c2d7435132c64d8a2306b0a615ce2f"
 
-    override fun adapter(): Adapter<DailyData> = DailyWrapperAdapter.obj()
+    override fun adapter(): Adapter<DailyData> = DailyWrapperAdapter.obj() as Adapter<DailyData>
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         QuerySerializer.writeDailyVariables(writer, customScalarAdapters, this)

@@ -8,7 +8,7 @@ import data.model.Optional
 import data.model.ResponseAdapter2
 import json.JsonWriter
 import app.graphql.operation.ApiClientHolder
-import serializers.QuerySerializer
+import app.queries.QuerySerializer
 
 /**
  * Variables for the Dailys operation. Equal page and five size values make two queries equal.

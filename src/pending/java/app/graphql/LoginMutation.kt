@@ -21,7 +21,7 @@ data class LoginMutation(
     val google: Optional<*> = EmptyMarker
 ) : GraphQLMutation {
     override fun getRoot(): ResponseAdapter2 {
-        return Adapters.obj(LoginAdapter.instance, false)
+        return Adapters.obj(LoginAdapter, false)
     }
 
     override fun getLabel(): String {

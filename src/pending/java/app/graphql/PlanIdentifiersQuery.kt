@@ -35,7 +35,7 @@ class PlanIdentifiersQuery : NamedComponentExtended {
 
     override fun getRoot(): ResponseAdapter2 =
         Adapters.obj(
-            CurrentPlansAdapter.instance,
+            CurrentPlansAdapter,
             false,
         )
 

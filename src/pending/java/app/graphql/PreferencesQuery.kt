@@ -10,7 +10,7 @@ import json.JsonWriter
 
 class PreferencesQuery : NamedComponentExtended {
     override fun getRoot(): ResponseAdapter2 {
-        return Adapters.obj(PreferencesAdapter.instance, false)
+        return Adapters.obj(PreferencesAdapter, false)
     }
 
     override fun getLabel(): String {

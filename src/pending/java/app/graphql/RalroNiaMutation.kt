@@ -41,5 +41,5 @@ data class RalroNiaMutation(
     /**
      * The response is parsed by RalroNiaAdapter into the ralroNia payload.
      */
-    override fun getRoot(): ResponseAdapter2 = Adapters.obj(RalroNiaAdapter.instance, false)
+    override fun getRoot(): ResponseAdapter2 = Adapters.obj(RalroNiaAdapter, false)
 }

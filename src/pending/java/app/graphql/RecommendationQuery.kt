@@ -45,7 +45,7 @@ class RecommendationQuery(
     }
 
     override fun adapter(): ResponseAdapter2 {
-        return Adapters.adapt(RecommendationsAdapter.instance, false)
+        return Adapters.adapt(RecommendationsAdapter, false)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -36,7 +36,7 @@ data class SignupMutation(
      */
     override fun id(): String = "8ecbe1cf9eeaca2380ad69616d5c263546242b92f68fbbb6129af31d3d5a5757"
 
-    override fun adapter(): Adapter<SignupData> = SignupResponseAdapter.obj()
+    override fun adapter(): Adapter<SignupData> = SignupResponseAdapter.obj() as Adapter<SignupData>
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // MutationSerializer writes the variables, so a constructor field added here is not sent

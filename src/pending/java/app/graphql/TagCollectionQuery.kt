@@ -48,7 +48,7 @@ data class TagCollectionQuery(
 
     override fun getRoot(): ResponseAdapter2 =
         Adapters.obj(
-            TagCollectionAdapter.instance,
+            TagCollectionAdapter,
             false,
         )
 

@@ -27,7 +27,7 @@ data class TopicsQuery(
 
     override fun id(): String = "148febb69c0fc02d555542de33e960c7a4ea9573e4c020b11ff200d5d2a3a5ec"
 
-    override fun adapter(): Adapter<TopicsData> = TopicsAdapter.obj()
+    override fun adapter(): Adapter<TopicsData> = TopicsAdapter.obj() as Adapter<TopicsData>
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // TopicsSerializer writes these variables, and it must be updated whenever a constructor

@@ -26,7 +26,7 @@ data class UserDailyMetricsQuery(
     }
 
     override fun a(): sa.y_2 {
-        return sa.c_2.c(UserDailyMetricsAdapter.instance, false)
+        return sa.c_2.c(UserDailyMetricsAdapter, false)
     }
 
     /**

@@ -27,7 +27,7 @@ class UserMetricsQuery() : NamedComponentExtended {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
-    override fun adapter(): ResponseAdapter2 = Adapters.adapter(UserMetricsAdapter.instance, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.adapter(UserMetricsAdapter, false)
 
     /**
      * All instances are equal, so they must share one hash, and the class hash gives that.

@@ -1,6 +1,8 @@
 package app.graphql
 
 import app.network2.ApolloClientProvider
+import com.apollographql.apollo3.api.Mutation
+import data.model.OperationData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,5 +29,16 @@ class GraphqlOperationsTest {
         val limits = response.data!!.userLimits.accessLimitsData
         assertEquals(3, limits.freeDailyLimit)
         assertEquals(2, limits.guestPassRemaining)
+    }
+
+    @Test
+    fun useFreeDailyMutationSpendsOneFreeDaily() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val mutation = UseFreeDailyMutation("d1") as Mutation<OperationData>
+        val response = client.mutation(mutation).addHttpHeader("Authorization", "Bearer demo-token").execute()
+
+        assertNull(response.errors)
+        val limits = (response.data as UseFreeDailyData).useFreeDaily.accessLimitsData
+        assertEquals(2, limits.freeDailyRemaining)
     }
 }

@@ -21,4 +21,6 @@ class ApiClientHolder(private val index: Int, private val variant: Int) {
     }
 
     fun key(): String = document()
+
+    fun operationDocument(): String = document()
 }

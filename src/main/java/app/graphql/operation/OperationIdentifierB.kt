@@ -23,4 +23,6 @@ class OperationIdentifierB(private val index: Int, private val variant: Int) {
     }
 
     fun key(): String = document()
+
+    fun operationDocument(): String = document()
 }

@@ -33,6 +33,6 @@ internal object AmbientSoundGroupsAdapter : a_2<AmbientSoundGroupsData> {
 	override fun H(writer: e_2, customScalarAdapters: n_2, value: AmbientSoundGroupsData) {
 		writer.Q0("ambientSoundGroups")
 		// Mirrors the adapter chain used in d.
-		c_2.a(c_2.c(SoundGroupAdapter, false)).b(writer, customScalarAdapters, value.ambientSoundGroups)
+		c_2.a(c_2.c(SoundGroupAdapter, false)).b(writer, customScalarAdapters, value.ambientSoundGroups as List<AmbientSoundGroup>)
 	}
 }

@@ -23,7 +23,7 @@ object CurrentDailyAdapter : a_2<CurrentDaily> {
         c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         val fragmentDelegate = MeditationLogAdapter
-        fragmentDelegate.write(
+        fragmentDelegate.toResponse(
             writer,
             customScalarAdapters,
             value.dailyData
@@ -46,7 +46,7 @@ object CurrentDailyAdapter : a_2<CurrentDaily> {
         reader.E0()
 
         val fragmentDelegate = MeditationLogAdapter
-        val dailyData = fragmentDelegate.read(
+        val dailyData = fragmentDelegate.fromResponse(
             reader,
             customScalarAdapters
         )

@@ -40,7 +40,7 @@ object BannerAdapter {
         1 -> title = sa.c_2.f.d(reader, customScalarAdapters) as String?
         2 -> description = sa.c_2.f.d(reader, customScalarAdapters) as String?
         3 -> pill = sa.c_2.f.d(reader, customScalarAdapters) as String?
-        4 -> imageFullWidth = sa.c_2.b(sa.c_2.c(CoverImageAdapter.instance, true)).d(reader, customScalarAdapters) as ImageFullWidth?
+        4 -> imageFullWidth = sa.c_2.b(sa.c_2.c(CoverImageAdapter, true)).d(reader, customScalarAdapters) as ImageFullWidth?
         5 -> imageMediumWidth = sa.c_2.b(sa.c_2.c(ImageDataAdapter, true)).d(reader, customScalarAdapters) as ImageMediumWidth?
         6 -> ctaText = sa.c_2.f.d(reader, customScalarAdapters) as String?
         7 -> ctaUrl = sa.c_2.f.d(reader, customScalarAdapters) as String?
@@ -76,7 +76,7 @@ object BannerAdapter {
     writer.Q0("pill")
     sa.c_2.f.H(writer, customScalarAdapters, value.pill)
     writer.Q0("imageFullWidth")
-    sa.c_2.b(sa.c_2.c(CoverImageAdapter.instance, true)).H(writer, customScalarAdapters, value.imageFullWidth)
+    sa.c_2.b(sa.c_2.c(CoverImageAdapter, true)).H(writer, customScalarAdapters, value.imageFullWidth)
     writer.Q0("imageMediumWidth")
     sa.c_2.b(sa.c_2.c(ImageDataAdapter, true)).H(writer, customScalarAdapters, value.imageMediumWidth)
     writer.Q0("ctaText")

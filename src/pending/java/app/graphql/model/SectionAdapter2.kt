@@ -49,7 +49,7 @@ abstract class SectionAdapter2 : sa.a_2<Any?> {
 					)
 
 					6 -> userData =
-						sa.c_2.c(CompletedAtAdapter.instance, false)
+						sa.c_2.c(CompletedAtAdapter, false)
 							.d(reader, customScalarAdapters)
 
 					// title, description, single and singleId are optional and may stay null.
@@ -108,7 +108,7 @@ abstract class SectionAdapter2 : sa.a_2<Any?> {
 			writer.Q0("description")
 			sa.c_2.f.H(writer, customScalarAdapters, value.description)
 			writer.Q0("userData")
-			sa.c_2.c(CompletedAtAdapter.instance, false)
+			sa.c_2.c(CompletedAtAdapter, false)
 				.H(writer, customScalarAdapters, value.userData)
 			writer.Q0("single")
 			sa.c_2.b(sa.c_2.c(TypenameWithCarouselDataAdapter, true))

@@ -20,7 +20,7 @@ class SleepImageQuery(val quarterScreenWidth: Int) : NamedComponentExtended {
 
     override fun document(): String = query.document()
 
-    override fun adapter(): ResponseAdapter2 = Adapters.adapter(MobileConfigAdapter.instance, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.adapter(MobileConfigAdapter, false)
 
     override fun serializeVariables(
         writer: JsonWriter,
