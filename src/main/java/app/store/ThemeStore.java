@@ -1,0 +1,14 @@
+package app.store;
+
+import kotlin.coroutines.Continuation;
+
+public interface ThemeStore {
+
+    Object theme(Continuation<? super String> cont);
+
+    /**
+     * The Boolean result comes through cont, not the Object return type.
+     */
+    Object setTheme(String theme, Continuation<? super Boolean> cont);
+
+}
