@@ -1,0 +1,33 @@
+package app.util2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+/**
+ * Static helpers adapters and response adapters call as `Utils.x(...)`: inflating a layout's
+ * binding and reading a required string. (The top-level helpers of the same package are in
+ * Utils.kt.)
+ */
+object Utils {
+
+    /** Inflates [layoutId] with [parent]'s context into [root] and returns its binding. */
+    @JvmStatic
+    fun <T : ViewDataBinding> inflateBinding(parent: ViewGroup, root: ViewGroup?, attach: Boolean, layoutId: Int): T =
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, root, attach)
+
+    @JvmStatic
+    fun inflate(parent: ViewGroup, root: ViewGroup?, attach: Boolean, layoutId: Int): ViewDataBinding =
+        inflateBinding(parent, root, attach, layoutId)
+
+    /**
+     * The next string of [reader]; a JSON null throws NullPointerException. [name], [adapters] and
+     * [type] are only the names of the caller's arguments.
+     */
+    @JvmStatic
+    fun requireNonNullString(reader: JsonReader, name: String, adapters: CustomScalarAdapters, type: String): String =
+        reader.nextString()!!
+}
