@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.daltetia.android.R
 import app.databinding.SingleImageBinding
 import f4.b_2
-import l3.h_2
+import androidx.core.content.ContextCompat as h_2
 
 class ProgressIndicatorView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {

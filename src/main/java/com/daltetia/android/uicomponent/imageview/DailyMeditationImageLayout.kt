@@ -2,7 +2,7 @@ package com.daltetia.android.uicomponent.imageview
 
 import android.content.Context
 import android.util.AttributeSet
-import baselayout.BaseImageLayout
+import com.daltetia.android.uicomponent.imageview.ImageWithIconsAndTextOverlayLayout as BaseImageLayout
 import com.daltetia.android.R
 
 /**

@@ -16,7 +16,7 @@ import rating2.RatingClickListener
  * rating and makes the stars clickable again.
  */
 class RatingLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    private var starFilledRes: Int = R.drawable.ic_star_filled_31_29
+    internal var starFilledRes: Int = R.drawable.ic_star_filled_31_29
     private var starUnFilledRes: Int = R.drawable.ic_star_unfilled_31_29
     var onRatingSelectedListener: OnRatingSelectedListener? = null
 
@@ -24,7 +24,7 @@ class RatingLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         const val NO_STARS = 0
     }
 
-    private lateinit var binding: StarRatingBaseBinding
+    internal lateinit var binding: StarRatingBaseBinding
 
     init {
         inflateBinding()
@@ -47,7 +47,7 @@ class RatingLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             4 -> fillStarsUpTo4()
             5 -> {
                 fillStarsUpTo4()
-                binding.star5.setImageResource(starFilledRes)
+                binding.fiveStar.setImageResource(starFilledRes)
             }
         }
     }
@@ -71,46 +71,46 @@ class RatingLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     }
 
     /**
-     * star1 through star5 get indices 0 through 4.
+     * oneStar through fiveStar get indices 0 through 4.
      */
     fun setViewClickable(isClickable: Boolean) {
         if(isClickable) {
-            binding.star1.setOnClickListener(RatingClickListener(this, 0))
+            binding.oneStar.setOnClickListener(RatingClickListener(this, 0))
         } else {
-            binding.star1.setOnClickListener(null)
+            binding.oneStar.setOnClickListener(null)
         }
 
         if(isClickable) {
-            binding.star2.setOnClickListener(RatingClickListener(this, 1))
+            binding.twoStar.setOnClickListener(RatingClickListener(this, 1))
         } else {
-            binding.star2.setOnClickListener(null)
+            binding.twoStar.setOnClickListener(null)
         }
 
         if(isClickable) {
-            binding.star3.setOnClickListener(RatingClickListener(this, 2))
+            binding.threeStar.setOnClickListener(RatingClickListener(this, 2))
         } else {
-            binding.star3.setOnClickListener(null)
+            binding.threeStar.setOnClickListener(null)
         }
 
         if(isClickable) {
-            binding.star4.setOnClickListener(RatingClickListener(this, 3))
+            binding.fourStar.setOnClickListener(RatingClickListener(this, 3))
         } else {
-            binding.star4.setOnClickListener(null)
+            binding.fourStar.setOnClickListener(null)
         }
 
         if(isClickable) {
-            binding.star5.setOnClickListener(RatingClickListener(this, 4))
+            binding.fiveStar.setOnClickListener(RatingClickListener(this, 4))
         } else {
-            binding.star5.setOnClickListener(null)
+            binding.fiveStar.setOnClickListener(null)
         }
     }
 
     private fun showUnfilledStars() {
-        binding.star1.setImageResource(starUnFilledRes)
-        binding.star2.setImageResource(starUnFilledRes)
-        binding.star3.setImageResource(starUnFilledRes)
-        binding.star4.setImageResource(starUnFilledRes)
-        binding.star5.setImageResource(starUnFilledRes)
+        binding.oneStar.setImageResource(starUnFilledRes)
+        binding.twoStar.setImageResource(starUnFilledRes)
+        binding.threeStar.setImageResource(starUnFilledRes)
+        binding.fourStar.setImageResource(starUnFilledRes)
+        binding.fiveStar.setImageResource(starUnFilledRes)
     }
 
 
@@ -125,27 +125,27 @@ class RatingLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         setViewClickable(true)
     }
 
-    private fun fillStarsUpTo4() {
+    internal fun fillStarsUpTo4() {
         fillStarsUpTo3()
-        binding.star4.setImageResource(starFilledRes)
+        binding.fourStar.setImageResource(starFilledRes)
     }
 
     /**
      * Every fill chain ends here. Resetting all five first means a lower rating clears the stars
-     * above it. For example, going from 4 to 2 leaves star3 and star4 unfilled.
+     * above it. For example, going from 4 to 2 leaves threeStar and fourStar unfilled.
      */
-    private fun fillStarsUpTo1() {
+    internal fun fillStarsUpTo1() {
         showUnfilledStars()
-        binding.star1.setImageResource(starFilledRes)
+        binding.oneStar.setImageResource(starFilledRes)
     }
 
-    private fun fillStarsUpTo3() {
+    internal fun fillStarsUpTo3() {
         fillStarsUpTo2()
-        binding.star3.setImageResource(starFilledRes)
+        binding.threeStar.setImageResource(starFilledRes)
     }
 
-    private fun fillStarsUpTo2() {
+    internal fun fillStarsUpTo2() {
         fillStarsUpTo1()
-        binding.star2.setImageResource(starFilledRes)
+        binding.twoStar.setImageResource(starFilledRes)
     }
 }
