@@ -121,6 +121,12 @@ class i0_2(
 
     fun E(): Long = exoPlayer.duration
 
+    /** Position in the current item, ms. */
+    fun currentPosition(): Long = exoPlayer.currentPosition
+
+    /** Duration of the current item, ms, or C.TIME_UNSET while unknown. */
+    fun duration(): Long = exoPlayer.duration
+
     fun B(): TimelineView = TimelineView(exoPlayer.currentTimeline)
 
     fun h() = exoPlayer.seekBack()
