@@ -16,6 +16,11 @@ import android.util.Log
  */
 open class Logger2 @JvmOverloads constructor(@JvmField val enabled: Boolean = true) {
 
+    init {
+        // Code that is not handed a logger reads the shared one from LoggerHolder.
+        LoggerHolder.logger = this
+    }
+
     /** Debug line, the level most calls use. */
     @JvmOverloads
     open fun log(tag: String, message: String, throwable: Throwable? = null) =

@@ -1,5 +1,7 @@
 package ui
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The app's analytics: screens and view models report events and taps through it, with the
  * page they happen on.
@@ -16,6 +18,12 @@ interface Analytics2 {
      * Tracks [event] with [properties]; [immediate] sends it without waiting for the next batch.
      */
     fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean = false)
+
+    /** Scope screen views are sent on, so leaving a screen does not cancel its view event. */
+    val scope: CoroutineScope
+
+    /** Sends a view of the page [pageName] with its page [properties] (`page_id`, `page_name`, ...). */
+    suspend fun sendScreenView(properties: Map<String, Any>, pageName: String)
 
     /** Tracks a tap on a button of the page [pageId]; a null [pageVersion] is left out. */
     fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String)

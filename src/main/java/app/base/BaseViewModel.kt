@@ -2,14 +2,14 @@ package app.base
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.ViewModel
-import app.parcel.AppAnalytics
+import ui.Analytics2 as AppAnalytics
 import app.parcel.PageVersion
 import app.parcel.ScreenType
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
 import logging.Logger2
-import logs.AppLogger
-import ui.Analytics
+import logging.Logger2 as AppLogger
+import ui.Analytics2 as Analytics
 
 abstract class BaseViewModel(protected val logger: Logger2,
                              protected val analytics: Analytics)
@@ -75,7 +75,7 @@ abstract class BaseViewModel(protected val logger: Logger2,
                 event.put("content_type", f as String)
                 event.put("content_title", e as String)
                 (g as PageVersion?)?.run {
-                    event.put("page_version", stringValue)
+                    event.put("page_version", version)
                 }
 
                 val name = type.pageName

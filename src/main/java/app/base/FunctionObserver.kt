@@ -15,8 +15,7 @@ class FunctionObserver
     override fun onChanged(t: Any?) {
         function.invoke(t)
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter)
             return false
