@@ -1,8 +1,8 @@
 package com.daltetia.android.domain.usecase.common
 
-import logapi.Logger
-import logimpl.AppLogger
-import logsetup.Logging
+import logging.Logger2 as Logger
+import logging.Logger2 as AppLogger
+import logging.LoggerHolder as Logging
 import java.util.Locale
 
 enum class MCBundleType {

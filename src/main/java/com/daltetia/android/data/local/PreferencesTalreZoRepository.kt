@@ -5,8 +5,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.daltetia.android.data.local.annotation.TalreZoIdsStore
 import com.daltetia.android.data.local.preferences.Preferences
-import logging.Logger
-import loggers.DefaultLogger
+import logging.Logger2 as Logger
+import logging.Logger2 as DefaultLogger
 import app.store.MediaDownloadStore
 
 class PreferencesTalreZoRepository(

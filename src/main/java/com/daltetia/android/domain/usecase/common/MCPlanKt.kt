@@ -2,7 +2,7 @@
 
 package com.daltetia.android.domain.usecase.common
 
-import logging.Logging
+import logging.LoggerHolder as Logging
 
 /**
  * A plan qualifies only when its type is a requested target and differs from the user's current
