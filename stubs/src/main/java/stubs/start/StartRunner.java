@@ -10,6 +10,7 @@ package stubs.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.graphql.StubServer;
 
@@ -114,9 +116,16 @@ public final class StartRunner {
             ShadowLooper.idleMainLooper();
         }
 
+        /** The activity's window, then every dialog showing over it (alerts, bottom sheets). */
         private static void print(Activity activity) {
             System.out.println("screen: " + activity.getClass().getName());
             print(activity.getWindow().getDecorView(), 0);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.getWindow() != null) {
+                    System.out.println("dialog: " + dialog.getClass().getName());
+                    print(dialog.getWindow().getDecorView(), 0);
+                }
+            }
         }
 
         private static void print(View view, int depth) {
