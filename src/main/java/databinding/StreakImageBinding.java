@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 
-public final class StreakImageBinding extends CardBindingBase {
+public final class StreakImageBinding extends LayoutStreakLargeBinding {
 
     public long mDirtyFlags = -1L;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -1,8 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.daltetia.android.R;
 
 import binding.ViewBinding;
 
@@ -22,5 +28,12 @@ public abstract class IconRowBinding extends ViewBinding {
       this.second = second;
       this.third = third;
       this.icon = icon;
+   }
+
+   /**
+    * Inflates layout_streak into its binding.
+    */
+   public static IconRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.layout_streak, parent, attachToParent);
    }
 }

@@ -20,11 +20,11 @@ class StreakLargeLayout(context: Context, attrs: AttributeSet?) :
         val binding = LayoutStreakLargeBinding.inflate(LayoutInflater.from(context), this, true)
 
         title = binding.title
-        streakOne = binding.streakOne
-        streakTwo = binding.streakTwo
-        streakThree = binding.streakThree
+        streakOne = binding.image1
+        streakTwo = binding.image2
+        streakThree = binding.image3
         root = binding.root
-        days = binding.days
+        days = binding.caption
     }
 
     override fun setCount(count: Int?) {

@@ -29,10 +29,10 @@ open class StreakLayout(context: Context, attrs: AttributeSet?) :
     open fun setupView(context: Context) {
         val binding = IconRowBinding.inflate(LayoutInflater.from(context), this, true)
 
-        title = binding.title
-        streakOne = binding.streakOne
-        streakTwo = binding.streakTwo
-        streakThree = binding.streakThree
+        title = binding.icon
+        streakOne = binding.first
+        streakTwo = binding.second
+        streakThree = binding.third
         root = binding.root
         // Hidden until setCount receives a non-null count.
         root.visibility = View.GONE

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.LinearBindingBase
 import com.daltetia.android.R
 import imageloader.loadImage
-import imagepriority.ImagePriority
+import com.bumptech.glide.Priority as ImagePriority
 
 /**
  * Horizontal row of overlapping circular images loaded from URLs.
