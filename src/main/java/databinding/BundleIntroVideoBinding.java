@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 import layouts.IncludedLayouts;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class BundleIntroVideoBinding extends DetailRowBinding {
    public static final IncludedLayouts sIncludes;
@@ -20,7 +20,7 @@ public final class BundleIntroVideoBinding extends DetailRowBinding {
    public BundleIntroVideoBinding(View root) {
       // Five slots: 0 is the root, 1 is the included layout's binding, and 2 to 4 come from
       // sViewsWithIds.
-      this(root, ViewBinding.mapBindings(root, 5, sIncludes, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 5, sIncludes, sViewsWithIds));
    }
 
    private BundleIntroVideoBinding(View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.imageview.CircularImageLayout;
@@ -47,7 +47,7 @@ public final class ChatViewBinding extends ChoiceBaseBinding {
     public long dirtyFlags = -1L;
 
     public ChatViewBinding(View view) {
-        this(view, ViewBinding.collectViews(view, 9, includedLayouts, viewIds));
+        this(view, e_2.collectViews(view, 9, includedLayouts, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds

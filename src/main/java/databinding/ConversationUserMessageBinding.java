@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.appsflyer.R;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 public final class ConversationUserMessageBinding extends SimpleBinding {
   public static final SparseIntArray viewIdMap;
@@ -26,7 +26,7 @@ public final class ConversationUserMessageBinding extends SimpleBinding {
 
   public ConversationUserMessageBinding(View _root) {
     // 2 covers index 0, the root FrameLayout, and index 1, the title from viewIdMap.
-    this(_root, ViewDataBinding.l1(_root, 2, null, viewIdMap));
+    this(_root, e_2.l1(_root, 2, null, viewIdMap));
   }
 
   private ConversationUserMessageBinding(View _root, Object[] bindings) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.appsflyer.R;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class DailyItem2Binding extends SeparatorBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -17,7 +17,7 @@ public final class DailyItem2Binding extends SeparatorBinding {
 
    public DailyItem2Binding(View root) {
       // Nine slots: 0 is the FrameLayout container, and 1 to 8 come from sViewsWithIds.
-      this(root, ViewBinding.mapBindings(root, 9, null, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 9, null, sViewsWithIds));
    }
 
    private DailyItem2Binding(View root, Object[] bindings) {

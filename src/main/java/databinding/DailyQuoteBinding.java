@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.lottie.LottieAnimationView;
 import com.daltetia.android.R;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 public final class DailyQuoteBinding extends AnimatedItemBinding {
   public static final SparseIntArray viewIdMap;
@@ -37,7 +37,7 @@ public final class DailyQuoteBinding extends AnimatedItemBinding {
 
   public DailyQuoteBinding(View _root) {
     // 11 covers the root at index 0 and the ten viewIdMap indexes, 1-10.
-    this(_root, ViewDataBinding.l1(_root, 11, null, viewIdMap));
+    this(_root, e_2.l1(_root, 11, null, viewIdMap));
   }
 
   private DailyQuoteBinding(View _root, Object[] bindings) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltetia.android.R;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Binds a greeting header above a RecyclerView.
@@ -38,7 +38,7 @@ public final class ForYouWelcomeNoDailyBinding extends ListBinding  {
     }
 
     public ForYouWelcomeNoDailyBinding(final View root) {
-        this(root, ViewBinding.mapBindings(root, 7, null, viewIdMap));
+        this(root, e_2.mapBindings(root, 7, null, viewIdMap));
     }
 
     private ForYouWelcomeNoDailyBinding(final View root, final Object[] bindingComponents) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltetia.android.R;
 import layouts.IncludedLayouts;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class FragmentBundleBinding extends RecyclerBinding3 {
    public static final IncludedLayouts sIncludes;
@@ -19,7 +19,7 @@ public final class FragmentBundleBinding extends RecyclerBinding3 {
 
    public FragmentBundleBinding(View root) {
       // Three slots: 0 is the root, 1 is the toolbar include, and 2 is the recycler view.
-      this(root, ViewBinding.mapBindings(root, 3, sIncludes, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 3, sIncludes, sViewsWithIds));
    }
 
    private FragmentBundleBinding(View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public final class FragmentBuySubscriptionConatinerBinding extends ContainerBind
 
 	public FragmentBuySubscriptionConatinerBinding(View root) {
 		// The count 3 must stay one above the highest mapped slot.
-		this(root, binding.ViewBinding.mapBindings(root, 3, null, sViewsWithIds));
+		this(root, f4.e_2.mapBindings(root, 3, null, sViewsWithIds));
 	}
 
 	private FragmentBuySubscriptionConatinerBinding(View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class FragmentGenericOnboardingBinding extends TextAndButtonBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -19,7 +19,7 @@ public final class FragmentGenericOnboardingBinding extends TextAndButtonBinding
 
    public FragmentGenericOnboardingBinding(View root) {
       // Twelve slots: 0 is the root ConstraintLayout, and 1 to 11 come from sViewsWithIds.
-      this(root, ViewBinding.mapBindings(root, 12, null, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 12, null, sViewsWithIds));
    }
 
    private FragmentGenericOnboardingBinding(View root, Object[] bindings) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.scroll.MCScrollView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Binds a card root holding a scroll view with eleven named views.
@@ -46,7 +46,7 @@ public final class FragmentQuestionSheetBinding extends ScrollContentBinding  {
     }
 
     public FragmentQuestionSheetBinding(final View root) {
-        this(root, ViewBinding.mapBindings(root, 12, null, viewIdMap));
+        this(root, e_2.mapBindings(root, 12, null, viewIdMap));
     }
 
     private FragmentQuestionSheetBinding(final View root, final Object[] bindingComponents) {

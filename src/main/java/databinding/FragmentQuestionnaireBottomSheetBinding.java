@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daltetia.android.R;
@@ -37,7 +37,7 @@ public final class FragmentQuestionnaireBottomSheetBinding extends LottieContent
 
     public FragmentQuestionnaireBottomSheetBinding(View view) {
         // Seven slots: 0 for the root ConstraintLayout plus the six indexes in viewIds.
-        this(view, ViewBinding.collectViews(view, 7, null, viewIds));
+        this(view, e_2.collectViews(view, 7, null, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds

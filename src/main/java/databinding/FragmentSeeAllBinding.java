@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltetia.android.R;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 public final class FragmentSeeAllBinding extends RecyclerSectionBinding {
   public static final SparseIntArray viewIdMap;
@@ -33,7 +33,7 @@ public final class FragmentSeeAllBinding extends RecyclerSectionBinding {
   public FragmentSeeAllBinding(View _root) {
     // 5 covers indexes 0-4. Index 0 is read as the root MotionLayout, and 1-4 are the viewIdMap
     // values.
-    this(_root, ViewDataBinding.l1(_root, 5, null, viewIdMap));
+    this(_root, e_2.l1(_root, 5, null, viewIdMap));
   }
 
   // Receives the views mapped from the layout.

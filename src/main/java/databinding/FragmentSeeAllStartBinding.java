@@ -27,7 +27,7 @@ public final class FragmentSeeAllStartBinding extends HeadingBinding {
 
 	public FragmentSeeAllStartBinding(View root) {
 		// Five slots: the root at 0 plus the four ids above.
-		this(root, binding.ViewBinding.mapBindings(root, 5, null, sViewsWithIds));
+		this(root, f4.e_2.mapBindings(root, 5, null, sViewsWithIds));
 	}
 
 	private FragmentSeeAllStartBinding(View root, Object[] bindings) {

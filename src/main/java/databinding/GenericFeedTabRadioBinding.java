@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.daltetia.android.R;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 public final class GenericFeedTabRadioBinding extends RadioButtonBinding {
 
@@ -15,7 +15,7 @@ public final class GenericFeedTabRadioBinding extends RadioButtonBinding {
 
   public GenericFeedTabRadioBinding(View _root) {
     // Only index 0 is read, and no viewIdMap is given, so the root itself must be a RadioButton.
-    super(null, _root, (RadioButton) ViewDataBinding.l1(_root, 1, null, null)[0]);
+    super(null, _root, (RadioButton) e_2.l1(_root, 1, null, null)[0]);
     this.radioButton.setTag(null);
     // This keyed tag is separate from the plain tag cleared above.
     _root.setTag(R.id.dataBinding, this);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
@@ -48,7 +48,7 @@ public final class PodcastHeaderBinding2 extends ToggleRowBaseBinding {
     public long dirtyFlags = -1L;
 
     public PodcastHeaderBinding2(View view) {
-        this(view, ViewBinding.collectViews(view, 12, includedLayouts, viewIds));
+        this(view, e_2.collectViews(view, 12, includedLayouts, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 public final class RatingBinding2 extends StarRatingBaseBinding {
   public static final SparseIntArray viewIdMap;
@@ -28,7 +28,7 @@ public final class RatingBinding2 extends StarRatingBaseBinding {
 
   public RatingBinding2(View _root) {
     // 6 covers the root at index 0 and the five stars at 1-5.
-    this(_root, ViewDataBinding.l1(_root, 6, null, viewIdMap));
+    this(_root, e_2.l1(_root, 6, null, viewIdMap));
   }
 
   private RatingBinding2(View _root, Object[] bindings) {

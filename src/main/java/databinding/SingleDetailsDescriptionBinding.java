@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 import layouts.IncludedLayouts;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class SingleDetailsDescriptionBinding extends ConstraintItemBinding {
    public static final IncludedLayouts sIncludes;
@@ -22,7 +22,7 @@ public final class SingleDetailsDescriptionBinding extends ConstraintItemBinding
    public SingleDetailsDescriptionBinding(View root) {
       // Seven slots: 0 is the root, 1 is the container hosting the include, 2 is the include's
       // binding, and 3 to 6 come from sViewsWithIds.
-      this(root, ViewBinding.mapBindings(root, 7, sIncludes, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 7, sIncludes, sViewsWithIds));
    }
 
    private SingleDetailsDescriptionBinding(View root, Object[] bindings) {

@@ -8,7 +8,7 @@ import android.widget.GridLayout;
 import com.daltetia.android.R;
 
 import d9.IncludedLayouts;
-import f4.ViewDataBinding;
+import f4.e_2;
 
 public final class SnapContainerQuickLinksBinding extends SimpleBinding {
   public static final IncludedLayouts includedLayouts;
@@ -40,7 +40,7 @@ public final class SnapContainerQuickLinksBinding extends SimpleBinding {
 
   public SnapContainerQuickLinksBinding(View _root) {
     // No viewIdMap is passed. Every index read below is the root or comes from includedLayouts.
-    this(_root, ViewDataBinding.l1(_root, 6, includedLayouts, null));
+    this(_root, e_2.l1(_root, 6, includedLayouts, null));
   }
 
   private SnapContainerQuickLinksBinding(View _root, Object[] bindings) {

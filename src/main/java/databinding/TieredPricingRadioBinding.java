@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class TieredPricingRadioBinding extends CardListBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -19,7 +19,7 @@ public final class TieredPricingRadioBinding extends CardListBinding {
 
    public TieredPricingRadioBinding(View root) {
       // Ten slots: 0 is the root ConstraintLayout, and 1 to 9 come from sViewsWithIds.
-      this(root, ViewBinding.mapBindings(root, 10, null, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 10, null, sViewsWithIds));
    }
 
    private TieredPricingRadioBinding(View root, Object[] bindings) {

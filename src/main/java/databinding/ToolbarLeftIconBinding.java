@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 public final class ToolbarLeftIconBinding extends ToolbarBinding {
   public static final SparseIntArray viewIdMap;
@@ -31,7 +31,7 @@ public final class ToolbarLeftIconBinding extends ToolbarBinding {
 
   public ToolbarLeftIconBinding(View _root) {
     // 4 covers the root at index 0 and the three mapped views at 1-3.
-    this(_root, ViewDataBinding.l1(_root, 4, null, viewIdMap));
+    this(_root, e_2.l1(_root, 4, null, viewIdMap));
   }
 
   private ToolbarLeftIconBinding(View _root, Object[] bindings) {

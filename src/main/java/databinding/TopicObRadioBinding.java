@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Binds an image with a selection overlay inside a card.
@@ -30,7 +30,7 @@ public final class TopicObRadioBinding extends ImageOverlayBaseBinding  {
     }
 
     public TopicObRadioBinding(final View root) {
-        this(root, ViewBinding.mapBindings(root, 4, null, viewIdMap));
+        this(root, e_2.mapBindings(root, 4, null, viewIdMap));
     }
 
     private TopicObRadioBinding(final View root, final Object[] bindingComponents) {

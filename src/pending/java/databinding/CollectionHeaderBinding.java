@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.daltetia.android.R;
 
 import includes.IncludedLayouts;
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Binds a layout whose root holds one included layout_offline_download plus nine named views.
@@ -54,7 +54,7 @@ public final class CollectionHeaderBinding extends ToggleCardBinding  {
     }
 
     public CollectionHeaderBinding(final View root) {
-        this(root, ViewBinding.mapBindings(root, 11, includedLayouts, viewIdMap));
+        this(root, e_2.mapBindings(root, 11, includedLayouts, viewIdMap));
     }
 
     private CollectionHeaderBinding(final View root, final Object[] bindingComponents) {
@@ -63,7 +63,7 @@ public final class CollectionHeaderBinding extends ToggleCardBinding  {
 
         // Only type-checked; the guideline is not kept.
         Guideline progressGuideline = (Guideline) bindingComponents[7];
-        ViewBinding abstractSwitchRowBinding = this.actionBinding;
+        e_2 abstractSwitchRowBinding = this.actionBinding;
         // Sets the parent link only when the include produced a binding.
         if (abstractSwitchRowBinding != null) abstractSwitchRowBinding.parentBinding = this;
         ((ConstraintLayout) bindingComponents[0]).setTag(null);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.appsflyer.R;
 import com.daltetia.android.uicomponent.imageview.CircularImageLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Binds a title, a description and five circular icons inside a container.
@@ -38,7 +38,7 @@ public final class DailyCheckInBinding extends IconsRowBaseBinding  {
     }
 
     public DailyCheckInBinding(final View root) {
-        this(root, ViewBinding.mapBindings(root, 9, null, viewIdMap));
+        this(root, e_2.mapBindings(root, 9, null, viewIdMap));
     }
 
     private DailyCheckInBinding(final View root, final Object[] bindingComponents) {

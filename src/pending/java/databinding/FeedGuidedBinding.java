@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.daltetia.android.R;
 
-import binding.ViewBinding;
+import f4.e_2;
 import layouts.IncludedLayouts;
 
 public final class FeedGuidedBinding extends ChapterCardBinding {
@@ -27,7 +27,7 @@ public final class FeedGuidedBinding extends ChapterCardBinding {
      * the included label binding, and slots 3 to 12 come from viewIdMap.
      */
     public FeedGuidedBinding(View view) {
-        this(view, ViewBinding.mapBindings(view, 13, includedLayouts, viewIdMap));
+        this(view, e_2.mapBindings(view, 13, includedLayouts, viewIdMap));
     }
 
     private FeedGuidedBinding(View view, Object[] views) {
@@ -35,7 +35,7 @@ public final class FeedGuidedBinding extends ChapterCardBinding {
         // -1 sets every bit. invalidateAll below then replaces it with 2.
         this.dirtyFlags = -1;
         Guideline guideline = (Guideline) views[6];
-        ViewBinding viewBinding = this.layoutIsNewBinding;
+        e_2 viewBinding = this.layoutIsNewBinding;
         // A null included binding is skipped. Otherwise this binding becomes its container.
         if (viewBinding != null) {
             viewBinding.containingBinding = this;

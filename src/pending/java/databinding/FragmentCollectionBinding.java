@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltetia.android.R;
 
-import binding.ViewBinding;
+import f4.e_2;
 import includes.IncludedLayouts;
 
 /**
@@ -40,13 +40,13 @@ public final class FragmentCollectionBinding extends RecyclerViewBinding  {
     }
 
     public FragmentCollectionBinding(final View root) {
-        this(root, ViewBinding.mapBindings(root, 3, includedLayouts, viewIdMap));
+        this(root, e_2.mapBindings(root, 3, includedLayouts, viewIdMap));
     }
 
     private FragmentCollectionBinding(final View root, final Object[] bindings) {
         super(root, (RecyclerView) bindings[2], (ToolbarBinding) bindings[1],null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewBinding toolbarBinding = this.toolbar;
+        e_2 toolbarBinding = this.toolbar;
         // Links the included binding back to this one only when the include produced a binding.
         if (toolbarBinding != null) toolbarBinding.parentBinding = this;
 

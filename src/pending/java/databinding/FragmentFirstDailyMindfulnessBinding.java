@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.daltetia.android.R;
 
-import binding.ViewBinding;
+import f4.e_2;
 import layouts.IncludedLayouts;
 
 public final class FragmentFirstDailyMindfulnessBinding extends MediaPlaylistPlayerViewModel {
@@ -24,7 +24,7 @@ public final class FragmentFirstDailyMindfulnessBinding extends MediaPlaylistPla
     public FragmentFirstDailyMindfulnessBinding(View view) {
         // Thirteen slots: root 0, content container 1, included bindings 2 and 3, and slots 4 to
         // 12 from viewIdMap.
-        this(view, ViewBinding.mapBindings(view, 13, includedLayouts, viewIdMap));
+        this(view, e_2.mapBindings(view, 13, includedLayouts, viewIdMap));
     }
 
     private FragmentFirstDailyMindfulnessBinding(View view, Object[] views) {
@@ -41,7 +41,7 @@ public final class FragmentFirstDailyMindfulnessBinding extends MediaPlaylistPla
         Button button = (Button) views[10];
         TextView textView2 = (TextView) views[11];
         TextView textView3 = (TextView) views[6];
-        ViewBinding viewBinding = this.dailyMomentBinding;
+        e_2 viewBinding = this.dailyMomentBinding;
         // A null included binding is skipped. Otherwise it gets this binding as its container, and
         // the same check is applied to each include.
         if (viewBinding != null) {

@@ -40,7 +40,7 @@ public final class FragmentOptionalOnboardingBinding extends RadioSettingsBindin
 
 	public FragmentOptionalOnboardingBinding(View root) {
 		// The count 10 must stay one above the highest slot used in sViewsWithIds.
-		this(root, binding.ViewBinding.mapBindings(root, 10, null, sViewsWithIds));
+		this(root, f4.e_2.mapBindings(root, 10, null, sViewsWithIds));
 	}
 
 	private FragmentOptionalOnboardingBinding(View root, Object[] bindings) {

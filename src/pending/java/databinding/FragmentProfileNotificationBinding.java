@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.radio.MCMultiSelectRadioGroup;
 
-import binding.ViewBinding;
+import f4.e_2;
 import layouts.IncludedLayouts;
 
 /**
@@ -62,7 +62,7 @@ public final class FragmentProfileNotificationBinding extends ReminderSettingsBi
     super(null, view, (MCMultiSelectRadioGroup)bindings[9], (TextView)bindings[8], (AbstractSwitchBinding)bindings[2], (Button)bindings[10], (TimePicker)bindings[11], (TitledIconBinding)bindings[1], (TextView)bindings[7], (Toolbar)bindings[5], (View)bindings[6]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // included layouts report back to this binding
-    ViewBinding included = this.repeatPicker;
+    e_2 included = this.repeatPicker;
     if (included != null) {
       // Set the owner so the included binding reports back to this one.
       included.owner = this;

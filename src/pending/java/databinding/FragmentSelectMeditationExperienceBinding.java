@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.radio.MCRadioGroup;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class FragmentSelectMeditationExperienceBinding extends RadioGroupToolbarBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -19,7 +19,7 @@ public final class FragmentSelectMeditationExperienceBinding extends RadioGroupT
 
    public FragmentSelectMeditationExperienceBinding(View root) {
       // Ten slots: 0 is the root ConstraintLayout, and 1 to 9 come from sViewsWithIds.
-      this(root, ViewBinding.mapBindings(root, 10, null, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 10, null, sViewsWithIds));
    }
 
    private FragmentSelectMeditationExperienceBinding(View root, Object[] bindings) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 
-import binding.ViewBinding;
+import f4.e_2;
 import layouts.IncludedLayouts;
 
 /**
@@ -55,7 +55,7 @@ public final class MeditationPlaybackSelectionBinding extends ProgressContentBin
     super(null, view, (Barrier)bindings[7], (ViewBaseBinding)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // the included picker layout reports back to this binding
-    ViewBinding included = (ViewBaseBinding) this.content;
+    e_2 included = (ViewBaseBinding) this.content;
     if (included != null) {
       // Setting the owner links the included picker back to this binding.
       included.owner = this;

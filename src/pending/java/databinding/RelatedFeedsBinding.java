@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daltetia.android.R;
 
 import d9.IncludedLayouts;
-import f4.ViewDataBinding;
+import f4.e_2;
 
 public final class RelatedFeedsBinding extends RadioOptionsBinding {
   public static final IncludedLayouts includedLayouts;
@@ -43,7 +43,7 @@ public final class RelatedFeedsBinding extends RadioOptionsBinding {
   public long dirtyFlags = -1L;
 
   public RelatedFeedsBinding(View _root) {
-    this(_root, ViewDataBinding.l1(_root, 9, includedLayouts, viewIdMap));
+    this(_root, e_2.l1(_root, 9, includedLayouts, viewIdMap));
   }
 
   private RelatedFeedsBinding(View _root, Object[] bindings) {

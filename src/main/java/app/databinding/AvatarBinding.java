@@ -2,11 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class AvatarBinding extends ViewBinding {
+public abstract class AvatarBinding extends e_2 {
 
     public final CircleImageView imageCardView;
 

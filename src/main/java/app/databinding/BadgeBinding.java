@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.daltetia.android.R;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Binds a FrameLayout root that holds one badge TextView.
@@ -29,7 +29,7 @@ public final class BadgeBinding extends SimpleBinding  {
     }
 
     public BadgeBinding(final View root) {
-        this(root, ViewBinding.mapBindings(root, 2, null, viewIdMap));
+        this(root, e_2.mapBindings(root, 2, null, viewIdMap));
     }
 
     private BadgeBinding(final View root, final Object[] bindingComponents) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-public abstract class ButtonFrameBinding extends binding.ViewBinding {
+public abstract class ButtonFrameBinding extends f4.e_2 {
 
 	public final Button button;
 

@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class ButtonLayoutBinding extends ViewBinding {
+public abstract class ButtonLayoutBinding extends e_2 {
     public final Button actionButton;
     public final ConstraintLayout rootLayout;
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class CardContentBinding extends ViewBinding {
+public abstract class CardContentBinding extends e_2 {
    public final View bottomDivider;
    public final TextView description;
    public final TextView duration;

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for card list layout.
  */
-public abstract class CardListBinding extends ViewBinding {
+public abstract class CardListBinding extends e_2 {
   @NonNull
   public final CardView cardView;
 

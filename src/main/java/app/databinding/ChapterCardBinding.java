@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds one nested TextBinding. The 1 passed to the base matches that single nested binding, where
  * bindings without one pass 0.
  */
-public abstract class ChapterCardBinding extends binding.ViewBinding {
+public abstract class ChapterCardBinding extends f4.e_2 {
 
 	public final TextView title;
 

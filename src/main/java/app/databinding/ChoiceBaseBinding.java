@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Holds a root layout and four included bindings.
  */
-public abstract class ChoiceBaseBinding extends ViewBinding {
+public abstract class ChoiceBaseBinding extends e_2 {
 
     public final ConstraintLayout rootLayout;
 

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class ConstraintImageBaseBinding extends ViewBinding {
+public abstract class ConstraintImageBaseBinding extends e_2 {
 
     public final ConstraintLayout rootLayout;
 

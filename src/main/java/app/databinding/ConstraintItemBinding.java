@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for constraint item layout.
  */
-public abstract class ConstraintItemBinding extends ViewBinding {
+public abstract class ConstraintItemBinding extends e_2 {
   @NonNull
   public final View headerView;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintTextBinding extends binding.ViewBinding {
+public abstract class ConstraintTextBinding extends f4.e_2 {
 
 	public final ConstraintLayout content;
 

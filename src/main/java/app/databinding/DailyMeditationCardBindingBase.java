@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.uicomponent.imageview.DailyMeditationImageLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Base for card bindings. Only the root ConstraintLayout is stored as a field.
  */
-public abstract class DailyMeditationCardBindingBase extends ViewBinding {
+public abstract class DailyMeditationCardBindingBase extends e_2 {
   public final ConstraintLayout rootLayout;
 
   public DailyMeditationCardBindingBase(Object component, View view, ConstraintLayout rootLayout) {

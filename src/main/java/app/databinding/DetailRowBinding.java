@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for detail row layout.
  */
-public abstract class DetailRowBinding extends ViewBinding {
+public abstract class DetailRowBinding extends e_2 {
   @NonNull
   public final View dividerView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class DialogActionsBinding extends binding.ViewBinding {
+public abstract class DialogActionsBinding extends f4.e_2 {
 
 	public final Button actionButton;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.daltetia.android.R;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class DividerBinding extends TwoViewBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -15,7 +15,7 @@ public final class DividerBinding extends TwoViewBinding {
    public DividerBinding(View root) {
       // Three slots: 0 is the FrameLayout container, and 1 and 2 are the dividers listed in
       // sViewsWithIds.
-      this(root, ViewBinding.mapBindings(root, 3, null, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 3, null, sViewsWithIds));
    }
 
    private DividerBinding(View root, Object[] bindings) {

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Holds the address form views, which subclasses look up and pass in.
  */
-public abstract class FormInputBinding extends ViewBinding {
+public abstract class FormInputBinding extends e_2 {
    public final TextInputEditText address1;
    public final TextInputLayout addressLayout;
    public final TextInputEditText city;

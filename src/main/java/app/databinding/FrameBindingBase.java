@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Base with a root layout and a FrameLayout content container.
  */
-public abstract class FrameBindingBase extends ViewBinding {
+public abstract class FrameBindingBase extends e_2 {
   public final ConstraintLayout rootLayout;
 
   public final FrameLayout contentContainer;

@@ -5,12 +5,12 @@ import android.widget.GridLayout;
 
 import androidx.annotation.NonNull;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for auto-generated layout file.
  */
-public abstract class GridBinding extends ViewBinding {
+public abstract class GridBinding extends e_2 {
   @NonNull
   public final GridLayout gridLayout;
 

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class HeaderContainerBinding extends ViewBinding {
+public abstract class HeaderContainerBinding extends e_2 {
 
     public final ConstraintBinding headerLayout;
     public final LinearLayout container;

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.daltetia.android.R;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class IconRowBinding extends ViewBinding {
+public abstract class IconRowBinding extends e_2 {
    public final ImageView first;
    public final TextView icon;
    public final ImageView second;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Holds a divider, root layout, icon and title.
  */
-public abstract class IconTextBaseBinding extends ViewBinding  {
+public abstract class IconTextBaseBinding extends e_2  {
 
     public final View dividerView;
 

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Keeps the image, overlay and root layout views as given, and forwards o to ViewBinding with 0.
  */
-public abstract class ImageOverlayBaseBinding extends ViewBinding  {
+public abstract class ImageOverlayBaseBinding extends e_2  {
 
     public final ImageView imageView;
 

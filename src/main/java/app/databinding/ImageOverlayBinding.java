@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * The first constructor takes a field count and untyped items. The second fixes the count at 0 and
  * takes image and text views.
  */
-public abstract class ImageOverlayBinding extends ViewBinding {
+public abstract class ImageOverlayBinding extends e_2 {
     public final Object primaryItem;
     /**
      * Not final because the second constructor never assigns it, so it stays null there.

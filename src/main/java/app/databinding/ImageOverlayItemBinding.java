@@ -13,7 +13,7 @@ import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButt
  * Overlay item with title, subtitle and icon views. There is no nested binding, so the base gets
  * 0.
  */
-public abstract class ImageOverlayItemBinding extends binding.ViewBinding {
+public abstract class ImageOverlayItemBinding extends f4.e_2 {
 
 	public final TextView title;
 

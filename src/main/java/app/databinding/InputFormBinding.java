@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class InputFormBinding extends ViewBinding {
+public abstract class InputFormBinding extends e_2 {
    public final EditText input;
    public final TextView label;
    public final ConstraintLayout rootLayout;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class InputFormBinding2 extends ViewBinding {
+public abstract class InputFormBinding2 extends e_2 {
 
     public final Button actionButton;
     public final TextView bodyText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemHeaderBinding extends binding.ViewBinding {
+public abstract class ItemHeaderBinding extends f4.e_2 {
 
 	public final TextView subtitle;
 

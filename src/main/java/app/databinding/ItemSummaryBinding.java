@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 /**
  * Three parameters are TextView (titleText, subtitleText, captionText), so a misordered call
  * compiles and binds the wrong text view.
  */
-public abstract class ItemSummaryBinding extends ViewDataBinding {
+public abstract class ItemSummaryBinding extends e_2 {
    public final ConstraintLayout rootLayout;
  
    public final TextView titleText;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Fifteen final view fields, each set once in the constructor.
  */
-public abstract class LessonCardBinding extends ViewBinding {
+public abstract class LessonCardBinding extends e_2 {
     public final CardView cardView;
     public final ImageView checkImage;
     public final ImageView coverImage;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LottieButtonBinding extends ViewBinding {
+public abstract class LottieButtonBinding extends e_2 {
 
     public final LottieAnimationView animationView;
     public final Button button;

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
-public abstract class LottieOverlayBinding extends ViewDataBinding {
+public abstract class LottieOverlayBinding extends e_2 {
    public final ImageTextBinding tabContent;
  
    public final FrameLayout frameLayout;

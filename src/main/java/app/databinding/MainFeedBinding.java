@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 /**
  * Holds 21 views set once at construction, with no nested binding fields. Like the siblings
  * without nested bindings, it passes 0 to the parent.
  */
-public abstract class MainFeedBinding extends ViewDataBinding {
+public abstract class MainFeedBinding extends e_2 {
    public final ImageView thumbnailImage;
  
    public final TextView titleText;

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
-public abstract class MediaPlayerBinding2 extends ViewBinding {
+public abstract class MediaPlayerBinding2 extends e_2 {
 
     public final ImageView thumbnailImage;
     public final ImageView shareIcon;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableSwitch;
 
-public abstract class NotificationRowBinding extends ViewBinding {
+public abstract class NotificationRowBinding extends e_2 {
 
     public final View bottomDivider;
     public final ConstraintLayout rootLayout;

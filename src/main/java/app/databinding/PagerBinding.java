@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.daltetia.android.uicomponent.customview.ProgressIndicatorView;
 
-public abstract class PagerBinding extends ViewBinding {
+public abstract class PagerBinding extends e_2 {
 
     public final Button button;
     public final ImageView backgroundImage;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Base for playback screens holding fourteen view references.
  */
-public abstract class PlaybackBindingBase extends ViewBinding {
+public abstract class PlaybackBindingBase extends e_2 {
 
   public final ConstraintLayout rootLayout;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
-import binding.ViewBinding;
+import f4.e_2;
 
 public final class PlayerControlsBinding5 extends ImageOverlayBinding {
    public static final SparseIntArray sViewsWithIds;
@@ -17,7 +17,7 @@ public final class PlayerControlsBinding5 extends ImageOverlayBinding {
    public PlayerControlsBinding5(View root) {
       // Six slots: slot 0 is the root ConstraintLayout, and slots 1 to 5 come from the ids in
       // sViewsWithIds.
-      this(root, ViewBinding.mapBindings(root, 6, null, sViewsWithIds));
+      this(root, e_2.mapBindings(root, 6, null, sViewsWithIds));
    }
 
    private PlayerControlsBinding5(View root, Object[] bindings) {

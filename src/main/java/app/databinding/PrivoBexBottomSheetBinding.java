@@ -27,7 +27,7 @@ public final class PrivoBexBottomSheetBinding extends ScrollListBinding {
 
 	public PrivoBexBottomSheetBinding(View root) {
 		// The count 4 covers the root plus slots 1 to 3.
-		this(root, binding.ViewBinding.mapBindings(root, 4, null, sViewsWithIds));
+		this(root, f4.e_2.mapBindings(root, 4, null, sViewsWithIds));
 	}
 
 	private PrivoBexBottomSheetBinding(View root, Object[] bindings) {

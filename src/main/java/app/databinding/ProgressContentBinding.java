@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class ProgressContentBinding extends ViewBinding {
+public abstract class ProgressContentBinding extends e_2 {
    /**
     * Holds the content view, not the root passed to super.
     */

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * The constructor takes the progress bar before the title text, which is not the field order. Both
  * are set once and final.
  */
-public abstract class ProgressTextImageBinding extends ViewBinding {
+public abstract class ProgressTextImageBinding extends e_2 {
     public final ImageView imageView;
     public final ProgressBar progressBar;
     public final ConstraintLayout rootLayout;

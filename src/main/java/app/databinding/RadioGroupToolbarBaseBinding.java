@@ -5,9 +5,9 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class RadioGroupToolbarBaseBinding extends ViewBinding  {
+public abstract class RadioGroupToolbarBaseBinding extends e_2  {
 
     public final RadioButton optionOne;
 

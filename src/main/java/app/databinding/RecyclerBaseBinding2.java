@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class RecyclerBaseBinding2 extends ViewBinding {
+public abstract class RecyclerBaseBinding2 extends e_2 {
 
     public final RecyclerView recyclerView;
 

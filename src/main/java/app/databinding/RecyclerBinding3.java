@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for contained recycler view.
  */
-public abstract class RecyclerBinding3 extends ViewBinding {
+public abstract class RecyclerBinding3 extends e_2 {
   @NonNull
   public final RecyclerView recyclerView;
 

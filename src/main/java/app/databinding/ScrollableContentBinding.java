@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 /**
  * topDivider and bottomDivider are both plain View, so swapping them compiles unnoticed.
  */
-public abstract class ScrollableContentBinding extends ViewDataBinding {
+public abstract class ScrollableContentBinding extends e_2 {
    public final NestedScrollView scrollView;
  
    public final View topDivider;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for separator layout.
  */
-public abstract class SeparatorBinding extends ViewBinding {
+public abstract class SeparatorBinding extends e_2 {
   /**
    * Exposes the separator view. The base gets 0, as in the other layouts with no included binding.
    */

@@ -5,12 +5,12 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for auto-generated layout file.
  */
-public abstract class SingleButtonBinding extends ViewBinding {
+public abstract class SingleButtonBinding extends e_2 {
   /**
    * The button is fixed at construction. Subclasses add the flag handling.
    */

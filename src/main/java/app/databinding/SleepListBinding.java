@@ -25,7 +25,7 @@ public final class SleepListBinding extends ContainerBindingBase {
 
 	public SleepListBinding(View root) {
 		// The count 3 is the root plus two mapped ids.
-		this(root, binding.ViewBinding.mapBindings(root, 3, null, sViewsWithIds));
+		this(root, f4.e_2.mapBindings(root, 3, null, sViewsWithIds));
 	}
 
 	private SleepListBinding(View root, Object[] bindings) {

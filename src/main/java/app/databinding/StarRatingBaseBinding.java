@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 /**
  * Parameters run fiveStar, fourStar, oneStar, threeStar, twoStar. All are ImageView, so a
  * misordered argument still compiles and binds the wrong star.
  */
-public abstract class StarRatingBaseBinding extends ViewDataBinding {
+public abstract class StarRatingBaseBinding extends e_2 {
    public final ImageView fiveStar;
  
    public final ImageView fourStar;

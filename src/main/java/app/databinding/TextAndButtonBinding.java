@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for text and button layout.
  */
-public abstract class TextAndButtonBinding extends ViewBinding {
+public abstract class TextAndButtonBinding extends e_2 {
   @NonNull
   public final TextView captionView;
 

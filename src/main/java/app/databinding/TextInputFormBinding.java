@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Edit form with fifteen views, ten of them TextInputEditText.
  */
-public abstract class TextInputFormBinding extends binding.ViewBinding {
+public abstract class TextInputFormBinding extends f4.e_2 {
 
 	public final Button cancelButton;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Holds one included binding, toggleInclude, plus a toggle button and its icons and texts.
  */
-public abstract class ToggleRowBaseBinding extends ViewBinding  {
+public abstract class ToggleRowBaseBinding extends e_2  {
 
     public final ItemSummaryBinding toggleInclude;
 

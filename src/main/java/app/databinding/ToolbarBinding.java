@@ -7,13 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 /**
  * Holds three toolbar views set once at construction. Each has a distinct type, so a swapped
  * argument fails to compile rather than binding the wrong view.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends e_2 {
    public final SilentlyCheckableToggleButton favouriteToggle;
  
    public final ImageView shareButton;

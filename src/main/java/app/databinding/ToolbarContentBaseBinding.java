@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class ToolbarContentBaseBinding extends ViewBinding {
+public abstract class ToolbarContentBaseBinding extends e_2 {
 
     public final ConstraintLayout rootLayout;
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class ToolbarFormBinding extends ViewBinding {
+public abstract class ToolbarFormBinding extends e_2 {
    public final Button button;
    public final LinearLayout formContainer;
    public final TextView footerText;

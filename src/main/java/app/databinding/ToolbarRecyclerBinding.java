@@ -6,13 +6,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f4.ViewDataBinding;
+import f4.e_2;
 
 /**
  * The three views are set once here. Their types all differ, so arguments cannot be swapped
  * silently. A null argument is stored as given.
  */
-public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
+public abstract class ToolbarRecyclerBinding extends e_2 {
    public final RecyclerView recyclerView;
  
    public final ConstraintLayout rootLayout;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for two-view layout.
  */
-public abstract class TwoViewBinding extends ViewBinding {
+public abstract class TwoViewBinding extends e_2 {
   @NonNull
   public final View firstView;
 

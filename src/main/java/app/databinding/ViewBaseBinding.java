@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ViewBaseBinding extends binding.ViewBinding {
+public abstract class ViewBaseBinding extends f4.e_2 {
 
 	public final View divider;
 

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Base exposing a single divider view.
  */
-public abstract class ViewBindingBase extends ViewBinding {
+public abstract class ViewBindingBase extends e_2 {
 
   public final View divider;
 

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class ViewImageBaseBinding extends ViewBinding {
+public abstract class ViewImageBaseBinding extends e_2 {
 
     public final View dividerView;
 

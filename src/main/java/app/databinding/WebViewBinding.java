@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class WebViewBinding extends ViewBinding {
+public abstract class WebViewBinding extends e_2 {
 
     public final ProgressBar progressBar;
     public final View divider;

@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.daltetia.android.uicomponent.customview.MCCalendarLayout;
 
-public abstract class CalendarBinding2 extends ViewBinding {
+public abstract class CalendarBinding2 extends e_2 {
 
     public final MCCalendarLayout calendarLayout;
     public final ConstraintLayout rootLayout;

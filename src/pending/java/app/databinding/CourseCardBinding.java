@@ -38,7 +38,7 @@ public final class CourseCardBinding extends ImageRowBinding {
 	public long dirtyFlags = -1L;
 
 	public CourseCardBinding(View root) {
-		this(root, binding.ViewBinding.mapBindings(root, 12, sIncludes, sViewsWithIds));
+		this(root, f4.e_2.mapBindings(root, 12, sIncludes, sViewsWithIds));
 	}
 
 	private CourseCardBinding(View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds two nested members, sortByMostPopular and filterBy.
  */
-public abstract class DividerPairBinding extends binding.ViewBinding {
+public abstract class DividerPairBinding extends f4.e_2 {
 
 	public final View divider;
 

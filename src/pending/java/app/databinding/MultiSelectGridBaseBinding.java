@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.daltetia.android.uicomponent.radio.MCMultiSelectRadioGroupGrid;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class MultiSelectGridBaseBinding extends ViewBinding {
+public abstract class MultiSelectGridBaseBinding extends e_2 {
 
     public final Button actionButton;
 

@@ -7,7 +7,7 @@ import com.daltetia.android.uicomponent.radio.MCMultiSelectRadioGroup;
 /**
  * Holds one multi-select radio group. With no nested binding, the base gets 0.
  */
-public abstract class MultiSelectRadioBinding extends binding.ViewBinding {
+public abstract class MultiSelectRadioBinding extends f4.e_2 {
 
 	public final MCMultiSelectRadioGroup radioGroup;
 

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import f4.e_2;
 
-public abstract class PlayerControlsBinding extends ViewBinding {
+public abstract class PlayerControlsBinding extends e_2 {
 
     public final ConstraintLayout controlsLayout;
     public final FrameLayout topPanelLayout;

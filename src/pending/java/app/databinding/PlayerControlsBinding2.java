@@ -63,7 +63,7 @@ public final class PlayerControlsBinding2 extends MainFeedBinding {
 	public long dirtyFlags = -1L;
 
 	public PlayerControlsBinding2(View root) {
-		this(root, binding.ViewBinding.mapBindings(root, 27, sIncludes, sViewsWithIds));
+		this(root, f4.e_2.mapBindings(root, 27, sIncludes, sViewsWithIds));
 	}
 
 	private PlayerControlsBinding2(View root, Object[] bindings) {

@@ -10,7 +10,7 @@ import com.daltetia.android.uicomponent.radio.MCRadioGroup;
 /**
  * Radio form with a title, description, reason, toolbar and a single radio group.
  */
-public abstract class RadioFormBinding extends binding.ViewBinding {
+public abstract class RadioFormBinding extends f4.e_2 {
 
 	public final TextView title;
 

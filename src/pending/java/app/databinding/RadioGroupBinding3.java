@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 import com.daltetia.android.uicomponent.radio.MCMultiSelectRadioGroupGrid;
 
-public abstract class RadioGroupBinding3 extends ViewBinding {
+public abstract class RadioGroupBinding3 extends e_2 {
 
     public final Button actionButton;
     public final MCMultiSelectRadioGroupGrid radioGroup;

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.daltetia.android.uicomponent.radio.MCRadioGroup;
 
-import f4.ViewBinding;
+import f4.e_2;
 
 /**
  * Data binding for radio group toolbar layout.
  */
-public abstract class RadioGroupToolbarBinding extends ViewBinding {
+public abstract class RadioGroupToolbarBinding extends e_2 {
   @NonNull
   public final MCRadioGroup radioGroup;
 

@@ -8,13 +8,13 @@ import android.widget.TimePicker;
 import androidx.appcompat.widget.Toolbar;
 
 import com.daltetia.android.uicomponent.radio.MCMultiSelectRadioGroup;
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Holds the reminder settings views. Subclasses find them, and this class only keeps the
  * references.
  */
-public abstract class ReminderSettingsBinding extends ViewBinding {
+public abstract class ReminderSettingsBinding extends e_2 {
    public final Button cancelButton;
    public final MCMultiSelectRadioGroup dayPicker;
    public final TextView descriptionText;

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.daltetia.android.uicomponent.radio.MCMultiSelectRadioGroup;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Base holding the reminder screen's directly mapped views.
  */
-public abstract class ReminderTimeBindingBase extends ViewBinding {
+public abstract class ReminderTimeBindingBase extends e_2 {
   public final Button setButton;
 
   public final TextView description;

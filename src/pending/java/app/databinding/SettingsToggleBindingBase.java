@@ -8,12 +8,12 @@ import android.widget.ToggleButton;
 import com.daltetia.android.uicomponent.radio.MCRadioGroup;
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
-import binding.ViewBinding;
+import f4.e_2;
 
 /**
  * Base for a settings toggle row. switchRow is a nested binding, not a view.
  */
-public abstract class SettingsToggleBindingBase extends ViewBinding {
+public abstract class SettingsToggleBindingBase extends e_2 {
 
   public final TextView titleText;
 

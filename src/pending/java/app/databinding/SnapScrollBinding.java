@@ -7,7 +7,7 @@ import com.daltetia.android.uicomponent.customview.SnapScrollRecyclerView;
 /**
  * Holds a single snap-scrolling recycler view and no nested binding.
  */
-public abstract class SnapScrollBinding extends binding.ViewBinding {
+public abstract class SnapScrollBinding extends f4.e_2 {
 
 	public final SnapScrollRecyclerView recyclerView;
 
