@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class IconRowBinding extends ViewBinding {
+import com.daltetia.android.R;
+
+import f4.e_2;
+
+public abstract class IconRowBinding extends e_2 {
    public final ImageView first;
    public final TextView icon;
    public final ImageView second;
@@ -22,5 +28,12 @@ public abstract class IconRowBinding extends ViewBinding {
       this.second = second;
       this.third = third;
       this.icon = icon;
+   }
+
+   /**
+    * Inflates layout_streak into its binding.
+    */
+   public static IconRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.layout_streak, parent, attachToParent);
    }
 }
