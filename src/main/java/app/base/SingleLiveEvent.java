@@ -1,12 +1,11 @@
 package app.base;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.o0;
 import androidx.lifecycle.p0;
 
-import app.integration.ShortcutHelper;
-import app.logging.Logger2;
-import app.logging.impl.AppLogger;
+import logging.Logger2;
+import logging.LoggerHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -17,13 +16,13 @@ public final class SingleLiveEvent<T> extends o0 {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override // androidx.lifecycle.o0
-    public final void e(e0_2 owner, p0 observer) {
+    public final void e(LifecycleOwner owner, p0 observer) {
         // This only logs. Registration still goes ahead, and later observers compete for the same
         // pending flag.
         if (c > 0) {
-            Logger2 logger = ShortcutHelper.cachedInstance;
+            Logger2 logger = LoggerHolder.logger;
             if (logger != null) {
-                ((AppLogger) logger).log("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+                logger.log("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
             }
         }
         super.e(owner, new SingleEventObserver(this, observer));
