@@ -12,12 +12,12 @@ import f4.e_2;
  */
 public abstract class AbstractRecyclerBinding extends e_2 {
 
-    public final ToolbarBinding adapter;
+    public final ToolbarBinding headerSection;
     public final RecyclerView recyclerView;
 
     public AbstractRecyclerBinding(View root, RecyclerView recyclerView, ToolbarBinding adapter, Object component) {
         super(root, 1, component);
-        this.adapter = adapter;
+        this.headerSection = adapter;
         this.recyclerView = recyclerView;
     }
 }
