@@ -68,18 +68,18 @@ public final class FragmentProfileBinding extends ScreenContentBaseBinding {
     // This argument order is fixed by the base constructor. Every cast must match the type placed
     // in that slot, or construction throws ClassCastException.
     super(null, view, (TextView) bindings[26], (ProfileItemBinding) bindings[19],
-        (LinearLayoutCompat) bindings[1], (ProfileItemWithSwitchBinding) bindings[11],
-        (ProfileItemBinding) bindings[9], (ProfileItemWithSwitchBinding) bindings[14],
+        (LinearLayoutCompat) bindings[1], (NotificationRowBinding) bindings[11],
+        (ProfileItemBinding) bindings[9], (NotificationRowBinding) bindings[14],
         (FreeTrialBannerBinding) bindings[22], (ProfileItemBinding) bindings[7],
         (ProfileItemBinding) bindings[18], (Button) bindings[30],
-        (ProfileItemWithSwitchBinding) bindings[13], (ProfileItemWithSwitchBinding) bindings[10],
+        (NotificationRowBinding) bindings[13], (NotificationRowBinding) bindings[10],
         (TextView) bindings[28], (ProfileItemBinding) bindings[3], (ProfileItemBinding) bindings[4],
-        (ProfileItemBinding) bindings[20], (ProfileItemWithSwitchBinding) bindings[17],
+        (ProfileItemBinding) bindings[20], (NotificationRowBinding) bindings[17],
         (ScrollView) bindings[23], (TextView) bindings[27], (ProfileItemBinding) bindings[5],
         (TextView) bindings[29], (ProfileItemBinding) bindings[21], (ProfileItemBinding) bindings[12],
         (TextView) bindings[25], (Toolbar) bindings[32], (ProfileItemBinding) bindings[8],
         (ProfileItemBinding) bindings[6], (TextView) bindings[31],
-        (ProfileItemWithSwitchBinding) bindings[15], (ProfileItemWithSwitchBinding) bindings[16],
+        (NotificationRowBinding) bindings[15], (NotificationRowBinding) bindings[16],
         (ProfileItemBinding) bindings[2]);
 
     final LinearLayout marginContainer = (LinearLayout) bindings[24];

@@ -53,7 +53,7 @@ public final class FragmentRatingBottomSheetBinding extends WeeklyMoodBinding  {
         super(null, root
             , (FrameLayout) bindings[7]
             , (ScrollView) bindings[6]
-            , (MoodMetricsBinding) bindings[4]
+            , (ActionFooterBinding) bindings[4]
             , (RatingBinding) bindings[3]
             , (RecommendationsBinding) bindings[5]
             , (LinearLayout) bindings[1]

@@ -99,11 +99,11 @@ public final class GenericFeedHeaderBinding2 extends FeedDetailBinding2 {
         // The casts must match the slot map: 3 is the announcement item, 2 the daily moment, and 4
         // to 8 the chips.
         super(null, view, (ItemSummaryBinding) bindings[3], (ConstraintLayout) bindings[0], null,
-                (DailyMomentBinding) bindings[2], (TextView) bindings[15], (FeedTabRadioBinding) bindings[8],
-                (FeedTabRadioBinding) bindings[7], (ImageView) bindings[13], (CardView) bindings[9],
-                (FeedTabRadioBinding) bindings[4], (RadioGroup) bindings[1], (HorizontalScrollView) bindings[17],
-                (TextView) bindings[11], (ImageView) bindings[10], (FeedTabRadioBinding) bindings[6],
-                (TextView) bindings[12], (FeedTabRadioBinding) bindings[5]);
+                (DailyMomentBinding) bindings[2], (TextView) bindings[15], (RadioButtonBinding) bindings[8],
+                (RadioButtonBinding) bindings[7], (ImageView) bindings[13], (CardView) bindings[9],
+                (RadioButtonBinding) bindings[4], (RadioGroup) bindings[1], (HorizontalScrollView) bindings[17],
+                (TextView) bindings[11], (ImageView) bindings[10], (RadioButtonBinding) bindings[6],
+                (TextView) bindings[12], (RadioButtonBinding) bindings[5]);
         // Every included binding gets Z set to this binding before the final j1.
         if (toolbarBinding != null) {
             toolbarBinding.Z = this;

@@ -70,9 +70,9 @@ public final class MediaControlsLandBindingImpl extends ChapterBinding  {
      * Starts with every bit set. The constructor's j1() call replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
-    public final ChapterItemBinding firstChapter;
-    public final ChapterItemBinding secondChapter;
-    public final ChapterItemBinding thirdChapter;
+    public final SeekBarBinding firstChapter;
+    public final SeekBarBinding secondChapter;
+    public final SeekBarBinding thirdChapter;
 
     public MediaControlsLandBindingImpl(View root) {
         this(root, f4.e_2.l1(root, 31, sIncludes, sViewsWithIds));
@@ -106,15 +106,15 @@ public final class MediaControlsLandBindingImpl extends ChapterBinding  {
             );
         this.chapters.setTag(null);
         this.rootLayout.setTag(null);
-        this.firstChapter = (ChapterItemBinding) bindings[2];
+        this.firstChapter = (SeekBarBinding) bindings[2];
         if (this.firstChapter != null) {
             this.firstChapter.Z = this;
         }
-        this.secondChapter = (ChapterItemBinding) bindings[3];
+        this.secondChapter = (SeekBarBinding) bindings[3];
         if (this.secondChapter != null) {
             this.secondChapter.Z = this;
         }
-        this.thirdChapter = (ChapterItemBinding) bindings[4];
+        this.thirdChapter = (SeekBarBinding) bindings[4];
         if (this.thirdChapter != null) {
             this.thirdChapter.Z = this;
         }

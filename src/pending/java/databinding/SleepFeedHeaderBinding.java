@@ -61,11 +61,11 @@ public final class SleepFeedHeaderBinding extends HalfWidthCardImage  {
     private SleepFeedHeaderBinding(View view, Object[] bindings) {
         super(null, view, (ItemSummaryBinding) bindings[3], (ImageView) bindings[10],
                 (DailyMomentBinding) bindings[2], (TextView) bindings[15],
-                (TitledContentChipBinding) bindings[8], (TitledContentChipBinding) bindings[7],
-                (ImageView) bindings[13], (TitledContentChipBinding) bindings[4], (RadioGroup) bindings[1],
+                (RadioButtonBinding) bindings[8], (RadioButtonBinding) bindings[7],
+                (ImageView) bindings[13], (RadioButtonBinding) bindings[4], (RadioGroup) bindings[1],
                 (HorizontalScrollView) bindings[16], (TextView) bindings[11], (ImageView) bindings[9],
-                (TitledContentChipBinding) bindings[6], (TextView) bindings[12],
-                (TitledContentChipBinding) bindings[5]);
+                (RadioButtonBinding) bindings[6], (TextView) bindings[12],
+                (RadioButtonBinding) bindings[5]);
         if (mDailyMomentBinding != null) {
             mDailyMomentBinding.Z = this;
         }

@@ -54,11 +54,11 @@ public final class PlayerControlsBinding2 extends MainFeedBinding {
 		sViewsWithIds.put(R.id.loading, 26);
 	}
 
-	public final ChapterItemBinding secondChapter;
+	public final SeekBarBinding secondChapter;
 
-	public final ChapterItemBinding firstChapter;
+	public final SeekBarBinding firstChapter;
 
-	public final ChapterItemBinding thirdChapter;
+	public final SeekBarBinding thirdChapter;
 
 	public long dirtyFlags = -1L;
 
@@ -76,8 +76,8 @@ public final class PlayerControlsBinding2 extends MainFeedBinding {
 
 		playerLayout.setTag(null);
 
-		ChapterItemBinding chapterItemBinding;
-		chapterItemBinding = (ChapterItemBinding) bindings[2];
+		SeekBarBinding chapterItemBinding;
+		chapterItemBinding = (SeekBarBinding) bindings[2];
 		// Slot 2 is the first chapter, 3 the second and 4 the third. Field declaration order
 		// differs, which has no effect.
 		this.firstChapter = chapterItemBinding;
@@ -86,14 +86,14 @@ public final class PlayerControlsBinding2 extends MainFeedBinding {
 		if (this.firstChapter != null) {
 			this.firstChapter.owner = this;
 		}
-		ChapterItemBinding chapterItemBinding1;
-		chapterItemBinding1 = (ChapterItemBinding) bindings[3];
+		SeekBarBinding chapterItemBinding1;
+		chapterItemBinding1 = (SeekBarBinding) bindings[3];
 		this.secondChapter = chapterItemBinding1;
 		if (this.secondChapter != null) {
 			this.secondChapter.owner = this;
 		}
-		ChapterItemBinding chapterItemBinding2;
-		chapterItemBinding2 = (ChapterItemBinding) bindings[4];
+		SeekBarBinding chapterItemBinding2;
+		chapterItemBinding2 = (SeekBarBinding) bindings[4];
 		this.thirdChapter = chapterItemBinding2;
 		if (this.thirdChapter != null) {
 			this.thirdChapter.owner = this;

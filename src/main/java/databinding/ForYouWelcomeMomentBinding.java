@@ -52,7 +52,7 @@ public final class ForYouWelcomeMomentBinding extends IncludedPanelsBindingBase 
     // Receives the mapped views and included bindings, indexed as in INCLUDES and VIEWS_WITH_IDS.
     private ForYouWelcomeMomentBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[3], (ImageView) bindings[9],
-                (ForYouDailyHeaderBinding) bindings[1], (DailyItemBinding) bindings[2], (TextView) bindings[6],
+                (ForYouDailyHeaderBinding) bindings[1], (SeparatorBinding) bindings[2], (TextView) bindings[6],
                 (ImageView) bindings[5], (LinearLayout) bindings[7], (TextView) bindings[4]);
         // Each included binding gets this binding in its Z field. An absent include is skipped.
         f4.e_2 header = this.headerLayout;

@@ -34,7 +34,7 @@ public final class PrivoBexBinding extends ScrollableContentBinding {
                 (View) bindings[3],
                 (View) bindings[6],
                 (RecyclerView) bindings[7],
-                (LeftIconToolbarBinding) bindings[1]);
+                (ToolbarBinding) bindings[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Guarded here, but j1(), i1() and e1() dereference headerToolbar without a check, so the
@@ -86,7 +86,7 @@ public final class PrivoBexBinding extends ScrollableContentBinding {
     static {
         includedLayouts =
                 new u_2(8);
-        // Slot 1 gets layout_toolbar_left_icon_and_text. It must match the LeftIconToolbarBinding
+        // Slot 1 gets layout_toolbar_left_icon_and_text. It must match the ToolbarBinding
         // cast of bindings[1].
         final String[] includes = new String[]{"layout_toolbar_left_icon_and_text"};
         includedLayouts.W(

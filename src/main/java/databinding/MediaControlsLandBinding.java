@@ -63,9 +63,9 @@ public final class MediaControlsLandBinding extends MediaPlayerBinding2 {
      * Holds -1 only until the constructor's j1 call sets it to 1.
      */
     public long mDirtyFlags = -1L;
-    public final ChapterItemBinding firstChapterItem;
-    public final ChapterItemBinding secondChapterItem;
-    public final ChapterItemBinding thirdChapterItem;
+    public final SeekBarBinding firstChapterItem;
+    public final SeekBarBinding secondChapterItem;
+    public final SeekBarBinding thirdChapterItem;
 
     public MediaControlsLandBinding(View view) {
         this(view, e_2.l1(view, 28, sIncludes, sViewsWithIds));
@@ -86,15 +86,15 @@ public final class MediaControlsLandBinding extends MediaPlayerBinding2 {
         this.controlsContainer.setTag(null);
         this.rootLayout.setTag(null);
         // Chapter fields are assigned after super returns and before j1, which calls each one.
-        this.firstChapterItem = ((ChapterItemBinding) bindings[2]);
+        this.firstChapterItem = ((SeekBarBinding) bindings[2]);
         if (this.firstChapterItem != null) {
             this.firstChapterItem.Z = this;
         }
-        this.secondChapterItem = ((ChapterItemBinding) bindings[3]);
+        this.secondChapterItem = ((SeekBarBinding) bindings[3]);
         if (this.secondChapterItem != null) {
             this.secondChapterItem.Z = this;
         }
-        this.thirdChapterItem = ((ChapterItemBinding) bindings[4]);
+        this.thirdChapterItem = ((SeekBarBinding) bindings[4]);
         if (this.thirdChapterItem != null) {
             this.thirdChapterItem.Z = this;
         }
