@@ -16,13 +16,13 @@ import java.util.Locale
  * runs only on a successful response.
  */
 abstract class ResponseMapper2(val errorReporting: CrashReporter) {
-    fun toResult(data: GraphQLResponse<out OperationData>): MCResult<ItemPayload<Any?>?> {
+    fun toResult(data: GraphQLResponse<out OperationData>): MCResult {
         // A response counts as a success only when data is present and errors is null or empty.
         // Data that arrives alongside errors takes the error path.
         if (data.data != null && data.errors.isNullOrEmpty()) {
             val model = data.data!!
             val dataModel = mapDataModel(model)
-            return MCResult(ItemPayload(payload = dataModel))
+            return MCResult(ItemPayload(dataModel, null))
         }
 
         val errors: List<MCError>? = data.errors?.map {
@@ -45,14 +45,14 @@ abstract class ResponseMapper2(val errorReporting: CrashReporter) {
         }
         // Every non-success response is reported, including one with no data and a null errors
         // list. That case is reported with an empty Errors entry.
-        errorReporting.reportError(message = "GraphQL Error-${data.operation.name()}",
-            data = mapOf(
+        errorReporting.reportError(error = "GraphQL Error-${data.operation.name()}",
+            extras = mapOf(
                 "Id" to data.operation.id(),
                 "Document" to data.operation.document(),
                 "Errors" to (data.errors ?: emptyList<GraphQLError>())),
-            isError = true)
+            reportingCheck = true)
         // When errors is null, both the payload list and firstErrorOrNull are null.
-        return MCResult(ItemPayload(errors), firstErrorOrNull = errors?.getOrNull(0))
+        return MCResult(ItemPayload(null, errors), error = errors?.getOrNull(0))
     }
     abstract fun mapDataModel(dataModel: OperationData): Any?
 }
