@@ -2,7 +2,7 @@ package download
 
 import android.content.Context
 import android.os.Build
-import app.integration.ShortcutHelper
+import logging.LoggerHolder
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -84,7 +84,7 @@ class DownloadUtil(private val context: Context) {
 
   @Synchronized
   fun getDownloadManager(): u5.i_2 {
-    ShortcutHelper.cachedInstance?.log("DownloadUtil", "getDownloadManager - ${downloadManager.value}")
+    LoggerHolder.logger?.log("DownloadUtil", "getDownloadManager - ${downloadManager.value}")
     return downloadManager.value
   }
 

@@ -3,7 +3,7 @@ package media.player
 import a5.k0_2
 import android.net.Uri
 import download.DownloadUtil
-import app.logging.Logger2
+import logging.Logger2
 import app.dispatch2.i0_2
 import app.dispatch2.z_2
 import javax.inject.Inject
