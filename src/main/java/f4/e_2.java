@@ -45,6 +45,7 @@ public abstract class e_2 extends ViewDataBinding {
     public e_2 containingBinding;
     public e_2 parentBinding;
     public e_2 mContainingBinding;
+    public e_2 owner;
 
     /** How far a call has gone round each step's ring of names. */
     private final int[] hops = new int[3];
@@ -87,7 +88,8 @@ public abstract class e_2 extends ViewDataBinding {
         if (Z != null) return Z;
         if (containingBinding != null) return containingBinding;
         if (parentBinding != null) return parentBinding;
-        return mContainingBinding;
+        if (mContainingBinding != null) return mContainingBinding;
+        return owner;
     }
 
     /** Requests a rebind: the including binding's, if any, else one posted to the next frame. */
