@@ -1,9 +1,4 @@
 package data.model
 
-import com.apollographql.apollo3.api.Optional
-
-/** Apollo's Optional.Absent, under the name the input types default to ([a]). */
-object b0_2 {
-    @JvmField
-    val a: Optional.Absent = Optional.Absent
-}
+/** Apollo's Optional.Absent, under the name the input types default their optional fields to. */
+typealias b0_2 = com.apollographql.apollo3.api.Optional.Absent

@@ -4,15 +4,15 @@ import data.model.b0_2
 import data.model.d0_2
 
 /**
- * Only text is required; every filter defaults to b0_2.a.
+ * Only text is required; every filter defaults to b0_2.
  */
 data class SearchInput(
   val text: String,
-  val tags: d0_2 = b0_2.a,
-  val producers: d0_2 = b0_2.a,
-  val types: d0_2 = b0_2.a,
-  val duration: d0_2 = b0_2.a,
-  val played: d0_2 = b0_2.a
+  val tags: d0_2 = b0_2,
+  val producers: d0_2 = b0_2,
+  val types: d0_2 = b0_2,
+  val duration: d0_2 = b0_2,
+  val played: d0_2 = b0_2
 ) {
 
 }

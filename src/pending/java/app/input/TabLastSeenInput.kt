@@ -4,7 +4,7 @@ import data.model.b0_2
 import data.model.d0_2
 
 /**
- * Every field except radio must be given; only radio defaults to b0_2.a.
+ * Every field except radio must be given; only radio defaults to b0_2.
  */
 data class TabLastSeenInput(
   val app: d0_2,
@@ -13,6 +13,6 @@ data class TabLastSeenInput(
   val library: d0_2,
   val sleep: d0_2,
   val mini: d0_2,
-  val radio: d0_2 = b0_2.a,
+  val radio: d0_2 = b0_2,
   val profile: d0_2
 )

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-data class EighthWidthSquareAvatar(
+data class EighthWidthSquareAvatar2(
   val __typename: String,
   val signedUrlData: SignedUrlData
 ) {

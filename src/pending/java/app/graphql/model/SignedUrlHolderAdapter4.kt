@@ -7,7 +7,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 
-object SignedUrlHolderAdapter: Resolver {
+object SignedUrlHolderAdapter4: Resolver {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
    * Casting fails for anything but PosterImageHalfWidthQuarterHeight. __typename precedes the

@@ -7,7 +7,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 
-object SignedUrlImageAdapter: Resolver<Any> {
+object SignedUrlImageAdapter4: Resolver<Any> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
    * Emits __typename before delegating, so ImageAdapter's fields follow it in the same object.

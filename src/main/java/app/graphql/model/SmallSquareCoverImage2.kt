@@ -1,6 +1,6 @@
 package app.graphql.model
 
-data class SmallSquareCoverImage(
+data class SmallSquareCoverImage2(
   val __typename: String,
   val signedUrlData: SignedUrlData
 ) {

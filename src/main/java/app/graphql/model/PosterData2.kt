@@ -1,6 +1,6 @@
 package app.graphql.model
 
-data class PosterData(
+data class PosterData2(
   val id: String,
   val posterImage: PosterImage?,
   val deepLink: String?,

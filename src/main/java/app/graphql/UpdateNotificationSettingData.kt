@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.input.NotificationSettingInput
+
 import data.model.OperationData
 
 /**

@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.input.UserPreferencesInput
+
 import data.model.OperationData
 
 /**

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-data class Ratings(
+data class Ratings3(
   val average: Double?,
   val total: Int?
 ) {
