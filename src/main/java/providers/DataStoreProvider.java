@@ -3,7 +3,7 @@ package providers;
 import app.graphql.CachePolicyMapper;
 import app.network2.HeadersManager;
 
-public final class DataStoreProvider implements ou.b_2 {
+public final class DataStoreProvider implements app.di.Provider {
     public final CachePolicyMapper dataStore;
     public final int kind;
 
@@ -33,7 +33,7 @@ public final class DataStoreProvider implements ou.b_2 {
         }
     }
 
-    @Override // ou.b_2
+    @Override // app.di.Provider
     public final Object get() {
         // Kind 0 builds a new HeadersManager on every call. The other kinds return a fixed name.
         switch (this.kind) {
