@@ -26,8 +26,8 @@ class p_2 private constructor(private val factory: DefaultMediaSourceFactory) : 
 
     /**
      * Makes the per-format media source factories. Setting another [e] makes media3 drop the
-     * factories it made with the old one; [b] and [d] hold this side's suppliers and factories
-     * by content type.
+     * factories it made with the old one; the caller clears [b] (suppliers) and [d] (factories)
+     * with it, which media3 keeps for itself, so here they stay empty.
      */
     inner class Loader {
         @JvmField
