@@ -48,7 +48,7 @@ class AnswerSubmitRequest private constructor(
                     // list.
                     QuestionAnswerInput(
                         questionId = Input.optional(it.questionId),
-                        answer = Input.optional(it.answerValue)
+                        answerValue = Input.optional(it.answerValue)
                     )
                 }
                 SubmitSelveVexMutation(
@@ -62,8 +62,8 @@ class AnswerSubmitRequest private constructor(
                 // The setting id, channels and days are converted to input enums by their names. A
                 // null time is passed as null rather than formatted.
                 UpdateNotificationSettingMutation(
-                    id = NotificationId.safeValueOf(setting.settingId.name),
-                    settings = NotificationSettingInput(
+                    notificationId = NotificationId.safeValueOf(setting.settingId.name),
+                    changes = NotificationSettingInput(
                         channels = Input.optional(setting.delivery.map { NotificationChannel.safeValueOf(it.name) }),
                         time = Input.optional(setting.time?.let { formatDate(it) }),
                         pause = Input.optional(setting.enabled),
@@ -75,7 +75,7 @@ class AnswerSubmitRequest private constructor(
                             }
                         )
                     ),
-                    userId = selveVexId
+                    userID = selveVexId
                 )
             }
         }

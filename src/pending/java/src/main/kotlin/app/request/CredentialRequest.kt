@@ -33,7 +33,7 @@ class CredentialRequest(val primaryValue: String, val secondaryValue: String?, v
     override fun build(): Any = when (mode) {
         0 -> CreateShareLinkMutation(
             type = ShareLinkType.fromValue(primaryValue),
-            entity = Optional.wrapSource(
+            content = Optional.wrapSource(
                 if (!secondaryValue.isNullOrBlank()) EntityReference(id = secondaryValue) else null
             )
         )
@@ -48,7 +48,7 @@ class CredentialRequest(val primaryValue: String, val secondaryValue: String?, v
             // other mode builds a passwordless login.
             mode == 1 -> LoginMutation(
                 facebookInput = Optional.wrapSource(
-                    FacebookSignupLoginInput(accessToken = secondaryValue!!, id = primaryValue)
+                    FacebookSignupLoginInput(accessToken = secondaryValue!!, facebookId = primaryValue)
                 )
             )
             else -> LoginMutation(

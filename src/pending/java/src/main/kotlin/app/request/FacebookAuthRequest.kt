@@ -14,10 +14,10 @@ class FacebookAuthRequest(
      */
     override fun createResult(): BecomeMutation {
         return BecomeMutation(
-            facebookInput = Optional.wrapSource(
+            facebook = Optional.wrapSource(
                 FacebookSignupLoginInput(
                     accessToken = facebookAccessToken,
-                    id = facebookId
+                    facebookId = facebookId
                 )
             )
         )

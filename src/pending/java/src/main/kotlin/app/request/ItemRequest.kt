@@ -13,6 +13,6 @@ class ItemRequest(val mode: Int, val id: String, val force: Boolean) : Operation
      */
     override fun build(): Any = when (mode) {
         0 -> BundleFavoriteMutation(bundleId = id, favorite = force)
-        else -> FavoriteMutation(singleId = id, updateType = force)
+        else -> FavoriteMutation(id = id, isFavorite = force)
     }
 }
