@@ -2,6 +2,8 @@ package app.graphql
 
 import app.network2.ApolloClientProvider
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import org.junit.Assert.assertTrue
 import data.model.OperationData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,5 +42,17 @@ class GraphqlOperationsTest {
         assertNull(response.errors)
         val limits = (response.data as UseFreeDailyData).useFreeDaily.accessLimitsData
         assertEquals(2, limits.freeDailyRemaining)
+    }
+
+    @Test
+    fun sleepImageQueryReadsTheSignedImageUrlForTheRequestedWidth() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val query = SleepImageQuery(quarterScreenWidth = 270) as Query<OperationData>
+        val response = client.query(query).addHttpHeader("Authorization", "Bearer demo-token").execute()
+
+        assertNull(response.errors)
+        val image = (response.data as MobileConfigData2).mobileConfig!!.sleepImage!!
+        assertEquals("SignedUrl", image.__typename)
+        assertTrue(image.signedUrlData.url.toString().contains("270"))
     }
 }
