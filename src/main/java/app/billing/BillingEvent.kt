@@ -8,8 +8,10 @@ package app.billing
  *
  * The order is part of the contract: the tiered paywall picks its dialog by ordinal
  * (0 not supported, 1-2 update error, 3-4 and 15 finished, 6 network, 7 billing unavailable,
- * 8 query again, 9-14 generic error, 16 completed, 5 and the rest no dialog). The names of the
- * purchase-screen handler's events that share none of those meanings follow after 16.
+ * 8 query again, 9-14 generic error, 16 completed, 5 and the rest no dialog). Only a purchase the
+ * server accepted counts as finished: a product Play says is already owned shows the generic
+ * error (restore is the way back to it). The names of the purchase-screen handler's events that
+ * share none of those meanings follow after 16.
  */
 enum class BillingEvent {
     FEATURE_NOT_SUPPORTED,
@@ -25,10 +27,11 @@ enum class BillingEvent {
     PURCHASES_GENERIC_ERROR,
     ITEM_NOT_OWNED,
     SERVICE_TIMEOUT,
-    PRODUCT_DETAILS_NOT_FETCHED,
-    UNACKNOWLEDGED_PURCHASE,
     ITEM_ALREADY_OWNED,
+    UNACKNOWLEDGED_PURCHASE,
+    PURCHASE_API_CALL_STATED,
     GOOGLE_PLAY_PURCHASE_SUCCESS,
+    PRODUCT_DETAILS_NOT_FETCHED,
     SUBSCRIPTION_NOT_SUPPORTED,
     PURCHASE_API_ERROR,
     PRODUCT_NOT_FOUND,
@@ -39,6 +42,5 @@ enum class BillingEvent {
     TOKEN_TYPE_NEW_ERROR,
     START_BILLING_SETUP,
     QUERY_ON_GOING_PURCHASES,
-    PURCHASE_API_CALL_STATED,
     PURCHASE_COMPLETED,
 }
