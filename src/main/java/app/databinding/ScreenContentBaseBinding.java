@@ -17,24 +17,24 @@ public abstract class ScreenContentBaseBinding extends f4.e_2 {
 	public final Button actionButton;
 	public final TextView captionText;
 	public final LinearLayoutCompat contentLayout;
-	public final SwitchRowBinding bottomRowOne;
-	public final SwitchRowBinding bottomRowTwo;
+	public final NotificationRowBinding bottomRowOne;
+	public final NotificationRowBinding bottomRowTwo;
 	public final IconTextBaseBinding bottomRowThree;
-	public final SwitchRowBinding eighthRow;
-	public final SwitchRowBinding secondRow;
+	public final NotificationRowBinding eighthRow;
+	public final NotificationRowBinding secondRow;
 	public final IconTextBaseBinding firstRow;
 	public final IconTextBaseBinding fourteenthRow;
 	public final IconTextBaseBinding thirdRow;
 	public final IconTextBaseBinding eleventhRow;
 	public final IconTextBaseBinding fifteenthRow;
-	public final SwitchRowBinding fourthRow;
+	public final NotificationRowBinding fourthRow;
 	public final TextView subtitleText;
 	public final TextCardLayoutBinding includedCard;
 	public final Toolbar toolbar;
 	public final IconTextBaseBinding sixteenthRow;
 	public final IconTextBaseBinding seventeenthRow;
 	public final IconTextBaseBinding fifthRow;
-	public final SwitchRowBinding seventhRow;
+	public final NotificationRowBinding seventhRow;
 	public final TextView versionText;
 	public final ScrollView scrollView;
 	public final TextView summaryText;
@@ -44,7 +44,7 @@ public abstract class ScreenContentBaseBinding extends f4.e_2 {
 	public final IconTextBaseBinding sixthRow;
 	public final TextView titleText;
 	public final TextView footerText;
-	public final SwitchRowBinding twelfthRow;
+	public final NotificationRowBinding twelfthRow;
 
 	/**
 	 * Parameters map by position, not by field order: textView goes to titleText,
@@ -54,15 +54,15 @@ public abstract class ScreenContentBaseBinding extends f4.e_2 {
 	 */
 	public ScreenContentBaseBinding(
 			Object obj, View view, TextView textView, IconTextBaseBinding iconTextBaseBinding,
-			LinearLayoutCompat linearLayoutCompat, SwitchRowBinding switchRowBinding, IconTextBaseBinding iconTextBaseBinding2,
-			SwitchRowBinding switchRowBinding2, TextCardLayoutBinding textCardLayoutBinding, IconTextBaseBinding iconTextBaseBinding3,
-			IconTextBaseBinding iconTextBaseBinding4, Button button, SwitchRowBinding switchRowBinding3,
-			SwitchRowBinding switchRowBinding4, TextView textView2, IconTextBaseBinding iconTextBaseBinding5,
-			IconTextBaseBinding iconTextBaseBinding6, IconTextBaseBinding iconTextBaseBinding7, SwitchRowBinding switchRowBinding5,
+			LinearLayoutCompat linearLayoutCompat, NotificationRowBinding switchRowBinding, IconTextBaseBinding iconTextBaseBinding2,
+			NotificationRowBinding switchRowBinding2, TextCardLayoutBinding textCardLayoutBinding, IconTextBaseBinding iconTextBaseBinding3,
+			IconTextBaseBinding iconTextBaseBinding4, Button button, NotificationRowBinding switchRowBinding3,
+			NotificationRowBinding switchRowBinding4, TextView textView2, IconTextBaseBinding iconTextBaseBinding5,
+			IconTextBaseBinding iconTextBaseBinding6, IconTextBaseBinding iconTextBaseBinding7, NotificationRowBinding switchRowBinding5,
 			ScrollView scrollView2, TextView textView3, IconTextBaseBinding iconTextBaseBinding8, TextView textView4,
 			IconTextBaseBinding iconTextBaseBinding9, IconTextBaseBinding iconTextBaseBinding10, TextView textView5,
 			Toolbar toolbar2, IconTextBaseBinding iconTextBaseBinding11, IconTextBaseBinding iconTextBaseBinding12,
-			TextView textView6, SwitchRowBinding switchRowBinding6, SwitchRowBinding switchRowBinding7, IconTextBaseBinding iconTextBaseBinding13) {
+			TextView textView6, NotificationRowBinding switchRowBinding6, NotificationRowBinding switchRowBinding7, IconTextBaseBinding iconTextBaseBinding13) {
 		super(view, 21, obj);
 		this.titleText = textView;
 		this.firstRow = iconTextBaseBinding;
@@ -94,7 +94,7 @@ public abstract class ScreenContentBaseBinding extends f4.e_2 {
 		this.sixteenthRow = iconTextBaseBinding11;
 		this.seventeenthRow = iconTextBaseBinding12;
 		this.versionText = textView6;
-		// The last three arguments fill the bottomRow fields: two SwitchRowBinding, then one
+		// The last three arguments fill the bottomRow fields: two NotificationRowBinding, then one
 		// IconTextBaseBinding.
 		this.bottomRowOne = switchRowBinding6;
 		this.bottomRowTwo = switchRowBinding7;
