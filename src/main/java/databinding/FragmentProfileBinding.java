@@ -88,7 +88,7 @@ public final class FragmentProfileBinding extends ScreenContentBaseBinding {
     if (firstRow != null) {
       firstRow.containingBinding = this;
     }
-    this.content.setTag(null);
+    this.contentLayout.setTag(null);
     if (secondRow != null) {
       secondRow.containingBinding = this;
     }
