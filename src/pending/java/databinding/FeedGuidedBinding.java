@@ -41,7 +41,7 @@ public final class FeedGuidedBinding extends ChapterCardBinding {
             viewBinding.containingBinding = this;
         }
         ((ConstraintLayout) views[1]).setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         // The root is tagged with this binding under R.id.dataBinding after the container tags are
         // cleared.
         view.setTag(R.id.dataBinding, this);

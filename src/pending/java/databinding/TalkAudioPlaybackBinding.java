@@ -95,7 +95,7 @@ public final class TalkAudioPlaybackBinding extends MainFeedBinding {
 				(TextView) bindings[8]);
 
 		chaptersLayout.setTag(null);
-		rootLayout.setTag(null);
+		rootView.setTag(null);
 		// The included chapters come from slots 2 to 4 and may be absent here, but e1, i1 and j1
 		// call them unchecked.
 		this.chapterOne = (SeekBarBinding) bindings[2];

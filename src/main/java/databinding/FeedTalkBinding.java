@@ -74,7 +74,7 @@ public final class FeedTalkBinding extends CircularImagesCardBinding {
         container = (ConstraintLayout) views[1];
         container.setTag(null);
         // rootLayout comes from the superclass. Its tag is cleared along with the container's.
-        rootLayout.setTag(null);
+        rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         dirtyFlags = -1L;
     }

@@ -34,7 +34,7 @@ public final class DailyCardImageBinding extends ConstraintBindingBase {
         // The component goes last and is null. Slots 1–4 are mapped by id, but none is passed to
         // the superclass.
         super(root, (ConstraintLayout) bindings[0], null);
-        rootLayout.setTag(null);
+        rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         j1();
     }
