@@ -24,7 +24,7 @@ public abstract class ChapterCardBinding extends f4.e_2 {
 
 	public final CardView imageCardView;
 
-	public final TextBinding chapterCardLabel;
+	public final TextBinding layoutIsNewBinding;
 
 	public final View divider;
 
@@ -47,7 +47,7 @@ public abstract class ChapterCardBinding extends f4.e_2 {
 		this.subtitle = subtitle;
 		this.teacherImage = teacherImage;
 		this.imageCardView = imageCardView;
-		this.chapterCardLabel = chapterCardLabel;
+		this.layoutIsNewBinding = chapterCardLabel;
 		this.divider = divider;
 		this.completedIcon = completedIcon;
 		this.audioCourseCellProgress = audioCourseCellProgress;
