@@ -20,7 +20,7 @@ public abstract class PlayerControlsBinding3 extends e_2 {
 
     public final ProgressBar progressBar;
 
-    public final AbstractSwitchRowBinding emptyProgress;
+    public final AbstractSwitchRowBinding progressHolder;
 
     public final SilentlyCheckableToggleButton playToggle;
 
@@ -63,7 +63,7 @@ public abstract class PlayerControlsBinding3 extends e_2 {
         this.timeText = timeText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.emptyProgress = progress;
+        this.progressHolder = progress;
         this.durationText = durationText;
         this.playerContainer = playerContainer;
         this.playToggle = playToggle;

@@ -12,13 +12,13 @@ public abstract class StreakBaseBinding extends f4.e_2 {
 	public final ConstraintLayout rootLayout;
 	public final TextView titleText;
 	public final TextView subtitleText;
-	public final TwoLabelBinding firstStreakItem;
-	public final TwoLabelBinding secondStreakItem;
+	public final TwoLabelBinding incFirstStreakItem;
+	public final TwoLabelBinding incSecondStreakItem;
 	public final StreakLargeLayout streakLayout;
 	public final View divider;
 	public final TextView footerText;
 	public final View bottomDivider;
-	public final TwoLabelBinding thirdStreakItem;
+	public final TwoLabelBinding incThirdStreakItem;
 	public final TextView bottomText;
 
 	/**
@@ -32,13 +32,13 @@ public abstract class StreakBaseBinding extends f4.e_2 {
 		this.rootLayout = _rootLayout;
 		this.titleText = _titleText;
 		this.subtitleText = _subtitleText;
-		this.firstStreakItem = _firstStreakItem;
-		this.secondStreakItem = _secondStreakItem;
+		this.incFirstStreakItem = _firstStreakItem;
+		this.incSecondStreakItem = _secondStreakItem;
 		this.streakLayout = _streakLayout;
 		this.divider = _divider;
 		this.footerText = _footerText;
 		this.bottomDivider = _bottomDivider;
-		this.thirdStreakItem = _thirdStreakItem;
+		this.incThirdStreakItem = _thirdStreakItem;
 		this.bottomText = _bottomText;
 	}
 }

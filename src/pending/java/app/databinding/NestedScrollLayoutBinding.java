@@ -29,7 +29,7 @@ public abstract class NestedScrollLayoutBinding extends e_2 {
 
     public final TextView subtitleText;
 
-    public final MultiSelectBinding incContentContainer;
+    public final MultiSelectBinding multiSelectLayout;
 
     /**
      * Three TextViews (titleText, subtitleText, valueText) and two LinearLayouts share types, so
@@ -43,7 +43,7 @@ public abstract class NestedScrollLayoutBinding extends e_2 {
         this.nextButton = nextButton;
         this.contentContainer = contentContainer;
         this.titleText = titleText;
-        this.incContentContainer = incContentContainer;
+        this.multiSelectLayout = incContentContainer;
         this.linearLayout = linearLayout;
         this.subtitleText = subtitleText;
         this.seekBar = seekBar;

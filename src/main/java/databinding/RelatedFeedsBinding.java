@@ -52,22 +52,22 @@ public final class RelatedFeedsBinding extends RadioOptionsBinding {
         (HorizontalScrollView) bindings[7], (RadioButtonBinding) bindings[4],
         (RadioButtonBinding) bindings[3]);
     // Included tab bindings are attached to this binding.
-    if(this.fifthTab != null) {
-      this.fifthTab.mContainingBinding = this;
+    if(this.fifthOption != null) {
+      this.fifthOption.mContainingBinding = this;
     }
-    if(this.fourthTab != null) {
-      this.fourthTab.mContainingBinding = this;
+    if(this.fourthOption != null) {
+      this.fourthOption.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    if(this.firstTab != null) {
-      this.firstTab.mContainingBinding = this;
+    if(this.firstOption != null) {
+      this.firstOption.mContainingBinding = this;
     }
     this.radioGroup.setTag(null);
-    if(this.thirdTab != null) {
-      this.thirdTab.mContainingBinding = this;
+    if(this.thirdOption != null) {
+      this.thirdOption.mContainingBinding = this;
     }
-    if(this.secondTab != null) {
-      this.secondTab.mContainingBinding = this;
+    if(this.secondOption != null) {
+      this.secondOption.mContainingBinding = this;
     }
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -80,11 +80,11 @@ public final class RelatedFeedsBinding extends RadioOptionsBinding {
           dirtyFlags = 0x20L;
     }
     // The tabs are invalidated before this binding asks for its own rebind.
-    firstTab.invalidateAll();
-    secondTab.invalidateAll();
-    thirdTab.invalidateAll();
-    fourthTab.invalidateAll();
-    fifthTab.invalidateAll();
+    firstOption.invalidateAll();
+    secondOption.invalidateAll();
+    thirdOption.invalidateAll();
+    fourthOption.invalidateAll();
+    fifthOption.invalidateAll();
     requestRebind();
   }
 
@@ -97,19 +97,19 @@ public final class RelatedFeedsBinding extends RadioOptionsBinding {
     }
     // Own flags are checked first, under the lock. Each tab is queried outside the lock, and one
     // pending tab is enough.
-    if (firstTab.hasPendingBindings()) {
+    if (firstOption.hasPendingBindings()) {
       return true;
     }
-    if (secondTab.hasPendingBindings()) {
+    if (secondOption.hasPendingBindings()) {
       return true;
     }
-    if (thirdTab.hasPendingBindings()) {
+    if (thirdOption.hasPendingBindings()) {
       return true;
     }
-    if (fourthTab.hasPendingBindings()) {
+    if (fourthOption.hasPendingBindings()) {
       return true;
     }
-    if (fifthTab.hasPendingBindings()) {
+    if (fifthOption.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -122,10 +122,10 @@ public final class RelatedFeedsBinding extends RadioOptionsBinding {
     }
     // Each tab's f1 runs after this binding's flags are cleared, in the same order as
     // invalidateAll.
-    firstTab.f1();
-    secondTab.f1();
-    thirdTab.f1();
-    fourthTab.f1();
-    fifthTab.f1();
+    firstOption.f1();
+    secondOption.f1();
+    thirdOption.f1();
+    fourthOption.f1();
+    fifthOption.f1();
   }
 }
