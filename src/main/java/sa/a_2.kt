@@ -58,6 +58,9 @@ interface a_2<T> : Adapter<T> {
     /** This adapter wrapped in Apollo's `obj`. */
     fun obj(buffered: Boolean = false): a_2<T> = WrappedAdapter(objOf(buffered))
 
+    /** This adapter wrapped in Apollo's `nullable`. */
+    fun nullable(): a_2<T?> = c_2.b(this)
+
     /** This adapter wrapped in Apollo's `list`. */
     fun list(): a_2<List<T>> = WrappedAdapter(listOf())
 }

@@ -8,9 +8,9 @@ class UserMetrics(
     val user: User,
     val totalPlayedSeconds: Int,
     val totalPlayedSessions: Int,
-    val longestStreak: LongestStreak?,
-    val currentStreak: CurrentStreak?,
-    val currentWeekStreak: CurrentWeekStreak?,
+    val longestStreak: DaysData2?,
+    val currentStreak: RateDaysData?,
+    val currentWeekStreak: DaysData?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
