@@ -80,23 +80,23 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
                 (VideoView) bindings[11]);
 
         // Link the included bindings back to this binding.
-        f4.e_2 binding1 = mContainedBinding0;
+        f4.e_2 binding1 = bottomSheet;
         if (binding1 != null) {
             binding1.Z = this;
         }
-        f4.e_2 binding2 = mContainedBinding1;
+        f4.e_2 binding2 = imageText;
         if (binding2 != null) {
             binding2.Z = this;
         }
-        f4.e_2 binding3 = mContainedBinding2;
+        f4.e_2 binding3 = imageBase;
         if (binding3 != null) {
             binding3.Z = this;
         }
-        f4.e_2 binding4 = mContainedBinding3;
+        f4.e_2 binding4 = buttonFrame;
         if (binding4 != null) {
             binding4.Z = this;
         }
-        f4.e_2 binding5 = mContainedBinding4;
+        f4.e_2 binding5 = animatedItem;
         if (binding5 != null) {
             binding5.Z = this;
         }
@@ -114,11 +114,11 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
         // Contained bindings are visited in the order 3, 2, 4, 0, 1, and i1 and e1 use the same
         // order. Keep all three in step when adding or removing one. None of these calls checks
         // for null.
-        mContainedBinding3.j1();
-        mContainedBinding2.j1();
-        mContainedBinding4.j1();
-        mContainedBinding0.j1();
-        mContainedBinding1.j1();
+        buttonFrame.j1();
+        imageBase.j1();
+        animatedItem.j1();
+        bottomSheet.j1();
+        imageText.j1();
         m1();
     }
 
@@ -131,19 +131,19 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
         }
         // The first contained binding that reports true ends the scan, so later ones are not
         // asked.
-        if (mContainedBinding3.i1()) {
+        if (buttonFrame.i1()) {
             return true;
         }
-        if (mContainedBinding2.i1()) {
+        if (imageBase.i1()) {
             return true;
         }
-        if (mContainedBinding4.i1()) {
+        if (animatedItem.i1()) {
             return true;
         }
-        if (mContainedBinding0.i1()) {
+        if (bottomSheet.i1()) {
             return true;
         }
-        if (mContainedBinding1.i1()) {
+        if (imageText.i1()) {
             return true;
         }
         return false;
@@ -155,10 +155,10 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        mContainedBinding3.f1();
-        mContainedBinding2.f1();
-        mContainedBinding4.f1();
-        mContainedBinding0.f1();
-        mContainedBinding1.f1();
+        buttonFrame.f1();
+        imageBase.f1();
+        animatedItem.f1();
+        bottomSheet.f1();
+        imageText.f1();
     }
 }

@@ -54,17 +54,17 @@ public final class MediaPlayerBinding extends VideoPlayerBinding  {
         // all TextViews, and 7 and 11 are both FrameLayouts. Swapping them still compiles but
         // binds the wrong view.
         super(null, view, (View) bindings[9], (ImageView) bindings[8], (FrameLayout) bindings[7],
-                (TextView) bindings[10], (PlayerControllerBinding) bindings[1], (PlayerToolbarBinding) bindings[2],
+                (TextView) bindings[10], (MainFeedBinding) bindings[1], (LessonCardBinding) bindings[2],
                 (PlayerView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[12], (FrameLayout) bindings[11]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Link the included bindings back to this binding.
-        f4.e_2 binding1 = mContainedBinding0;
+        f4.e_2 binding1 = mainFeedBinding;
         if (binding1 != null) {
             binding1.Z = this;
         }
-        f4.e_2 binding2 = mContainedBinding1;
+        f4.e_2 binding2 = lessonCardBinding;
         if (binding2 != null) {
             binding2.Z = this;
         }
@@ -77,8 +77,8 @@ public final class MediaPlayerBinding extends VideoPlayerBinding  {
             // 0x4 is 1 << 2, matching the two included bindings.
             mDirtyFlags = 0x4L;
         }
-        mContainedBinding0.j1();
-        mContainedBinding1.j1();
+        mainFeedBinding.j1();
+        lessonCardBinding.j1();
         m1();
     }
 
@@ -90,10 +90,10 @@ public final class MediaPlayerBinding extends VideoPlayerBinding  {
             }
         }
         // No null checks here: both contained bindings must exist.
-        if (mContainedBinding0.i1()) {
+        if (mainFeedBinding.i1()) {
             return true;
         }
-        if (mContainedBinding1.i1()) {
+        if (lessonCardBinding.i1()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public final class MediaPlayerBinding extends VideoPlayerBinding  {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        mContainedBinding0.f1();
-        mContainedBinding1.f1();
+        mainFeedBinding.f1();
+        lessonCardBinding.f1();
     }
 }

@@ -59,19 +59,19 @@ public final class CuratingDoneFragmentBinding extends OnboardingBinding  {
         super(null, view, (ImageView) bindings[6], (ImageView) bindings[7], (ConstraintLayout) bindings[10],
                 (TitleContainerBindingBase) bindings[1], (Guideline) bindings[8], (Button) bindings[13],
                 (LoadingBinding2) bindings[2], (LottieAnimationView) bindings[9],
-                (ToolbarLeftIconAndTextBinding) bindings[3]);
+                (ToolbarBinding) bindings[3]);
 
         // Link the included bindings back to this binding.
-        f4.e_2 binding1 = mContainedBinding0;
+        f4.e_2 binding1 = titleContainer;
         if (binding1 != null) {
             binding1.Z = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        f4.e_2 binding2 = mContainedBinding1;
+        f4.e_2 binding2 = loadingLayout;
         if (binding2 != null) {
             binding2.Z = this;
         }
-        f4.e_2 binding3 = mContainedBinding2;
+        f4.e_2 binding3 = toolbarBinding;
         if (binding3 != null) {
             binding3.Z = this;
         }
@@ -86,9 +86,9 @@ public final class CuratingDoneFragmentBinding extends OnboardingBinding  {
         }
         // Unlike the constructor, these calls have no null checks, so all three contained bindings
         // must be non-null when j1 runs.
-        mContainedBinding0.j1();
-        mContainedBinding1.j1();
-        mContainedBinding2.j1();
+        titleContainer.j1();
+        loadingLayout.j1();
+        toolbarBinding.j1();
         m1();
     }
 
@@ -101,13 +101,13 @@ public final class CuratingDoneFragmentBinding extends OnboardingBinding  {
                 return true;
             }
         }
-        if (mContainedBinding0.i1()) {
+        if (titleContainer.i1()) {
             return true;
         }
-        if (mContainedBinding1.i1()) {
+        if (loadingLayout.i1()) {
             return true;
         }
-        if (mContainedBinding2.i1()) {
+        if (toolbarBinding.i1()) {
             return true;
         }
         return false;
@@ -119,9 +119,9 @@ public final class CuratingDoneFragmentBinding extends OnboardingBinding  {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        mContainedBinding0.f1();
-        mContainedBinding1.f1();
-        mContainedBinding2.f1();
+        titleContainer.f1();
+        loadingLayout.f1();
+        toolbarBinding.f1();
     }
 
 }
