@@ -72,9 +72,9 @@ public final class PlayerControlsBinding2 extends MainFeedBinding {
 		super(null, root, (ImageView) bindings[21], (TextView) bindings[11], (View) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[19], (ImageView) bindings[14], (SilentlyCheckableToggleButton) bindings[13], (ImageView) bindings[15], (SilentlyCheckableToggleButton) bindings[22], (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[26], null, (TextView) bindings[18], (ImageView) bindings[23], (ImageView) bindings[16], (ImageView) bindings[17], (SilentlyCheckableToggleButton) bindings[7], (ImageView) bindings[24], (TextView) bindings[10], (Toolbar) bindings[6], (TextView) bindings[8]);
 
 		// Clears the tag on the chapters container from slot 1.
-		chaptersContainer.setTag(null);
+		actionRow.setTag(null);
 
-		playerLayout.setTag(null);
+		contentLayout.setTag(null);
 
 		SeekBarBinding chapterItemBinding;
 		chapterItemBinding = (SeekBarBinding) bindings[2];

@@ -94,7 +94,7 @@ public final class TalkAudioPlaybackBinding extends MainFeedBinding {
 				(Toolbar) bindings[6],
 				(TextView) bindings[8]);
 
-		chaptersLayout.setTag(null);
+		actionRow.setTag(null);
 		rootView.setTag(null);
 		// The included chapters come from slots 2 to 4 and may be absent here, but e1, i1 and j1
 		// call them unchecked.
