@@ -55,7 +55,7 @@ public final class MeditationPlaybackSelectionBinding extends ProgressContentBin
     super(null, view, (Barrier)bindings[7], (ViewBaseBinding)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // the included picker layout reports back to this binding
-    e_2 included = (ViewBaseBinding) this.content;
+    e_2 included = (ViewBaseBinding) this.progress;
     if (included != null) {
       // Setting the owner links the included picker back to this binding.
       included.owner = this;
@@ -71,7 +71,7 @@ public final class MeditationPlaybackSelectionBinding extends ProgressContentBin
       // The own flag is cleared under the lock, and the picker runs after the lock is released.
       mDirtyFlags = 0L;
     }
-    ((ViewBaseBinding) content).executePendingBindings();
+    ((ViewBaseBinding) progress).executePendingBindings();
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class MeditationPlaybackSelectionBinding extends ProgressContentBin
       }
     }
     // Pending if either this binding or the picker has work.
-    if (((ViewBaseBinding) content).hasPendingBindings()) {
+    if (((ViewBaseBinding) progress).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -94,7 +94,7 @@ public final class MeditationPlaybackSelectionBinding extends ProgressContentBin
       // A nonzero value marks it pending. The picker is then invalidated before requestRebind.
       mDirtyFlags = 2;
     }
-    ((ViewBaseBinding) content).invalidateAll();
+    ((ViewBaseBinding) progress).invalidateAll();
     requestRebind();
   }
 }
