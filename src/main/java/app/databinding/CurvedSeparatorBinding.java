@@ -45,7 +45,7 @@ public final class CurvedSeparatorBinding extends MultiLayoutBindingBase {
 
     separatorLayout.setTag(null);
     // The included button layout reports to this binding as its container.
-    final f4.e_2 singleButtonBinding = (SingleButtonBinding) this.singleButton;
+    final f4.e_2 singleButtonBinding = (SingleButtonBinding) this.third;
     // j1 at the end of this constructor calls the include without a check, so the include must be
     // non-null anyway.
     if (singleButtonBinding != null) {
@@ -63,7 +63,7 @@ public final class CurvedSeparatorBinding extends MultiLayoutBindingBase {
           // m1.
           mDirtyFlags = 0x2L;
     }
-    ((SingleButtonBinding) singleButton).j1();
+    ((SingleButtonBinding) third).j1();
     m1();
   }
 
@@ -75,7 +75,7 @@ public final class CurvedSeparatorBinding extends MultiLayoutBindingBase {
         }
     }
     // Pending while either this binding or the included button is pending.
-    if (((SingleButtonBinding) singleButton).i1()) {
+    if (((SingleButtonBinding) third).i1()) {
         return true;
     }
     return false;
@@ -86,6 +86,6 @@ public final class CurvedSeparatorBinding extends MultiLayoutBindingBase {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    ((SingleButtonBinding) singleButton).f1();
+    ((SingleButtonBinding) third).f1();
   }
 }
