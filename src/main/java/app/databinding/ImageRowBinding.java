@@ -14,7 +14,7 @@ public abstract class ImageRowBinding extends e_2 {
 
     public final ImageView iconView;
     public final ConstraintLayout rootLayout;
-    public final ImageTextBinding includedLayout;
+    public final TextBinding includedLayout;
     public final ImageView primaryImage;
     public final ImageView secondaryImage;
 
@@ -23,7 +23,7 @@ public abstract class ImageRowBinding extends e_2 {
             View root,
             ImageView primaryImage,
             ImageView secondaryImage,
-            ImageTextBinding includedLayout,
+            TextBinding includedLayout,
             ImageView iconView,
             ConstraintLayout rootLayout) {
         // 1 is passed up here, and this class has one binding-typed field, includedLayout. The
