@@ -30,7 +30,7 @@ public final class FragmentFirstDailyMindfulnessBinding extends MediaPlaylistPla
     private FragmentFirstDailyMindfulnessBinding(View view, Object[] views) {
         // The superclass receives slots 9, 8, 3, 2, 1. Slot 3 is the meditation include, slot 2
         // the moment include, and slot 1 the content layout.
-        super(null, view, (View) views[9], (View) views[8], (DailyMeditationBinding2) views[3], (ActionRowView) views[2], (ConstraintLayout) views[1]);
+        super(null, view, (View) views[9], (View) views[8], (DailyMeditationBinding2) views[3], (DailyMomentBinding) views[2], (ConstraintLayout) views[1]);
         this.dirtyFlags = -1;
         // Each remaining slot is cast once. A mismatched view type at any of these ids throws
         // ClassCastException during construction.

@@ -81,7 +81,7 @@ public final class GenericFeedHeaderBinding extends FilterBinding2
 	{
 		// Arguments follow the superclass parameter order. The five tab slots are passed as 8, 7,
 		// 4, 6, 5, so their superclass fields do not follow slot order.
-		super(null, root, (ItemSummaryBinding) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[10], (ActionRowView) bindings[2], (TextView) bindings[15], (RadioButtonBinding) bindings[8], (RadioButtonBinding) bindings[7], (ImageView) bindings[13], null, (RadioButtonBinding) bindings[4],
+		super(null, root, (ItemSummaryBinding) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[10], (DailyMomentBinding) bindings[2], (TextView) bindings[15], (RadioButtonBinding) bindings[8], (RadioButtonBinding) bindings[7], (ImageView) bindings[13], null, (RadioButtonBinding) bindings[4],
 				(RadioGroup) bindings[1], (HorizontalScrollView) bindings[16], (TextView) bindings[11], (ImageView) bindings[9], (RadioButtonBinding) bindings[6], (TextView) bindings[12], (RadioButtonBinding) bindings[5]);
 		Guideline progressGuideline = (Guideline) bindings[14];
 		// Each included binding gets this as Z only when non-null. The two tags cleared here are

@@ -15,11 +15,11 @@ public abstract class DividerPairBinding extends f4.e_2 {
 
 	public final DailyMeditationBinding2 sortByMostPopular;
 
-	public final ActionRowView filterBy;
+	public final DailyMomentBinding filterBy;
 
 	public final ConstraintLayout container;
 
-	public DividerPairBinding(Object dataBindingComponent, View root, View divider, View divider1, DailyMeditationBinding2 sortByMostPopular, ActionRowView filterBy, ConstraintLayout container) {
+	public DividerPairBinding(Object dataBindingComponent, View root, View divider, View divider1, DailyMeditationBinding2 sortByMostPopular, DailyMomentBinding filterBy, ConstraintLayout container) {
 		// Passes 2 where bindings without nested members pass 0.
 		super(root, 2, dataBindingComponent);
 		this.divider = divider;

@@ -14,10 +14,10 @@ public abstract class AbstractPlayerBinding extends e_2 {
     public final AbstractViewBinding headerSection;
     public final BaseBinding2 controlsSection;
     public final DailyMeditationBinding2 progressSection;
-    public final ActionRowView footerSection;
+    public final DailyMomentBinding footerSection;
     public final TextView timeText;
 
-    public AbstractPlayerBinding(Object component, View root, ImageView downloadIcon, ImageView favIcon, AbstractViewBinding headerSection, BaseBinding2 controlsSection, DailyMeditationBinding2 progressSection, ActionRowView footerSection, TextView timeText, ImageView forwardIcon, TextView lastPlayedText) {
+    public AbstractPlayerBinding(Object component, View root, ImageView downloadIcon, ImageView favIcon, AbstractViewBinding headerSection, BaseBinding2 controlsSection, DailyMeditationBinding2 progressSection, DailyMomentBinding footerSection, TextView timeText, ImageView forwardIcon, TextView lastPlayedText) {
         // Passes 4 as the index argument, where the single-view bases pass 0.
         super(root, 4, component);
         this.headerSection = headerSection;

@@ -27,7 +27,7 @@ public final class ForYouWelcomeDailyBinding extends AbstractPlayerBinding {
     }
 
     private ForYouWelcomeDailyBinding(final View view, final Object[] bindings) {
-        super(null, view, (ImageView)bindings[5], (ImageView)bindings[9], (AbstractViewBinding)bindings[4], (BaseBinding2)bindings[1], (DailyMeditationBinding2)bindings[3], (ActionRowView)bindings[2], (TextView)bindings[8], (ImageView)bindings[7], (TextView)bindings[6]);
+        super(null, view, (ImageView)bindings[5], (ImageView)bindings[9], (AbstractViewBinding)bindings[4], (BaseBinding2)bindings[1], (DailyMeditationBinding2)bindings[3], (DailyMomentBinding)bindings[2], (TextView)bindings[8], (ImageView)bindings[7], (TextView)bindings[6]);
         // Starts with every bit set; the j1 call at the end of the constructor replaces this with
         // 16.
         this.dirtyFlags = -1L;
