@@ -35,7 +35,7 @@ public abstract class FilterBinding2 extends f4.e_2 {
 
   public final ImageView iconView;
 
-  public final ToolbarBinding toolbarBinding;
+  public final ItemSummaryBinding toolbarBinding;
 
   public final RadioButtonBinding fourthChip;
 
@@ -54,7 +54,7 @@ public abstract class FilterBinding2 extends f4.e_2 {
    * still. Many parameters share a type, so a swapped argument compiles; keep to this order
    * exactly.
    */
-  public FilterBinding2(Object bindingComponent, View root, ToolbarBinding toolbarBinding, ConstraintLayout contentLayout, ImageView closeIcon, DailyMomentBinding dailyMomentBinding, TextView footerText, RadioButtonBinding firstChip, RadioButtonBinding secondChip, ImageView iconView,
+  public FilterBinding2(Object bindingComponent, View root, ItemSummaryBinding toolbarBinding, ConstraintLayout contentLayout, ImageView closeIcon, DailyMomentBinding dailyMomentBinding, TextView footerText, RadioButtonBinding firstChip, RadioButtonBinding secondChip, ImageView iconView,
 	CardView cardView, RadioButtonBinding thirdChip, RadioGroup filterContainer, HorizontalScrollView filterScrollView, TextView headerText, ImageView shareIcon,
 	RadioButtonBinding fourthChip, TextView labelText, RadioButtonBinding fifthChip) {
 		super(root, 7, bindingComponent);

@@ -30,7 +30,7 @@ public abstract class FilterListBinding extends f4.e_2 {
 
   public final ImageView iconView;
 
-  public final ToolbarBinding toolbarBinding;
+  public final ItemSummaryBinding toolbarBinding;
 
   public final RadioButtonBinding fourthChip;
 
@@ -46,7 +46,7 @@ public abstract class FilterListBinding extends f4.e_2 {
    * The chips arrive out of sequence, and many parameters share a type, so a swapped argument
    * compiles. Callers must follow this exact order.
    */
-  public FilterListBinding(Object bindingComponent, View root, ToolbarBinding toolbarBinding, ImageView closeIcon, DailyMomentBinding dailyMomentBinding, TextView footerText, RadioButtonBinding firstChip, RadioButtonBinding secondChip, ImageView backgroundImage,
+  public FilterListBinding(Object bindingComponent, View root, ItemSummaryBinding toolbarBinding, ImageView closeIcon, DailyMomentBinding dailyMomentBinding, TextView footerText, RadioButtonBinding firstChip, RadioButtonBinding secondChip, ImageView backgroundImage,
 	RadioButtonBinding thirdChip, RadioGroup filterContainer, HorizontalScrollView filterScrollView, TextView titleText, ImageView iconView,
 	RadioButtonBinding fourthChip, TextView labelText, RadioButtonBinding fifthChip) {
 		super(root, 7, bindingComponent);

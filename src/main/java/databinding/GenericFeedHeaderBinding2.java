@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 
-public final class GenericFeedHeaderBinding2 extends FeedDetailBinding2 {
+public final class GenericFeedHeaderBinding2 extends FilterBinding2 {
     public static final SparseIntArray VIEW_IDS;
     /**
      * Eighteen slots: 0 root, 1 tab group, 2 and 3 included items, 4 to 8 tab chips, and 9 to 17
@@ -52,11 +52,11 @@ public final class GenericFeedHeaderBinding2 extends FeedDetailBinding2 {
         // Clears its own flags before calling f1 on each included binding.
         dailyMomentBinding.f1();
         toolbarBinding.f1();
-        thirdChipBinding.f1();
-        fifthChipBinding.f1();
-        fourthChipBinding.f1();
-        secondChipBinding.f1();
-        firstChipBinding.f1();
+        thirdChip.f1();
+        fifthChip.f1();
+        fourthChip.f1();
+        secondChip.f1();
+        firstChip.f1();
     }
 
     @Override
@@ -69,9 +69,9 @@ public final class GenericFeedHeaderBinding2 extends FeedDetailBinding2 {
             }
         }
         return dailyMomentBinding.i1() ||
-                toolbarBinding.i1() || thirdChipBinding.i1() ||
-                fifthChipBinding.i1() || fourthChipBinding.i1() ||
-                secondChipBinding.i1() || firstChipBinding.i1();
+                toolbarBinding.i1() || thirdChip.i1() ||
+                fifthChip.i1() || fourthChip.i1() ||
+                secondChip.i1() || firstChip.i1();
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class GenericFeedHeaderBinding2 extends FeedDetailBinding2 {
         }
         dailyMomentBinding.j1();
         toolbarBinding.j1();
-        thirdChipBinding.j1();
-        fifthChipBinding.j1();
-        fourthChipBinding.j1();
-        secondChipBinding.j1();
-        firstChipBinding.j1();
+        thirdChip.j1();
+        fifthChip.j1();
+        fourthChip.j1();
+        secondChip.j1();
+        firstChip.j1();
         m1();
     }
 
@@ -109,25 +109,25 @@ public final class GenericFeedHeaderBinding2 extends FeedDetailBinding2 {
             toolbarBinding.Z = this;
         }
         // Clears any tag left on the root and on the tab group.
-        rootLayout.setTag(null);
+        rootView.setTag(null);
         if (dailyMomentBinding != null) {
             dailyMomentBinding.Z = this;
         }
-        if (firstChipBinding != null) {
-            firstChipBinding.Z = this;
+        if (firstChip != null) {
+            firstChip.Z = this;
         }
-        if (secondChipBinding != null) {
-            secondChipBinding.Z = this;
+        if (secondChip != null) {
+            secondChip.Z = this;
         }
-        if (thirdChipBinding != null) {
-            thirdChipBinding.Z = this;
+        if (thirdChip != null) {
+            thirdChip.Z = this;
         }
-        tabRadioGroup.setTag(null);
-        if (fourthChipBinding != null) {
-            fourthChipBinding.Z = this;
+        filterContainer.setTag(null);
+        if (fourthChip != null) {
+            fourthChip.Z = this;
         }
-        if (fifthChipBinding != null) {
-            fifthChipBinding.Z = this;
+        if (fifthChip != null) {
+            fifthChip.Z = this;
         }
         // Tags the root view under dataBinding once all children are wired, before j1 runs.
         view.setTag(R.id.dataBinding, this);

@@ -96,27 +96,27 @@ public final class GenericFeedHeaderBinding extends FilterBinding2
 		{
 			dailyMomentBinding.Z = this;
 		}
-		if (firstChipBinding != null)
+		if (firstChip != null)
 		{
-			firstChipBinding.Z = this;
+			firstChip.Z = this;
 		}
-		if (secondChipBinding != null)
+		if (secondChip != null)
 		{
-			secondChipBinding.Z = this;
+			secondChip.Z = this;
 		}
-		if (thirdChipBinding != null)
+		if (thirdChip != null)
 		{
-			thirdChipBinding.Z = this;
+			thirdChip.Z = this;
 		}
 		RadioGroup filterGroup = (RadioGroup) bindings[1];
 		filterGroup.setTag(null);
-		if (fourthChipBinding != null)
+		if (fourthChip != null)
 		{
-			fourthChipBinding.Z = this;
+			fourthChip.Z = this;
 		}
-		if (fifthChipBinding != null)
+		if (fifthChip != null)
 		{
-			fifthChipBinding.Z = this;
+			fifthChip.Z = this;
 		}
 		root.setTag(R.id.dataBinding, this);
 		j1();
@@ -133,11 +133,11 @@ public final class GenericFeedHeaderBinding extends FilterBinding2
 		// checks. Because j1() runs in the constructor, all seven must be non-null.
 		dailyMomentBinding.f1();
 		toolbarBinding.f1();
-		thirdChipBinding.f1();
-		secondChipBinding.f1();
-		firstChipBinding.f1();
-		fifthChipBinding.f1();
-		fourthChipBinding.f1();
+		thirdChip.f1();
+		secondChip.f1();
+		firstChip.f1();
+		fifthChip.f1();
+		fourthChip.f1();
 	}
 
 	@Override
@@ -160,23 +160,23 @@ public final class GenericFeedHeaderBinding extends FilterBinding2
 		{
 			return true;
 		}
-		if (thirdChipBinding.i1())
+		if (thirdChip.i1())
 		{
 			return true;
 		}
-		if (secondChipBinding.i1())
+		if (secondChip.i1())
 		{
 			return true;
 		}
-		if (firstChipBinding.i1())
+		if (firstChip.i1())
 		{
 			return true;
 		}
-		if (fifthChipBinding.i1())
+		if (fifthChip.i1())
 		{
 			return true;
 		}
-		if (fourthChipBinding.i1())
+		if (fourthChip.i1())
 		{
 			return true;
 		}
@@ -193,11 +193,11 @@ public final class GenericFeedHeaderBinding extends FilterBinding2
 		}
 		dailyMomentBinding.j1();
 		toolbarBinding.j1();
-		thirdChipBinding.j1();
-		secondChipBinding.j1();
-		firstChipBinding.j1();
-		fifthChipBinding.j1();
-		fourthChipBinding.j1();
+		thirdChip.j1();
+		secondChip.j1();
+		firstChip.j1();
+		fifthChip.j1();
+		fourthChip.j1();
 		m1();
 	}
 
