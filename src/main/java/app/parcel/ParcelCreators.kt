@@ -13,3 +13,9 @@ inline fun <reified T> ParcelCreatorFactory(crossinline create: (Parcel) -> T): 
 
         override fun newArray(size: Int): Array<T?> = arrayOfNulls(size)
     }
+
+/** The shared creator for kind [kind], typed for the class it reads. */
+@Suppress("UNCHECKED_CAST")
+fun <T> ParcelCreatorFactory(kind: Int): Parcelable.Creator<T> = KindCreator(kind) as Parcelable.Creator<T>
+
+private typealias KindCreator = ParcelCreatorFactory

@@ -15,7 +15,7 @@ import app.model3.SingleMedia
 import app.model3.SkeletonProgram
 import app.reader.ReaderState
 import app.session.ReferringPageInfo
-import app.source.ContentSource
+import content.ContentSource
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 
@@ -170,7 +170,7 @@ class ParcelCreatorFactory(val kind: Int) : Parcelable.Creator<Any?> {
                     parcel.readString(), parcel.createStringArrayList(), ContentSource.valueOf(
                         parcel.readString()!!
                     ),
-                    parcel.readSerializable() as CollectionMetadata?, parcel.readString(), parcel.readString()
+                    parcel.readSerializable() as CollectionMetadata, parcel.readString(), parcel.readString()
                 )
 
             }
@@ -209,11 +209,11 @@ class ParcelCreatorFactory(val kind: Int) : Parcelable.Creator<Any?> {
                 // A negative size makes the ArrayList constructor throw. A size of 0 gives an
                 // empty list.
                 val size = parcel.readInt()
-                val list = ArrayList<Playback>(size)
+                val list = ArrayList<SingleMedia>(size)
                 for (i in 0 until size) {
                     // Each nested Playback goes through readParcelable, which expects a class name
                     // before the item. A null entry throws.
-                    list.add(parcel.readParcelable<Playback>(Playback::class.java.getClassLoader())!!)
+                    list.add(parcel.readParcelable<SingleMedia>(SingleMedia::class.java.getClassLoader())!!)
                 }
                 // After the list, the fields come in this order: a flag with an optional Quote,
                 // three booleans and two strings, an inline CollectionSummary, then a flag with an

@@ -3,13 +3,13 @@ package app.parcel
 import android.os.Parcel
 import android.os.Parcelable
 
-class TieredProgram(name: String) : ParcelableProgram(name) {
+class DailyProgram(name: String) : ParcelableProgram(name) {
 
     companion object {
-        val TIERED = TieredProgram("tiered")
+        val DAILY = DailyProgram("daily")
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<TieredProgram> = ProgramCreator(16) as Parcelable.Creator<TieredProgram>
+        val CREATOR: Parcelable.Creator<DailyProgram> = ParcelCreatorFactory(10) as Parcelable.Creator<DailyProgram>
     }
 
     override fun describeContents(): Int {

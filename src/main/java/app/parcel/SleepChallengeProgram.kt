@@ -9,7 +9,7 @@ class SleepChallengeProgram(name: String) : ParcelableProgram(name) {
         val SLEEP_CHALLENGE = SleepChallengeProgram("sleep_challenge")
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<SleepChallengeProgram> = ProgramCreator(14) as Parcelable.Creator<SleepChallengeProgram>
+        val CREATOR: Parcelable.Creator<SleepChallengeProgram> = ParcelCreatorFactory(14) as Parcelable.Creator<SleepChallengeProgram>
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ class SleepShuffleProgram(name: String) : ParcelableProgram(name) {
         val SLEEP_SHUFFLE = SleepShuffleProgram("sleep_shuffle")
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<SleepShuffleProgram> = ProgramCreator(15) as Parcelable.Creator<SleepShuffleProgram>
+        val CREATOR: Parcelable.Creator<SleepShuffleProgram> = ParcelCreatorFactory(15) as Parcelable.Creator<SleepShuffleProgram>
     }
 
     override fun describeContents(): Int {

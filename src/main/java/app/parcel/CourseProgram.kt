@@ -3,13 +3,13 @@ package app.parcel
 import android.os.Parcel
 import android.os.Parcelable
 
-class NormalProgram(name: String) : ParcelableProgram(name) {
+class CourseProgram(name: String) : ParcelableProgram(name) {
 
     companion object {
-        val NORMAL = NormalProgram("normal")
+        val COURSE = CourseProgram("course")
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<NormalProgram> = ProgramCreator(11) as Parcelable.Creator<NormalProgram>
+        val CREATOR: Parcelable.Creator<CourseProgram> = ParcelCreatorFactory(9) as Parcelable.Creator<CourseProgram>
     }
 
     override fun describeContents(): Int {

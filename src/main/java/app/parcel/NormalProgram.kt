@@ -3,13 +3,13 @@ package app.parcel
 import android.os.Parcel
 import android.os.Parcelable
 
-class OnboardingProgram(name: String) : ParcelableProgram(name) {
+class NormalProgram(name: String) : ParcelableProgram(name) {
 
     companion object {
-        val ONBOARDING = OnboardingProgram("onboarding")
+        val NORMAL = NormalProgram("normal")
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<OnboardingProgram> = ProgramCreator(12) as Parcelable.Creator<OnboardingProgram>
+        val CREATOR: Parcelable.Creator<NormalProgram> = ParcelCreatorFactory(11) as Parcelable.Creator<NormalProgram>
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ class SleepProgram(name: String) : ParcelableProgram(name) {
         val SLEEP = SleepProgram("sleep")
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<SleepProgram> = ProgramCreator(13) as Parcelable.Creator<SleepProgram>
+        val CREATOR: Parcelable.Creator<SleepProgram> = ParcelCreatorFactory(13) as Parcelable.Creator<SleepProgram>
     }
 
     override fun describeContents(): Int {

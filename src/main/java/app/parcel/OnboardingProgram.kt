@@ -3,13 +3,13 @@ package app.parcel
 import android.os.Parcel
 import android.os.Parcelable
 
-class CourseProgram(name: String) : ParcelableProgram(name) {
+class OnboardingProgram(name: String) : ParcelableProgram(name) {
 
     companion object {
-        val COURSE = CourseProgram("course")
+        val ONBOARDING = OnboardingProgram("onboarding")
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<CourseProgram> = ProgramCreator(9) as Parcelable.Creator<CourseProgram>
+        val CREATOR: Parcelable.Creator<OnboardingProgram> = ParcelCreatorFactory(12) as Parcelable.Creator<OnboardingProgram>
     }
 
     override fun describeContents(): Int {

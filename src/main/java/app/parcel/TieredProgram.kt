@@ -3,13 +3,13 @@ package app.parcel
 import android.os.Parcel
 import android.os.Parcelable
 
-class DailyProgram(name: String) : ParcelableProgram(name) {
+class TieredProgram(name: String) : ParcelableProgram(name) {
 
     companion object {
-        val DAILY = DailyProgram("daily")
+        val TIERED = TieredProgram("tiered")
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<DailyProgram> = ProgramCreator(10) as Parcelable.Creator<DailyProgram>
+        val CREATOR: Parcelable.Creator<TieredProgram> = ParcelCreatorFactory(16) as Parcelable.Creator<TieredProgram>
     }
 
     override fun describeContents(): Int {
