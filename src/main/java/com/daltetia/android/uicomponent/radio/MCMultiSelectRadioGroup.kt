@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.DimenRes
-import checkable.Checkable
-import databinding.LayoutRadioGroupBinding
+import selection.Checkable
+import app.databinding.LinearContainerBinding as LayoutRadioGroupBinding
 import selection.OnRadioSelectedListener
-import app.integration.ShortcutHelper
-import toggle.OnToggleListener
+import logging.LoggerHolder
+import listeners.OnToggleListener
 
 class MCMultiSelectRadioGroup(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
     OnToggleListener {
@@ -49,7 +49,7 @@ class MCMultiSelectRadioGroup(context: Context, attrs: AttributeSet?) : LinearLa
 
             binding.container.addView(view)
             // Height is usually 0 here because the view has not been laid out yet.
-            ShortcutHelper.logger?.log(tag, "child added - height: ${view.height}")
+            LoggerHolder.logger?.log(tag, "child added - height: ${view.height}")
             if (view is Checkable) {
                 view.onToggleListener = this
 
@@ -61,7 +61,7 @@ class MCMultiSelectRadioGroup(context: Context, attrs: AttributeSet?) : LinearLa
             }
         }
 
-        ShortcutHelper.logger
+        LoggerHolder.logger
             ?.log(tag, "total children count: ${binding.container.childCount}")
 
         invalidate()

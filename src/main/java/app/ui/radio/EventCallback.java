@@ -1,6 +1,6 @@
 package app.ui.radio;
 
-import app.selection.Checkable;
+import selection.Checkable;
 
 /**
  * Single-method callback that receives the Checkable an event concerns.
