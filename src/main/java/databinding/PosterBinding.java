@@ -7,63 +7,60 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 
 /**
- * The constructor never calls j1(), so dirtyFlags starts at 0 and i1() returns false until j1()
- * runs.
+ * Binding with no included layouts. Its only state is mDirtyFlags.
  */
-public final class PosterBinding extends ItemSummaryBinding {
+public final class PosterBinding extends CardItemBinding  {
 
-    public long dirtyFlags;
-
-    public PosterBinding(
-            Object component,
-            View root,
-            ConstraintLayout rootLayout,
-            TextView titleView,
-            ImageView iconView,
-            TextView subtitleView,
-            TextView descriptionView) {
-        super(component, root, rootLayout, titleView, iconView, subtitleView, descriptionView);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_card_view, 1);
+        sViewsWithIds.put(com.appsflyer.R.id.image, 2);
+        sViewsWithIds.put(com.appsflyer.R.id.title, 3);
+        sViewsWithIds.put(R.id.duration, 4);
     }
+    /**
+     * Defaults to 0 and the constructor never calls j1(), so i1() returns false until j1() runs.
+     */
+    public long mDirtyFlags;
 
-    @Override
-    public final void j1() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        m1();
-    }
-
-    @Override
-    public final boolean i1() {
-        synchronized (this) {
-            if (dirtyFlags == 0L) {
-                return false;
-            }
-        }
-        return true;
+    /**
+     * bindingComponent comes last here, unlike the other constructors, which take it first. The
+     * title and duration TextViews are positional.
+     */
+    public PosterBinding(View root, ImageView image, TextView title, TextView duration, CardView imageCardView, ConstraintLayout container, Object bindingComponent) {
+        super(root, image, title, duration, imageCardView, container, bindingComponent);
     }
 
     @Override
     public final void e1() {
-        synchronized (this) {
-            dirtyFlags = 0L;
+        synchronized(this) {
+            this.mDirtyFlags = 0;
         }
     }
-
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
-
-    static {
-        // icon_barrier and icon_forward get slots 4 and 5, but no constructor parameter carries
-        // them.
-        viewIdMap.put(R.id.subtitle, 1);
-        viewIdMap.put(com.appsflyer.R.id.title, 2);
-        viewIdMap.put(R.id.description, 3);
-        viewIdMap.put(R.id.icon_barrier, 4);
-        viewIdMap.put(R.id.icon_forward, 5);
+    
+	@Override
+    public final boolean i1() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+				return true;
+			}
+        }
+        return false;
     }
+
+    @Override
+    public final void j1() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        m1();
+    }
+
 }

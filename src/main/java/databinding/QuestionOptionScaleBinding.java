@@ -1,4 +1,6 @@
-package app.databinding;
+package databinding;
+
+import app.databinding.*;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.seekbar.RangeSeekBarView;
 
-public final class RangeSeekBarBinding extends RangeSliderBaseBinding  {
+public final class QuestionOptionScaleBinding extends RangeSliderBaseBinding  {
 
     public long mDirtyFlags;
 
-    public RangeSeekBarBinding(Object bindingComponent, View root, ConstraintLayout container, TextView highestValue, TextView lowestValue, Button primaryButton, RangeSeekBarView scale) {
+    public QuestionOptionScaleBinding(Object bindingComponent, View root, ConstraintLayout container, TextView highestValue, TextView lowestValue, Button primaryButton, RangeSeekBarView scale) {
         super(bindingComponent, root, container, highestValue, lowestValue, primaryButton, scale);
     }
 
