@@ -25,7 +25,7 @@ object CardNodeAdapter : Resolver<TagFeedField> {
         // Rewinds before AnnouncementAdapter parses, so it starts from the position rewind()
         // restores, not where the __typename loop stopped.
         reader.rewind()
-        val feedData = AnnouncementAdapter.read(reader, customScalarAdapters)
+        val feedData = AnnouncementAdapter.read(wa.d_2.of(reader), customScalarAdapters)
 
         // Throws if __typename was missing; feedData is built by the fragment adapter regardless.
         return TagFeedField(
@@ -43,6 +43,6 @@ object CardNodeAdapter : Resolver<TagFeedField> {
         writer.name("__typename")
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
         AnnouncementAdapter.RESPONSE_NAMES
-        AnnouncementAdapter.write(writer, customScalarAdapters, value.feedData)
+        AnnouncementAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.feedData)
     }
 }

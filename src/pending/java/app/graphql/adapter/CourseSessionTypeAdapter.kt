@@ -17,7 +17,7 @@ object CourseSessionTypeAdapter : Resolver<Any> {
         writer.name("__typename")
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // LessonAdapter2 writes courseSessionData into the same object after __typename.
-        LessonAdapter2.toJson(writer, customScalarAdapters, value1.courseSessionData)
+        LessonAdapter2.toJson(wa.e_2.of(writer), customScalarAdapters, value1.courseSessionData)
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -29,7 +29,7 @@ object CourseSessionTypeAdapter : Resolver<Any> {
         }
         // LessonAdapter2 still needs the key that ended the loop above.
         reader.rewind()
-        val courseSessionData = LessonAdapter2.fromJson(reader, customScalarAdapters)
+        val courseSessionData = LessonAdapter2.fromJson(wa.d_2.of(reader), customScalarAdapters)
         return CourseSessionItem(
             typename = typename!!, courseSessionData = courseSessionData
         )

@@ -25,7 +25,7 @@ object ItemNodeAdapter : Resolver<BadgeCount> {
         // Rewinds before HomeTabsAdapter parses, so it starts from the position rewind() restores,
         // not where the __typename loop stopped.
         reader.rewind()
-        val tabBadges = HomeTabsAdapter.read(reader, customScalarAdapters)
+        val tabBadges = HomeTabsAdapter.read(wa.d_2.of(reader), customScalarAdapters)
 
         // Throws if __typename was missing; tabBadges is parsed regardless.
         return BadgeCount(
@@ -44,6 +44,6 @@ object ItemNodeAdapter : Resolver<BadgeCount> {
         writer.name("__typename")
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
         HomeTabsAdapter.RESPONSE_NAMES
-        HomeTabsAdapter.write(writer, customScalarAdapters, value.tabBadges)
+        HomeTabsAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.tabBadges)
     }
 }

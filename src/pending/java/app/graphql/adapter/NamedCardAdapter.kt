@@ -18,7 +18,7 @@ object NamedCardAdapter : Resolver<Any> {
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // quoteData fields go into the same object right after __typename. No nested object is
         // opened here.
-        ImageBlockAdapter.writeImageBlock(writer, customScalarAdapters, value1.quoteData)
+        ImageBlockAdapter.writeImageBlock(wa.e_2.of(writer), customScalarAdapters, value1.quoteData)
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -29,7 +29,7 @@ object NamedCardAdapter : Resolver<Any> {
             typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters) as String
         }
         reader.rewind()
-        val quoteData = ImageBlockAdapter.readImageBlock(reader, customScalarAdapters)
+        val quoteData = ImageBlockAdapter.readImageBlock(wa.d_2.of(reader), customScalarAdapters)
         return TodaysQuote(
             __typename = typename!!, quoteData = quoteData
         )

@@ -28,7 +28,7 @@ object QuoteNodeAdapter : Resolver<CourseQueryData> {
         // Rewinds before CourseDataAdapter parses, so it starts from the position rewind()
         // restores, not where the __typename loop stopped.
         reader.rewind()
-        val courseData = CourseDataAdapter.fromJson(reader, customScalarAdapters)
+        val courseData = CourseDataAdapter.fromJson(wa.d_2.of(reader), customScalarAdapters)
 
         // Throws if __typename was missing; courseData is parsed regardless.
         return CourseQueryData(
@@ -47,6 +47,6 @@ object QuoteNodeAdapter : Resolver<CourseQueryData> {
         writer.name("__typename")
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
         CourseDataAdapter.RESPONSE_NAMES
-        CourseDataAdapter.toJson(writer, customScalarAdapters, value.courseData)
+        CourseDataAdapter.toJson(wa.e_2.of(writer), customScalarAdapters, value.courseData)
     }
 }

@@ -23,14 +23,14 @@ object CourseSectionAdapter : Resolver<Item> {
     Adapters.string.toWriter(writer, customScalarAdapters, value.__typename)
     // A null fragment writes nothing. A present fragment adds its fields to this same object after
     // __typename.
-    value.onSingle?.let { AbstractTypenameAdapter.toWriter(writer, customScalarAdapters, it) }
-    value.onCourse?.let { NodeWrapperAdapter.writeNodeWrapper(writer, customScalarAdapters, it) }
+    value.onSingle?.let { AbstractTypenameAdapter.toWriter(wa.e_2.of(writer), customScalarAdapters, it) }
+    value.onCourse?.let { NodeWrapperAdapter.writeNodeWrapper(wa.e_2.of(writer), customScalarAdapters, it) }
     value.onFeature?.let { CoverFragmentAdapter.write(writer, customScalarAdapters, it) }
     value.onPoster?.let { SectionAdapter.write(writer, customScalarAdapters, it) }
-    value.onQuickLink?.let { SubscriptionNodeAdapter.toResponse(writer, customScalarAdapters, it) }
+    value.onQuickLink?.let { SubscriptionNodeAdapter.toResponse(wa.e_2.of(writer), customScalarAdapters, it) }
     value.onTopic?.let { CoverImageAdapter2.toJson(writer, customScalarAdapters, it) }
     value.onBundle?.let { TypenameWrapperAdapter.write(writer, customScalarAdapters, it) }
-    value.onProducer?.let { ObjectWrapperAdapter.write(writer, customScalarAdapters, it) }
+    value.onProducer?.let { ObjectWrapperAdapter.write(wa.e_2.of(writer), customScalarAdapters, it) }
   }
 
   override fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
@@ -55,13 +55,13 @@ object CourseSectionAdapter : Resolver<Item> {
       // Every fragment read needs its own rewind, since the previous read left the reader past the
       // object's fields.
       reader.rewind()
-      onSingle = AbstractTypenameAdapter.fromReader(reader, customScalarAdapters)
+      onSingle = AbstractTypenameAdapter.fromReader(wa.d_2.of(reader), customScalarAdapters)
     }
 
     var onCourse: OnCourse? = null
     if (possibleTypes("Course").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onCourse = NodeWrapperAdapter.readNodeWrapper(reader, customScalarAdapters)
+      onCourse = NodeWrapperAdapter.readNodeWrapper(wa.d_2.of(reader), customScalarAdapters)
     }
 
     var onFeature: OnFeature? = null
@@ -79,7 +79,7 @@ object CourseSectionAdapter : Resolver<Item> {
     var onQuickLink: OnQuickLink? = null
     if (possibleTypes("QuickLink").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onQuickLink = SubscriptionNodeAdapter.fromResponse(reader, customScalarAdapters)
+      onQuickLink = SubscriptionNodeAdapter.fromResponse(wa.d_2.of(reader), customScalarAdapters)
     }
 
     var onTopic: OnTopic? = null
@@ -97,7 +97,7 @@ object CourseSectionAdapter : Resolver<Item> {
     var onProducer: OnProducerFragment? = null
     if (possibleTypes("Producer").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onProducer = ObjectWrapperAdapter.read(reader, customScalarAdapters)
+      onProducer = ObjectWrapperAdapter.read(wa.d_2.of(reader), customScalarAdapters)
     }
 
     // Any fragment whose type did not match stays null.

@@ -25,7 +25,7 @@ object CourseSessionDataAdapter : Resolver<Any?> {
         writer.name("__typename")
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object, right after __typename.
-        SingleDataAdapter.accept(writer, customScalarAdapters, value.dailySingleData)
+        SingleDataAdapter.accept(wa.e_2.of(writer), customScalarAdapters, value.dailySingleData)
     }
 
     override fun resolve(
@@ -44,7 +44,7 @@ object CourseSessionDataAdapter : Resolver<Any?> {
 
         // The fragment is read from the same object, so start it over
         reader.rewind()
-        val question = SingleDataAdapter.resolve(reader, customScalarAdapters)
+        val question = SingleDataAdapter.resolve(wa.d_2.of(reader), customScalarAdapters)
         // typename!! throws NullPointerException if no __typename was read before the loop
         // stopped.
         return ChapterData(

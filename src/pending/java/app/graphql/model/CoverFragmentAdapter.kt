@@ -23,7 +23,7 @@ fun readCoverFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdap
     }
     // the fragment reads its fields from the start of the object again
     reader.rewind()
-    val cardData = CardDataAdapter.fromReader(reader, customScalarAdapters)
+    val cardData = CardDataAdapter.fromReader(wa.d_2.of(reader), customScalarAdapters)
     return OnFeature(
             __typename = __typename!!,
             featureData = cardData
@@ -36,5 +36,5 @@ fun readCoverFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdap
 fun writeCoverFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnFeature) {
     writer.name("__typename")
     Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
-    CardDataAdapter.toJson(writer, customScalarAdapters, value.featureData)
+    CardDataAdapter.toJson(wa.e_2.of(writer), customScalarAdapters, value.featureData)
 }

@@ -19,7 +19,7 @@ object FullCoverImageAdapter: Resolver<Any?> {
 		writer.name("__typename")
 		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
 		val nextName = SessionDataAdapter.RESPONSE_NAMES // the fragment adapter's field names, unused
-		SessionDataAdapter.write(writer, customScalarAdapters, value.contributorData)
+		SessionDataAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.contributorData)
 	}
 
 	/**
@@ -35,7 +35,7 @@ object FullCoverImageAdapter: Resolver<Any?> {
 		}
 
 		// rewind so the fragment adapter reads the same object from the start
-		val contributorData = reader.run { reader.rewind() ; SessionDataAdapter.read(reader, customScalarAdapters) }
+		val contributorData = reader.run { reader.rewind() ; SessionDataAdapter.read(wa.d_2.of(reader), customScalarAdapters) }
 		// Throws if no __typename was read before the loop ended.
 		return Contributor4(
 				__typename = typename_!!,

@@ -24,7 +24,7 @@ object MediaRecordAdapter : Resolver<Any?> {
         writer.name("__typename")
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
         // The image block fields are written into the same object as __typename.
-        ImageBlockAdapter.writeImageBlock(writer, customScalarAdapters, value.quoteData)
+        ImageBlockAdapter.writeImageBlock(wa.e_2.of(writer), customScalarAdapters, value.quoteData)
     }
 
     override fun resolve(
@@ -42,7 +42,7 @@ object MediaRecordAdapter : Resolver<Any?> {
 
         // The fragment is read from the same object, so start it over
         reader.rewind()
-        val quote = ImageBlockAdapter.readImageBlock(reader, customScalarAdapters)
+        val quote = ImageBlockAdapter.readImageBlock(wa.d_2.of(reader), customScalarAdapters)
         // typename!! throws if the loop ended without reading __typename.
         return Quote(
             __typename = typename!!,

@@ -24,7 +24,7 @@ object MediaWrapperAdapter : Resolver<Any?> {
         writer.name("__typename")
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typename)
         // The slide fields are written into the same object as __typename.
-        SlideAdapter.write(writer, customScalarAdapters, value.mediaData)
+        SlideAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.mediaData)
     }
 
     override fun resolve(
@@ -42,7 +42,7 @@ object MediaWrapperAdapter : Resolver<Any?> {
 
         // The fragment is read from the same object, so start it over
         reader.rewind()
-        val media = SlideAdapter.read(reader, customScalarAdapters)
+        val media = SlideAdapter.read(wa.d_2.of(reader), customScalarAdapters)
 
         // typename!! throws NullPointerException if __typename was not read.
         return Chapter(

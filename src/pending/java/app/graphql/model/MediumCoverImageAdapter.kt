@@ -19,7 +19,7 @@ object MediumCoverImageAdapter: Resolver<Any?> {
 		writer.name("__typename")
 		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
 		val nextName = SingleDataAdapter.RESPONSE_NAMES // the fragment adapter's field names, unused
-		SingleDataAdapter.accept(writer, customScalarAdapters, value.dailySingleData)
+		SingleDataAdapter.accept(wa.e_2.of(writer), customScalarAdapters, value.dailySingleData)
 	}
 
 	/**
@@ -36,7 +36,7 @@ object MediumCoverImageAdapter: Resolver<Any?> {
 		}
 
 		// rewind so the fragment adapter reads the same object from the start
-		val dailySingleData = reader.run { reader.rewind() ; SingleDataAdapter.resolve(reader, customScalarAdapters) }
+		val dailySingleData = reader.run { reader.rewind() ; SingleDataAdapter.resolve(wa.d_2.of(reader), customScalarAdapters) }
 		// A missing __typename makes typename_ null, and the !! throws.
 		return Played(
 				__typename = typename_!!,

@@ -36,6 +36,6 @@ object NodeWithTypenameAdapter : a_2<FullWidthHalfHeightCoverImage3> {
         writer.Q0("__typename")
         c_2.a.H(writer, customScalarAdapters, value.typeName)
 
-        ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
+        ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
     }
 }

@@ -36,7 +36,7 @@ object PosterImageAdapter : Resolver<FullCardImage2> {
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCardImage2) {
         writer.name("__typename")
         Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
-        ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
+        ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

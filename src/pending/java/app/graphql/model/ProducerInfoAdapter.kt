@@ -17,7 +17,7 @@ object ProducerInfoAdapter: Resolver<Any> {
     val item = value as Producer
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, item.__typename)
-    ChannelAdapter.writeChannel(writer, customScalarAdapters, item.producerInfo)
+    ChannelAdapter.writeChannel(wa.e_2.of(writer), customScalarAdapters, item.producerInfo)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var producer: String? = null
@@ -26,7 +26,7 @@ object ProducerInfoAdapter: Resolver<Any> {
       producer = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
     reader.skipValue()
-    val producerInfo = ChannelAdapter.readChannel(reader, customScalarAdapters)
+    val producerInfo = ChannelAdapter.readChannel(wa.d_2.of(reader), customScalarAdapters)
     // The !! throws when __typename was absent from the response.
     return Producer(
       __typename = producer!!,

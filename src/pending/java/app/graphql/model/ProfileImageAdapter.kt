@@ -24,6 +24,6 @@ object ProfileImageAdapter: sa.a_2<CellImage> {
         writer.Q0("__typename")
         sa.c_2.a.H(writer, customScalarAdapters, value_.__typename)
 
-        ImageAdapter.write(writer = writer, customScalarAdapters = customScalarAdapters, value = value_.signedUrlData)
+        ImageAdapter2.write(writer = writer, customScalarAdapters = customScalarAdapters, value = value_.signedUrlData)
     }
 }

@@ -36,7 +36,7 @@ object SignedUrlFrameAdapter : Resolver<MediumCellImage3> {
     override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediumCellImage3) {
         writer.name("__typename")
         Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
-        ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
+        ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

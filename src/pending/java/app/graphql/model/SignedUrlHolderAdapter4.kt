@@ -7,7 +7,7 @@ import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 
-object SignedUrlHolderAdapter4: Resolver {
+object SignedUrlHolderAdapter4: Resolver<Any?> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
    * Casting fails for anything but PosterImageHalfWidthQuarterHeight. __typename precedes the
@@ -17,7 +17,7 @@ object SignedUrlHolderAdapter4: Resolver {
     val item = value as PosterImageHalfWidthQuarterHeight
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, item.typename)
-    ImageAdapter.write(writer, customScalarAdapters, item.signedUrlData)
+    ImageAdapter2.write(writer, customScalarAdapters, item.signedUrlData)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var typename: String? = null

@@ -17,7 +17,7 @@ object SignedUrlImageAdapter4: Resolver<Any> {
     val item = value as FullWidthHalfHeightCoverImage
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, item.typename)
-    ImageAdapter.write(writer, customScalarAdapters, item.signedUrlData)
+    ImageAdapter2.write(writer, customScalarAdapters, item.signedUrlData)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var typename: String? = null

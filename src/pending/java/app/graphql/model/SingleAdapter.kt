@@ -23,7 +23,7 @@ abstract class SingleAdapter : Resolver<OnSingle> {
                 }
             }
             reader.rewind()
-            val singleData = ProductAdapter.read(reader, customScalarAdapters)
+            val singleData = ProductAdapter.read(wa.d_2.of(reader), customScalarAdapters)
             // Throws NullPointerException if __typename never appeared.
             return OnSingle(__typename!!, singleData)
         }
@@ -35,7 +35,7 @@ abstract class SingleAdapter : Resolver<OnSingle> {
         OnSingle) {
             writer.name("__typename")
             Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
-            ProductAdapter.write(writer, customScalarAdapters, value.singleData)
+            ProductAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.singleData)
         }
     }
 }

@@ -35,6 +35,6 @@ object TypenameIdAdapter : a_2<CoverFullWidthFullHeightImageAlt> {
         writer.Q0("__typename")
         c_2.a.H(writer, customScalarAdapters, value.__typename)
 
-        ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
+        ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
     }
 }

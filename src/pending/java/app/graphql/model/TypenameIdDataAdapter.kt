@@ -37,6 +37,6 @@ object TypenameIdDataAdapter : a_2<CoverImageFullWidthHalfHeight> {
         writer.Q0("__typename")
         c_2.a.H(writer, customScalarAdapters, value.typename)
 
-        ImageAdapter.write(writer, customScalarAdapters, value.signedUrlData)
+        ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
     }
 }
