@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
-public final class QuoteCardBinding extends LessonCardBinding  {
+public final class ImageOverlayBinding2 extends LessonCardBinding  {
 
     /**
      * This starts at 0. The constructor passes views straight to the superclass and does not call
@@ -24,7 +24,7 @@ public final class QuoteCardBinding extends LessonCardBinding  {
      * Five ImageViews, four TextViews and two Buttons are told apart only by position. author and
      * quoteAuthor are easy to swap.
      */
-    public QuoteCardBinding(Object bindingComponent, View root, ImageView ambience, TextView author, SilentlyCheckableToggleButton favourite, Button finish, ImageView icon, CardView imageCardView, ConstraintLayout lessonContainer, View overlay, TextView quote, TextView quoteAuthor, Button replay, ImageView share, ImageView shareQuote, ImageView startQuote, TextView title) {
+    public ImageOverlayBinding2(Object bindingComponent, View root, ImageView ambience, TextView author, SilentlyCheckableToggleButton favourite, Button finish, ImageView icon, CardView imageCardView, ConstraintLayout lessonContainer, View overlay, TextView quote, TextView quoteAuthor, Button replay, ImageView share, ImageView shareQuote, ImageView startQuote, TextView title) {
         super(bindingComponent, root, ambience, author, favourite, finish, icon, imageCardView, lessonContainer, overlay, quote, quoteAuthor, replay, share, shareQuote, startQuote, title);
     }
 

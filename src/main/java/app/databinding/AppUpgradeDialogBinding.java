@@ -11,11 +11,11 @@ import com.appsflyer.R;
  * Views arrive through the constructor. viewIdMap lists title, description and button at slots 1
  * to 3, but only a button and a frame are passed in.
  */
-public final class TitleButtonFrameBinding extends ButtonFrameBinding {
+public final class AppUpgradeDialogBinding extends ButtonFrameBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public TitleButtonFrameBinding(Object object, View view, Button mainButton, FrameLayout visibilityFrame) {
+    public AppUpgradeDialogBinding(Object object, View view, Button mainButton, FrameLayout visibilityFrame) {
         super(object, view, mainButton, visibilityFrame);
     }
 

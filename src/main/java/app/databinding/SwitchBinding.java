@@ -12,15 +12,15 @@ import com.daltetia.android.R;
 /**
  * Five slots: the root at 0 and four id-mapped views at 1 to 4.
  */
-public final class ToggleItemBinding extends AbstractSwitchBinding {
+public final class SwitchBinding extends AbstractSwitchBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public ToggleItemBinding(final View view) {
-        this(view, f4.e_2.l1(view, 5, (d9.u_2)null, ToggleItemBinding.viewsWithIds));
+    public SwitchBinding(final View view) {
+        this(view, f4.e_2.l1(view, 5, (d9.u_2)null, SwitchBinding.viewsWithIds));
     }
 
-    private ToggleItemBinding(final View view, final Object[] bindings) {
+    private SwitchBinding(final View view, final Object[] bindings) {
         // The bottom divider (4) goes first and the top divider (1) goes last. Both are plain
         // Views, so swapping them would bind the wrong divider without a cast failure.
         super(null, view, (View)bindings[4], (TextView)bindings[2], (SwitchCompat)bindings[3], (View)bindings[1]);
@@ -55,8 +55,8 @@ public final class ToggleItemBinding extends AbstractSwitchBinding {
     static {
         (viewsWithIds = new SparseIntArray()).put(R.id.top_divider, 1);
         // The title id is from com.appsflyer.R.
-        ToggleItemBinding.viewsWithIds.put(com.appsflyer.R.id.title, 2);
-        ToggleItemBinding.viewsWithIds.put(R.id.toggle, 3);
-        ToggleItemBinding.viewsWithIds.put(R.id.bottom_divider, 4);
+        SwitchBinding.viewsWithIds.put(com.appsflyer.R.id.title, 2);
+        SwitchBinding.viewsWithIds.put(R.id.toggle, 3);
+        SwitchBinding.viewsWithIds.put(R.id.bottom_divider, 4);
     }
 }

@@ -13,15 +13,15 @@ import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableSwitch;
 /**
  * Six slots: the root at 0 and five id-mapped views at 1 to 5.
  */
-public final class DownloadItemBinding extends AbstractSwitchRowBinding {
+public final class OfflineDownloadBinding extends AbstractSwitchRowBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public DownloadItemBinding(final View view) {
-        this(view, f4.e_2.l1(view, 6, (d9.u_2)null, DownloadItemBinding.viewsWithIds));
+    public OfflineDownloadBinding(final View view) {
+        this(view, f4.e_2.l1(view, 6, (d9.u_2)null, OfflineDownloadBinding.viewsWithIds));
     }
 
-    private DownloadItemBinding(final View view, final Object[] bindings) {
+    private OfflineDownloadBinding(final View view, final Object[] bindings) {
         // The super order is divider (5), download_offline (2), switch (1), message (3), progress
         // (4). Each cast must match the id registered for that slot below.
         super(null, view, (View)bindings[5], (TextView)bindings[2], (SilentlyCheckableSwitch)bindings[1], (TextView)bindings[3], (ProgressBar)bindings[4]);
@@ -55,10 +55,10 @@ public final class DownloadItemBinding extends AbstractSwitchRowBinding {
 
     static {
         (viewsWithIds = new SparseIntArray()).put(R.id.download_switch, 1);
-        DownloadItemBinding.viewsWithIds.put(R.id.download_offline, 2);
+        OfflineDownloadBinding.viewsWithIds.put(R.id.download_offline, 2);
         // The message id is from com.appsflyer.R.
-        DownloadItemBinding.viewsWithIds.put(com.appsflyer.R.id.message, 3);
-        DownloadItemBinding.viewsWithIds.put(R.id.progress, 4);
-        DownloadItemBinding.viewsWithIds.put(R.id.divider, 5);
+        OfflineDownloadBinding.viewsWithIds.put(com.appsflyer.R.id.message, 3);
+        OfflineDownloadBinding.viewsWithIds.put(R.id.progress, 4);
+        OfflineDownloadBinding.viewsWithIds.put(R.id.divider, 5);
     }
 }

@@ -12,7 +12,7 @@ import com.daltetia.android.R;
  * dirtyFlags starts at 0 and the constructor never calls markDirty, so nothing is pending until
  * markDirty runs.
  */
-public final class ProgressCloseBinding extends ConstraintImageBaseBinding {
+public final class LoadingBinding extends ConstraintImageBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -24,7 +24,7 @@ public final class ProgressCloseBinding extends ConstraintImageBaseBinding {
 
     public long dirtyFlags;
 
-    public ProgressCloseBinding(Object component, View view, ConstraintLayout container, ImageView imageView) {
+    public LoadingBinding(Object component, View view, ConstraintLayout container, ImageView imageView) {
         super(component, view, container, imageView);
 
     }

@@ -33,7 +33,7 @@ public final class ActivityMediaPlayerBinding extends LottieOverlayBinding {
                 root,
                 (ErrorDialogItemBinding) bindings[1],
                 (FrameLayout) bindings[3],
-                (LoadingLayoutBinding) bindings[2],
+                (ConstraintImageBaseBinding) bindings[2],
                 (LottieAnimationView) bindings[4]);
         dirtyFlags = -1L;
         // These null checks do not cover j1(), i1() or e1(), which use both includes unguarded, so

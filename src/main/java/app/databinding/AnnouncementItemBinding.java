@@ -13,11 +13,11 @@ import com.daltetia.android.R;
  * The constructor never calls j1(), so dirtyFlags starts at 0 and i1() returns false until j1()
  * runs.
  */
-public final class IconItemBinding extends ItemSummaryBinding {
+public final class AnnouncementItemBinding extends ItemSummaryBinding {
 
     public long dirtyFlags;
 
-    public IconItemBinding(
+    public AnnouncementItemBinding(
             Object component,
             View root,
             ConstraintLayout rootLayout,
