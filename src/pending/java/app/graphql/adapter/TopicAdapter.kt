@@ -2,7 +2,8 @@ package app.graphql.adapter
 
 import app.collections.ListOf
 import app.graphql.Topic
-import app.graphql.model.SeriesSummaryAdapter
+import app.graphql.model.readSeriesSummary
+import app.graphql.model.writeSeriesSummary
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
@@ -18,7 +19,7 @@ object TopicAdapter : Resolver<Any> {
         Adapters.stringAdapter.accept(writer, customScalarAdapters, value1.__typename)
         // SeriesSummaryAdapter writes nonAuthTagData into the same object, directly after
         // __typename.
-        SeriesSummaryAdapter.writeSeriesSummary(writer, customScalarAdapters, value1.nonAuthTagData)
+        writeSeriesSummary(writer, customScalarAdapters, value1.nonAuthTagData)
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -29,7 +30,7 @@ object TopicAdapter : Resolver<Any> {
             typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters) as String
         }
         reader.rewind()
-        val nonAuthTagData = SeriesSummaryAdapter.readSeriesSummary(reader, customScalarAdapters)
+        val nonAuthTagData = readSeriesSummary(reader, customScalarAdapters)
         return Topic(
             __typename = typename!!, nonAuthTagData = nonAuthTagData
         )
