@@ -21,7 +21,7 @@ import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButt
  * Slots 2 to 4 hold three included chapter rows, and slots 5 to 30 hold the views in
  * sViewsWithIds, giving 31 slots in all.
  */
-public final class MediaControlsLandBindingImpl extends ChapterBinding  {
+public final class MediaControlsLandBindingImpl extends MediaPlayerBinding2  {
 
     public static final d9.u_2 sIncludes;
     
@@ -104,7 +104,7 @@ public final class MediaControlsLandBindingImpl extends ChapterBinding  {
             , (TextView) bindings[15]
             , (Toolbar) bindings[9]
             );
-        this.chapters.setTag(null);
+        this.controlsContainer.setTag(null);
         this.rootLayout.setTag(null);
         this.firstChapter = (SeekBarBinding) bindings[2];
         if (this.firstChapter != null) {
