@@ -16,7 +16,7 @@ import com.daltetia.android.R;
 import f4.e_2;
 import layouts.IncludedLayouts;
 
-public final class FragmentFirstDailyMindfulnessBinding extends MediaPlaylistPlayerViewModel {
+public final class FragmentFirstDailyMindfulnessBinding extends DividerPairBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(13);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
