@@ -47,7 +47,7 @@ import databinding.ActivityHomeBinding;
 import databinding.ActivityMediaPlayerBinding;
 import databinding.ActivitySubscriptionBinding;
 import databinding.ActivityTalkVideoPlayerBinding;
-import app.databinding.AmbientSoundRadioBinding;
+import app.databinding.ImageCardBinding2;
 import databinding.AmbientSoundsGroupBinding;
 import databinding.AmbientSoundsGroupBindingBase;
 import databinding.AnimatedLoadingWithTextBinding;
@@ -68,7 +68,7 @@ import databinding.ButtonPrimaryBinding;
 import databinding.ButtonPrimaryBlueBinding;
 import app.databinding.CalendarBinding;
 import databinding.CardWithTitleBinding;
-import databinding.CardWithTitleBindingBase;
+import app.databinding.TwoLabelBinding;
 import databinding.ChallengeCollectionsHeaderBinding;
 import databinding.ChallengeHeaderBinding;
 import databinding.ChapterBinding;
@@ -130,7 +130,7 @@ import databinding.FragmentGuestPassBinding;
 import databinding.FragmentLibraryBinding;
 import databinding.FragmentLoginDeepLinkConfirmBinding;
 import databinding.FragmentLoginManualCodeBinding;
-import databinding.FragmentMediaPlaylistPlayerBinding;
+import app.databinding.MediaPlayerBinding;
 import databinding.FragmentOfflineLibraryBinding;
 import databinding.FragmentOptionalOnboardingBinding;
 import databinding.FragmentPersonalInfoParentBinding;
@@ -149,12 +149,12 @@ import databinding.FragmentSelectAgeRangeBinding;
 import databinding.FragmentSelectCareerBinding;
 import databinding.FragmentSelectGenderBinding;
 import databinding.FragmentSelectMeditationExperienceBinding;
-import databinding.FragmentSelectPreferredContentBinding;
+import app.databinding.RadioGroupBinding;
 import databinding.FragmentSelectReferrerBinding;
 import databinding.FragmentSelectThemeBinding;
 import databinding.FreeRemainingDailysBinding;
 import databinding.FreeTrialBannerBinding;
-import databinding.FreeTrialBannerBindingBase;
+import app.databinding.TextCardLayoutBinding;
 import databinding.FullScreenErrorViewBinding;
 import databinding.GenericFeedEmptyBinding;
 import databinding.GenericFeedHeaderBinding;
@@ -187,7 +187,7 @@ import databinding.MultipleCircularImagesBinding;
 import databinding.ObSelectionBinding;
 import databinding.ObSelectionRadioBinding;
 import app.databinding.OfflineDownloadBinding;
-import databinding.OfflineDownloadBindingBase;
+import app.databinding.AbstractSwitchRowBinding;
 import app.databinding.PaywallBindingImpl;
 import databinding.PersonalInfoBinding;
 import app.databinding.PlayerControlsBinding;
@@ -222,15 +222,15 @@ import app.databinding.RadioSelectionBinding;
 import databinding.RatingBinding2;
 import databinding.RatingResponseBinding;
 import databinding.RatingStarsBinding;
-import databinding.RecommendationsItemBinding;
+import app.databinding.RecommendationsBinding;
 import databinding.RelatedFeedsBinding;
 import databinding.SearchButtonBinding;
-import databinding.SearchButtonBindingBase;
+import app.databinding.BaseBinding;
 import databinding.SearchFeedHeaderBinding;
-import databinding.SearchFeedHeaderBindingBase;
+import app.databinding.FilterBinding;
 import databinding.SeeAllItemBinding;
 import databinding.SeeAllItemBinding2;
-import databinding.SharePromptBindingBase;
+import app.databinding.ButtonCardLayoutBinding;
 import databinding.SharePromptItemBinding;
 import app.databinding.SignUpBinding;
 import app.databinding.PrivoBexBinding;
@@ -1162,7 +1162,7 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/item_ambient_sound_radio_0".equals(tag)) {
           // No included layouts here, so null takes the place of an includedLayouts table. Count 8
           // covers indices 0 to 7.
-          Object[] bindings = e_2.l1(view, 8, null, AmbientSoundRadioBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 8, null, ImageCardBinding2.sViewsWithIds);
           View view7 = (View) bindings[7];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image4 = (ImageView) bindings[4];
@@ -1171,8 +1171,8 @@ public class DataBinderMapperImpl extends a_2 {
           TextView text6 = (TextView) bindings[6];
           View view3 = (View) bindings[3];
           LottieAnimationView animation5 = (LottieAnimationView) bindings[5];
-          AmbientSoundRadioBinding binding = new AmbientSoundRadioBinding(null, view, view7, root, image4, image2, text6, view3, animation5);
-          binding.dirtyFlags = -1L;
+          ImageCardBinding2 binding = new ImageCardBinding2(null, view, view7, root, image4, image2, text6, view3, animation5);
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1183,7 +1183,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMANNOUNCEMENT: {
         if ("layout/item_announcement_0".equals(tag)) {
           // Count 6 is one more than the highest index read, bindings[5].
-          Object[] bindings = e_2.l1(view, 6, null, AnnouncementItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 6, null, AnnouncementItemBinding.viewIdMap);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text3 = (TextView) bindings[3];
           Barrier barrier4 = (Barrier) bindings[4];
@@ -1204,7 +1204,7 @@ public class DataBinderMapperImpl extends a_2 {
           // Count 5 covers indices 0 to 4. The root is cast to ConstraintLayout before its tag is
           // cleared. A root of another type would throw ClassCastException at that cast, after the
           // binding was already constructed.
-          Object[] bindings = e_2.l1(view, 5, null, BillingProductRadioBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 5, null, BillingProductRadioBinding.sViewsWithIds);
           TextView text2 = (TextView) bindings[2];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text4 = (TextView) bindings[4];
@@ -1223,7 +1223,7 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/item_bottom_navigation_0".equals(tag)) {
           // Count 4 covers indices 0 to 3. This constructor takes view as its first argument and
           // null as its last, unlike most cases here, which start with null and then view.
-          Object[] bindings = e_2.l1(view, 4, null, BottomNavItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 4, null, BottomNavItemBinding.viewIdMap);
           TextView text3 = (TextView) bindings[3];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image1 = (ImageView) bindings[1];
@@ -1252,13 +1252,13 @@ public class DataBinderMapperImpl extends a_2 {
         // includedLayouts is needed because indices 1 and 2 are included layouts, cast to
         // SharePromptBindingBase and OfflineDownloadBindingBase.
         if ("layout-sw580dp/item_bundle_header_0".equals(tag)) {
-          Object[] bindings = e_2.l1(view, 19, BundleHeaderBinding2.includedLayouts, BundleHeaderBinding2.viewIds);
+          Object[] bindings = e_2.l1(view, 19, BundleHeaderBinding2.includedLayouts, BundleHeaderBinding2.viewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image4 = (ImageView) bindings[4];
           TextView text13 = (TextView) bindings[13];
           View view17 = (View) bindings[17];
           View view18 = (View) bindings[18];
-          OfflineDownloadBindingBase include2 = (OfflineDownloadBindingBase) bindings[2];
+          AbstractSwitchRowBinding include2 = (AbstractSwitchRowBinding) bindings[2];
           TextView text16 = (TextView) bindings[16];
           ConstraintLayout layout15 = (ConstraintLayout) bindings[15];
           Barrier barrier5 = (Barrier) bindings[5];
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends a_2 {
           ProgressBar progress11 = (ProgressBar) bindings[11];
           Guideline guideline12 = (Guideline) bindings[12];
           TextView text10 = (TextView) bindings[10];
-          SharePromptBindingBase include1 = (SharePromptBindingBase) bindings[1];
+          ButtonCardLayoutBinding include1 = (ButtonCardLayoutBinding) bindings[1];
           Button button14 = (Button) bindings[14];
           TextView text7 = (TextView) bindings[7];
           TextView text6 = (TextView) bindings[6];
@@ -1281,11 +1281,11 @@ public class DataBinderMapperImpl extends a_2 {
           // Both included bindings, offlineDownload and sharePrompt, get Z set to this binding,
           // each behind its own null check. A missing one is skipped without affecting the other.
           // Both are linked before view.setTag and j1.
-          e_2 download = binding.offlineDownload;
+          e_2 download = binding.progressHolder;
           if (download != null) {
             download.Z = binding;
           }
-          e_2 share = binding.sharePrompt;
+          e_2 share = binding.cardBinding;
           if (share != null) {
             share.Z = binding;
           }
@@ -1332,11 +1332,11 @@ public class DataBinderMapperImpl extends a_2 {
         // second. Equality on two distinct strings makes the order immaterial. Count 14 covers
         // indices 0 to 13, and index 1 is an included OfflineDownloadBindingBase.
         if ("layout-sw580dp/item_collection_header_0".equals(tag)) {
-          Object[] bindings = e_2.l1(view, 14, CollectionHeaderBinding2.includedLayouts, CollectionHeaderBinding2.viewIds);
+          Object[] bindings = e_2.l1(view, 14, CollectionHeaderBinding2.includes, CollectionHeaderBinding2.viewIds);
           View view13 = (View) bindings[13];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text10 = (TextView) bindings[10];
-          OfflineDownloadBindingBase include1 = (OfflineDownloadBindingBase) bindings[1];
+          AbstractSwitchRowBinding include1 = (AbstractSwitchRowBinding) bindings[1];
           Barrier barrier12 = (Barrier) bindings[12];
           SilentlyCheckableToggleButton toggle8 = (SilentlyCheckableToggleButton) bindings[8];
           ImageView image7 = (ImageView) bindings[7];
@@ -1353,7 +1353,7 @@ public class DataBinderMapperImpl extends a_2 {
           binding.rootView.setTag(null);
           // The included download binding gets Z set to this binding after a null check, before
           // the keyed tag is stored and before j1.
-          e_2 download = binding.offlineDownload;
+          e_2 download = binding.actionBinding;
           if (download != null) {
             download.Z = binding;
           }
@@ -1375,7 +1375,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMCONVERSATIONCURATORMESSAGE: {
         if ("layout/item_conversation_curator_message_0".equals(tag)) {
           // Count 3 covers indices 0 to 2. The constructor takes only the root of the three.
-          Object[] bindings = e_2.l1(view, 3, null, ConversationCuratorMessageBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, ConversationCuratorMessageBinding.viewsWithIds);
           TextView text2 = (TextView) bindings[2];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
@@ -1414,7 +1414,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMCOURSEINPROGRESS: {
         if ("layout/item_course_in_progress_0".equals(tag)) {
           // Count 6 covers indices 0 to 5.
-          Object[] bindings = e_2.l1(view, 6, null, CourseInProgressBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 6, null, CourseInProgressBinding.sViewsWithIds);
           CardView card1 = (CardView) bindings[1];
           ImageView image3 = (ImageView) bindings[3];
           ProgressBar progress4 = (ProgressBar) bindings[4];
@@ -1422,7 +1422,7 @@ public class DataBinderMapperImpl extends a_2 {
           ImageView image2 = (ImageView) bindings[2];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           CourseInProgressBinding binding = new CourseInProgressBinding(null, view, progress4, text5, image2, root);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1452,7 +1452,7 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/item_daily_2_meditation_0".equals(tag)) {
           // Count 5 covers indices 0 to 4. Index 1 is cast to DailyMeditationImageLayout, so any
           // other view type at that position throws ClassCastException.
-          Object[] bindings = e_2.l1(view, 5, null, DailyMeditationItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 5, null, DailyMeditationItemBinding.viewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text2 = (TextView) bindings[2];
           DailyMeditationImageLayout imageLayout1 = (DailyMeditationImageLayout) bindings[1];
@@ -1470,11 +1470,11 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMDAILY2NOSESSIONS: {
         if ("layout/item_daily_2_no_sessions_0".equals(tag)) {
           // Count 2: the root at index 0 and one TextView at index 1.
-          Object[] bindings = e_2.l1(view, 2, null, DailyNoSessionsBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 2, null, DailyNoSessionsBinding.VIEWS_WITH_IDS);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           DailyNoSessionsBinding binding = new DailyNoSessionsBinding(null, view, root);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1523,7 +1523,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMDATE: {
         if ("layout/item_date_0".equals(tag)) {
           // Count 8 covers indices 0 to 7. Two CardView elements sit at 1 and 5.
-          Object[] bindings = e_2.l1(view, 8, null, DateItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 8, null, DateItemBinding.VIEW_IDS);
           View view4 = (View) bindings[4];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           CardView card1 = (CardView) bindings[1];
@@ -1544,7 +1544,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMERRORDIALOG: {
         if ("layout/item_error_dialog_0".equals(tag)) {
           // Count 3 covers indices 0 to 2.
-          Object[] bindings = e_2.l1(view, 3, null, ErrorDialogItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, ErrorDialogItemBinding.viewIdMap);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image2 = (ImageView) bindings[2];
           TextView text1 = (TextView) bindings[1];
@@ -1561,7 +1561,7 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/item_feature_0".equals(tag)) {
           // Count 3. view is the first constructor argument and null the last, as in
           // item_bottom_navigation.
-          Object[] bindings = e_2.l1(view, 3, null, FeatureItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, FeatureItemBinding.sViewIdMap);
           ImageView image2 = (ImageView) bindings[2];
           CardView card1 = (CardView) bindings[1];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
@@ -1583,7 +1583,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMFEEDPLAYLIST: {
         if ("layout/item_feed_playlist_0".equals(tag)) {
           // Count 6 covers indices 0 to 5.
-          Object[] bindings = e_2.l1(view, 6, null, FeedPlaylistBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 6, null, FeedPlaylistBinding.sViewsWithIds);
           ImageView image2 = (ImageView) bindings[2];
           TextView text5 = (TextView) bindings[5];
           CardView card1 = (CardView) bindings[1];
@@ -1591,7 +1591,7 @@ public class DataBinderMapperImpl extends a_2 {
           TextView text4 = (TextView) bindings[4];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           FeedPlaylistBinding binding = new FeedPlaylistBinding(null, view, image2, text5, card1, image3, text4, root);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1698,12 +1698,12 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMMEDIAPLAYLISTSNAP: {
         if ("layout/item_media_playlist_snap_0".equals(tag)) {
           // Count 3 covers indices 0 to 2.
-          Object[] bindings = e_2.l1(view, 3, null, MediaPlaylistSnapBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, MediaPlaylistSnapBinding.sViewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image2 = (ImageView) bindings[2];
           CardView card1 = (CardView) bindings[1];
           MediaPlaylistSnapBinding binding = new MediaPlaylistSnapBinding(view, image2, card1, root, null);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1750,7 +1750,7 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/item_playlist_entry_0".equals(tag)) {
           // Default variant: count 7 covers indices 0 to 6, read through
           // PlaylistEntryBinding.viewIds.
-          Object[] bindings = e_2.l1(view, 7, null, PlaylistEntryBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 7, null, PlaylistEntryBinding.VIEWS_WITH_IDS);
           View view6 = (View) bindings[6];
           Barrier barrier5 = (Barrier) bindings[5];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
@@ -1759,7 +1759,7 @@ public class DataBinderMapperImpl extends a_2 {
           ImageWithIconsAndTextOverlayLayout imageLayout1 = (ImageWithIconsAndTextOverlayLayout) bindings[1];
           TextView text3 = (TextView) bindings[3];
           PlaylistEntryBinding binding = new PlaylistEntryBinding(null, view, view6, root, null, text2, image4, imageLayout1, null, text3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1770,7 +1770,7 @@ public class DataBinderMapperImpl extends a_2 {
           // PlaylistEntryBinding2.viewIds. The same kind of view can sit at different indices in
           // the two variants. The ImageWithIconsAndTextOverlayLayout is at 1 in the default
           // variant and at 3 here.
-          Object[] bindings = e_2.l1(view, 9, null, PlaylistEntryBinding2.viewIds);
+          Object[] bindings = e_2.l1(view, 9, null, PlaylistEntryBinding2.viewIndexes);
           Guideline guideline2 = (Guideline) bindings[2];
           View view8 = (View) bindings[8];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
@@ -1809,14 +1809,14 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMPOSTER: {
         if ("layout/item_poster_0".equals(tag)) {
           // Count 5 covers indices 0 to 4.
-          Object[] bindings = e_2.l1(view, 5, null, PosterBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 5, null, PosterBinding.sViewsWithIds);
           TextView text4 = (TextView) bindings[4];
           ImageView image2 = (ImageView) bindings[2];
           CardView card1 = (CardView) bindings[1];
           TextView text3 = (TextView) bindings[3];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           PosterBinding binding = new PosterBinding(view, image2, text4, text3, card1, root, null);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1840,7 +1840,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMQUESTIONOPTIONCTA: {
         if ("layout/item_question_option_cta_0".equals(tag)) {
           // Count 3 covers indices 0 to 2.
-          Object[] bindings = e_2.l1(view, 3, null, QuestionOptionCtaBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, QuestionOptionCtaBinding.viewIdMap);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           Button button1 = (Button) bindings[1];
           TextView text2 = (TextView) bindings[2];
@@ -1858,7 +1858,7 @@ public class DataBinderMapperImpl extends a_2 {
           // Count 18 covers indices 0 to 17. The element types must match exactly.
           // ConstraintLayout sits at 2, 3 and 12, CircularImageLayout at 4, LinearLayoutCompat at
           // 14, and the root ConstraintLayout at 0.
-          Object[] bindings = e_2.l1(view, 18, null, QuestionOptionMinHeightBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 18, null, QuestionOptionMinHeightBinding.sViewIdMap);
           View view15 = (View) bindings[15];
           Button button17 = (Button) bindings[17];
           CardView card1 = (CardView) bindings[1];
@@ -1903,7 +1903,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMQUESTIONOPTIONSCALE: {
         if ("layout/item_question_option_scale_0".equals(tag)) {
           // Count 6 covers indices 0 to 5. Index 3 must be a RangeSeekBarView.
-          Object[] bindings = e_2.l1(view, 6, null, QuestionOptionScaleBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 6, null, QuestionOptionScaleBinding.sViewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           TextView text4 = (TextView) bindings[4];
@@ -1911,7 +1911,7 @@ public class DataBinderMapperImpl extends a_2 {
           RangeSeekBarView range3 = (RangeSeekBarView) bindings[3];
           CardView card2 = (CardView) bindings[2];
           QuestionOptionScaleBinding binding = new QuestionOptionScaleBinding(null, view, root, text1, text4, button5, range3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1922,7 +1922,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMQUESTIONOPTIONSTAT: {
         if ("layout/item_question_option_stat_0".equals(tag)) {
           // Count 4 covers indices 0 to 3.
-          Object[] bindings = e_2.l1(view, 4, null, QuestionOptionStatBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 4, null, QuestionOptionStatBinding.viewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image3 = (ImageView) bindings[3];
           TextView text1 = (TextView) bindings[1];
@@ -1939,7 +1939,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMQUESTIONOPTIONSUBMIT: {
         if ("layout/item_question_option_submit_0".equals(tag)) {
           // Count 6 covers indices 0 to 5. Index 1 must be a LottieAnimationView.
-          Object[] bindings = e_2.l1(view, 6, null, QuestionOptionSubmitBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 6, null, QuestionOptionSubmitBinding.viewIdMap);
           LottieAnimationView animation1 = (LottieAnimationView) bindings[1];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text2 = (TextView) bindings[2];
@@ -1958,13 +1958,13 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMQUESTIONOPTIONTEXT: {
         if ("layout/item_question_option_text_0".equals(tag)) {
           // Count 4 covers indices 0 to 3. Index 1 must be an EditText.
-          Object[] bindings = e_2.l1(view, 4, null, QuestionOptionTextBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 4, null, QuestionOptionTextBinding.sViewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           Button button2 = (Button) bindings[2];
           TextView text3 = (TextView) bindings[3];
           EditText input1 = (EditText) bindings[1];
           QuestionOptionTextBinding binding = new QuestionOptionTextBinding(null, view, root, button2, text3, input1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1977,7 +1977,7 @@ public class DataBinderMapperImpl extends a_2 {
           // Single-view layout: count 1, and index 0 is the root TextView.
           TextView root = (TextView) e_2.l1(view, 1, null, null)[0];
           QuestionSheetOptionRadioBinding binding = new QuestionSheetOptionRadioBinding(null, view, root);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -1988,7 +1988,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMQUESTIONNAIRECHOICE: {
         if ("layout/item_questionnaire_choice_0".equals(tag)) {
           // Count 4 covers indices 0 to 3.
-          Object[] bindings = e_2.l1(view, 4, null, QuestionnaireChoiceBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 4, null, QuestionnaireChoiceBinding.viewsWithIds);
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           CardView card1 = (CardView) bindings[1];
@@ -2005,7 +2005,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMQUICKLINK: {
         if ("layout/item_quick_link_0".equals(tag)) {
           // Count 5 covers indices 0 to 4.
-          Object[] bindings = e_2.l1(view, 5, null, QuickLinkBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 5, null, QuickLinkBinding.viewIdMap);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image2 = (ImageView) bindings[2];
           CardView card1 = (CardView) bindings[1];
@@ -2043,7 +2043,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMRATINGSTARSVIEW: {
         if ("layout/item_rating_stars_view_0".equals(tag)) {
           // Count 9 covers indices 0 to 8. Index 6 must be a RatingLayout.
-          Object[] bindings = e_2.l1(view, 9, null, RatingStarsBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 9, null, RatingStarsBinding.sViewsWithIds);
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           TextView text5 = (TextView) bindings[5];
           TextView text7 = (TextView) bindings[7];
@@ -2054,7 +2054,7 @@ public class DataBinderMapperImpl extends a_2 {
           TextView text4 = (TextView) bindings[4];
           View view1 = (View) bindings[1];
           RatingStarsBinding binding = new RatingStarsBinding(null, view, layout3, text5, text7, text8, rating6, root, text4, view1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2065,11 +2065,11 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMRECOMMENDATIONS: {
         if ("layout/item_recommendations_0".equals(tag)) {
           // Count 3 covers indices 0 to 2. Index 2 must be a RecyclerView.
-          Object[] bindings = e_2.l1(view, 3, null, RecommendationsItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, RecommendationsBinding.VIEW_IDS);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           RecyclerView recycler2 = (RecyclerView) bindings[2];
           TextView text1 = (TextView) bindings[1];
-          RecommendationsItemBinding binding = new RecommendationsItemBinding(null, view, root, text1);
+          RecommendationsBinding binding = new RecommendationsBinding(null, view, root, text1);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -2094,7 +2094,7 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/item_see_all_0".equals(tag)) {
           // Default item_see_all: count 10 covers indices 0 to 9, read through
           // SeeAllItemBinding.viewIds.
-          Object[] bindings = e_2.l1(view, 10, null, SeeAllItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 10, null, SeeAllItemBinding.viewIdMap);
           TextView text4 = (TextView) bindings[4];
           View view9 = (View) bindings[9];
           Barrier barrier8 = (Barrier) bindings[8];
@@ -2117,7 +2117,7 @@ public class DataBinderMapperImpl extends a_2 {
         // SeeAllItemBinding2.viewIds. The overlay layout sits at 3 here and at 1 in the default
         // variant.
         if ("layout-sw580dp/item_see_all_0".equals(tag)) {
-          Object[] bindings = e_2.l1(view, 12, null, SeeAllItemBinding2.viewIds);
+          Object[] bindings = e_2.l1(view, 12, null, SeeAllItemBinding2.sViewsWithIds);
           Guideline guideline2 = (Guideline) bindings[2];
           TextView text6 = (TextView) bindings[6];
           View view11 = (View) bindings[11];
@@ -2132,7 +2132,7 @@ public class DataBinderMapperImpl extends a_2 {
           Guideline guideline1 = (Guideline) bindings[1];
           SeeAllItemBinding2 binding = new SeeAllItemBinding2(null, view, text6, view11, root, toggle7, image10, text5, null, imageLayout3, image9,
               image8, text4);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2197,11 +2197,11 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMSNAPCONTAINER: {
         if ("layout/item_snap_container_0".equals(tag)) {
           // Count 2: the root at 0 and a RecyclerView at 1.
-          Object[] bindings = e_2.l1(view, 2, null, SnapContainerBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 2, null, SnapContainerBinding.sViewsWithIds);
           RecyclerView recycler1 = (RecyclerView) bindings[1];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           SnapContainerBinding binding = new SnapContainerBinding(null, view, recycler1, root);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2231,36 +2231,36 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/item_streak_header_0".equals(tag)) {
           // Count 13 covers indices 0 to 12. Indices 1, 2 and 3 are included layouts cast to
           // CardWithTitleBindingBase, which is why includedLayouts is passed.
-          Object[] bindings = e_2.l1(view, 13, StreakHeaderBinding.includedLayouts, StreakHeaderBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 13, StreakHeaderBinding.sIncludes, StreakHeaderBinding.sViewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text9 = (TextView) bindings[9];
           TextView text8 = (TextView) bindings[8];
           Guideline guideline5 = (Guideline) bindings[5];
-          CardWithTitleBindingBase include3 = (CardWithTitleBindingBase) bindings[3];
-          CardWithTitleBindingBase include2 = (CardWithTitleBindingBase) bindings[2];
+          TwoLabelBinding include3 = (TwoLabelBinding) bindings[3];
+          TwoLabelBinding include2 = (TwoLabelBinding) bindings[2];
           Guideline guideline4 = (Guideline) bindings[4];
           StreakLargeLayout imageLayout11 = (StreakLargeLayout) bindings[11];
           View view12 = (View) bindings[12];
           TextView text6 = (TextView) bindings[6];
           View view7 = (View) bindings[7];
-          CardWithTitleBindingBase include1 = (CardWithTitleBindingBase) bindings[1];
+          TwoLabelBinding include1 = (TwoLabelBinding) bindings[1];
           TextView text10 = (TextView) bindings[10];
           StreakHeaderBinding binding = new StreakHeaderBinding(null, view, root, text9, text8, include3, include2, imageLayout11, view12, text6,
               view7, include1, text10);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           // Each of the three included cards gets Z set to this binding behind its own null check.
           // A missing card is skipped without affecting the other two. All three are linked before
           // j1.
-          e_2 first = binding.firstCard;
+          e_2 first = binding.incFirstStreakItem;
           if (first != null) {
             first.Z = binding;
           }
-          e_2 second = binding.secondCard;
+          e_2 second = binding.incSecondStreakItem;
           if (second != null) {
             second.Z = binding;
           }
-          e_2 third = binding.thirdCard;
+          e_2 third = binding.incThirdStreakItem;
           if (third != null) {
             third.Z = binding;
           }
@@ -2273,7 +2273,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMTEACHER: {
         if ("layout/item_teacher_0".equals(tag)) {
           // Count 5 covers indices 0 to 4.
-          Object[] bindings = e_2.l1(view, 5, null, TeacherItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 5, null, TeacherItemBinding.viewsWithIds);
           CardView card1 = (CardView) bindings[1];
           View view3 = (View) bindings[3];
           ImageView image2 = (ImageView) bindings[2];
@@ -2402,7 +2402,7 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/layout_animated_loading_with_text_0".equals(tag)) {
           // Count 3 covers indices 0 to 2. The root is cast to ConstraintLayout when its tag is
           // cleared.
-          Object[] bindings = e_2.l1(view, 3, null, AnimatedLoadingWithTextBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, AnimatedLoadingWithTextBinding.viewIdMap);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text2 = (TextView) bindings[2];
           View view1 = (View) bindings[1];
@@ -2418,7 +2418,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTANIMATEDSEEKBAR: {
         if ("layout/layout_animated_seek_bar_0".equals(tag)) {
           // Count 4 covers indices 0 to 3.
-          Object[] bindings = e_2.l1(view, 4, null, AnimatedSeekBarBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 4, null, AnimatedSeekBarBinding.sViewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text3 = (TextView) bindings[3];
           ProgressBar progress2 = (ProgressBar) bindings[2];
@@ -2435,7 +2435,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTAPPUPGRADEDIALOG: {
         if ("layout/layout_app_upgrade_dialog_0".equals(tag)) {
           // Count 4 covers indices 0 to 3. The root here is a FrameLayout.
-          Object[] bindings = e_2.l1(view, 4, null, AppUpgradeDialogBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 4, null, AppUpgradeDialogBinding.viewIdMap);
           Button button3 = (Button) bindings[3];
           FrameLayout root = (FrameLayout) bindings[0];
           TextView text2 = (TextView) bindings[2];
@@ -2463,7 +2463,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTBOTTOMSHEETBACKGROUND: {
         if ("layout/layout_bottom_sheet_background_0".equals(tag)) {
           // Count 3 covers indices 0 to 2. Index 1 must be a LottieAnimationView.
-          Object[] bindings = e_2.l1(view, 3, null, BottomSheetBackgroundBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, BottomSheetBackgroundBinding.viewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image2 = (ImageView) bindings[2];
           LottieAnimationView animation1 = (LottieAnimationView) bindings[1];
@@ -2506,7 +2506,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTCALENDAR: {
         if ("layout/layout_calendar_0".equals(tag)) {
           // Count 15 covers indices 0 to 14.
-          Object[] bindings = e_2.l1(view, 15, null, CalendarBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 15, null, CalendarBinding.viewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           View view13 = (View) bindings[13];
           LinearLayout layout5 = (LinearLayout) bindings[5];
@@ -2535,7 +2535,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTCARDWITHTITLEANDTEXT: {
         if ("layout/layout_card_with_title_and_text_0".equals(tag)) {
           // Count 3. The root here is a CardView.
-          Object[] bindings = e_2.l1(view, 3, null, CardWithTitleBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, CardWithTitleBinding.viewIndexes);
           TextView text1 = (TextView) bindings[1];
           TextView text2 = (TextView) bindings[2];
           CardView root = (CardView) bindings[0];
@@ -2551,7 +2551,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTCHAPTER: {
         if ("layout/layout_chapter_0".equals(tag)) {
           // Count 3. The root is a LinearLayout, and index 2 must be an AppCompatSeekBar.
-          Object[] bindings = e_2.l1(view, 3, null, ChapterBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, ChapterBinding.viewIdMap);
           LinearLayout root = (LinearLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           AppCompatSeekBar seekBar2 = (AppCompatSeekBar) bindings[2];
@@ -2603,7 +2603,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTERRORVIEW: {
         if ("layout/layout_error_view_0".equals(tag)) {
           // Count 4 covers indices 0 to 3.
-          Object[] bindings = e_2.l1(view, 4, null, ErrorViewBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 4, null, ErrorViewBinding.sViewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image1 = (ImageView) bindings[1];
           TextView text2 = (TextView) bindings[2];
@@ -2620,12 +2620,12 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTERRORVIEWWITHBUTTON: {
         if ("layout/layout_error_view_with_button_0".equals(tag)) {
           // Count 3 covers indices 0 to 2.
-          Object[] bindings = e_2.l1(view, 3, null, ErrorViewWithButtonBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, ErrorViewWithButtonBinding.sViewsWithIds);
           Button button2 = (Button) bindings[2];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           ErrorViewWithButtonBinding binding = new ErrorViewWithButtonBinding(view, button2, root, null);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2653,7 +2653,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTFULLSCREENERRORVIEW: {
         if ("layout/layout_full_screen_error_view_0".equals(tag)) {
           // Count 6 covers indices 0 to 5.
-          Object[] bindings = e_2.l1(view, 6, null, FullScreenErrorViewBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 6, null, FullScreenErrorViewBinding.viewIdMap);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image1 = (ImageView) bindings[1];
           Button button5 = (Button) bindings[5];
@@ -2674,7 +2674,7 @@ public class DataBinderMapperImpl extends a_2 {
           // Single-view layout: count 1, and the root is a GridLayout.
           GridLayout root = (GridLayout) e_2.l1(view, 1, null, null)[0];
           GridBinding2 binding = new GridBinding2(null, view, root);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2685,7 +2685,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTGUESTPASSCOUNTER: {
         if ("layout/layout_guest_pass_counter_0".equals(tag)) {
           // Count 3. Index 1 must be a FrameLayout.
-          Object[] bindings = e_2.l1(view, 3, null, GuestPassCounterBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, GuestPassCounterBinding.viewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image2 = (ImageView) bindings[2];
           FrameLayout layout1 = (FrameLayout) bindings[1];
@@ -2752,12 +2752,12 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTMEDIADURATION: {
         if ("layout/layout_media_duration_0".equals(tag)) {
           // Count 3 covers indices 0 to 2.
-          Object[] bindings = e_2.l1(view, 3, null, MediaDurationBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, MediaDurationBinding.sViewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ProgressBar progress1 = (ProgressBar) bindings[1];
           TextView text2 = (TextView) bindings[2];
           MediaDurationBinding binding = new MediaDurationBinding(null, view, root, progress1, text2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2783,7 +2783,7 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/layout_media_quote_0".equals(tag)) {
           // Default layout_media_quote: count 20 covers indices 0 to 19, read through
           // ImageOverlayBinding2.viewIds.
-          Object[] bindings = e_2.l1(view, 20, null, ImageOverlayBinding2.viewIds);
+          Object[] bindings = e_2.l1(view, 20, null, ImageOverlayBinding2.sViewsWithIds);
           LinearLayout layout5 = (LinearLayout) bindings[5];
           ImageView image6 = (ImageView) bindings[6];
           TextView text9 = (TextView) bindings[9];
@@ -2806,7 +2806,7 @@ public class DataBinderMapperImpl extends a_2 {
           TextView text10 = (TextView) bindings[10];
           ImageOverlayBinding2 binding = new ImageOverlayBinding2(null, view, image6, text9, toggle7, button3, image13, card12, root, view14,
               text16, text17, button4, image8, image18, image19, text10);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2815,7 +2815,7 @@ public class DataBinderMapperImpl extends a_2 {
         // layout-h680dp variant: it reads the same indices with the same types, but through
         // MediaQuoteH680Binding.viewIds, and it builds a different binding class.
         if ("layout-h680dp/layout_media_quote_0".equals(tag)) {
-          Object[] bindings = e_2.l1(view, 20, null, MediaQuoteH680Binding.viewIds);
+          Object[] bindings = e_2.l1(view, 20, null, MediaQuoteH680Binding.sViewsWithIds);
           LinearLayout layout5 = (LinearLayout) bindings[5];
           ImageView image6 = (ImageView) bindings[6];
           TextView text9 = (TextView) bindings[9];
@@ -2838,7 +2838,7 @@ public class DataBinderMapperImpl extends a_2 {
           TextView text10 = (TextView) bindings[10];
           MediaQuoteH680Binding binding = new MediaQuoteH680Binding(null, view, image6, text9, toggle7, button3, image13, card12, root, view14,
               text16, text17, button4, image8, image18, image19, text10);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2881,7 +2881,7 @@ public class DataBinderMapperImpl extends a_2 {
           // Single-view layout: count 1, and the root is a LinearLayout.
           LinearLayout root = (LinearLayout) e_2.l1(view, 1, null, null)[0];
           MultipleCircularImagesBinding binding = new MultipleCircularImagesBinding(null, view, root);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2898,7 +2898,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTPROFILEITEM: {
         if ("layout/layout_profile_item_0".equals(tag)) {
           // Count 4 covers indices 0 to 3.
-          Object[] bindings = e_2.l1(view, 4, null, ProfileItemBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 4, null, ProfileItemBinding.viewIdMap);
           View view3 = (View) bindings[3];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           ImageView image2 = (ImageView) bindings[2];
@@ -2933,7 +2933,7 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_LAYOUTQUESTIONOPTIONDETAILS: {
         if ("layout/layout_question_option_details_0".equals(tag)) {
           // Count 10 covers indices 0 to 9.
-          Object[] bindings = e_2.l1(view, 10, null, QuestionOptionDetailsBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 10, null, QuestionOptionDetailsBinding.sViewsWithIds);
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text5 = (TextView) bindings[5];
@@ -2945,7 +2945,7 @@ public class DataBinderMapperImpl extends a_2 {
           ProgressBar progress6 = (ProgressBar) bindings[6];
           TextView text4 = (TextView) bindings[4];
           QuestionOptionDetailsBinding binding = new QuestionOptionDetailsBinding(null, view, root, progress6);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) binding.rootView).setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -3121,23 +3121,23 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/fragment_feed_0".equals(tag)) {
               // Count 5 covers indices 0 to 4. Indices 1 and 2 are included layouts, a
               // FreeTrialBannerBindingBase and a SearchButtonBindingBase.
-              Object[] bindings = e_2.l1(view, 5, FragmentFeedBinding.includedLayouts, FragmentFeedBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 5, FragmentFeedBinding.sIncludes, FragmentFeedBinding.sViewIdMap);
               RecyclerView recycler3 = (RecyclerView) bindings[3];
-              FreeTrialBannerBindingBase include1 = (FreeTrialBannerBindingBase) bindings[1];
+              TextCardLayoutBinding include1 = (TextCardLayoutBinding) bindings[1];
               ConstraintLayout root = (ConstraintLayout) bindings[0];
-              SearchButtonBindingBase include2 = (SearchButtonBindingBase) bindings[2];
+              BaseBinding include2 = (BaseBinding) bindings[2];
               Toolbar toolbar4 = (Toolbar) bindings[4];
               FragmentFeedBinding binding = new FragmentFeedBinding(null, view, recycler3, include1, root, include2, toolbar4);
               binding.dirtyFlags = -1L;
               // Each include gets Z set to this binding behind its own null check. The banner is
               // linked before rootView's tag is cleared and the search button after. Both come
               // before j1.
-              e_2 banner = binding.freeTrialBanner;
+              e_2 banner = binding.itemsLayout;
               if (banner != null) {
                 banner.Z = binding;
               }
               binding.rootView.setTag(null);
-              e_2 search = binding.searchButton;
+              e_2 search = binding.sectionLayout;
               if (search != null) {
                 search.Z = binding;
               }
@@ -3209,14 +3209,14 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case  LAYOUT_FRAGMENTMEDIAPLAYLISTPLAYER: {
             if ("layout/fragment_media_playlist_player_0".equals(tag)) {
-              return new FragmentMediaPlaylistPlayerBinding(view);
+              return new MediaPlayerBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_media_playlist_player is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTOFFLINELIBRARY: {
             if ("layout/fragment_offline_library_0".equals(tag)) {
               // Count 3 covers indices 0 to 2.
-              Object[] bindings = e_2.l1(view, 3, null, FragmentOfflineLibraryBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 3, null, FragmentOfflineLibraryBinding.viewIdMap);
               RecyclerView recycler1 = (RecyclerView) bindings[1];
               ConstraintLayout root = (ConstraintLayout) bindings[0];
               Toolbar toolbar2 = (Toolbar) bindings[2];
@@ -3246,7 +3246,7 @@ public class DataBinderMapperImpl extends a_2 {
               // Single-view layout: count 1, and the root is a ConstraintLayout. view is the first
               // constructor argument and null the last.
               ConstraintLayout root = (ConstraintLayout) e_2.l1(view, 1, null, null)[0];
-              FragmentPersonalInfoParentBinding binding = new FragmentPersonalInfoParentBinding(view, root, null);
+              FragmentPersonalInfoParentBinding binding = new FragmentPersonalInfoParentBinding(view);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) binding.rootView).setTag(null);
               view.setTag(R.id.dataBinding, binding);
@@ -3306,15 +3306,15 @@ public class DataBinderMapperImpl extends a_2 {
           case  LAYOUT_FRAGMENTSEARCH: {
             if ("layout/fragment_search_0".equals(tag)) {
               // Count 4 covers indices 0 to 3. Index 1 is an included SearchFeedHeaderBindingBase.
-              Object[] bindings = e_2.l1(view, 4, FragmentSearchBinding.includedLayouts, FragmentSearchBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 4, FragmentSearchBinding.INCLUDES, FragmentSearchBinding.VIEW_IDS);
               RecyclerView recycler2 = (RecyclerView) bindings[2];
               ConstraintLayout root = (ConstraintLayout) bindings[0];
-              SearchFeedHeaderBindingBase include1 = (SearchFeedHeaderBindingBase) bindings[1];
+              FilterBinding include1 = (FilterBinding) bindings[1];
               Toolbar toolbar3 = (Toolbar) bindings[3];
               FragmentSearchBinding binding = new FragmentSearchBinding(null, view, recycler2, root, include1, toolbar3);
               binding.dirtyFlags = -1L;
               binding.rootView.setTag(null);
-              e_2 header = binding.searchFeedHeader;
+              e_2 header = binding.errorView;
               if (header != null) {
                 header.Z = binding;
               }
@@ -3368,7 +3368,7 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case  LAYOUT_FRAGMENTSELECTPREFERREDCONTENT: {
             if ("layout/fragment_select_preferred_content_0".equals(tag)) {
-              return new FragmentSelectPreferredContentBinding(view);
+              return new RadioGroupBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_select_preferred_content is invalid. Received: " + tag);
           }
@@ -3431,7 +3431,7 @@ public class DataBinderMapperImpl extends a_2 {
           case  LAYOUT_LAYOUTSLEEPTIMEROPTION: {
             if ("layout/layout_sleep_timer_option_0".equals(tag)) {
               // Count 2: the root at 0 and a TextView at 1.
-              Object[] bindings = e_2.l1(view, 2, null, SleepTimerOptionBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 2, null, SleepTimerOptionBinding.viewIdMap);
               ConstraintLayout root = (ConstraintLayout) bindings[0];
               TextView text1 = (TextView) bindings[1];
               SleepTimerOptionBinding binding = new SleepTimerOptionBinding(null, view, root, text1);
@@ -3468,7 +3468,7 @@ public class DataBinderMapperImpl extends a_2 {
           case  LAYOUT_LAYOUTSNAPSCROLLRECYCLERVIEW: {
             if ("layout/layout_snap_scroll_recycler_view_0".equals(tag)) {
               // Count 3. Index 2 must be a ProgressIndicatorView.
-              Object[] bindings = e_2.l1(view, 3, null, SnapCarouselBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 3, null, SnapCarouselBinding.viewsWithIds);
               ProgressIndicatorView indicator2 = (ProgressIndicatorView) bindings[2];
               ConstraintLayout root = (ConstraintLayout) bindings[0];
               RecyclerView recycler1 = (RecyclerView) bindings[1];
@@ -3594,7 +3594,7 @@ public class DataBinderMapperImpl extends a_2 {
           case  LAYOUT_LAYOUTWEEKCALENDAR: {
             if ("layout/layout_week_calendar_0".equals(tag)) {
               // Count 11 covers indices 0 to 10.
-              Object[] bindings = e_2.l1(view, 11, null, WeekCalendarBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 11, null, WeekCalendarBinding.sViewsWithIds);
               ConstraintLayout root = (ConstraintLayout) bindings[0];
               View view9 = (View) bindings[9];
               LinearLayout layout1 = (LinearLayout) bindings[1];
