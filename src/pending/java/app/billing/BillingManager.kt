@@ -4,17 +4,17 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.callbacks2.SwitchLambda
 import app.coroutine.state.ProductPurchase
 import app.coroutine.state.UpdateSubscriptionUseCase
 import app.dispatchers.AppDispatchers
 import app.plan.SessionUseCase
 import app.responses.BillingResponseLambda
-import app.util.Logger2
+import logging.Logger2
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import java.lang.ref.WeakReference
@@ -35,7 +35,7 @@ class BillingManager(
     /**
      * Weak, so the manager does not keep the activity alive.
      */
-    private var activityRef: WeakReference<Activity>? = null
+    var activityRef: WeakReference<Activity>? = null
     /**
      * Set only in initialize; reading it before then throws.
      */
@@ -61,7 +61,7 @@ class BillingManager(
      * Returns once startConnection has been called, not when products arrive. Results come only
      * through callback.
      */
-    suspend fun fetchProducts(products: Map<String, String?>, callback: (BillingEvent?, MCPlanSubscription?) -> Unit) {
+    suspend fun fetchProducts(products: Map<String, List<String>>, callback: (List<ProductDetails>?, BillingEvent) -> Unit) {
         logger.debug("BillingManager", "fetchProducts - $products")
         withContext(
             AppDispatchers.background.value,
@@ -73,7 +73,7 @@ class BillingManager(
 
     val connectionListener = BillingSetupListener(this)
 
-    private val deferredValue by lazy(DeferredValueFactory)
+    val deferredValue by lazy(SerializerProvider)
 
     /**
      * Must run before connect or fetchProducts, since it creates the client. Calling it again
@@ -94,7 +94,24 @@ class BillingManager(
     }
 
 
-    suspend fun connect(callback: (BillingEvent?, MCPlanSubscription?) -> Unit) {
+    /**
+     * Connects, then opens Play's purchase screen for [productDetails], with the subscription offer
+     * named by [offerId] when there is one. The purchase itself comes back through
+     * purchasesListener; a failed connection or launch comes back through callback.
+     */
+    suspend fun launchPurchaseFlow(
+        productDetails: ProductDetails,
+        offerId: String?,
+        callback: (BillingEvent?, MCPlanSubscription?) -> Unit
+    ) {
+        logger.debug("BillingManager", "launchPurchaseFlow - ${productDetails.productId}; offer: $offerId")
+        withContext(
+            AppDispatchers.background.value,
+            ConnectCoroutine(manager=this,callback=callback,flag=true,params=productDetails,productType=offerId ?: "")
+        )
+    }
+
+    suspend fun connect(callback: ((BillingEvent?, MCPlanSubscription?) -> Unit)?) {
         withContext(
             AppDispatchers.background.value,
             ReconnectCoroutine(manager=this,callback=callback)
@@ -113,22 +130,22 @@ class BillingManager(
         suspend fun updateSubscriptionInServer(
             manager: BillingManager,
             purchase: Purchase,
-            callback: SwitchLambda?
+            callback: ((BillingEvent?, MCPlanSubscription?) -> Unit)?
         ) { manager.run {
                 // Locked outside try, so finally unlocks only a lock that is actually held.
                 mutex.lock()
                 try {
-                    logger.debug("BillingManager", "updateSubscriptionInServer - purchase: ${purchase.skus}")
+                    logger.debug("BillingManager", "updateSubscriptionInServer - purchase: ${purchase.products}")
                     // Only the first SKU is sent; a purchase with no SKUs sends an empty string.
                     val result = updateSubscriptionUseCase.executeWithTimeout(
                         ProductPurchase(
-                            purchase.skus.getOrNull(0) ?: "",
+                            purchase.products.getOrNull(0) ?: "",
                             purchase.purchaseToken
                         )
                     )
 
-                    (result.data?.value ?: run {
-                            logger.error("BillingManager", "error while updating subscription: ${result.error?.errorCode}")
+                    ((result.success as MCPlanSubscription?) ?: run {
+                            logger.error("BillingManager", "error while updating subscription: ${result.error?.code}")
                             callback?.invoke(
                                 BillingEvent.UPDATE_SUBSCRIPTION_ERROR,
                                 null

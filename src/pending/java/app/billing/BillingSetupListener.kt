@@ -1,19 +1,13 @@
 package app.billing
 
-import billingclient.BillingResponses
-import billingclient.BillingResult
-import billingevents.EventFactory
-import com.google.android.gms.internal.play_billing.zzfb
-import com.google.android.gms.internal.play_billing.zzff
-import com.google.android.gms.internal.play_billing.zzfj
-import com.google.android.gms.internal.play_billing.zzfw
-import functions.MergedLambda
-import logging.AppLogger
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 
 /**
  * Disconnects and failed setups draw on the same retry budget in mRetries.
  */
-class BillingSetupListener(@JvmField val owner: BillingManager) {
+class BillingSetupListener(@JvmField val owner: BillingManager) : BillingClientStateListener {
 
     @JvmField
     var setupCallback: ((BillingEvent) -> Unit)? = null
@@ -29,8 +23,8 @@ class BillingSetupListener(@JvmField val owner: BillingManager) {
      * Reconnects to Google Play up to three times; after that, or once the manager is cleaned up,
      * reports BillingEvent.SERVICE_DISCONNECTED.
      */
-    fun onBillingServiceDisconnected() {
-        (owner.logger as AppLogger).schedule(MergedLambda(owner, 21), "BillingManager")
+    override fun onBillingServiceDisconnected() {
+        owner.logger.verbose({ "onBillingServiceDisconnected: trying to start again - cleanup: ${owner.destroyed.get()}" }, "BillingManager")
         // The old value is compared, so the attempts at 0, 1 and 2 reconnect. Once destroyed, &&
         // skips the increment and no reconnect happens.
         if (!owner.destroyed.get() && mRetries++ < 3) {
@@ -46,57 +40,15 @@ class BillingSetupListener(@JvmField val owner: BillingManager) {
      * BillingEvent.FEATURE_NOT_SUPPORTED when the subscription feature check fails,
      * or the event mapped from the setup result.
      */
-    fun onBillingSetupFinished(billingResult: BillingResult) {
-        (owner.logger as AppLogger).log("BillingManager", "onBillingSetupFinished - status: ${billingResult.responseCode}; cleanup: ${owner.destroyed.get()}; startConnectionCounter: $mRetries")
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        owner.logger.log("BillingManager", "onBillingSetupFinished - status: ${billingResult.responseCode}; cleanup: ${owner.destroyed.get()}; startConnectionCounter: $mRetries")
 
         // After cleanup, even a failed setup takes this branch and is not retried.
         if (billingResult.responseCode == 0 || owner.destroyed.get()) {
             val client = owner.billingClient
-            val result: BillingResult
-
-            // From here on, the outcome depends on result's code, not on billingResult's.
-            if (!client.isReady()) {
-                result = BillingResponses.serviceDisconnected
-                val meta = result.responseCode
-                if (meta != 0) {
-                    val event = EventFactory.create(2, 5, result)
-                    client.eventLogger.logEvent(event)
-                } else {
-                    val eventBuilder = zzff.zzv()
-                    eventBuilder.zzj(5)
-                    val details = eventBuilder.zzc() as zzff
-                    client.eventLogger.logTypedEvent(details)
-                }
-            } else {
-                result = if (client.subscriptionsSupported) {
-                    BillingResponses.featureSupported
-                } else {
-                    BillingResponses.featureNotSupported
-                }
-                val meta = result.responseCode
-                if (meta != 0) {
-                    val eventBuilder = zzfb.zzv()
-                    val resultBuilder = zzfj.zzv()
-                    resultBuilder.zzj(result.responseCode)
-                    resultBuilder.zzi(result.debugMessage)
-                    resultBuilder.zzk(9)
-                    eventBuilder.zzi(resultBuilder)
-                    eventBuilder.zzk(5)
-                    val detailsBuilder = zzfw.zzv()
-                    detailsBuilder.zzi(2)
-                    eventBuilder.zzj(detailsBuilder.zzc() as zzfw)
-                    val details = eventBuilder.zzc() as zzfb
-                    client.eventLogger.logEvent(details)
-                } else {
-                    val eventBuilder = zzff.zzv()
-                    eventBuilder.zzj(5)
-                    val detailsBuilder = zzfw.zzv()
-                    detailsBuilder.zzi(2)
-                    eventBuilder.zzi(detailsBuilder.zzc() as zzfw)
-                    val details = eventBuilder.zzc() as zzff
-                    client.eventLogger.logTypedEvent(details)
-                }
-            }
+            // The client's own subscription feature check: a client that is not ready answers
+            // SERVICE_DISCONNECTED, one without subscriptions FEATURE_NOT_SUPPORTED.
+            val result: BillingResult = client.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
             // FEATURE_NOT_SUPPORTED covers both a missing subscription feature and a client that
             // is not ready, whenever that result's code is nonzero.
             if (result.responseCode != 0) {

@@ -1,6 +1,7 @@
 package app.billing
 
 import app.purchase.BillingFlowLambda
+import com.android.billingclient.api.ProductDetails
 import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +10,7 @@ class ConnectCoroutine(
     private val manager: BillingManager,
     private val callback: (BillingEvent?, MCPlanSubscription?) -> Unit,
     private val flag: Boolean,
-    private val params: oa.k_2,
+    private val params: ProductDetails,
     private val productType: String,
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -18,7 +19,7 @@ class ConnectCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
       manager.destroyed.set(false)
-      manager.connectionListener.first = BillingFlowLambda(
+      manager.connectionListener.setupCallback = BillingFlowLambda(
         manager,
         callback,
         flag,
@@ -27,7 +28,7 @@ class ConnectCoroutine(
         2
       )
         // The listener's second field restarts from zero for every new connection attempt.
-        manager.connectionListener.second = 0
+        manager.connectionListener.mRetries = 0
         manager.billingClient.startConnection(manager.connectionListener)
 
     }

@@ -1,6 +1,5 @@
 package app.billing
 
-import app.callbacks2.SwitchLambda
 import com.android.billingclient.api.Purchase
 import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ProcessPurchasesCoroutine(
     private val manager: BillingManager,
     private val purchases: MutableList<Purchase>?,
-    private val callback: (BillingEvent?, MCPlanSubscription?) -> Unit
+    private val callback: ((BillingEvent?, MCPlanSubscription?) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Replaced with a fresh list on each invoke, so results from earlier runs are not mixed in.

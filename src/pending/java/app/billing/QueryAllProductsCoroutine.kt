@@ -1,18 +1,14 @@
 package app.billing
 
-import app.handlers.ProductDetailsResponseListener
-import app.scheduler.AppDispatchers
-import billingclient.BillingResult
-import billingclient.ProductDetails
-import billingclient.ProductDetailsResult
-import billingclient.ProductParams
-import billingclient.QueryProductDetailsParams
-import com.google.android.gms.internal.play_billing.zzu
-import coroutines.CoroutineDispatcher
+import app.dispatchers.AppDispatchers
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryProductDetailsParams.Product as ProductParams
+import com.android.billingclient.api.queryProductDetails
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import listutil.ListCopies
-import logging.AppLogger
-import products.EmailCredentials
 
 /**
  * Queries the product details for every product type in [productTypeMap], one type after another.
@@ -31,48 +27,42 @@ suspend fun queryAllProductsCoroutine(
     for ((type, ids) in productTypeMap) {
         val products = ArrayList<ProductParams>()
         for (id in ids) {
-            val builder = EmailCredentials()
-            builder.productId = id
-            builder.productType = type
+            val builder = ProductParams.newBuilder()
+            builder.setProductId(id)
+            builder.setProductType(type)
             // "first_party" always throws, since no document id can be set here.
             if ("first_party" == type) {
                 throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
             }
-            if (builder.productId == null) {
-                throw IllegalArgumentException("Product id must be provided.")
-            }
-            if (builder.productType == null) {
-                throw IllegalArgumentException("Product type must be provided.")
-            }
-            products.add(ProductParams(builder))
+            products.add(builder.build())
         }
 
-        val paramsBuilder = ProductDetailsResponseListener()
-        val productList = ListCopies.copyOf(products)
+        val paramsBuilder = QueryProductDetailsParams.newBuilder()
+        val productList = products.toList()
         // A type mapped to an empty id list throws. These exceptions leave the function instead of
         // reaching callback.
-        if (productList == null || productList.isEmpty()) {
+        if (productList.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
         val productTypes = HashSet<String>()
-        for (product in productList as List<ProductParams>) {
+        for (product in productList) {
             // play_pass_subs products are left out of the single-type check.
-            if ("play_pass_subs" != product.productType) {
-                productTypes.add(product.productType)
+            if ("play_pass_subs" != type) {
+                productTypes.add(type)
             }
         }
         if (productTypes.size > 1) {
             throw IllegalArgumentException("All products should be of the same product type.")
         }
-        paramsBuilder.productList = zzu.zzj(productList)
-        val params = QueryProductDetailsParams(paramsBuilder)
+        paramsBuilder.setProductList(productList)
+        val params = paramsBuilder.build()
 
         val dispatcher = AppDispatchers.ioDispatcher.value as CoroutineDispatcher
         // Each query runs on the IO dispatcher; the loop resumes only once it returns.
         val details = withContext(dispatcher) {
-            queryProductDetailsCoroutine(manager, params)
+            manager.billingClient.queryProductDetails(params)
         } as ProductDetailsResult
-        val logger = manager.logger as AppLogger
+        val logger = manager.logger
         logger.log("BillingManager", "queryProductDetails - billingResult code: ${details.billingResult.responseCode};")
 
         val listing = details.productDetailsList

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 // Queries subscriptions first; in-app purchases are handed on to the response handler.
 class ReviewPurchasesCoroutine(
     private val manager: BillingManager,
-    private val callback: (BillingEvent?, MCPlanSubscription?) -> Unit
+    private val callback: ((BillingEvent?, MCPlanSubscription?) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         manager.run {

@@ -1,17 +1,17 @@
 package app.billing
 
-import app.scheduler.AppDispatchers
-import coroutines.CoroutineDispatcher
-import coroutines.SinkFactory
+import app.dispatchers.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Every invoke builds a new wrapped factory bound to the IO dispatcher; nothing is cached.
  */
 object SerializerProvider : Function0<Any> {
     override fun invoke(): Any {
-        val factory = SinkFactory.create()
-        val io = AppDispatchers.ioDispatcher.value as CoroutineDispatcher
-        val wrapped = SinkFactory.wrap(factory.withDispatcher(io))
+        val factory = SupervisorJob()
+        val io = AppDispatchers.ioDispatcher.value
+        val wrapped = CoroutineScope(factory.plus(io))
         return wrapped
     }
 }
