@@ -85,7 +85,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
 
     private var cachedPlayWhenReady: Boolean = true
 
-    val handler: Handler by lazy(MainHandlerProvider.INSTANCE)
+    val handler: Handler by lazy(MainHandlerProvider.instance)
 
     init {
         // creates a lazy holder whose value is never read
@@ -134,7 +134,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
                 g0_2.R(!builder.t)
                 builder.o = 15000L
                 val mediaSourceFactory = b6.p_2(context)
-                val dataSourceFactory = downloadUtil.getDownloadCache()
+                val dataSourceFactory = downloadUtil.createDownloadManagerConfig()
                 mediaSourceFactory.b = dataSourceFactory
                 val factoryLoader = mediaSourceFactory.a
                 // The loader's collections are cleared only when the cache factory actually
@@ -174,7 +174,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
             g0_2.R(!builder.t)
             builder.o = 15000L
             val mediaSourceFactory = b6.p_2(context)
-            val dataSourceFactory = downloadUtil.getDownloadCache()
+            val dataSourceFactory = downloadUtil.createDownloadManagerConfig()
             mediaSourceFactory.b = dataSourceFactory
             val factoryLoader = mediaSourceFactory.a
             if (dataSourceFactory != factoryLoader.e) {
@@ -616,7 +616,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
     }
 
     override fun onCreate() {
-        com.bumptech.glide.d_2.t0(this)
+        dagger.android.AndroidInjection.inject(this)
 
         super.onCreate()
         logger.log(TAG, "Media Service - MediaPlayerEngine service created")

@@ -1,0 +1,4 @@
+package playback
+
+/** Told the playback progress by the engine's progress tick (the tick reads it as player.PlayerArgs). */
+interface PlaybackProgressListener
