@@ -113,7 +113,6 @@ public class AndroidPrep {
                 md.update(Long.toString(Files.getLastModifiedTime(in).toMillis()).getBytes());
             }
         }
-        md.update(String.valueOf(System.getenv("ANDROIDPREP_SKIP")).getBytes());
         return HexFormat.of().formatHex(md.digest());
     }
 
@@ -181,13 +180,12 @@ public class AndroidPrep {
     static final Pattern VERSION_QUALIFIER = Pattern.compile("-v(\\d+)(-|$)");
 
     static void rewrite(Map<String, Path> resDirs, int api, Set<String> publicNames) throws Exception {
-        String skip = String.valueOf(System.getenv("ANDROIDPREP_SKIP"));
         // R1: folders for newer APIs than the framework's
         for (Path dir : resDirs.values()) {
             try (Stream<Path> s = Files.list(dir)) {
                 for (Path folder : s.collect(Collectors.toList())) {
                     Matcher m = VERSION_QUALIFIER.matcher(folder.getFileName().toString());
-                    if (m.find() && Integer.parseInt(m.group(1)) > api && !skip.contains("R1")) {
+                    if (m.find() && Integer.parseInt(m.group(1)) > api) {
                         log.add("R1 drop " + base.relativize(folder));
                         deleteTree(folder);
                     }
@@ -245,7 +243,7 @@ public class AndroidPrep {
                         if (!a.getTagName().equals("attr")) continue;
                         String an = a.getAttribute("name");
                         if (an.startsWith("android:")) {
-                            if (!publicNames.contains("attr/" + an.substring(8)) && !skip.contains("R2")) {
+                            if (!publicNames.contains("attr/" + an.substring(8))) {
                                 log.add("R2 " + base.relativize(f) + " styleable " + name + ": " + an + " -> android_" + an.substring(8));
                                 a.setAttribute("name", "android_" + an.substring(8));
                                 hoist(attrs, a);
