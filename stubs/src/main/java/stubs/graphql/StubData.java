@@ -40,7 +40,7 @@ final class StubData {
             {"quote", "quotes", "Quote"}, {"media", "media", "Media"},
             {"sound", "ambientSounds", "AmbientSound"}, {"soundgroup", "ambientSoundGroups", "AmbientSoundGroup"},
             {"plan", "plans", "Plan"}, {"sheet", "questionSheets", "QuestionSheet"},
-            {"activity", "activities", null}, {"user", "users", "User"},
+            {"user", "users", "User"},
         };
         for (String[] e : t) TABLES.put(e[0], new String[] {e[1], e[2]});
     }
@@ -57,7 +57,7 @@ final class StubData {
             String type = e.getValue()[1];
             for (Object rec : table(e.getValue()[0]).values()) {
                 Map<String, Object> m = asMap(rec);
-                if (type != null && !m.containsKey("__typename")) m.put("__typename", type);
+                if (!m.containsKey("__typename")) m.put("__typename", type);
             }
         }
         Object t = root.get("tokens");
@@ -255,6 +255,27 @@ final class StubData {
             day.put("date", today);
             day.put("singles", new ArrayList<>());
             history.add(day);
+        }
+        // A course session's progress follows the plays of the singles its activities hold.
+        Map<String, Object> progress = userMap(user, "progress");
+        for (Object o : table("session").values()) {
+            Map<String, Object> s = asMap(o);
+            int total = 0, done = 0;
+            boolean holds = false;
+            for (Object a : asList(s.get("activities"))) {
+                Object ref = asMap(a).get("single");
+                if (ref == null) continue;
+                String sid = ref.toString().substring(ref.toString().indexOf(':') + 1);
+                total++;
+                if (progress.containsKey(sid)) done++;
+                if (sid.equals(singleId)) holds = true;
+            }
+            if (!holds) continue;
+            Map<String, Object> sp = userMap(userMap(user, "sessionProgress"), (String) s.get("id"));
+            sp.put("lastPlayedAt", now);
+            sp.put("completedActivities", done);
+            sp.put("completedPercent", 100.0 * done / total);
+            if (done == total) sp.putIfAbsent("completedAt", now);
         }
         List<Object> singles = userList(day, "singles");
         if (!singles.contains(singleId)) singles.add(singleId);

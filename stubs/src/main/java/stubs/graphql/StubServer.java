@@ -56,11 +56,6 @@ public final class StubServer {
         return new StubServer(port, null);
     }
 
-    /** As start(port), with the data read from dataFile instead of the bundled data.json. */
-    public static StubServer start(int port, Path dataFile) throws IOException {
-        return new StubServer(port, dataFile);
-    }
-
     public int port() {
         return http.getAddress().getPort();
     }

@@ -189,20 +189,7 @@ final class StubWiring {
     // ---- per-user fields ------------------------------------------------------------------
 
     private Object singleUserData(DataFetchingEnvironment env) {
-        Map<String, Object> s = src(env);
-        Map<String, Object> u = user(env);
-        String id = (String) s.get("id");
-        Map<String, Object> r = new LinkedHashMap<>();
-        boolean locked = Boolean.TRUE.equals(s.get("premium")) && !StubData.premium(u);
-        if (u != null && StubData.asList(u.get("freeDailies")).contains(id)) locked = false;
-        r.put("locked", locked);
-        r.put("upgradeTo", locked ? "PREMIUM" : null);
-        r.put("isFavourite", u != null && asList(u.get("favouriteSingles")).contains(id));
-        List<Object> variants = asList(data.deref(s.get("variants")));
-        r.put("defaultVariant", variants.isEmpty() ? null : asMap(variants.get(0)).get("id"));
-        Map<String, Object> p = u == null ? null : asMap(StubData.userMap(u, "progress").get(id));
-        if (p != null) r.putAll(p);
-        return r;
+        return singleUserDataFor(user(env), src(env));
     }
 
     private Object courseUserData(DataFetchingEnvironment env) {
@@ -823,8 +810,12 @@ final class StubWiring {
         m.put("updateSubscription", authed((env, u) -> {
             // Billing is not here: the purchase is recorded, nothing becomes premium.
             StubData.userList(u, "purchaseTokens").add(env.getArgument("purchaseToken"));
-            List<Object> subs = asList(data.deref(u.get("subscriptions")));
-            return subs.isEmpty() ? error(env, "NOT_FOUND", "NO_SUBSCRIPTION", "No subscription for this user") : subs.get(0);
+            String productId = env.getArgument("productId");
+            for (Object o : asList(data.deref(u.get("subscriptions")))) {
+                Map<String, Object> plan = asMap(data.deref(asMap(o).get("plan")));
+                if (plan != null && (productId.equals(plan.get("productCode")) || productId.equals(plan.get("googleAlias")))) return o;
+            }
+            return error(env, "NOT_FOUND", "NO_SUBSCRIPTION", "No subscription to " + productId + " for this user");
         }));
         return m;
     }
@@ -851,13 +842,16 @@ final class StubWiring {
     }
 
     private Map<String, Object> singleUserDataFor(Map<String, Object> u, Map<String, Object> s) {
-        Map<String, Object> r = new LinkedHashMap<>();
         String id = (String) s.get("id");
+        Map<String, Object> r = new LinkedHashMap<>();
         boolean locked = Boolean.TRUE.equals(s.get("premium")) && !StubData.premium(u);
-        r.put("isFavourite", asList(u.get("favouriteSingles")).contains(id));
+        if (u != null && StubData.asList(u.get("freeDailies")).contains(id)) locked = false;
         r.put("locked", locked);
         r.put("upgradeTo", locked ? "PREMIUM" : null);
-        Map<String, Object> p = asMap(StubData.userMap(u, "progress").get(id));
+        r.put("isFavourite", u != null && asList(u.get("favouriteSingles")).contains(id));
+        List<Object> variants = asList(data.deref(s.get("variants")));
+        r.put("defaultVariant", variants.isEmpty() ? null : asMap(variants.get(0)).get("id"));
+        Map<String, Object> p = u == null ? null : asMap(StubData.userMap(u, "progress").get(id));
         if (p != null) r.putAll(p);
         return r;
     }
