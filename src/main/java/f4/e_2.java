@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import d9.u_2;
 
 /**
- * The base of every binding class (androidx ViewDataBinding under its short name; f4.ViewDataBinding,
- * f4.ViewBinding and binding.ViewBinding are the same type). The work is the androidx runtime's: the
+ * The base of every binding class (androidx ViewDataBinding under its short name; binding.ViewBinding
+ * is the same type). The work is the androidx runtime's: the
  * binding is stored on its root under R.id.dataBinding, included layouts are bound through the
  * mapper, and a rebind request is posted to the next frame.
  *

@@ -23,7 +23,7 @@ class i0_2(
     private val mediaSourceFactory: MediaSource.Factory,
 ) : ForwardingPlayer(exoPlayer) {
 
-    /** The listeners of this player: [Listeners.a] adds one, [Listeners.l] sends them an event. */
+    /** The listeners of this player: [Listeners.a] adds one to the ExoPlayer. */
     @JvmField
     val l = Listeners()
 
@@ -85,10 +85,7 @@ class i0_2(
 
     fun P() = exoPlayer.release()
 
-    fun Q(listener: Player.Listener) {
-        l.listeners.remove(listener)
-        exoPlayer.removeListener(listener)
-    }
+    fun Q(listener: Player.Listener) = exoPlayer.removeListener(listener)
 
     fun a0() = exoPlayer.stop()
 
@@ -142,17 +139,14 @@ class i0_2(
 
     /** The listeners added through this player. */
     inner class Listeners {
-        internal val listeners = mutableListOf<Player.Listener>()
+        fun a(listener: Player.Listener) = exoPlayer.addListener(listener)
 
-        fun a(listener: Player.Listener) {
-            listeners.add(listener)
-            exoPlayer.addListener(listener)
-        }
-
-        /** Sends [event] ([eventFlag] is its Player.EVENT_ constant) to the listeners added here. */
-        fun l(eventFlag: Int, event: ListenerSet.Event<Player.Listener>) {
-            listeners.toList().forEach { event.invoke(it) }
-        }
+        /**
+         * [event] ([eventFlag] is its Player.EVENT_ constant) follows a change made through this
+         * player, and ExoPlayer has already sent it to every listener added here; sending it again
+         * would tell them twice.
+         */
+        fun l(eventFlag: Int, event: ListenerSet.Event<Player.Listener>) {}
     }
 
     /** Audio focus: without focus handling the volume is never ducked, so [g] stays 1. */
