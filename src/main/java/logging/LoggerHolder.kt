@@ -8,8 +8,4 @@ object LoggerHolder {
     @JvmField
     @Volatile
     var logger: Logger2? = null
-
-    /** The same logger, under the name some callers read. */
-    @JvmStatic
-    val instance: Logger2? get() = logger
 }

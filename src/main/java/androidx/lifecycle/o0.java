@@ -15,10 +15,6 @@ public class o0<T> extends MutableLiveData<T> {
         super();
     }
 
-    public o0(T value) {
-        super(value);
-    }
-
     public void e(LifecycleOwner owner, p0 observer) {
         c++;
         super.observe(owner, observer);
