@@ -10,11 +10,9 @@ import android.util.Log
  * The same logger is looked for under several names in the code (`app.logging.Logger2`,
  * `logging.Logger`, `AppLogger`, ...); those callers import this class. The short and long
  * method names (`d`/`debug`/`log`, `i`/`info`, `w`/`warn`, `error`/`logError`/`exception`) are
- * the same levels, and the `lazy` forms build their message only when the logger is enabled.
- *
- * @param enabled when false nothing is written.
+ * the same levels, and the `lazy` forms build their message only when the line is written.
  */
-open class Logger2 @JvmOverloads constructor(@JvmField val enabled: Boolean = true) {
+open class Logger2 {
 
     init {
         // Code that is not handed a logger reads the shared one from LoggerHolder.
@@ -83,11 +81,10 @@ open class Logger2 @JvmOverloads constructor(@JvmField val enabled: Boolean = tr
     open fun verbose(message: () -> String, tag: String) = writeLazy(Log.VERBOSE, tag, message)
 
     private fun writeLazy(priority: Int, tag: String, message: () -> String) {
-        if (enabled) write(priority, tag, message(), null)
+        write(priority, tag, message(), null)
     }
 
     private fun write(priority: Int, tag: String, message: String, throwable: Throwable?) {
-        if (!enabled) return
         val line = if (throwable == null) message else message + '\n' + Log.getStackTraceString(throwable)
         Log.println(priority, tag, line)
     }
