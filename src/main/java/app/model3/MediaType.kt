@@ -2,6 +2,7 @@ package app.model3
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.parcel.ParcelCreatorFactory
 
 /** Whether a single plays as video or audio. Parcelled as its name. */
 enum class MediaType : Parcelable {
@@ -16,10 +17,6 @@ enum class MediaType : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MediaType> = object : Parcelable.Creator<MediaType> {
-            override fun createFromParcel(source: Parcel): MediaType = valueOf(source.readString()!!)
-
-            override fun newArray(size: Int): Array<MediaType?> = arrayOfNulls(size)
-        }
+        val CREATOR = ParcelCreatorFactory<MediaType>(21)
     }
 }
