@@ -1,7 +1,5 @@
 package app.graphql
 
-import app.input.UserPreferencesInput
-
 import data.model.OperationData
 
 /**

@@ -30,8 +30,8 @@ object Adapters {
     @JvmField val boolean: a_2<Boolean> = booleanAdapter
     @JvmField val BOOLEAN: a_2<Boolean> = booleanAdapter
     @JvmField val BooleanAdapter: a_2<Boolean> = booleanAdapter
-    @JvmField val anyAdapter: a_2<Any> = sa.c_2.e
-    @JvmField val any: a_2<Any> = anyAdapter
+    @JvmField val anyAdapter: a_2<Any?> = sa.c_2.j
+    @JvmField val any: a_2<Any> = sa.c_2.e
     @JvmField val nullableString: a_2<String?> = sa.c_2.f
     @JvmField val NULLABLE_STRING: a_2<String?> = nullableString
     @JvmField val nullableStringAdapter: a_2<String?> = nullableString

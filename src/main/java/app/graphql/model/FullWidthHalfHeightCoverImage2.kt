@@ -1,6 +1,6 @@
 package app.graphql.model
 
-internal data class FullWidthHalfHeightCoverImage2(
+data class FullWidthHalfHeightCoverImage2(
     val typename: String,
     val signedUrlData: SignedUrlData
 ) {

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-internal data class Quote2(
+data class Quote2(
     val typename: String,
     val quoteData: QuoteData
 ) {

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-internal data class Ratings2(
+data class Ratings2(
     val average: Double?,
     val total: Int?
 ) {

@@ -3,6 +3,6 @@ package app.graphql.model
 /**
  * url is typed Any, so any non-null value is accepted.
  */
-internal data class Source(
+data class Source(
   val url: Any
 )

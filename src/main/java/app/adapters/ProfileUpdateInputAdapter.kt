@@ -22,7 +22,7 @@ object ProfileUpdateInputAdapter : Resolver<EventInput> {
     writer.name("properties")
     Adapters.MAP.accept(writer, customScalarAdapters, value.properties)
     // timestamp is omitted entirely when absent, which is different from sending null.
-    if (value.timestamp is Present) {
+    if (value.timestamp is Present<*>) {
       writer.name("timestamp")
       Adapters.optional(Adapters.LONG).accept(writer, customScalarAdapters, value.timestamp as Present<Long?>)
     }

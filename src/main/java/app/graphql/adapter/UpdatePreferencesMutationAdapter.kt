@@ -38,7 +38,7 @@ object UpdatePreferencesMutationAdapter : a_2<UpdatePreferencesData> {
             when (reader.D0(fieldNames)) {
                 0 -> updatePreferences = c_2
                     .c(TimezoneAdapter, false)
-                    .d(reader, customScalarAdapters)
+                    .d(reader, customScalarAdapters) as UserPreferencesInput
                 else -> break
             }
         }

@@ -11,7 +11,7 @@ object SessionAdapter : sa.a_2<Any?> {
         // Any value other than EighthWidthSquareAvatar2 fails this cast with ClassCastException.
         val result: EighthWidthSquareAvatar2 = value as EighthWidthSquareAvatar2
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, result.typename)
+        sa.c_2.a.H(writer, customScalarAdapters, result.__typename)
         ImageAdapter2.write(writer, customScalarAdapters, result.signedUrlData)
     }
 

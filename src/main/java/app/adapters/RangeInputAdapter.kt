@@ -22,15 +22,15 @@ object RangeInputAdapter : a_2<Any?> {
         // c0_2 is omitted entirely, key included.
         if (o.value is c0_2) {
             writer.Q0("value")
-            c_2.d(c_2.h).c(writer, customScalarAdapters, o.value as c0_2)
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.value as c0_2)
         }
         if (o.lower is c0_2) {
             writer.Q0("lower")
-            c_2.d(c_2.h).c(writer, customScalarAdapters, o.lower as c0_2)
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.lower as c0_2)
         }
         if (o.upper is c0_2) {
             writer.Q0("upper")
-            c_2.d(c_2.h).c(writer, customScalarAdapters, o.upper as c0_2)
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.upper as c0_2)
         }
     }
 }

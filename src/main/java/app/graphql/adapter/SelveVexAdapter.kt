@@ -45,6 +45,6 @@ object SelveVexAdapter : a_2<SubmitSelveVexPayload> {
             }
         }
         // Only typename is required. deeplink and question stay null when they are absent.
-        return SubmitSelveVexPayload(typename = typename!!, deeplink = deeplink, question = question)
+        return SubmitSelveVexPayload(__typename = typename!!, deeplink = deeplink, question = question)
     }
 }

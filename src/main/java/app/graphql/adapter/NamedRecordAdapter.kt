@@ -31,7 +31,7 @@ object NamedRecordAdapter : Resolver<Any> {
         reader.rewind()
         val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
         return FullWidthFullHeightSleepImage(
-            typename = typename!!, signedUrlData = signedUrlData
+            __typename = typename!!, signedUrlData = signedUrlData
         )
     }
 }

@@ -8,7 +8,7 @@ import data.model.d0_2
 data class EventInput(
   val name: String,
   val properties: MutableMap<Any, Any>,
-  val timestamp: d0_2
+  val timestamp: d0_2<Long?>
 ) {
 
 }

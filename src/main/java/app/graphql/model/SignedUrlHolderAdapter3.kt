@@ -19,7 +19,7 @@ object SignedUrlHolderAdapter3 : sa.a_2<WidgetMomentImage2> {
         val signedUrlData = ImageAdapter2.fromJson(reader, customScalarAdapters)
         // !! throws NullPointerException if __typename was never read.
         return WidgetMomentImage2(
-            __typename = typename!!,
+            typeName = typename!!,
             signedUrlData = signedUrlData
         )
     }
@@ -29,7 +29,7 @@ object SignedUrlHolderAdapter3 : sa.a_2<WidgetMomentImage2> {
      */
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: WidgetMomentImage2) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.typeName)
         ImageAdapter2.toJson(writer, customScalarAdapters, value.signedUrlData)
     }
 }

@@ -7,5 +7,5 @@ data class EighthWidthSquareAvatar2(
   /**
    * Lists every constructor property in declaration order; update it when adding one.
    */
-  override fun toString(): String = "EighthWidthSquareAvatar(__typename=${typename}, signedUrlData=${signedUrlData})"
+  override fun toString(): String = "EighthWidthSquareAvatar(__typename=${__typename}, signedUrlData=${signedUrlData})"
 }

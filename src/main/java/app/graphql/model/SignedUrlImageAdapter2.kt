@@ -38,7 +38,7 @@ object SignedUrlImageAdapter2: Resolver<Any?> {
 		val signedUrlData = reader.run { reader.rewind() ; ImageAdapter2.read(reader, customScalarAdapters) }
 		// Throws when no __typename was read before the loop ended.
 		return SmallSquareCoverImage2(
-				typename = typename_!!,
+				__typename = typename_!!,
 				signedUrlData = signedUrlData
 			)
 	}
