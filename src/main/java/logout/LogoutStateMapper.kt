@@ -9,6 +9,6 @@ internal object LogoutStateMapper : (MCResult) -> MCResult {
      * Ignores the logout response and always returns a payload holding null.
      */
     override fun invoke(result: MCResult): MCResult {
-        return MCResult(ItemPayload(null))
+        return MCResult(ItemPayload(null, null))
     }
 }
