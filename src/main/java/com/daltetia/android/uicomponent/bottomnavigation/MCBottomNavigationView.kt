@@ -11,14 +11,14 @@ import ui.display.DeviceScreen
 import f4.b_2
 import f4.e_2
 import app.home.PlanType
-import l3.h_2
-import logconfig.LoggerHolder
-import logimpl.AppLogger
+import androidx.core.content.ContextCompat as h_2
+import logging.LoggerHolder
+import logging.Logger2 as AppLogger
 import navigation.TabClickListener
 import pa.a_2
 import app.theme2.Theme
-import themetype.ThemeType
-import viewcontract.ThemeAware
+import thememodes.ThemeType
+import listeners.ThemeAware
 import viewutil.ViewMargins
 
 /**
@@ -65,7 +65,7 @@ class MCBottomNavigationView(context: Context, attrs: AttributeSet?) :
         // picking SLEEP switches colors even under NORMAL.
         val isSleepTheme = theme == Theme.SLEEPY || tab == PlanType.SLEEP
         val imageView = binding.iconImage
-        val background = binding.bottomNavContainer
+        val background = binding.container
 
         if (isSleepTheme) {
             imageView.setImageResource(R.drawable.ic_bottom_nav_curved_with_shadow_sleep)
@@ -83,7 +83,7 @@ class MCBottomNavigationView(context: Context, attrs: AttributeSet?) :
             // Children whose cast gives null are skipped and keep their current colors.
             val tabsBinding = e_2.h1(view) as ItemHeaderBinding?
             tabsBinding?.let { tabBinding ->
-                val layout = tabBinding.rootLayout
+                val layout = tabBinding.rootHeaderItem
 
                 val logger = LoggerHolder.logger
                 if (logger != null) {
@@ -96,7 +96,7 @@ class MCBottomNavigationView(context: Context, attrs: AttributeSet?) :
                 // A tab counts as selected only when its layout tag equals the enum name. A tag
                 // matching no PlanType leaves that tab styled as unselected.
                 val isTabSelected = tab.name == layout.tag
-                val labelTextView = tabBinding.labelView
+                val labelTextView = tabBinding.headerTitle
                 val selectedColorId = when {
                     isTabSelected -> {
                         labelTextView.alpha = 1.0f
@@ -119,7 +119,7 @@ class MCBottomNavigationView(context: Context, attrs: AttributeSet?) :
                 }
 
                 val tintColor = h_2.getColor(context, selectedColorId)
-                tabBinding.iconView.setColorFilter(tintColor)
+                tabBinding.icon.setColorFilter(tintColor)
                 labelTextView.setTextColor(h_2.getColor(context, selectedColorId))
             }
         }

@@ -101,7 +101,7 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
             binding5.Z = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        mboundView1.setTag(null);
+        overlayLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         j1();
     }
