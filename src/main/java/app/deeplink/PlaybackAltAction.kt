@@ -7,4 +7,4 @@ import app.model3.Playback
  */
 class PlaybackAltAction(
   val playback: Playback,
-) : FeatureCardItem()
+) : Destination()

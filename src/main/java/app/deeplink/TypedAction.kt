@@ -10,4 +10,4 @@ class TypedAction(
   val flag: Boolean,
   val sourceId: String? = null,
   val sourceName: String? = null,
-) : FeatureCardItem()
+) : Destination()

@@ -9,4 +9,4 @@ class PlanRenewalAction(
   val renewal: MCPlanRenewal,
   val productId: String,
   val source: String?,
-) : FeatureCardItem()
+) : Destination()

@@ -8,4 +8,4 @@ import com.daltetia.android.domain.usecase.common.MCCollectionLayout
 class CollectionLayoutAction(
   val id: String,
   val layout: MCCollectionLayout,
-) : FeatureCardItem()
+) : Destination()

@@ -3,6 +3,6 @@ package app.deeplink
 /**
  * Holds one non-null id. No default value or check is applied.
  */
-class IdOnlyAction(
+class ScreenIdAction(
   val id: String,
-) : FeatureCardItem()
+) : Destination()

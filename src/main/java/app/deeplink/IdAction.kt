@@ -5,4 +5,4 @@ package app.deeplink
  */
 class IdAction(
   val id: String,
-) : FeatureCardItem()
+) : Destination()

@@ -7,4 +7,4 @@ import app.article.ArticleParams
  */
 class ParamsAction(
   val params: ArticleParams,
-) : FeatureCardItem()
+) : Destination()

@@ -6,4 +6,4 @@ package app.deeplink
 class SetInitialAction(
   val id: String,
   val initial: String,
-) : FeatureCardItem()
+) : Destination()

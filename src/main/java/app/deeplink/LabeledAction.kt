@@ -10,7 +10,7 @@ class LabeledAction(
   val callback: Function1<*, *>?,
   val subtitle: String?,
   val footer: String?,
-) : FeatureCardItem() {
+) : Destination() {
   /**
    * For callers with no subtitle or footer. Both are then set to null.
    */

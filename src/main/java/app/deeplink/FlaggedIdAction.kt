@@ -6,4 +6,4 @@ package app.deeplink
 class FlaggedIdAction(
   val id: String,
   val enabled: Boolean,
-) : FeatureCardItem()
+) : Destination()

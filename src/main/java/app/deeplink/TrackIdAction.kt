@@ -5,4 +5,4 @@ package app.deeplink
  */
 class TrackIdAction(
   val id: String,
-) : FeatureCardItem()
+) : Destination()

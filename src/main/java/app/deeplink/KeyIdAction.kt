@@ -5,4 +5,4 @@ package app.deeplink
  */
 class KeyIdAction(
   val id: String,
-) : FeatureCardItem()
+) : Destination()

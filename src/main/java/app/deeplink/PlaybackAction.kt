@@ -7,4 +7,4 @@ import app.model3.Playback
  */
 class PlaybackAction(
   val playback: Playback,
-) : FeatureCardItem()
+) : Destination()
