@@ -3,7 +3,7 @@ package app.graphql
 import data.model.OperationData
 
 class TrackEventsData(
-    trackEvents: ArrayList<*>,
+    trackEvents: List<*>,
 ) : OperationData {
     /**
      * Keeps the caller's list itself, not a copy, so later changes to that list change equals and

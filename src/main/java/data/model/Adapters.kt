@@ -21,11 +21,11 @@ object Adapters {
     @JvmField val STRING: a_2<String> = stringAdapter
     @JvmField val StringAdapter: a_2<String> = stringAdapter
     @JvmField val idAdapter: a_2<String> = stringAdapter
-    @JvmField val intAdapter: a_2<Int> = sa.c_2.b
-    @JvmField val integer: a_2<Int> = intAdapter
-    @JvmField val INT: a_2<Int> = intAdapter
-    @JvmField val valueAdapter: a_2<Int> = intAdapter
-    @JvmField val doubleAdapter: a_2<Double> = sa.c_2.c
+    @JvmField val intAdapter: a_2<Int?> = sa.c_2.h
+    @JvmField val integer: a_2<Int> = sa.c_2.b
+    @JvmField val INT: a_2<Int> = integer
+    @JvmField val valueAdapter: a_2<Int> = integer
+    @JvmField val doubleAdapter: a_2<Double?> = sa.c_2.g
     @JvmField val booleanAdapter: a_2<Boolean> = sa.c_2.d
     @JvmField val boolean: a_2<Boolean> = booleanAdapter
     @JvmField val BOOLEAN: a_2<Boolean> = booleanAdapter

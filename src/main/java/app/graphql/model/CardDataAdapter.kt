@@ -31,7 +31,7 @@ abstract class CardDataAdapter : a_2<FeatureData> {
           1 -> title = c_2.a.d(reader, customScalarAdapters)
           2 -> cardImage = c_2.b(
               c_2.c(MediaDataAdapter, true)
-          ).d(reader, customScalarAdapters)
+          ).d(reader, customScalarAdapters) as CardImage?
           3 -> deepLink = c_2.f.d(reader, customScalarAdapters)
           4 -> heightRatio = c_2.g.d(reader, customScalarAdapters)
           else -> break

@@ -19,7 +19,7 @@ object RedeemShareAdapter : Resolver<RedeemShareData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object is read by IdOnlyAdapter; any selectName result other than 0
                 // ends the loop.
-                0 -> redeemShare = IdOnlyAdapter.obj().resolve(reader, customScalarAdapters)
+                0 -> redeemShare = IdOnlyAdapter.obj().resolve(reader, customScalarAdapters) as RedeemShare
                 else -> break
             }
         }

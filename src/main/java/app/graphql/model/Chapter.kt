@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class Chapter(
     val typename: String,
-    val mediaData: OnMedia,
+    val mediaData: MediaData,
 ) {
     /**
      * toString labels typename as __typename, the response field name.

@@ -31,7 +31,7 @@ public abstract class EmotionAdapter : Resolver<MoodCheckInData> {
           2 -> emotionImageId = Adapters.nullableString.resolve(reader, customScalarAdapters)
           // The obj flag passed here matches the one used in toJson. Keep the two calls in step.
           3 -> emotionImage =
-              Adapters.nullable(Adapters.obj(TagAdapter, true)).resolve(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.obj(TagAdapter, true)).resolve(reader, customScalarAdapters) as EmotionImage?
           4 -> comment = Adapters.nullableString.resolve(reader, customScalarAdapters)
           else -> break
         }

@@ -32,6 +32,6 @@ internal object TrackEventsAdapter : a_2<TrackEventsData> {
 	override fun H(writer: e_2, customScalarAdapters: n_2, value: TrackEventsData) {
 		writer.Q0("trackEvents")
 		// Mirrors the adapter chain in d, so reading and writing agree.
-		c_2.a(c_2.c(NamedItemAdapter, false)).b(writer, customScalarAdapters, value.trackEvents)
+		c_2.a(c_2.c(NamedItemAdapter, false)).b(writer, customScalarAdapters, value.trackEvents as List<TrackEventInput>)
 	}
 }

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.collections.stringsOf
+import app.collections.listOfStrings as stringsOf
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver

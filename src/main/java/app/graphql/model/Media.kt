@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class Media(
     val typename: String,
-    val mediaData: OnMedia,
+    val mediaData: MediaData,
 ) {
     /**
      * toString prints typename under the response key __typename.

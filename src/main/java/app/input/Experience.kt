@@ -1,0 +1,19 @@
+package app.input
+
+/**
+ * The schema's Experience enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
+ * to the schema after this build.
+ */
+enum class Experience(val rawValue: String) {
+    NEVER("NEVER"),
+    TRIED("TRIED"),
+    SOMETIMES("SOMETIMES"),
+    REGULARLY("REGULARLY"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun safeValueOf(rawValue: String): Experience = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

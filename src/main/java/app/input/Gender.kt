@@ -1,0 +1,19 @@
+package app.input
+
+/**
+ * The schema's Gender enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
+ * to the schema after this build.
+ */
+enum class Gender(val rawValue: String) {
+    MALE("MALE"),
+    FEMALE("FEMALE"),
+    NON_BINARY("NON_BINARY"),
+    OTHER("OTHER"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun safeValueOf(rawValue: String): Gender = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

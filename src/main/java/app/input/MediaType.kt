@@ -1,0 +1,17 @@
+package app.input
+
+/**
+ * The schema's MediaType enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
+ * to the schema after this build.
+ */
+enum class MediaType(val rawValue: String) {
+    AUDIO("AUDIO"),
+    VIDEO("VIDEO"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun safeValueOf(rawValue: String): MediaType = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

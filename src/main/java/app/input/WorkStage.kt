@@ -1,0 +1,22 @@
+package app.input
+
+/**
+ * The schema's WorkStage enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
+ * to the schema after this build.
+ */
+enum class WorkStage(val rawValue: String) {
+    FULL_TIME("FULL_TIME"),
+    PART_TIME("PART_TIME"),
+    SCHOOL("SCHOOL"),
+    UNEMPLOYED("UNEMPLOYED"),
+    LEADERSHIP("LEADERSHIP"),
+    RETIRED("RETIRED"),
+    OTHER("OTHER"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun safeValueOf(rawValue: String): WorkStage = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,32 @@
+package com.bumptech.glide
+
+import app.graphql.EventsMutation
+import app.graphql.adapter.NamedItemAdapter
+import app.input.BundleType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Helpers the GraphQL code calls under these short names: [F] and [h0] read and write the schema's
+ * BundleType enum by its raw value, [i0] writes the Events mutation's variables.
+ */
+object c_2 {
+    /** The BundleType named by the next string (UNKNOWN__ for a value this build doesn't know). */
+    @JvmStatic
+    fun F(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BundleType =
+        reader.nextString()!!.let { raw -> BundleType.entries.firstOrNull { it.rawValue == raw } ?: BundleType.UNKNOWN__ }
+
+    /** Writes [value] as its raw value. */
+    @JvmStatic
+    fun h0(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BundleType) {
+        writer.value(value.rawValue)
+    }
+
+    /** Writes the Events mutation's one variable, `events`, each event as its name and time. */
+    @JvmStatic
+    fun i0(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventsMutation) {
+        writer.name("events")
+        sa.c_2.a(sa.c_2.c(NamedItemAdapter, false)).toJson(writer, customScalarAdapters, value.events)
+    }
+}
