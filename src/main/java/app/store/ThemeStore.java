@@ -1,10 +1,11 @@
 package app.store;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ThemeStore {
 
-    Object theme(Continuation<? super String> cont);
+    Object theme(Continuation<? super Flow<String>> cont);
 
     /**
      * The Boolean result comes through cont, not the Object return type.

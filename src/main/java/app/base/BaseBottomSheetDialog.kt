@@ -22,7 +22,7 @@ import display.DisplayInfo
 import f4.b_2
 import f4.e_2
 import logging.Logger2
-import logs.AppLogger
+import logging.Logger2 as AppLogger
 import storage.DetailContract
 import ui.display.DeviceScreen
 
@@ -112,7 +112,7 @@ abstract class BaseBottomSheetDialog<T: e_2, VIEW_MODEL: BaseViewModel>: BottomS
         dialog.setContentView(view)
         (view.parent as? View)?.apply {
             setBackgroundColor(Color.TRANSPARENT)
-            val dialogWidth = (displayInfo as DeviceScreen).getMaxWidth()
+            val dialogWidth = (displayInfo as DeviceScreen).maxWidth
 
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.width = dialogWidth
@@ -182,15 +182,15 @@ abstract class BaseBottomSheetDialog<T: e_2, VIEW_MODEL: BaseViewModel>: BottomS
     protected fun applyBehavior() {
         behavior?.run {
             if (initialState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                I(getPeekRatio())
+                setHalfExpandedRatio(getPeekRatio())
             }
-            H(true)
-            L(initialState)
+            setFitToContents(true)
+            setState(initialState)
 
             // A fraction of 0.8 on a 2000 px tall screen gives 1600; toInt truncates any
             // remainder.
             getWidthFraction()?.let { widthFraction ->
-                K((displayInfo as DeviceScreen).heightPixels.times(widthFraction).toInt())
+                setMaxHeight((displayInfo as DeviceScreen).heightPixels.times(widthFraction).toInt())
             }
         }
     }

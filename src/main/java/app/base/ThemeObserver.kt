@@ -7,6 +7,6 @@ import app.theme2.ThemeManager
  */
 suspend fun BaseFragment<*, *>.observeTheme() {
     (themeProvider as ThemeManager).themeFlow.collect { theme ->
-        setTheme(theme)
+        theme?.let { setTheme(it.first) }
     }
 }

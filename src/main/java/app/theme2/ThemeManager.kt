@@ -3,29 +3,29 @@ package app.theme2
 import app.coroutine.ObserveThemeUseCase
 import app.home.MainViewModel
 import app.home.PlanType
-import app.scheduler.AppScheduler
-import fj.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import wr.ThemeType
-import wy.SinkFactory
-import zy.Job
-import zy.StateFlowFactory
+import logging.Logger2
+import thememodes.ThemeType
 
 internal class ThemeManager(
     private val logger: Logger2,
     private val getThemeUseCaseCF: ObserveThemeUseCase
 ) : ThemeProvider {
 
-    private val scope = SinkFactory.createScope(SinkFactory.createJob() + AppScheduler.dispatcher())
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     var userThemeType = ThemeType.SYSTEM
     var systemTheme = DEFAULT_THEME
-    private var tabController: DetailView? = null
+    private var tabController: MainViewModel? = null
 
     /**
      * Holds null until the first calculation emits a theme and type pair.
      */
-    val themeFlow: Job<Pair<Theme, ThemeType>?> = StateFlowFactory.create(null)
+    override val themeFlow: MutableStateFlow<Pair<Theme, ThemeType>?> = MutableStateFlow(null)
 
     companion object {
         val TAG: String = ThemeManager::class.java.simpleName
@@ -36,8 +36,8 @@ internal class ThemeManager(
         scope.launch {
             // Every system theme is stored, but the theme is recalculated only while the user
             // follows the system setting.
-            getThemeUseCaseCF(Unit).collect { theme ->
-                systemTheme = theme
+            getThemeUseCaseCF.resolveWith(Unit).collect { theme ->
+                systemTheme = Theme.entries.firstOrNull { it.name.equals(theme, ignoreCase = true) } ?: DEFAULT_THEME
 
                 if (userThemeType == ThemeType.SYSTEM) {
                     calculateTheme()
@@ -50,16 +50,16 @@ internal class ThemeManager(
      * SLEEPY always wins. DARK gives NORMAL outside the sleep tab, and SYSTEM gives the last
      * collected system theme there. Example: SYSTEM on the SLEEP tab yields SLEEPY.
      */
-    private fun calculateTheme(): Theme {
+    fun calculateTheme(): Theme {
 
         // A null controller gives a null tab type, so the sleep tab rule does not apply.
         val tabType = (tabController as MainViewModel?)?.currentTabItem
 
         val calculatedTheme =
                 when (userThemeType) {
-                    ThemeType.DARK -> if (tabType == PlanType.SLEEP) Theme.SLEEPY else Theme.NORMAL
+                    ThemeType.LIGHT -> if (tabType == PlanType.SLEEP) Theme.SLEEPY else Theme.NORMAL
                     ThemeType.SYSTEM -> if (tabType == PlanType.SLEEP) Theme.SLEEPY else systemTheme
-                    ThemeType.SLEEPY -> Theme.SLEEPY
+                    ThemeType.DARK -> Theme.SLEEPY
                 }
 
         logger.log(TAG, "calculateTheme - tabType: ${tabType}; calculatedTheme: $calculatedTheme; userThemeType: $userThemeType; systemTheme: $systemTheme")

@@ -18,7 +18,7 @@ import f4.e_2
 import kotlinx.coroutines.launch
 import logging.LogCategory
 import logging.Logger2
-import logs.AppLogger
+import logging.Logger2 as AppLogger
 import storage.BackNavigable
 
 /**
@@ -56,7 +56,7 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
         // Logged before super.onCreate, so the breadcrumb is recorded even if state restoration
         // throws.
         val event = mutableMapOf("screen" to screenName, "state" to "onCreate")
-        errorReporting.logEvent(LogCategory.UI, event)
+        CrashReporter.logEvent(LogCategory.UI, event)
 
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(viewModelClass)
