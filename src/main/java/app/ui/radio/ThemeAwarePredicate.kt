@@ -1,6 +1,6 @@
 package app.ui.radio
 
-import app.ui.common.ThemeAware
+import listeners.ThemeAware
 
 /**
  * Matches any ThemeAware value; null and other types give false.
