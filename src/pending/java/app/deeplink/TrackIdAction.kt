@@ -1,8 +1,0 @@
-package app.deeplink
-
-/**
- * Carries a single required id string and nothing else.
- */
-class TrackIdAction(
-  val id: String,
-) : FeatureCardItem()
