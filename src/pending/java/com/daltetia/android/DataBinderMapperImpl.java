@@ -247,7 +247,7 @@ import app.databinding.SleepListBinding;
 import app.databinding.SleepTimerBinding;
 import databinding.SleepTimerOptionBinding;
 import databinding.SleepTimerOptionsBinding;
-import databinding.SleepTimerOptionsBindingBase;
+import app.databinding.FragmentSleepTimerIncludedBinding;
 import app.databinding.SnapCarouselBinding;
 import databinding.SnapContainerBinding;
 import databinding.SnapContainerQuickLinksBinding;
@@ -1064,12 +1064,12 @@ public class DataBinderMapperImpl extends a_2 {
           // SleepTimerOptionsBindingBase instead of a view type. Each cast throws
           // ClassCastException if the element at that index has another type. So these indices
           // must agree with SleepTimerBinding.viewIds and with the layout file.
-          Object[] bindings = e_2.l1(view, 9, SleepTimerBinding.includedLayouts, SleepTimerBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 9, SleepTimerBinding.sIncludes, SleepTimerBinding.sViewsWithIds);
           Button button8 = (Button) bindings[8];
           FrameLayout layout7 = (FrameLayout) bindings[7];
           TextView text6 = (TextView) bindings[6];
           ScrollView scroll3 = (ScrollView) bindings[3];
-          SleepTimerOptionsBindingBase include2 = (SleepTimerOptionsBindingBase) bindings[2];
+          FragmentSleepTimerIncludedBinding include2 = (FragmentSleepTimerIncludedBinding) bindings[2];
           LinearLayout layout1 = (LinearLayout) bindings[1];
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text4 = (TextView) bindings[4];
@@ -1079,7 +1079,7 @@ public class DataBinderMapperImpl extends a_2 {
           SleepTimerBinding binding = new SleepTimerBinding(null, view, button8, layout7, text6, scroll3, include2, layout1, root, text4, text5);
           // -1L has all 64 bits set, so every dirty flag starts set before j1 runs. The same value
           // is set in every hand-built case in this class.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // The included binding is read back from the new binding's field and checked for null.
           // Only then is its Z field set to the outer binding. This linking happens before j1 is
           // called.
@@ -1090,7 +1090,7 @@ public class DataBinderMapperImpl extends a_2 {
           // This layout clears two plain tags, one on boundView and one on rootView. The binding
           // itself is stored under the R.id.dataBinding key, a separate slot from the plain tag,
           // so clearing the plain tags does not remove it.
-          binding.boundView.setTag(null);
+          binding.buttonContainer.setTag(null);
           binding.rootView.setTag(null);
           // Stores the binding on the view passed in, keyed by R.id.dataBinding. This happens
           // before j1 runs, so the keyed tag is already in place during that call.
@@ -3448,7 +3448,7 @@ public class DataBinderMapperImpl extends a_2 {
               // Count 7: six MCSleepTimerDurationRadio views at indices 1 to 6 plus the root at 0.
               // The constructor receives the radios in the order 4, 1, 5, 2, 6, 3, not index
               // order.
-              Object[] bindings = e_2.l1(view, 7, null, SleepTimerOptionsBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 7, null, SleepTimerOptionsBinding.sViewsWithIds);
               MCSleepTimerDurationRadio radio4 = (MCSleepTimerDurationRadio) bindings[4];
               MCSleepTimerDurationRadio radio1 = (MCSleepTimerDurationRadio) bindings[1];
               MCSleepTimerDurationRadio radio5 = (MCSleepTimerDurationRadio) bindings[5];
@@ -3456,8 +3456,8 @@ public class DataBinderMapperImpl extends a_2 {
               MCSleepTimerDurationRadio radio6 = (MCSleepTimerDurationRadio) bindings[6];
               MCSleepTimerDurationRadio radio3 = (MCSleepTimerDurationRadio) bindings[3];
               ConstraintLayout root = (ConstraintLayout) bindings[0];
-              SleepTimerOptionsBinding binding = new SleepTimerOptionsBinding(null, view, radio4, radio1, radio5, radio2, radio6, radio3, root);
-              binding.dirtyFlags = -1L;
+              SleepTimerOptionsBinding binding = new SleepTimerOptionsBinding(null, view, radio1, radio2, radio3, radio4, radio5, radio6, root);
+              binding.mDirtyFlags = -1L;
               binding.rootView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.j1();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.BindingInflater
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.contract.Throttled
 import com.daltetia.android.R
 import app.databinding.ConstraintTextBinding
@@ -72,7 +72,7 @@ class MCSleepTimerDurationRadio constructor(
 
 
     init {
-        binding.rootLayout.setOnClickListener(this)
+        binding.content.setOnClickListener(this)
         // Every instance starts unchecked.
         updateAppearance(false)
     }
@@ -93,7 +93,7 @@ class MCSleepTimerDurationRadio constructor(
                 if (checked) checkedBackgroundDrawable else unCheckedBackgroundDrawable
 
         val textColorC = ContextColors.getColor(context, textColor)
-        binding.titleView.setTextColor(textColorC)
+        binding.buttonText.setTextColor(textColorC)
 
         binding.root.setBackgroundResource(backgroundDrawable)
     }
@@ -133,7 +133,7 @@ class MCSleepTimerDurationRadio constructor(
         optionColorSource= colorsSource
         itemText = item
         LoggerHolder.logger?.d(tag, "height: $height; width: $width")
-        binding.titleView.apply {
+        binding.buttonText.apply {
             visibility = View.VISIBLE
             text = item
             setTextColor(ContextColors.getColor(context, colorsSource.textColor))
