@@ -3456,7 +3456,7 @@ public class DataBinderMapperImpl extends a_2 {
               MCSleepTimerDurationRadio radio6 = (MCSleepTimerDurationRadio) bindings[6];
               MCSleepTimerDurationRadio radio3 = (MCSleepTimerDurationRadio) bindings[3];
               ConstraintLayout root = (ConstraintLayout) bindings[0];
-              SleepTimerOptionsBinding binding = new SleepTimerOptionsBinding(null, view, radio1, radio2, radio3, radio4, radio5, radio6, root);
+              SleepTimerOptionsBinding binding = new SleepTimerOptionsBinding(null, view, radio4, radio1, radio5, radio2, radio6, radio3, root);
               binding.mDirtyFlags = -1L;
               binding.rootView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
