@@ -2,7 +2,9 @@ package app.signup
 
 import com.daltetia.android.domain.usecase.common.MCAccessPassDuration
 import com.daltetia.android.domain.usecase.common.MCAccessPassSource
+import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+import com.daltetia.android.domain.usecase.common.MCUserNotice
 
 import java.util.Date
 
@@ -11,16 +13,16 @@ import java.util.Date
  * accessPassExpiry may be null.
  */
 class UserProfile(
-        val cohorts: List<Cohort>,
+        val cohorts: List<String>,
         val email: String,
         val firstName: String,
         val fullName: String,
         val id: String,
         val lastName: String,
         val publicId: String,
-        val missingInfo: List<MissingField>,
+        val missingInfo: List<MCUserNotice>,
         val isEmailOptedIn: Boolean,
-        val subscriptions: List<BillingSubscription>,
+        val subscriptions: List<MCPlanSubscription>,
         val hasAccessPass: Boolean,
         val accessPassSource: MCAccessPassSource,
         val accessPassDuration: MCAccessPassDuration,
