@@ -1,16 +1,16 @@
 package app.data
 
 import app.cache.QueryCachePolicy
-import app.deviceinfo.DeviceProperties
+import app.device.DeviceProperties
 import app.interop.InteropUtils
-import app.logging.Logger2
+import logging.Logger2
 import app.network2.HeadersManager
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.cache.http.httpFetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.rx3.rxSingle
 import io.reactivex.rxjava3.core.Observable
 import java.util.TimeZone
@@ -28,7 +28,7 @@ internal class GraphqlRepository constructor(
     deviceProperties: DeviceProperties,
     cachedToken: String,
     cachedAdditionalHeaders: Map<String, String>
-) : ForYouView {
+) : NetworkManager {
 
     /**
      * Cached extra headers are applied last, so they can replace or remove any default set here,
@@ -78,14 +78,14 @@ internal class GraphqlRepository constructor(
             null
         )
 
-    override fun query(request: InteropUtils, cachePolicy: QueryCachePolicy): Observable<ApolloResponse<Query.Data>> {
+    override fun query(request: InteropUtils<*>, cachePolicy: QueryCachePolicy): Observable<ApolloResponse<Query.Data>> {
         @Suppress("UNCHECKED_CAST")
         val operation = request.build() as Query<Query.Data>
         logger.lazyDebug({ "operation -> $operation" }, TAG)
 
         // Requests that need auth fail locally with AUTH_REQUIRED_LOCAL when no Authorization
         // header is set, without calling the network.
-        if (request.requiresAuth()) {
+        if (request.isReady()) {
             val authorization = headersManager.headers["Authorization"]
             if (authorization.isNullOrEmpty()) {
                 return Observable.just(buildErrorResponse(operation, authRequiredError()))
@@ -95,13 +95,13 @@ internal class GraphqlRepository constructor(
         // Errors become error responses through onErrorReturn, so the returned Observable never
         // signals onError.
         return client.query(operation)
-            .httpFetchPolicy(cachePolicy.httpFetchPolicy)
+            .fetchPolicy(cachePolicy.httpFetchPolicy)
             .rxSingle()
             .toObservable()
             .onErrorReturn { throwable -> buildErrorResponse(operation, networkError(throwable)) }
     }
 
-    override suspend fun queryWithContext(request: InteropUtils, cachePolicy: QueryCachePolicy): Any {
+    override suspend fun queryWithContext(request: InteropUtils<*>, cachePolicy: QueryCachePolicy): Any {
         // Returns the Observable itself; only building it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) { query(request, cachePolicy) }
     }
