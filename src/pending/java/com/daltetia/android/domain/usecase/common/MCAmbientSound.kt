@@ -1,9 +1,9 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import iu.u_2
+import com.squareup.moshi.JsonClass
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 class MCAmbientSound(
     val id: String,

@@ -2,7 +2,7 @@ package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
 
-import iu.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

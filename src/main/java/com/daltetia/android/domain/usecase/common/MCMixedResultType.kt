@@ -1,8 +1,8 @@
 package com.daltetia.android.domain.usecase.common
 
-import applog.AppLog
+import logging.LoggerHolder as AppLog
 
-import logimpl.DefaultLogger
+import logging.Logger2 as DefaultLogger
 
 import java.util.Locale
 
@@ -42,7 +42,7 @@ enum class MCMixedResultType {
          */
         fun from(value: String?): MCMixedResultType =
             try {
-                valueOf(value?.toUpperCase(Locale.getDefault()).orEmpty())
+                valueOf(value?.uppercase(Locale.getDefault()).orEmpty())
             }
             catch (e: IllegalArgumentException) {
                 val logger = AppLog.logger

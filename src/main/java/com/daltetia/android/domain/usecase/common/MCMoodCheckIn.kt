@@ -2,7 +2,7 @@ package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so decoding rejects JSON that lacks any key.

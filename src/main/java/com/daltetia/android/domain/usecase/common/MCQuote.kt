@@ -1,13 +1,13 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields have defaults, so any key may be absent from the JSON without failing.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MCQuote(
     val id: String = "",
     val text: String = "",

@@ -13,7 +13,7 @@ enum class MCAnnouncementPriority {
          */
         fun from(value: String?): MCAnnouncementPriority {
             return try {
-                valueOf(value?.toUpperCase(Locale.getDefault()).orEmpty())
+                valueOf(value?.uppercase(Locale.getDefault()).orEmpty())
             } catch (e: IllegalArgumentException) {
                 LOW
             }

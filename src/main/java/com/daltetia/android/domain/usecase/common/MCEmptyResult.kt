@@ -1,7 +1,7 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds only the id from MCBaseResult, and JSON may omit it.

@@ -1,6 +1,6 @@
 package app.cache3
 
-import policy.CachePolicy
+import app.cache.CachePolicy
 
 /**
  * Open for subclassing. Without an argument the policy is CACHE_FIRST.

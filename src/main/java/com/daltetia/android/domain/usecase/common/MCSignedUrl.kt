@@ -1,13 +1,13 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * When absent, url and originalUrl become empty strings and aspect stays null.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MCSignedUrl(
     val url: String = "",
     val originalUrl: String = "",

@@ -1,7 +1,7 @@
 package domain.request
 
-import app.content.ContentSource
-import app.data.CachePolicy
+import content.ContentSource
+import app.cache.CachePolicy
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 
 /**

@@ -15,7 +15,7 @@ enum class MCMediaType {
      */
     fun from(value: String?): MCMediaType {
       return try {
-        valueOf(value?.toUpperCase(Locale.getDefault()) ?: "")
+        valueOf(value?.uppercase(Locale.getDefault()) ?: "")
       } catch (err: IllegalArgumentException) {
         UNKNOWN
       }

@@ -1,13 +1,13 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import iu.u_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every parameter has a default, so JSON may omit any field.
  */
 @Keep
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class MCActivity(
     val id: String = "",
     val order: Int = 0,

@@ -1,6 +1,6 @@
 package com.daltetia.android.domain.usecase.common
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * locked defaults to true, so a missing lock state means locked.

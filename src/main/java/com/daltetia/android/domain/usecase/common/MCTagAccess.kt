@@ -1,7 +1,7 @@
 package com.daltetia.android.domain.usecase.common
 
-import diagnostics.Diagnostics
-import logging.AppLogger
+import logging.LoggerHolder as Diagnostics
+import logging.Logger2 as AppLogger
 import java.util.Locale
 
 enum class MCTagAccess {

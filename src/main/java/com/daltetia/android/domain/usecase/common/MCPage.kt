@@ -2,7 +2,7 @@ package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to 0, so any missing key decodes as 0.

@@ -1,14 +1,14 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import iu.u_2
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
  * Kept through shrinking, because its adapter looks up the constructor by reflection.
  */
 @Keep
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MCCourseSessionUserData(
         val locked: Boolean = true,
         val completedAt: Date? = null,

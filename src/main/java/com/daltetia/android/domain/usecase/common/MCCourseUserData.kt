@@ -1,7 +1,7 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import iu.u_2
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
@@ -9,7 +9,7 @@ import java.util.Date
  * may be omitted.
  */
 @Keep
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MCCourseUserData(
         val locked: Boolean = true,
         val isFavourite: Boolean = false,

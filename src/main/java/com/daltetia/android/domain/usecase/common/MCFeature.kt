@@ -1,7 +1,7 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * heightRatio has no default, so the adapter passes null when JSON omits it.
