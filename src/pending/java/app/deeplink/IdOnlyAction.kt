@@ -1,8 +1,0 @@
-package app.deeplink
-
-/**
- * Holds one non-null id. No default value or check is applied.
- */
-class IdOnlyAction(
-  val id: String,
-) : FeatureCardItem()

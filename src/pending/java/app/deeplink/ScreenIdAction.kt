@@ -1,8 +1,0 @@
-package app.deeplink
-
-/**
- * Holds one non-null id. No default value or check is applied.
- */
-class ScreenIdAction(
-  val id: String,
-) : FeatureCardItem()
