@@ -1,0 +1,36 @@
+package app.adapters
+
+import app.input.NumberOrRangeInput
+import app.graphql.adapter.missingDataError
+import data.model.a_2
+import data.model.c0_2
+import data.model.c_2
+import data.model.n_2
+import wa.d_2
+import wa.e_2
+
+object RangeInputAdapter : a_2<Any?> {
+    override fun d(reader: d_2, customScalarAdapters: n_2): Any {
+        // This input type is only ever written. Reading it always throws.
+        throw missingDataError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
+        val o = value as NumberOrRangeInput
+
+        // The three fields are independent and share the c_2.h adapter. Any field that is not a
+        // c0_2 is omitted entirely, key included.
+        if (o.value is c0_2) {
+            writer.Q0("value")
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.value as c0_2)
+        }
+        if (o.lower is c0_2) {
+            writer.Q0("lower")
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.lower as c0_2)
+        }
+        if (o.upper is c0_2) {
+            writer.Q0("upper")
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.upper as c0_2)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.daltetia.android.domain.usecase.common
+
+import java.util.Locale
+
+enum class MCMediaType {
+  VIDEO,
+  AUDIO,
+  IMAGE,
+  UNKNOWN;
+
+  companion object {
+    /**
+     * Null and names matching no constant after upper-casing in the default locale give UNKNOWN
+     * instead of throwing.
+     */
+    fun from(value: String?): MCMediaType {
+      return try {
+        valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+      } catch (err: IllegalArgumentException) {
+        UNKNOWN
+      }
+    }
+  }
+}
