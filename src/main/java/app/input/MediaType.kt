@@ -7,6 +7,7 @@ package app.input
 enum class MediaType(val rawValue: String) {
     AUDIO("AUDIO"),
     VIDEO("VIDEO"),
+    IMAGE("IMAGE"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.model.CtaPageData
+import app.graphql.model.CTAPageData as CtaPageData
 
 /**
  * Pairs __typename with the CtaPageData fragment for the onboarding ending.

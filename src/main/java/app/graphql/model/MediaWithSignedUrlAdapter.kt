@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import app.graphql.model.ImageAdapter2 as MediumCoverImageFragmentAdapter
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -7,23 +8,21 @@ import wa.d_2
 import wa.e_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-object TypenameWithSignedUrlAdapter : a_2<CoverImageIcon2> {
+object MediaWithSignedUrlAdapter : a_2<MediumCoverImage> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  /**
-   * Output is __typename followed by the signed-URL fields. Read below pairs them the same way.
-   */
-  override fun H(writer: e_2, customScalarAdapters: n_2, value: CoverImageIcon2) {
+  override fun H(writer: e_2, customScalarAdapters: n_2, value: MediumCoverImage) {
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.__typename)
+    c_2.a.H(writer, customScalarAdapters, value.typename)
     val signedUrlDataResponseNames = MediumCoverImageFragmentAdapter.RESPONSE_NAMES
     MediumCoverImageFragmentAdapter.write(writer, customScalarAdapters, value.signedUrlData)
   }
 
   /**
-   * Any index other than 0 ends the loop. Without a typename the !! throws NullPointerException.
+   * typename is mandatory. If the loop ends before index 0 is seen, the !! throws
+   * NullPointerException.
    */
-  override fun d(reader: d_2, customScalarAdapters: n_2): CoverImageIcon2 {
+  override fun d(reader: d_2, customScalarAdapters: n_2): MediumCoverImage {
     var typename: String? = null
     while (true) {
       when (reader.D0(RESPONSE_NAMES)) {
@@ -33,12 +32,10 @@ object TypenameWithSignedUrlAdapter : a_2<CoverImageIcon2> {
     }
 
     reader.E0()
-    // This shares MediumCoverImageFragmentAdapter with MediaWithSignedUrlAdapter, so changing that
-    // adapter affects both.
     val signedUrlData = MediumCoverImageFragmentAdapter.read(reader, customScalarAdapters)
 
-    return CoverImageIcon2(
-      __typename = typename!!,
+    return MediumCoverImage(
+      typename = typename!!,
       signedUrlData = signedUrlData
     )
   }

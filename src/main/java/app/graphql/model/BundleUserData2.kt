@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.input.BundleLocked
+import app.input.LockState as BundleLocked
 import app.input.UpgradeToDto
 
 data class BundleUserData2(

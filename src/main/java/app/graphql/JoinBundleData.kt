@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.model.BundleUserData
 import data.model.OperationData
 
 data class JoinBundleData(val joinBundle: BundleUserData): OperationData {

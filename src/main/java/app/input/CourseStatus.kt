@@ -1,0 +1,18 @@
+package app.input
+
+/**
+ * The schema's CourseStatus enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
+ * to the schema after this build.
+ */
+enum class CourseStatus(val rawValue: String) {
+    DRAFT("DRAFT"),
+    PREVIEW("PREVIEW"),
+    LIVE("LIVE"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun safeValueOf(rawValue: String): CourseStatus = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,19 @@
+package app.input
+
+/**
+ * The schema's LockState enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
+ * to the schema after this build.
+ */
+enum class LockState(val rawValue: String) {
+    UNLOCKED("UNLOCKED"),
+    LOCKED("LOCKED"),
+    REDEEMED("REDEEMED"),
+    EXPIRED("EXPIRED"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun safeValueOf(rawValue: String): LockState = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,19 @@
+package app.input
+
+/**
+ * The schema's PlayerActionDto enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
+ * to the schema after this build.
+ */
+enum class PlayerActionDto(val rawValue: String) {
+    SHARE("SHARE"),
+    FAVOURITE("FAVOURITE"),
+    AMBIENCE("AMBIENCE"),
+    TIMER("TIMER"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun safeValueOf(rawValue: String): PlayerActionDto = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

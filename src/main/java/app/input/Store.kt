@@ -1,0 +1,19 @@
+package app.input
+
+/**
+ * The schema's Store enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
+ * to the schema after this build.
+ */
+enum class Store(val rawValue: String) {
+    APPLE("APPLE"),
+    STRIPE("STRIPE"),
+    PLAY("PLAY"),
+    TEST("TEST"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun safeValueOf(rawValue: String): Store = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}
