@@ -6,4 +6,4 @@ package app.deeplink
 class UrlTypeAction(
   val url: String,
   val type: DeepLinkType,
-) : FeatureCardItem()
+) : Destination()

@@ -1,9 +1,9 @@
 package app.home
 
 import android.view.View
-import app.alert.AlertData
-import app.alert.AlertDialogData
-import app.alert.ErrorDialogData
+import app.dialog.AlertData
+import app.dialog.AlertDialogData
+import app.dialog.ErrorDialogData
 import app.databinding.ItemBottomSheetBaseBinding
 
 class AlertButtonClickListener(

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.session.ReferringPageInfo
-import app.parcel.LockState
+import app.parcel.ParcelableProgram
 import app.parcel.NormalProgram
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 
@@ -10,6 +10,6 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
  */
 class UpgradeAction(
   val source: ReferringPageInfo? = null,
-  val version: LockState = NormalProgram,
+  val version: ParcelableProgram = NormalProgram.NORMAL,
   val upgradeTo: MCUpgradeTo? = null,
-) : FeatureCardItem()
+) : Destination()
