@@ -1,7 +1,7 @@
 package schedulers
 
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as RxAndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as RxAndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * The thread use cases deliver their results on: the Android main thread.

@@ -1,7 +1,16 @@
 package app.usecase
 
-import app.diagnostics.debug
-import app.logging.Logger
+import app.reporting.CrashReporter
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.observers.DisposableObserver
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import logging.Logger2 as Logger
 import app.result.ActionKind
 import app.result.MCResult
 import java.util.concurrent.Executor
@@ -16,12 +25,12 @@ abstract class UseCase(
     val threadExecutor: Executor,
     val logger: Logger
 ) {
-    val disposables: wu.a_2 = wu.a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
     abstract fun getLogTag(): String
 
     companion object {
         @JvmStatic
-        operator fun invoke(useCase: ReportingUseCase, result: wu.b_2, param: Any?) {
+        operator fun invoke(useCase: ReportingUseCase, result: Disposable, param: Any?) {
             val schedulerThread = useCase.observerThread
             val executorThread = useCase.threadExecutor
             // Type 0 runs the source as a single, any other type as an observable
@@ -29,30 +38,30 @@ abstract class UseCase(
                 0 -> {
                     // The cast throws ClassCastException unless type 0 is paired with this result
                     // kind.
-                    result as nv.a_2<Any?>
-                    val source = useCase.createSource(param) as uu.a_2<Any?>
-                    val subscribedSource = dv.c_2(source, jv.k_2(executorThread), 1)
-                    val composedSource = dv.c_2(subscribedSource, schedulerThread.scheduler(), 0)
-                    dv.e_2(composedSource, av.c_2.d) { error: Throwable ->
-                        useCase.errorReporting.debugAsRecordableError(error)
+                    result as DisposableSingleObserver<Any?>
+                    val source = useCase.createSource(param) as Single<Any?>
+                    val subscribedSource = source.subscribeOn(Schedulers.from(executorThread))
+                    val composedSource = subscribedSource.observeOn(schedulerThread.scheduler())
+                    composedSource.doOnError { error: Throwable ->
+                        CrashReporter.logException(error)
                         useCase.logger.exception(useCase.getLogTag(), "Exception while executing use-case: ", error)
-                    }.a(result)
+                    }.subscribe(result)
                     // Registered so that dispose() can cancel this run.
-                    useCase.disposables.a(result)
+                    useCase.disposables.add(result)
                 }
                 else -> {
-                    result as nv.b_2<Any?>
+                    result as DisposableObserver<Any?>
                     // param is logged through its toString, so whatever it holds appears in the
                     // info log.
                     useCase.logger.info(useCase.getLogTag(), "Executing use-case: ${useCase.getLogTag()}; params: $param")
-                    val source = useCase.createSource(param) as uu.f_2<MCResult>
-                    val subscribedSource = source.i(jv.k_2(executorThread))
-                    val withNext = gv.j_2(subscribedSource, { item: MCResult ->
+                    val source = useCase.createSource(param) as Observable<MCResult>
+                    val subscribedSource = source.subscribeOn(Schedulers.from(executorThread))
+                    val withNext = subscribedSource.doOnNext { item: MCResult ->
                         item.error?.run {
                             // AUTH_REQUIRED_LOCAL is not reported or logged as an error. Such
                             // items still get the info log below.
                             if (code != ActionKind.AUTH_REQUIRED_LOCAL) {
-                                debug(useCase.errorReporting, "${useCase.getLogTag()} - $code \nMessage: $message")
+                                useCase.errorReporting.reportError("${useCase.getLogTag()} - $code \nMessage: $message")
                                 useCase.logger.error(
                                     useCase.getLogTag(),
                                     "Error while executing use-case: $message; code: $code"
@@ -60,16 +69,16 @@ abstract class UseCase(
                             }
                         }
                         useCase.logger.info(useCase.getLogTag(), "Executing use-case doOnNext: ${useCase.getLogTag()}; type: ${item.type}")
-                    }, av.c_2.d, av.c_2.c)
-                    val singleResultFlow = gv.j_2(withNext, av.c_2.d, { error: Throwable ->
-                        useCase.errorReporting.debugAsRecordableError(error)
+                    }
+                    val singleResultFlow = withNext.doOnError { error: Throwable ->
+                        CrashReporter.logException(error)
                         useCase.logger.exception(useCase.getLogTag(), "Exception while executing use-case: ", error)
-                    }, av.c_2.c)
+                    }
                     val scheduler = schedulerThread.scheduler()
-                    val bufferSize = uu.c_2.a
-                    av.c_2.b(bufferSize, "bufferSize")
-                    gv.w_2(singleResultFlow, scheduler, bufferSize).c(result)
-                    useCase.disposables.a(result)
+                    val bufferSize = Flowable.bufferSize()
+                    ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+                    singleResultFlow.observeOn(scheduler, false, bufferSize).subscribe(result)
+                    useCase.disposables.add(result)
                 }
             }
         }
@@ -77,7 +86,7 @@ abstract class UseCase(
 
     fun dispose() {
         when {
-            !disposables.f() -> disposables.dispose()
+            !disposables.isDisposed -> disposables.dispose()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.reporting.CrashReporter
 import java.util.concurrent.Executor
 import schedulers.ObserverThread
