@@ -24,7 +24,7 @@ class MCSingle(
     val quote: MCQuote? = null,
     val owner: MCProducer = MCProducer(),
     val contributors: List<MCContributor> = emptyList(),
-    val userData: MCSingleUserData = MCSingleUserData(),
+    val userData: MCSingleUserData = MCSingleUserData(upgradeTo = null),
     val course: MCCourse = MCCourse(),
     var relatedCollections: List<MCCollection> = emptyList(),
     var tags: List<String> = emptyList(),

@@ -2,8 +2,8 @@ package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import logging.LogWriter
-import app.integration.ShortcutHelper
+import logging.Logger2 as LogWriter
+import logging.LoggerHolder as ShortcutHelper
 
 /**
  * deepLinks has no default, so unlike the other properties it must appear in JSON.

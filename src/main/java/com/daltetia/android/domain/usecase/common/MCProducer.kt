@@ -1,8 +1,8 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import app.integration.ShortcutHelper
-import app.logging.AppLogger
+import logging.LoggerHolder as ShortcutHelper
+import logging.Logger2 as AppLogger
 
 @Keep
 @com.squareup.moshi.JsonClass(generateAdapter = true)

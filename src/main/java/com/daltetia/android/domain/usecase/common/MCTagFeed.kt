@@ -2,7 +2,7 @@ package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a feed can be built from JSON missing any key; only announcement

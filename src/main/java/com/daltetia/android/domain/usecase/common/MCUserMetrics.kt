@@ -1,7 +1,7 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by MCUserMetricsJsonAdapter, where all six fields are required and non-null.

@@ -1,6 +1,6 @@
 package com.daltetia.android.domain.usecase.common
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an empty JSON object still decodes.

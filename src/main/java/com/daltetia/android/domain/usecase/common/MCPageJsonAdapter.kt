@@ -1,14 +1,14 @@
 package com.daltetia.android.domain.usecase.common
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 import java.lang.reflect.Constructor
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 class MCPageJsonAdapter(moshi: Moshi) : JsonAdapter<MCPage>() {
     private val options: Options = Options.of("skip", "take", "total")

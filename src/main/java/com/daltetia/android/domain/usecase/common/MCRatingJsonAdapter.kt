@@ -1,12 +1,12 @@
 package com.daltetia.android.domain.usecase.common
 
-import json.JsonAdapterRegistry
-import json.JsonNameOptions
-import json.JsonStreamReader
-import json.JsonStreamWriter
-import json.JsonTypeAdapter
+import com.squareup.moshi.Moshi as JsonAdapterRegistry
+import com.squareup.moshi.JsonReader.Options as JsonNameOptions
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonAdapter as JsonTypeAdapter
 import java.lang.reflect.Constructor
-import jsonutil.JsonAdapterUtil
+import com.squareup.moshi.internal.Util as JsonAdapterUtil
 
 class MCRatingJsonAdapter(moshi: JsonAdapterRegistry) : JsonTypeAdapter<MCRating>() {
   private val options: JsonNameOptions = JsonNameOptions.of("average", "total")

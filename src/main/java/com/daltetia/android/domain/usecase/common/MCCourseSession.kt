@@ -17,7 +17,7 @@ class MCCourseSession(
     val coverImageSmall: MCSignedUrl = MCSignedUrl(),
     val description: String = "",
     val duration: Int = 0,
-    val userData: MCCourseSessionUserData = MCCourseSessionUserData(),
+    val userData: MCCourseSessionUserData = MCCourseSessionUserData(upgradeTo = null),
     val activities: List<MCActivity> = listOf(),
     val course: MCCourse = MCCourse(),
 ) : MCBaseResult(id)
