@@ -55,4 +55,15 @@ class GraphqlOperationsTest {
         assertEquals("SignedUrl", image.__typename)
         assertTrue(image.signedUrlData.url.toString().contains("270"))
     }
+
+    @Test
+    fun eventsMutationSendsTheEventsAndReadsBackWhatWasTracked() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val mutation = EventsMutation(listOf(TrackEventInput("app_open", "2026-01-01T00:00:00Z"))) as Mutation<OperationData>
+        val response = client.mutation(mutation).addHttpHeader("Authorization", "Bearer demo-token").execute()
+
+        assertNull(response.errors)
+        val tracked = (response.data as TrackEventsData).trackEvents.single() as TrackEventInput
+        assertEquals("app_open", tracked.name)
+    }
 }
