@@ -1,6 +1,6 @@
 package app.graphql.model
 
-internal data class OnTopic(
+data class OnTopic(
     val typename: String,
     val topicData: TopicData
 ) {

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-internal data class OnTopicItem(
+data class OnTopicItem(
     val typename: String,
     val topicData: TopicData
 ) {

@@ -22,7 +22,7 @@ object SignedUrlImageAdapter : Resolver<MediumCellImageAlt> {
         }
         // the fragment reads its fields from the start of the object again
         reader.rewind()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
         // Throws if no __typename was read.
         return MediumCellImageAlt(
                 __typename = __typename!!,

@@ -7,11 +7,11 @@ import json.JsonReader
 import json.JsonWriter
 
 /**
- * Same shape as the other signed-URL adapters, producing HalfWidthCardImage3.
+ * Builds MediumCellImage3 from __typename and the SignedUrlData fields of one object.
  */
-object SignedUrlVariantAdapter : Resolver<HalfWidthCardImage3> {
+object SignedUrlFrameAdapter : Resolver<MediumCellImage3> {
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HalfWidthCardImage3 {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediumCellImage3 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,18 +22,18 @@ object SignedUrlVariantAdapter : Resolver<HalfWidthCardImage3> {
         }
         // the fragment reads its fields from the start of the object again
         reader.rewind()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
         // typename!! throws when the object carried no __typename.
-        return HalfWidthCardImage3(
+        return MediumCellImage3(
                 __typename = typename!!,
                 signedUrlData = signedUrlData
         )
     }
 
     /**
-     * Emits fields only, so the enclosing object must already be open.
+     * Writes fields only; the enclosing object must already be open.
      */
-    override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HalfWidthCardImage3) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediumCellImage3) {
         writer.name("__typename")
         Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
         ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)

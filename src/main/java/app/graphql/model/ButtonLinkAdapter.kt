@@ -26,7 +26,7 @@ object ButtonLinkAdapter: Resolver<Any> {
       buttonLink = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
     reader.skipValue()
-    val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+    val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
     // A missing __typename makes the !! throw rather than build a CoverImage.
     return CoverImage(
       typename = buttonLink!!,

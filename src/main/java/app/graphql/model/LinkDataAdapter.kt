@@ -24,7 +24,7 @@ object LinkDataAdapter : a_2<ButtonData> {
                 0 -> title = c_2.a.d(reader, customScalarAdapters)
                 1 -> link = c_2.a.d(reader, customScalarAdapters)
                 // H must use the same EnumAdapter09 wrapping so icon round-trips.
-                2 -> icon = c_2.b(EnumAdapter09).d(reader, customScalarAdapters)
+                2 -> icon = c_2.b(EnumAdapter09).d(reader, customScalarAdapters) as ButtonIconDto?
                 3 -> subtitle = c_2.f.d(reader, customScalarAdapters)
                 else -> break
             }

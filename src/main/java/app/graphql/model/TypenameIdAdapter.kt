@@ -23,7 +23,7 @@ object TypenameIdAdapter : a_2<CoverFullWidthFullHeightImageAlt> {
         }
         // Rewind so the fragment adapter reads the same object again
         reader.E0()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
         // typename!! throws NullPointerException if the response lacked __typename.
         return CoverFullWidthFullHeightImageAlt(
             __typename = typename!!,

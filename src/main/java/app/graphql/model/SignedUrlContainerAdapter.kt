@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import app.graphql.model.ImageAdapter2 as ImageAdapter
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2

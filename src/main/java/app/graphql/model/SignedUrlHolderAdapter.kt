@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import app.graphql.model.ImageAdapter2 as ImageAdapter
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -7,11 +8,11 @@ import wa.d_2
 import wa.e_2
 
 /**
- * Pairs the object's __typename with image fields read by ImageAdapter.
+ * Pairs the object's __typename with the image fields that ImageAdapter reads.
  */
-internal object SignedUrlWrapperAdapter : a_2<FullCoverImageRef> {
+internal object SignedUrlHolderAdapter : a_2<WidgetMomentImage> {
     val typenameFields = listOf("__typename")
-    override fun d(reader: d_2, customScalarAdapters: n_2): FullCoverImageRef {
+    override fun d(reader: d_2, customScalarAdapters: n_2): WidgetMomentImage {
         var __typename: String? = null
 
         while (true) {
@@ -22,18 +23,18 @@ internal object SignedUrlWrapperAdapter : a_2<FullCoverImageRef> {
         }
         // Rewind so the fragment fields are read from the same object
         reader.E0()
-        val signedUrlData = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
-        // Throws NullPointerException if no __typename was read.
-        return FullCoverImageRef(
+        val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
+        // __typename is required, and !! throws NullPointerException when it was never read.
+        return WidgetMomentImage(
             __typename = __typename!!,
-            signedUrlData = signedUrlData,
+            signedUrlData = value,
         )
     }
 
     /**
-     * Emits __typename first, then ImageAdapter writes the image fields into the same object.
+     * Writes __typename, then lets ImageAdapter append the image fields to the same object.
      */
-    override fun H(writer: e_2, customScalarAdapters: n_2, value: FullCoverImageRef) {
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: WidgetMomentImage) {
         writer.Q0("__typename")
         c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }

@@ -14,7 +14,7 @@ object ProfileImageAdapter: sa.a_2<CellImage> {
         }
 
         reader.E0()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
 
         // Throws NullPointerException if __typename never appeared in the response.
         return CellImage(__typename = typename!!, signedUrlData = signedUrlData)

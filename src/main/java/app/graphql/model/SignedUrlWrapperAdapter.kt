@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import app.graphql.model.ImageAdapter2 as ImageAdapter
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -7,12 +8,13 @@ import wa.d_2
 import wa.e_2
 
 /**
- * Pairs __typename with the image fields that ImageAdapter reads from the same object.
+ * Pairs the object's __typename with image fields read by ImageAdapter.
  */
-internal object TypedSignedUrlAdapter : a_2<FullCoverImage2> {
+internal object SignedUrlWrapperAdapter : a_2<FullCoverImageRef> {
     val typenameFields = listOf("__typename")
-    override fun d(reader: d_2, customScalarAdapters: n_2): FullCoverImage2 {
+    override fun d(reader: d_2, customScalarAdapters: n_2): FullCoverImageRef {
         var __typename: String? = null
+
         while (true) {
             when (reader.D0(typenameFields)) {
                 0 -> __typename = c_2.a.d(reader, customScalarAdapters)
@@ -21,18 +23,18 @@ internal object TypedSignedUrlAdapter : a_2<FullCoverImage2> {
         }
         // Rewind so the fragment fields are read from the same object
         reader.E0()
-        val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
+        val signedUrlData = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
         // Throws NullPointerException if no __typename was read.
-        return FullCoverImage2(
+        return FullCoverImageRef(
             __typename = __typename!!,
-            signedUrlData = value,
+            signedUrlData = signedUrlData,
         )
     }
 
     /**
-     * Emits __typename, then ImageAdapter writes the image fields into the same object.
+     * Emits __typename first, then ImageAdapter writes the image fields into the same object.
      */
-    override fun H(writer: e_2, customScalarAdapters: n_2, value: FullCoverImage2) {
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: FullCoverImageRef) {
         writer.Q0("__typename")
         c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }

@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import app.graphql.model.ImageAdapter2 as ImageAdapter
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -7,13 +8,12 @@ import wa.d_2
 import wa.e_2
 
 /**
- * Pairs the object's __typename with the image fields that ImageAdapter reads.
+ * Combines __typename with image fields from ImageAdapter, both taken from one object.
  */
-internal object SignedUrlHolderAdapter : a_2<WidgetMomentImage> {
+internal object ShareImageAdapter : a_2<ShareImage> {
     val typenameFields = listOf("__typename")
-    override fun d(reader: d_2, customScalarAdapters: n_2): WidgetMomentImage {
+    override fun d(reader: d_2, customScalarAdapters: n_2): ShareImage {
         var __typename: String? = null
-
         while (true) {
             when (reader.D0(typenameFields)) {
                 0 -> __typename = c_2.a.d(reader, customScalarAdapters)
@@ -23,17 +23,17 @@ internal object SignedUrlHolderAdapter : a_2<WidgetMomentImage> {
         // Rewind so the fragment fields are read from the same object
         reader.E0()
         val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
-        // __typename is required, and !! throws NullPointerException when it was never read.
-        return WidgetMomentImage(
+        // Throws NullPointerException if the loop never assigned __typename.
+        return ShareImage(
             __typename = __typename!!,
             signedUrlData = value,
         )
     }
 
     /**
-     * Writes __typename, then lets ImageAdapter append the image fields to the same object.
+     * Writes __typename, then ImageAdapter appends the image fields to the same object.
      */
-    override fun H(writer: e_2, customScalarAdapters: n_2, value: WidgetMomentImage) {
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: ShareImage) {
         writer.Q0("__typename")
         c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }

@@ -24,7 +24,7 @@ object NodeWithTypenameAdapter : a_2<FullWidthHalfHeightCoverImage3> {
         }
         // Rewind so the fragment adapter reads the same object again
         reader.E0()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
         // Throws NullPointerException when __typename never appeared in the response.
         return FullWidthHalfHeightCoverImage3(
             typeName = typeName!!,

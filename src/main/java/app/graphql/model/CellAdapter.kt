@@ -14,7 +14,7 @@ object CellAdapter: sa.a_2<ShareImageFullWidth> {
         }
 
         reader.E0()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
 
         // A response without __typename makes this !! throw NullPointerException.
         return ShareImageFullWidth(__typename = typename!!, signedUrlData = signedUrlData)

@@ -7,33 +7,33 @@ import json.JsonReader
 import json.JsonWriter
 
 /**
- * Builds FullCardImage2 from __typename and the SignedUrlData fields of one object.
+ * Same shape as the other signed-URL adapters, producing HalfWidthCardImage3.
  */
-object PosterImageAdapter : Resolver<FullCardImage2> {
+object SignedUrlVariantAdapter : Resolver<HalfWidthCardImage3> {
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullCardImage2 {
+    override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HalfWidthCardImage3 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Only index 0 is handled; any other result ends the scan.
+                // Branch 0 matches RESPONSE_NAMES[0]; anything else stops the loop.
                 0 -> typename = Adapters.StringAdapter.resolve(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // the fragment reads its fields from the start of the object again
         reader.rewind()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
-        // Fails with an exception when __typename was never read.
-        return FullCardImage2(
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
+        // typename!! throws when the object carried no __typename.
+        return HalfWidthCardImage3(
                 __typename = typename!!,
                 signedUrlData = signedUrlData
         )
     }
 
     /**
-     * Writes name/value pairs only; the object must be opened by the caller.
+     * Emits fields only, so the enclosing object must already be open.
      */
-    override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullCardImage2) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HalfWidthCardImage3) {
         writer.name("__typename")
         Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
         ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)

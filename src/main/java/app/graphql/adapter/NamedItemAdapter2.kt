@@ -30,7 +30,7 @@ object NamedItemAdapter2 : Resolver<Any> {
         reader.rewind()
         val buttonData = LinkDataAdapter.read(reader, customScalarAdapters)
         return DailyMoreButton(
-            typename = typename!!, buttonData = buttonData
+            __typename = typename!!, buttonData = buttonData
         )
     }
 }

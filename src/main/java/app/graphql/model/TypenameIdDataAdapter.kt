@@ -22,7 +22,7 @@ object TypenameIdDataAdapter : a_2<CoverImageFullWidthHalfHeight> {
         }
         // Rewind so the fragment adapter reads the same object again
         reader.E0()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
         // typename!! throws NullPointerException when the key never appeared.
         return CoverImageFullWidthHalfHeight(
             typename = typename!!,

@@ -14,7 +14,7 @@ object CoverImageAdapter: sa.a_2<ImageFullWidth> {
         }
 
         reader.E0()
-        val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+        val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
 
         // Fails with NullPointerException when no __typename key was read.
         return ImageFullWidth(__typename = typename!!, signedUrlData = signedUrlData)

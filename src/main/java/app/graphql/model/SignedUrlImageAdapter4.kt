@@ -26,7 +26,7 @@ object SignedUrlImageAdapter4: Resolver<Any> {
       typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
     reader.skipValue()
-    val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+    val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
     // The !! throws when the response carried no __typename.
     return FullWidthHalfHeightCoverImage(
       typename = typename!!,

@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import app.graphql.model.ImageAdapter2 as ImageAdapter
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -7,11 +8,11 @@ import wa.d_2
 import wa.e_2
 
 /**
- * Combines __typename with image fields from ImageAdapter, both taken from one object.
+ * Pairs __typename with the image fields that ImageAdapter reads from the same object.
  */
-internal object ShareImageAdapter : a_2<ShareImage> {
+internal object TypedSignedUrlAdapter : a_2<FullCoverImage2> {
     val typenameFields = listOf("__typename")
-    override fun d(reader: d_2, customScalarAdapters: n_2): ShareImage {
+    override fun d(reader: d_2, customScalarAdapters: n_2): FullCoverImage2 {
         var __typename: String? = null
         while (true) {
             when (reader.D0(typenameFields)) {
@@ -22,17 +23,17 @@ internal object ShareImageAdapter : a_2<ShareImage> {
         // Rewind so the fragment fields are read from the same object
         reader.E0()
         val value = with(ImageAdapter) { readImage(reader, customScalarAdapters) }
-        // Throws NullPointerException if the loop never assigned __typename.
-        return ShareImage(
+        // Throws NullPointerException if no __typename was read.
+        return FullCoverImage2(
             __typename = __typename!!,
             signedUrlData = value,
         )
     }
 
     /**
-     * Writes __typename, then ImageAdapter appends the image fields to the same object.
+     * Emits __typename, then ImageAdapter writes the image fields into the same object.
      */
-    override fun H(writer: e_2, customScalarAdapters: n_2, value: ShareImage) {
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: FullCoverImage2) {
         writer.Q0("__typename")
         c_2.a.H(writer, customScalarAdapters, value.__typename)
         with(ImageAdapter) { writeImage(writer, customScalarAdapters, value.signedUrlData) }
