@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.databinding.ProgressItemBinding
 import app.model3.Program
 import app.ui.base.Checkable
-import app.ui.binding.BindingInflater
-import app.ui.common.OnToggleListener
+import bindings.BindingInflater
+import toggle.OnToggleListener
 import com.daltetia.android.R
 
 /**
@@ -76,7 +76,7 @@ class MediaDurationView(context: Context) : ConstraintLayout(context), Checkable
         binding = BindingInflater.inflate(this, LayoutInflater.from(context), true, R.layout.layout_media_duration) as ProgressItemBinding
 
         // Only the click target toggles the view; taps elsewhere do nothing.
-        binding.clickTarget.setOnClickListener(this)
+        binding.rootLayout.setOnClickListener(this)
 
         setCheckedVisuals(false)
     }
@@ -117,7 +117,7 @@ class MediaDurationView(context: Context) : ConstraintLayout(context), Checkable
         // here.
         val color = ContextCompat.getColor(context, textColor)
 
-        binding.textView.setTextColor(color)
+        binding.messageView.setTextColor(color)
         binding.root.setBackgroundResource(backgroundDrawable)
     }
 
