@@ -59,8 +59,8 @@ public final class PlayerControlsBinding extends MainFeedBinding {
                 (Toolbar) bindings[6],
                 (TextView) bindings[9]);
         dirtyFlags = -1L;
-        chaptersLayout.setTag(null);
-        rootLayout.setTag(null);
+        actionRow.setTag(null);
+        contentLayout.setTag(null);
         // The chapter fields are assigned after super(...) and before j1(), which calls each one.
         // Calling j1() earlier would dereference null fields.
         chapterOne = (SeekBarBinding) bindings[2];
