@@ -262,8 +262,8 @@ import app.databinding.SubscriptionDetailsBinding;
 import app.databinding.SubscriptionPaywallBinding;
 import app.databinding.SwitchBinding;
 import databinding.TalkAudioPlaybackBinding;
-import databinding.TalkVideoControllerBinding;
-import databinding.TalkVideoControllerLandBinding;
+import app.databinding.AudioPlayerBinding;
+import app.databinding.PlayerControlsBindingImpl;
 import app.databinding.TeacherCardBinding;
 import databinding.TeacherItemBinding;
 import databinding.ThemedRadioBinding;
@@ -3521,7 +3521,7 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/layout_talk_video_controller_0".equals(tag)) {
               // Default layout_talk_video_controller: count 17 covers indices 0 to 16, read
               // through TalkVideoControllerBinding.viewIds.
-              Object[] bindings = e_2.l1(view, 17, null, TalkVideoControllerBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 17, null, AudioPlayerBinding.viewIds);
               TextView text8 = (TextView) bindings[8];
               ConstraintLayout layout9 = (ConstraintLayout) bindings[9];
               TextView text16 = (TextView) bindings[16];
@@ -3539,7 +3539,7 @@ public class DataBinderMapperImpl extends a_2 {
               TextView text15 = (TextView) bindings[15];
               TextView text7 = (TextView) bindings[7];
               ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
-              TalkVideoControllerBinding binding = new TalkVideoControllerBinding(null, view, root, null);
+              AudioPlayerBinding binding = new AudioPlayerBinding(null, view, root, null);
               binding.dirtyFlags = -1L;
               binding.rootView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
@@ -3550,7 +3550,7 @@ public class DataBinderMapperImpl extends a_2 {
             // TalkVideoControllerLandBinding.viewIds. A given view type often sits at a different
             // index than in the default variant.
             if ("layout-land/layout_talk_video_controller_0".equals(tag)) {
-              Object[] bindings = e_2.l1(view, 13, null, TalkVideoControllerLandBinding.viewIds);
+              Object[] bindings = e_2.l1(view, 13, null, PlayerControlsBindingImpl.sViewsWithIds);
               ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
               TextView text10 = (TextView) bindings[10];
               ImageView image7 = (ImageView) bindings[7];
@@ -3564,8 +3564,8 @@ public class DataBinderMapperImpl extends a_2 {
               FrameLayout layout4 = (FrameLayout) bindings[4];
               AppCompatSeekBar seekBar9 = (AppCompatSeekBar) bindings[9];
               TextView text8 = (TextView) bindings[8];
-              TalkVideoControllerLandBinding binding = new TalkVideoControllerLandBinding(null, view, root, layout4);
-              binding.dirtyFlags = -1L;
+              PlayerControlsBindingImpl binding = new PlayerControlsBindingImpl(null, view, root, layout4);
+              binding.mDirtyFlags = -1L;
               binding.rootView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.j1();

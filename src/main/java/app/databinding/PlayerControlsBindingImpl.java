@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 
+import databinding.PlayerControlsBinding;
+
 /**
  * Binding with no included layouts. Its only state is mDirtyFlags.
  */

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltetia.android.R;
 
+import databinding.PlayerControlsBinding;
+
 public final class AudioPlayerBinding extends PlayerControlsBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
