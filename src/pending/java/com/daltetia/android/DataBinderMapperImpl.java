@@ -275,7 +275,7 @@ import databinding.TooltipBinding;
 import app.databinding.TopicDetailsBinding;
 import databinding.TopicDetailsHeaderBinding;
 import databinding.TopicItemBinding;
-import databinding.TopicItemBindingBase;
+import app.databinding.ItemTopicBinding;
 import app.databinding.TopicListItemBinding;
 import databinding.TopicObRadioBinding;
 import databinding.UserMetricsHistoryBinding;
@@ -2340,14 +2340,14 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/item_topic_radio_0".equals(tag)) {
           // Count 2: the root at 0 and an included TopicItemBindingBase at 1. includedLayouts is
           // passed, but viewIds is null, since only the include needs resolving.
-          Object[] bindings = e_2.l1(view, 2, TopicListItemBinding.includedLayouts, null);
+          Object[] bindings = e_2.l1(view, 2, TopicListItemBinding.includes, null);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
-          TopicItemBindingBase include1 = (TopicItemBindingBase) bindings[1];
+          ItemTopicBinding include1 = (ItemTopicBinding) bindings[1];
           TopicListItemBinding binding = new TopicListItemBinding(null, view, 1, root, include1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) binding.rootView).setTag(null);
           // The included topic binding gets Z set to this binding after a null check, before j1.
-          e_2 topic = (TopicItemBindingBase) binding.topicItem;
+          e_2 topic = (ItemTopicBinding) binding.data;
           if (topic != null) {
             topic.Z = binding;
           }
