@@ -1,6 +1,6 @@
 package app.util3
 
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -17,7 +17,7 @@ class CalendarHelper {
         fun validateTimeZoneId(zoneId: String?): String {
             // contains is false for null and for unknown IDs.
             val isVal = TimeZone.getAvailableIDs().contains(zoneId)
-            ShortcutHelper.cachedInstance?.log("TimestampUtils", "$zoneId - isValidTimeZone: $isVal")
+            ShortcutHelper.logger?.log("TimestampUtils", "$zoneId - isValidTimeZone: $isVal")
             // Invalid or null IDs fall back to America/Los_Angeles.
             return if (isVal && zoneId != null) zoneId else "America/Los_Angeles"
         }
