@@ -1,7 +1,7 @@
 package app.subtitles.usecase
 
 import app.store.AppPreferences
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 
 class SetSubtitlesToggledOnUseCase(
     private val localRepository: AppPreferences,

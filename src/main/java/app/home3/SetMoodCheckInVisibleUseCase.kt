@@ -1,15 +1,15 @@
 package app.home3
 
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 import app.store.AppPreferences
 
-class SetCurrentStreakVisibleUseCase(
+class SetMoodCheckInVisibleUseCase(
     private val localRepository: AppPreferences
 ) : TensorOps<Boolean, Unit>() {
 
     /**
      * Stores the preference only. The cohort check on reading can still hide it.
      */
-    override suspend fun execute(param: Boolean) =
-        localRepository.setCurrentStreakVisible(param)
+    override suspend fun resolveWith(param: Boolean) =
+        localRepository.setMoodCheckInVisible(param)
 }

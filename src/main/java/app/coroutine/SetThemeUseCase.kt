@@ -1,13 +1,13 @@
 package app.coroutine
 
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 import app.store.ThemeStore
 
 class SetThemeUseCase(private val themeRepository: ThemeStore) : TensorOps<String, Unit>() {
     /**
      * Passes straight to the store; any store failure reaches the caller.
      */
-    override suspend fun applyTheme(theme: String) {
+    override suspend fun resolveWith(theme: String) {
         themeRepository.setTheme(theme)
     }
 }

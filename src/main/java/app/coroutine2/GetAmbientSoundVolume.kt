@@ -1,10 +1,10 @@
 package app.coroutine2
 
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 import app.store.AppPreferences
 
 class GetAmbientSoundVolume(private val localRepository: AppPreferences) : TensorOps<Unit, Int>() {
-    override suspend fun execute(params: Unit): Int {
+    override suspend fun resolveWith(params: Unit): Int {
         // A negative stored volume reads as 25. Zero is kept.
         return localRepository.ambientSoundVolume.let {
             if (it < 0) 25 else it
