@@ -66,4 +66,14 @@ class GraphqlOperationsTest {
         val tracked = (response.data as TrackEventsData).trackEvents.single() as TrackEventInput
         assertEquals("app_open", tracked.name)
     }
+
+    @Test
+    fun topicsQueryReadsEachTopicsTagFields() = runBlocking {
+        val response = client.query(TopicsQuery(false, 1080, 540, 960, 480)).addHttpHeader("Authorization", "Bearer demo-token").execute()
+
+        assertNull(response.errors)
+        val topic = response.data!!.topics.first() as Topic
+        assertEquals("Sleep", topic.nonAuthTagData.title)
+        assertTrue(topic.nonAuthTagData.halfWidthCardImage!!.signedUrlData.url.toString().contains("540"))
+    }
 }
