@@ -26,10 +26,10 @@ object Adapters {
     @JvmField val INT: a_2<Int> = integer
     @JvmField val valueAdapter: a_2<Int> = integer
     @JvmField val doubleAdapter: a_2<Double?> = sa.c_2.g
-    @JvmField val booleanAdapter: a_2<Boolean> = sa.c_2.d
-    @JvmField val boolean: a_2<Boolean> = booleanAdapter
-    @JvmField val BOOLEAN: a_2<Boolean> = booleanAdapter
-    @JvmField val BooleanAdapter: a_2<Boolean> = booleanAdapter
+    @JvmField val booleanAdapter: a_2<Boolean?> = sa.c_2.i
+    @JvmField val boolean: a_2<Boolean> = sa.c_2.d
+    @JvmField val BOOLEAN: a_2<Boolean> = boolean
+    @JvmField val BooleanAdapter: a_2<Boolean> = boolean
     @JvmField val anyAdapter: a_2<Any?> = sa.c_2.j
     @JvmField val any: a_2<Any> = sa.c_2.e
     @JvmField val nullableString: a_2<String?> = sa.c_2.f

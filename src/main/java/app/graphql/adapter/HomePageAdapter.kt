@@ -75,10 +75,10 @@ object HomePageAdapter : a_2<HomeConfig> {
                 3 -> dailyPill = c_2.f.d(reader, customScalarAdapters)
                 4 -> dailyMoreButton = c_2
                     .b(c_2.c(NamedItemAdapter2, true))
-                    .d(reader, customScalarAdapters)
+                    .d(reader, customScalarAdapters) as DailyMoreButton?
                 5 -> dailyCardButton = c_2
                     .b(c_2.c(NamedNodeAdapter, true))
-                    .d(reader, customScalarAdapters)
+                    .d(reader, customScalarAdapters) as DailyCardButton?
                 6 -> dailyMeditationVisible = c_2.i.d(reader, customScalarAdapters)
                 else -> break
             }

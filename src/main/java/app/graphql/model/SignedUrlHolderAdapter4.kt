@@ -13,7 +13,7 @@ object SignedUrlHolderAdapter4: Resolver<Any?> {
    * Casting fails for anything but PosterImageHalfWidthQuarterHeight. __typename precedes the
    * image fields, which ImageAdapter writes into the same object.
    */
-  override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     val item = value as PosterImageHalfWidthQuarterHeight
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, item.typename)
@@ -26,7 +26,7 @@ object SignedUrlHolderAdapter4: Resolver<Any?> {
       typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
     reader.skipValue()
-    val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+    val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
     // Throws via !! when no __typename was read, so the field is required.
     return PosterImageHalfWidthQuarterHeight(
       typename = typename!!,
