@@ -37,6 +37,13 @@ abstract class InteropUtils<T> : Builder<T> {
         @JvmField
         var buildMethod: Method? = null
 
+        /** Writes TodaysQuoteQuery's one variable, halfWidth. */
+        @JvmStatic
+        fun writeHalfWidthInput(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: app.graphql.TodaysQuoteQuery) {
+            writer.name("halfWidth")
+            com.apollographql.apollo3.api.IntAdapter.toJson(writer, customScalarAdapters, value.halfWidth)
+        }
+
         @JvmStatic
         fun logTag(tag: String): String {
             // Below API 26 the tag is cut to 23 characters. "TRuntime." takes 9, so tags over 14

@@ -20,7 +20,7 @@ object TodaysQuoteAdapter : Resolver<TodaysQuoteData> {
                 // nullable() accepts a JSON null, and the result has no !!, so a null or missing
                 // "todaysQuote" both leave it null.
                 0 -> todaysQuote =
-                    NamedCardAdapter.obj(true).nullable().resolve(reader, customScalarAdapters)
+                    NamedCardAdapter.obj(true).nullable().resolve(reader, customScalarAdapters) as TodaysQuote?
 
                 else -> break
             }

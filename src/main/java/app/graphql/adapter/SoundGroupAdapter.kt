@@ -46,6 +46,6 @@ internal object SoundGroupAdapter : a_2<AmbientSoundGroup> {
 		c_2.f.H(writer, customScalarAdapters, value.title)
 		writer.Q0("items")
 		// Mirrors the chain used in d.
-		c_2.a(c_2.c(TypedItemAdapter, true)).b(writer, customScalarAdapters, value.items)
+		c_2.a(c_2.c(TypedItemAdapter, true)).b(writer, customScalarAdapters, value.items as List<AmbientSoundItem>)
 	}
 }

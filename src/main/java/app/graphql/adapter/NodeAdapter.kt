@@ -27,7 +27,7 @@ internal object NodeAdapter : a_2<CurrentPlanField> {
 		}
 		// Rewinds so the fragment adapter reads the same object
 		reader.E0()
-		val planData = with(ItemJsonAdapter) { reader.fromJson(customScalarAdapters) }
+		val planData = ItemJsonAdapter.fromJson(reader, customScalarAdapters)
 		// A missing __typename throws NullPointerException.
 		return CurrentPlanField(
 			__typename = _typename!!,
@@ -39,6 +39,6 @@ internal object NodeAdapter : a_2<CurrentPlanField> {
 		writer.Q0("__typename")
 		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		// planData is written after __typename, with no key of its own.
-		with(ItemJsonAdapter) { writer.toJson(value.planData, customScalarAdapters) }
+		ItemJsonAdapter.toJson(writer, customScalarAdapters, value.planData)
 	}
 }

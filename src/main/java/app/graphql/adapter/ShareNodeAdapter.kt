@@ -29,7 +29,7 @@ object ShareNodeAdapter : Resolver<Banner> {
 
         // Throws if __typename was missing; buttonData is parsed regardless.
         return Banner(
-            typeName = typeName!!,
+            __typename = typeName!!,
             buttonData = buttonData
         )
     }
@@ -41,7 +41,7 @@ object ShareNodeAdapter : Resolver<Banner> {
     ) {
         // __typename goes first, then LinkDataAdapter writes with no key named here.
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
         LinkDataAdapter.RESPONSE_NAMES
         LinkDataAdapter.toJson(writer, customScalarAdapters, value.buttonData)
     }

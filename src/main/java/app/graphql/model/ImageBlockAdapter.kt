@@ -37,7 +37,7 @@ abstract class ImageBlockAdapter : a_2<QuoteData> {
             // id and text are required, and !! throws NullPointerException if either was never
             // read. The other three stay null when absent.
             return QuoteData(
-                quoteId = quoteId!!,
+                id = quoteId!!,
                 text = text!!,
                 attribution = attribution,
                 sharePreview = sharePreview,
@@ -50,7 +50,7 @@ abstract class ImageBlockAdapter : a_2<QuoteData> {
          */
         internal fun writeImageBlock(writer: e_2, customScalarAdapters: n_2, value: QuoteData) {
             writer.Q0("id")
-            c_2.a.H(writer, customScalarAdapters, value.quoteId)
+            c_2.a.H(writer, customScalarAdapters, value.id)
             writer.Q0("text")
             c_2.a.H(writer, customScalarAdapters, value.text)
             writer.Q0("attribution")

@@ -27,7 +27,7 @@ object TypedItemAdapter : a_2<AmbientSoundItem> {
 		}
 		// Rewinds so the fragment adapter reads the same object
 		reader.E0()
-		val ambientSoundData = with(MediaItemAdapter) { reader.fromJson(customScalarAdapters) }
+		val ambientSoundData = MediaItemAdapter.fromResponse(reader, customScalarAdapters)
 		// A missing __typename throws NullPointerException.
 		return AmbientSoundItem(
 			__typename = _typename!!,
@@ -39,6 +39,6 @@ object TypedItemAdapter : a_2<AmbientSoundItem> {
 		writer.Q0("__typename")
 		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		// ambientSoundData is written after __typename, with no key of its own.
-		with(MediaItemAdapter) { writer.toJson(value.ambientSoundData, customScalarAdapters) }
+		MediaItemAdapter.toResponse(writer, customScalarAdapters, value.ambientSoundData)
 	}
 }

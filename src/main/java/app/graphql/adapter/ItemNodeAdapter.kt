@@ -29,8 +29,8 @@ object ItemNodeAdapter : Resolver<BadgeCount> {
 
         // Throws if __typename was missing; tabBadges is parsed regardless.
         return BadgeCount(
-            typeName = typeName!!,
-            tabBadges = tabBadges,
+            __typename = typeName!!,
+            tabBadgesData = tabBadges,
         )
     }
 
@@ -42,8 +42,8 @@ object ItemNodeAdapter : Resolver<BadgeCount> {
         // __typename goes first, then HomeTabsAdapter writes with no key named here, mirroring
         // resolve.
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
-        HomeTabsAdapter.RESPONSE_NAMES
-        HomeTabsAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.tabBadges)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
+        HomeTabsAdapter.tabNames
+        HomeTabsAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.tabBadgesData)
     }
 }

@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.ImageAdapter as MediaAdapter
+
 abstract class MediaItemAdapter : sa.a_2<AmbientSoundData> {
     companion object {
         @JvmField
@@ -17,7 +19,7 @@ abstract class MediaItemAdapter : sa.a_2<AmbientSoundData> {
                     0 -> __id = sa.c_2.a.d(reader, customScalarAdapters)
                     1 -> __media = sa.c_2.b(sa.c_2.c(MediaAdapter, true)).d(reader, customScalarAdapters)
                     2 -> __label = sa.c_2.f.d(reader, customScalarAdapters)
-                    3 -> __image = sa.c_2.b(sa.c_2.c(SmallSquareCoverImageAdapter, true)).d(reader, customScalarAdapters)
+                    3 -> __image = sa.c_2.b(sa.c_2.c(SmallSquareCoverImageAdapter, true)).d(reader, customScalarAdapters) as Image?
                     else -> break
                 }
             }

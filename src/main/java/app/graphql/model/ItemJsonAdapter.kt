@@ -46,7 +46,7 @@ abstract class ItemJsonAdapter : sa.a_2<PlanData> {
                     // discount and price use the same wrapped adapters in toJson, so a value read
                     // here writes back in the same shape.
                     8 -> discount = sa.c_2.b(sa.c_2.c(DiscountAdapter, false)).d(reader, customScalarAdapters)
-                    9 -> price = sa.c_2.b(sa.c_2.c(PriceAdapter, false)).d(reader, customScalarAdapters)
+                    9 -> price = sa.c_2.b(sa.c_2.c(PriceAdapter, false)).d(reader, customScalarAdapters) as Price?
                     else -> break
                 }
             }

@@ -56,14 +56,14 @@ abstract class SlideAdapter : sa.a_2<MediaData> {
                     // only round-trips if readMediaType accepts the rawValue that write produces.
                     1 -> type = ResponseParsers.readMediaType(reader, customScalarAdapters)
                     2 -> duration = sa.c_2.h.d(reader, customScalarAdapters)
-                    3 -> initialFrame = sa.c_2.b(sa.c_2.c(SmallCoverImageAdapter, true)).d(reader, customScalarAdapters)
+                    3 -> initialFrame = sa.c_2.b(sa.c_2.c(SmallCoverImageAdapter, true)).d(reader, customScalarAdapters) as InitialFrame?
                     4 -> source = sa.c_2.c(UrlDataAdapter, false).d(reader, customScalarAdapters)
                     5 -> variantLabel = sa.c_2.f.d(reader, customScalarAdapters)
                     6 -> variantDescription = sa.c_2.f.d(reader, customScalarAdapters)
                     7 -> chapterLabel = sa.c_2.f.d(reader, customScalarAdapters)
                     8 -> skipOnReplay = sa.c_2.i.d(reader, customScalarAdapters)
                     9 -> canSkipTo = sa.c_2.i.d(reader, customScalarAdapters)
-                    10 -> transcript = sa.c_2.b(sa.c_2.c(UrlAdapter, false)).d(reader, customScalarAdapters)
+                    10 -> transcript = sa.c_2.b(sa.c_2.c(UrlAdapter, false)).d(reader, customScalarAdapters) as TranscriptData?
                     11 -> backgroundFullWidthImage = sa.c_2.b(sa.c_2.c(AttachmentAdapter, true)).d(reader, customScalarAdapters)
                     12 -> aspect = sa.c_2.g.d(reader, customScalarAdapters)
                     else -> break

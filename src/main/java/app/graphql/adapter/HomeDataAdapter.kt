@@ -72,10 +72,10 @@ object HomeDataAdapter : a_2<MobileConfig> {
             when (reader.D0(fieldNames)) {
                 0 -> dailyImage = c_2
                     .b(c_2.c(NamedBlockAdapter, true))
-                    .d(reader, customScalarAdapters)
+                    .d(reader, customScalarAdapters) as DailyImage?
                 1 -> fullWidthFullHeightSleepImage = c_2
                     .b(c_2.c(NamedRecordAdapter, true))
-                    .d(reader, customScalarAdapters)
+                    .d(reader, customScalarAdapters) as FullWidthFullHeightSleepImage?
                 2 -> badgeCount = c_2
                     .b(c_2.c(ItemNodeAdapter, true))
                     .d(reader, customScalarAdapters)

@@ -26,7 +26,7 @@ internal object CurrentPlansAdapter : a_2<CurrentPlansData> {
 			}
 		}
 		return CurrentPlansData(
-			currentPlans = _currentPlans!!
+			currentPlans = _currentPlans!! as List<CurrentPlanField>
 		)
 	}
 
