@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.appcompat.widget.u3_2
+import androidx.lifecycle.o0
 import app.base.BaseViewModel
 import logging.Logger2
 import ui.Analytics2
@@ -20,6 +21,46 @@ class MainViewModel(
      * sleep tab shows the sleepy theme.
      */
     var currentTabItem: PlanType? = null
+
+    /**
+     * The screen request the home activity shows now (it replaces its fragment container's screen
+     * with each request posted here).
+     */
+    val fragmentMovementLiveData = o0<FragmentRequest>()
+
+    /**
+     * The onboarding screens the host has open, as [NavigationScreen] values, the one showing on
+     * top. A workflow screen that attaches to the host syncs it first.
+     */
+    val onboardingStack by lazy(ScreenStateFactory.STACK_PROVIDER)
+
+    /** How many workflow screens have attached to the host; the first seven push the colour. */
+    var masterListenerAttachCount = 0
+
+    /** The window background the home activity draws behind its screens (a drawable resource id). */
+    val colorResLiveData = o0<Int>()
+
+    /**
+     * Drops from the top of [onboardingStack] the screens that are no longer shown: when the
+     * screen now shown stands lower in the stack (the user went back to it), what was above it is
+     * closed.
+     */
+    fun syncOnboardingStack() {
+        val shown = fragmentMovementLiveData.value?.fragmentType ?: return
+        if (shown in onboardingStack) {
+            while (onboardingStack.peek() != shown) {
+                onboardingStack.pop()
+            }
+        }
+    }
+
+    /**
+     * Seeds an empty [onboardingStack] with the screen now shown, which becomes its root (the
+     * splash, for the first screen that attaches). It navigates nowhere.
+     */
+    fun handleEmptyOnboardingStack() {
+        fragmentMovementLiveData.value?.fragmentType?.let { onboardingStack.push(it) }
+    }
 
     /** The host is no page of its own; each screen it shows reports its own page. */
     override fun populatePageInfo(page: u3_2) = Unit
