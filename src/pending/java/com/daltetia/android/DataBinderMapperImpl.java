@@ -174,7 +174,7 @@ import databinding.MediaControlsBindingImpl;
 import databinding.MediaControlsLandBinding;
 import databinding.MediaControlsLandBindingImpl;
 import databinding.MediaDurationBinding;
-import app.databinding.MediaPlayerBinding3;
+import app.databinding.VideoPlayerBinding3;
 import databinding.MediaPlaylistSnapBinding;
 import databinding.MediaQuoteH680Binding;
 import databinding.MeditationPlaybackEndBinding;
@@ -3203,7 +3203,7 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case  LAYOUT_FRAGMENTMEDIAPLAYER: {
             if ("layout/fragment_media_player_0".equals(tag)) {
-              return new MediaPlayerBinding3(view);
+              return new VideoPlayerBinding3(view);
             }
             throw new IllegalArgumentException("The tag for fragment_media_player is invalid. Received: " + tag);
           }

@@ -22,9 +22,9 @@ public abstract class MediaPlayerBinding3 extends f4.e_2 {
 
   public final TextView titleText;
 
-  public final ChapterBinding chapterBinding;
+  public final MediaPlayerBinding2 chapterBinding;
 
-  public final PlayerToolbarBinding toolbarBinding;
+  public final LessonCardBinding toolbarBinding;
 
   public final PlayerView playerView;
 
@@ -40,7 +40,7 @@ public abstract class MediaPlayerBinding3 extends f4.e_2 {
    * Arguments are positional and several share a type (three TextViews, two FrameLayouts), so a
    * swapped pair still compiles. Note that infoControlsContainer is stored in infoContainer.
    */
-  public MediaPlayerBinding3(Object bindingComponent, View root, View overlayView, ImageView artworkImage, FrameLayout playerFrame, TextView titleText, ChapterBinding chapterBinding, PlayerToolbarBinding toolbarBinding, PlayerView playerView, LinearLayout infoControlsContainer, TextView durationText, TextView progressText, FrameLayout extraFrame) {
+  public MediaPlayerBinding3(Object bindingComponent, View root, View overlayView, ImageView artworkImage, FrameLayout playerFrame, TextView titleText, MediaPlayerBinding2 chapterBinding, LessonCardBinding toolbarBinding, PlayerView playerView, LinearLayout infoControlsContainer, TextView durationText, TextView progressText, FrameLayout extraFrame) {
 		// Passes 2 as the second argument, where several bindings here pass 0 and the filter
 		// bindings pass 7.
 		super(root, 2, bindingComponent);
