@@ -61,15 +61,15 @@ public final class CuratingBottomSheetBinding extends ImageOverlayBinding
 		super(null, root, 3, (LoadingBinding2) bindings[4], (HeaderContainerBinding) bindings[2], (TitleContainerBindingBase) bindings[3], (Button) bindings[5], (FrameLayout) bindings[1]);
 		if (primaryItem != null)
 		{
-			primaryItem.Z = this;
+			((e_2) primaryItem).Z = this;
 		}
 		if (secondaryItem != null)
 		{
-			secondaryItem.Z = this;
+			((e_2) secondaryItem).Z = this;
 		}
 		if (tertiaryItem != null)
 		{
-			tertiaryItem.Z = this;
+			((e_2) tertiaryItem).Z = this;
 		}
 		ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
@@ -88,9 +88,9 @@ public final class CuratingBottomSheetBinding extends ImageOverlayBinding
 		{
 			dirtyFlags = 0L;
 		}
-		secondaryItem.f1();
-		tertiaryItem.f1();
-		primaryItem.f1();
+		((e_2) secondaryItem).f1();
+		((e_2) tertiaryItem).f1();
+		((e_2) primaryItem).f1();
 	}
 
 	@Override
@@ -103,15 +103,15 @@ public final class CuratingBottomSheetBinding extends ImageOverlayBinding
 				return true;
 			}
 		}
-		if (secondaryItem.i1())
+		if (((e_2) secondaryItem).i1())
 		{
 			return true;
 		}
-		if (tertiaryItem.i1())
+		if (((e_2) tertiaryItem).i1())
 		{
 			return true;
 		}
-		if (primaryItem.i1())
+		if (((e_2) primaryItem).i1())
 		{
 			return true;
 		}
@@ -126,9 +126,9 @@ public final class CuratingBottomSheetBinding extends ImageOverlayBinding
 			// 8 is bit 3 alone.
 			dirtyFlags = 8;
 		}
-		secondaryItem.j1();
-		tertiaryItem.j1();
-		primaryItem.j1();
+		((e_2) secondaryItem).j1();
+		((e_2) tertiaryItem).j1();
+		((e_2) primaryItem).j1();
 		m1();
 	}
 
