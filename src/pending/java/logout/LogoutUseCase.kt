@@ -2,11 +2,11 @@ package logout
 
 import app.analytics.Analytics2
 import app.campaign.CampaignUseCase
-import app.logging.Logger2
+import logging.Logger2
 import app.messaging.CustomerMessaging
 import app.reporting.CrashReporter
 import app.result.MCResult
-import app.schedulers.ObserverThread
+import schedulers.ObserverThread
 import app.store.AppPreferences
 import app.store.ContentRepository
 import app.store.InMemoryDataFeedRepository

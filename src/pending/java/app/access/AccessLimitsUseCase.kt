@@ -5,8 +5,8 @@ import app.data.GraphqlRepository
 import app.factory.ComponentFactory
 import app.fetch.RemoteApiRepository
 import app.fetch.TopicsMapper
-import app.graphql.FetchCachePolicy
-import app.logging.Logger2
+import app.cache.QueryCachePolicy as FetchCachePolicy
+import logging.Logger2
 import app.reporting.CrashReporter
 import app.rx.ObservableChain
 import app.store.RemoteRepository

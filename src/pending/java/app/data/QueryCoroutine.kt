@@ -1,7 +1,7 @@
 package app.data
 
 import app.builder.Builder
-import app.cache.FetchCachePolicy
+import app.cache.QueryCachePolicy as FetchCachePolicy
 
 internal class QueryCoroutine(
     private val builder: Builder,

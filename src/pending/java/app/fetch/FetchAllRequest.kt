@@ -1,6 +1,6 @@
 package app.fetch
 
-import app.cache.FetchCachePolicy
+import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.factory.ImageSizeRequest
 import app.graphql.TodaysQuoteData
 

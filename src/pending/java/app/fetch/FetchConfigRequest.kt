@@ -1,7 +1,7 @@
 package app.fetch
 
 import app.factory.ImageSizeRequest
-import app.cache.FetchCachePolicy
+import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.graphql.AmbientSoundGroupsData
 
 /**

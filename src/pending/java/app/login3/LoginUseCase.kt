@@ -7,7 +7,7 @@ import app.coroutines.DispatcherProvider
 import app.device.DeviceProperties
 import app.device.push.DeviceParams
 import app.device.push.RegisterDeviceUseCase
-import app.logging.Logger2
+import logging.Logger2
 import app.messaging.CustomerMessaging
 import app.repository.SessionRepository
 import app.result.MCResult

@@ -10,7 +10,7 @@ import app.analytics.media.MediaAnalyticsTracker
 import app.analytics.media.TrackActionStatus
 import app.home.MainViewModel
 import app.home.ToggleAction
-import app.logging.Logger2
+import logging.Logger2
 import com.daltetia.android.screen.home.HomeActivity
 
 /**

@@ -6,13 +6,13 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import app.signup.AuthResult
 import app.signup.ValueEnum
 import app.util3.AuthTokenUtils
-import cache.CachePolicy
+import app.cache.CachePolicy
 import app.sleep.CallbackWrapper
 import app.sharing.Observable
 import logging.Logger2
 import memory.InMemoryRepositoryImpl
 import app.repository.SessionStateListener
-import query.QueryCachePolicy
+import app.cache.QueryCachePolicy
 import remote.RemoteRepositoryImpl
 import remote.RemoteResponseMapper
 import app.reporting.CrashReporter
@@ -20,7 +20,7 @@ import app.store.AppPreferences
 import app.store.InMemoryRepository
 import repository.RemoteRepository
 import request.FetchSessionRequest
-import threading.ObserverThread
+import schedulers.ObserverThread
 import app.usecase.ReportingUseCase
 import java.util.concurrent.Executor
 

@@ -4,7 +4,7 @@ import app.sleep.CallbackWrapper
 import app.cache.CachePolicy
 import app.callbacks.TopicsCallback
 import app.functions.ResultMapper
-import app.logging.Logger2
+import logging.Logger2
 import app.mapping.FetchPolicyMapper
 import app.memory.InMemoryEmitter
 import app.memory.InMemoryRepositoryImpl
@@ -15,7 +15,7 @@ import app.remote.RemoteResultMapper
 import app.reporting.CrashReporter
 import app.store.InMemoryRepository
 import app.store.RemoteRepository
-import app.threading.ObserverThread
+import schedulers.ObserverThread
 import app.usecase.ReportingUseCase
 import app.util.Outlines
 import java.util.concurrent.Executor

@@ -39,7 +39,7 @@ import app.usecase.personalinfo.FetchPersonalInfoUseCase
 import app.user.UpdateUserUseCase
 import app.wrap.StringResources
 import apollo.ApolloClient
-import device.DeviceProperties
+import app.device.DeviceProperties
 import inject.ValueProvider
 import logging.Logger2
 import logout.LogoutUseCase

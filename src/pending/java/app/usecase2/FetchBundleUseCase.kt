@@ -11,7 +11,7 @@ import app.store.ContentRepository
 import app.store.RemoteRepository
 import app.theme2.Action
 import app.usecase.ReportingUseCase
-import cache.CachePolicy
+import app.cache.CachePolicy
 import logging.Logger2
 import mapping.ResultMapper
 import rx.ObservableChain

@@ -2,7 +2,7 @@ package usecase.metrics
 
 import app.cache3.CacheConfig
 import app.callbacks2.SwitchLambda
-import app.logging.Logger2
+import logging.Logger2
 import app.metrics.DailyMetricsRequest
 import app.metrics.FetchUserDailyMetricsUseCase
 import app.reporting.CrashReporter

@@ -8,7 +8,7 @@ import app.factory.ComponentFactory
 import app.fetch.RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.graphql.CachePolicyMapper
-import app.logging.Logger2
+import logging.Logger2
 import app.player.PlaylistPlayerArgs
 import app.reporting.CrashReporter
 import app.rx.ObservableChain

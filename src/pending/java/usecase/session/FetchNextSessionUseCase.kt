@@ -10,11 +10,11 @@ import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import mapping.ResultMapper
-import logging.Logger
+import logging.Logger2 as Logger
 import java.util.concurrent.Executor
 import schedulers.ObserverThread
 import util.StringUtils
-import policy.CachePolicy
+import app.cache.CachePolicy
 
 /**
  * Fetches the next session for a SessionKey, always bypassing the cache.

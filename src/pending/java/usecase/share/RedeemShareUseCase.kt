@@ -7,7 +7,7 @@ import app.request.PayloadBuilder
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import mapping.ResultMapper
-import logging.Logger
+import logging.Logger2 as Logger
 import java.util.concurrent.Executor
 import schedulers.ObserverThread
 import util.StringUtils

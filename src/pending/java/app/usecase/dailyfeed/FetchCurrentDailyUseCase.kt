@@ -1,11 +1,11 @@
 package app.usecase.dailyfeed
 
 import app.cache2.BaseObservableUseCase
-import app.cachepolicy.CachePolicy
+import app.cache.CachePolicy
 import app.data.GraphqlRepository
-import app.fetchpolicy.FetchCachePolicy
+import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.graphql.query.CurrentDailyQuery
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.params.UseCaseParams
 import app.reporting.CrashReporter
 import app.repository.AppInMemoryRepository

@@ -4,7 +4,7 @@ import app.cache2.BaseObservableUseCase
 import app.cache.CachePolicy
 import app.cache3.CacheConfig
 import app.fetch.RemoteApiRepository
-import app.fetchpolicy.FetchCachePolicy
+import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.query.TagFeedQuery
 import app.reactive.ObservableChain
 import app.reporting.CrashReporter

@@ -12,7 +12,7 @@ import app.course3.FetchCourseUseCase
 import app.coursedetails.CourseDetailViewModel
 import app.dailys.SeeAllDailysViewModel
 import app.device.push.RegisterDeviceUseCase
-import app.deviceinfo.DeviceProperties
+import app.device.DeviceProperties
 import app.di.BindingFactory
 import app.di.ScopedProvider
 import app.dispatch.FetchSingleUseCase

@@ -1,6 +1,6 @@
 package app.usecase.personalinfo
 
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.plan.SessionUseCase
 import app.reporting.CrashReporter
 import app.result.MCResult

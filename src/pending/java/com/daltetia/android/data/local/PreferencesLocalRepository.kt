@@ -9,7 +9,7 @@ import com.daltetia.android.data.local.model.LCuratingParams
 import com.daltetia.android.data.local.model.LJalleTix
 import com.daltetia.android.data.local.preferences.Preferences
 import app.home2.ProductType
-import logging.Logger
+import logging.Logger2 as Logger
 import app.settings.AppSettings
 import app.share2.Coupon
 import app.store.AppPreferences

@@ -5,7 +5,7 @@ import com.daltetia.android.data.local.preferences.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import logging.Logger2 as Logger
 import app.store.ThemeStore
 
 class PreferencesThemeRepository(

@@ -3,7 +3,7 @@ package app.fetch
 import api.handler.DataModelHandlerFactory
 import app.config.ClientConfig
 import app.data.NetworkManager
-import app.logging.Logger2
+import logging.Logger2
 import app.store.RemoteRepository2
 
 /**

@@ -1,7 +1,7 @@
 package domain.usecase
 
-import app.data.CachePolicy
-import app.data.FetchCachePolicy
+import app.cache.CachePolicy
+import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.data.GraphqlRepository
 import app.data.ResultMapper
 import app.factory.LimitedRequest
@@ -9,9 +9,9 @@ import app.factory.Refresher
 import app.fetch.RemoteApiRepository
 import app.fetch.ResultWrapper
 import app.fetch.TopicsMapper
-import app.logging.Logger2
+import logging.Logger2
 import app.reporting.CrashReporter
-import app.schedulers.ObserverThread
+import schedulers.ObserverThread
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import io.reactivex.rxjava3.core.Observable
