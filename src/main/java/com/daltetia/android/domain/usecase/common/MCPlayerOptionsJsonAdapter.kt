@@ -1,7 +1,6 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.bumptech.glide.d_2
-import com.google.android.gms.ads.internal.client.a_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,14 +11,14 @@ import java.lang.reflect.Constructor
 class MCPlayerOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<MCPlayerOptions?>() {
     private val options: JsonReader.Options = JsonReader.Options.of("actions")
     private val listOfMCPlayerActionAdapter: JsonAdapter<List<MCPlayerAction>> = moshi.adapter<List<MCPlayerAction>>(
-        d_2.K0(MutableList::class.java, MCPlayerAction::class.java),
+        Types.newParameterizedType(MutableList::class.java, MCPlayerAction::class.java),
         emptySet(),
         "actions"
     )
     @Volatile
     private var constructorRef: Constructor<MCPlayerOptions>? = null
     override fun toString(): String {
-        return a_2.k(37, "GeneratedJsonAdapter(MCPlayerOptions)", "toString(...)")
+        return StringBuilder(37).append("GeneratedJsonAdapter(MCPlayerOptions)").toString()
     }
 
     override fun fromJson(reader: JsonReader): MCPlayerOptions {

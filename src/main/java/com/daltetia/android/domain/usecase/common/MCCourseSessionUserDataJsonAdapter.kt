@@ -1,39 +1,38 @@
 package com.daltetia.android.domain.usecase.common
 
-import iu.e0_2
-import iu.n0_2
-import iu.t_2
-import iu.w_2
-import iu.y_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 import java.util.Date
-import ku.f_2
-import app.collections.o0
+import com.squareup.moshi.internal.Util
 
 /**
  * {@link JsonAdapter} for {@link MCCourseSessionUserData}.
  */
 public class MCCourseSessionUserDataJsonAdapter(
-    moshi: n0_2,
-) : t_2<MCCourseSessionUserData>() {
+    moshi: Moshi,
+) : JsonAdapter<MCCourseSessionUserData>() {
     /**
      * The order must match the when indices in fromJson, just as in the session adapter.
      */
-    private val options: w_2 = w_2.a("locked",
+    private val options: Options = Options.of("locked",
             "completedAt", "completedPercent", "completedActivities", "lastPlayedAt",
             "upgradeTo")
 
-    private val booleanAdapter: t_2<Boolean> = moshi.c(Boolean::class.javaPrimitiveType,
-            o0.d, "locked")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+            emptySet(), "locked")
 
-    private val nullableDateAdapter: t_2<Date?> = moshi.c(Date::class.java, o0.d,
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(),
       "completedAt")
 
-    private val intAdapter: t_2<Int> = moshi.c(Int::class.javaPrimitiveType, o0.d,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "completedPercent")
 
-    private val nullableMCUpgradeToAdapter: t_2<MCUpgradeTo?>
-            = moshi.c(MCUpgradeTo::class.java, o0.d, "upgradeTo")
+    private val nullableMCUpgradeToAdapter: JsonAdapter<MCUpgradeTo?>
+            = moshi.adapter(MCUpgradeTo::class.java, emptySet(), "upgradeTo")
 
     @Volatile
     private var constructorRef: Constructor<MCCourseSessionUserData>? = null
@@ -44,7 +43,7 @@ public class MCCourseSessionUserDataJsonAdapter(
     override fun toString(): String = buildString(45) {
             append("GeneratedJsonAdapter(").append("MCCourseSessionUserData").append(')') }
 
-    override fun fromJson(reader: y_2): MCCourseSessionUserData {
+    override fun fromJson(reader: JsonReader): MCCourseSessionUserData {
         // The false is only a placeholder; if "locked" is absent, bit 0 stays set to mark it as
         // unread.
         var locked: Boolean? = false
@@ -54,16 +53,16 @@ public class MCCourseSessionUserDataJsonAdapter(
         var lastPlayedAt: Date? = null
         var upgradeTo: MCUpgradeTo? = null
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.h0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.s0()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    locked = booleanAdapter.fromJson(reader) ?: throw f_2.m("locked", "locked",
+                    locked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locked", "locked",
                             reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
@@ -74,13 +73,13 @@ public class MCCourseSessionUserDataJsonAdapter(
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    completedPercent = intAdapter.fromJson(reader) ?: throw f_2.m("completedPercent",
+                    completedPercent = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("completedPercent",
                             "completedPercent", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
                     completedActivities = intAdapter.fromJson(reader) ?: throw
-                            f_2.m("completedActivities", "completedActivities",
+                            Util.unexpectedNull("completedActivities", "completedActivities",
                                     reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
@@ -97,7 +96,7 @@ public class MCCourseSessionUserDataJsonAdapter(
                 }
             }
         }
-        reader.y()
+        reader.endObject()
         // Only bits 0 to 4 are tracked (0x1f); -1 with them cleared is 0xffffffe0, meaning all
         // five defaulted fields were read.
         if (mask0 == 0xffffffe0.toInt()) {
@@ -118,7 +117,7 @@ public class MCCourseSessionUserDataJsonAdapter(
                 MCCourseSessionUserData::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
                 Date::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 Date::class.java, MCUpgradeTo::class.java, Int::class.javaPrimitiveType,
-                f_2.c).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
         return localConstructor.newInstance(
             locked,
             completedAt,
@@ -134,23 +133,23 @@ public class MCCourseSessionUserDataJsonAdapter(
     /**
      * Null throws as in the session adapter; every property is written under its options name.
      */
-    override fun toJson(writer: e0_2, value_: MCCourseSessionUserData?) {
+    override fun toJson(writer: JsonWriter, value_: MCCourseSessionUserData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.S("locked")
+        writer.beginObject()
+        writer.name("locked")
         booleanAdapter.toJson(writer, value_.locked)
-        writer.S("completedAt")
+        writer.name("completedAt")
         nullableDateAdapter.toJson(writer, value_.completedAt)
-        writer.S("completedPercent")
+        writer.name("completedPercent")
         intAdapter.toJson(writer, value_.completedPercent)
-        writer.S("completedActivities")
+        writer.name("completedActivities")
         intAdapter.toJson(writer, value_.completedActivities)
-        writer.S("lastPlayedAt")
+        writer.name("lastPlayedAt")
         nullableDateAdapter.toJson(writer, value_.lastPlayedAt)
-        writer.S("upgradeTo")
+        writer.name("upgradeTo")
         nullableMCUpgradeToAdapter.toJson(writer, value_.upgradeTo)
-        writer.F()
+        writer.endObject()
     }
 }

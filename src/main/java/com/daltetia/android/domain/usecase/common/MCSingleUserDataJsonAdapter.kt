@@ -1,14 +1,14 @@
 package com.daltetia.android.domain.usecase.common
 
-import iu.JsonAdapter
-import iu.JsonReader
-import iu.JsonWriter
-import iu.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 import java.util.Date
 
-import ku.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for MCSingleUserData. Each field that is absent from the JSON takes the

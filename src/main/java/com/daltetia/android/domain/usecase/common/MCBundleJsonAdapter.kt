@@ -1,7 +1,6 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.bumptech.glide.d_2
-import com.google.android.gms.ads.internal.client.a_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,16 +48,16 @@ class MCBundleJsonAdapter(moshi: Moshi) : JsonAdapter<MCBundle>() {
     private val nullableMCSingleAdapter: JsonAdapter<MCSingle?> = moshi.adapter(MCSingle::class.java, emptySet(), "introVideo")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "sessionsCount")
     private val listOfMCCollectionAdapter: JsonAdapter<List<MCCollection>> = moshi.adapter(
-        d_2.K0(MutableList::class.java, MCCollection::class.java), emptySet(), "results"
+        Types.newParameterizedType(MutableList::class.java, MCCollection::class.java), emptySet(), "results"
     )
     private val mCBundleUserDataAdapter: JsonAdapter<MCBundleUserData> = moshi.adapter(MCBundleUserData::class.java, emptySet(), "userData")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isNew")
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        d_2.K0(MutableList::class.java, String::class.java), emptySet(), "tags"
+        Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "tags"
     )
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "label")
     private val listOfMCButtonAdapter: JsonAdapter<List<MCButton>> = moshi.adapter(
-        d_2.K0(MutableList::class.java, MCButton::class.java), emptySet(), "webLink"
+        Types.newParameterizedType(MutableList::class.java, MCButton::class.java), emptySet(), "webLink"
     )
 
     override fun fromJson(reader: JsonReader): MCBundle {
@@ -364,5 +363,5 @@ class MCBundleJsonAdapter(moshi: Moshi) : JsonAdapter<MCBundle>() {
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.k(30, "GeneratedJsonAdapter(MCBundle)", "toString(...)")
+    override fun toString(): String = StringBuilder(30).append("GeneratedJsonAdapter(MCBundle)").toString()
 }

@@ -1,47 +1,46 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.bumptech.glide.d_2
-import iu.e0_2
-import iu.n0_2
-import iu.t_2
-import iu.w_2
-import iu.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
-import ku.f_2
-import app.collections.o0
+import com.squareup.moshi.internal.Util
 
 /**
  * {@link JsonAdapter} for {@link MCCourseSession}.
  */
 public class MCCourseSessionJsonAdapter(
-    moshi: n0_2,
-) : t_2<MCCourseSession>() {
+    moshi: Moshi,
+) : JsonAdapter<MCCourseSession>() {
     /**
      * Positions in this list are the indices matched by the when branches in fromJson, so
      * reordering or inserting a name changes which field each value is stored in.
      */
-    private val options: w_2 = w_2.a("id",
+    private val options: Options = Options.of("id",
             "order", "title", "coverImageLarge", "coverImageSmall", "description", "duration",
             "userData", "activities", "course")
 
-    private val stringAdapter: t_2<String> = moshi.c(String::class.java, o0.d,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "id")
 
-    private val intAdapter: t_2<Int> = moshi.c(Int::class.javaPrimitiveType, o0.d,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "order")
 
-    private val mCSignedUrlAdapter: t_2<MCSignedUrl> =
-            moshi.c(MCSignedUrl::class.java, o0.d, "coverImageLarge")
+    private val mCSignedUrlAdapter: JsonAdapter<MCSignedUrl> =
+            moshi.adapter(MCSignedUrl::class.java, emptySet(), "coverImageLarge")
 
-    private val mCCourseSessionUserDataAdapter: t_2<MCCourseSessionUserData>
-            = moshi.c(MCCourseSessionUserData::class.java, o0.d,
+    private val mCCourseSessionUserDataAdapter: JsonAdapter<MCCourseSessionUserData>
+            = moshi.adapter(MCCourseSessionUserData::class.java, emptySet(),
                     "userData")
 
-    private val listOfMCActivityAdapter: t_2<List<MCActivity>> =
-            moshi.c(d_2.K0(List::class.java, MCActivity::class.java), o0.d, "activities")
+    private val listOfMCActivityAdapter: JsonAdapter<List<MCActivity>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, MCActivity::class.java), emptySet(), "activities")
 
-    private val mCCourseAdapter: t_2<MCCourse> = moshi.c(MCCourse::class.java,
-            o0.d, "course")
+    private val mCCourseAdapter: JsonAdapter<MCCourse> = moshi.adapter(MCCourse::class.java,
+            emptySet(), "course")
 
     @Volatile
     private var constructorRef: Constructor<MCCourseSession>? = null
@@ -53,7 +52,7 @@ public class MCCourseSessionJsonAdapter(
     override fun toString(): String = buildString(37) {
             append("GeneratedJsonAdapter(").append("MCCourseSession").append(')') }
 
-    override fun fromJson(reader: y_2): MCCourseSession {
+    override fun fromJson(reader: JsonReader): MCCourseSession {
         var id: String? = null
         // The 0 only fills the slot; if "order" never appears, bit 1 stays set to mark it as
         // unread.
@@ -69,64 +68,64 @@ public class MCCourseSessionJsonAdapter(
         // All bits start set; reading the field at options index n clears bit n, so the low bits
         // still set mark fields absent from the JSON.
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.h0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.s0()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null fails the read here instead of counting as absent, and the bit
                     // is not cleared.
-                    id = stringAdapter.fromJson(reader) ?: throw f_2.m("id", "id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                             reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    order = intAdapter.fromJson(reader) ?: throw f_2.m("order", "order",
+                    order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order",
                             reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw f_2.m("title", "title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                             reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
                     coverImageLarge = mCSignedUrlAdapter.fromJson(reader) ?: throw
-                            f_2.m("coverImageLarge", "coverImageLarge", reader)
+                            Util.unexpectedNull("coverImageLarge", "coverImageLarge", reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
                 4 -> {
                     coverImageSmall = mCSignedUrlAdapter.fromJson(reader) ?: throw
-                            f_2.m("coverImageSmall", "coverImageSmall", reader)
+                            Util.unexpectedNull("coverImageSmall", "coverImageSmall", reader)
                     mask0 = mask0 and 0x00000010.inv()
                 }
                 5 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw f_2.m("description",
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                             "description", reader)
                     mask0 = mask0 and 0x00000020.inv()
                 }
                 6 -> {
-                    duration = intAdapter.fromJson(reader) ?: throw f_2.m("duration",
+                    duration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration",
                             "duration", reader)
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 7 -> {
                     userData = mCCourseSessionUserDataAdapter.fromJson(reader) ?: throw
-                            f_2.m("userData", "userData", reader)
+                            Util.unexpectedNull("userData", "userData", reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
                 8 -> {
                     activities = listOfMCActivityAdapter.fromJson(reader) ?: throw
-                            f_2.m("activities", "activities",
+                            Util.unexpectedNull("activities", "activities",
                                     reader)
                     mask0 = mask0 and 0x00000100.inv()
                 }
                 9 -> {
-                    course = mCCourseAdapter.fromJson(reader) ?: throw f_2.m("course",
+                    course = mCCourseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("course",
                             "course", reader)
                     mask0 = mask0 and 0x00000200.inv()
                 }
@@ -134,7 +133,7 @@ public class MCCourseSessionJsonAdapter(
                 }
             }
         }
-        reader.y()
+        reader.endObject()
         // Ten fields use bits 0 to 9 (0x3ff); -1 with those cleared is 0xfffffc00, so every field
         // was read and no reflection is needed.
         if (mask0 == 0xfffffc00.toInt()) {
@@ -161,7 +160,7 @@ public class MCCourseSessionJsonAdapter(
                 Int::class.javaPrimitiveType, String::class.java, MCSignedUrl::class.java,
                 MCSignedUrl::class.java, String::class.java, Int::class.javaPrimitiveType,
                 MCCourseSessionUserData::class.java, List::class.java, MCCourse::class.java,
-                Int::class.javaPrimitiveType, f_2.c).also { constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
         // mask0 fills the int slot after course and carries which fields were never read; the last
         // slot gets null.
         return localConstructor.newInstance(
@@ -184,32 +183,32 @@ public class MCCourseSessionJsonAdapter(
      * A null value throws instead of writing anything, so nullable output needs the wrapping the
      * message names.
      */
-    override fun toJson(writer: e0_2, value_: MCCourseSession?) {
+    override fun toJson(writer: JsonWriter, value_: MCCourseSession?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // These names match the options list, so the output can be read back by fromJson.
-        writer.S("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.S("order")
+        writer.name("order")
         intAdapter.toJson(writer, value_.order)
-        writer.S("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.S("coverImageLarge")
+        writer.name("coverImageLarge")
         mCSignedUrlAdapter.toJson(writer, value_.coverImageLarge)
-        writer.S("coverImageSmall")
+        writer.name("coverImageSmall")
         mCSignedUrlAdapter.toJson(writer, value_.coverImageSmall)
-        writer.S("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.S("duration")
+        writer.name("duration")
         intAdapter.toJson(writer, value_.duration)
-        writer.S("userData")
+        writer.name("userData")
         mCCourseSessionUserDataAdapter.toJson(writer, value_.userData)
-        writer.S("activities")
+        writer.name("activities")
         listOfMCActivityAdapter.toJson(writer, value_.activities)
-        writer.S("course")
+        writer.name("course")
         mCCourseAdapter.toJson(writer, value_.course)
-        writer.F()
+        writer.endObject()
     }
 }

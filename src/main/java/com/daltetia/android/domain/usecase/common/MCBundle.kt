@@ -1,11 +1,11 @@
 package com.daltetia.android.domain.usecase.common
 
 import androidx.annotation.Keep
-import iu.u_2
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @Keep
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MCBundle(
     id: String = "",
     val type: MCBundleType,
@@ -27,7 +27,7 @@ class MCBundle(
     val posterImage: MCSignedUrl = MCSignedUrl(),
     val cardImage: MCSignedUrl = MCSignedUrl(),
     var results: List<MCCollection> = listOf(),
-    var userData: MCBundleUserData = MCBundleUserData(),
+    var userData: MCBundleUserData = MCBundleUserData(upgradeTo = null),
     val isNew: Boolean = false,
     val tags: List<String>,
     val label: String? = null,

@@ -1,36 +1,36 @@
 package com.daltetia.android.domain.usecase.common
 
-import iu.e0_2
-import iu.n0_2
-import iu.t_2
-import iu.w_2
-import iu.y_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 import java.util.Date
-import ku.f_2
+import com.squareup.moshi.internal.Util
 
-class MCActivityUserDataJsonAdapter(moshi: n0_2) : t_2<MCActivityUserData>() {
-    private val options: w_2 =
-        w_2.a("completedAt")
+class MCActivityUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<MCActivityUserData>() {
+    private val options: Options =
+        Options.of("completedAt")
 
-    private val nullableDateAdapter: t_2<Date?> =
-        moshi.c(Date::class.java, emptySet(), "completedAt")
+    private val nullableDateAdapter: JsonAdapter<Date?> =
+        moshi.adapter(Date::class.java, emptySet(), "completedAt")
 
     @Volatile
     private var constructorRef: Constructor<MCActivityUserData>? = null
 
-    override fun fromJson(reader: y_2): MCActivityUserData {
+    override fun fromJson(reader: JsonReader): MCActivityUserData {
         var completedAt: Date? = null
         // Each bit cleared marks a field that was present in the JSON
         var mask: Int = -1
 
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.h0(options)) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.s0()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -41,7 +41,7 @@ class MCActivityUserDataJsonAdapter(moshi: n0_2) : t_2<MCActivityUserData>() {
                 }
             }
         }
-        reader.y()
+        reader.endObject()
 
         // -2 is -1 with bit 1 cleared: completedAt was present, even if its value was null.
         if (mask == -2) {
@@ -54,7 +54,7 @@ class MCActivityUserDataJsonAdapter(moshi: n0_2) : t_2<MCActivityUserData>() {
             localConstructor ?: MCActivityUserData::class.java.getDeclaredConstructor(
                 Date::class.java,
                 Int::class.javaPrimitiveType,
-                f_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // Reached only when completedAt was absent; mask -1 makes the constructor apply the
@@ -62,18 +62,18 @@ class MCActivityUserDataJsonAdapter(moshi: n0_2) : t_2<MCActivityUserData>() {
         return constructor.newInstance(completedAt, mask, null)
     }
 
-    override fun toJson(writer: e0_2, value: MCActivityUserData?) {
+    override fun toJson(writer: JsonWriter, value: MCActivityUserData?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.c()
-        writer.S("completedAt")
+        writer.beginObject()
+        writer.name("completedAt")
         // Written even when null, so the key always appears in the output.
         nullableDateAdapter.toJson(writer, value.completedAt)
 
-        writer.F()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MCActivityUserData)"

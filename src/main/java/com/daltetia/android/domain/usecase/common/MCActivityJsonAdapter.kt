@@ -1,39 +1,39 @@
 package com.daltetia.android.domain.usecase.common
 
-import iu.e0_2
-import iu.n0_2
-import iu.t_2
-import iu.w_2
-import iu.y_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
-import ku.f_2
+import com.squareup.moshi.internal.Util
 
-class MCActivityJsonAdapter(moshi: n0_2) : t_2<MCActivity>() {
+class MCActivityJsonAdapter(moshi: Moshi) : JsonAdapter<MCActivity>() {
     /**
      * The position of each name is the index matched in fromJson; keep both in step.
      */
-    private val options: w_2 =
-        w_2.a("id", "order", "userData", "required", "layout")
+    private val options: Options =
+        Options.of("id", "order", "userData", "required", "layout")
 
-    private val stringAdapter: t_2<String> =
-        moshi.c(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val intAdapter: t_2<Int> =
-        moshi.c(Int::class.java, emptySet(), "order")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "order")
 
-    private val mCActivityUserDataAdapter: t_2<MCActivityUserData> =
-        moshi.c(MCActivityUserData::class.java, emptySet(), "userData")
+    private val mCActivityUserDataAdapter: JsonAdapter<MCActivityUserData> =
+        moshi.adapter(MCActivityUserData::class.java, emptySet(), "userData")
 
-    private val booleanAdapter: t_2<Boolean> =
-        moshi.c(Boolean::class.java, emptySet(), "required")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.java, emptySet(), "required")
 
-    private val mCActivityLayoutAdapter: t_2<MCActivityLayout> =
-        moshi.c(MCActivityLayout::class.java, emptySet(), "layout")
+    private val mCActivityLayoutAdapter: JsonAdapter<MCActivityLayout> =
+        moshi.adapter(MCActivityLayout::class.java, emptySet(), "layout")
 
     @Volatile
     private var constructorRef: Constructor<MCActivity>? = null
 
-    override fun fromJson(reader: y_2): MCActivity {
+    override fun fromJson(reader: JsonReader): MCActivity {
         var id: String? = null
         // order and required hold placeholders; the mask decides whether the constructor keeps
         // them.
@@ -45,42 +45,42 @@ class MCActivityJsonAdapter(moshi: n0_2) : t_2<MCActivity>() {
         // Each bit cleared marks a field that was present in the JSON
         var mask = -1
 
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.h0(options)) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.s0()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = stringAdapter.fromJson(reader)
-                        ?: throw f_2.m("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     order = intAdapter.fromJson(reader)
-                        ?: throw f_2.m("order", "order", reader)
+                        ?: throw Util.unexpectedNull("order", "order", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     userData = mCActivityUserDataAdapter.fromJson(reader)
-                        ?: throw f_2.m("userData", "userData", reader)
+                        ?: throw Util.unexpectedNull("userData", "userData", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     required = booleanAdapter.fromJson(reader)
-                        ?: throw f_2.m("required", "required", reader)
+                        ?: throw Util.unexpectedNull("required", "required", reader)
                     mask = mask and 8.inv()
                 }
                 4 -> {
                     layout = mCActivityLayoutAdapter.fromJson(reader)
-                        ?: throw f_2.m("layout", "layout", reader)
+                        ?: throw Util.unexpectedNull("layout", "layout", reader)
                     mask = mask and 16.inv()
                 }
             }
         }
-        reader.y()
+        reader.endObject()
 
         // All five fields were read: use the primary constructor
         if (mask == -32) {
@@ -106,7 +106,7 @@ class MCActivityJsonAdapter(moshi: n0_2) : t_2<MCActivity>() {
                 Boolean::class.java,
                 MCActivityLayout::class.java,
                 Int::class.java,
-                f_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 constructorRef = it
             }
@@ -124,28 +124,28 @@ class MCActivityJsonAdapter(moshi: n0_2) : t_2<MCActivity>() {
         )
     }
 
-override fun toJson(writer: e0_2, value: MCActivity?) {
+override fun toJson(writer: JsonWriter, value: MCActivity?) {
     if (value == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All five fields are always written, including ones still at their defaults.
-    writer.c()
-    writer.S("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
 
-    writer.S("order")
+    writer.name("order")
     intAdapter.toJson(writer, value.order)
 
-    writer.S("userData")
+    writer.name("userData")
     mCActivityUserDataAdapter.toJson(writer, value.userData)
 
-    writer.S("required")
+    writer.name("required")
     booleanAdapter.toJson(writer, value.required)
 
-    writer.S("layout")
+    writer.name("layout")
     mCActivityLayoutAdapter.toJson(writer, value.layout)
 
-    writer.F()
+    writer.endObject()
 }
 
 override fun toString(): String = "GeneratedJsonAdapter(MCActivity)"
