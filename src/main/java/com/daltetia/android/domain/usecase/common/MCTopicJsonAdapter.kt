@@ -1,6 +1,6 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.bumptech.glide.d_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class MCTopicJsonAdapter(
 
     // Parameterized type Map<String, String>
     private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> =
-            moshi.adapter(d_2.K0(Map::class.java, String::class.java,
+            moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             String::class.java), emptySet(), "deepLinks")
 
     /**

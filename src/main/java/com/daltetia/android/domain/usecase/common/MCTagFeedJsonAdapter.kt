@@ -1,16 +1,16 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.bumptech.glide.d_2
+import com.squareup.moshi.Types
 
-import json.JsonAdapter
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads and writes MCTagFeed as a JSON object. Fields absent from the input keep the data class
@@ -45,10 +45,10 @@ class MCTagFeedJsonAdapter(moshi: Moshi) : JsonAdapter<MCTagFeed>() {
             "fullWidthHalfHeightCoverImage")
 
 
-    private val listOfMCCollectionAdapter: JsonAdapter<List<MCCollection>> = moshi.adapter(d_2.K0(List::class.java,
+    private val listOfMCCollectionAdapter: JsonAdapter<List<MCCollection>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             MCCollection::class.java), emptySet(), "collections")
 
-    private val listOfMCTagFeedReferenceAdapter: JsonAdapter<List<MCTagFeedReference>> = moshi.adapter(d_2.K0(List::class.java,
+    private val listOfMCTagFeedReferenceAdapter: JsonAdapter<List<MCTagFeedReference>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             MCTagFeedReference::class.java),
             emptySet(),
             "relatedFeeds")

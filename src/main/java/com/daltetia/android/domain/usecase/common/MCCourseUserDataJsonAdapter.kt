@@ -1,14 +1,13 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.google.android.gms.ads.internal.client.a_2
-import json.JsonAdapter
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Non-null fields reject an explicit JSON null; an absent key instead falls back to the
@@ -35,7 +34,7 @@ class MCCourseUserDataJsonAdapter(moshi: Moshi) : JsonAdapter<MCCourseUserData>(
     @Volatile
     private var constructorRef: Constructor<MCCourseUserData>? = null
 
-    override fun toString(): String = a_2.k(38, "GeneratedJsonAdapter(MCCourseUserData)", "toString(...)")
+    override fun toString(): String = StringBuilder(38).append("GeneratedJsonAdapter(MCCourseUserData)").toString()
 
     override fun fromJson(reader: JsonReader): MCCourseUserData {
         // Starting from -1 every bit is set; bit i is cleared once the key at index i in options

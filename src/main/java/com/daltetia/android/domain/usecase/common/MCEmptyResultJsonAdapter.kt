@@ -1,14 +1,12 @@
 package com.daltetia.android.domain.usecase.common
 
-import collections.FeatureCardItem
-import com.google.android.gms.ads.internal.client.a_2
-import json.JsonWriter
-import json.MeditationExperience
-import json.PlaylistFragment
-import json.RatingRepository
-import json.ToggleAction
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi as MeditationExperience
+import com.squareup.moshi.JsonReader as PlaylistFragment
+import com.squareup.moshi.JsonReader.Options as RatingRepository
+import com.squareup.moshi.JsonAdapter as ToggleAction
 import java.lang.reflect.Constructor
-import util.ProfileFragment
+import com.squareup.moshi.internal.Util as ProfileFragment
 
 /**
  * Maps MCEmptyResult to a JSON object holding only "id". Other names are skipped.
@@ -19,13 +17,12 @@ class MCEmptyResultJsonAdapter(
   private val options: RatingRepository = RatingRepository.of("id")
 
   private val stringAdapter: ToggleAction<String> =
-      moshi.adapter(String::class.java, FeatureCardItem.emptyAnnotations, "id")
+      moshi.adapter(String::class.java, emptySet(), "id")
 
   @Volatile
   private var constructorRef: Constructor<MCEmptyResult>? = null
 
-  override fun toString(): String = a_2.k(35, "GeneratedJsonAdapter(MCEmptyResult)",
-      "toString(...)")
+  override fun toString(): String = StringBuilder(35).append("GeneratedJsonAdapter(MCEmptyResult)").toString()
 
   override fun fromJson(reader: PlaylistFragment): MCEmptyResult {
     var id: String? = null

@@ -1,14 +1,13 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.bumptech.glide.d_2
-import com.google.android.gms.ads.internal.client.a_2
-import json.JsonAdapter
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Five fields, one mask bit each; absent keys take the MCDaily defaults.
@@ -23,14 +22,14 @@ class MCDailyJsonAdapter(moshi: Moshi) : JsonAdapter<MCDaily>() {
 
     private val nullableMCSingleAdapter = moshi.adapter<MCSingle>(MCSingle::class.java, emptySet(), "moment")
 
-    private val listOfMCSingleAdapter = moshi.adapter<List<MCSingle>>(d_2.K0(List::class.java, MCSingle::class.java), emptySet(), "played")
+    private val listOfMCSingleAdapter = moshi.adapter<List<MCSingle>>(Types.newParameterizedType(List::class.java, MCSingle::class.java), emptySet(), "played")
 
     private val mCDailyUserDataAdapter = moshi.adapter<MCDailyUserData>(MCDailyUserData::class.java, emptySet(), "userData")
 
     @Volatile
     private var constructorRef: Constructor<MCDaily>? = null
 
-    override fun toString(): String = a_2.k(29, "GeneratedJsonAdapter(MCDaily)", "toString(...)")
+    override fun toString(): String = StringBuilder(29).append("GeneratedJsonAdapter(MCDaily)").toString()
 
     override fun fromJson(reader: JsonReader): MCDaily {
         var mask: Int = -1

@@ -1,14 +1,12 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.google.android.gms.ads.internal.client.a_2
-import json.JsonWriter
-import json.MeditationExperience
-import json.PlaylistFragment
-import json.RatingRepository
-import json.ToggleAction
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi as MeditationExperience
+import com.squareup.moshi.JsonReader as PlaylistFragment
+import com.squareup.moshi.JsonReader.Options as RatingRepository
+import com.squareup.moshi.JsonAdapter as ToggleAction
 import java.lang.reflect.Constructor
-import util.ProfileFragment
-import collections.FeatureCardItem
+import com.squareup.moshi.internal.Util as ProfileFragment
 
 /**
  * Maps MCFeature to and from a JSON object. Names not in options are skipped.
@@ -20,16 +18,16 @@ class MCFeatureJsonAdapter(
       "deepLink", "heightRatio")
 
   private val stringAdapter: ToggleAction<String> =
-      moshi.adapter(String::class.java, FeatureCardItem.emptyAnnotations, "id")
+      moshi.adapter(String::class.java, emptySet(), "id")
 
   private val mCSignedUrlAdapter: ToggleAction<MCSignedUrl> =
-      moshi.adapter(MCSignedUrl::class.java, FeatureCardItem.emptyAnnotations, "coverImage")
+      moshi.adapter(MCSignedUrl::class.java, emptySet(), "coverImage")
 
   /**
    * Uses the object Double type so heightRatio can hold null.
    */
   private val nullableDoubleAdapter: ToggleAction<Double?> =
-      moshi.adapter(Double::class.javaObjectType, FeatureCardItem.emptyAnnotations, "heightRatio")
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "heightRatio")
 
   /**
    * Cached after the first lookup. Threads that race each store an equivalent constructor.
@@ -37,8 +35,7 @@ class MCFeatureJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<MCFeature>? = null
 
-  override fun toString(): String = a_2.k(31, "GeneratedJsonAdapter(MCFeature)",
-      "toString(...)")
+  override fun toString(): String = StringBuilder(31).append("GeneratedJsonAdapter(MCFeature)").toString()
 
   override fun fromJson(reader: PlaylistFragment): MCFeature {
     var id: String? = null

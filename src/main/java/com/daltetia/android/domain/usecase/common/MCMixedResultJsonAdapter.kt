@@ -1,16 +1,16 @@
 package com.daltetia.android.domain.usecase.common
 
-import com.bumptech.glide.d_2
+import com.squareup.moshi.Types
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 import java.lang.reflect.Constructor
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MCMixedResult as a JSON object with "type" and "items". Keys not in options are
@@ -21,7 +21,7 @@ class MCMixedResultJsonAdapter(moshi: Moshi) : JsonAdapter<MCMixedResult>() {
 
     private val mCMixedResultTypeAdapter: JsonAdapter<MCMixedResultType> = moshi.adapter(MCMixedResultType::class.java, emptySet(), "type")
 
-    private val listOfMCBaseResultAdapter: JsonAdapter<List<MCBaseResult>> = moshi.adapter(d_2.K0(List::class.java, MCBaseResult::class.java), emptySet(), "items")
+    private val listOfMCBaseResultAdapter: JsonAdapter<List<MCBaseResult>> = moshi.adapter(Types.newParameterizedType(List::class.java, MCBaseResult::class.java), emptySet(), "items")
 
     override fun fromJson(reader: JsonReader): MCMixedResult {
         var mCMixedResultTypeNullable: MCMixedResultType? = null

@@ -1,14 +1,12 @@
 package com.daltetia.android.domain.usecase.common
 
-import collections.FeatureCardItem
-import com.google.android.gms.ads.internal.client.a_2
-import json.JsonWriter
-import json.MeditationExperience
-import json.PlaylistFragment
-import json.RatingRepository
-import json.ToggleAction
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi as MeditationExperience
+import com.squareup.moshi.JsonReader as PlaylistFragment
+import com.squareup.moshi.JsonReader.Options as RatingRepository
+import com.squareup.moshi.JsonAdapter as ToggleAction
 import java.lang.reflect.Constructor
-import util.ProfileFragment
+import com.squareup.moshi.internal.Util as ProfileFragment
 
 /**
  * Reads and writes MCDailyUserData as a JSON object with four fields. Names outside that set are
@@ -25,16 +23,15 @@ class MCDailyUserDataJsonAdapter(
       "isLastInSeries", "locked")
 
   private val intAdapter: ToggleAction<Int> =
-      moshi.adapter(Int::class.java, FeatureCardItem.emptyAnnotations, "playCount")
+      moshi.adapter(Int::class.java, emptySet(), "playCount")
 
   private val booleanAdapter: ToggleAction<Boolean> =
-      moshi.adapter(Boolean::class.java, FeatureCardItem.emptyAnnotations, "isLastInSeries")
+      moshi.adapter(Boolean::class.java, emptySet(), "isLastInSeries")
 
   @Volatile
   private var constructorRef: Constructor<MCDailyUserData>? = null
 
-  override fun toString(): String = a_2.k(37, "GeneratedJsonAdapter(MCDailyUserData)",
-      "toString(...)")
+  override fun toString(): String = StringBuilder(37).append("GeneratedJsonAdapter(MCDailyUserData)").toString()
 
   override fun fromJson(reader: PlaylistFragment): MCDailyUserData {
     // These starting values are only placeholders. When a field is missing, its mask bit stays set

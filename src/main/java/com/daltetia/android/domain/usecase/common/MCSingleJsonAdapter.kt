@@ -1,15 +1,13 @@
 package com.daltetia.android.domain.usecase.common
 
-import app.collections.FeatureCardItem
-import app.json.JsonWriter
-import app.json.MeditationExperience
-import app.json.PlaylistFragment
-import app.json.RatingRepository
-import app.json.ToggleAction
-import app.jsonutil.JsonAdapterSupport
-import app.jsonutil.JsonAdapterSupport.unexpectedNull
-import com.bumptech.glide.d_2
-import com.google.android.gms.ads.internal.client.a_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi as MeditationExperience
+import com.squareup.moshi.JsonReader as PlaylistFragment
+import com.squareup.moshi.JsonReader.Options as RatingRepository
+import com.squareup.moshi.JsonAdapter as ToggleAction
+import com.squareup.moshi.internal.Util as JsonAdapterSupport
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -61,45 +59,45 @@ class MCSingleJsonAdapter(moshi: MeditationExperience) : ToggleAction<MCSingle>(
     /**
      * Shared by id, title, description, deeplink and webLink.
      */
-    private val stringAdapter: ToggleAction<String> = moshi.adapter(String::class.java, FeatureCardItem.INSTANCE, "id")
+    private val stringAdapter: ToggleAction<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val mCSingleTypeAdapter: ToggleAction<MCSingleType> = moshi.adapter(MCSingleType::class.java, FeatureCardItem.INSTANCE, "singleType")
+    private val mCSingleTypeAdapter: ToggleAction<MCSingleType> = moshi.adapter(MCSingleType::class.java, emptySet(), "singleType")
 
     /**
      * Shared by all five image properties.
      */
-    private val mCSignedUrlAdapter: ToggleAction<MCSignedUrl> = moshi.adapter(MCSignedUrl::class.java, FeatureCardItem.INSTANCE, "fullCoverImage")
+    private val mCSignedUrlAdapter: ToggleAction<MCSignedUrl> = moshi.adapter(MCSignedUrl::class.java, emptySet(), "fullCoverImage")
 
-    private val nullableMCQuoteAdapter: ToggleAction<MCQuote?> = moshi.adapter(MCQuote::class.java, FeatureCardItem.INSTANCE, "quote")
+    private val nullableMCQuoteAdapter: ToggleAction<MCQuote?> = moshi.adapter(MCQuote::class.java, emptySet(), "quote")
 
-    private val mCProducerAdapter: ToggleAction<MCProducer> = moshi.adapter(MCProducer::class.java, FeatureCardItem.INSTANCE, "owner")
+    private val mCProducerAdapter: ToggleAction<MCProducer> = moshi.adapter(MCProducer::class.java, emptySet(), "owner")
 
     private val listOfMCContributorAdapter: ToggleAction<List<MCContributor>> =
-        moshi.adapter(d_2.K0(List::class.java, MCContributor::class.java), FeatureCardItem.INSTANCE, "contributors")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MCContributor::class.java), emptySet(), "contributors")
 
-    private val mCSingleUserDataAdapter: ToggleAction<MCSingleUserData> = moshi.adapter(MCSingleUserData::class.java, FeatureCardItem.INSTANCE, "userData")
+    private val mCSingleUserDataAdapter: ToggleAction<MCSingleUserData> = moshi.adapter(MCSingleUserData::class.java, emptySet(), "userData")
 
-    private val mCCourseAdapter: ToggleAction<MCCourse> = moshi.adapter(MCCourse::class.java, FeatureCardItem.INSTANCE, "course")
+    private val mCCourseAdapter: ToggleAction<MCCourse> = moshi.adapter(MCCourse::class.java, emptySet(), "course")
 
     private val listOfMCCollectionAdapter: ToggleAction<List<MCCollection>> =
-        moshi.adapter(d_2.K0(List::class.java, MCCollection::class.java), FeatureCardItem.INSTANCE, "relatedCollections")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MCCollection::class.java), emptySet(), "relatedCollections")
 
     private val listOfStringAdapter: ToggleAction<List<String>> =
-        moshi.adapter(d_2.K0(List::class.java, String::class.java), FeatureCardItem.INSTANCE, "tags")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tags")
 
-    private val nullableDateAdapter: ToggleAction<Date?> = moshi.adapter(Date::class.java, FeatureCardItem.INSTANCE, "releaseDate")
+    private val nullableDateAdapter: ToggleAction<Date?> = moshi.adapter(Date::class.java, emptySet(), "releaseDate")
 
     /**
      * Uses the primitive boolean type to match the non-null isNew parameter.
      */
-    private val booleanAdapter: ToggleAction<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, FeatureCardItem.INSTANCE, "isNew")
+    private val booleanAdapter: ToggleAction<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isNew")
 
-    private val nullableStringAdapter: ToggleAction<String?> = moshi.adapter(String::class.java, FeatureCardItem.INSTANCE, "label")
+    private val nullableStringAdapter: ToggleAction<String?> = moshi.adapter(String::class.java, emptySet(), "label")
 
-    private val mCRatingAdapter: ToggleAction<MCRating> = moshi.adapter(MCRating::class.java, FeatureCardItem.INSTANCE, "ratings")
+    private val mCRatingAdapter: ToggleAction<MCRating> = moshi.adapter(MCRating::class.java, emptySet(), "ratings")
 
     private val listOfMCSingleVariantAdapter: ToggleAction<List<MCSingleVariant>> =
-        moshi.adapter(d_2.K0(List::class.java, MCSingleVariant::class.java), FeatureCardItem.INSTANCE, "variants")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MCSingleVariant::class.java), emptySet(), "variants")
 
     /**
      * An absent property leaves its bit set, so MCSingle's own default applies. An explicit null
@@ -358,7 +356,7 @@ class MCSingleJsonAdapter(moshi: MeditationExperience) : ToggleAction<MCSingle>(
                 List::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonAdapterSupport.CONSTRUCTOR_MARKER,
+                JsonAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
 
         // The lookup above must list MCSingle's parameter types in declaration order. Every list
@@ -397,7 +395,7 @@ class MCSingleJsonAdapter(moshi: MeditationExperience) : ToggleAction<MCSingle>(
         )
     }
 
-    override fun toString(): String = a_2.k(30, "GeneratedJsonAdapter(MCSingle)", "toString(...)")
+    override fun toString(): String = StringBuilder(30).append("GeneratedJsonAdapter(MCSingle)").toString()
 
     /**
      * A null MCSingle is rejected here. Nullable positions need the wrapper named in the message.
