@@ -11,7 +11,7 @@ import logging.Logger2
 import logging.Logger2 as AppLogger
 import ui.Analytics2 as Analytics
 
-abstract class BaseViewModel(protected val logger: Logger2,
+abstract class BaseViewModel(val logger: Logger2,
                              protected val analytics: Analytics)
 
     : ViewModel() {
@@ -34,7 +34,7 @@ abstract class BaseViewModel(protected val logger: Logger2,
 
     val eventState = EventState()
 
-    private var startTime = -1L
+    protected var startTime = -1L
 
     // a: screen type, b: url, c: path, d: content id, e: content title, f: content type, g: version
     private val pageInfo = u3_2().apply {

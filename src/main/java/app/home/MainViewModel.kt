@@ -3,6 +3,7 @@ package app.home
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.base.BaseViewModel
+import app.sharing.OnboardingMasterListener
 import logging.Logger2
 import ui.Analytics2
 
@@ -14,7 +15,7 @@ import ui.Analytics2
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
-) : BaseViewModel(logger, analytics) {
+) : BaseViewModel(logger, analytics), OnboardingMasterListener {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the

@@ -1,11 +1,11 @@
 package workflow
 
-import analytics.AnalyticsReporter
+import ui.Analytics2 as AnalyticsReporter
 import androidx.lifecycle.ViewModel
 import app.base.BaseViewModel
 import app.home.MainViewModel
 import com.daltetia.android.R
-import logging.Logger
+import logging.Logger2 as Logger
 import app.sharing.OnboardingMasterListener
 
 abstract class WorkflowViewModel(
@@ -21,7 +21,7 @@ abstract class WorkflowViewModel(
     abstract fun setupComponents()
 
     open fun refreshConnection(connectionId: Long) {
-        logger.i(TAG, "refresh - connectionId: $connectionId")
+        logger.i(screenName, "refresh - connectionId: $connectionId")
         startTime = connectionId
     }
 
@@ -32,14 +32,14 @@ abstract class WorkflowViewModel(
         masterCommListener = masterViewModelCommListener
         startTime = connectionId
         setupComponents()
-        logger.i(TAG, "OnMasterListenerAttachedCallback")
+        logger.i(screenName, "OnMasterListenerAttachedCallback")
         when(val listener = masterCommListener) {
             is OnboardingMasterListener -> {
                 // Every OnboardingMasterListener seen here must be a MainViewModel; any other type
                 // throws ClassCastException.
                 val mainViewModel = listener as MainViewModel
                 mainViewModel.logger.i(
-                    mainViewModel.TAG,
+                    mainViewModel.screenName,
                     "onMasterListenerAttached - onboardingStack: ${mainViewModel.onboardingStack}"
                 )
                 // The sync runs first, so the empty check sees the synced stack.
@@ -56,7 +56,7 @@ abstract class WorkflowViewModel(
     }
 
     override fun onCleared() {
-        logger.i(TAG, "onCleared")
+        logger.i(screenName, "onCleared")
         masterCommListener = null
         super.onCleared()
     }
