@@ -76,4 +76,17 @@ class GraphqlOperationsTest {
         assertEquals("Sleep", topic.nonAuthTagData.title)
         assertTrue(topic.nonAuthTagData.halfWidthCardImage!!.signedUrlData.url.toString().contains("540"))
     }
+
+    @Test
+    fun ambientSoundGroupsQueryReadsEachSoundWithItsMedia() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val query = AmbientSoundGroupsQuery(fullWidth = 1080, eighthWidth = 135) as Query<OperationData>
+        val response = client.query(query).addHttpHeader("Authorization", "Bearer demo-token").execute()
+
+        assertNull(response.errors)
+        val group = (response.data as AmbientSoundGroupsData).ambientSoundGroups.first() as AmbientSoundGroup
+        val sound = (group.items.first() as AmbientSoundItem).ambientSoundData
+        assertEquals("Rain", sound.label)
+        assertEquals(app.input.MediaType.AUDIO, sound.media!!.mediaData.type)
+    }
 }
