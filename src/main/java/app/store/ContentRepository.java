@@ -8,18 +8,18 @@ import com.daltetia.android.domain.usecase.common.MCUserMetrics;
 import java.util.List;
 import java.util.Set;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.result.MCResult;
 
 /**
- * Methods taking a Continuation2 return Object; the continuation's type parameter states the value
+ * Methods taking a Continuation return Object; the continuation's type parameter states the value
  * callers expect.
  */
 public interface ContentRepository {
 
-    Object fetchAmbientSounds(Continuation2<? super List<String>> cont);
+    Object fetchAmbientSounds(Continuation<? super List<String>> cont);
 
-    Object setAmbientSounds(List<String> ambientSoundIds, Continuation2<? super List<String>> cont);
+    Object setAmbientSounds(List<String> ambientSoundIds, Continuation<? super List<String>> cont);
 
     void clear();
 
@@ -46,5 +46,5 @@ public interface ContentRepository {
      */
     MCResult addUserDailyMetrics(List dailyMetrics);
 
-    Object offlineFeed(Set<String> params, Continuation2<? super List<MCCollection>> cont);
+    Object offlineFeed(Set<String> params, Continuation<? super List<MCCollection>> cont);
 }
