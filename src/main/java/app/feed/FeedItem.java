@@ -1,0 +1,42 @@
+package app.feed;
+
+import kotlin.Pair;
+
+/**
+ * An entry of a feed list. Adapters pick the holder for an item by its view type and tell items
+ * apart by id.
+ *
+ * Items give their view type under one of two names, getItemType or getViewType; each name
+ * answers with the other, so a call under either name (or viewType()) reaches the one the item
+ * overrides.
+ */
+public abstract class FeedItem {
+
+    /** The id of the content the item shows. */
+    public abstract String getId();
+
+    /** The view type: the adapter's holder for this kind of item. */
+    public int getItemType() {
+        return getViewType();
+    }
+
+    /** The view type under its other name. */
+    public int getViewType() {
+        return getItemType();
+    }
+
+    /** The view type, as the adapters ask for it. */
+    public int viewType() {
+        return getItemType();
+    }
+
+    /** The share of a grid row the item takes; UNKNOWN unless the item says. */
+    public SpanSize getSize() {
+        return SpanSize.UNKNOWN;
+    }
+
+    /** The item's span over the grid's columns, as (span, columns); null unless the item says. */
+    public Pair<Integer, Integer> getSpanCount() {
+        return null;
+    }
+}
