@@ -1,6 +1,6 @@
 package com.daltetia.android.data.local
 
-import com.bumptech.glide.d_2
+import com.squareup.moshi.Types
 import com.daltetia.android.domain.usecase.common.MCDaily
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,7 +17,7 @@ public class LDailysJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("map")
 
   private val mapOfStringMCDailyAdapter: JsonAdapter<Map<String, MCDaily>> =
-      moshi.adapter(d_2.K0(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       MCDaily::class.java), emptySet(), "map")
 
   /**

@@ -1,6 +1,6 @@
 package com.daltetia.android.data.local
 
-import com.bumptech.glide.d_2
+import com.squareup.moshi.Types
 import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,7 +17,7 @@ public class LUserDailyMetricsJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("metrics")
 
   private val listOfMCUserDailyMetricsAdapter: JsonAdapter<List<MCUserDailyMetrics>> =
-      moshi.adapter(d_2.K0(List::class.java, MCUserDailyMetrics::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, MCUserDailyMetrics::class.java),
       emptySet(), "metrics")
 
   /**

@@ -1,6 +1,6 @@
 package com.daltetia.android.data.local
 
-import com.bumptech.glide.d_2
+import com.squareup.moshi.Types
 import com.daltetia.android.domain.usecase.common.MCSingle
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,7 +17,7 @@ public class LSinglesJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("map")
 
   private val mapOfStringMCSingleAdapter: JsonAdapter<Map<String, MCSingle>> =
-      moshi.adapter(d_2.K0(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       MCSingle::class.java), emptySet(), "map")
 
   /**
