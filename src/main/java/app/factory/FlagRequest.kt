@@ -24,11 +24,11 @@ class FlagRequest(
         val variable4 = imageSizeManager.heightFor(ImageSize.QUARTER)
         val variable5 = imageSizeManager.heightFor(ImageSize.HALF)
         return TopicsQuery(
-            flag = variable,
-            imageWidth = variable2,
-            imageWidth2 = variable3,
-            imageHeight = variable5,
-            imageHeight2 = variable4,
+            featuredOnly = variable,
+            fullWidth = variable2,
+            halfWidth = variable3,
+            halfHeight = variable5,
+            quarterHeight = variable4,
         )
     }
 }
