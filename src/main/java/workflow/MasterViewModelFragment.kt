@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
-import app.barcode.BarcodeUtils
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBottomSheetDialog
 import binding.ViewBinding
-import injection.AndroidInjector
+import dagger.android.AndroidInjector
 import javax.inject.Inject
 
 abstract class MasterViewModelFragment<MASTER_COMM_INTERFACE, WORKFLOW_VIEW_MODEL : WorkflowViewModel, T : ViewBinding> :
     BaseBottomSheetDialog<T, WORKFLOW_VIEW_MODEL>() {
 
     @Inject
-    lateinit var androidInjector: AndroidInjector
+    lateinit var androidInjector: AndroidInjector<Any>
 
     final override fun androidInjector() = androidInjector
 
@@ -36,16 +36,16 @@ abstract class MasterViewModelFragment<MASTER_COMM_INTERFACE, WORKFLOW_VIEW_MODE
         // IS_CHILD_FRAGMENT picks the parent fragment's scope, and requireParentFragment throws if
         // there is no parent. Otherwise the activity's scope is used.
         val masterViewModel = when {
-            isChild -> BarcodeUtils.createFragmentViewModelProvider(requireParentFragment(), viewModelFactory)
-                .a(masterViewModelClass)
-            else -> BarcodeUtils.createActivityViewModelProvider(requireActivity(), viewModelFactory)
-                .a(masterViewModelClass)
+            isChild -> ViewModelProvider(requireParentFragment(), viewModelFactory)
+                .get(masterViewModelClass)
+            else -> ViewModelProvider(requireActivity(), viewModelFactory)
+                .get(masterViewModelClass)
         }
 
         logger.i(screenName, "MasterViewModelCommListener set")
         // This attaches before super.onCreateView, so setupComponents has run before the base view
         // is created.
-        viewModel.attachMasterListener(connectionId, masterViewModel)
+        getViewModel().attachMasterListener(connectionId, masterViewModel)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import app.base.BaseFragment
-import app.barcode.BarcodeUtils
+import androidx.lifecycle.ViewModelProvider
 import binding.ViewBinding
 
 abstract class MasterViewModelListenerFragment<MASTER_COMM_INTERFACE, WORKFLOW_VIEW_MODEL : WorkflowViewModel, T : ViewBinding> :
@@ -29,13 +29,13 @@ abstract class MasterViewModelListenerFragment<MASTER_COMM_INTERFACE, WORKFLOW_V
         // requireParentFragment and requireActivity throw if the fragment has no parent or no
         // activity.
         val masterViewModel = when {
-            isChild -> BarcodeUtils.createFragmentViewModelProvider(requireParentFragment(), viewModelFactory)
-                .a(masterViewModelClass)
-            else -> BarcodeUtils.createActivityViewModelProvider(requireActivity(), viewModelFactory)
-                .a(masterViewModelClass)
+            isChild -> ViewModelProvider(requireParentFragment(), viewModelFactory)
+                .get(masterViewModelClass)
+            else -> ViewModelProvider(requireActivity(), viewModelFactory)
+                .get(masterViewModelClass)
         }
 
         logger.i(screenName, "MasterViewModelCommListener set")
-        viewModel.attachMasterListener(connectionId, masterViewModel)
+        getViewModel().attachMasterListener(connectionId, masterViewModel)
     }
 }
