@@ -10,6 +10,6 @@ import data.model.OperationData
  */
 class BundleTypeMapper(errorReporting: CrashReporter) : ResponseMapper2(errorReporting) {
     override fun mapDataModel(dataModel: OperationData): Any? {
-        return MCBundleType.from((dataModel as BundleData2).bundle.type.rawValue)
+        return MCBundleType.from((dataModel as BundleData2).bundle.bundleType.rawValue)
     }
 }
