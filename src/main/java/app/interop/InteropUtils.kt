@@ -12,9 +12,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
 import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 
 import app.builder.Builder
+import app.graphql.TodaysQuoteQuery
+
+import data.model.Adapters
+import data.model.CustomScalarAdapters
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+
+import json.JsonWriter
 
 import kotlin.math.pow
 
@@ -36,13 +42,6 @@ abstract class InteropUtils<T> : Builder<T> {
 
         @JvmField
         var buildMethod: Method? = null
-
-        /** Writes TodaysQuoteQuery's one variable, halfWidth. */
-        @JvmStatic
-        fun writeHalfWidthInput(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: app.graphql.TodaysQuoteQuery) {
-            writer.name("halfWidth")
-            com.apollographql.apollo3.api.IntAdapter.toJson(writer, customScalarAdapters, value.halfWidth)
-        }
 
         @JvmStatic
         fun logTag(tag: String): String {
@@ -298,6 +297,13 @@ abstract class InteropUtils<T> : Builder<T> {
                 )
                 buildMethod = scaleAndRotateTransformationClass.getMethod("build")
             }
+        }
+
+        @JvmStatic
+        fun writeHalfWidthInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TodaysQuoteQuery) {
+            // Always written, unlike the optional login provider fields.
+            writer.name("halfWidth")
+            Adapters.valueAdapter.toJson(writer, customScalarAdapters, value.halfWidth)
         }
 
     }

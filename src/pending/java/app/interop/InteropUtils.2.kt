@@ -399,13 +399,6 @@ abstract class InteropUtils : Availability, Capability {
         }
 
         @JvmStatic
-        fun serializeHalfWidth(writer: ResponseWriter, customScalarAdapters: ScalarAdapters, value: HalfWidthInput) {
-            // Always written, unlike the optional login provider fields.
-            writer.name("halfWidth")
-            Adapters.valueAdapter.writeValue(writer, customScalarAdapters, value.halfWidth)
-        }
-
-        @JvmStatic
         fun readRemoteEnum(reader: ResponseReader, customScalarAdapters: ScalarAdapters): RemoteEnum {
             val rawValue = ReaderSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
             // Exact, case-sensitive match. Unrecognized values map to UNKNOWN__ instead of
