@@ -37,7 +37,7 @@ abstract class BaseViewModel(val logger: Logger2,
     protected var startTime = -1L
 
     // a: screen type, b: url, c: path, d: content id, e: content title, f: content type, g: version
-    private val pageInfo = u3_2().apply {
+    protected val pageInfo = u3_2().apply {
         a = ScreenType.UNKNOWN
         b = ""
         c = ""

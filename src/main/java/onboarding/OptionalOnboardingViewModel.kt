@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.appcompat.widget.u3_2
-import app.format.sendEvent
+import app.format.AnalyticsHelper
 import app.parcel.PageVersion
 import app.parcel.ScreenType
 import domain.onboarding.OnboardingSkipChecker
@@ -32,10 +32,10 @@ class OptionalOnboardingViewModel(
         val additionalFields = ConcurrentHashMap<String, String>().apply {
             put("page_name", (pageInfo.a as ScreenType).pageName)
             put("page_id", (pageInfo.a as ScreenType).pageId)
-            (pageInfo.g as PageVersion?)?.let { put("page_version", it.asString()) }
+            (pageInfo.g as PageVersion?)?.let { put("page_version", it.version) }
         }
 
-        analytics.sendEvent(event, additionalFields)
+        AnalyticsHelper.sendEvent(analytics, event, additionalFields)
     }
 
 }
