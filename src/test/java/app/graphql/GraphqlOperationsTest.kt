@@ -89,4 +89,16 @@ class GraphqlOperationsTest {
         assertEquals("Rain", sound.label)
         assertEquals(app.input.MediaType.AUDIO, sound.media!!.mediaData.type)
     }
+
+    @Test
+    fun mobileConfigQueryReadsTheHomeConfigButtonsAndTabBadges() = runBlocking {
+        val query = MobileConfigQuery(1080, 1920, 1440, com.apollographql.apollo3.api.Optional.Absent)
+        @Suppress("UNCHECKED_CAST")
+        val response = client.query(query as Query<OperationData>).addHttpHeader("Authorization", "Bearer demo-token").execute()
+
+        assertNull(response.errors)
+        val config = (response.data as MobileConfigData).mobileConfig!!
+        assertEquals("More dailies", config.homeConfig!!.dailyMoreButton!!.buttonData.title)
+        assertEquals(2, config.badgeCount!!.tabBadgesData.library)
+    }
 }
