@@ -122,7 +122,8 @@ import trackselection.TrackSelections
  * The rest of app.interop.InteropUtils (see src/main/java/app/interop/InteropUtils.kt): members of
  * library classes merged into it (Compose navigation and drawing, Facebook app events, the network
  * monitor, zip and track-selection helpers, generated input writers) that nothing in the build calls
- * yet. They wait here, unchanged, with the names they were written against.
+ * yet. They wait here, unchanged, with the names they were written against; serializeLoginProviders is the
+ * variables writer LoginMutation calls as writeAuthProviders.
  */
 
 abstract class InteropUtils : Availability, Capability {
