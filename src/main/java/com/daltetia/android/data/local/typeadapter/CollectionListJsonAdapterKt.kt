@@ -2,9 +2,9 @@
 
 package com.daltetia.android.data.local.typeadapter
 
-import com.bumptech.glide.d_2
-import json.JsonMapper
-import json.JsonValueAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.JsonAdapter as JsonValueAdapter
 import java.lang.reflect.Type
 
 /**
@@ -15,7 +15,7 @@ inline fun <reified E> JsonMapper.listAdapter(elementType: Type = E::class.java)
     adapter<List<E>>(listType<List<E>>(elementType))
 
 inline fun <reified E> listType(elementType: Type = E::class.java): Type =
-    d_2.K0(List::class.java, elementType)
+    Types.newParameterizedType(List::class.java, elementType)
 
 /**
  * Key and value types default to K and V and can be overridden the same way.
@@ -28,5 +28,5 @@ inline fun <reified K, reified V> JsonMapper.mapAdapter(
 }
 
 inline fun <reified K, reified V> mapType(keyType: Type = K::class.java, valueType: Type = V::class.java): Type {
-    return d_2.K0(Map::class.java, keyType, valueType)
+    return Types.newParameterizedType(Map::class.java, keyType, valueType)
 }
