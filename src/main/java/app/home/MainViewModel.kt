@@ -3,6 +3,8 @@ package app.home
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.base.BaseViewModel
+import app.dialog.AlertData
+import app.shell.BusyLoader
 import app.sharing.OnboardingMasterListener
 import logging.Logger2
 import ui.Analytics2
@@ -61,6 +63,50 @@ class MainViewModel(
      */
     fun handleEmptyOnboardingStack() {
         fragmentMovementLiveData.value?.fragmentType?.let { onboardingStack.push(it) }
+    }
+
+    /** Asks the home activity to pop its top screen (the value is ignored). */
+    val popBackStackLiveData = o0<Unit>()
+
+    /** The dialog the home activity shows over its screens. */
+    val showAlertDialogLiveData = o0<AlertData>()
+
+    /** The progress view over the screens: whether it shows, and its vertical bias. */
+    val progressVisibilityLiveData = o0<BusyLoader>()
+
+    /** Closes the screen showing, back to the one under it. */
+    fun navigateBack() {
+        popBackStackLiveData.k(Unit)
+    }
+
+    /** Shows [data] in a dialog; null shows none. */
+    fun showDialog(data: AlertData?) {
+        showAlertDialogLiveData.k(data)
+    }
+
+    /** Shows or hides the progress view; a null [verticalBias] centres it. */
+    fun showLoading(show: Boolean, verticalBias: Float? = null) {
+        progressVisibilityLiveData.k(BusyLoader(show, verticalBias))
+    }
+
+    /** The same as [showLoading], under the name other screens call. */
+    fun setLoading(show: Boolean, verticalBias: Float? = null) {
+        showLoading(show, verticalBias)
+    }
+
+    /** Opens the login screen over the screen showing. */
+    fun openLogin() {
+        fragmentMovementLiveData.k(FragmentRequest(NavigationScreen.LOGIN, true, MainViewModel::class.java))
+    }
+
+    /**
+     * Shows the home screen (the For you feed) in place of every screen open before it, so Back
+     * does not return to the splash.
+     */
+    fun navigateToHome() {
+        fragmentMovementLiveData.k(
+            FragmentRequest(NavigationScreen.FOR_YOU, true, MainViewModel::class.java, keepPrevious = true),
+        )
     }
 
     /** The host is no page of its own; each screen it shows reports its own page. */
