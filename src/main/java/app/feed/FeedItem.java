@@ -6,9 +6,9 @@ import kotlin.Pair;
  * An entry of a feed list. Adapters pick the holder for an item by its view type and tell items
  * apart by id.
  *
- * Items give their view type under one of two names, getItemType or getViewType; each name
- * answers with the other, so a call under either name (or viewType()) reaches the one the item
- * overrides.
+ * Items give their view type under one of three names (getItemType, getViewType, viewType); each
+ * name answers with the next, round to the first, so a call under any name reaches the one the
+ * item overrides.
  */
 public abstract class FeedItem {
 
@@ -20,9 +20,9 @@ public abstract class FeedItem {
         return getViewType();
     }
 
-    /** The view type under its other name. */
+    /** The view type under its second name. */
     public int getViewType() {
-        return getItemType();
+        return viewType();
     }
 
     /** The view type, as the adapters ask for it. */
