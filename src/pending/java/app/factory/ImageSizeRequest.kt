@@ -26,8 +26,8 @@ class ImageSizeRequest(
             // imageWidth takes the FULL width and imageWidth2 the EIGHTH width, which is the
             // reverse of the order they are read in.
             AmbientSoundGroupsQuery(
-                imageWidth = variable2,
-                imageWidth2 = variable,
+                fullWidth = variable2,
+                eighthWidth = variable,
             )
         }
         1 -> {
@@ -38,23 +38,23 @@ class ImageSizeRequest(
             val variable5 = imageSizeManager.heightFor(ImageSize.QUARTER)
             // The widths go FULL, HALF, EIGHTH and the heights go FULL, QUARTER.
             CurrentDailyQuery(
-                imageWidth = variable2,
-                imageWidth2 = variable4,
-                imageWidth3 = variable,
-                imageHeight = variable3,
-                imageHeight2 = variable5,
+                fullWidth = variable2,
+                halfWidth = variable4,
+                eighthWidth = variable,
+                fullHeight = variable3,
+                quarterHeight = variable5,
             )
         }
         2 -> {
             val variable = imageSizeManager.widthFor(ImageSize.QUARTER)
             SleepImageQuery(
-                imageWidth = variable,
+                quarterScreenWidth = variable,
             )
         }
         else -> {
             val variable = imageSizeManager.widthFor(ImageSize.HALF)
             TodaysQuoteQuery(
-                imageWidth = variable,
+                halfWidth = variable,
             )
         }
     }
