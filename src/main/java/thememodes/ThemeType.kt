@@ -7,5 +7,13 @@ package thememodes
 enum class ThemeType {
     SYSTEM,
     LIGHT,
-    DARK
+    DARK;
+
+    companion object {
+        /**
+         * The type stored under [name] (the enum name the theme picker saves); nothing stored yet
+         * (an empty or null value) or an unknown name follows the system, the default.
+         */
+        operator fun get(name: String?): ThemeType = entries.firstOrNull { it.name == name } ?: SYSTEM
+    }
 }

@@ -7,4 +7,7 @@ package app.coroutines
 abstract class SuspendUseCase<P, R> {
 
     abstract suspend fun resolveWith(params: P): R
+
+    /** Callers run the use case as a function: `useCase(params)`. */
+    suspend operator fun invoke(params: P): R = resolveWith(params)
 }

@@ -12,7 +12,7 @@ import com.daltetia.android.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger2
-import themes.ThemeType
+import thememodes.ThemeType
 import ui.Analytics2
 import workflow.WorkflowViewModel
 
@@ -49,27 +49,27 @@ class SelectThemeViewModel(
             // Any other theme type is still saved but sends no analytics event.
             when (theme) {
                 ThemeType.LIGHT -> {
-                    AnalyticsHelper.trackOptionSelected(
+                    AnalyticsHelper.trackButtonClick(
                         analytics,
-                        pageInfo.a.screenName,
-                        stringResources.getString(emptyArray(), R.string.theme_option_light),
+                        (pageInfo.a as ScreenType).screenName,
+                        stringResources.getFormattedString(emptyArray(), R.string.theme_option_light),
                         "theme_picker.light_mode"
                     )
                 }
 
                 ThemeType.DARK -> {
-                    AnalyticsHelper.trackOptionSelected(
+                    AnalyticsHelper.trackButtonClick(
                         analytics,
-                        pageInfo.a.screenName,
-                        stringResources.getString(emptyArray(), R.string.theme_option_dark),
+                        (pageInfo.a as ScreenType).screenName,
+                        stringResources.getFormattedString(emptyArray(), R.string.theme_option_dark),
                         "theme_picker.dark_mode"
                     )
                 }
 
-                ThemeType.FOLLOW_SYSTEM_PREFERENCE -> {
-                    AnalyticsHelper.trackOptionSelected(
-                        analytics, pageInfo.a.screenName,
-                        stringResources.getString(emptyArray(), R.string.theme_option_system),
+                ThemeType.SYSTEM -> {
+                    AnalyticsHelper.trackButtonClick(
+                        analytics, (pageInfo.a as ScreenType).screenName,
+                        stringResources.getFormattedString(emptyArray(), R.string.theme_option_system),
                         "theme_picker.follow_system_preference"
                     )
                 }
