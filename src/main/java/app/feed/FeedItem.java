@@ -30,8 +30,13 @@ public abstract class FeedItem {
         return getItemType();
     }
 
-    /** The share of a grid row the item takes; UNKNOWN unless the item says. */
+    /** The share of a grid row the item takes, as the item gives it under either name. */
     public SpanSize getSize() {
+        return getLevel();
+    }
+
+    /** The share of a grid row under its other name; UNKNOWN unless the item says. */
+    public SpanSize getLevel() {
         return SpanSize.UNKNOWN;
     }
 

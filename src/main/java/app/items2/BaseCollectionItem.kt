@@ -3,8 +3,8 @@ package app.items2
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import app.model3.Playback
-import feed.FeedItem
-import feed.SpanSize
+import app.feed.FeedItem
+import app.feed.SpanSize
 
 /**
  * The base for collection feed items. Every item takes half the row width.
