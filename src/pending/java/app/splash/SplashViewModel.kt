@@ -4,14 +4,14 @@ import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.base.SingleLiveEvent
 import app.device.push.RegisterDeviceUseCase
-import app.deviceinfo.DeviceProperties
+import app.device.DeviceProperties
 import app.dialog.ErrorDialogData
 import app.features.FeatureFlags
 import app.home.MainViewModel
-import app.logger.Logger2
+import logging.Logger2
 import logout.LogoutUseCase
 import app.navigation.hideSplashScreen
 import app.network.NetworkConnectivityManager
@@ -29,7 +29,6 @@ import app.usecase.UseCase
 import app.coroutine.state.UseCaseSubscriber
 import app.wrap.StringResources
 import workflow.WorkflowViewModel
-import com.bumptech.glide.c_2
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCAccessPassDuration
 import com.daltetia.android.domain.usecase.common.MCAccessPassSource
@@ -67,22 +66,22 @@ class SplashViewModel @Inject constructor(
     var isVersionCheckLockReleased = false          // Flag to represent the state of version check screen
     var isTimerTaskDone = false
     var isPendingCheck = false
-    var pendingNextState: c_2? = null
+    var pendingNextState: SplashState? = null
     val versionCheckEvents = SingleLiveEvent<Any>()
     val landingPageEvents = SingleLiveEvent<Any>()
     val authEvents = SingleLiveEvent<Any>()
 
-    private val mutablePendingState: MutableLiveData<c_2?> = MutableLiveData()
-    private val pendingState: LiveData<c_2?> = mutablePendingState
+    private val mutablePendingState: MutableLiveData<SplashState?> = MutableLiveData()
+    private val pendingState: LiveData<SplashState?> = mutablePendingState
 
     fun checkAppVersion(viewModel: SplashViewModel) {
         viewModel.logger.log(
-            viewModel.TAG, "version check - minAllowedVersionCode: ${viewModel.featureFlags.getMinAllowedVersionCode()}" +
-                    "; currentVersionCode: ${viewModel.deviceProperties.title}"
+            viewModel.screenName, "version check - minAllowedVersionCode: ${viewModel.featureFlags.getMinAllowedVersionCode()}" +
+                    "; currentVersionCode: ${viewModel.deviceProperties.clientBuild}"
         )
         // A title that is not a number counts as 0, which is below any positive minimum, so the
         // version event fires and the version lock stays held.
-        if ((viewModel.deviceProperties.title.toIntOrNull()
+        if ((viewModel.deviceProperties.clientBuild.toIntOrNull()
                 ?: 0) < viewModel.featureFlags.getMinAllowedVersionCode()
         ) {
             viewModel.versionCheckEvents.k(true)
@@ -96,12 +95,12 @@ class SplashViewModel @Inject constructor(
 
     fun showErrorDialog(parent: SplashViewModel) {
         val errorDialogData = ErrorDialogData(
-            parent.stringResources.getFormattedString(R.string.error),
-            parent.stringResources.getFormattedString(R.string.unknown_error),
+            parent.stringResources.getFormattedString(emptyArray(), R.string.error),
+            parent.stringResources.getFormattedString(emptyArray(), R.string.unknown_error),
             isDismissible = false,
-            actionTitleCancel = parent.stringResources.getFormattedString(R.string.cancel),
+            actionTitleCancel = parent.stringResources.getFormattedString(emptyArray(), R.string.cancel),
             actionCancel = SplashTapAction(parent, 0),
-            actionTitlePrimary = parent.stringResources.getFormattedString(R.string.retry),
+            actionTitlePrimary = parent.stringResources.getFormattedString(emptyArray(), R.string.retry),
             actionPrimary = SplashTapAction(parent, 1)
         )
 
@@ -179,7 +178,7 @@ class SplashViewModel @Inject constructor(
 
     fun onSplashTapped() {
         logger.log(
-            TAG,
+            screenName,
             "On splash screen tapped - isTimerTaskDone: $isTimerTaskDone"
         )
         // The flag keeps the tap and the timer from both running onTimerTaskDone; TimerTask.cancel
@@ -192,7 +191,7 @@ class SplashViewModel @Inject constructor(
 
     fun requestLandingPage() {
         logger.log(
-            TAG,
+            screenName,
             "onLandingPageRequested"
         )
         // Stored session data is cleared before the welcome screen is shown.
@@ -222,7 +221,7 @@ class SplashViewModel @Inject constructor(
 
     fun processPendingState() {
         logger.log(
-            TAG, "processPendingSessionUseCase - \nisTimerLockReleased: ${isTimerLockReleased};" +
+            screenName, "processPendingSessionUseCase - \nisTimerLockReleased: ${isTimerLockReleased};" +
                     "\npendingNextState: ${pendingNextState?.javaClass?.simpleName}" +
                     ";\nisVersionCheckLockReleased: ${isVersionCheckLockReleased}"
         )
@@ -242,7 +241,7 @@ class SplashViewModel @Inject constructor(
         when (pendingNextState) {
             is Session -> {
                 logger.log(
-                    TAG, "HomeMasterView processPendingSessionUseCase - " +
+                    screenName, "HomeMasterView processPendingSessionUseCase - " +
                             "doesTokenExist: ${sessionUseCase.hasToken()}"
                 )
 
@@ -276,7 +275,7 @@ class SplashViewModel @Inject constructor(
     /**
      * Every state change re-evaluates the gates at once.
      */
-    fun setPendingState(state: c_2?) {
+    fun setPendingState(state: SplashState?) {
         pendingNextState = state
         processPendingState()
     }

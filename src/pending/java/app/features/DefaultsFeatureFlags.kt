@@ -1,0 +1,38 @@
+package app.features
+
+import android.content.Context
+import com.daltetia.android.R
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * STAND-IN for the Firebase Remote Config settings (`app/remoteconfig/RemoteConfigManager`),
+ * whose SDK is not served here: it answers from the app's in-app defaults,
+ * `res/xml/remote_config_defaults.xml` (the same entries RemoteConfigManager loads as its
+ * defaults), and fetches nothing. It holds no licence, purchase or subscription setting.
+ */
+class DefaultsFeatureFlags(context: Context) : FeatureFlags {
+
+    private val defaults: Map<String, String> = HashMap<String, String>().apply {
+        val xml = context.resources.getXml(R.xml.remote_config_defaults)
+        var tag: String? = null
+        var key: String? = null
+        var value: String? = null
+        while (xml.eventType != XmlPullParser.END_DOCUMENT) {
+            when (xml.eventType) {
+                XmlPullParser.START_TAG -> tag = xml.name
+                XmlPullParser.TEXT -> if (tag == "key") key = xml.text else if (tag == "value") value = xml.text
+                XmlPullParser.END_TAG -> {
+                    if (xml.name == "entry" && key != null && value != null) put(key!!, value!!)
+                    if (xml.name == "entry") { key = null; value = null }
+                    tag = null
+                }
+            }
+            xml.next()
+        }
+    }
+
+    override fun getMinAllowedVersionCode(): Long = defaults["min_allowed_version_code"]?.toLongOrNull() ?: 0L
+
+    /** There is nothing to fetch: the defaults are active from the start. */
+    override fun fetchAndActivate(onComplete: () -> Unit) = onComplete()
+}

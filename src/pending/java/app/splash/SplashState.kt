@@ -1,0 +1,4 @@
+package app.splash
+
+/** Where the splash goes once its gates open: [Session] or [UserInfo]. */
+sealed class SplashState
