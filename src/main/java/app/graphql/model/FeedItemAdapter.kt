@@ -1,8 +1,8 @@
 package app.graphql.model
 
-import app.collections.stringListOf
+import app.collections.listOfStrings as stringListOf
 import app.input.ChannelType
-import channels.ChannelTypeAdapter
+import app.adapters.ChannelTypeAdapter
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
