@@ -6,7 +6,7 @@ import app.contract.ViewThemeFactory
 import f4.e_2
 import listeners.ItemListener
 import logging.Logger2
-import state.FeedItem
+import app.feed.FeedItem
 import app.theme2.Theme
 
 abstract class BaseViewHolder(
