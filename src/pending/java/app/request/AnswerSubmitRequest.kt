@@ -11,14 +11,14 @@ import app.input.QuestionAnswerInput
 import app.model.notification.NotificationSetting
 import app.onboarding2.QuestionAnswer
 import app.time.formatDate
-import com.bumptech.glide.d_2
+import app.interop.InteropUtils
 
 // Kind 0 submits question sheet answers; kind 1 updates a user's notification setting.
 class AnswerSubmitRequest private constructor(
     val kind: Int,
     val selveVexId: String,
     val payload: Any
-) : d_2() {
+) : InteropUtils<Any>() {
 
     constructor(selveVexId: String, answerIDs: List<QuestionAnswer>) : this(
         0,

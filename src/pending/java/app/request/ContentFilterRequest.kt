@@ -37,7 +37,7 @@ class ContentFilterRequest(
     val rangeBounds: Map<String, Double?>?,
     val preferredContent: List<MCMixedResultType>,
     val sortOrder: String?
-) : com.bumptech.glide.d_2<UpdatePreferencesMutation.Data>() {
+) : app.interop.InteropUtils<UpdatePreferencesMutation.Data>() {
 
     /**
      * The ArrayList parameter is kept, but exposed only as a read-only List.

@@ -4,7 +4,7 @@ import app.apollo.Input
 import app.graphql.RegisterDeviceMutation
 import app.input.DeviceInput
 import app.input.Platform
-import com.bumptech.glide.d_2
+import app.interop.InteropUtils
 
 class DevicePushRequest(
     val deviceId: String,
@@ -13,7 +13,7 @@ class DevicePushRequest(
     val anonymousId: String,
     val appVersion: String,
     val appsflyerId: String
-) : d_2() {
+) : InteropUtils<Any>() {
     override fun build(): Any {
         // Unlike the signup requests, the device is always sent here. All fields are non-null, and
         // an empty deviceId or push token is not filtered out. The platform is fixed to ANDROID.

@@ -1,9 +1,9 @@
 package app.request
 
 import app.graphql.RatingMutation
-import com.bumptech.glide.d_2
+import app.interop.InteropUtils
 
-class IdsRequest(val kind: Int, val ids: List<String>) : d_2() {
+class IdsRequest(val kind: Int, val ids: List<String>) : InteropUtils<Any>() {
 
     override fun build(): Any {
 

@@ -14,9 +14,9 @@ import app.input.EventInput
 import app.input.GoogleSignupLoginInput
 import app.integration.ShortcutHelper
 import app.logging.DebugLogger
-import com.bumptech.glide.d_2
+import app.interop.InteropUtils
 
-class PayloadBuilder : d_2 {
+class PayloadBuilder : InteropUtils<Any> {
     val value: Any?
 
     val kind: Int

@@ -2,16 +2,16 @@ package app.request;
 
 import app.graphql.BecomeMutation;
 
-import com.bumptech.glide.d_2;
+import app.interop.InteropUtils;
 
 /**
- * Subclasses supply createResult; build and a() are final here.
+ * Subclasses supply createResult; build and isReady() are final here.
  */
-public abstract class ResultBuilder extends d_2 {
+public abstract class ResultBuilder extends InteropUtils {
     public abstract BecomeMutation createResult();
 
     @Override
-    public final boolean a() {
+    public final boolean isReady() {
         return false;
     }
 

@@ -4,12 +4,12 @@ import app.data2.GifAdapter;
 
 import app.graphql.UpdateUserMutation;
 
-import com.bumptech.glide.d_2;
+import app.interop.InteropUtils;
 
 /**
  * Holds three strings and makes a new UpdateUserMutation from them on each build.
  */
-public final class StringTripleBuilder extends d_2 {
+public final class StringTripleBuilder extends InteropUtils {
     public final String first;
     public final String second;
     public final String third;

@@ -13,7 +13,7 @@ import app.input.PasswordlessSignupInput
 import app.input.Platform
 import app.input.UserInput
 import app.input.UserPreferencesInput
-import com.bumptech.glide.d_2
+import app.interop.InteropUtils
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 
 // Kind 0 signs up with Facebook; any other kind signs up by e-mail, with facebookId
@@ -29,7 +29,7 @@ class UserProfileRequest(
     val preferredContent: List<MCMixedResultType>,
     val cohorts: List<String>, val genderCode: String?,
     val kind: Int
-) : d_2() {
+) : InteropUtils<Any>() {
     /**
      * Returns the same object as buildSignupMutation, only typed as Any.
      */

@@ -12,7 +12,7 @@ import app.input.NumberOrRangeInput
 import app.input.Platform
 import app.input.UserInput
 import app.input.UserPreferencesInput
-import com.bumptech.glide.d_2
+import app.interop.InteropUtils
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 
 /**
@@ -29,7 +29,7 @@ class UserRegistrationRequest(
     val country: String?, val attributes: Map<String, Int>?,
     val preferredContent: List<MCMixedResultType>,
     val cohorts: List<String>, val genderCode: String?
-) : d_2() {
+) : InteropUtils<Any>() {
 
     override fun build(): Any {
         var device: DeviceInput? = null

@@ -6,7 +6,7 @@ import app.input.GoogleSignupLoginInput
 import data.model.Optional
 
 /** [mode] 0 uses [value] as an email, 1 as an access token. */
-class EmailOrTokenRequest(val value: String, val mode: Int) : AuthRequestBuilder() {
+class EmailOrTokenRequest(val value: String, val mode: Int) : ResultBuilder() {
 
     /**
      * Any mode other than 0 sends value as a Google access token.

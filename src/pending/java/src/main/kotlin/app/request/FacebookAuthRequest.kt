@@ -7,7 +7,7 @@ import data.model.Optional
 class FacebookAuthRequest(
     val facebookId: String,
     val facebookAccessToken: String
-) : AuthRequestBuilder() {
+) : ResultBuilder() {
 
     /**
      * Sends the Facebook id and access token together in one BecomeMutation.
