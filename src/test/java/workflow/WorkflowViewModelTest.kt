@@ -1,0 +1,56 @@
+package workflow
+
+import app.home.FragmentRequest
+import app.home.MainViewModel
+import app.home.NavigationScreen
+import app.onboarding.referrer.SelectReferrerViewModel
+import app.wrap.StringResources
+import com.daltetia.android.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import logging.Logger2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ui.Analytics2
+import ui.AnalyticsEvent
+
+/** A workflow screen attaching to the home host: the onboarding stack and the window background. */
+@RunWith(RobolectricTestRunner::class)
+class WorkflowViewModelTest {
+
+    private val analytics = object : Analytics2 {
+        override val currentPageId: String? = null
+        override val currentPageName: String? = null
+        override val scope: CoroutineScope = MainScope()
+        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
+        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
+        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
+    }
+
+    @Test
+    fun theFirstScreenShownRootsTheStackWithoutNavigatingAndOnlySevenAttachmentsPaintTheBackground() {
+        val host = MainViewModel(Logger2(), analytics)
+        val splash = FragmentRequest(NavigationScreen.SPLASH_SCREEN, masterListenerClass = MainViewModel::class.java)
+        host.fragmentMovementLiveData.value = splash
+        val screen = SelectReferrerViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))
+
+        screen.attachMasterListener(1L, host)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(NavigationScreen.SPLASH_SCREEN), host.onboardingStack.toList())
+        assertEquals(splash, host.fragmentMovementLiveData.value)
+        assertEquals(R.color.colorGreyWarm, host.colorResLiveData.value)
+
+        repeat(6) { screen.attachMasterListener(it + 2L, host) }
+        ShadowLooper.idleMainLooper()
+        host.colorResLiveData.value = null
+        screen.attachMasterListener(8L, host)
+        ShadowLooper.idleMainLooper()
+        assertNull(host.colorResLiveData.value)
+        assertEquals(listOf(NavigationScreen.SPLASH_SCREEN), host.onboardingStack.toList())
+    }
+}
