@@ -7,5 +7,10 @@ package thememodes
 enum class ThemeType {
     SYSTEM,
     LIGHT,
-    DARK
+    DARK;
+
+    companion object {
+        /** The type stored under [name]; nothing stored yet (an empty name) or an unknown name follows the system. */
+        operator fun get(name: String?): ThemeType = entries.firstOrNull { it.name == name } ?: SYSTEM
+    }
 }

@@ -70,6 +70,12 @@ object AnalyticsHelper {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
     }
 
+    /** The option [optionId] labelled [optionText] picked on the page [pageId]; sent as a tap on it. */
+    @JvmStatic
+    fun trackOptionSelected(analytics: Analytics2, pageId: String, optionText: String, optionId: String) {
+        analytics.trackButtonTapped(pageId, null, optionText, optionId)
+    }
+
     @JvmStatic
     fun trackButtonClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)

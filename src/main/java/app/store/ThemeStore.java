@@ -8,8 +8,8 @@ public interface ThemeStore {
     Object theme(Continuation<? super Flow<String>> cont);
 
     /**
-     * The Boolean result comes through cont, not the Object return type.
+     * The result (Unit: the store answers nothing) comes through cont, not the Object return type.
      */
-    Object setTheme(String theme, Continuation<? super Boolean> cont);
+    Object setTheme(String theme, Continuation<? super kotlin.Unit> cont);
 
 }

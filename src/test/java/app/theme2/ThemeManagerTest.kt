@@ -25,7 +25,7 @@ class ThemeManagerTest {
     private fun managerWithStored(theme: String): ThemeManager {
         val store = object : ThemeStore {
             override suspend fun theme(): Flow<String> = flowOf(theme)
-            override suspend fun setTheme(p0: String): Boolean = true
+            override suspend fun setTheme(p0: String) = Unit
         }
         return ThemeManager(Logger2(), ObserveThemeUseCase(store)).also { ShadowLooper.idleMainLooper() }
     }

@@ -12,7 +12,7 @@ import com.daltetia.android.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger2
-import themes.ThemeType
+import thememodes.ThemeType
 import ui.Analytics2
 import workflow.WorkflowViewModel
 
@@ -30,7 +30,7 @@ class SelectThemeViewModel(
         viewModelScope.launch {
             // Only the first emitted value is taken, so later changes to the stored theme do not
             // reach themeLiveData.
-            val rawTheme = getThemeUseCaseCF(Unit).first()
+            val rawTheme = getThemeUseCaseCF.resolveWith(Unit).first()
             themeLiveData.value = ThemeType[rawTheme]
         }
     }
@@ -44,15 +44,15 @@ class SelectThemeViewModel(
     fun themeAnalytics(theme: ThemeType) {
         viewModelScope.launch {
             // The enum name is what gets stored; tracking below runs only after this call returns.
-            setThemeUseCaseCF(theme.name)
+            setThemeUseCaseCF.resolveWith(theme.name)
 
             // Any other theme type is still saved but sends no analytics event.
             when (theme) {
                 ThemeType.LIGHT -> {
                     AnalyticsHelper.trackOptionSelected(
                         analytics,
-                        pageInfo.a.screenName,
-                        stringResources.getString(emptyArray(), R.string.theme_option_light),
+                        (pageInfo.a as ScreenType).screenName,
+                        stringResources.getFormattedString(emptyArray(), R.string.theme_option_light),
                         "theme_picker.light_mode"
                     )
                 }
@@ -60,16 +60,16 @@ class SelectThemeViewModel(
                 ThemeType.DARK -> {
                     AnalyticsHelper.trackOptionSelected(
                         analytics,
-                        pageInfo.a.screenName,
-                        stringResources.getString(emptyArray(), R.string.theme_option_dark),
+                        (pageInfo.a as ScreenType).screenName,
+                        stringResources.getFormattedString(emptyArray(), R.string.theme_option_dark),
                         "theme_picker.dark_mode"
                     )
                 }
 
-                ThemeType.FOLLOW_SYSTEM_PREFERENCE -> {
+                ThemeType.SYSTEM -> {
                     AnalyticsHelper.trackOptionSelected(
-                        analytics, pageInfo.a.screenName,
-                        stringResources.getString(emptyArray(), R.string.theme_option_system),
+                        analytics, (pageInfo.a as ScreenType).screenName,
+                        stringResources.getFormattedString(emptyArray(), R.string.theme_option_system),
                         "theme_picker.follow_system_preference"
                     )
                 }
