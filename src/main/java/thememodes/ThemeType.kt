@@ -10,7 +10,10 @@ enum class ThemeType {
     DARK;
 
     companion object {
-        /** The type stored under [name]; nothing stored yet (an empty name) or an unknown name follows the system. */
+        /**
+         * The type stored under [name] (the enum name the theme picker saves); nothing stored yet
+         * (an empty or null value) or an unknown name follows the system, the default.
+         */
         operator fun get(name: String?): ThemeType = entries.firstOrNull { it.name == name } ?: SYSTEM
     }
 }

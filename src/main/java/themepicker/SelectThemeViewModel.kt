@@ -30,7 +30,7 @@ class SelectThemeViewModel(
         viewModelScope.launch {
             // Only the first emitted value is taken, so later changes to the stored theme do not
             // reach themeLiveData.
-            val rawTheme = getThemeUseCaseCF.resolveWith(Unit).first()
+            val rawTheme = getThemeUseCaseCF(Unit).first()
             themeLiveData.value = ThemeType[rawTheme]
         }
     }
@@ -44,12 +44,12 @@ class SelectThemeViewModel(
     fun themeAnalytics(theme: ThemeType) {
         viewModelScope.launch {
             // The enum name is what gets stored; tracking below runs only after this call returns.
-            setThemeUseCaseCF.resolveWith(theme.name)
+            setThemeUseCaseCF(theme.name)
 
             // Any other theme type is still saved but sends no analytics event.
             when (theme) {
                 ThemeType.LIGHT -> {
-                    AnalyticsHelper.trackOptionSelected(
+                    AnalyticsHelper.trackButtonClick(
                         analytics,
                         (pageInfo.a as ScreenType).screenName,
                         stringResources.getFormattedString(emptyArray(), R.string.theme_option_light),
@@ -58,7 +58,7 @@ class SelectThemeViewModel(
                 }
 
                 ThemeType.DARK -> {
-                    AnalyticsHelper.trackOptionSelected(
+                    AnalyticsHelper.trackButtonClick(
                         analytics,
                         (pageInfo.a as ScreenType).screenName,
                         stringResources.getFormattedString(emptyArray(), R.string.theme_option_dark),
@@ -67,7 +67,7 @@ class SelectThemeViewModel(
                 }
 
                 ThemeType.SYSTEM -> {
-                    AnalyticsHelper.trackOptionSelected(
+                    AnalyticsHelper.trackButtonClick(
                         analytics, (pageInfo.a as ScreenType).screenName,
                         stringResources.getFormattedString(emptyArray(), R.string.theme_option_system),
                         "theme_picker.follow_system_preference"
