@@ -1,0 +1,15 @@
+package app.util
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Helpers the variable writers call between two fields. */
+object StringUtils {
+    /** Writes [value] with [adapter], then the name of the field that follows, [nextName]. */
+    @JvmStatic
+    fun <T> writeNamed(value: T, adapter: Adapter<T>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, nextName: String) {
+        adapter.toJson(writer, customScalarAdapters, value)
+        writer.name(nextName)
+    }
+}
