@@ -32,7 +32,7 @@ import app.favorites.FavoritesViewModel
 import app.reminder.GuestPassFragment
 import app.reminder.GuestPassViewModel
 import app.guestpass.state.GuestPassState
-import app.home.HomeViewModel
+import app.home.MainViewModel as HomeViewModel
 import app.install.TrackAppInstallUseCase
 import app.items.ItemViewFactory
 import app.layout.GridType

@@ -1,5 +1,6 @@
 package app.home
 
+import app.home.MainViewModel as HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class DataSyncCoroutine(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {

@@ -1,5 +1,6 @@
 package app.home
 
+import app.home.MainViewModel as HomeViewModel
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 

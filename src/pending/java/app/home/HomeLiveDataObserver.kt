@@ -1,5 +1,6 @@
 package app.home
 
+import app.home.MainViewModel as HomeViewModel
 import app.onboarding.SelectAgeRangeFragment
 import alert.AlertData
 import alert.AlertDialogData

@@ -1,5 +1,6 @@
 package app.home
 
+import app.home.MainViewModel as HomeViewModel
 import billing.BillingError
 import kotlinx.coroutines.CoroutineScope
 
