@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.course.items.CourseItem
 import app.executor2.NavigationActions
-import app.home.HomeMasterViewModel
+import app.home.MainViewModel as HomeMasterViewModel
 import app.activity.ContentCollection
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import coursesession.CacheEntry

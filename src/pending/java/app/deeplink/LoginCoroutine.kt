@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.home.HomeMasterViewModel
+import app.home.MainViewModel as HomeMasterViewModel
 import credentials.Credentials
 import logging.AppLogger
 import login.LoginRequest

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.executor2.NavigationActions
-import app.home.HomeMasterViewModel
+import app.home.MainViewModel as HomeMasterViewModel
 import app.home.PlanType
 import navigation.DeepLinkQueues
 import state.ErrorState
