@@ -1,8 +1,8 @@
 package devconsole
 
-import app.environment.Environment2
+import environment.Environment2
 import app.store.AppPreferences
-import app.logging.Logger2
+import logging.Logger2
 import devconsole2.DevConsoleProperties
 
 class DevConsoleUseCase(
@@ -25,8 +25,8 @@ class DevConsoleUseCase(
         // Unset (-1) maps to null, 0 to false, and any other stored value to true.
         val isOnBoardingCompleted = if (optIn != -1) optIn != 0 else null
         return DevConsoleProperties(
-            APIBaseUrl = url,
-            isOptionalOnboardingCompleted = isOnBoardingCompleted
+            baseUrl = url,
+            optionalOnboardingOptIn = isOnBoardingCompleted
         )
     }
 
