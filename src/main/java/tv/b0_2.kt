@@ -4,4 +4,9 @@ package tv
 object b0_2 {
     @JvmStatic
     fun <T> j(vararg elements: T): List<T> = listOf(*elements)
+
+    /** The same list when the elements come as one array (`listOf(*array)`). */
+    @JvmStatic
+    @JvmName("jArray")
+    fun <T> j(elements: Array<T>): List<T> = listOf(*elements)
 }

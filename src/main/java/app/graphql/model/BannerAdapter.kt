@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.CTAPageData as CtaPageData
+
 /**
  * Maps CtaPageData; every field is optional, so absent keys stay null.
  */

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.OnboardingEndingItem
+import app.graphql.OnboardingEnding as OnboardingEndingItem
 import app.graphql.model.BannerAdapter
 import data.model.a_2
 import data.model.c_2

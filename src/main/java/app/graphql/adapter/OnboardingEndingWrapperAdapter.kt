@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.OnboardingEndingData
-import app.graphql.OnboardingEndingItem
+import app.graphql.OnboardingEnding as OnboardingEndingItem
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
