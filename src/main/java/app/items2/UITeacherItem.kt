@@ -2,7 +2,7 @@ package app.items2
 
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import feed.FeedItem
-import feed.SpanSize
+import app.feed.SpanSize
 import java.util.Objects
 
 class UITeacherItem(

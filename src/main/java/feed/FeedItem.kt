@@ -1,0 +1,21 @@
+package feed
+
+import app.feed.SpanSize
+
+/**
+ * An entry of a feed list, for the items that give their id, view type and row share as
+ * properties (topic, teacher and in-progress course items). Lists pick the holder for an item by
+ * its view type and tell items apart by id.
+ */
+abstract class FeedItem {
+
+    /** The id of the content the item shows. */
+    abstract val id: String
+
+    /** The view type: the list's holder for this kind of item. */
+    abstract val viewType: Int
+
+    /** The share of a grid row the item takes; UNKNOWN unless the item says. */
+    open val displayMode: SpanSize
+        get() = SpanSize.UNKNOWN
+}
