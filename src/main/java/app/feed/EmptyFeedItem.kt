@@ -2,7 +2,7 @@ package app.feed
 
 import java.util.Objects
 
-import app.adapter.FeedItem
+import feed.FeedItem
 
 class EmptyFeedItem(
     override val id: String = "UIGenericFeedEmptyItem",
