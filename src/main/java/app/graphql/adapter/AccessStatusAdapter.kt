@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.adapters.ChoiceEnumAdapter
 import app.graphql.RedeemBundleAccess
-import app.input.LockStatus
+import app.input.LockState as LockStatus
 import app.input.UpgradeToDto
 import util.FragmentUtils
 import data.model.Adapters
