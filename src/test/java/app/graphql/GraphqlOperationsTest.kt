@@ -101,4 +101,13 @@ class GraphqlOperationsTest {
         assertEquals("More dailies", config.homeConfig!!.dailyMoreButton!!.buttonData.title)
         assertEquals(2, config.badgeCount!!.tabBadgesData.library)
     }
+
+    @Test
+    fun planIdentifiersQueryReadsEachPlansRenewalInterval() = runBlocking {
+        val response = client.query(PlanIdentifiersQuery()).addHttpHeader("Authorization", "Bearer demo-token").execute()
+
+        assertNull(response.errors)
+        val plans = (response.data as CurrentPlansData).currentPlans.map { it.planData }
+        assertEquals(app.input.RenewalInterval.YEAR, plans.single { it.id == "yearly" }.renewalInterval)
+    }
 }
