@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.input.ActionKind
-import app.util2.requireNonNullString
+import app.util2.Utils.requireNonNullString
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 import app.graphql.ActionType

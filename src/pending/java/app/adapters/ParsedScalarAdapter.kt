@@ -2,7 +2,7 @@ package app.adapters
 
 import app.graphql.Companion
 import app.input.ParsedValue
-import app.util2.requireNonNullString
+import app.util2.Utils.requireNonNullString
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 import json.JsonReader

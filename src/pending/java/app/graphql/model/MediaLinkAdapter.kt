@@ -28,7 +28,7 @@ interface MediaLinkAdapter: Resolver<CreateShareData> {
                 when (reader.selectName(responseNames)) {
                     // type is read as a raw string and mapped through ShareLinkType.fromRawValue,
                     // but toWriter writes it with ShareLinkTypeAdapter.
-                    0 -> type = Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters").let(ShareLinkType.Companion::fromRawValue)
+                    0 -> type = Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters").let(ShareLinkType.Companion::safeValueOf)
                     1 -> url = Adapters.string.fromReader(reader, customScalarAdapters)
                     // contentId is the only field allowed to stay null.
                     2 -> contentId = Adapters.optionalString.fromReader(reader, customScalarAdapters)

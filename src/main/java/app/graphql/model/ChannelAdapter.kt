@@ -83,7 +83,7 @@ abstract class ChannelAdapter : sa.a_2<Any?> {
                     6 -> type = ChannelTypeAdapter.read(reader, customScalarAdapters)
                     7 -> attribution =
                         sa.c_2.b(EnumAdapter03)
-                            .d(reader, customScalarAdapters)
+                            .d(reader, customScalarAdapters) as Attribution?
 
                     8 ->
                         deepLink =
@@ -108,7 +108,7 @@ abstract class ChannelAdapter : sa.a_2<Any?> {
                         mediumAvatar = sa.c_2.b(
                             sa.c_2.c(TypedNodeAdapter2, true)
                         )
-                            .d(reader, customScalarAdapters)
+                            .d(reader, customScalarAdapters) as MediumAvatarData?
 
                     13 ->
                         mediumCellImage = sa.c_2.b(
@@ -117,7 +117,7 @@ abstract class ChannelAdapter : sa.a_2<Any?> {
                                 true
                             )
                         )
-                            .d(reader, customScalarAdapters)
+                            .d(reader, customScalarAdapters) as MediumCellImage?
 
                     14 ->
                         fullAvatar = sa.c_2.b(

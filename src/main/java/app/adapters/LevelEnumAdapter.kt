@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.input.ProductTypeDto
-import app.util2.requireNonNullString
+import app.util2.Utils.requireNonNullString
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 import json.JsonReader

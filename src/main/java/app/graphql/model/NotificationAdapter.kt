@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import app.input.AnnouncementPriority
-import app.adapters.AnnouncementPriorityAdapter
+import app.adapters.EnumAdapter07 as AnnouncementPriorityAdapter
 
 /**
  * Converts AnnouncementData, with the logic in the companion's read and write.
@@ -33,7 +33,7 @@ abstract class NotificationAdapter : sa.a_2<AnnouncementData> {
                     0 -> title = sa.c_2.a.d(reader, customScalarAdapters)
                     1 -> subtitle = sa.c_2.f.d(reader, customScalarAdapters)
                     2 -> deeplink = sa.c_2.f.d(reader, customScalarAdapters)
-                    3 -> priority = sa.c_2.b(AnnouncementPriorityAdapter).d(reader, customScalarAdapters)
+                    3 -> priority = sa.c_2.b(AnnouncementPriorityAdapter).d(reader, customScalarAdapters) as AnnouncementPriority?
                     4 -> description = sa.c_2.f.d(reader, customScalarAdapters)
                     else -> break
                 }
