@@ -14,7 +14,7 @@ object SimpleValueAdapter : a_2<Any?> {
      * NotificationId.rawValue.
      */
     override fun d(reader: d_2, customScalarAdapters: n_2): Any {
-        return CachePolicyMapper.parseNotificationId(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        return NotificationId.safeValueOf(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
     }
 
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {

@@ -1,18 +1,18 @@
 package app.adapters
 
-import app.input.ActionKind
+import app.graphql.CachePolicyMapper
+import app.input.CachePolicy
 import app.util2.Utils.requireNonNullString
 import data.model.CustomScalarAdapters
 import data.model.Resolver
-import app.graphql.ActionType
 import json.JsonReader
 import json.JsonWriter
 
-object ActionKindAdapter : Resolver<ActionKind> {
+object RawEnumAdapter : Resolver<CachePolicy> {
     override fun accept(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ActionKind,
+        value: CachePolicy,
     ) {
         writer.value(value.rawValue)
     }
@@ -20,10 +20,10 @@ object ActionKindAdapter : Resolver<ActionKind> {
     override fun resolve(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ActionKind {
+    ): CachePolicy {
         val raw = requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
-        // Decoding, including how unknown strings are handled, is left to ActionType.fromRawValue.
-        // A value round-trips only if that function maps its rawValue back.
-        return ActionType.fromRawValue(raw)
+        // CachePolicyMapper turns the raw string into a CachePolicy. accept writes rawValue, so a
+        // value round-trips only if the mapper recognises that string.
+        return CachePolicy.safeValueOf(raw)
     }
 }

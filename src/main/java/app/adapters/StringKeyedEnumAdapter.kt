@@ -14,7 +14,7 @@ object StringKeyedEnumAdapter : a_2<Any?> {
      * emits CachePolicy.rawValue.
      */
     override fun d(reader: d_2, customScalarAdapters: n_2): Any {
-        return CachePolicyMapper.parse(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        return CachePolicy.safeValueOf(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
     }
 
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {

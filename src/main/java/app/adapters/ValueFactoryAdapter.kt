@@ -1,6 +1,5 @@
 package app.adapters
 
-import app.graphql.Companion
 import app.input.Visibility
 import app.util2.Utils
 import data.model.a_2
@@ -14,7 +13,7 @@ object ValueFactoryAdapter : a_2<Any?> {
      * Visibility.rawValue.
      */
     override fun d(reader: d_2, customScalarAdapters: n_2): Any {
-        return Companion.parseVisibility(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        return Visibility.safeValueOf(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
     }
 
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
