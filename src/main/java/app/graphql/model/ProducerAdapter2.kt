@@ -7,13 +7,13 @@ import wa.d_2
 import wa.e_2
 
 /**
- * Handles Owner3. The producer part is read and written by ChannelAdapter on the same reader and
+ * Handles OwnerProducerData. The producer part is read and written by ChannelAdapter on the same reader and
  * writer.
  */
-object ProducerAdapter2 : a_2<Owner3> {
+object ProducerAdapter2 : a_2<OwnerProducerData> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun d(reader: d_2, customScalarAdapters: n_2): Owner3 {
+  override fun d(reader: d_2, customScalarAdapters: n_2): OwnerProducerData {
     var __typename: String? = null
     // If __typename appears more than once, the last value read wins.
     while (true) {
@@ -25,7 +25,7 @@ object ProducerAdapter2 : a_2<Owner3> {
     reader.E0()
     val producerData = ChannelAdapter.readChannel(reader, customScalarAdapters)
     // This throws NullPointerException when no __typename was read.
-    return Owner3(
+    return OwnerProducerData(
       __typename = __typename!!,
       producerData = producerData
     )
@@ -34,11 +34,11 @@ object ProducerAdapter2 : a_2<Owner3> {
   override fun H(
     writer: e_2,
     customScalarAdapters: n_2,
-    value: Owner3
+    value: OwnerProducerData
   ) {
     // __typename is written first, then ChannelAdapter writes the producer fields.
     writer.Q0("__typename")
-    c_2.a.H(writer, customScalarAdapters, value.typename)
+    c_2.a.H(writer, customScalarAdapters, value.__typename)
     ChannelAdapter.CHANNEL_KEYS
     ChannelAdapter.writeChannel(writer, customScalarAdapters, value.producerData)
   }

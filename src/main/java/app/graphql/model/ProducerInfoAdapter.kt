@@ -17,7 +17,7 @@ object ProducerInfoAdapter: Resolver<Any> {
     val item = value as Producer
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, item.__typename)
-    ChannelAdapter.writeChannel(wa.e_2.of(writer), customScalarAdapters, item.producerInfo)
+    ChannelAdapter.writeChannel(wa.e_2.of(writer), customScalarAdapters, item.producerData)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var producer: String? = null
@@ -30,7 +30,7 @@ object ProducerInfoAdapter: Resolver<Any> {
     // The !! throws when __typename was absent from the response.
     return Producer(
       __typename = producer!!,
-      producerInfo = producerInfo
+      producerData = producerInfo
     )
   }
 }

@@ -17,7 +17,7 @@ data class CourseDataMixedResult (
     val fullCardImage: FullCardImage?,
     val mediumCoverImage: MediumCoverImage?,
     val smallSquareCoverImage: SmallSquareCoverImage?,
-    val owner: Owner3?,
+    val owner: OwnerProducerData?,
     val contributors: List<ContributorData>,
     val userData: CourseUserHolder2
 )
