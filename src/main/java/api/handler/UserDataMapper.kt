@@ -2,7 +2,7 @@ package api.handler
 
 import app.graphql.RedeemBundleAccessData
 import app.reporting.CrashReporter
-import app.util.parseScalar
+import app.format.AnalyticsHelper.parseDate
 import com.daltetia.android.domain.usecase.common.MCBundleUserData
 import com.daltetia.android.domain.usecase.common.MCTagAccess
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
@@ -16,8 +16,8 @@ class UserDataMapper(errorReporting: CrashReporter) : ResponseMapper2(errorRepor
         // freeAccessEndsAt goes through toString, so a null value reaches parseScalar as "null".
         // upgradeTo is optional and passes null to MCUpgradeTo.from.
         return MCBundleUserData(
-            tagAccess = MCTagAccess.from(redeemBundleAccess.locked.rawValue),
-            freeAccessExpiry = redeemBundleAccess.freeAccessEndsAt.toString().parseScalar(),
+            locked = MCTagAccess.from(redeemBundleAccess.locked.rawValue),
+            freeAccessEndsAt = parseDate(redeemBundleAccess.freeAccessEndsAt.toString()),
             upgradeTo = MCUpgradeTo.from(upgradeTo?.rawValue)
         )
     }
