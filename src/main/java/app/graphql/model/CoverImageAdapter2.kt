@@ -18,7 +18,7 @@ abstract class CoverImageAdapter2: Resolver<Any?> {
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnTopic) {
             writer.name("__typename")
             Adapters.StringAdapter.accept(writer, customScalarAdapters, value.typename)
-            val nextName = PageDataAdapter.RESPONSE_NAMES // the fragment adapter's field names, unused
+            val nextName = PageDataAdapter.fieldNames // the fragment adapter's field names, unused
             PageDataAdapter.writePageData(writer, customScalarAdapters, value.topicData)
         }
 
