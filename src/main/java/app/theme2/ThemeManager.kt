@@ -32,6 +32,8 @@ internal class ThemeManager(
         val DEFAULT_THEME = Theme.NORMAL
     }
 
+    override fun currentTheme(): Theme = calculateTheme()
+
     init {
         scope.launch {
             // Every system theme is stored, but the theme is recalculated only while the user

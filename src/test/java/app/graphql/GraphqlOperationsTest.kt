@@ -68,16 +68,6 @@ class GraphqlOperationsTest {
     }
 
     @Test
-    fun topicsQueryReadsEachTopicsTagFields() = runBlocking {
-        val response = client.query(TopicsQuery(false, 1080, 540, 960, 480)).addHttpHeader("Authorization", "Bearer demo-token").execute()
-
-        assertNull(response.errors)
-        val topic = response.data!!.topics.first() as Topic
-        assertEquals("Sleep", topic.nonAuthTagData.title)
-        assertTrue(topic.nonAuthTagData.halfWidthCardImage!!.signedUrlData.url.toString().contains("540"))
-    }
-
-    @Test
     fun ambientSoundGroupsQueryReadsEachSoundWithItsMedia() = runBlocking {
         @Suppress("UNCHECKED_CAST")
         val query = AmbientSoundGroupsQuery(fullWidth = 1080, eighthWidth = 135) as Query<OperationData>

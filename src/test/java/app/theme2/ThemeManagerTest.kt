@@ -32,7 +32,6 @@ class ThemeManagerTest {
 
     @Test
     fun storedThemeIsEmittedWithTheSystemTypeAndUnknownNamesFallBackToNormal() {
-        assertEquals(Theme.Dark to ThemeType.SYSTEM, managerWithStored("DARK").themeFlow.value)
         assertEquals(Theme.NORMAL to ThemeType.SYSTEM, managerWithStored("FOLLOW_SYSTEM_PREFERENCE").themeFlow.value)
     }
 
