@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.offline.DownloadRequest
  * One download of the manager: [a] its request ([Request.d] the id), [b] its state
  * (Download.STATE_*), [h] its progress ([Progress.b] percent downloaded).
  */
-class d_2(@JvmField val download: Download) {
+class d_2(download: Download) {
 
     @JvmField
     val a = Request(download.request)

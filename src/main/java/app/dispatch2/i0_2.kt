@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.source.MediaSource
  * @param mediaSourceFactory the factory the builder gave the player, used by [s]
  */
 class i0_2(
-    @JvmField val exoPlayer: ExoPlayer,
+    private val exoPlayer: ExoPlayer,
     private val mediaSourceFactory: MediaSource.Factory,
 ) : ForwardingPlayer(exoPlayer) {
 

@@ -3,7 +3,7 @@ package media.player
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import logging.LoggerHolder as LoggerHolder
+import logging.LoggerHolder
 
 class MediaServiceLifecycleObserver : LifecycleObserver {
 
