@@ -4,7 +4,6 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import java.util.concurrent.TimeUnit
 
 /**
  * Builds the app's one ApolloClient: OkHttp carrying the given interceptors (HeaderInterceptor in
@@ -15,8 +14,6 @@ object ApolloClientProvider {
     /** The endpoint the dev console shows as the default. */
     const val DEFAULT_BASE_URL = "https://api.prod.meditation-service.example/graphql"
 
-    private const val TIMEOUT_SECONDS = 30L
-
     @JvmStatic
     fun serverUrl(storedBaseUrl: String?): String =
         if (storedBaseUrl.isNullOrBlank()) DEFAULT_BASE_URL else storedBaseUrl
@@ -24,9 +21,6 @@ object ApolloClientProvider {
     @JvmStatic
     fun provideOkHttpClient(vararg interceptors: Interceptor): OkHttpClient =
         OkHttpClient.Builder()
-            .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .apply { interceptors.forEach { addInterceptor(it) } }
             .build()
 
