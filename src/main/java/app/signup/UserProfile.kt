@@ -4,7 +4,6 @@ import com.daltetia.android.domain.usecase.common.MCAccessPassDuration
 import com.daltetia.android.domain.usecase.common.MCAccessPassSource
 import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
-import com.daltetia.android.domain.usecase.common.MCUserNotice
 
 import java.util.Date
 

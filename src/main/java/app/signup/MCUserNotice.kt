@@ -1,4 +1,4 @@
-package com.daltetia.android.domain.usecase.common
+package app.signup
 
 /**
  * A piece of the user's account the server reports as missing (the user's `missingInfo`). A value
