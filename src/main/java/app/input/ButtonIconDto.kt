@@ -6,11 +6,5 @@ package app.input
  */
 enum class ButtonIconDto(val rawValue: String) {
     SHARE("SHARE"),
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): ButtonIconDto = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }

@@ -8,11 +8,5 @@ enum class CourseStatus(val rawValue: String) {
     DRAFT("DRAFT"),
     PREVIEW("PREVIEW"),
     LIVE("LIVE"),
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): CourseStatus = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }

@@ -9,11 +9,5 @@ enum class Experience(val rawValue: String) {
     TRIED("TRIED"),
     SOMETIMES("SOMETIMES"),
     REGULARLY("REGULARLY"),
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): Experience = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }

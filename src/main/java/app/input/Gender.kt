@@ -9,11 +9,5 @@ enum class Gender(val rawValue: String) {
     FEMALE("FEMALE"),
     NON_BINARY("NON_BINARY"),
     OTHER("OTHER"),
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): Gender = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }

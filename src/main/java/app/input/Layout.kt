@@ -7,11 +7,5 @@ package app.input
 enum class Layout(val rawValue: String) {
     SLIDE("SLIDE"),
     PLAYER("PLAYER"),
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): Layout = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }

@@ -10,11 +10,5 @@ enum class NextAction(val rawValue: String) {
     NEXT_SHEET("NEXT_SHEET"),
     CLOSE("CLOSE"),
     LOAD_MORE("LOAD_MORE"),
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): NextAction = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }

@@ -9,11 +9,5 @@ enum class PlayerActionDto(val rawValue: String) {
     FAVOURITE("FAVOURITE"),
     AMBIENCE("AMBIENCE"),
     TIMER("TIMER"),
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): PlayerActionDto = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }

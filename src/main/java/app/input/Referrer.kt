@@ -12,11 +12,5 @@ enum class Referrer(val rawValue: String) {
     PODCAST("PODCAST"),
     SCHOOL_WORK("SCHOOL_WORK"),
     OTHER("OTHER"),
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): Referrer = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }

@@ -5,11 +5,5 @@ package app.input
  * to the schema after this build.
  */
 enum class ViewTheme(val rawValue: String) {
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
-        @JvmStatic
-        fun safeValueOf(rawValue: String): ViewTheme = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-    }
+    UNKNOWN__("UNKNOWN__")
 }
