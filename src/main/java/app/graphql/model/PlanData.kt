@@ -1,6 +1,7 @@
 package app.graphql.model
 
 import app.input.RenewalInterval
+import data.model.OperationData
 
 /**
  * id, name and renewalInterval are required; the aliases, codes, discount and price may be null.
@@ -16,4 +17,4 @@ data class PlanData (
     val googleDiscountCode: String?,
     val discount: Discount?,
     val price: Price?
-)
+) : OperationData

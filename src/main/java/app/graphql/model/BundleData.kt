@@ -21,7 +21,7 @@ data class BundleData(
     val deepLink: String?,
     val label: String?,
     val curatorId: String?,
-    val webLinks: List<ChannelWebLink?>?,
+    val webLinks: List<WebLink?>?,
     val curator: Curator?,
     val cellImage: CellImageData?,
     val cellImageFullWidthQuarterHeight: CellImageFullWidthQuarterHeight?,
@@ -36,6 +36,6 @@ data class BundleData(
     val introVideo: IntroVideoData?,
     val startsAt: Any?,
     val endsAt: Any?,
-    val collections: List<BasicCollectionsData?>,
+    val collections: List<Collection2?>,
     val userData: BundleUserData,
 )

@@ -8,5 +8,5 @@ import app.input.MixedResultType
 data class Results2(
     val page: PageDto,
     val type: MixedResultType,
-    val items: List<ResultItemData?>,
+    val items: List<Item?>,
 )

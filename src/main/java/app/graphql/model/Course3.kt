@@ -4,7 +4,7 @@ data class Course3(
   val id: String,
   val title: String,
   val contributors: List<Contributor5>,
-  val userData: CourseUserHolder,
+  val userData: CourseUserHolder2,
 ) {
   /**
    * Prints "Course" rather than Course3, the class's own name.

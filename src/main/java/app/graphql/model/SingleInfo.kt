@@ -22,7 +22,7 @@ data class SingleInfo(
     val mediumCellImage: MediumCellImage2?,
     val widgetMomentImage: WidgetMomentImage?,
     val owner: OwnerProducer?,
-    val contributors: List<ChannelInfo?>,
+    val contributors: List<Contributor3?>,
     val userData: UserData3,
 ) {
 }
