@@ -1,6 +1,6 @@
 package app.ambientsounds.ui;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.Fragment;
 
 import radio.Tab;
 
@@ -10,9 +10,9 @@ import radio.Tab;
 public final class FragmentTab implements Tab {
 
     public final int position;
-    public final i0_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentTab(i0_2 fragment, int position) {
+    public FragmentTab(Fragment fragment, int position) {
         this.position = position;
         this.fragment = fragment;
     }
