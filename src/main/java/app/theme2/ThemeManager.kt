@@ -49,7 +49,7 @@ internal class ThemeManager(
     }
 
     /**
-     * SLEEPY always wins. DARK gives NORMAL outside the sleep tab, and SYSTEM gives the last
+     * DARK always gives SLEEPY. LIGHT gives NORMAL outside the sleep tab, and SYSTEM gives the last
      * collected system theme there. Example: SYSTEM on the SLEEP tab yields SLEEPY.
      */
     fun calculateTheme(): Theme {
