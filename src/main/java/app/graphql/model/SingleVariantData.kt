@@ -8,7 +8,7 @@ data class SingleVariantData(
   val label: String?,
   val description: String?,
   val duration: Int?,
-  val chapters: List<ChapterData>?,
+  val chapters: List<Chapter>?,
   val playerOptions: PlayerOptions?,
   val userData: SingleVariantUserData?
 )
