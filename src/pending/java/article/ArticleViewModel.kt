@@ -13,7 +13,7 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.session.ReferringPageInfo
 import app.home.MainViewModel
-import app.log.Logger
+import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import app.parcel.PageVersion
 import app.parcel.ScreenType

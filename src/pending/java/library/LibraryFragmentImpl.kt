@@ -16,7 +16,7 @@ import app.plan.SessionUseCase
 import app.badges.usecase.FetchMobileConfigUseCase
 import usecase.session.FetchNextSessionUseCase
 import com.daltetia.android.R
-import app.logging.Logger2
+import logging.Logger2
 import ui.Analytics2
 import app.mapper.UiModelMapperFactory
 

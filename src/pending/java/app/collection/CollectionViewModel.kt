@@ -17,7 +17,7 @@ import app.collection.viewmodel.CollectionItemClickViewModel
 import app.parcel.ScreenType
 import app.contract.Measured
 import app.analytics.Analytics
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import app.navigation.setBottomNavigationTab
 import content.SeeAllItem

@@ -5,7 +5,7 @@ import app.cachepolicy.CachePolicy
 import app.data.GraphqlRepository
 import app.factory.KeyedRequest
 import app.fetch.RemoteApiRepository
-import app.logging.Logger2
+import logging.Logger2
 import app.graphql.CachePolicyMapper
 import app.reporting.CrashReporter
 import app.rx.ObservableChain

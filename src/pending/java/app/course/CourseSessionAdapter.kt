@@ -2,7 +2,7 @@ package app.course
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import logging.Logger
+import logging.Logger2 as Logger
 import pager.BasePagerAdapter
 
 class CourseSessionAdapter(

@@ -2,7 +2,7 @@ package app.course3
 
 import app.cache.CachePolicy
 import app.fetch.FetchByKeyCachedRequest
-import app.logging.Logger2
+import logging.Logger2
 import app.reporting.CrashReporter
 import app.scheduler.AppDispatchers
 import app.store.RemoteRepository2

@@ -17,7 +17,7 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import feed.FeedItem
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import mapper.UiModelMapperFactory
 import app.parcel.ScreenType
 import app.session.ReferringPageInfo

@@ -11,7 +11,7 @@ import app.favourite.SetCollectionFavouriteUseCase
 import app.format.stringOrDefault
 import app.home.MainViewModel
 import app.items2.FeedClickState
-import app.logging.Logger2
+import logging.Logger2
 import app.mapper.UiModelMapperFactory
 import app.nextsession.FetchNextTrackUseCase
 import app.parcel.ScreenType

@@ -9,7 +9,7 @@ import app.fetch.RemoteMapper
 import app.fetch.RxLambdaAdapter
 import app.fetchpolicy.FetchCachePolicy
 import app.handlers.FeedSectionMapper
-import app.logging.Logger2
+import logging.Logger2
 import app.policy.CachePolicy
 import app.reporting.CrashReporter
 import app.repository.AppInMemoryRepository

@@ -3,7 +3,7 @@ package app.jalletix
 import androidx.appcompat.widget.u3_2
 import app.analytics.Analytics2
 import app.base.SingleLiveEvent
-import app.logging.Logger2
+import logging.Logger2
 import app.mapper.UiModelMapperFactory
 import app.parcel.ScreenType
 import app.result.MCResult

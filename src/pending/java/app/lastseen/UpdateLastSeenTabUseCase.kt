@@ -4,7 +4,7 @@ import app.store.AppPreferences
 import app.usecase.ReportingUseCase
 import app.reporting.CrashReporter
 import app.home2.ProductType
-import app.logging.Logger2
+import logging.Logger2
 import io.reactivex.rxjava3.core.Observable
 import schedulers.ObserverThread
 import java.util.concurrent.Executor

@@ -15,7 +15,7 @@ import app.usecase.mapping.FetchTagFeedUseCase
 import app.wrap.StringResources
 import com.daltetia.android.R
 import an.UiModelMapperFactory
-import fj.Logger2
+import logging.Logger2
 import ui.Analytics2
 import usecase.session.FetchNextSessionUseCase
 

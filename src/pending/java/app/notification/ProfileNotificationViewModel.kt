@@ -8,7 +8,7 @@ import app.base.SingleLiveEvent
 import app.collections.mapList
 import app.context.ContextHolder
 import app.enums.DataItem
-import app.logging.Logger2
+import logging.Logger2
 import app.model.notification.NotificationSetting
 import app.model.notification.NotificationType
 import app.parcel.ScreenType

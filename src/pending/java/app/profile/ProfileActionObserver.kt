@@ -2,7 +2,7 @@ package app.profile
 
 import app.home.MainViewModel
 import app.home2.HomeData
-import app.logging.Logger2
+import logging.Logger2
 import app.model.ItemPayload
 import app.result.MCResult
 import app.rx.BaseObserver

@@ -14,7 +14,7 @@ import app.home3.CurrentStreakVisibleUseCase
 import app.home3.MoodCheckInVisibleUseCase
 import app.home3.SetCurrentStreakVisibleUseCase
 import app.home3.SetMoodCheckInVisibleUseCase
-import app.logging.Logger2
+import logging.Logger2
 import app.parcel.ScreenType
 import app.plan.SessionUseCase
 import com.daltetia.android.domain.usecase.common.MCPlanType

@@ -2,7 +2,7 @@ package app.search
 
 import app.fetch.RemoteRepository
 import app.fetch.SearchRequest
-import app.logging.Logger2
+import logging.Logger2
 import app.reporting.CrashReporter
 import app.scheduler.IoScheduler
 import app.store.RemoteRepository2

@@ -10,7 +10,7 @@ import app.course3.FetchCourseUseCase
 import app.daily.DailyRequest
 import app.daily.FetchDailyUseCase
 import app.errors.ErrorDialogFactory
-import app.logging.Logger
+import logging.Logger2 as Logger
 import content.model.ShareType
 import app.navigation.openLink
 import app.params.LoginPromptParams

@@ -3,7 +3,7 @@ package app.sharelink
 import app.fetch.RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.key.TypedId
-import app.logging.Logger2
+import logging.Logger2
 import app.format.AnalyticsHelper
 import app.reporting.CrashReporter
 import app.request.CredentialRequest

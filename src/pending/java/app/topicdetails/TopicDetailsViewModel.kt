@@ -8,7 +8,7 @@ import app.coroutine3.DataStateValueUseCase
 import app.share3.CallbackObserver
 import app.favourites.SetBundleFavouriteUseCaseCF
 import app.favourites.SetFavouriteUseCase
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.parcel.ScreenType
 import app.ui.UiModelMapperFactory
 import app.usecase.callbackUseCase

@@ -1,7 +1,7 @@
 package app.widget2
 
 import app.cache.CachePolicy
-import app.logging.Logger2
+import logging.Logger2
 import app.ops.TensorOps
 import app.scheduler.AppSchedulers
 import app.store.WidgetStore

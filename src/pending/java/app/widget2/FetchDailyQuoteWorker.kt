@@ -1,6 +1,6 @@
 package app.widget2
 
-import app.logging.Logger2
+import logging.Logger2
 import app.ops.TensorOps
 import app.scheduler.AppSchedulers
 import app.store.WidgetStore

@@ -1,7 +1,7 @@
 package notifications.usecase
 
 import app.plan.SessionUseCase
-import app.logger.Logger2
+import logging.Logger2
 import app.model.notification.NotificationSetting
 import app.reporting.CrashReporter
 import app.store.RemoteRepository2

@@ -3,7 +3,7 @@ package app.badges.usecase
 import app.cache.CachePolicy
 import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
-import app.logging.Logger2
+import logging.Logger2
 import app.reporting.CrashReporter
 import app.store.AppPreferences
 import app.store.InMemoryDataFeedRepository

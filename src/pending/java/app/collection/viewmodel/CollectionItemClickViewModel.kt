@@ -39,7 +39,7 @@ import app.items2.SeeAllItem
 import app.items2.TeacherCardItem
 import app.items2.UIInProgressCourseItem
 import app.items2.UITopicItem
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import app.model3.Playback
 import app.model3.PlaybackCollection

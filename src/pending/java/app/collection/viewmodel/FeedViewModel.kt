@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.uimodel.EmptyUiState
 import app.uimodel.FeedItem
 import app.dialog.ErrorDialogData
-import app.logging.Logger2
+import logging.Logger2
 import app.analytics.Analytics2
 import app.analytics.AnalyticsEvent
 import app.mapper.UiModelMapperFactory

@@ -1,6 +1,5 @@
 package app.sharing
 
-import app.render.MediaSource
 import app.session.ReferringPageInfo
 import content.model.ShareType
 
@@ -10,7 +9,7 @@ import content.model.ShareType
 class QuoteShareParams(
     id: String?,
     val sharePreviewUrl: String,
-    shareSuccessListener: MediaSource?
+    shareSuccessListener: ((Any) -> Unit)?
 ) : BaseShareParams(
     type = ShareType.QUOTE, id = id, isLocked = false, subscriptionProperties = ReferringPageInfo("", "", "", ""),
     shareSuccessListener = shareSuccessListener, variantLabel = null, upgradeTo = null

@@ -6,7 +6,7 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 
 import java.util.Objects
 
-import app.adapter.FeedItem
+import feed.FeedItem
 
 /**
  * premium is a var and may change after construction. The view type is Objects.hash of one string,
@@ -24,7 +24,7 @@ class PodcastHeaderItem(
     val upgrade: MCUpgradeTo?,
     val collectionMetadata: CollectionMetadata,
     var premium: Boolean,
-    val bundleTags: List<TagsTuple>,
+    val bundleTags: List<String>,
 ) : FeedItem() {
 
     override val viewType: Int

@@ -1,5 +1,7 @@
 package app.filter
 
+import com.daltetia.android.domain.usecase.common.MCMixedResultType as TagType
+
 class TagFilter(
     val name: String,
     val type: MutableList<TagType>,

@@ -1,7 +1,7 @@
 package app.collection2
 
 import app.cache3.CacheConfig
-import app.cachepolicy.CachePolicy
+import app.cache.CachePolicy
 
 /**
  * Limit and offset stay null unless given. The cache policy defaults to cache-first and is handed

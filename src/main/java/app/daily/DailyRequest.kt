@@ -1,7 +1,7 @@
 package app.daily
 
 import app.cache3.CacheConfig
-import app.policy.CachePolicy
+import app.cache.CachePolicy
 
 /**
  * Without an explicit policy the request is cache-first; dailyId may be null.

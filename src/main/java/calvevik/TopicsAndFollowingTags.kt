@@ -1,5 +1,7 @@
 package calvevik
 
+import com.daltetia.android.domain.usecase.common.MCTopic as Topic
+
 /**
  * Success payload built from the topics and the user's followingTags.
  */
