@@ -3,10 +3,10 @@ package app.challenge2
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
-import feed.FeedItem
+import app.feed.FeedItem
 
 class ChallengeHeaderItem(
-    val id: String,
+    @JvmField val id: String,
     val title: String,
     val subtitle: String,
     val background: String,
@@ -21,7 +21,7 @@ class ChallengeHeaderItem(
     /**
      * Identity is the id alone, so two headers with the same id count as one item.
      */
-    override fun itemId(): String {
+    override fun getId(): String {
         return id
     }
 

@@ -1,6 +1,6 @@
 package app.playlist2
 
-import uimodel.FeedItem
+import app.feed.FeedItem
 
 class PlaylistHeader (
     val coverImage: String,
