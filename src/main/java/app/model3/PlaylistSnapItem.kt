@@ -1,6 +1,6 @@
 package app.model3
 
-import feed.FeedItem
+import app.feed.FeedItem
 import java.util.Objects
 
 /**
@@ -18,7 +18,7 @@ class PlaylistSnapItem(
     /**
      * Two items with the same itemId share a key.
      */
-    override fun key(): String = this.itemId
+    override fun getId(): String = this.itemId
 
     override fun viewType(): Int = classId
 }

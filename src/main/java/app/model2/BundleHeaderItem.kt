@@ -3,7 +3,7 @@ package app.model2
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
-import feed.FeedItem
+import app.feed.FeedItem
 
 class BundleHeaderItem(
     val itemId: String,
