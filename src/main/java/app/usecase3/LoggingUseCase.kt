@@ -6,7 +6,7 @@ import logging.Logger2
 /**
  * Adds nothing to UseCase; logger and reporter pass straight through.
  */
-abstract class LoggingUseCase(
+abstract class LoggingUseCase<P, R>(
     logger: Logger2,
     errorReporting: CrashReporter
-) : UseCase(logger, errorReporting)
+) : UseCase<P, R>(logger, errorReporting)

@@ -3,17 +3,19 @@ package app.usecase3
 import app.reporting.CrashReporter
 import app.result.ActionKind
 import app.result.MCResult
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 import logging.Logger2
 
-abstract class UseCase(protected val logger: Logger2, protected val errorReporting: CrashReporter) :
-    TensorOps() {
+abstract class UseCase<P, R>(protected val logger: Logger2, protected val errorReporting: CrashReporter) :
+    TensorOps<P, R>() {
+
+    abstract fun getKey(): String
 
     /**
      * The cast throws ClassCastException if the parent returns anything but MCResult; the result
      * is returned unchanged either way.
      */
-    override suspend fun execute(params: Any?): MCResult {
+    override suspend fun execute(params: P): R {
         logger.debug(getKey(), "Executing use-case: ${getKey()}; params: $params")
         val result = super.execute(params) as MCResult
         result.error?.let {
@@ -29,6 +31,7 @@ abstract class UseCase(protected val logger: Logger2, protected val errorReporti
             )
         }
         logger.debug(getKey(), "Executing use-case complete: ${getKey()}; type: ${result.type}")
-        return result
+        @Suppress("UNCHECKED_CAST")
+        return result as R
     }
 }
