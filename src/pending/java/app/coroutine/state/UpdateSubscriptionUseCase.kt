@@ -8,7 +8,7 @@ import app.result.MCResult
 import app.store.RemoteRepository2
 import app.store.StateRepository
 import app.usecase3.LoggingUseCase
-import cache.CachePolicy
+import datastate.DataState
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger2
 
@@ -33,7 +33,7 @@ class UpdateSubscriptionUseCase(
         // Once the server holds a new subscription the cached session is stale, so the next read
         // of it asks the server again.
         if (result.success != null) {
-            dataStateRepository.updateState(CachePolicy.STALE)
+            dataStateRepository.updateState(DataState.STALE)
         }
         return result
     }

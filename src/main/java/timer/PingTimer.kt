@@ -4,7 +4,8 @@ import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.logging.Logger2
+import logging.Logger2
+import timer.TimerListener as DeepLinkType
 
 class PingTimer(val logger: Logger2) : LifecycleObserver, DeepLinkType {
 

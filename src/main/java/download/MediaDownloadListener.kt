@@ -53,7 +53,7 @@ class MediaDownloadListener(
           if (removeRequestIds.isEmpty() || !isRemoved) {
             // Counts 99 percent or more as fully downloaded.
             if (download.h.b >= 99F) {
-              service.addTalreZoIdUseCaseCF.runOnBackground(mediaId)
+              service.downloadRepository.onNewMediaDownloaded(mediaId)
             }
           }
         }
@@ -87,7 +87,7 @@ class MediaDownloadListener(
           if (download.h.b >= 99F) {
             val isRemoved = removeRequestIds.remove(mediaId)
             if (removeRequestIds.isEmpty() || !isRemoved) {
-              service.addTalreZoIdUseCaseCF.runOnBackground(mediaId)
+              service.downloadRepository.onNewMediaDownloaded(mediaId)
             }
           }
         }
