@@ -20,7 +20,7 @@ internal object ContainerAdapter {
         else -> break
       }
     }
-    reader.endObject()
+    reader.rewind()
     val topicData = PageDataAdapter.readPageData(reader, customScalarAdapters)
 
     // Throws NullPointerException if no __typename was read.

@@ -1,12 +1,12 @@
 package app.graphql.model
 
 /**
- * played allows a null list as well as null entries inside it.
+ * played may be null; its entries may not.
  */
 data class DailyData(
   val id: String?,
   val moment: MomentItem?,
   val meditation: ChapterData?,
-  val played: List<String?>?,
+  val played: List<Played>?,
   val userData: UserProgress?
 )

@@ -25,9 +25,9 @@ public data class DailySingleData(
   public val widgetMomentImage: WidgetMomentImage2?,
   public val quote: Quote?,
   public val owner: OwnerProducerData?,
-  public val contributors: List<Any?>,
+  public val contributors: List<Contributor>,
   public val userData: UserData4,
   public val course: Course?,
-  public val variants: List<Any?>?,
+  public val variants: List<Variant>?,
   public val ratings: Ratings2?,
 )

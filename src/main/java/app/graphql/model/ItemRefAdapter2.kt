@@ -31,7 +31,7 @@ object ItemRefAdapter2 : Resolver<SharePreview> {
         else -> break
       }
     }
-    reader.endObject()
+    reader.rewind()
     val signedUrlData = ImageAdapter2.readImage(reader, customScalarAdapters)
 
     // Throws NullPointerException if no __typename was read.

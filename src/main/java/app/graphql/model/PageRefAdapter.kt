@@ -32,7 +32,7 @@ object PageRefAdapter : Resolver<MediumCoverImageFragment> {
         else -> break
       }
     }
-    reader.endObject()
+    reader.rewind()
     val signedUrlData = ImageAdapter2.readImage(reader, customScalarAdapters)
 
     // Throws NullPointerException if no __typename was read.

@@ -96,7 +96,8 @@ final class StubWiring {
                     Map<String, Object> u = user(env);
                     Map<String, Object> m = asMap(src(env).get("meditation"));
                     String id = m != null ? (String) m.get("id") : refId(src(env).get("meditation"));
-                    return u != null && StubData.userMap(u, "progress").containsKey(id);
+                    boolean played = u != null && StubData.userMap(u, "progress").containsKey(id);
+                    return played ? List.of(data.deref(src(env).get("meditation"))) : List.of();
                 }));
         w.type("TagCollection", b -> b.dataFetcher("results", this::results));
         w.type("Media", b -> b.dataFetcher("source", env -> Map.of("url", media(src(env).get("id") + ".wav"))));

@@ -1,6 +1,7 @@
 package app.graphql.model
 
 import app.adapters.EnumAdapter01
+import app.input.PlayerActionDto
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
@@ -15,13 +16,13 @@ abstract class ActionsAdapter : Resolver<PlayerOptionsData> {
         val fieldNames = listOf("actions")
 
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerOptionsData {
-            var actions: List<PlayerOption>? = null
+            var actions: List<PlayerActionDto>? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     // The list itself may be null, but each element goes through the non-nullable
                     // EnumAdapter01.
                     0 -> actions =
-                        Adapters.nullable(Adapters.list(EnumAdapter01)).resolve(reader, customScalarAdapters)
+                        Adapters.nullable(Adapters.list(EnumAdapter01)).resolve(reader, customScalarAdapters) as List<PlayerActionDto>?
                     else -> break
                 }
             }

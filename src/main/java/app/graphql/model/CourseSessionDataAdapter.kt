@@ -48,7 +48,7 @@ object CourseSessionDataAdapter : Resolver<Any?> {
         // typename!! throws NullPointerException if no __typename was read before the loop
         // stopped.
         return ChapterData(
-            typename = typename!!,
+            __typename = typename!!,
             dailySingleData = question
         )
     }

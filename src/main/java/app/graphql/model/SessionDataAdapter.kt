@@ -31,20 +31,20 @@ abstract class SessionDataAdapter : sa.a_2<Any?> {
             // All three fields are required; a missing one throws NullPointerException here, not a
             // partial object.
             return ContributorData(
-                contributorId = id!!,
-                contributorType = type!!,
+                id = id!!,
+                type = type!!,
                 producer = producer!!
             )
         }
 
         /**
-         * JSON key names differ from the property names contributorId and contributorType.
+         * Writes id, type and producer, the order read expects.
          */
         fun write(writer: wa.e_2, customScalarAdapters: sa.n_2, value: ContributorData) {
             writer.Q0("id")
-            sa.c_2.a.H(writer, customScalarAdapters, value.contributorId)
+            sa.c_2.a.H(writer, customScalarAdapters, value.id)
             writer.Q0("type")
-            com.bumptech.glide.d_2.f1(writer, customScalarAdapters, value.contributorType)
+            com.bumptech.glide.d_2.f1(writer, customScalarAdapters, value.type)
             writer.Q0("producer")
             sa.c_2.c(FeedCardDataAdapter, true).H(writer, customScalarAdapters, value.producer)
         }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.Dailys
-import app.graphql.ObjectTypename
+import app.graphql.Daily
 import app.graphql.PageInfoData
 import data.model.a_2
 import data.model.c_2
@@ -16,7 +16,7 @@ object DailysPageAdapter : a_2<Any> {
      * NullPointerException. The loop accepts results 0 and 1 in any order.
      */
     override fun d(reader: d_2, customScalarAdapters: n_2): Any {
-        var items: MutableList<ObjectTypename>? = null
+        var items: List<Daily>? = null
         var page: PageInfoData? = null
         while (true) {
             when (reader.D0(RESPONSE_NAMES)) {

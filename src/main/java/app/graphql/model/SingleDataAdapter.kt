@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import app.input.SingleType
-import codec.SingleTypeCodec
+import app.barcode.BarcodeUtils as SingleTypeCodec
 
 /**
  * Reads and writes DailySingleData one field at a time. All the work is done by the companion
@@ -26,19 +26,19 @@ abstract class SingleDataAdapter: sa.a_2<Any?>  {
       var isNew: Boolean? = null
       var label: String? = null
       var shortLabel: String? = null
-      var fullCoverImage: FullCoverImage? = null
+      var fullCoverImage: FullCoverImage2? = null
       var coverFullWidthFullHeightImage: CoverFullWidthFullHeightImage? = null
-      var mediumCoverImage: MediumCoverImage? = null
-      var smallSquareCoverImage: SmallSquareCoverImage? = null
-      var mediumCellImage: MediumCellImage? = null
-      var widgetMomentImage: WidgetMomentImage? = null
+      var mediumCoverImage: MediumCoverImage3? = null
+      var smallSquareCoverImage: SmallSquareCoverImage2? = null
+      var mediumCellImage: MediumCellImage3? = null
+      var widgetMomentImage: WidgetMomentImage2? = null
       var quote: Quote? = null
-      var owner: Owner? = null
+      var owner: OwnerProducerData? = null
       var contributors: List<Contributor>? = null
-      var userData: UserData? = null
-      var course: SectionRef? = null
+      var userData: UserData4? = null
+      var course: Course? = null
       var variants: List<Variant>? = null
-      var ratings: AverageRating? = null
+      var ratings: Ratings2? = null
       // The loop runs until the returned index matches none of the branches 0 to 22.
       while(true) {
         when (reader.D0(RESPONSE_NAMES)) {
@@ -58,10 +58,10 @@ abstract class SingleDataAdapter: sa.a_2<Any?>  {
           10 -> fullCoverImage = sa.c_2.b(sa.c_2.c(TypedSignedUrlAdapter, true)).d(reader, customScalarAdapters)
           11 -> coverFullWidthFullHeightImage = sa.c_2.b(sa.c_2.c(CoverFullWidthFullHeightImageAdapter, true)).d(reader, customScalarAdapters)
           12 -> mediumCoverImage = sa.c_2.b(sa.c_2.c(MomentRefAdapter, true)).d(reader, customScalarAdapters)
-          13 -> smallSquareCoverImage = sa.c_2.b(sa.c_2.c(SignedUrlImageAdapter2, true)).d(reader, customScalarAdapters)
+          13 -> smallSquareCoverImage = sa.c_2.b(sa.c_2.c(SignedUrlImageAdapter2, true)).d(reader, customScalarAdapters) as SmallSquareCoverImage2?
           14 -> mediumCellImage = sa.c_2.b(sa.c_2.c(SignedUrlFrameAdapter, true)).d(reader, customScalarAdapters)
           15 -> widgetMomentImage = sa.c_2.b(sa.c_2.c(SignedUrlHolderAdapter3, true)).d(reader, customScalarAdapters)
-          16 -> quote = sa.c_2.b(sa.c_2.c(MediaRecordAdapter, true)).d(reader, customScalarAdapters)
+          16 -> quote = sa.c_2.b(sa.c_2.c(MediaRecordAdapter, true)).d(reader, customScalarAdapters) as Quote?
           17 -> owner = sa.c_2.b(sa.c_2.c(TypedNodeAdapter, true)).d(reader, customScalarAdapters)
           // contributors and userData are not wrapped in the outer sa.c_2.b used by the optional
           // objects around them. Both are required at the return.

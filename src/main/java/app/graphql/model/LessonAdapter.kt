@@ -31,7 +31,7 @@ abstract class LessonAdapter : a_2<SingleVariantData> {
             var label: String? = null
             var description: String? = null
             var duration: Int? = null
-            var chapters: List<MediaWrapper?>? = null
+            var chapters: List<Chapter>? = null
             var playerOptions: PlayerOptions? = null
             var userData: SingleVariantUserData? = null
             while (true) {
@@ -42,8 +42,8 @@ abstract class LessonAdapter : a_2<SingleVariantData> {
                     3 -> duration = c_2.h.d(reader, customScalarAdapters)
                     // Keep this adapter chain identical to the one in writeLesson, or written
                     // chapters will not read back the same way.
-                    4 -> chapters = c_2.b(c_2.a(c_2.c(MediaWrapperAdapter, true))).d(reader, customScalarAdapters)
-                    5 -> playerOptions = c_2.b(c_2.c(TypedWrapperAdapter, true)).d(reader, customScalarAdapters)
+                    4 -> chapters = c_2.b(c_2.a(c_2.c(MediaWrapperAdapter, true))).d(reader, customScalarAdapters) as List<Chapter>?
+                    5 -> playerOptions = c_2.b(c_2.c(TypedWrapperAdapter.instance, true)).d(reader, customScalarAdapters)
                     6 -> userData = c_2.b(c_2.c(ProgressWrapperAdapter, true)).d(reader, customScalarAdapters)
                     else -> break
                 }
@@ -76,7 +76,7 @@ abstract class LessonAdapter : a_2<SingleVariantData> {
             writer.Q0("chapters")
             c_2.b(c_2.a(c_2.c(MediaWrapperAdapter, true))).H(writer, customScalarAdapters, value.chapters)
             writer.Q0("playerOptions")
-            c_2.b(c_2.c(TypedWrapperAdapter, true)).H(writer, customScalarAdapters, value.playerOptions)
+            c_2.b(c_2.c(TypedWrapperAdapter.instance, true)).H(writer, customScalarAdapters, value.playerOptions)
             writer.Q0("userData")
             c_2.b(c_2.c(ProgressWrapperAdapter, true)).H(writer, customScalarAdapters, value.userData)
         }

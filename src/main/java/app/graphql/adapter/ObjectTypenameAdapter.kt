@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.DailyItem
+import app.graphql.Daily
 import app.graphql.model.MeditationLogAdapter
 import data.model.a_2
 import data.model.c_2
@@ -8,10 +8,10 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
-internal object ObjectTypenameAdapter : a_2<DailyItem> {
+internal object ObjectTypenameAdapter : a_2<Daily> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun d(reader: d_2, customScalarAdapters: n_2): DailyItem {
+  override fun d(reader: d_2, customScalarAdapters: n_2): Daily {
     var typename: String? = null
     // Only __typename is consumed here; any other index breaks out and MeditationLogAdapter reads
     // the rest.
@@ -24,17 +24,17 @@ internal object ObjectTypenameAdapter : a_2<DailyItem> {
     reader.E0()
     val dailyData = MeditationLogAdapter.fromResponse(reader, customScalarAdapters)
     // Throws NullPointerException when no __typename preceded the other fields.
-    return DailyItem(
-      typename = typename!!,
+    return Daily(
+      __typename = typename!!,
       dailyData = dailyData
     )
   }
 
-  override fun H(writer: e_2, customScalarAdapters: n_2, value: DailyItem) {
+  override fun H(writer: e_2, customScalarAdapters: n_2, value: Daily) {
     // Writes __typename before the daily fields, matching read order.
     writer.Q0("__typename")
     c_2.a.H(writer, customScalarAdapters, value.__typename)
-    MeditationLogAdapter.fieldNames
+    MeditationLogAdapter.FIELD_NAMES
     MeditationLogAdapter.toResponse(writer, customScalarAdapters, value.dailyData)
   }
 }

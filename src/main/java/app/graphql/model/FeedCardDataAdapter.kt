@@ -17,8 +17,8 @@ object FeedCardDataAdapter : a_2<Producer> {
   override fun H(writer: e_2, customScalarAdapters: n_2, value: Producer) {
     writer.Q0("__typename")
     c_2.a.H(writer, customScalarAdapters, value.__typename)
-    val channelKeys = FeedCardChannelNamedFragmentAdapter.CHANNEL_KEYS
-    FeedCardChannelNamedFragmentAdapter.writeChannel(writer, customScalarAdapters, value.producerData)
+    val channelKeys = ChannelAdapter.CHANNEL_KEYS
+    ChannelAdapter.writeChannel(writer, customScalarAdapters, value.producerData)
 
   }
 
@@ -36,7 +36,7 @@ object FeedCardDataAdapter : a_2<Producer> {
     }
 
     reader.E0()
-    val producerData = FeedCardChannelNamedFragmentAdapter.readChannel(reader, customScalarAdapters)
+    val producerData = ChannelAdapter.readChannel(reader, customScalarAdapters)
 
     return Producer(
       __typename = typename!!,

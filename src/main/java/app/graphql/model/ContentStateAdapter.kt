@@ -4,10 +4,10 @@ import app.adapters.ChoiceEnumAdapter
 import app.input.UpgradeToDto
 
 /**
- * Maps ContentUserData to and from a response object with the nine fields below. Only isFavourite
+ * Maps UserData4 to and from a response object with the nine fields below. Only isFavourite
  * must be present.
  */
-object ContentStateAdapter : sa.a_2<ContentUserData> {
+object ContentStateAdapter : sa.a_2<UserData4> {
     /**
      * Branch numbers in d match positions in this list, so reorder both together or values land in
      * the wrong fields.
@@ -25,7 +25,7 @@ object ContentStateAdapter : sa.a_2<ContentUserData> {
     )
 
 
-    override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): ContentUserData {
+    override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): UserData4 {
         var isFavourite: Boolean? = null
         var lastPlayedAt: Any? = null
         var lastPlayedPercent: Int? = null
@@ -53,7 +53,7 @@ object ContentStateAdapter : sa.a_2<ContentUserData> {
         }
         // isFavourite!! throws NullPointerException when the field was missing or null. Every
         // other field passes through as read, null included.
-        return ContentUserData(
+        return UserData4(
             isFavourite = isFavourite!!,
             lastPlayedAt = lastPlayedAt,
             lastPlayedPercent = lastPlayedPercent,
@@ -70,7 +70,7 @@ object ContentStateAdapter : sa.a_2<ContentUserData> {
      * All nine fields are written in list order, with none skipped when its value is null, using
      * the same adapter per field as d.
      */
-    override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: ContentUserData) {
+    override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: UserData4) {
         writer.Q0("isFavourite")
         sa.c_2.d.H(writer, customScalarAdapters, value.isFavourite)
         writer.Q0("lastPlayedAt")

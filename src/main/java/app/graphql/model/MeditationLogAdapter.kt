@@ -15,7 +15,7 @@ abstract class MeditationLogAdapter : sa.a_2<DailyData> {
             var __id: String? = null
             var __moment: MomentItem? = null
             var __meditation: ChapterData? = null
-            var __played: List<MediumCoverImage?>? = null
+            var __played: List<Played>? = null
             var __userData: UserProgress? = null
 
             while(true) {
@@ -25,8 +25,8 @@ abstract class MeditationLogAdapter : sa.a_2<DailyData> {
                 when (reader.D0(FIELD_NAMES)) {
                     0 -> __id = sa.c_2.f.d(reader, customScalarAdapters)
                     1 -> __moment = sa.c_2.b(sa.c_2.c(ExpandedDataAdapter, true)).d(reader, customScalarAdapters)
-                    2 -> __meditation = sa.c_2.b(sa.c_2.c(CourseSessionDataAdapter, true)).d(reader, customScalarAdapters)
-                    3 -> __played = sa.c_2.b(sa.c_2.a(sa.c_2.c(MediumCoverImageAdapter, true))).d(reader, customScalarAdapters)
+                    2 -> __meditation = sa.c_2.b(sa.c_2.c(CourseSessionDataAdapter, true)).d(reader, customScalarAdapters) as ChapterData?
+                    3 -> __played = sa.c_2.b(sa.c_2.a(sa.c_2.c(MediumCoverImageAdapter, true))).d(reader, customScalarAdapters) as List<Played>?
                     4 -> __userData = sa.c_2.b(sa.c_2.c(ViewStatsAdapter, false)).d(reader, customScalarAdapters)
                     else -> break
                 }

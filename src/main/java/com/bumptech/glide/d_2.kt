@@ -1,0 +1,23 @@
+package com.bumptech.glide
+
+import app.input.ContributorType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Helpers the GraphQL code calls under these short names: [T] and [f1] read and write the schema's
+ * ContributorType enum by its raw value.
+ */
+object d_2 {
+    /** The ContributorType named by the next string (UNKNOWN__ for a value this build doesn't know). */
+    @JvmStatic
+    fun T(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContributorType =
+        reader.nextString()!!.let { raw -> ContributorType.entries.firstOrNull { it.rawValue == raw } ?: ContributorType.UNKNOWN__ }
+
+    /** Writes [value] as its raw value. */
+    @JvmStatic
+    fun f1(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContributorType) {
+        writer.value(value.rawValue)
+    }
+}
