@@ -1,7 +1,7 @@
 package app.items2
 
 import feed.FeedItem
-import feed.SpanSize
+import app.feed.SpanSize
 import java.util.Objects
 
 class UIUserMetricsHistoryItem(items: ArrayList<app.items.UserDailyMetrics?>) :

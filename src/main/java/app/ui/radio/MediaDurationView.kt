@@ -22,7 +22,7 @@ class MediaDurationView(context: Context) : ConstraintLayout(context), Checkable
     private val binding: ProgressItemBinding
 
     private var checked = false
-    private var onToggleListener: OnToggleListener? = null
+    private var toggleListener: OnToggleListener? = null
 
     /**
      * Each style setter repaints at once, so changing it while the view is shown takes effect
@@ -87,7 +87,7 @@ class MediaDurationView(context: Context) : ConstraintLayout(context), Checkable
 
     override fun getViewId(): Int = id
 
-    fun getOnToggleListener(): OnToggleListener? = onToggleListener
+    override fun getOnToggleListener(): OnToggleListener? = toggleListener
 
     override fun onClick(v: View) {
         toggle()
@@ -95,7 +95,7 @@ class MediaDurationView(context: Context) : ConstraintLayout(context), Checkable
 
     override fun setChecked(checked: Boolean) {
         setCheckedVisuals(checked)
-        onToggleListener?.onToggle(this, this.checked)
+        toggleListener?.onToggle(this, this.checked)
     }
 
     override fun setCheckedVisuals(checked: Boolean) {
@@ -122,7 +122,7 @@ class MediaDurationView(context: Context) : ConstraintLayout(context), Checkable
     }
 
     override fun setOnToggleListener(listener: OnToggleListener?) {
-        onToggleListener = listener
+        toggleListener = listener
     }
 
     override fun toggle() {

@@ -14,7 +14,7 @@ import app.databinding.ProgressListBinding
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import feed.HorizontalFeedTypes
-import feed.SpanSize
+import app.feed.SpanSize
 import app.base.FeedAdapter
 import logging.logger
 import recyclerview.EdgeSpacingDecoration

@@ -1,13 +1,13 @@
 package app.feed.items
 
 import java.util.Objects
-import st.FeedItem
+import app.feed.FeedItem
 
 class WelcomeNoDailyItem<T>(
     private val pageTitle: String,
     private val pageSubtitle: String,
     private val footnote: String?
-) : FeedItem<T>() {
+) : FeedItem() {
 
     /**
      * Every instance reports this same fixed id.
@@ -17,7 +17,7 @@ class WelcomeNoDailyItem<T>(
 
     override fun getItemType(): Int = TYPE_ID
 
-    val parent: FeedItem<T>? = null
+    val parent: FeedItem? = null
 
     companion object {
         private val TYPE_ID = Objects.hash("UIWelcomeNoDailyItem")

@@ -8,8 +8,7 @@ import java.util.Objects
  */
 class UITieredPricingItem: BillingProductItem("", "", "", "", 0L, "", "", "", null, null, false) {
 
-    override val viewType: Int
-        get() = TYPE_ID
+    override fun getViewType(): Int = TYPE_ID
 
     var introPrice2: String = ""
     var basePrice2: String = ""

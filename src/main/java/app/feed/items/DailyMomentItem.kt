@@ -3,7 +3,7 @@ package app.feed.items
 import app.model3.Playback
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import java.util.Objects
-import st.FeedItem
+import app.feed.FeedItem
 
 open class DailyMomentItem<T>(
     private val id: String,
@@ -16,7 +16,7 @@ open class DailyMomentItem<T>(
     private val isPremium: Boolean,
     private val collectionMetadata: CollectionMetadata,
     private val header: String,
-) : FeedItem<T>() {
+) : FeedItem() {
 
     override fun getId(): String = id
 
