@@ -286,7 +286,7 @@ import app.databinding.WelcomeBinding;
 import databinding.WhatBringsYouHereBinding;
 import databinding.WheelPickerBinding;
 
-import app.app.layoutmap.LayoutIdMap;
+import app.layoutmap.LayoutIdMap;
 
 /**
  * Maps layout resource ids to binding instances in three steps. First, layoutIds turns a layout id

@@ -5,8 +5,8 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
 
 /**
- * Course shown as a feed entry. selected is always false, isFresh becomes isNew, and singleTags is
- * passed as avatarSet.
+ * Course shown as a feed entry. selected is always false, there is no playback state, and
+ * singleTags is passed as the tags.
  */
 class FeedCourseItem constructor(
     id: String,
@@ -24,23 +24,24 @@ class FeedCourseItem constructor(
     isHighlighted: Boolean,
     subtitle: String?,
     singleTags: List<String>,
-) : Payload(
+) : BaseCollectionItem(
     id = id,
     image = image,
     title = title,
     duration = duration,
-    indexNumber = index,
+    index = index,
     selected = false,
     author = author,
     isLocked = isLocked,
     collectionMetadata = collectionMetadata,
     type = type,
     deeplink = deeplink,
-    isNew = isFresh,
+    isFresh = isFresh,
     upgradeTo = upgradeTo,
-    isHighlighted = isHighlighted,
-    subtitle = subtitle,
-    avatarSet = singleTags
+    state = null,
+    isItemClickable = isHighlighted,
+    description = subtitle,
+    tag = singleTags
 ) {
 
     companion object {

@@ -6,7 +6,7 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
 
 /**
- * Adds isPremium and authorImages to Payload. upgradeTo is passed before mcPlayback, the reverse
+ * Adds isPremium and authorImages to BaseCollectionItem. upgradeTo is passed before mcPlayback, the reverse
  * of this constructor's order.
  */
 class UITalk(
@@ -29,7 +29,7 @@ class UITalk(
     isHighlighted: Boolean,
     singleSource: String?,
     singleTags: List<String>,
-) : Payload(
+) : BaseCollectionItem(
     id,
     background,
     title,
@@ -54,8 +54,7 @@ class UITalk(
      */
     val authorImages: List<String> = authorImages
 
-    override val viewType: Int
-        get() = TYPE_ID
+    override fun getViewType(): Int = TYPE_ID
 
     companion object {
 

@@ -5,8 +5,8 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
 
 /**
- * Article entry in the feed. The section's new flag comes from fresh, not isNew, and singleTags is
- * passed on as the section's newTags.
+ * Article entry in the feed. The item's new flag comes from fresh, not isNew, and singleTags is
+ * passed on as the item's tags.
  */
 class ArticleItem(
     id: String,
@@ -29,23 +29,24 @@ class ArticleItem(
     webLink: String,
     singleTags: List<String>,
     ) :
-    FeedSection(
+    BaseCollectionItem(
         id = id,
         image = image,
         title = title,
         duration = duration,
-        indexNumber = index,
+        index = index,
         selected = selected,
         author = author,
         isLocked = locked,
         collectionMetadata = collectionMetadata,
         type = type,
         deeplink = deeplink,
-        isNew = fresh,
+        isFresh = fresh,
         upgradeTo = upgradeTo,
-        isHighlighted = highlighted,
-        subtitle = subtitle,
-        newTags = singleTags,
+        state = null,
+        isItemClickable = highlighted,
+        description = subtitle,
+        tag = singleTags,
     ) {
     companion object {
         /**
@@ -58,7 +59,7 @@ class ArticleItem(
     override fun getItemType(): Int = ARTICLE_TYPE_ID
 
     /**
-     * Held only here, because FeedSection receives no web link.
+     * Held only here, because BaseCollectionItem receives no web link.
      */
     val webLink = webLink
 }
