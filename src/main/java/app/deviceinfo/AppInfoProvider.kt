@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Fills a ProfileRecord from package and device data. If the package lookup throws, every field
