@@ -23,10 +23,9 @@ class UpdateSubscriptionUseCase(
     private val remoteRepository: RemoteRepository2,
     private val sessionUseCase: SessionUseCase,
     private val dataStateRepository: StateRepository,
-) : LoggingUseCase(logger, errorReporting) {
+) : LoggingUseCase<ProductPurchase, MCResult>(logger, errorReporting) {
 
-    override val key: String
-        get() = "UpdateSubscriptionUseCase"
+    override fun getKey(): String = "UpdateSubscriptionUseCase"
 
     override suspend fun resolveWith(params: ProductPurchase): MCResult {
         val result = remoteRepository.updateSubscription(params.productId, params.purchaseToken)

@@ -1,6 +1,7 @@
 package offline
 
 import app.reporting.CrashReporter
+import app.result.MCResult
 import app.store.ContentRepository
 import app.usecase3.UseCase
 import com.daltetia.android.domain.usecase.common.MCBaseResult
@@ -10,14 +11,14 @@ class AddItemToOfflineUseCase(
     val offlineFeedRepository: ContentRepository,
     logger: Logger2,
     errorReporting: CrashReporter
-) : UseCase<MCBaseResult?, Boolean>(logger, errorReporting) {
+) : UseCase<MCBaseResult?, MCResult>(logger, errorReporting) {
 
     /**
-     * A null result is passed straight to the repository, and its Boolean is returned unchanged.
+     * A null result is passed straight to the repository, and its result is returned unchanged.
      */
-    override suspend fun execute(baseResult: MCBaseResult?): Boolean =
+    override suspend fun resolveWith(baseResult: MCBaseResult?): MCResult =
         offlineFeedRepository.addItem(baseResult)
 
-    override fun getLogTag(): String = "AddItemToOfflineUseCaseCF"
+    override fun getKey(): String = "AddItemToOfflineUseCaseCF"
 
 }
