@@ -17,26 +17,26 @@ class SessionStateListener(
         when (kind) {
             0 -> {
                 // Read at subscribe time, so each subscription sees the current value.
-                emitter.emit(MCResult(ItemPayload(payload = owner.pendingItems)))
+                emitter.emit(MCResult(ItemPayload(owner.pendingItems, null)))
                 emitter.complete()
             }
             1 -> {
-                emitter.emit(MCResult(ItemPayload(payload = owner.items)))
+                emitter.emit(MCResult(ItemPayload(owner.items, null)))
                 emitter.complete()
             }
             2 -> {
                 val session = owner.session
                 if (session != null) {
-                    emitter.emit(MCResult(ItemPayload(payload = session)))
+                    emitter.emit(MCResult(ItemPayload(session, null)))
                 } else {
                     // A missing session is sent as an error result rather than failing the
                     // emitter.
-                    emitter.emit(MCResult(ItemPayload<String>(items = listOf(MCError("session is null")))))
+                    emitter.emit(MCResult(ItemPayload(null, listOf(MCError("session is null")))))
                 }
                 emitter.complete()
             }
             else -> {
-                emitter.emit(MCResult(ItemPayload(payload = owner.status)))
+                emitter.emit(MCResult(ItemPayload(owner.status, null)))
                 emitter.complete()
             }
         }

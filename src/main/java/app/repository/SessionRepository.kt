@@ -2,7 +2,7 @@ package app.repository
 
 import app.signup.AuthResult
 import app.store.InMemoryRepository
-import dispatch.AppDispatchers
+import app.dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,8 @@ import status.SessionStatus
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SessionRepository(private val logger: Logger2) : InMemoryRepository {
-    var session: AuthResult? = null
+    override var session: AuthResult? = null
+        private set
 
     var pendingItems: List<Any> = emptyList()
 
@@ -45,7 +46,7 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
      * Created on the first non-null session. SupervisorJob keeps one failed launch from cancelling
      * the others.
      */
-    private val scope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.io()) }
+    private val scope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
     private val listeners: MutableList<Any>
             by lazy { CopyOnWriteArrayList<Any>() }
     private val lookup:

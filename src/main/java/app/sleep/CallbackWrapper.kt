@@ -1,7 +1,7 @@
 package app.sleep
 
-import app.rx.functions.ValueConsumer
-import app.rx.functions.ValueFunction
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.functions.Function as ValueFunction
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
@@ -12,13 +12,13 @@ import com.google.android.gms.tasks.Task
 class CallbackWrapper(
     val function: (Any?) -> Any?,
     val selector: Int
-) : ValueConsumer<Any?>, ValueFunction<Any, Any?>, OnCompleteListener<Any?> {
+) : ValueConsumer<Any>, ValueFunction<Any, Any>, OnCompleteListener<Any?> {
 
     /**
      * Every branch makes the same call, so the selector does not change what accept does, and the
      * function's result is dropped.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (selector) {
             0 -> function.invoke(value)
             3 -> function.invoke(value)
@@ -36,9 +36,10 @@ class CallbackWrapper(
     }
 
     /**
-     * Every branch returns the function's result as is, including null, whatever the selector.
+     * Every branch returns the function's result as is, whatever the selector; RxJava 3 takes no
+     * null result.
      */
-    override fun apply(value: Any): Any? {
+    override fun apply(value: Any): Any {
         return when (selector) {
             1 -> function.invoke(value)
             2 -> function.invoke(value)
@@ -57,7 +58,7 @@ class CallbackWrapper(
             22 -> function.invoke(value)
             23 -> function.invoke(value)
             else -> function.invoke(value)
-        }
+        }!!
     }
 
     /**

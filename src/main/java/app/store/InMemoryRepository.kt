@@ -1,0 +1,12 @@
+package app.store
+
+import app.signup.AuthResult
+
+/**
+ * What the app keeps in memory for this run: the signed-in session, set after a login or a session
+ * fetch and read by the use cases.
+ */
+interface InMemoryRepository {
+    /** The current session, or null before one is known. */
+    val session: AuthResult?
+}
