@@ -36,8 +36,8 @@ class CallbackWrapper(
     }
 
     /**
-     * Every branch returns the function's result as is, whatever the selector; RxJava 3 takes no
-     * null result.
+     * Every branch returns the function's result as is, whatever the selector; RxJava takes no
+     * null, so a null result throws.
      */
     override fun apply(value: Any): Any {
         return when (selector) {

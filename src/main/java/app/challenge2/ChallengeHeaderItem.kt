@@ -1,0 +1,41 @@
+package app.challenge2
+
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+import java.util.Objects
+import app.feed.FeedItem
+
+class ChallengeHeaderItem(
+    @JvmField val id: String,
+    val title: String,
+    val subtitle: String,
+    val background: String,
+    val description: String,
+    val secondaryText: String?,
+    val isFeatured: Boolean,
+    val isPinned: Boolean,
+    val upgradeTo: MCUpgradeTo?,
+    val collectionMetaData: CollectionMetadata,
+    val isCompleted: Boolean,
+) : FeedItem() {
+    /**
+     * Identity is the id alone, so two headers with the same id count as one item.
+     */
+    override fun getId(): String {
+        return id
+    }
+
+    override fun viewType(): Int {
+        return VIEW_TYPE_ID
+    }
+
+    var parentItem: FeedItem? = null
+
+    companion object {
+        /**
+         * Derived from a constant string, so every header item shares one view type and it stays
+         * the same on each run.
+         */
+        private val VIEW_TYPE_ID: Int = Objects.hash("UIChallengeHeaderItem")
+    }
+}

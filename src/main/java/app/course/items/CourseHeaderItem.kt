@@ -1,0 +1,36 @@
+package app.course.items
+
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+import java.util.Objects
+import feed.FeedItem
+
+class CourseHeaderItem(override val id: String) : FeedItem() {
+    override val viewType: Int = TYPE_ID
+
+    var teacherImage: String = ""
+    var avatars: List<Any> = emptyList()
+
+    var teacher: String = ""
+    var title: String = ""
+    var description: String = ""
+
+    var sessions: String = ""
+    var progress = 0
+
+    var buttonText: String = ""
+
+    var favourite = false
+    var upgradeTo: MCUpgradeTo? = null
+
+    /**
+     * Each header gets its own fresh CollectionMetadata.
+     */
+    val collectionMetadata: CollectionMetadata = CollectionMetadata()
+
+    companion object {
+        // Hash of a fixed string, so the view type stays the same across runs; renaming the string
+        // changes it.
+        val TYPE_ID = Objects.hash("UICourseHeaderItem")
+    }
+}

@@ -1,0 +1,8 @@
+package calvevik
+
+import com.daltetia.android.domain.usecase.common.MCTopic as Topic
+
+/**
+ * Success payload built from the topics and the user's followingTags.
+ */
+class TopicsAndFollowingTags(val topics: List<Topic>, val followingTags: List<String>)

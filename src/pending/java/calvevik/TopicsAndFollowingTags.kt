@@ -1,6 +1,0 @@
-package calvevik
-
-/**
- * Success payload built from the topics and the user's followingTags.
- */
-class TopicsAndFollowingTags(val topics: List<Topic>, val followingTags: List<String>)
