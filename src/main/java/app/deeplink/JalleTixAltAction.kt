@@ -7,4 +7,4 @@ import app.share2.Coupon
  */
 class JalleTixAltAction(
   val jalleTix: Coupon,
-) : ChannelPolicy()
+) : Destination()

@@ -1,0 +1,10 @@
+package app.deeplink
+
+import app.share2.Coupon
+
+/**
+ * Carries the coupon of an incoming share.
+ */
+class JalleTixAction(
+  val jalleTix: Coupon,
+) : Destination()
