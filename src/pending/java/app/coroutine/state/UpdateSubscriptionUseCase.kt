@@ -8,7 +8,7 @@ import app.result.MCResult
 import app.store.RemoteRepository2
 import app.store.StateRepository
 import app.usecase3.LoggingUseCase
-import cache.CachePolicy
+import datastate.DataState
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger2
 
@@ -23,17 +23,16 @@ class UpdateSubscriptionUseCase(
     private val remoteRepository: RemoteRepository2,
     private val sessionUseCase: SessionUseCase,
     private val dataStateRepository: StateRepository,
-) : LoggingUseCase(logger, errorReporting) {
+) : LoggingUseCase<ProductPurchase, MCResult>(logger, errorReporting) {
 
-    override val key: String
-        get() = "UpdateSubscriptionUseCase"
+    override fun getKey(): String = "UpdateSubscriptionUseCase"
 
     override suspend fun resolveWith(params: ProductPurchase): MCResult {
         val result = remoteRepository.updateSubscription(params.productId, params.purchaseToken)
         // Once the server holds a new subscription the cached session is stale, so the next read
         // of it asks the server again.
         if (result.success != null) {
-            dataStateRepository.updateState(CachePolicy.STALE)
+            dataStateRepository.updateState(DataState.STALE)
         }
         return result
     }

@@ -1,0 +1,36 @@
+package app.podcast2
+
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import com.daltetia.android.domain.usecase.common.MCButton
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+
+import java.util.Objects
+
+import feed.FeedItem
+
+/**
+ * premium is a var and may change after construction. The view type is Objects.hash of one string,
+ * which is 31 plus that string's hashCode.
+ */
+class PodcastHeaderItem(
+    override val id: String,
+    val backgroundImage: String,
+    val subtitle: String,
+    val title: String,
+    val description: String,
+    val button: MCButton?,
+    val locked: Boolean,
+    val overrideShareTitle: String,
+    val upgrade: MCUpgradeTo?,
+    val collectionMetadata: CollectionMetadata,
+    var premium: Boolean,
+    val bundleTags: List<String>,
+) : FeedItem() {
+
+    override val viewType: Int
+        get() = Companion.viewType
+
+    private companion object {
+        val viewType = Objects.hash("UIPodcastHeaderItem")
+    }
+}

@@ -1,0 +1,58 @@
+package app.repository
+
+import app.signup.AuthResult
+import app.store.InMemoryRepository
+import app.dispatchers.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import logging.Logger2
+import publisher.EventPublisher
+import status.InitialStatus
+import status.SessionStatus
+import java.util.concurrent.CopyOnWriteArrayList
+
+class SessionRepository(private val logger: Logger2) : InMemoryRepository {
+    override var session: AuthResult? = null
+        private set
+
+    var pendingItems: List<Any> = emptyList()
+
+    private val sessionState = MutableStateFlow<AuthResult?>(null)
+    var items: List<Any> = emptyList()
+    private val sessionEvents = EventPublisher.create<AuthResult>()
+    var status: SessionStatus = InitialStatus
+    var extras: Map<Any, Any> = mutableMapOf()
+
+    /**
+     * A null session is stored but neither published nor emitted.
+     */
+    fun setSession(session: AuthResult?) {
+        this.session = session
+        logger.log(TAG, "session set to: $session")
+        session?.let {
+            sessionEvents.publish(it)
+            // A non-null session is published synchronously, while the state flow is updated later
+            // on the io scope.
+            scope.launch {
+                sessionState.emit(it)
+            }
+        }
+    }
+
+    private val cache = mutableMapOf<Any, Any>()
+    /**
+     * Created on the first non-null session. SupervisorJob keeps one failed launch from cancelling
+     * the others.
+     */
+    private val scope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
+    private val listeners: MutableList<Any>
+            by lazy { CopyOnWriteArrayList<Any>() }
+    private val lookup:
+            MutableMap<Any, Any> by lazy { mutableMapOf<Any, Any>() }
+
+    companion object {
+        private const val TAG = "AppInMemoryRepository"
+    }
+}
