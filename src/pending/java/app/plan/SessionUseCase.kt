@@ -4,13 +4,13 @@ import com.daltetia.android.domain.usecase.common.MCPlanType
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 
 import app.signup.AuthResult
-import app.signup.ValueEnum
+import app.signup.MCUserNotice
 import app.util3.AuthTokenUtils
 import app.cache.CachePolicy
 import app.sleep.CallbackWrapper
-import app.sharing.Observable
+import io.reactivex.rxjava3.core.Observable
 import logging.Logger2
-import memory.InMemoryRepositoryImpl
+import app.repository.SessionRepository
 import app.repository.SessionStateListener
 import app.cache.QueryCachePolicy
 import remote.RemoteRepositoryImpl
@@ -19,7 +19,7 @@ import app.reporting.CrashReporter
 import app.store.AppPreferences
 import app.store.InMemoryRepository
 import repository.RemoteRepository
-import request.FetchSessionRequest
+import app.factory.ComponentFactory
 import schedulers.ObserverThread
 import app.usecase.ReportingUseCase
 import java.util.concurrent.Executor
@@ -37,7 +37,7 @@ class SessionUseCase(
 
     override fun getLogTag(): String = "SessionUseCase"
 
-    override fun createSource(params: Any?): Any? {
+    override fun createSource(params: Any?): Any {
         return constructObservable(params as CachePolicy?)
     }
 
@@ -51,7 +51,7 @@ class SessionUseCase(
         // 0 reads the in-memory session, 1 and 3 fetch it, 2 reads it and then fetches it
         return when ((cachePolicy ?: CachePolicy.NETWORK_ONLY).ordinal) {
             0 -> {
-                Observable.create(SessionStateListener(inMemoryRepository as InMemoryRepositoryImpl, 2))
+                Observable.create(SessionStateListener(inMemoryRepository as SessionRepository, 2))
             }
             1, 3 -> {
                 fetchSession()
@@ -60,7 +60,7 @@ class SessionUseCase(
                 // concat emits the in-memory session first and subscribes to fetchSession only
                 // after that source completes.
                 Observable.concat(
-                    Observable.create(SessionStateListener(inMemoryRepository as InMemoryRepositoryImpl, 2)),
+                    Observable.create(SessionStateListener(inMemoryRepository as SessionRepository, 2)),
                     fetchSession()
                 )
             }
@@ -97,7 +97,7 @@ class SessionUseCase(
         // A session passed in takes precedence over the in-memory one.
         val authResult = session ?: inMemoryRepository.session
         val missingInfo = authResult?.userData?.missingInfo
-        val isEmailMissing = missingInfo?.contains(ValueEnum.EMAIL) == true
+        val isEmailMissing = missingInfo?.contains(MCUserNotice.EMAIL) == true
         logger.log("SessionUseCase", "isEmailMissing: $isEmailMissing; $missingInfo")
         return isEmailMissing
     }
@@ -136,7 +136,7 @@ class SessionUseCase(
         // fresh copy after the cached one.
         val cachePolicy = CachePolicy.NETWORK_ONLY
         val repository = remoteRepository as RemoteRepositoryImpl
-        val request = FetchSessionRequest(4)
+        val request = ComponentFactory(4)
         return repository.client.query(request, QueryCachePolicy.from(cachePolicy))
             .map(RemoteResponseMapper(repository, 26))
             .doOnNext(CallbackWrapper(this, 6))
