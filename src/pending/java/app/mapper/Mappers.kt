@@ -97,17 +97,17 @@ import java.util.Locale
  * values rather than null.
  */
 fun TopicData.toTopic() = MCTopic(
-    topic_id = topicId,
+    id = id,
     slug = slug,
     title = title,
-    subtitle = subtitle ?: "",
+    subTitle = subtitle ?: "",
     description = description,
     inlineTitle = inlineTitle,
-    coverImage = fullWidthQuarterHeightCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-    cardImage = halfWidthCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-    lastRead = deepLink ?: "",
+    fullWidthHalfHeightCoverImage = fullWidthQuarterHeightCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+    halfWidthCardImage = halfWidthCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+    deepLink = deepLink ?: "",
     // Only a LinkedHashMap payload is taken over; anything else becomes an empty map
-    deepLinks = deepLinks as? LinkedHashMap<String, Any> ?: emptyMap(),
+    deepLinks = deepLinks as? LinkedHashMap<String, String> ?: emptyMap(),
 )
 
 /**
