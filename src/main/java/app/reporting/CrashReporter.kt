@@ -24,6 +24,14 @@ class CrashReporter(
         Sentry.getCurrentHub().captureEvent(event)
     }
 
+    /** Sends [exception] as a crash event, when reporting is enabled. */
+    fun reportException(exception: Throwable) {
+        if (enabled) logException(exception)
+    }
+
+    /** Sends [message] as an error event, as [reportError] does. */
+    fun reportMessage(message: String) = reportError(message)
+
     /**
      * These helpers cannot see the instance's enabled flag, so they always send.
      */

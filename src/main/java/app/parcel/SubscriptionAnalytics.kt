@@ -1,10 +1,10 @@
 package app.parcel
 
 import android.content.Context
-import app.collections.singletonListOf
+import java.util.Collections.singletonList as singletonListOf
 import app.items2.BillingProductItem
-import app.logging.Logger2
-import app.numbers.roundHalfEven
+import logging.Logger2
+import app.math.roundHalfEven
 import app.reporting.CrashReporter
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap

@@ -1,6 +1,6 @@
 package app.items2
 
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import app.feed.FeedItem
 import com.daltetia.android.domain.usecase.common.MCPlan
 import java.util.Objects
