@@ -23,7 +23,7 @@ data class RedeemShareMutation(
         customScalarAdapters: CustomScalarAdapters
     ) {
         // The only variable is id, taken from this instance.
-        TensorOps.writeIdPayloadAlt(jsonWriter, customScalarAdapters, this)
+        TensorOps.writeRedeemShareId(wa.e_2.of(jsonWriter), customScalarAdapters, this)
     }
 
     override fun name(): String {

@@ -30,7 +30,7 @@ data class BundleTypeQuery(
         customScalarAdapters: CustomScalarAdapters
     ) {
         // The only variable is id, written from this instance.
-        TensorOps.writeIdPayload(jsonWriter, customScalarAdapters, this)
+        TensorOps.writeBundleTypeId(wa.e_2.of(jsonWriter), customScalarAdapters, this)
     }
 
     companion object {
