@@ -1,0 +1,23 @@
+package app.items2
+
+import java.util.Objects
+
+/**
+ * Base fields get empty strings, zero and nulls. The tier's display values live in the mutable
+ * properties below.
+ */
+class UITieredPricingItem: BillingProductItem("", "", "", "", 0L, "", "", "", null, null, false) {
+
+    override fun getViewType(): Int = TYPE_ID
+
+    var introPrice2: String = ""
+    var basePrice2: String = ""
+    var isRecommended: Boolean = false
+    var description2: String? = null
+    var buttonText: String? = null
+    var weeklyPrice: String = ""
+
+    companion object {
+        val TYPE_ID = Objects.hash("UITieredPricingItem")
+    }
+}
