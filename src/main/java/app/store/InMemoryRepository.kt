@@ -9,4 +9,7 @@ import app.signup.AuthResult
 interface InMemoryRepository {
     /** The current session, or null before one is known. */
     val session: AuthResult?
+
+    /** Values kept for this run by key, made on first use (e.g. when each deep link was last requested, in ms). */
+    val mapCache: Lazy<MutableMap<String, Long>>
 }

@@ -4,7 +4,7 @@ import app.format.AnalyticsHelper
 import app.graphql.model.AccessLimitsData
 import app.graphql.model.AnnouncementData
 import app.graphql.model.BundleDataMixedResult
-import app.graphql.model.BundleUserData
+import app.graphql.model.BundleUserData2
 import app.graphql.model.ButtonData
 import app.graphql.model.CollectionData
 import app.graphql.model.ContributorData
@@ -189,13 +189,12 @@ fun toResult(resultStatus: ResultStatus, bundle: BundleDataMixedResult): MCBaseR
         bundle.toBundle()
     } else {
         // The feature card uses the bundle's cell image, the same one toBundle uses for
-        // reducedCardImage. It has no height ratio, unlike features mapped by toFeature.
+        // cellImage. It has no height ratio, unlike features mapped by toFeature.
         MCFeature(
             id = bundle.id,
             title = bundle.title,
-            cardImage = bundle.cellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-            description = bundle.label.toString(),
-            relativeHeightUnit = null,
+            coverImage = bundle.cellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+            heightRatio = null,
         )
     }
 }
@@ -204,14 +203,14 @@ fun AnnouncementData.toAnnouncement(): MCAnnouncement {
     return MCAnnouncement(
         title = title,
         subtitle = subtitle ?: "",
-        deepLink = deeplink ?: "",
+        deeplink = deeplink ?: "",
         priority = MCAnnouncementPriority.from(priority?.rawValue),
         description = description ?: "",
     )
 }
 
 /**
- * Both cardImage and expandedCardImage come from coverImage, while the reduced image uses
+ * Both cardImage and coverImage come from coverImage, while the cell image uses
  * cellImage. A missing sessionsCount becomes 0.
  */
 fun BundleDataMixedResult.toBundle(): MCBundle {
@@ -219,18 +218,18 @@ fun BundleDataMixedResult.toBundle(): MCBundle {
         id,
         MCBundleType.from(bundleType.rawValue),
         title,
-        episodeLabel = label ?: "",
+        label = label ?: "",
         cardImage = this.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        expandedCardImage = this.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        reducedCardImage = this.cellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        producer = curator?.producerData?.toProducer() ?: MCProducer(),
-        numberSessions = sessionsCount ?: 0,
+        coverImage = this.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        cellImage = this.cellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        curator = curator?.producerData?.toProducer() ?: MCProducer(),
+        sessionsCount = sessionsCount ?: 0,
         posterImage = this.posterImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         fullCardImage = this.fullCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        userData = userData.userData.toBundleUserData(),
+        userData = userData.bundleUserData.toBundleUserData(),
         isNew = isNew ?: false,
         tags = tags,
-        deepLink = deepLink,
+        deepLink = deepLink ?: "",
     )
 }
 
@@ -238,12 +237,12 @@ fun BundleDataMixedResult.toBundle(): MCBundle {
  * Progress counts and the next session index default to 0 when absent. Access is taken from the
  * bundleLocked raw value.
  */
-fun BundleUserData.toBundleUserData(): MCBundleUserData {
+fun BundleUserData2.toBundleUserData(): MCBundleUserData {
     return MCBundleUserData(
         MCTagAccess.from(bundleLocked.rawValue),
-        AnalyticsHelper.parseDate(accessExpiresAt.toString()),
+        AnalyticsHelper.parseDate(freeAccessEndsAt.toString()),
         AnalyticsHelper.parseDate(joinedAt.toString()),
-        inLibrary,
+        joined,
         bundleCompletedPercent ?: 0,
         bundleCompletedSessions ?: 0,
         nextSessionIndex ?: 0,
@@ -254,34 +253,33 @@ fun BundleUserData.toBundleUserData(): MCBundleUserData {
 
 fun ButtonData.toButton(): MCButton {
     return MCButton(
-        id = id,
         title = title,
         icon = MCButtonIcon.from(icon?.rawValue),
-        url = url ?: "",
+        link = link,
     )
 }
 
 fun CollectionData.toCollection(): MCCollection {
     val items = results.items.map { item ->
-        val onSingle = item.onSingle
-        val onCourse = item.onCourse
-        val onTopic = item.onTopic
-        val onFeature = item.onFeature
-        val onPoster = item.onPoster
-        val onQuickLink = item.onQuickLink
-        val onBundle = item.onBundle
-        val onProducer = item.onProducer
+        val onSingle = item?.onSingle
+        val onCourse = item?.onCourse
+        val onTopic = item?.onTopic
+        val onFeature = item?.onFeature
+        val onPoster = item?.onPoster
+        val onQuickLink = item?.onQuickLink
+        val onBundle = item?.onBundle
+        val onProducer = item?.onProducer
         // The first non-null fragment wins, in this order. An item matching no known fragment
         // becomes MCEmptyResult instead of being dropped, so items keeps the same size and order
         // as results.items and stays aligned with the page offsets.
         val result: MCBaseResult = if (onSingle != null) {
             val singleInfo = onSingle.singleInfo
             val singleType = MCSingleType.from(singleInfo.singleType.rawValue)
-            val contributors = singleInfo.contributors.map { contributor ->
+            val contributors = singleInfo.contributors.filterNotNull().map { contributor ->
                 val contributorInfo = contributor.contributorInfo
                 MCContributor(
-                    contributorId = contributorInfo.contributorId,
-                    contributorType = MCContributorType.from(contributorInfo.contributorType.rawValue),
+                    id = contributorInfo.id,
+                    type = MCContributorType.from(contributorInfo.type.rawValue),
                     producer = contributorInfo.producer.producerInfo.toProducerDetail(),
                 )
             }
@@ -297,22 +295,21 @@ fun CollectionData.toCollection(): MCCollection {
                 AnalyticsHelper.parseDate(singleUserData.feedScheduledAt.toString()),
                 upgradeTo = MCUpgradeTo.from(singleUserData.upgradeTo?.rawValue),
             )
-            // The small square cover feeds cardLabel and the widget moment image feeds lottie.
+            // The medium cover and the widget moment image are taken over as they are named.
             // When ratings are absent, average stays null and total becomes -1.
             MCSingle(
                 singleInfo.id,
                 singleType,
                 singleInfo.title,
                 singleInfo.description,
-                cardImage = singleInfo.mediumCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                cardLabel = singleInfo.smallSquareCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                lottie = singleInfo.widgetMomentImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                mediumCoverImage = singleInfo.mediumCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                widgetMomentImage = singleInfo.widgetMomentImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
                 owner = singleInfo.owner?.producerInfo?.toProducerDetail() ?: MCProducer(),
                 contributors = contributors,
                 userData = userData,
-                tags = singleInfo.tagSlugs,
-                releaseAt = AnalyticsHelper.parseDate(singleInfo.releaseDate.toString()),
-                deepLink = singleInfo.deepLink ?: "",
+                tags = singleInfo.tagSlugs.filterNotNull(),
+                releaseDate = AnalyticsHelper.parseDate(singleInfo.releaseDate.toString()),
+                deeplink = singleInfo.deepLink ?: "",
                 isNew = singleInfo.isNew ?: false,
                 label = singleInfo.label,
                 shortLabel = singleInfo.shortLabel,
@@ -320,7 +317,6 @@ fun CollectionData.toCollection(): MCCollection {
                     average = singleInfo.ratings?.average,
                     total = singleInfo.ratings?.total ?: -1
                 ),
-                subtitle = singleInfo.subtitle ?: "",
             )
         } else if (onCourse != null) {
             val courseDataMixedResult = onCourse.courseDataMixedResult
@@ -328,12 +324,9 @@ fun CollectionData.toCollection(): MCCollection {
                 courseDataMixedResult.id,
                 courseDataMixedResult.title,
                 owner = courseDataMixedResult.owner?.producerData?.toProducer() ?: MCProducer(),
-                contributors = courseDataMixedResult.contributors.map { it.contributorData.toContributor() },
-                episodeCount = courseDataMixedResult.sessionsCount ?: 0,
-                userData = courseDataMixedResult.userData.userData.toCourseUserData(),
-                cardImage = courseDataMixedResult.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                image = courseDataMixedResult.coverImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                lottie = courseDataMixedResult.coverImageIcon?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                contributors = courseDataMixedResult.contributors.map { it.toContributor() },
+                sessionsCount = courseDataMixedResult.sessionsCount ?: 0,
+                userData = courseDataMixedResult.userData.courseUserData.toCourseUserData(),
                 fullCardImage = courseDataMixedResult.fullCardImage?.signedUrlData?.toSignedUrl()
                     ?: MCSignedUrl(),
                 isNew = courseDataMixedResult.isNew ?: false,
@@ -362,8 +355,8 @@ fun CollectionData.toCollection(): MCCollection {
     // The page values are copied as the server sent them. They describe the server page, not the
     // size of items.
     val page = MCPage(
-        limit = results.page.limit,
-        offset = results.page.offset,
+        take = results.page.take,
+        skip = results.page.skip,
         total = results.page.total,
     )
     // A missing layout is passed to MCCollectionLayout.from as the literal "UNKNOWN" rather than
@@ -375,21 +368,20 @@ fun CollectionData.toCollection(): MCCollection {
         collectionLayout,
         description ?: "",
         MCMixedResult(
-            kind = MCMixedResultType.from(this.results.type.rawValue),
+            type = MCMixedResultType.from(this.results.type.rawValue),
             items = items,
         ),
         subtitle ?: "",
         moreButton?.buttonData?.toButton(),
-        images.cardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        page,
-        skipModal ?: false,
+        page = page,
+        skipModal = skipModal ?: false,
     )
 }
 
 fun ContributorData.toContributor(): MCContributor {
     return MCContributor(
-        contributorId = this.contributorId,
-        contributorType = MCContributorType.from(this.contributorType.rawValue),
+        id = this.id,
+        type = MCContributorType.from(this.type.rawValue),
         producer = this.producer.producerData.toProducer(),
     )
 }
@@ -398,7 +390,7 @@ fun CourseData.toCourse(): MCCourse {
     val title = this.title
     val id = this.id
     val description = this.description
-    val contributors = this.contributors.map { it.contributorData.toContributor() }
+    val contributors = this.contributors.map { it.toContributor() }
     val owner = this.owner?.producerData?.toProducer() ?: MCProducer()
     val cardImage = this.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl()
     val episodeCount = this.sessionsCount ?: 0
@@ -416,9 +408,9 @@ fun CourseData.toCourse(): MCCourse {
             duration = it.duration ?: 0,
             userData = it.userData.userData.toCourseSessionUserData(),
         )
-    }.sortedBy { it.index }
+    }.sortedBy { it.order }
     val isNew = this.isNew ?: false
-    val userData = this.userData.userData.toCourseUserData()
+    val userData = this.userData.courseUserData.toCourseUserData()
     val label = this.label
     return MCCourse(
         id,
@@ -427,9 +419,9 @@ fun CourseData.toCourse(): MCCourse {
         releaseAt,
         owner = owner,
         contributors = contributors,
-        sharePreview = sharePreview,
-        shareImage = shareImage,
-        episodeCount = episodeCount,
+        previewText = sharePreview,
+        largeShareImage = shareImage,
+        sessionsCount = episodeCount,
         userData = userData,
         cardImage = cardImage,
         sessions = sessions,
@@ -449,7 +441,7 @@ fun CourseSessionData.toCourseSession(): MCCourseSession {
             val text = textActivity.description ?: ""
             MCTextActivity(
                 id = textActivity.id,
-                index = textActivity.order,
+                order = textActivity.order,
                 userData = MCActivityUserData(
                     completedAt = AnalyticsHelper.parseDate(textActivity.userData.lastPlayedAt.toString()),
                 ),
@@ -458,8 +450,7 @@ fun CourseSessionData.toCourseSession(): MCCourseSession {
                 text = text,
             )
         } else if (singleActivity != null) {
-            // Each single activity also carries the description of its parent session. A missing
-            // single becomes a default MCSingle rather than removing the activity.
+            // A missing single becomes a default MCSingle rather than removing the activity.
             MCSingleActivity(
                 singleActivity.id,
                 singleActivity.order,
@@ -468,7 +459,6 @@ fun CourseSessionData.toCourseSession(): MCCourseSession {
                 ),
                 singleActivity.required,
                 MCActivityLayout.from(singleActivity.layout.rawValue),
-                sessionDescription = this.description,
                 description = singleActivity.description ?: "",
                 single = singleActivity.single?.singleData?.toSingleDetail() ?: MCSingle(),
             )
@@ -483,13 +473,13 @@ fun CourseSessionData.toCourseSession(): MCCourseSession {
         activities = activities,
         image = this.coverImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         lottie = this.coverImageIcon?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        index = order,
-        userData = userData.userData.toCourseSessionUserData(),
+        order = order,
+        userData = userData.courseSessionUserData.toCourseSessionUserData(),
         duration = duration ?: 0,
         course = MCCourse(
             this.course?.id ?: "",
             this.course?.title ?: "",
-            userData = this.course?.userData?.userData?.toCourseUserData() ?: MCCourseUserData(),
+            userData = this.course?.userData?.courseUserData?.toCourseUserData() ?: MCCourseUserData(),
             contributors = this.course?.contributors?.map { it.contributorData.toContributor() }
                 ?: listOf()
         )
@@ -520,8 +510,8 @@ fun CourseUserData.toCourseUserData(): MCCourseUserData {
         isFavourite = isFavourite,
         lastPlayedAt = AnalyticsHelper.parseDate(lastPlayedAt.toString()),
         completedAt = AnalyticsHelper.parseDate(completedAt.toString()),
-        courseCompletedPercent = courseCompletedPercent,
-        courseCompletedSessions = courseCompletedSessions,
+        completedPercent = courseCompletedPercent,
+        completedSessions = courseCompletedSessions,
         nextSessionIndex = nextSessionIndex ?: 0,
         upgradeTo = MCUpgradeTo.from(upgradeTo?.rawValue),
     )
@@ -548,16 +538,16 @@ fun DailyData.toDaily(): MCDaily {
 }
 
 /**
- * The deep link travels in the description field. heightRatio is passed through as the relative
+ * The deep link is passed as text. heightRatio is passed through as the relative
  * height.
  */
 fun FeatureData.toFeature(): MCFeature {
     return MCFeature(
         id = id,
         title = title,
-        cardImage = cardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        description = deepLink.toString(),
-        relativeHeightUnit = heightRatio,
+        coverImage = cardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        deepLink = deepLink.toString(),
+        heightRatio = heightRatio,
     )
 }
 
@@ -593,13 +583,13 @@ fun PlanData.toPlan(): MCPlan {
         id = id,
         googleAlias = googleAlias ?: "",
         name = name,
-        interval = MCPlanRenewal.from(renewalInterval.rawValue),
-        fullPriceFormatted = price?.price,
-        fullPrice = price?.currencyCode ?: "",
-        type = MCPlanType.from(productCode ?: ""),
+        renewalInterval = MCPlanRenewal.from(renewalInterval.rawValue),
+        currentPrice = price?.price,
+        currencyCode = price?.currencyCode ?: "",
+        planType = MCPlanType.from(productCode ?: ""),
         discount = MCPlanDiscount(
             label = discount?.label ?: "",
-            validUntil = AnalyticsHelper.parseDate(discount?.redeemBy.toString()),
+            redeemBy = AnalyticsHelper.parseDate(discount?.redeemBy.toString()),
             percentOff = discount?.percentOff?.toFloat() ?: 0f
         ),
         googleDiscountCode = googleDiscountCode ?: "",
@@ -609,33 +599,32 @@ fun PlanData.toPlan(): MCPlan {
 fun PosterData2.toPoster(): MCPoster {
     return MCPoster(
         id = id,
-        image = posterImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        posterImage = posterImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         deepLink = deepLink.toString(),
         title = title,
         showTitles = showTitles ?: false,
-        meta = subtitle ?: ""
+        subtitle = subtitle ?: ""
     )
 }
 
 /**
- * `as?` checks only the map class at runtime; the String and Any type arguments are not verified.
+ * `as?` checks only the map class at runtime; the String type arguments are not verified.
  * Any other map type becomes an empty map.
  */
 fun ProducerData.toProducer(): MCProducer {
     return MCProducer(
         id,
-        slug,
-        feedId,
-        shortName,
-        fullName ?: "",
-        MCProducerType.from(type.rawValue),
-        eighthWidthSquareAvatar?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        mediumAvatar?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        mediumCellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        attribution,
-        announcement?.announcementData?.toAnnouncement(),
-        blurb ?: "",
-        deepLinks as? LinkedHashMap<String, Any> ?: emptyMap()
+        slug = slug,
+        feedId = feedId,
+        shortName = shortName,
+        fullName = fullName ?: "",
+        type = MCProducerType.from(type.rawValue),
+        smallSquareAvatar = eighthWidthSquareAvatar?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        mediumAvatar = mediumAvatar?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        mediumCellImage = mediumCellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        announcement = announcement?.announcementData?.toAnnouncement(),
+        blurb = blurb ?: "",
+        deepLinks = deepLinks as? LinkedHashMap<String, String> ?: emptyMap()
     )
 }
 
@@ -646,11 +635,9 @@ fun ProducerData.toProducer(): MCProducer {
 fun ProducerDataMixedResult.toProducerSummary(): MCProducer {
     return MCProducer(
         id,
-        slug,
-        shortName = shortName,
-        producerType = MCProducerType.from(type.rawValue),
-        avatarSquare = mediumCellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        deepLinks = deepLinks as? LinkedHashMap<String, Any> ?: emptyMap()
+        type = MCProducerType.from(type.rawValue),
+        smallSquareAvatar = mediumCellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        deepLinks = deepLinks as? LinkedHashMap<String, String> ?: emptyMap()
     )
 }
 
@@ -661,13 +648,11 @@ fun ProducerDataMixedResult.toProducerSummary(): MCProducer {
 fun ProducerInfo.toProducerDetail(): MCProducer {
     return MCProducer(
         id,
-        slug,
         feedId,
         shortName,
-        producerType = MCProducerType.from(type.rawValue),
-        avatar = eighthWidthSquareAvatar?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        blurb = blurb ?: "",
-        deepLinks = deepLinks as? LinkedHashMap<String, Any> ?: emptyMap()
+        type = MCProducerType.from(type.rawValue),
+        smallSquareAvatar = eighthWidthSquareAvatar?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        deepLinks = deepLinks as? LinkedHashMap<String, String> ?: emptyMap()
     )
 }
 
@@ -678,10 +663,10 @@ fun ProducerInfo.toProducerDetail(): MCProducer {
 fun QuickLinkData.toQuickLink(): MCQuickLink {
     return MCQuickLink(
         id = id,
-        title = title ?: "",
+        title = nullableTitle ?: "",
         subtitle = subtitle ?: "",
-        icon = icon ?: "",
-        deepLink = AnalyticsHelper.parseUrl(deepLink),
+        icon = icon?.toString() ?: "",
+        deeplink = AnalyticsHelper.parseUrl(deepLink),
     )
 }
 
@@ -690,11 +675,11 @@ fun QuickLinkData.toQuickLink(): MCQuickLink {
  */
 fun QuoteData.toQuote(): MCQuote {
     return MCQuote(
-        id = quoteId,
+        id = id,
         text = text,
         attribution = attribution ?: "",
-        imageSignedUrl = sharePreview?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        shareSignedUrl = shareImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        sharePreview = sharePreview?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        shareImage = shareImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
     )
 }
 
@@ -730,8 +715,8 @@ fun DailySingleData.toSingle(): MCSingle {
         description,
         fullCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         mediumCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        smallSquareCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         mediumCellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        smallSquareCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         widgetMomentImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         quote?.quoteData?.toQuote(),
         owner?.producerData?.toProducer() ?: MCProducer(),
@@ -739,8 +724,8 @@ fun DailySingleData.toSingle(): MCSingle {
         singleUserData,
         MCCourse(course?.courseId ?: "", course?.courseTitle ?: ""),
         tags = tagSlugs,
-        releaseAt = AnalyticsHelper.parseDate(releaseDate.toString()),
-        deepLink = deepLink ?: "",
+        releaseDate = AnalyticsHelper.parseDate(releaseDate.toString()),
+        deeplink = deepLink ?: "",
         isNew = isNew ?: false,
         label = label,
         shortLabel = shortLabel,
@@ -753,8 +738,8 @@ fun DailySingleData.toSingle(): MCSingle {
 }
 
 /**
- * This builds the same mapping as DailySingleData.toSingle, except that subtitle is also carried
- * over here. A change to one of them usually belongs in both.
+ * This builds the same mapping as DailySingleData.toSingle. A change to one of them usually
+ * belongs in both.
  */
 fun SingleData.toSingleDetail(): MCSingle {
     val type = MCSingleType.from(singleType.rawValue)
@@ -776,17 +761,17 @@ fun SingleData.toSingleDetail(): MCSingle {
         description,
         fullCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         mediumCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        smallSquareCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         mediumCellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        smallSquareCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         widgetMomentImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         quote?.quoteData?.toQuote(),
         owner?.producerData?.toProducer() ?: MCProducer(),
         contributors.map { it.contributorData.toContributor() },
         singleUserData,
-        MCCourse(course?.courseId ?: "", course?.courseTitle ?: ""),
-        tags = tagSlugs,
-        releaseAt = AnalyticsHelper.parseDate(releaseDate.toString()),
-        deepLink = deepLink ?: "",
+        MCCourse(course?.id ?: "", course?.title ?: ""),
+        tags = tagSlugs.filterNotNull(),
+        releaseDate = AnalyticsHelper.parseDate(releaseDate.toString()),
+        deeplink = deepLink ?: "",
         isNew = isNew ?: false,
         label = label,
         shortLabel = shortLabel,
@@ -795,7 +780,6 @@ fun SingleData.toSingleDetail(): MCSingle {
             total = ratings?.total ?: -1
         ),
         variants = variants?.map { it.singleVariantData.toSingleVariant(type) } ?: listOf(),
-        subtitle = subtitle ?: "",
     )
 }
 
@@ -829,10 +813,9 @@ fun FeedData.toTagFeed(): MCTagFeed {
     val feedTag = MCTag(
         tagData?.id ?: "",
         tagData?.title ?: "",
-        tagData?.description ?: "",
-        tagData?.subtitle ?: "",
-        tagData?.deepLink.toString(),
-        tagData?.halfWidthCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        description = tagData?.description ?: "",
+        subTitle = tagData?.subtitle ?: "",
+        halfWidthCardImage = tagData?.halfWidthCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         tagData?.fullWidthQuarterHeightCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl()
     )
     // Collections are mapped in server order. Missing related feeds give an empty list, and the
@@ -841,19 +824,18 @@ fun FeedData.toTagFeed(): MCTagFeed {
         id,
         title,
         description,
-        lastUpdate.toString(),
-        feedTag,
-        subtitle ?: "",
-        fullWidthHalfHeightCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        collections.map { it.collectionData.toCollection() },
-        relatedFeeds?.map { tagRef ->
+        tag = feedTag,
+        subtitle = subtitle ?: "",
+        fullWidthHalfHeightCoverImage = fullWidthHalfHeightCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        collections = collections.map { it.collectionData.toCollection() },
+        relatedFeeds = relatedFeeds?.map { tagRef ->
             val reference = tagRef.tagFeedReferenceData
             MCTagFeedReference(
                 id = reference.id,
-                slug = reference.title ?: "",
-                lastChanged = AnalyticsHelper.parseDate(reference.lastChangedAt.toString())
+                title = reference.title ?: "",
+                lastChangedAt = AnalyticsHelper.parseDate(reference.lastChangedAt.toString())
             )
         } ?: listOf(),
-        announcement?.announcementData?.toAnnouncement()
+        announcement = announcement?.announcementData?.toAnnouncement()
     )
 }
