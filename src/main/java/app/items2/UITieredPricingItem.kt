@@ -8,7 +8,7 @@ import java.util.Objects
  */
 class UITieredPricingItem: BillingProductItem("", "", "", "", 0L, "", "", "", null, null, false) {
 
-    override fun getViewType(): Int = TYPE_ID
+    override fun viewType(): Int = TYPE_ID
 
     var introPrice2: String = ""
     var basePrice2: String = ""
