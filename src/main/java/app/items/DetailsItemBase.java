@@ -4,7 +4,7 @@ import app.feed.items.AnimationType;
 
 import java.util.Objects;
 
-import listing.FeedItem;
+import app.feed.FeedItem;
 
 public abstract class DetailsItemBase extends FeedItem {
     /**

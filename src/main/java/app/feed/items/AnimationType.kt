@@ -1,0 +1,14 @@
+package app.feed.items
+
+import app.items.DetailsItemBase
+
+/**
+ * The companion of the feed item that passes [index] (the variant is always 0): it gives that
+ * item's view type, by which the adapters pick the item's holder.
+ */
+class AnimationType(private val index: Int, private val variant: Int) {
+    fun getViewType(): Int = when (index) {
+        25 -> DetailsItemBase.viewTypeHash
+        else -> throw IllegalArgumentException("No feed item at index $index/$variant")
+    }
+}

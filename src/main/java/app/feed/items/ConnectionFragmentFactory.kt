@@ -1,0 +1,14 @@
+package app.feed.items
+
+import app.items.PrivoBexHeaderItem
+
+/**
+ * The companion of the feed item that passes [index] (the variant is always 0): it gives that
+ * item's view type, by which the adapters pick the item's holder.
+ */
+class ConnectionFragmentFactory(private val index: Int, private val variant: Int) {
+    fun getViewType(): Int = when (index) {
+        25 -> PrivoBexHeaderItem.VIEW_TYPE
+        else -> throw IllegalArgumentException("No feed item at index $index/$variant")
+    }
+}
