@@ -1,7 +1,7 @@
 package app.items2
 
 import app.enums.FeedSectionKey
-import feed.FeedItem
+import app.feed.FeedItem
 import java.util.Objects
 
 class SharePromptItem(
