@@ -1,6 +1,6 @@
 package deeplink
 
-import app.logging.Logger2
+import logging.Logger2
 import app.reporting.CrashReporter
 import app.result.MCError
 import app.result.MCResult
@@ -21,7 +21,7 @@ class DeepLinkValidityUseCase constructor(
      * records the current time and returns the link. Rejections don't refresh the stored time, so
      * the window runs from the last accepted call.
      */
-    override suspend fun execute(parms: String): MCResult {
+    override suspend fun resolveWith(parms: String): MCResult {
         val previousDeepLinkCallTime = inMemoryRepository.mapCache.value[parms]
         if (previousDeepLinkCallTime != null) {
             val interval = System.currentTimeMillis() - previousDeepLinkCallTime
@@ -40,7 +40,7 @@ class DeepLinkValidityUseCase constructor(
         }
     }
 
-    override fun getLogTag() = "DeepLinkValidityUseCaseCF"
+    override fun getKey() = "DeepLinkValidityUseCaseCF"
 
     companion object {
         private const val DEEPLINK_REQUEST_MAX_INTERVAL = 5000L
