@@ -1,6 +1,6 @@
 package auth
 
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import app.signup.UserType
 import app.util3.AuthTokenUtils
 import com.auth0.android.jwt.DecodeException
@@ -31,7 +31,7 @@ class AuthTokenParser : AuthTokenUtils {
           val jwt = JWT(token)
           jwt.getClaim(AUTH_TOKEN_USER_TYPE_CLAIM).asString() ?: ""
         } catch (e: DecodeException) {
-          ShortcutHelper.log
+          ShortcutHelper.logger
             ?.d(TAG, "Exception while decoding auth token: ", e)
           null
         }
