@@ -34,6 +34,16 @@ class MCRadioGroup constructor(context: Context, mindfulMoments : AttributeSet?)
         }
     }
 
+    /**
+     * Shows the option tagged with [themeType] as checked and the others as unchecked, without
+     * telling [onRadioSelectedListener]; nothing changes when no option carries that tag.
+     */
+    fun setSelectedTheme(themeType: ThemeType) {
+        val selected = binding.container.children.firstOrNull { it.tag == themeType } as? Checkable ?: return
+        binding.container.children.forEach { (it as? Checkable)?.updateAppearance(it === selected) }
+        checkedView = selected
+    }
+
     private val tag = MCRadioGroup::class.java.simpleName
     private val binding: LinearContainerBinding =
             BindingInflater.inflate(this, LayoutInflater.from(context), true, R.layout.layout_radio_group)

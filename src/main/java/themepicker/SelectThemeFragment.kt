@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.view.View
 import app.contract.Measured
 import app.databinding.AbstractRadioToolbarBinding
+import app.navigation.Navigator
 import app.theme2.Theme
 import com.daltetia.android.R
-import common.getStatusBarHeight
-import common.setMarginTop
-import compat.ContextColors
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
+import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import storage.PlayerScreen
 import workflow.MasterViewModelListenerFragment
@@ -19,7 +20,7 @@ class SelectThemeFragment :
     MasterViewModelListenerFragment<Navigator, SelectThemeViewModel, AbstractRadioToolbarBinding>(),
     PlayerScreen {
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_select_theme
     }
 
@@ -32,7 +33,7 @@ class SelectThemeFragment :
         const val INITIAL_INDEX = 0
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "SelectThemeFragment"
     }
 
@@ -42,9 +43,9 @@ class SelectThemeFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.run {
+        getBinding().run {
             // Pushes the toolbar down by the status bar height so it is not drawn beneath it.
-            toolbar.setMarginTop(this@SelectThemeFragment.getStatusBarHeight(), true)
+            setMarginTop(toolbar, getStatusBarHeight(this@SelectThemeFragment), true)
             toolbar.setNavigationOnClickListener {
                 // Going through the dispatcher lets any registered back callbacks handle the press
                 // first.
@@ -52,7 +53,7 @@ class SelectThemeFragment :
             }
 
             // The radio selection follows each value the view model sets on themeLiveData.
-            viewModel.themeLiveData
+            getViewModel().themeLiveData
                 .observe(this@SelectThemeFragment) { themeType ->
                     radioGroup.setSelectedTheme(themeType)
                 }
@@ -64,12 +65,12 @@ class SelectThemeFragment :
         // Every colour below comes from the provider for this theme, so a theme switch recolours
         // each view.
         val themeProvider: Measured =
-            viewThemeProvider[Measured::class.java, theme]
-        binding.root.run {
+            viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured
+        getBinding().root.run {
             setBackgroundColor(ContextColors.getColor(context, themeProvider.minimum))
 
             val colorDarkText = ContextColors.getColor(context, themeProvider.offset)
-            binding.toolbar.run {
+            getBinding().toolbar.run {
                 setTitleTextColor(colorDarkText)
                 // No tint is applied when the toolbar has no icon; SRC_ATOP recolours only the
                 // icon's drawn pixels.
@@ -82,9 +83,9 @@ class SelectThemeFragment :
             }
 
             val colorDivider = ContextColors.getColor(context, themeProvider.length)
-            binding.divider.setBackgroundColor(colorDivider)
+            getBinding().divider.setBackgroundColor(colorDivider)
 
-            binding.radioGroup.applyTheme(theme)
+            getBinding().radioGroup.onThemeUpdated(theme)
         }
     }
 }
