@@ -42,9 +42,9 @@ abstract class TensorOps : sa.a_2<Any?> {
         }
 
         @JvmStatic
-        fun setTextOrGone(
-            textView: TextView, value: String?
-        ) = with(textView) {
+        fun TextView.setTextOrGone(
+            value: String?
+        ) {
             // Blank text, such as spaces only, also hides the view. The previous text is left in
             // place when hidden.
             if (value.isNullOrBlank()) {
@@ -93,7 +93,7 @@ abstract class TensorOps : sa.a_2<Any?> {
         }
 
         @JvmStatic
-        fun getStatusBarHeight(fragment: Fragment): Int = with(fragment) {
+        fun Fragment.getStatusBarHeight(): Int {
             // Only a positive height is cached. A result of 0 is recomputed on the next call.
             if (cachedStatusBarHeight > 0) return cachedStatusBarHeight
 
@@ -138,7 +138,7 @@ abstract class TensorOps : sa.a_2<Any?> {
         }
 
         @JvmStatic
-        fun setMarginTop(view: View, topMargin: Int, forceLayoutBeforeCache: Boolean) = with(view) {
+        fun View.setMarginTop(topMargin: Int, forceLayoutBeforeCache: Boolean) {
             // The cast throws ClassCastException unless the parent supplies MarginLayoutParams.
             // This applies to all the margin setters.
             val lp = layoutParams as ViewGroup.MarginLayoutParams
@@ -162,30 +162,55 @@ abstract class TensorOps : sa.a_2<Any?> {
         }
 
         @JvmStatic
-        fun setMarginRight(view: View, marginRight: Int) = with(view) {
+        fun View.setMarginRight(marginRight: Int) {
             val lp = layoutParams as ViewGroup.MarginLayoutParams
             lp.setMargins(lp.leftMargin, lp.topMargin, marginRight, lp.bottomMargin)
             layoutParams = lp
         }
 
         @JvmStatic
-        fun setMarginStart(view: View, marginStart: Int) = with(view) {
+        fun View.setMarginStart(marginStart: Int) {
             val lp = layoutParams as ViewGroup.MarginLayoutParams
             lp.setMargins(marginStart, lp.topMargin, lp.rightMargin, lp.bottomMargin)
             layoutParams = lp
         }
 
         @JvmStatic
-        fun setMarginBottom(view: View, marginBottom: Int) = with(view) {
+        fun View.setMarginBottom(marginBottom: Int) {
             val lp = layoutParams as ViewGroup.MarginLayoutParams
             lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, marginBottom)
             layoutParams = lp
         }
 
         @JvmStatic
-        fun setDebouncedClickListener(imageView: ImageView, block: () -> Unit) = with(imageView) {
+        fun ImageView.setDebouncedClickListener(block: () -> Unit) {
             // Clicks are debounced with a 1500 ms window.
             setOnClickListener(DebouncedClickListener(block, 1500L))
         }
+
+        // The same helpers for the calls made as `TensorOps.setMarginTop(view, ...)`, with the
+        // receiver passed first.
+        @JvmStatic @JvmName("setTextOrGoneOf")
+        fun setTextOrGone(textView: TextView, value: String?) = textView.setTextOrGone(value)
+
+        @JvmStatic @JvmName("getStatusBarHeightOf")
+        fun getStatusBarHeight(fragment: Fragment): Int = fragment.getStatusBarHeight()
+
+        @JvmStatic @JvmName("setMarginTopOf")
+        fun setMarginTop(view: View, topMargin: Int, forceLayoutBeforeCache: Boolean) =
+            view.setMarginTop(topMargin, forceLayoutBeforeCache)
+
+        @JvmStatic @JvmName("setMarginRightOf")
+        fun setMarginRight(view: View, marginRight: Int) = view.setMarginRight(marginRight)
+
+        @JvmStatic @JvmName("setMarginStartOf")
+        fun setMarginStart(view: View, marginStart: Int) = view.setMarginStart(marginStart)
+
+        @JvmStatic @JvmName("setMarginBottomOf")
+        fun setMarginBottom(view: View, marginBottom: Int) = view.setMarginBottom(marginBottom)
+
+        @JvmStatic @JvmName("setDebouncedClickListenerOf")
+        fun setDebouncedClickListener(imageView: ImageView, block: () -> Unit) =
+            imageView.setDebouncedClickListener(block)
     }
 }
