@@ -1,7 +1,7 @@
 package api.handler
 
 import app.graphql.MobileConfigData2
-import api.operation.NoResultData
+import app.graphql.TrackEventsData as NoResultData
 import app.graphql.RegisterDeviceData
 import app.graphql.SignupData
 import app.graphql.SingleData
@@ -9,29 +9,30 @@ import app.graphql.SleepRecommendationData
 import app.graphql.SubmitSelveVexData
 import app.graphql.TagFeedData
 import app.graphql.TodaysQuoteData
+import app.graphql.Topic
 import app.graphql.TopicsData
 import app.graphql.UnregisterDeviceData
 import app.graphql.UpdateNotificationSettingData
 import app.graphql.UpdatePreferencesData
 import app.graphql.UpdateUserData
 import app.graphql.UseFreeDailyData
+import app.graphql.UserDailyMetric
 import app.graphql.UserDailyMetricsData
 import app.graphql.UserMetricsData
 import app.signup.AuthResult
-import app.auth.SignupType
+import app.signup.AuthStrategy
 import app.device.RegisterDeviceResult
-import app.mapper.asMCCollection
-import app.mapper.asMCSignedUrl
-import app.mapper.asMCSingle
-import app.mapper.asMCTagFeed
-import app.mapper.asQuote
+import app.mapper.toCollection
+import app.mapper.toSignedUrl
+import app.mapper.toSingleDetail
+import app.mapper.toTagFeed
+import app.mapper.toQuote
 import app.mapper.toFreeDailyData
-import app.mapper.toUserData
+import app.mapper.toSubscription
 import app.onboarding2.DeeplinkQuestion
 import preferences.UserPreferences
 import app.reporting.CrashReporter
-import app.time.toDate
-import app.util.parseScalar
+import app.format.AnalyticsHelper
 import com.daltetia.android.domain.usecase.common.MCMoodCheckIn
 import com.daltetia.android.domain.usecase.common.MCSignedUrl
 import com.daltetia.android.domain.usecase.common.MCTagFeed
@@ -52,28 +53,28 @@ class MultiTypeMapper(errorReporting: CrashReporter, val kind: Int) :
     override fun mapDataModel(dataModel: OperationData): Any? {
         return when (kind) {
             0 -> {
-                val signupData = (dataModel as SignupData).signup.signupFields
-                // SignupType.valueOf throws IllegalArgumentException when the raw type has no
+                val signupData = (dataModel as SignupData).signup.sessionData
+                // AuthStrategy.valueOf throws IllegalArgumentException when the raw type has no
                 // matching constant.
                 AuthResult(
                     signupData.token,
-                    SignupType.valueOf(signupData.type.rawValue),
-                    signupData.user.userFields.toUserData(),
+                    AuthStrategy.valueOf(signupData.strategy.rawValue),
+                    signupData.user.userData.toSubscription(),
                 )
             }
             1 -> {
                 val single = (dataModel as SingleData).single
-                val mcSingle = single.singleFields.asMCSingle()
-                // Set after asMCSingle builds the object. Null related collections become an empty
+                val mcSingle = single.singleData.toSingleDetail()
+                // Set after toSingleDetail builds the object. Null related collections become an empty
                 // list.
                 mcSingle.relatedCollections = single.relatedCollections?.map {
-                    it.collectionFields.asMCCollection()
+                    it.collectionData.toCollection()
                 } ?: emptyList()
                 mcSingle
             }
-            // A missing config, asset or URL yields an empty MCSignedUrl rather than null.
-            2 -> (dataModel as MobileConfigData2).mobileConfig?.asset?.signedUrlFields?.asMCSignedUrl() ?: MCSignedUrl()
-            3 -> (dataModel as SleepRecommendationData).sleepRecommendation.singleFields.asMCSingle()
+            // A missing config, sleep image or URL yields an empty MCSignedUrl rather than null.
+            2 -> (dataModel as MobileConfigData2).mobileConfig?.sleepImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl()
+            3 -> (dataModel as SleepRecommendationData).sleepRecommendation.singleData.toSingleDetail()
             4 ->{
                 val submitSelveVex = (dataModel as SubmitSelveVexData).submitSelveVex
                 // A null sheet, deeplink or question yields empty strings.
@@ -81,28 +82,26 @@ class MultiTypeMapper(errorReporting: CrashReporter, val kind: Int) :
                     DeeplinkQuestion(deeplink ?: "", question ?: "")
                 } ?: DeeplinkQuestion("", "")
             }
-            5 -> (dataModel as TagFeedData).tagFeed?.feedData?.asMCTagFeed()
+            5 -> (dataModel as TagFeedData).tagFeed?.feedData?.toTagFeed()
                 ?: MCTagFeed()
             // Unlike the neighbouring cases, this can return null when there is no quote.
-            6 -> (dataModel as TodaysQuoteData).todaysQuote?.quoteData?.asQuote()
+            6 -> (dataModel as TodaysQuoteData).todaysQuote?.quoteData?.toQuote()
             7 -> {
-                val topics = (dataModel as TopicsData).topics
+                val topics = (dataModel as TopicsData).topics as List<Topic>
                 topics.map {
-                    // A missing preview text becomes "", and missing images become an empty
-                    // MCSignedUrl. Metadata is always empty here.
+                    // A missing subtitle becomes "", and missing images become an empty
+                    // MCSignedUrl. Deep links are always empty here.
                     MCTopic(
                         id = it.nonAuthTagData.id,
-                        name = it.nonAuthTagData.name,
-                        parentTag = it.nonAuthTagData.parentTag,
+                        title = it.nonAuthTagData.title,
                         description = it.nonAuthTagData.description,
-                        previewText = it.nonAuthTagData.previewText ?: "",
-                        colorToken = it.nonAuthTagData.colorToken.toString(),
-                        availability = it.nonAuthTagData.availability,
-                        thumbnail = it.nonAuthTagData.thumbnail?.signedUrlFields?.run { asMCSignedUrl() }
+                        subTitle = it.nonAuthTagData.subtitle ?: "",
+                        color = it.nonAuthTagData.color.toString(),
+                        halfWidthCardImage = it.nonAuthTagData.halfWidthCardImage?.signedUrlData?.run { toSignedUrl() }
                             ?: MCSignedUrl(),
-                        coverImage = it.nonAuthTagData.coverImage?.signedUrlFields?.run { asMCSignedUrl() }
+                        fullWidthHalfHeightCoverImage = it.nonAuthTagData.fullWidthHalfHeightCoverImage?.signedUrlData?.run { toSignedUrl() }
                             ?: MCSignedUrl(),
-                        metadata = emptyMap(),
+                        deepLinks = emptyMap(),
                     )
                 }
             }
@@ -111,9 +110,9 @@ class MultiTypeMapper(errorReporting: CrashReporter, val kind: Int) :
                 dataModel as NoResultData
                 Any()
             }
-            // The result goes through toString first, so a null value reaches parseScalar as
+            // The result goes through toString first, so a null value reaches parseDate as
             // "null".
-            9 -> (dataModel as UnregisterDeviceData).unregisterDevice.result.toString().parseScalar()
+            9 -> AnalyticsHelper.parseDate((dataModel as UnregisterDeviceData).unregisterDevice.deletedAt.toString())
             10 -> RegisterDeviceResult((dataModel as RegisterDeviceData).registerDevice.deviceId)
             11 -> {
                 dataModel as UpdateNotificationSettingData
@@ -123,26 +122,26 @@ class MultiTypeMapper(errorReporting: CrashReporter, val kind: Int) :
             12 -> UserPreferences(
                 (dataModel as UpdatePreferencesData).updatePreferences.timezone
             )
-            13 -> (dataModel as UpdateUserData).updateUser.userFields.toUserData()
-            14 -> (dataModel as UseFreeDailyData).useFreeDaily.freeDailyFields.toFreeDailyData()
+            13 -> (dataModel as UpdateUserData).updateUser.userData.toSubscription()
+            14 -> (dataModel as UseFreeDailyData).useFreeDaily.accessLimitsData.toFreeDailyData()
             15 -> {
-                val userDailyMetrics = (dataModel as UserDailyMetricsData).userDailyMetrics
+                val userDailyMetrics = (dataModel as UserDailyMetricsData).userDailyMetrics as List<UserDailyMetric>
                 userDailyMetrics.map {
                     MCUserDailyMetrics(
-                        date = it.date.toString().toDate(),
-                        collection = it.collection?.collectionFields?.asMCCollection(),
-                        mood = it.moodCheckIn?.moodFields?.run {
-                            // A missing rating becomes -1. A note such as "felt calm" becomes
-                            // "Felt calm", and a missing note becomes "".
+                        date = AnalyticsHelper.parseDate(it.date.toString()),
+                        playedSingles = it.playedSingles?.collectionData?.toCollection(),
+                        mood = it.mood?.moodCheckInData?.run {
+                            // A missing feeling becomes -1. A comment such as "felt calm" becomes
+                            // "Felt calm", and a missing comment becomes "".
                             MCMoodCheckIn(
-                                rating = this.rating?.toInt() ?: -1,
-                                reason = this.reason ?: "",
+                                feeling = this.feeling?.toInt() ?: -1,
+                                emotion = this.emotion ?: "",
                                 // Capitalize the first character for display
-                                note = (this.note ?: "").replaceFirstChar { ch ->
+                                comment = (this.comment ?: "").replaceFirstChar { ch ->
                                     if (ch.isLowerCase()) ch.titlecase(Locale.getDefault()) else ch.toString()
                                 },
-                                thumbnail = this.thumbnail?.signedUrlFields?.asMCSignedUrl() ?: MCSignedUrl(),
-                                id = this.id ?: ""
+                                emotionImage = this.emotionImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                                emotionImageId = this.emotionImageId ?: ""
                             )
                         }
                     )
@@ -151,12 +150,12 @@ class MultiTypeMapper(errorReporting: CrashReporter, val kind: Int) :
             else -> {
                 val userMetrics = (dataModel as UserMetricsData).userMetrics
                 MCUserMetrics(
-                    userName = userMetrics.user.name,
-                    totalSeconds = userMetrics.totalPlayedSeconds,
-                    totalSessions = userMetrics.totalPlayedSessions,
-                    longestStreak = userMetrics.longestStreak?.run { this.count } ?: 0,
-                    currentStreak = userMetrics.currentStreak?.run { this.count } ?: 0,
-                    totalWeeks = userMetrics.currentStreak?.run { this.count } ?: 0,
+                    userId = userMetrics.user.id,
+                    totalPlayedSeconds = userMetrics.totalPlayedSeconds,
+                    totalPlayedSessions = userMetrics.totalPlayedSessions,
+                    longestStreak = userMetrics.longestStreak?.run { this.days } ?: 0,
+                    currentStreak = userMetrics.currentStreak?.run { this.days } ?: 0,
+                    currentWeekStreak = userMetrics.currentWeekStreak?.run { this.days } ?: 0,
                 )
             }
         }

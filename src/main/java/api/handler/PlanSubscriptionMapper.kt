@@ -1,9 +1,9 @@
 package api.handler
 
 import app.graphql.SubscriptionUpdateData
-import app.mapper.asMCPlan
+import app.mapper.toPlan
 import app.reporting.CrashReporter
-import app.util.parseDate
+import app.format.AnalyticsHelper
 import com.daltetia.android.domain.usecase.common.MCPaymentStore
 import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import data.model.OperationData
@@ -11,17 +11,17 @@ import data.model.OperationData
 class PlanSubscriptionMapper(errorReporting: CrashReporter) : ResponseMapper2(errorReporting) {
     override fun mapDataModel(dataModel: OperationData): Any {
         // Expects SubscriptionUpdateData. Any other type throws ClassCastException.
-        val subscription = (dataModel as SubscriptionUpdateData).updateSubscription.subscriptionFields
+        val subscription = (dataModel as SubscriptionUpdateData).updateSubscription.planSubscriptionData
         // Both dates go through toString, so a null date reaches parseDate as "null". A missing
-        // isAutoRenewing is treated as false.
+        // autoRenews is treated as false.
         return MCPlanSubscription(
             subscription.id,
-            subscription.startedAt.toString().parseDate(),
-            subscription.productId,
-            subscription.isAutoRenewing ?: false,
-            subscription.expiresAt.toString().parseDate(),
-            MCPaymentStore.from(subscription.paymentStore.rawValue),
-            subscription.plan.planFields.asMCPlan(),
+            AnalyticsHelper.parseDate(subscription.expiresAt.toString()),
+            subscription.active,
+            subscription.autoRenews ?: false,
+            AnalyticsHelper.parseDate(subscription.autoRenewsAt.toString()),
+            MCPaymentStore.from(subscription.store.rawValue),
+            subscription.plan.planData.toPlan(),
         )
     }
 }
