@@ -60,7 +60,7 @@ import app.reporting.CrashReporter
 class DataModelHandlerFactory(val errorReporting: CrashReporter) {
 
     // Picks the mapper for the given API data model class; the number selects the mapper variant
-    fun createDataModelHandler(dataModelType: Class<*>): ResponseMapper2<*, *> {
+    fun createDataModelHandler(dataModelType: Class<*>): ResponseMapper2 {
         // Matching uses exact class equality, so a subclass of a listed model falls through to the
         // exception. A new mapper is created on every call.
         return when (dataModelType) {

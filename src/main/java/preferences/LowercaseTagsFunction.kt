@@ -1,5 +1,6 @@
 package preferences
 
+import app.model.ItemPayload
 import app.result.MCResult
 import java.util.Locale
 
@@ -10,8 +11,8 @@ class LowercaseTagsFunction private constructor() : (MCResult) -> MCResult {
      * differ between locales.
      */
     override fun invoke(mcResult: MCResult): MCResult {
-        val list = mcResult.success?.payload as UserPreferences?
-        list?.followingTags = list?.followingTags?.map { string ->
+        val list = (mcResult.success as ItemPayload?)?.payload as UserPreferences?
+        list?.followingTags = list.followingTags.map { string ->
             string.lowercase(Locale.getDefault())
         }
         return mcResult
