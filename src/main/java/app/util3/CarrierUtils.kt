@@ -1,21 +1,21 @@
 package app.util3
 
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import app.model.ItemPayload
 import app.result.MCResult
-import chain.ObservableChain
+import io.reactivex.rxjava3.core.Observable as ObservableChain
 import com.daltetia.android.domain.usecase.common.MCContributor
 import providers.SingletonFactory
-import state.StateObserverAction
+import io.reactivex.rxjava3.core.Observable as StateObserverAction
 
 object CarrierUtils {
     val defaultMapper = SingletonFactory(3)
 
-    fun MCResult.mapResult(): StateObserverAction? {
+    fun MCResult.mapResult(): StateObserverAction<MCResult>? {
         // The cast throws if success holds a type other than ItemPayload.
         val res = this.success as ItemPayload?
         val err = this.error
-        ShortcutHelper.cachedInstance?.log("CarrierUtils", "checking result - success: $res; error: $err ")
+        ShortcutHelper.logger?.log("CarrierUtils", "checking result - success: $res; error: $err ")
         // Returns null whenever there is no error, even if success is also null.
         return if (err != null) ObservableChain.just(MCResult(
             error = err
