@@ -29,6 +29,13 @@ abstract class UseCase(
     abstract fun getLogTag(): String
 
     companion object {
+        /** [invoke] under the names the view models call it by: `UseCase.subscribe(useCase, observer, param)`. */
+        @JvmStatic
+        fun subscribe(useCase: ReportingUseCase, result: Disposable, param: Any?) = invoke(useCase, result, param)
+
+        @JvmStatic
+        fun execute(useCase: ReportingUseCase, result: Disposable, param: Any?) = invoke(useCase, result, param)
+
         @JvmStatic
         operator fun invoke(useCase: ReportingUseCase, result: Disposable, param: Any?) {
             val schedulerThread = useCase.observerThread
