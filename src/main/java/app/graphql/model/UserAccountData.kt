@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.input.AccessPassDurationDto
 import app.input.AccessPassSourceDto
+import app.input.ProductTypeDto
 import app.input.UpgradeToDto
 
 /**
@@ -15,8 +16,8 @@ data class UserAccountData(
     val firstName: String,
     val lastName: String,
     val fullName: String,
-    val cohorts: List<Any?>,
-    val missingInfo: List<Any?>?,
+    val cohorts: List<String>,
+    val missingInfo: List<ProductTypeDto>?,
     val hasActiveSubscription: Boolean?,
     val isTrialling: Boolean?,
     val createdAt: Any,
@@ -24,7 +25,7 @@ data class UserAccountData(
     val accessPassEndsAt: Any?,
     val accessPassSource: AccessPassSourceDto?,
     val accessPassDuration: AccessPassDurationDto?,
-    val subscriptions: List<Any?>,
+    val subscriptions: List<SubscriptionData>,
     val limits: Limits?
 ) {
     /**

@@ -1,15 +1,21 @@
 package com.bumptech.glide
 
 import app.graphql.EventsMutation
+import app.graphql.SleepRecommendationQuery
 import app.graphql.adapter.NamedItemAdapter
 import app.input.BundleType
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Helpers the GraphQL code calls under these short names: [F] and [h0] read and write the schema's
- * BundleType enum by its raw value, [i0] writes the Events mutation's variables.
+ * BundleType enum by its raw value, [i0] writes the Events mutation's variables, [j0] the
+ * SleepRecommendation query's.
  */
 object c_2 {
     /** The BundleType named by the next string (UNKNOWN__ for a value this build doesn't know). */
@@ -28,5 +34,29 @@ object c_2 {
     fun i0(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventsMutation) {
         writer.name("events")
         sa.c_2.a(sa.c_2.c(NamedItemAdapter, false)).toJson(writer, customScalarAdapters, value.events)
+    }
+
+    /**
+     * Writes the SleepRecommendation query's variables in its document's order; purpose, voice, type
+     * and story only when given (absent leaves them out, as the document lets them be omitted).
+     */
+    @JvmStatic
+    fun j0(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SleepRecommendationQuery) {
+        for ((name, filter) in listOf("purpose" to value.purpose, "voice" to value.voice, "type" to value.type, "story" to value.story)) {
+            if (filter is Optional.Present<String?>) {
+                writer.name(name)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, filter)
+            }
+        }
+        writer.name("fullWidth")
+        IntAdapter.toJson(writer, customScalarAdapters, value.fullWidth)
+        writer.name("halfWidth")
+        IntAdapter.toJson(writer, customScalarAdapters, value.halfWidth)
+        writer.name("eighthWidth")
+        IntAdapter.toJson(writer, customScalarAdapters, value.eighthWidth)
+        writer.name("fullHeight")
+        IntAdapter.toJson(writer, customScalarAdapters, value.fullHeight)
+        writer.name("quarterHeight")
+        IntAdapter.toJson(writer, customScalarAdapters, value.quarterHeight)
     }
 }

@@ -200,10 +200,16 @@ final class StubData {
     }
 
     Map<String, Object> authPayload(Map<String, Object> user, String strategy) {
+        user.put("strategy", strategy);
+        return sessionPayload(user, issueToken(user));
+    }
+
+    /** The payload of a signed-in token: its user, the strategy they last signed in with, a year's life. */
+    Map<String, Object> sessionPayload(Map<String, Object> user, String token) {
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("user", user);
-        p.put("strategy", strategy);
-        p.put("token", issueToken(user));
+        p.put("strategy", user.get("strategy"));
+        p.put("token", token);
         p.put("createdAt", Instant.now().toString());
         p.put("expiresAt", Instant.now().plusSeconds(3600L * 24 * 365).toString());
         return p;

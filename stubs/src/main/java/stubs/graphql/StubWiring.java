@@ -369,14 +369,7 @@ final class StubWiring {
         });
         q.put("recommendations", env -> recommendations(env));
         q.put("search", env -> search(env));
-        q.put("session", authed((env, u) -> {
-            Map<String, Object> s = new LinkedHashMap<>();
-            s.put("id", env.getGraphQlContext().get(TOKEN));
-            s.put("user", u);
-            s.put("limits", u.get("limits"));
-            s.put("createdAt", u.get("createdAt"));
-            return s;
-        }));
+        q.put("session", authed((env, u) -> data.sessionPayload(u, env.getGraphQlContext().get(TOKEN))));
         q.put("sleepRecommendation", env -> {
             List<Object> sleep = new ArrayList<>();
             for (Object o : data.table("single").values()) {

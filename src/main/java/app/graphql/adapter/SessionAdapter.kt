@@ -31,7 +31,7 @@ object SessionAdapter : a_2<SessionData> {
             when (reader.D0(fieldNames)) {
                 0 -> session = c_2
                     .c(TypedFragmentDataAdapter, true)
-                    .d(reader, customScalarAdapters)
+                    .d(reader, customScalarAdapters) as Session?
                 else -> break
             }
         }

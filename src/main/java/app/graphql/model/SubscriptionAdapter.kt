@@ -37,7 +37,7 @@ abstract class SubscriptionAdapter : a_2<PlanSubscriptionData> {
           3 -> autoRenewsAt = c_2.j.d(reader, customScalarAdapters)
           4 -> expiresAt = c_2.j.d(reader, customScalarAdapters)
           5 -> store = EnumAdapters.readStore(reader, customScalarAdapters)
-          6 -> plan = c_2.c(ContentDataAdapter, true).d(reader, customScalarAdapters)
+          6 -> plan = c_2.c(ContentDataAdapter, true).d(reader, customScalarAdapters) as Plan?
           else -> break
         }
       }

@@ -5,7 +5,7 @@ object ProfileAdapter: sa.a_2<Quote2> {
     val TYPENAME_KEYS = listOf("__typename")
 
     /**
-     * Reads __typename first. The rest of the object goes to ImageBlockAdapter.fromResponse.
+     * Reads __typename first. The rest of the object goes to ImageBlockAdapter.readImageBlock.
      */
     override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): Quote2 {
         var typename: String? = null
@@ -14,7 +14,7 @@ object ProfileAdapter: sa.a_2<Quote2> {
         }
 
         reader.E0()
-        val quoteData = ImageBlockAdapter.fromResponse(reader, customScalarAdapters)
+        val quoteData = ImageBlockAdapter.readImageBlock(reader, customScalarAdapters)
 
         // Throws NullPointerException when the response had no __typename.
         return Quote2(typename = typename!!, quoteData = quoteData)
@@ -24,6 +24,6 @@ object ProfileAdapter: sa.a_2<Quote2> {
         writer.Q0("__typename")
         sa.c_2.a.H(writer, customScalarAdapters, value_.typename)
 
-        ImageBlockAdapter.toResponse(writer = writer, customScalarAdapters = customScalarAdapters, value = value_.quoteData)
+        ImageBlockAdapter.writeImageBlock(writer = writer, customScalarAdapters = customScalarAdapters, value = value_.quoteData)
     }
 }

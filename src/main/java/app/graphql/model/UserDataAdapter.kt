@@ -6,6 +6,7 @@ import app.adapters.EnumAdapter04
 import app.adapters.LevelEnumAdapter
 import app.input.AccessPassDurationDto
 import app.input.AccessPassSourceDto
+import app.input.ProductTypeDto
 import app.input.UpgradeToDto
 
 /**
@@ -36,7 +37,7 @@ abstract class UserDataAdapter : sa.a_2<UserAccountData> {
             var lastName: String? = null
             var fullName: String? = null
             var cohorts: List<String>? = null
-            var missingInfo: List<LevelEnum>? = null
+            var missingInfo: List<ProductTypeDto>? = null
             var hasActiveSubscription: Boolean? = null
             var isTrialling: Boolean? = null
             // createdAt and accessPassEndsAt are kept untyped as Any, and no cast is applied when
@@ -46,7 +47,7 @@ abstract class UserDataAdapter : sa.a_2<UserAccountData> {
             var accessPassEndsAt: Any? = null
             var accessPassSource: AccessPassSourceDto? = null
             var accessPassDuration: AccessPassDurationDto? = null
-            var subscriptions: List<Chapter>? = null
+            var subscriptions: List<SubscriptionData>? = null
             var limits: Limits? = null
             // When the loop ends, id, publicId, firstName, lastName, fullName, cohorts, createdAt
             // and subscriptions must have been read. Otherwise the !! in the return throws
@@ -67,7 +68,7 @@ abstract class UserDataAdapter : sa.a_2<UserAccountData> {
                         sa.c_2.a(
                             LevelEnumAdapter
                         )
-                    ).d(reader, customScalarAdapters) as List<LevelEnum>?
+                    ).d(reader, customScalarAdapters) as List<ProductTypeDto>?
                     8 -> hasActiveSubscription = sa.c_2.i.d(
                         reader,
                         customScalarAdapters
@@ -86,9 +87,9 @@ abstract class UserDataAdapter : sa.a_2<UserAccountData> {
                             ChapterAdapter,
                             true
                         )
-                    ).a(reader, customScalarAdapters) as List<Chapter>
+                    ).a(reader, customScalarAdapters) as List<SubscriptionData>
                     16 -> limits =
-                        sa.c_2.b(sa.c_2.c(TypedRefAdapter, true))
+                        sa.c_2.b(sa.c_2.c(TypedRefAdapter.instance, true))
                             .d(reader, customScalarAdapters) as Limits?
                     else -> return UserAccountData(
                         id = id!!,
@@ -157,7 +158,7 @@ abstract class UserDataAdapter : sa.a_2<UserAccountData> {
                 sa.c_2.c(ChapterAdapter, true)
             ).b(writer, customScalarAdapters, value.subscriptions)
             writer.Q0("limits")
-            sa.c_2.b(sa.c_2.c(TypedRefAdapter, true))
+            sa.c_2.b(sa.c_2.c(TypedRefAdapter.instance, true))
                 .H(writer, customScalarAdapters, value.limits)
         }
     }

@@ -39,11 +39,11 @@ public object ProductAdapter {
     var _widgetMomentImage: WidgetMomentImage3? = null
     var _quote: Quote2? = null
     var _owner: ProducerOwner? = null
-    var _contributors: List<ProductAlt?>? = null
+    var _contributors: List<Contributor2>? = null
     var _userData: UserDataAlt? = null
     var _course: Course2? = null
-    // Both the list and its entries may be null.
-    var _variants: List<Variant3?>? = null
+    // The list may be null.
+    var _variants: List<Variant2>? = null
     var _ratings: Ratings3? = null
     // The loop ends at the first result matching no branch. A branch that runs twice keeps the
     // later value.
@@ -74,7 +74,7 @@ public object ProductAdapter {
         15 -> _mediumCellImage = sa.c_2.b(sa.c_2.c(SignedUrlImageAdapter, true)).d(reader,
             customScalarAdapters) as MediumCellImageAlt?
         16 -> _widgetMomentImage =
-            sa.c_2.b(sa.c_2.c(WidgetMomentImageAdapter, true)).d(reader,
+            sa.c_2.b(sa.c_2.c(TypedNodeAdapter22, true)).d(reader,
             customScalarAdapters) as WidgetMomentImage3?
         17 -> _quote = sa.c_2.b(sa.c_2.c(ProfileAdapter, true)).d(reader,
             customScalarAdapters) as Quote2?
@@ -82,7 +82,7 @@ public object ProductAdapter {
             sa.c_2.b(sa.c_2.c(NotificationSettingDataAdapter, true)).d(reader,
             customScalarAdapters) as ProducerOwner?
         19 -> _contributors = sa.c_2.a(sa.c_2.c(SignedUrlNodeAdapter, true)).a(reader,
-            customScalarAdapters) as List<ProductAlt?>?
+            customScalarAdapters) as List<Contributor2>?
         20 -> _userData =
             sa.c_2.c(ContentStateFragmentAdapter, false).d(reader, customScalarAdapters) as UserDataAlt?
         21 -> _course =
@@ -90,7 +90,7 @@ public object ProductAdapter {
             customScalarAdapters) as Course2?
         22 -> _variants =
             sa.c_2.b(sa.c_2.a(sa.c_2.c(VariantDataAdapter,
-            true))).d(reader, customScalarAdapters) as List<Variant3?>?
+            true))).d(reader, customScalarAdapters) as List<Variant2>?
         23 -> _ratings =
             sa.c_2.b(sa.c_2.c(RatingSummaryAdapter, false)).d(reader,
             customScalarAdapters) as Ratings3?
@@ -192,7 +192,7 @@ public object ProductAdapter {
         customScalarAdapters, value.mediumCellImage)
 
     writer.Q0("widgetMomentImage")
-    sa.c_2.b(sa.c_2.c(WidgetMomentImageAdapter, true)).H(writer,
+    sa.c_2.b(sa.c_2.c(TypedNodeAdapter22, true)).H(writer,
         customScalarAdapters, value.widgetMomentImage)
 
     writer.Q0("quote")

@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import adapters.MediaStrategyAdapter
-import app.collections.stringsOf
+import app.collections.listOfStrings as stringsOf
 import app.input.MediaStrategy
 import data.model.Adapters
 import data.model.CustomScalarAdapters
