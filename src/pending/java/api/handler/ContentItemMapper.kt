@@ -3,13 +3,13 @@ package api.handler
 import app.graphql.PreferencesData
 import app.enums.Experience
 import app.enums.Gender
-import app.enums.PracticeTimeOfDay
+import app.enums.TimeOfDay as PracticeTimeOfDay
 import app.enums.ReminderDays
 import app.enums.WorkStage
 import preferences.UserPreferences
 import app.profile.AgeRange
 import app.reporting.CrashReporter
-import app.util.parseDate
+import app.format.AnalyticsHelper
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import data.model.OperationData
 
@@ -19,13 +19,13 @@ import data.model.OperationData
 class ContentItemMapper(errorReporting: CrashReporter) : ResponseMapper2(errorReporting) {
     override fun mapDataModel(dataModel: OperationData): Any {
         dataModel as PreferencesData
-        val preferences = dataModel.preferences.preferenceFields
+        val preferences = dataModel.preferences.preferenceData
         val timeZone = preferences.timezone
         val goals = Experience.from(preferences.experience?.rawValue)
         // Absent following tags or preferred content become empty lists, not null.
         val followingTags = preferences.followingTags?.map { it.id } ?: emptyList()
         val practiceTime =
-            preferences.practiceTime.toString().parseDate()
+            AnalyticsHelper.parseDate(preferences.practiceTime.toString())
         // A missing practiceTimeOfDay defaults to MORNING. A raw value with no matching constant
         // makes valueOf throw IllegalArgumentException.
         val practiceTimeOfDay = PracticeTimeOfDay.valueOf(preferences.practiceTimeOfDay?.rawValue ?: "MORNING")
@@ -39,12 +39,12 @@ class ContentItemMapper(errorReporting: CrashReporter) : ResponseMapper2(errorRe
             preferences.age?.run { AgeRange(this.minAge, this.maxAge, this.label) }
         val workStageType = WorkStage.from(preferences.workStage?.rawValue)
         return UserPreferences(
-            timeZone = timeZone,
+            timezone = timeZone,
             practiceTimeOfDay = practiceTimeOfDay,
             followingTags = followingTags,
             goals = goals,
             gender = gender,
-            preferredMixedResultTypes = preferredMixedResultTypes,
+            preferredContent = preferredMixedResultTypes,
             reminderDays = reminderDays,
             age = age,
         )

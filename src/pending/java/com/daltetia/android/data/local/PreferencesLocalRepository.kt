@@ -35,66 +35,51 @@ internal class PreferencesLocalRepository(
   private val gson = GsonBuilder().create()
 
   /**
-   * The getter reads from preferences on every access, so the initializer is not what callers see.
-   * The getter and setter log a placeholder instead of the token value.
+   * The getter reads from preferences on every call. The getter and setter log a placeholder
+   * instead of the token value.
    */
-  override var token: String = ""
-    get() = preferences.fetchString(KEY_TOKEN).also { logger.d(TAG, "auth token get: <hidden>") }
-    set(value) {
+  override fun getToken(): String = preferences.fetchString(KEY_TOKEN).also { logger.d(TAG, "auth token get: <hidden>") }
+  override fun setToken(value: String) {
       logger.d(TAG, "auth token set to: <hidden>")
-      field = value
       preferences.storeStringImmediate(KEY_TOKEN, value)
     }
 
-  override var email: String = ""
-    get() = preferences.fetchString(KEY_EMAIL).also { logger.d(TAG, "email get: $it") }
-    set(value) {
+  override fun getEmail(): String = preferences.fetchString(KEY_EMAIL).also { logger.d(TAG, "email get: $it") }
+  override fun setEmail(value: String) {
       logger.d(TAG, "email set to: $value")
-      field = value
       preferences.storeStringImmediate(KEY_EMAIL, value)
     }
 
-  override var previouslyUpdatedTimezone: String = ""
-    get() = preferences.fetchString(KEY_TIMEZONE)
-    set(value) {
-      field = value
+  override fun getPreviouslyUpdatedTimezone(): String = preferences.fetchString(KEY_TIMEZONE)
+  override fun setPreviouslyUpdatedTimezone(value: String) {
       preferences.storeString(KEY_TIMEZONE, value)
     }
 
-  override var devicePushToken: String = ""
-    get() = preferences.fetchString(KEY_DEVICE_PUSH_TOKEN).also { logger.d(TAG, "devicePushToken get: $it") }
-    set(value) {
+  override fun getDevicePushToken(): String = preferences.fetchString(KEY_DEVICE_PUSH_TOKEN).also { logger.d(TAG, "devicePushToken get: $it") }
+  override fun setDevicePushToken(value: String) {
       logger.d(TAG, "devicePushToken set: $value")
-      field = value
       preferences.storeStringImmediate(KEY_DEVICE_PUSH_TOKEN, value)
     }
 
   /**
    * -1 is the fallback on read, so a stored -1 cannot be told apart from no stored value.
    */
-  override var previousVersionCode: Int = -1
-    get() = preferences.fetchInt(KEY_PREVIOUS_VERSION_CODE, -1)
-    set(value) {
-      field = value
+  override fun getPreviousVersionCode(): Int = preferences.fetchInt(KEY_PREVIOUS_VERSION_CODE, -1)
+  override fun setPreviousVersionCode(value: Int) {
       preferences.storeIntImmediate(KEY_PREVIOUS_VERSION_CODE, value)
     }
 
-  override var currentAPIBaseUrl: String = ""
-    get() = preferences.fetchString(KEY_CURRENT_API_BASE_URL)
-    set(value) {
-      field = value
+  override fun getCurrentAPIBaseUrl(): String = preferences.fetchString(KEY_CURRENT_API_BASE_URL)
+  override fun setCurrentAPIBaseUrl(value: String) {
       preferences.storeStringImmediate(KEY_CURRENT_API_BASE_URL, value)
     }
 
-  override var nextHomeScreenBackground: String = ""
-    get() = preferences.fetchString(KEY_HOME_BACKGROUND)
-    set(value) {
-      field = value
+  override fun getNextHomeScreenBackground(): String = preferences.fetchString(KEY_HOME_BACKGROUND)
+  override fun setNextHomeScreenBackground(value: String) {
       preferences.storeStringImmediate(KEY_HOME_BACKGROUND, value)
     }
 
-  override var lastSeenTabBadges: Map<ProductType, Long> = mapOf()
-    get() = try {
+  override fun getLastSeenTabBadges(): Map<ProductType, Long> = try {
       preferences.fetchString(KEY_LAST_SEEN_TAB_BADGES).also { logger.d(TAG, "get last seen tab badges json: $it") }
         .let { stringifiedMap ->
           gson.fromJson<Map<String, Long>>(stringifiedMap, object : TypeToken<Map<String, Long>>() {}.type)
@@ -103,8 +88,7 @@ internal class PreferencesLocalRepository(
     } catch (e: Exception) {
       mapOf()
     }
-    set(value) {
-      field = value
+  override fun setLastSeenTabBadges(value: Map<*, *>) {
       // The read path only recovers entries whose serialized key string ProductType.fromValue
       // accepts.
       gson.toJson(value).also {
@@ -113,64 +97,54 @@ internal class PreferencesLocalRepository(
       }
     }
 
-  override var ambientSoundVolume: Int = -1
-    get() = preferences.fetchInt(KEY_AMBIENT_SOUND_VOLUME, -1)
-    set(value) {
-      field = value.also { logger.d(TAG, "set ambientSoundVolume: $it") }
-      preferences.storeInt(KEY_AMBIENT_SOUND_VOLUME, field)
+  override fun getAmbientSoundVolume(): Int = preferences.fetchInt(KEY_AMBIENT_SOUND_VOLUME, -1)
+  override fun setAmbientSoundVolume(value: Int) {
+      logger.d(TAG, "set ambientSoundVolume: $value")
+      preferences.storeInt(KEY_AMBIENT_SOUND_VOLUME, value)
     }
 
-  override var selectedAmbientSoundId: String = ""
-    get() = preferences.fetchString(KEY_SELECTED_AMBIENT_SOUND, "")
-    set(value) {
-      field = value.also { logger.d(TAG, "set selectedAmbientSoundId: $it") }
-      preferences.storeStringImmediate(KEY_SELECTED_AMBIENT_SOUND, field)
+  override fun getSelectedAmbientSoundId(): String = preferences.fetchString(KEY_SELECTED_AMBIENT_SOUND, "")
+  override fun setSelectedAmbientSoundId(value: String) {
+      logger.d(TAG, "set selectedAmbientSoundId: $value")
+      preferences.storeStringImmediate(KEY_SELECTED_AMBIENT_SOUND, value)
     }
 
-  override var isSubscriptionScreenShownAtLeastOnce: Boolean = false
-    get() = preferences.fetchBoolean(KEY_IS_SUBSCRIPTION_SHOWN)
-    set(value) {
-      field = value
+  override fun isSubscriptionScreenShownAtLeastOnce(): Boolean = preferences.fetchBoolean(KEY_IS_SUBSCRIPTION_SHOWN)
+  override fun setSubscriptionScreenShownAtLeastOnce(value: Boolean) {
       preferences.storeBoolean(KEY_IS_SUBSCRIPTION_SHOWN, value)
     }
 
-  override var isSubtitlesToggledOn: Boolean = false
-    get() = preferences.fetchBoolean(KEY_SUBTITLES_TOGGLED_ON).also { logger.d(TAG, "get isSubtitlesToggledOn: $it") }
-    set(value) {
-      field = value.also { logger.d(TAG, "set isSubtitlesToggledOn: $it") }
-      preferences.storeBoolean(KEY_SUBTITLES_TOGGLED_ON, field)
+  override fun isSubtitlesToggledOn(): Boolean = preferences.fetchBoolean(KEY_SUBTITLES_TOGGLED_ON).also { logger.d(TAG, "get isSubtitlesToggledOn: $it") }
+  override fun setSubtitlesToggledOn(value: Boolean) {
+      logger.d(TAG, "set isSubtitlesToggledOn: $value")
+      preferences.storeBoolean(KEY_SUBTITLES_TOGGLED_ON, value)
     }
 
-  override var isMoodCheckInVisible: Boolean = true
-    get() = preferences.fetchBoolean(KEY_IS_MOOD_CHECK_IN_VISIBLE, true).also { logger.d(TAG, "get isMoodCheckInVisible: $it") }
-    set(value) {
-      field = value.also { logger.d(TAG, "set isMoodCheckInVisible: $it") }
-      preferences.storeBoolean(KEY_IS_MOOD_CHECK_IN_VISIBLE, field)
+  override fun isMoodCheckInVisible(): Boolean = preferences.fetchBoolean(KEY_IS_MOOD_CHECK_IN_VISIBLE, true).also { logger.d(TAG, "get isMoodCheckInVisible: $it") }
+  override fun setMoodCheckInVisible(value: Boolean) {
+      logger.d(TAG, "set isMoodCheckInVisible: $value")
+      preferences.storeBoolean(KEY_IS_MOOD_CHECK_IN_VISIBLE, value)
     }
 
-  override var isOptionalOnboardingOptIn: Int = -1
-    get() = preferences.fetchInt(KEY_OPTIONAL_ONBOARDING_OPT_IN, -1)
-    set(value) {
-      field = value.also { logger.d(TAG, "set isOptionalOnboardingOptIn: $it") }
-      preferences.storeInt(KEY_OPTIONAL_ONBOARDING_OPT_IN, field)
+  override fun isOptionalOnboardingOptIn(): Int = preferences.fetchInt(KEY_OPTIONAL_ONBOARDING_OPT_IN, -1)
+  override fun setOptionalOnboardingOptIn(value: Int) {
+      logger.d(TAG, "set isOptionalOnboardingOptIn: $value")
+      preferences.storeInt(KEY_OPTIONAL_ONBOARDING_OPT_IN, value)
     }
 
-  override var isOptionalOnboardingSkipped: Boolean = false
-    get() = preferences.fetchBoolean(KEY_OPTIONAL_ONBOARDING_SKIPPED).also { logger.d(TAG, "get isOptionalOnboardingSkipped: $it") }
-    set(value) {
-      field = value.also { logger.d(TAG, "set isOptionalOnboardingSkipped: $it") }
-      preferences.storeBoolean(KEY_OPTIONAL_ONBOARDING_SKIPPED, field)
+  override fun isOptionalOnboardingSkipped(): Boolean = preferences.fetchBoolean(KEY_OPTIONAL_ONBOARDING_SKIPPED).also { logger.d(TAG, "get isOptionalOnboardingSkipped: $it") }
+  override fun setOptionalOnboardingSkipped(value: Boolean) {
+      logger.d(TAG, "set isOptionalOnboardingSkipped: $value")
+      preferences.storeBoolean(KEY_OPTIONAL_ONBOARDING_SKIPPED, value)
     }
 
-  override var isCurrentStreakVisible: Boolean = true
-    get() = preferences.fetchBoolean(KEY_IS_CURRENT_STREAK_IN_VISIBLE, true).also { logger.d(TAG, "get isCurrentStreakVisible: $it") }
-    set(value) {
-      field = value.also { logger.d(TAG, "set isCurrentStreakVisible: $it") }
-      preferences.storeBoolean(KEY_IS_CURRENT_STREAK_IN_VISIBLE, field)
+  override fun isCurrentStreakVisible(): Boolean = preferences.fetchBoolean(KEY_IS_CURRENT_STREAK_IN_VISIBLE, true).also { logger.d(TAG, "get isCurrentStreakVisible: $it") }
+  override fun setCurrentStreakVisible(value: Boolean) {
+      logger.d(TAG, "set isCurrentStreakVisible: $value")
+      preferences.storeBoolean(KEY_IS_CURRENT_STREAK_IN_VISIBLE, value)
     }
 
-  override val additionalHeaders: Map<String, String>
-    get() = try {
+  override fun getAdditionalHeaders(): Map<String, String> = try {
       preferences.fetchString(KEY_ADDITIONAL_HEADERS).also { logger.d(TAG, "get additional headers json: $it") }
         .let { stringifiedMap ->
           gson.fromJson<Map<String, String>>(stringifiedMap, object : TypeToken<Map<String, String>>() {}.type)
@@ -187,15 +161,12 @@ internal class PreferencesLocalRepository(
       preferences.storeInt(KEY_REVIEW_REQUEST_SHOWN_COUNT, value)
     }
 
-  var hasRequestedAppReviewPreviously: Boolean = false
-    get() = preferences.fetchBoolean(KEY_REVIEW_REQUESTED_PREV)
-    set(value) {
-      field = value
+  fun getHasRequestedAppReviewPreviously(): Boolean = preferences.fetchBoolean(KEY_REVIEW_REQUESTED_PREV)
+  override fun setHasRequestedAppReviewPreviously(value: Boolean) {
       preferences.storeBoolean(KEY_REVIEW_REQUESTED_PREV, value)
     }
 
-  override var jalleTix: Coupon? = null
-    get() = preferences.fetchString(KEY_SHARE_INCOMING).also { logger.d(TAG, "get jalleTix json: $it") }
+  override fun getJalleTix(): Coupon? = preferences.fetchString(KEY_SHARE_INCOMING).also { logger.d(TAG, "get jalleTix json: $it") }
       .let { stringifiedObject ->
         try {
           // A mapping or parse failure reads as no incoming share (null) and does not throw.
@@ -204,8 +175,7 @@ internal class PreferencesLocalRepository(
           null
         }
       }
-    set(value) {
-      field = value
+  override fun setJalleTix(value: Coupon?) {
       gson.toJson(LJalleTixMapper().fromDomain(value)).also {
         logger.d(TAG, "set jalleTix json: $it")
         preferences.storeStringImmediate(KEY_SHARE_INCOMING, it)
@@ -257,7 +227,7 @@ internal class PreferencesLocalRepository(
     lastSeenTabBadges = mapOf()
     previouslyUpdatedTimezone = ""
     jalleTix = null
-    hasRequestedAppReviewPreviously = false
+    setHasRequestedAppReviewPreviously(false)
     appReviewPromptShownCount = 0
     isSubscriptionScreenShownAtLeastOnce = false
     curatingParams = null
@@ -298,8 +268,7 @@ internal class PreferencesLocalRepository(
    * unless it is written back, as the two functions above do. Any exception while reading, parsing
    * or casting returns an empty map.
    */
-  override val lastClickedAtRelatedFeed: MutableMap<String, Long>
-    get() = try {
+  override fun getLastClickedAtRelatedFeed(): MutableMap<String, Long> = try {
       preferences.fetchString(KEY_LAST_CHANGED_AT_RELATED_FEED).also { logger.d(TAG, "get lastChangedAtRelatedFeed json: $it") }
         .let { stringifiedMap ->
           gson.fromJson<Map<String, Long>>(stringifiedMap, object : TypeToken<Map<String, Long>>() {}.type) as MutableMap<String, Long>

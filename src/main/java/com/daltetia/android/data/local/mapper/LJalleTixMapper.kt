@@ -2,7 +2,7 @@ package com.daltetia.android.data.local.mapper
 
 import com.daltetia.android.data.local.model.LJalleTix
 import content.model.ShareType
-import share.DeeplinkCoupon
+import app.share2.Coupon as DeeplinkCoupon
 
 /**
  * Several cached fields hold a differently named coupon field, such as imageUrl stored as
@@ -13,8 +13,8 @@ class LJalleTixMapper : LMapper<LJalleTix?, DeeplinkCoupon?> {
         return domain?.run {
             LJalleTix(
                 name, shareImageUrl, redeemCode,
-                type = type.name, title, id = itemId,
-                additionalData = items, outGoingType = secondaryType?.name,
+                type = type.name, title, id = id,
+                additionalData = items as List<String>?, outGoingType = secondaryType?.name,
                 outGoingId = subtitle, deepLink = deepLink,
                 referringPage = imageUrl,
                 referringContentType = iconUrl,
@@ -29,7 +29,7 @@ class LJalleTixMapper : LMapper<LJalleTix?, DeeplinkCoupon?> {
         return data?.run {
             DeeplinkCoupon(
                 name, shareImageUrl, redeemCode, ShareType.from(type),
-                itemId = id, items = additionalData, secondaryType = ShareType.from(outGoingType),
+                id = id, items = additionalData, secondaryType = ShareType.from(outGoingType),
                 subtitle = outGoingId, deepLink = deepLink,
                 imageUrl = referringPage,
                 iconUrl = referringContentType,
