@@ -22,7 +22,7 @@ abstract class BaseCoverImageAdapter: sa.a_2<Any?> {
 
             return OnQuestionOption(
                 __typename = typename!!,
-                questionOption = questionOption
+                questionOptionFragment = questionOption
             )
         }
 
@@ -32,7 +32,7 @@ abstract class BaseCoverImageAdapter: sa.a_2<Any?> {
             sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
             // the field is only read, its value is unused
             CardAdapter.fieldNames
-            CardAdapter.write(writer, customScalarAdapters, value.questionOption)
+            CardAdapter.write(writer, customScalarAdapters, value.questionOptionFragment)
         }
     }
 }

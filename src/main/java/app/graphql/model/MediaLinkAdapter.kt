@@ -9,7 +9,7 @@ import data.model.Resolver
 import data.json.JsonReader
 import data.json.JsonWriter
 
-interface MediaLinkAdapter: Resolver<CreateShareData> {
+abstract class MediaLinkAdapter: Resolver<CreateShareData> {
     companion object {
         val responseNames: List<String> = listOf(
             "type",

@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.operation.ApiClientHolder
 import app.dailys.ViewAnimations
 import app.graphql.adapter.CreateShareMutationAdapter
+import app.input.EntityReference
 import app.input.ShareLinkType
 import data.json.JsonWriter
 import data.model.Adapters
@@ -13,7 +14,7 @@ import data.model.ResponseAdapter2
 
 class CreateShareLinkMutation(
     val type: ShareLinkType,
-    val content: Optional<CreateShareInput?>,
+    val content: Optional<EntityReference?>,
 ) : GraphQLMutation {
     companion object {
         /**

@@ -31,7 +31,7 @@ object CreateShareMutationAdapter : a_2<CreateShareData> {
             when (reader.D0(fieldNames)) {
                 0 -> createShare = c_2
                     .c(NamedSessionAdapter, true)
-                    .d(reader, customScalarAdapters)
+                    .d(reader, customScalarAdapters) as CreateShareField?
                 else -> break
             }
         }
