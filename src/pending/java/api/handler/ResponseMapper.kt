@@ -1,40 +1,40 @@
 package api.handler
 
 import app.input.ResultStatus
-import mapper.toBundleUserData
-import mapper.toButton
-import mapper.toCollection
-import mapper.toCourse
-import mapper.toCourseSession
-import mapper.toDaily
-import mapper.toFeature
-import mapper.toIntRange
-import mapper.toMedia
-import mapper.toPlan
-import mapper.toPoster
-import mapper.toProducer
-import mapper.toProducerSummary
-import mapper.toQuickLink
-import mapper.toResult
-import mapper.toSignedUrl
-import mapper.toSingle
-import mapper.toSingleDetail
-import mapper.toSubscription
-import mapper.toTagFeed
-import mapper.toTopic
+import app.mapper.toBundleUserData
+import app.mapper.toButton
+import app.mapper.toCollection
+import app.mapper.toCourse
+import app.mapper.toCourseSession
+import app.mapper.toDaily
+import app.mapper.toFeature
+import app.mapper.toIntRange
+import app.mapper.toMedia
+import app.mapper.toPlan
+import app.mapper.toPoster
+import app.mapper.toProducer
+import app.mapper.toProducerSummary
+import app.mapper.toQuickLink
+import app.mapper.toResult
+import app.mapper.toSignedUrl
+import app.mapper.toSingle
+import app.mapper.toSingleDetail
+import app.mapper.toSubscription
+import app.mapper.toTagFeed
+import app.mapper.toTopic
 import onboarding.DecodeUtils
 import app.onboarding2.LoadState
 import app.onboarding2.QuestionScreen
 import onboarding.QuestionType
 import app.reporting.CrashReporter
 import app.signup.AuthResult
-import signup.AuthStrategy
+import app.signup.AuthStrategy
 import app.home2.HomeData
 import app.home2.ProductType
 import app.format.AnalyticsHelper
 import app.enums.DataItem
-import notification.NotificationDelivery
-import notification.NotificationSetting
+import app.model.notification.NotificationDelivery
+import app.model.notification.NotificationSetting
 import app.model.notification.NotificationType
 import banner.BannerContent
 import banner.NoBannerContent
@@ -55,18 +55,18 @@ import com.daltetia.android.domain.usecase.common.MCSingleType
 import content.model.ContentItem
 import content.model.ShareType
 import data.model.OperationData
-import credentials.EmailCredentials
-import app.graphql.BadgeCount
+import app.credentials.EmailCredentials
+import app.badge.BadgeCount
 import question.toQuestionOption
 import util.StringUtils
 import app.graphql.AmbientSoundGroupsData
 import app.graphql.BecomeData
-import queries.BundleData
+import app.graphql.BundleData
 import app.graphql.CourseData
 import app.graphql.CourseSessionData
-import queries.CreateShareData
+import app.graphql.CreateShareData
 import app.graphql.CurrentPlansData
-import queries.DailyData
+import app.graphql.DailyData
 import app.graphql.DailyScreenData
 import app.graphql.DailysData
 import app.graphql.FavouriteBundleData
@@ -83,7 +83,7 @@ import app.graphql.RateSinglesData
 import app.graphql.RecommendationsData
 import app.graphql.RedeemShareData
 import app.graphql.SearchData
-import queries.SessionData
+import app.graphql.SessionData
 import app.graphql.TagCollectionData
 import app.graphql.UserLimitsData
 import java.util.Locale
@@ -102,7 +102,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
     override fun mapDataModel(dataModel: OperationData): Any? = when (type) {
         0 -> {
             val data = dataModel as UserLimitsData
-            data.userLimits.data.toIntRange()
+            data.userLimits.accessLimitsData.toIntRange()
         }
         1 -> {
             val data = dataModel as AmbientSoundGroupsData
@@ -127,21 +127,21 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
         }
         2 -> {
             val data = dataModel as BecomeData
-            val become = data.become.data
+            val become = data.become.sessionData
             AuthResult(
                 become.token,
-                AuthStrategy.valueOf(become.strategy.value),
-                become.user.data.toSubscription()
+                AuthStrategy.valueOf(become.strategy.rawValue),
+                become.user.userData.toSubscription()
             )
         }
         3 -> {
             val data = dataModel as BundleData
-            val bundle = data.bundle.data
+            val bundle = data.bundle.bundleData
             // Optional strings default to empty, missing images to a default MCSignedUrl, and a
             // missing curator to a default MCProducer. The intro video stays null when absent.
             MCBundle(
                 id = bundle.id,
-                bundleType = MCBundleType.from(bundle.bundleType.value),
+                type = MCBundleType.from(bundle.bundleType.rawValue),
                 title = bundle.title,
                 description = bundle.description,
                 curatorId = bundle.curatorId ?: "",
@@ -151,18 +151,18 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                 mobileCoverImageFullWidth = bundle.coverImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
                 cellImage = bundle.cellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
                 fullCardImage = bundle.fullCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                shareImageFullWidth = bundle.shareImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                shareImage = bundle.shareImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
                 startsAt = AnalyticsHelper.parseDate(bundle.startsAt.toString()),
                 endsAt = AnalyticsHelper.parseDate(bundle.endsAt.toString()),
                 introVideoId = bundle.introVideoId ?: "",
                 curator = bundle.curator?.producerData?.toProducer() ?: MCProducer(),
                 introVideo = bundle.introVideo?.singleData?.toSingleDetail(),
-                collections = bundle.collections.map {
+                results = bundle.collections.filterNotNull().map {
                     it.bundleCollectionData.run {
                         // Fragments are tried in a fixed order and the first non-null mapping
                         // wins. An entry matching none of them becomes MCEmptyResult, so the
                         // mapped list keeps the same length and order as the server list.
-                        val results = results.data.map { resultsData ->
+                        val results = results.items.map { resultsData ->
                             resultsData.onSingle?.singleData?.toSingleDetail()
                                 ?: resultsData.onCourse?.courseData?.toCourse()
                                 ?: resultsData.onTopic?.topicData?.toTopic()
@@ -180,48 +180,47 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                         }
                         // The local results list shadows the fragment's own results property
                         // inside this run block, so this.results is needed to reach the server
-                        // object and read its __typename.
+                        // object and read its type.
                         MCCollection(
                             id = id,
                             title = title,
-                            layout = MCCollectionLayout.from(layout?.value ?: "UNKNOWN"),
+                            layout = MCCollectionLayout.from(layout?.rawValue ?: "UNKNOWN"),
                             description = description ?: "",
-                            MCMixedResult(MCMixedResultType.from(this.results.__typename.value), results),
-                            subtitle = subtitle ?: "",
-                            isFeatured = isFeatured ?: false
+                            MCMixedResult(MCMixedResultType.from(this.results.type.rawValue), results),
+                            subtitle = subtitle ?: ""
                         )
                     }
                 },
-                userData = bundle.userData.data.toBundleUserData(),
+                userData = bundle.userData.bundleUserData.toBundleUserData(),
                 sessionsCount = bundle.sessionsCount ?: 0,
                 isNew = bundle.isNew ?: false,
-                tags = bundle.tags,
+                tags = bundle.tags.filterNotNull(),
                 label = bundle.label,
-                webLinks = bundle.webLinks?.map { it.buttonData.toButton() } ?: emptyList()
+                webLink = bundle.webLinks?.filterNotNull()?.map { it.buttonData.toButton() } ?: emptyList()
             )
         }
         4 -> {
             val data = dataModel as TagCollectionData
-            data.tagCollection.data.toCollection()
+            data.tagCollection.collectionData.toCollection()
         }
         5 -> {
             val data = dataModel as CourseData
-            data.course.data.toCourse()
+            data.course.courseData.toCourse()
         }
         6 -> {
             val data = dataModel as CourseSessionData
-            data.courseSession.data.toCourseSession()
+            data.courseSession.courseSessionData.toCourseSession()
         }
         7 -> {
             StringUtils.unsupported(dataModel)
         }
         8 -> {
             val data = dataModel as CreateShareData
-            val share = data.createShare.data
+            val share = data.createShare.createShareData
             ContentItem(
                 contentId = share.contentId ?: "",
-                contentType = ShareType.from(share.type.value),
-                shareUrl = share.url
+                type = ShareType.from(share.type.rawValue),
+                url = share.url
             )
         }
         9 -> {
@@ -234,7 +233,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                 MCDaily(
                     id = daily.id ?: "",
                     moment = daily.moment?.dailySingleData?.toSingle(),
-                    meditation = daily.meditation?.data?.toSingle(),
+                    meditation = daily.meditation?.dailySingleData?.toSingle(),
                     played = daily.played?.map { it.dailySingleData.toSingle() } ?: emptyList(),
                     userData = MCDailyUserData(
                         playCount = daily.userData?.playCount ?: 0,
@@ -254,7 +253,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
         }
         11 -> {
             val data = dataModel as DailyData
-            data.daily.data.toDaily()
+            data.daily.dailyData.toDaily()
         }
         12 -> {
             val data = dataModel as DailysData
@@ -262,34 +261,34 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
         }
         13 -> {
             val data = dataModel as JoinBundleData
-            data.joinBundle.data.toBundleUserData()
+            data.joinBundle.bundleUserData.toBundleUserData()
         }
         14 -> {
             StringUtils.unsupported(dataModel)
         }
         15 -> {
             val data = dataModel as RalroNiaData
-            data.ralroNia.data.toBundleUserData()
+            data.ralroNia.bundleUserData.toBundleUserData()
         }
         16 -> {
             StringUtils.unsupported(dataModel)
         }
         17 -> {
             val data = dataModel as LoginData
-            val login = data.login.data
+            val login = data.login.sessionData
             AuthResult(
                 login.token,
-                AuthStrategy.valueOf(login.strategy.value),
-                login.user.data.toSubscription()
+                AuthStrategy.valueOf(login.strategy.rawValue),
+                login.user.userData.toSubscription()
             )
         }
         18 -> {
             val data = dataModel as MobileConfigData
             val mobileConfig = data.mobileConfig
             HomeData(
-                dailyImageUrl = mobileConfig?.dailyImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                fullWidthFullHeightSleepImageUrl = mobileConfig?.fullWidthFullHeightSleepImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                emailCredentials = mobileConfig?.homeConfig?.run {
+                dailyImage = mobileConfig?.dailyImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                fullWidthFullHeightSleepImage = mobileConfig?.fullWidthFullHeightSleepImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                homeConfig = mobileConfig?.homeConfig?.run {
                     // The buttons and the visibility flag are evaluated but not used
                     dailyCardButton?.buttonData?.toButton()
                     dailyMeditationVisible
@@ -298,7 +297,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                     // both fields are null.
                     EmailCredentials(pageTitle, pageSubtitle)
                 } ?: EmailCredentials(null, null),
-                badgeCount = mobileConfig?.badgeCount?.tabBadges?.run {
+                badgeCount = mobileConfig?.badgeCount?.tabBadgesData?.run {
                     // Only tabs with a count present get a key, so an absent tab is missing from
                     // the map rather than stored as 0. With no tab badges at all, an empty map is
                     // used.
@@ -313,7 +312,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                     }
                 }?.let { BadgeCount(3,it) } ?: BadgeCount(3, emptyMap()),
                 launchDeepLink = mobileConfig?.launchDeepLink ?: "",
-                banner = mobileConfig?.banner?.buttonData?.toButton()
+                button = mobileConfig?.banner?.buttonData?.toButton()
             )
         }
         19 -> {
@@ -329,10 +328,10 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
             // is treated as disabled.
             data.notificationSettings?.map { it.notificationSettingData.let { setting ->
                 NotificationSetting(
-                    notificationType = NotificationType.from(setting.notificationId?.name),
+                    id = NotificationType.from(setting.notificationId?.name),
                     enabled = setting.enabled ?: false,
                     time = AnalyticsHelper.toDate(AnalyticsHelper.parseTime(setting.time)),
-                    deliveryMethods = setting.delivery?.mapNotNull { deliveryEnum ->
+                    delivery = setting.delivery?.mapNotNull { deliveryEnum ->
                         try {
                             // Delivery names are uppercased with the default locale and matched
                             // against the constant names, so "email" finds EMAIL. Any name with no
@@ -343,7 +342,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                             NotificationDelivery.EMAIL
                         }
                     } ?: emptyList(),
-                    selectedDays = setting.days?.mapNotNull { dayEnum ->
+                    daysOfWeek = setting.days?.mapNotNull { dayEnum ->
                         try {
                             // Day names are matched the same way, for example "monday" to MONDAY.
                             // An unmatched day becomes DataItem.ALL instead of being removed.
@@ -356,7 +355,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
             } } ?: emptyList() }
         21 -> {
             val data = dataModel as OnboardingEndingData
-            val content = data.onboardingEnding?.ctaPageData
+            val content = data.onboardingEnding?.cTAPageData
             // A missing call-to-action page maps to the NoBannerContent object rather than an
             // empty BannerContent.
             if (content != null) {
@@ -365,7 +364,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                     title = content.title ?: "",
                     description = content.description ?: "",
                     pill = content.pill ?: "",
-                    imageUrl = content.imageFullWidth?.signedUrlData?.toSignedUrl()
+                    image = content.imageFullWidth?.signedUrlData?.toSignedUrl()
                         ?: MCSignedUrl(),
                     ctaText = content.ctaText ?: "",
                     ctaUrl = content.ctaUrl ?: "",
@@ -442,25 +441,25 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
         26 -> {
             val data = dataModel as SearchData
             val search = data.search
-            search.data.toTagFeed()
+            search.feedData.toTagFeed()
         }
         27 -> {
             val data = dataModel as SessionData
-            val session = data.session.data
+            val session = data.session.sessionData
             AuthResult(
                 session.token,
-                AuthStrategy.valueOf(session.strategy.value),
-                session.user.data.toSubscription()
+                AuthStrategy.valueOf(session.strategy.rawValue),
+                session.user.userData.toSubscription()
             )
         }
         28 -> {
             val data = dataModel as FavouriteBundleData
-            data.favouriteBundle.value
+            data.favouriteBundle.isFavourite
         }
         else -> {
             // This branch handles type 29 and every other value not listed above.
             val data = dataModel as FavouriteSingleData
-            data.favouriteSingle.value
+            data.favouriteSingle.isFavourite
         }
     }
 }
