@@ -404,7 +404,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                         QuestionType.UNKNOWN
                     },
                     image = sheet.image?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                    submittingScreenText = sheet.submittingText ?: "",
+                    submittingText = sheet.submittingText ?: "",
                     submittingAnimation = try {
                         // A null animation becomes an empty string. Enum valueOf throws
                         // IllegalArgumentException on an empty name, so a missing value also ends
