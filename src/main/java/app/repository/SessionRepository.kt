@@ -49,8 +49,9 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
     private val scope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
     private val listeners: MutableList<Any>
             by lazy { CopyOnWriteArrayList<Any>() }
-    override val mapCache:
-            Lazy<MutableMap<String, Long>> = lazy { mutableMapOf<String, Long>() }
+    private val lookup:
+            MutableMap<Any, Any> by lazy { mutableMapOf<Any, Any>() }
+    override val mapCache: Lazy<MutableMap<String, Long>> = lazy { mutableMapOf<String, Long>() }
 
     companion object {
         private const val TAG = "AppInMemoryRepository"
