@@ -1,9 +1,9 @@
 package app.model2
 
-import app.items2.Payload
+import app.items2.BaseCollectionItem as Payload
 import app.model3.Playback
 import java.util.Objects
-import feed.FeedItem
+import app.feed.FeedItem
 
 class BundleIntroVideoItem(
     val itemId: String,
