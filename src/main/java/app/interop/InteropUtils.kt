@@ -12,7 +12,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
 import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 
 import app.builder.Builder
+import app.adapters.EmailLoginAdapter
+import app.adapters.LoginInputAdapter
+import app.adapters.TokenInputAdapter
+import app.graphql.LoginMutation
 import app.graphql.TodaysQuoteQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 import data.model.Adapters
 import data.model.CustomScalarAdapters
@@ -304,6 +313,26 @@ abstract class InteropUtils<T> : Builder<T> {
             // Always written, unlike the optional login provider fields.
             writer.name("halfWidth")
             Adapters.valueAdapter.toJson(writer, customScalarAdapters, value.halfWidth)
+        }
+
+        /**
+         * Writes the variables LoginMutation's document declares, in its order; each provider input
+         * only when it is given (absent leaves it out, as the document lets it be omitted).
+         */
+        @JvmStatic
+        fun writeAuthProviders(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginMutation) {
+            writeProvider(writer, customScalarAdapters, "facebook", value.facebook, LoginInputAdapter)
+            writeProvider(writer, customScalarAdapters, "passwordless", value.passwordless, EmailLoginAdapter)
+            writeProvider(writer, customScalarAdapters, "google", value.google, TokenInputAdapter)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun writeProvider(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String, input: Optional<*>, adapter: Adapter<*>) {
+            if (input is Optional.Present<*>) {
+                writer.name(name)
+                (adapter as Adapter<Any>).obj().nullable().present()
+                    .toJson(writer, customScalarAdapters, input as Optional.Present<Any?>)
+            }
         }
 
     }

@@ -100,4 +100,21 @@ class GraphqlOperationsTest {
         val plans = (response.data as CurrentPlansData).currentPlans.map { it.planData }
         assertEquals(app.input.RenewalInterval.YEAR, plans.single { it.id == "yearly" }.renewalInterval)
     }
+
+    @Test
+    fun loginTokenSignsTheSessionQueryInAsThatUser() = runBlocking {
+        val input = app.input.PasswordlessLoginInput("second@example.com", token = com.apollographql.apollo3.api.Optional.Absent)
+        @Suppress("UNCHECKED_CAST")
+        val login = client.mutation(LoginMutation(passwordless = com.apollographql.apollo3.api.Optional.Present(input)) as Mutation<OperationData>).execute()
+        val token = (login.data as LoginData).login.sessionData.token
+
+        @Suppress("UNCHECKED_CAST")
+        val session = client.query(SessionQuery() as Query<OperationData>).addHttpHeader("Authorization", "Bearer $token").execute()
+
+        assertNull(session.errors)
+        val payload = (session.data as SessionData).session.sessionData
+        assertEquals("u2", payload.user.userData.id)
+        assertEquals(app.input.MediaStrategy.PASSWORDLESS, payload.strategy)
+    }
 }
+

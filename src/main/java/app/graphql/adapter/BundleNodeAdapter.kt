@@ -29,7 +29,7 @@ object BundleNodeAdapter : Resolver<Login> {
 
         // Throws if __typename was absent; sessionData comes from the fragment adapter either way.
         return Login(
-            typeName = typeName!!,
+            __typename = typeName!!,
             sessionData = sessionData
         )
     }
@@ -42,7 +42,7 @@ object BundleNodeAdapter : Resolver<Login> {
         // __typename goes first, then AuthPayloadAdapter writes with no key named here, mirroring
         // resolve.
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
         AuthPayloadAdapter.RESPONSE_NAMES
         AuthPayloadAdapter.writeTo(writer, customScalarAdapters, value.sessionData)
     }
