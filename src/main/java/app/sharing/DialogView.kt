@@ -1,12 +1,8 @@
 package app.sharing
 
-import app.dialog.AlertData
-
 /**
- * The role of a host that shows a dialog on a screen's behalf.
+ * The role of a host that shows dialogs on a screen's behalf. Its implementers (the player host,
+ * the ambient sounds view model) share no dialog member, and screens reach the home host's
+ * `showDialog` through `app.home.MainViewModel` itself, so the role declares none.
  */
-interface DialogView {
-
-    /** Shows [data] in a dialog; null shows none. */
-    fun showDialog(data: AlertData?)
-}
+interface DialogView
