@@ -3,8 +3,8 @@ package app.graphql.model
 import app.input.BundleType
 
 /**
- * Only id, bundleType, title, description, collections and userData are required. collections may
- * hold null entries, and startsAt and endsAt stay untyped.
+ * Only id, bundleType, title, description, collections and userData are required. startsAt and
+ * endsAt stay untyped.
  */
 data class BundleData(
     val id: String,
@@ -14,18 +14,18 @@ data class BundleData(
     val bundleType: BundleType,
     val title: String,
     val isNew: Boolean?,
-    val tags: List<String?>,
+    val tags: List<String>,
     val subtitle: String?,
     val description: String,
     val sessionsCount: Int?,
     val deepLink: String?,
     val label: String?,
     val curatorId: String?,
-    val webLinks: List<WebLink?>?,
+    val webLinks: List<WebLink>?,
     val curator: Curator?,
     val cellImage: CellImageData?,
     val cellImageFullWidthQuarterHeight: CellImageFullWidthQuarterHeight?,
-    val cellImageSmallSquare: CellImageSmallSquare?,
+    val cellImageSmallSquare: TaggedItem?,
     val posterImageHalfWidthQuarterHeight: PosterImageHalfWidthQuarterHeight3?,
     val coverImageFullWidthHalfHeight: CoverImageFullWidthHalfHeight?,
     val fullCardImage: FullCardImage2?,
@@ -36,6 +36,6 @@ data class BundleData(
     val introVideo: IntroVideoData?,
     val startsAt: Any?,
     val endsAt: Any?,
-    val collections: List<Collection2?>,
+    val collections: List<Collection2>,
     val userData: BundleUserData,
 )

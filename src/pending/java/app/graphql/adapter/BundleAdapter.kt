@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.model.CollectionAdapter2
-import fragment.CollectionData2
+import app.graphql.model.BundleData
 import app.graphql.Bundle2
 import data.model.a_2
 import data.model.c_2
@@ -23,7 +23,7 @@ object BundleAdapter : a_2<Bundle2> {
 
     override fun d(reader: d_2, customScalarAdapters: n_2): Bundle2 {
         var typename: String? = null
-        var bundleData: CollectionData2? = null
+        var bundleData: BundleData? = null
         // Index 0 stores the typename and loops again. Any other result reads the fragment once
         // and ends the loop.
         while (true) {

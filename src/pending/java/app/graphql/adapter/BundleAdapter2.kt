@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.Bundle2
 import app.graphql.BundleData
+import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 import json.JsonReader
@@ -19,7 +20,7 @@ object BundleAdapter2 : Resolver<BundleData> {
             // Index 0 is "bundle", the only entry in RESPONSE_NAMES; any other result stops
             // reading.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> bundle = DecodeUtils.obj(true)
+                0 -> bundle = Adapters.obj(BundleAdapter, true)
                     .resolve(reader, customScalarAdapters)
 
                 else -> break
@@ -38,7 +39,7 @@ object BundleAdapter2 : Resolver<BundleData> {
         value: BundleData,
     ) {
         writer.name("bundle")
-        DecodeUtils.obj(true)
+        Adapters.obj(BundleAdapter, true)
             .accept(writer, customScalarAdapters, value.bundle)
     }
 }

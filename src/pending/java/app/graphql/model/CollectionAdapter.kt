@@ -14,7 +14,7 @@ object CollectionAdapter : a_2<WebLink> {
 
     override fun d(reader: d_2, customScalarAdapters: n_2): WebLink {
         var __typename: String? = null
-        var buttonData: LinkData? = null
+        var buttonData: ButtonData? = null
         while (true) {
             when (reader.D0(RESPONSE_NAMES)) {
                 0 -> __typename = c_2.a.d(reader, customScalarAdapters)

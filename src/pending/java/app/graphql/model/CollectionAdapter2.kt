@@ -51,11 +51,11 @@ public abstract class CollectionAdapter2 : Resolver<Any?> {
             var deepLink: String? = null
             var label: String? = null
             var curatorId: String? = null
-            var webLinks: List<Any?>? = null
+            var webLinks: List<WebLink>? = null
             var curator: Curator? = null
             var cellImage: CellImageData? = null
             var cellImageFullWidthQuarterHeight: CellImageFullWidthQuarterHeight? = null
-            var cellImageSmallSquare: CellImageSmallSquare? = null
+            var cellImageSmallSquare: TaggedItem? = null
             var posterImageHalfWidthQuarterHeight: PosterImageHalfWidthQuarterHeight3? = null
             var coverImageFullWidthHalfHeight: CoverImageFullWidthHalfHeight? = null
             var fullCardImage: FullCardImage2? = null
@@ -66,7 +66,7 @@ public abstract class CollectionAdapter2 : Resolver<Any?> {
             var introVideo: IntroVideoData? = null
             var startsAt: Any? = null
             var endsAt: Any? = null
-            var collections: List<Any?>? = null
+            var collections: List<Collection2>? = null
             var userData: BundleUserData? = null
             // The first index outside 0..27 ends the loop.
             while (true) {
@@ -84,11 +84,11 @@ public abstract class CollectionAdapter2 : Resolver<Any?> {
                     8 -> deepLink = Adapters.optionalStringAdapter.resolve(reader, customScalarAdapters) as String?
                     9 -> label = Adapters.optionalStringAdapter.resolve(reader, customScalarAdapters) as String?
                     10 -> curatorId = Adapters.optionalStringAdapter.resolve(reader, customScalarAdapters) as String?
-                    11 -> webLinks = Adapters.nonNull(Adapters.list(Adapters.nullable(CollectionAdapter, true))).resolve(reader, customScalarAdapters) as List<Any?>?
+                    11 -> webLinks = Adapters.nonNull(Adapters.list(Adapters.nullable(CollectionAdapter, true))).resolve(reader, customScalarAdapters) as List<WebLink>?
                     12 -> curator = Adapters.nonNull(Adapters.nullable(ProducerAdapter, true)).resolve(reader, customScalarAdapters) as Curator?
                     13 -> cellImage = Adapters.nonNull(Adapters.nullable(ContentImageAdapter, true)).resolve(reader, customScalarAdapters) as CellImageData?
                     14 -> cellImageFullWidthQuarterHeight = Adapters.nonNull(Adapters.nullable(SignedImageAdapter, true)).resolve(reader, customScalarAdapters) as CellImageFullWidthQuarterHeight?
-                    15 -> cellImageSmallSquare = Adapters.nonNull(Adapters.nullable(TaggedItemAdapter, true)).resolve(reader, customScalarAdapters) as CellImageSmallSquare?
+                    15 -> cellImageSmallSquare = Adapters.nonNull(Adapters.nullable(TaggedItemAdapter, true)).resolve(reader, customScalarAdapters) as TaggedItem?
                     16 -> posterImageHalfWidthQuarterHeight = Adapters.nonNull(Adapters.nullable(TypenameAdapter, true)).resolve(reader, customScalarAdapters) as PosterImageHalfWidthQuarterHeight3?
                     17 -> coverImageFullWidthHalfHeight = Adapters.nonNull(Adapters.nullable(TypenameIdDataAdapter, true)).resolve(reader, customScalarAdapters) as CoverImageFullWidthHalfHeight?
                     18 -> fullCardImage = Adapters.nonNull(Adapters.nullable(PosterImageAdapter, true)).resolve(reader, customScalarAdapters) as FullCardImage2?
@@ -103,10 +103,10 @@ public abstract class CollectionAdapter2 : Resolver<Any?> {
                     25 -> endsAt = Adapters.anyAdapter.resolve(reader, customScalarAdapters)
                     // The list's elements may be null, but the list itself is forced with !!
                     // below.
-                    26 -> collections = Adapters.list(Adapters.nullable(FullWidthQuarterHeightCoverImageAdapter, true)).fromReader(reader, customScalarAdapters)
+                    26 -> collections = Adapters.list(Adapters.nullable(FullWidthQuarterHeightCoverImageAdapter, true)).fromReader(reader, customScalarAdapters) as List<Collection2>
                     // userData is read through a nullable adapter, but the constructor call
                     // applies !! to it. A JSON null here therefore makes the whole read throw.
-                    27 -> userData = Adapters.nullable(TypedResultAdapter, true).resolve(reader, customScalarAdapters) as BundleUserData?
+                    27 -> userData = Adapters.nullable(TypedResultAdapter.instance, true).resolve(reader, customScalarAdapters) as BundleUserData?
                     else -> break
                 }
             }
@@ -181,7 +181,7 @@ public abstract class CollectionAdapter2 : Resolver<Any?> {
             writer.name("collections")
             Adapters.list(Adapters.nullable(FullWidthQuarterHeightCoverImageAdapter, true)).toJson(writer, customScalarAdapters,`value`.collections)
             writer.name("userData")
-            Adapters.nullable(TypedResultAdapter, true).accept(writer, customScalarAdapters,`value`.userData)
+            Adapters.nullable(TypedResultAdapter.instance, true).accept(writer, customScalarAdapters,`value`.userData)
         }
     }
 }

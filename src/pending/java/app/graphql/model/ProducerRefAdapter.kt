@@ -19,7 +19,7 @@ object ProducerRefAdapter : Resolver<IntroVideoData> {
   ) {
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
-    ProductAdapter.writeProduct(writer, customScalarAdapters, value.singleData)
+    ProductAdapter.write(writer, customScalarAdapters, value.singleData)
   }
 
   override fun resolve( reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IntroVideoData {
@@ -31,8 +31,8 @@ object ProducerRefAdapter : Resolver<IntroVideoData> {
         else -> break
       }
     }
-    reader.endObject()
-    val singleData = ProductAdapter.readProduct(reader, customScalarAdapters)
+    reader.rewind()
+    val singleData = ProductAdapter.read(reader, customScalarAdapters)
 
     // Throws NullPointerException if no __typename was read.
     return IntroVideoData(

@@ -1,7 +1,7 @@
 package app.query
 
 import app.cache3.CacheConfig
-import app.store.CachePolicy
+import app.cache.CachePolicy
 
 /**
  * queryName may be null; the cache policy goes straight to CacheConfig.

@@ -11,6 +11,6 @@ data class UserInput(
   val firstName: d0_2<String?> = b0_2,
   val lastName: d0_2<String?> = b0_2,
   val email: d0_2<String?> = b0_2,
-  val role: d0_2<Role?> = b0_2,
+  val role: d0_2<SortOrder?> = b0_2,
   val cohorts: d0_2<List<String?>?> = b0_2
 )
