@@ -1,11 +1,10 @@
 package app.navigation
 
 import app.model3.Collection2
-import app.result.MCError
 
 /**
  * The host a screen talks to once its master view model is attached: it moves between screens,
- * shows loading and errors, and hands each screen the properties it was opened with.
+ * shows loading, and hands each screen the properties it was opened with.
  */
 interface Navigator {
 
@@ -14,9 +13,6 @@ interface Navigator {
 
     /** Shows or hides the host's loading indicator; [verticalBias] places it, null for the default. */
     fun setLoading(show: Boolean, verticalBias: Float?)
-
-    /** Tells the user that loading a screen's content failed. */
-    fun showError(error: MCError?)
 
     /** A property the screen with this connection id was opened with, or null when it has none. */
     fun getProperty(connectionId: Long, key: String): Any?
