@@ -33,7 +33,7 @@ import app.databinding.TitleDescriptionBinding
 import app.databinding.TwoViewBinding
 import app.databinding.ViewImageBaseBinding
 import ui.display.DeviceScreen
-import dimensions.ItemSize
+import app.layout.ItemSize
 import display.DisplayInfo
 import app.items2.ArticleItem
 import app.items2.CourseItem

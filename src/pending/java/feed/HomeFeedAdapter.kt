@@ -58,7 +58,7 @@ import app.ui.viewholder.FeedItemViewHolder
 import com.daltetia.android.R
 import display.DisplayInfo
 import logging.Logger2
-import v3.ItemSize
+import app.layout.ItemSize
 
 /**
  * Creates a view holder for each feed view type and forces each root or card to a display-derived

@@ -15,8 +15,8 @@ import app.imageload.DebouncedClickListener
 import logging.LoggerHolder as ShortcutHelper
 
 /**
- * Mixes view helpers with tensor ops. The tensor ops read Tensor.data as a flat row-major array,
- * so [r, c] in a [rows, cols] tensor sits at r * cols + c.
+ * View helpers (padding, margins, text, status bar height, debounced clicks) and the id writers of
+ * the BundleType and RedeemShare operations.
  */
 abstract class TensorOps : sa.a_2<Any?> {
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.device.push.CallbackDispatcher
 import app.imagetarget.ImageTarget
-import v3.ItemSize
+import app.layout.ItemSize
 
 class BitmapScaleTarget(val size: ItemSize?, val callback: CallbackDispatcher) : ImageTarget<Bitmap>() {
 

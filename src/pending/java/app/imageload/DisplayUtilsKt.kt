@@ -27,7 +27,7 @@ import com.daltetia.android.domain.usecase.common.MCBundleType
 import com.daltetia.android.domain.usecase.common.MCSingleVariant
 import logging.Logging
 import transformation.CircleCropTransformation
-import v3.ItemSize
+import app.layout.ItemSize
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -63,7 +63,7 @@ import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.FeedItemViewHolder
 import app.util2.Utils
 import ui.display.DeviceScreen
-import app.ui.size.ItemSize
+import app.layout.ItemSize
 import com.daltetia.android.R
 import content.SeeAllItem
 import feed.FeedListener

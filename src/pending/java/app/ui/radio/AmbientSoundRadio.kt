@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.AmbientSoundRadioBinding
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.integration.ShortcutHelper
-import app.items.ItemSize
+import app.layout.ItemSize
 import app.ui.base.Checkable
-import app.ui.binding.BindingInflater
-import app.ui.common.OnToggleListener
+import bindings.BindingInflater
+import toggle.OnToggleListener
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
 

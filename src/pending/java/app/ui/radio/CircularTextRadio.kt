@@ -14,8 +14,8 @@ import app.theme.ThemeType
 import app.theme.spec.ThemeSpec
 import app.theme2.Theme
 import app.ui.base.Checkable
-import app.ui.binding.BindingInflater
-import app.ui.common.OnToggleListener
+import bindings.BindingInflater
+import toggle.OnToggleListener
 import app.ui.common.ThemeAware
 import com.daltetia.android.R
 

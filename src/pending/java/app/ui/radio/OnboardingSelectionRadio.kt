@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat
 import app.contract.Bookmarkable
 import app.contract.ViewThemeFactory
 import app.databinding.TitleBaseBinding
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.filter.TagFilter
 import app.integration.ShortcutHelper
 import app.theme.ThemeType
 import app.theme.spec.ThemeSpec
 import app.theme2.Theme
 import app.ui.base.Checkable
-import app.ui.binding.BindingInflater
-import app.ui.common.OnToggleListener
+import bindings.BindingInflater
+import toggle.OnToggleListener
 import app.ui.common.ThemeAware
 import com.daltetia.android.R
 

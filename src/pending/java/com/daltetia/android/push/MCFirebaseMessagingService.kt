@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import device.DeviceProperties
 import imageload.loadBitmap
-import imagesize.ItemSize
+import app.layout.ItemSize
 import io.intercom.android.sdk.push.IntercomPushClient
 import logging.LogCategory
 import logging.Logger

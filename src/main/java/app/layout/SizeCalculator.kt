@@ -1,7 +1,7 @@
 package app.layout
 
 import display.DisplayInfo
-import sizing.ItemSize
+import app.layout.ItemSize
 import ui.display.DeviceScreen
 
 /**
@@ -18,9 +18,9 @@ object SizeCalculator {
     ): ItemSize {
         // Results that are not a Double fall back to the normal-size span.
         val itemSpan = displayInfo.selectBySize(
-            normal = 1.0,
-            big = 3.0,
-            huge = 4.0
+            splitter = 1.0,
+            medium = 3.0,
+            large = 4.0
         ) as? Double ?: 1.0
         val maxCount = calculateItemCount(displayInfo, margin, spacing, itemSpan)
         // spacingFactor takes priority over shrinkFactor. With neither, the width is divided by
@@ -30,7 +30,7 @@ object SizeCalculator {
         } ?: shrinkFactor?.let {
             maxCount.toDouble() * it
         } ?: (maxCount.toDouble() / 1.7)
-        return ItemSize(maxSize = maxSize.toInt(), maxCount = maxCount)
+        return ItemSize(height = maxSize.toInt(), width = maxCount)
     }
 
     fun calculateWideSize(
@@ -39,12 +39,12 @@ object SizeCalculator {
         spacing: Int
     ): ItemSize {
         val itemSpan = displayInfo.selectBySize(
-            normal = 2.0,
-            big = 4.0,
-            huge = 5.0
+            splitter = 2.0,
+            medium = 4.0,
+            large = 5.0
         ) as? Double ?: 2.0
         val maxCount = calculateItemCount(displayInfo, margin, spacing, itemSpan)
-        return ItemSize(maxSize = (1.4522292994 * maxCount).toInt(), maxCount = maxCount)
+        return ItemSize(height = (1.4522292994 * maxCount).toInt(), width = maxCount)
     }
 
     fun calculateMediumSize(
@@ -53,12 +53,12 @@ object SizeCalculator {
         spacing: Int
     ): ItemSize {
         val itemSpan = displayInfo.selectBySize(
-            normal = 2.0,
-            big = 4.0,
-            huge = 5.0
+            splitter = 2.0,
+            medium = 4.0,
+            large = 5.0
         ) as? Double ?: 2.0
         val maxCount = calculateItemCount(displayInfo, margin, spacing, itemSpan)
-        return ItemSize(maxSize = (1.2738853503 * maxCount).toInt(), maxCount = maxCount)
+        return ItemSize(height = (1.2738853503 * maxCount).toInt(), width = maxCount)
     }
 
     fun calculateNarrowSize(
@@ -67,14 +67,14 @@ object SizeCalculator {
         spacing: Int
     ): ItemSize {
         val itemSpan = displayInfo.selectBySize(
-            normal = 2.0,
-            big = 4.0,
-            huge = 5.0
+            splitter = 2.0,
+            medium = 4.0,
+            large = 5.0
         ) as? Double ?: 2.0
         val maxCount = calculateItemCount(displayInfo, margin, spacing, itemSpan)
         return ItemSize(
-            maxSize = (1.210191082802548 * maxCount).toInt(),
-            maxCount = maxCount
+            height = (1.210191082802548 * maxCount).toInt(),
+            width = maxCount
         )
     }
 
@@ -84,22 +84,22 @@ object SizeCalculator {
         spacing: Int
     ): ItemSize {
         val itemSpan = displayInfo.selectBySize(
-            normal = 2.0,
-            big = 4.0,
-            huge = 5.0
+            splitter = 2.0,
+            medium = 4.0,
+            large = 5.0
         ) as? Double ?: 2.0
         // Picks a per-size ratio, falling back to the normal value when the result is not a
         // Double.
         val itemSpacingMultiplier = displayInfo.selectBySize(
-            normal = 0.470967741935484,
-            big = 0.375,
-            huge = 0.3
+            splitter = 0.470967741935484,
+            medium = 0.375,
+            large = 0.3
         ) as? Double ?: 0.470967741935484
         val maxCount = calculateItemCount(displayInfo, margin, spacing, itemSpan)
 
         return ItemSize(
-            maxSize = (maxCount * itemSpacingMultiplier).toInt(),
-            maxCount = maxCount
+            height = (maxCount * itemSpacingMultiplier).toInt(),
+            width = maxCount
         )
     }
 
@@ -109,15 +109,15 @@ object SizeCalculator {
         spacing: Int
     ): ItemSize {
         val itemSpan = displayInfo.selectBySize(
-            normal = 2.0,
-            big = 4.0,
-            huge = 5.0
+            splitter = 2.0,
+            medium = 4.0,
+            large = 5.0
         ) as? Double ?: 2.0
         val maxCount = calculateItemCount(displayInfo, margin, spacing, itemSpan)
 
         return ItemSize(
-            maxSize = (1.0892857143 * maxCount).toInt(),
-            maxCount = maxCount
+            height = (1.0892857143 * maxCount).toInt(),
+            width = maxCount
         )
     }
 
@@ -127,14 +127,14 @@ object SizeCalculator {
         spacing: Int
     ): ItemSize {
         val itemSpan = displayInfo.selectBySize(
-            normal = 2.0,
-            big = 4.0,
-            huge = 5.0
+            splitter = 2.0,
+            medium = 4.0,
+            large = 5.0
         ) as? Double ?: 2.0
         val maxCount = calculateItemCount(displayInfo, margin, spacing, itemSpan)
         return ItemSize(
-            maxSize = (1.2101910828 * maxCount).toInt(),
-            maxCount = maxCount
+            height = (1.2101910828 * maxCount).toInt(),
+            width = maxCount
         )
     }
 
@@ -148,16 +148,16 @@ object SizeCalculator {
         // With divide set, big and huge screens use fixed counts of 4 and 5 instead of the
         // layout's own counts.
         val maxCount = displayInfo.selectBySize(
-            normal = multiplier.defaultCount,
-            big = if (divide) 4 else multiplier.count4,
-            huge = if (divide) 5 else multiplier.count5
+            splitter = multiplier.defaultCount,
+            medium = if (divide) 4 else multiplier.count4,
+            large = if (divide) 5 else multiplier.count5
         ) as? Int ?: multiplier.defaultCount
         val scale = if (divide) multiplier.alternateMultiplier else multiplier.multiplier
         // With divide set, displayInfo must be a DeviceScreen or the cast throws.
         val width = if (divide) (displayInfo as DeviceScreen).widthPixels else displayInfo.contentWidth
         // Example: width 1080, margin 16, spacing 8, count 3 gives (1080 - 32 - 16) / 3 = 344.
         val size = ((width - 2.0 * margin - (maxCount - 1) * spacing) / maxCount).toInt()
-        return ItemSize(maxSize = (scale * size).toInt(), maxCount = size)
+        return ItemSize(height = (scale * size).toInt(), width = size)
     }
 
     // Width of one item when itemSpan items share the screen width minus margins and gaps

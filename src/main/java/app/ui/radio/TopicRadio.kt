@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ImageOverlayBaseBinding
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.items2.UITopicItem
 import app.layout.GridLayoutType
 import app.layout.SizeCalculator
 import app.ui.base.Checkable
-import app.ui.binding.BindingInflater
-import app.ui.common.OnToggleListener
+import bindings.BindingInflater
+import toggle.OnToggleListener
 import com.daltetia.android.R
 
 /**
@@ -22,7 +22,7 @@ class TopicRadio(context: Context, displayInfo: DisplayInfo) : ConstraintLayout(
     private val tag = TopicRadio::class.java.simpleName
     private val binding: ImageOverlayBaseBinding
     private var checked = false
-    private var onToggleListener: OnToggleListener? = null
+    private var toggleListener: OnToggleListener? = null
 
     var topic: UITopicItem? = null
 
@@ -32,7 +32,7 @@ class TopicRadio(context: Context, displayInfo: DisplayInfo) : ConstraintLayout(
         setOnClickListener(this)
 
         // Tablets use no outer content margin; phones use space_3x on each side.
-        val contentMarginsMultiplier = if (displayInfo.isTablet) R.dimen.space_0x else R.dimen.space_3x
+        val contentMarginsMultiplier = if (displayInfo.isTablet()) R.dimen.space_0x else R.dimen.space_3x
         val contentMargins = resources.getDimensionPixelSize(contentMarginsMultiplier)
 
         val betweenItemsMargin = resources.getDimensionPixelSize(R.dimen.margin_horizontal_feed_item)
@@ -70,7 +70,7 @@ class TopicRadio(context: Context, displayInfo: DisplayInfo) : ConstraintLayout(
 
     override fun getViewId(): Int = id
 
-    fun getOnToggleListener(): OnToggleListener? = onToggleListener
+    override fun getOnToggleListener(): OnToggleListener? = toggleListener
 
     override fun onClick(v: View) {
         toggle()
@@ -79,11 +79,11 @@ class TopicRadio(context: Context, displayInfo: DisplayInfo) : ConstraintLayout(
     override fun setChecked(checked: Boolean) {
         setCheckedVisuals(checked)
         // Every toggle reports the new state, including repeated sets of the same value.
-        onToggleListener?.onToggle(this, this.checked)
+        toggleListener?.onToggle(this, this.checked)
     }
 
     override fun setOnToggleListener(listener: OnToggleListener?) {
-        onToggleListener = listener
+        toggleListener = listener
     }
 
     override fun toggle() {
