@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 import app.imagelistener.ImageReadyListener
-import app.loadsource.LoadSource
+import com.bumptech.glide.load.DataSource as LoadSource
 import com.daltetia.android.R
 
 class WidgetImageTarget(val views: RemoteViews, val context: Context, val appWidgetId: Int) : ImageReadyListener<Bitmap> {
