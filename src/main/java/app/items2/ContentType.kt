@@ -1,0 +1,18 @@
+package app.items2
+
+/**
+ * The kind of a piece of content (a single, a course, a bundle or an article), as analytics events
+ * and content screens tell them apart; UNKNOWN for a kind the app does not know.
+ */
+enum class ContentType {
+    MOMENT,
+    TALK,
+    GUIDED,
+    SOUND,
+    MUSIC,
+    ROUTINE,
+    ARTICLE,
+    COURSE,
+    BUNDLE,
+    UNKNOWN,
+}
