@@ -3,7 +3,7 @@ package app.graphql.model
 data class Course3(
   val id: String,
   val title: String,
-  val contributors: List<Contributor5>,
+  val contributors: List<Contributor4>,
   val userData: CourseUserHolder2,
 ) {
   /**

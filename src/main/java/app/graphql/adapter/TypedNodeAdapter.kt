@@ -27,7 +27,7 @@ internal object TypedNodeAdapter : a_2<MoodData> {
 		}
 		// Rewinds so the fragment adapter reads the same object
 		reader.E0()
-		val moodCheckInData = with(EmotionAdapter) { reader.fromJson(customScalarAdapters) }
+		val moodCheckInData = EmotionAdapter.fromJson(reader, customScalarAdapters)
 		// A missing __typename throws NullPointerException.
 		return MoodData(
 			__typename = _typename!!,
@@ -39,6 +39,6 @@ internal object TypedNodeAdapter : a_2<MoodData> {
 		writer.Q0("__typename")
 		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		// moodCheckInData is written after __typename, with no key of its own.
-		with(EmotionAdapter) { writer.toJson(value.moodCheckInData, customScalarAdapters) }
+		EmotionAdapter.toJson(writer, customScalarAdapters, value.moodCheckInData)
 	}
 }

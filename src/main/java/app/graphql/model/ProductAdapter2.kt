@@ -15,15 +15,15 @@ object ProductAdapter2 : a_2<Course3> {
     override fun d(reader: d_2, customScalarAdapters: n_2): Course3 {
         var id: String? = null
         var title: String? = null
-        var contributors: ArrayList<FullCoverImageWrapper?>? = null
-        var userData: CourseUserHolder? = null
+        var contributors: List<Contributor4>? = null
+        var userData: CourseUserHolder2? = null
         while (true) {
             when (reader.D0(FIELD_NAMES)) {
                 0 -> id = c_2.a.d(reader, customScalarAdapters)
                 1 -> title = c_2.a.d(reader, customScalarAdapters)
                 // Keep this list adapter chain matched with the one in H, so that written
                 // contributors read back alike.
-                2 -> contributors = c_2.a(c_2.c(FullCoverImageAdapter, true)).a(reader, customScalarAdapters)
+                2 -> contributors = c_2.a(c_2.c(FullCoverImageAdapter, true)).a(reader, customScalarAdapters) as List<Contributor4>
                 3 -> userData = c_2.c(ThumbnailAdapter, true).d(reader, customScalarAdapters)
                 else -> break
             }

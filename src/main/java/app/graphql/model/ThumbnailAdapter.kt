@@ -3,13 +3,13 @@ package app.graphql.model
 /**
  * Pairs course user data with its __typename; reading and writing are flat, not nested.
  */
-object ThumbnailAdapter : sa.a_2<CourseUserHolder> {
+object ThumbnailAdapter : sa.a_2<CourseUserHolder2> {
     val typenameKey = listOf("__typename")
 
     override fun d(
         reader: wa.d_2,
         customScalarAdapters: sa.n_2
-    ): CourseUserHolder {
+    ): CourseUserHolder2 {
         var typeResponse: String? = null
         while (reader.D0(typenameKey) == 0) {
             // The last __typename read wins; none at all makes the !! below throw.
@@ -20,8 +20,8 @@ object ThumbnailAdapter : sa.a_2<CourseUserHolder> {
             reader = reader,
             customScalarAdapters = customScalarAdapters
         )
-        return CourseUserHolder(
-            typename = typeResponse!!,
+        return CourseUserHolder2(
+            __typename = typeResponse!!,
             courseUserData = courseUserData,
         )
     }
@@ -29,7 +29,7 @@ object ThumbnailAdapter : sa.a_2<CourseUserHolder> {
     override fun H(
         writer: wa.e_2,
         customScalarAdapters: sa.n_2,
-        value: CourseUserHolder
+        value: CourseUserHolder2
     ) {
         writer.Q0("__typename")
         sa.c_2.a.H(

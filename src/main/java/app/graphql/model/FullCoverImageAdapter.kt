@@ -18,7 +18,7 @@ object FullCoverImageAdapter: Resolver<Any?> {
 
 		writer.name("__typename")
 		Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
-		val nextName = SessionDataAdapter.RESPONSE_NAMES // the fragment adapter's field names, unused
+		val nextName = SessionDataAdapter.keys // the fragment adapter's field names, unused
 		SessionDataAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.contributorData)
 	}
 
