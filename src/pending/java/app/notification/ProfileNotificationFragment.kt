@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
 import app.base.FunctionObserver
-import app.colors.ContextColors
+import compat.ContextColors
 import app.contract.Bounded
 import app.databinding.ReminderSettingsBinding
 import app.dialog.DialogCallback

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import app.chapters.ChapterPositions
 import app.collections.getOrNull
 import app.connection.ConnectionTracker
-import app.context.ContextColors
+import compat.ContextColors
 import app.databinding.MainActivityBinding
 import app.databinding.MediaPlayerBinding3
 import app.databinding.SeekBarBinding

@@ -1,6 +1,6 @@
 package schedulers
 
-import reactive.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import reactive.android.MainThreadSchedulers
 
 /**
