@@ -42,29 +42,6 @@ object AnalyticsHelper {
         return null
     }
 
-    /** The URL [url] names as text (a URL scalar or a string), or an empty string for none. */
-    @JvmStatic
-    fun parseUrl(url: Any?): String = url?.toString() ?: ""
-
-    /**
-     * The time of day [time] names as hours:minutes:seconds ("7:05:00" or "7:5:00", as the server's
-     * Time scalar and the time picker write it), on 1 January 1970 in this device's time zone, or
-     * null when it names none.
-     */
-    @JvmStatic
-    fun parseTime(time: Any?): Date? {
-        val text = time?.toString() ?: return null
-        return try {
-            SimpleDateFormat("H:m:s", Locale.US).parse(text)
-        } catch (_: ParseException) {
-            null
-        }
-    }
-
-    /** [value] as a date: a [Date] as it is, a server date string read by [parseDate], or null. */
-    @JvmStatic
-    fun toDate(value: Any?): Date? = value as? Date ?: parseDate(value?.toString())
-
     /** [Analytics2.trackEvent] with its defaults; [defaults] is the mask of arguments left out. */
     @JvmStatic
     @JvmOverloads
