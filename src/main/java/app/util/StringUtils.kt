@@ -12,4 +12,9 @@ object StringUtils {
         adapter.toJson(writer, customScalarAdapters, value)
         writer.name(nextName)
     }
+
+    /** The same as [writeNamed], under the name the response adapters call it by. */
+    @JvmStatic
+    fun <T> writeValue(value: T, adapter: Adapter<T>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, nextName: String) =
+        writeNamed(value, adapter, writer, customScalarAdapters, nextName)
 }

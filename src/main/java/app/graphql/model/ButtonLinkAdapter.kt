@@ -25,7 +25,7 @@ object ButtonLinkAdapter: Resolver<Any> {
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       buttonLink = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
-    reader.skipValue()
+    reader.rewind()
     val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
     // A missing __typename makes the !! throw rather than build a CoverImage.
     return CoverImage(

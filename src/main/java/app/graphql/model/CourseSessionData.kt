@@ -1,7 +1,7 @@
 package app.graphql.model
 
 /**
- * Only the cover images, duration and course may be null. Activities are untyped entries.
+ * Only the cover images, duration and course may be null.
  */
 data class CourseSessionData(
     val id: String,
@@ -12,6 +12,6 @@ data class CourseSessionData(
     val duration: Int?,
     val description: String,
     val userData: UserData,
-    val activities: List<Any>,
+    val activities: List<Activity2>,
     val course: Course3?,
 )

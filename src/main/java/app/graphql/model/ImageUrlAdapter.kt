@@ -25,7 +25,7 @@ object ImageUrlAdapter : Resolver<Any> {
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
-    reader.skipValue()
+    reader.rewind()
     val courseSessionUserData = ProgressAdapter.fromReader(reader, customScalarAdapters)
     // Throws through !! if __typename never arrived.
     return UserData(

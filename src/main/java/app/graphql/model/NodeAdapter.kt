@@ -32,7 +32,7 @@ public object NodeAdapter : Resolver<Any?> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         // the signed URL fields are read by their own adapter
         val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
         // A missing or null __typename throws NullPointerException.

@@ -25,7 +25,7 @@ object ProducerInfoAdapter: Resolver<Any> {
     while(reader.selectName(RESPONSE_NAMES) == 0) {
       producer = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
-    reader.skipValue()
+    reader.rewind()
     val producerInfo = ChannelAdapter.readChannel(wa.d_2.of(reader), customScalarAdapters)
     // The !! throws when __typename was absent from the response.
     return Producer(

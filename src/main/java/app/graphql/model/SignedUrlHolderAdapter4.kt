@@ -25,7 +25,7 @@ object SignedUrlHolderAdapter4: Resolver<Any?> {
     while(reader.selectName(RESPONSE_NAMES) == 0) {
       typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
-    reader.skipValue()
+    reader.rewind()
     val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
     // Throws via !! when no __typename was read, so the field is required.
     return PosterImageHalfWidthQuarterHeight(

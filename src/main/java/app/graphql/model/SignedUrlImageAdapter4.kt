@@ -25,7 +25,7 @@ object SignedUrlImageAdapter4: Resolver<Any> {
     while(reader.selectName(RESPONSE_NAMES) == 0) {
       typename = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
-    reader.skipValue()
+    reader.rewind()
     val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
     // The !! throws when the response carried no __typename.
     return FullWidthHalfHeightCoverImage(

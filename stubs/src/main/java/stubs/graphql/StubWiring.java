@@ -89,6 +89,8 @@ final class StubWiring {
         w.type("Course", b -> b.dataFetcher("userData", this::courseUserData)
                 .dataFetcher("sessionsCount", env -> asList(src(env).get("sessions")).size()));
         w.type("CourseSession", b -> b.dataFetcher("userData", this::sessionUserData));
+        w.type("SingleActivity", b -> b.dataFetcher("userData", this::activityUserData));
+        w.type("TextActivity", b -> b.dataFetcher("userData", this::activityUserData));
         w.type("Bundle", b -> b.dataFetcher("userData", this::bundleUserData)
                 .dataFetcher("sessionsCount", env -> asList(src(env).get("items")).size()));
         w.type("Daily", b -> b.dataFetcher("userData", this::dailyUserData)
@@ -214,6 +216,16 @@ final class StubWiring {
         r.put("locked", locked);
         r.put("nextSessionIndex", Math.min(done, Math.max(0, sessions.size() - 1)));
         r.put("upgradeTo", locked ? "PREMIUM" : null);
+        return r;
+    }
+
+    /** An activity is completed once the user has played its single; a text activity has nothing to play. */
+    private Object activityUserData(DataFetchingEnvironment env) {
+        Map<String, Object> u = user(env);
+        Object single = src(env).get("single");
+        Map<String, Object> p = u == null || single == null ? null : asMap(StubData.userMap(u, "progress").get(refId(single)));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("completedAt", p == null ? null : p.get("lastPlayedAt"));
         return r;
     }
 

@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import app.input.Layout
 import app.serialization.QuerySerializer
 import app.util.StringUtils
 

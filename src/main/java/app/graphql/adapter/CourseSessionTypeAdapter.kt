@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.collections.ListOf
-import app.graphql.CourseSessionItem
+import app.graphql.model.OnCourseSession as CourseSessionItem
 import app.graphql.model.LessonAdapter2
 import data.model.Adapters
 import data.model.CustomScalarAdapters
@@ -31,7 +31,7 @@ object CourseSessionTypeAdapter : Resolver<Any> {
         reader.rewind()
         val courseSessionData = LessonAdapter2.fromJson(wa.d_2.of(reader), customScalarAdapters)
         return CourseSessionItem(
-            typename = typename!!, courseSessionData = courseSessionData
+            __typename = typename!!, courseSessionData = courseSessionData
         )
     }
 }

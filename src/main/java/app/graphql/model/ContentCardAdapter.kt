@@ -1,7 +1,7 @@
 package app.graphql.model
 
-import app.input.CardLayout
-import app.query.QuerySerializer
+import app.input.Layout as CardLayout
+import app.serialization.QuerySerializer
 
 /**
  * Companion functions map an ActivityTextDto to its six JSON keys and back.

@@ -1,5 +1,8 @@
 package app.graphql.model
 
+import sa.b
+import sa.k
+
 object ActivityAdapter : sa.a_2<Activity2> {
         val RESPONSE_NAMES = tv.a0_2.c("__typename")
 

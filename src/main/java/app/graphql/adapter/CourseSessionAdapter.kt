@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.collections.ListOf
 import app.graphql.CourseSessionData
-import app.graphql.CourseSessionItem
+import app.graphql.model.OnCourseSession as CourseSessionItem
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver

@@ -25,7 +25,7 @@ abstract class LessonAdapter2 : sa.a_2<CourseSessionData> {
             var duration: Int? = null
             var description: String? = null
             var userData: UserData? = null
-            var activities: List<Activity>? = null
+            var activities: List<Activity2>? = null
             var course: Course3? = null
             while (true) {
                 when (reader.D0(FIELD_NAMES)) {
@@ -48,7 +48,7 @@ abstract class LessonAdapter2 : sa.a_2<CourseSessionData> {
                         customScalarAdapters
                     ) as UserData
                     8 -> activities = sa.c_2.a(sa.c_2.c(ActivityAdapter, true))
-                        .a(reader, customScalarAdapters) as List<Activity>
+                        .a(reader, customScalarAdapters) as List<Activity2>
                     // course passes false where the other object fields pass true. toJson uses the
                     // same flag, and the two must stay matched.
                     9 -> course = sa.c_2.b(sa.c_2.c(ProductAdapter2, false))
