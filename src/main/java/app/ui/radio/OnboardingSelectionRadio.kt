@@ -10,14 +10,14 @@ import app.contract.ViewThemeFactory
 import app.databinding.TitleBaseBinding
 import display.DisplayInfo
 import app.filter.TagFilter
-import app.integration.ShortcutHelper
-import app.theme.ThemeType
-import app.theme.spec.ThemeSpec
+import logging.LoggerHolder as ShortcutHelper
+import thememodes.ThemeType
+import app.themespec.ThemeSpec
 import app.theme2.Theme
 import app.ui.base.Checkable
 import bindings.BindingInflater
 import toggle.OnToggleListener
-import app.ui.common.ThemeAware
+import listeners.ThemeAware
 import com.daltetia.android.R
 
 /**
@@ -37,7 +37,7 @@ class OnboardingSelectionRadio(
      */
     private var themeValues: Bookmarkable = updateTheme(theme)
     private var checked = false
-    private var onToggleListener: OnToggleListener? = null
+    private var toggleListener: OnToggleListener? = null
 
     var option: TagFilter? = null
 
@@ -49,7 +49,7 @@ class OnboardingSelectionRadio(
         val contentMargins = resources.getDimensionPixelSize(R.dimen.space_3x)
         val betweenItemsMargin = resources.getDimensionPixelSize(R.dimen.margin_horizontal_feed_item)
         val displayWidth = displayInfo.widthPixels
-        val isDeviceTablet = displayInfo.isTablet
+        val isDeviceTablet = displayInfo.isTablet()
         // Tablets take half the display width; phones take the full width minus both side margins,
         // e.g. 1080 - 2 * 48 = 984.
         val width = if(isDeviceTablet) displayWidth / 2 else displayWidth - contentMargins * 2
@@ -69,7 +69,7 @@ class OnboardingSelectionRadio(
 
     override fun getViewId(): Int = id
 
-    fun getOnToggleListener(): OnToggleListener? = onToggleListener
+    override fun getOnToggleListener(): OnToggleListener? = toggleListener
 
     override fun onClick(v: View) {
         toggle()
@@ -79,14 +79,14 @@ class OnboardingSelectionRadio(
      * Re-resolve the theme values, then repaint the current state; the listener is not called.
      */
     override fun onThemeUpdated(theme: Theme, themeType: ThemeType) {
-        ShortcutHelper.logTag?.log(tag, "onThemeUpdated: $theme")
+        ShortcutHelper.logger?.log(tag, "onThemeUpdated: $theme")
         updateTheme(theme)
         setCheckedVisuals(checked)
     }
 
     override fun setChecked(checked: Boolean) {
         setCheckedVisuals(checked)
-        onToggleListener?.onToggle(this, this.checked)
+        toggleListener?.onToggle(this, this.checked)
     }
 
     override fun setCheckedVisuals(checked: Boolean) {
@@ -129,7 +129,7 @@ class OnboardingSelectionRadio(
     }
 
     override fun setOnToggleListener(listener: OnToggleListener?) {
-        onToggleListener = listener
+        toggleListener = listener
     }
 
     override fun toggle() {
@@ -140,8 +140,8 @@ class OnboardingSelectionRadio(
      * Stores the resolved values and returns them, so it can set the field during construction.
      */
     fun updateTheme(theme: Theme): Bookmarkable {
-        ShortcutHelper.logTag?.log(tag, "updateViewTheme: $theme")
-        themeValues = themeResolver.getViewTheme(Bookmarkable::class.java, theme)
+        ShortcutHelper.logger?.log(tag, "updateViewTheme: $theme")
+        themeValues = themeResolver.getViewTheme(Bookmarkable::class.java, theme) as Bookmarkable
         return themeValues
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.AmbientSoundRadioBinding
 import display.DisplayInfo
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import app.layout.ItemSize
 import app.ui.base.Checkable
 import bindings.BindingInflater
@@ -22,7 +22,7 @@ class AmbientSoundRadio(context: Context, displayInfo: DisplayInfo) : Constraint
 
     private val tag = AmbientSoundRadio::class.java.simpleName
     private var checked = false
-    private var onToggleListener: OnToggleListener? = null
+    private var toggleListener: OnToggleListener? = null
     private val binding: AmbientSoundRadioBinding
 
     var ambientSound: MCAmbientSound? = null
@@ -41,13 +41,13 @@ class AmbientSoundRadio(context: Context, displayInfo: DisplayInfo) : Constraint
         val contentMargins = resources.getDimensionPixelSize(R.dimen.space_3x)
         val betweenItemsMargin = resources.getDimensionPixelSize(R.dimen.margin_horizontal_feed_item)
         // Three tiles share the row on the first size class and four on the others.
-        val divisor = displayInfo.selectBySize(3.0, 4.0, 4.0)
+        val divisor = displayInfo.selectBySize(3.0, 4.0, 4.0)!!
         // Subtract both outer margins and the gaps between tiles, then split the rest. Example:
         // 1080 wide, margins 48, gap 24, divisor 3 gives (1080 - 96 - 48) / 3 = 312.
         val width = ((displayInfo.maxWidth - contentMargins * 2 - (divisor - 1) * betweenItemsMargin) / divisor).toInt()
         // The first argument is the width scaled by 0.6862745098, so 312 gives 214 after
         // truncation.
-        val itemSize = ItemSize((width * 0.6862745098).toInt(), (width), 7)
+        val itemSize = ItemSize((width * 0.6862745098).toInt(), (width))
 
         val layoutParams = binding.container.layoutParams.apply {
             height = itemSize.height
@@ -65,7 +65,7 @@ class AmbientSoundRadio(context: Context, displayInfo: DisplayInfo) : Constraint
      * without feedback loops.
      */
     override fun setCheckedVisuals(checked: Boolean) {
-        ShortcutHelper.logTag?.log(tag, "silentlySetChecked - checked: $checked; id: ${ambientSound?.id}")
+        ShortcutHelper.logger?.log(tag, "silentlySetChecked - checked: $checked; id: ${ambientSound?.id}")
         this.checked = checked
         val backgroundView = binding.backgroundView
         val indicatorView = binding.indicatorView
@@ -95,7 +95,7 @@ class AmbientSoundRadio(context: Context, displayInfo: DisplayInfo) : Constraint
 
     override fun getViewId(): Int = id
 
-    fun getOnToggleListener(): OnToggleListener? = onToggleListener
+    override fun getOnToggleListener(): OnToggleListener? = toggleListener
 
     override fun getItem(): Any? {
         return ambientSound
@@ -108,11 +108,11 @@ class AmbientSoundRadio(context: Context, displayInfo: DisplayInfo) : Constraint
     override fun setChecked(checked: Boolean) {
         setCheckedVisuals(checked)
         // Reports the stored state after the update, even when the value did not change.
-        onToggleListener?.onToggle(this, this.checked)
+        toggleListener?.onToggle(this, this.checked)
     }
 
     override fun setOnToggleListener(listener: OnToggleListener?) {
-        onToggleListener = listener
+        toggleListener = listener
     }
 
     override fun toggle() {

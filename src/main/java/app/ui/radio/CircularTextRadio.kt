@@ -9,14 +9,14 @@ import app.contract.Bookmarkable
 import app.contract.ViewThemeFactory
 import app.databinding.AbstractSingleTextBinding
 import app.enums.DataItem
-import app.integration.ShortcutHelper
-import app.theme.ThemeType
-import app.theme.spec.ThemeSpec
+import logging.LoggerHolder as ShortcutHelper
+import thememodes.ThemeType
+import app.themespec.ThemeSpec
 import app.theme2.Theme
 import app.ui.base.Checkable
 import bindings.BindingInflater
 import toggle.OnToggleListener
-import app.ui.common.ThemeAware
+import listeners.ThemeAware
 import com.daltetia.android.R
 
 /**
@@ -31,12 +31,12 @@ class CircularTextRadio(
     private val tag = TopicRadio::class.java.simpleName
     private val binding: AbstractSingleTextBinding
     private var checked = false
-    private var onToggleListener: OnToggleListener? = null
+    private var toggleListener: OnToggleListener? = null
     /**
      * Resolved once here and again on every theme change; setCheckedVisuals casts it to ThemeSpec,
      * so the resolver must return one.
      */
-    private var themeValues: Bookmarkable = themeResolver.getViewTheme(Bookmarkable::class.java, theme)
+    private var themeValues: Bookmarkable = themeResolver.getViewTheme(Bookmarkable::class.java, theme) as Bookmarkable
 
     var data: DataItem? = null
 
@@ -52,22 +52,22 @@ class CircularTextRadio(
 
     override fun getViewId(): Int = id
 
-    fun getOnToggleListener(): OnToggleListener? = onToggleListener
+    override fun getOnToggleListener(): OnToggleListener? = toggleListener
 
     override fun onClick(v: View) {
         toggle()
     }
 
     override fun onThemeUpdated(theme: Theme, themeType: ThemeType) {
-        ShortcutHelper.logTag?.log(tag, "onThemeUpdated: $theme")
-        themeValues = themeResolver.getViewTheme(Bookmarkable::class.java, theme)
+        ShortcutHelper.logger?.log(tag, "onThemeUpdated: $theme")
+        themeValues = themeResolver.getViewTheme(Bookmarkable::class.java, theme) as Bookmarkable
         // Repaint the current state under the new theme without calling the toggle listener.
         setCheckedVisuals(checked)
     }
 
     override fun setChecked(checked: Boolean) {
         setCheckedVisuals(checked)
-        onToggleListener?.onToggle(this, this.checked)
+        toggleListener?.onToggle(this, this.checked)
     }
 
     /**
@@ -94,7 +94,7 @@ class CircularTextRadio(
     }
 
     override fun setOnToggleListener(listener: OnToggleListener?) {
-        onToggleListener = listener
+        toggleListener = listener
     }
 
     override fun toggle() {
