@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CardListBinding
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import app.items2.UITieredPricingItem
 import com.daltetia.android.R
 import display.DisplayInfo
-import inflation.BindingInflater
-import listener.OnToggleListener
-import selection.Checkable
+import bindings.BindingInflater
+import toggle.OnToggleListener
+import app.ui.base.Checkable
 import ui.display.DeviceScreen
 
 /**
@@ -25,7 +25,7 @@ class TieredPricingRadio(context: Context, displayInfo: DisplayInfo) :
 
     private var checked: Boolean = false
     private var payload: UITieredPricingItem? = null
-    private var onToggleListener: OnToggleListener? = null
+    private var toggleListener: OnToggleListener? = null
     private val tag = "MCTieredPricingRadio"
 
     init {
@@ -37,7 +37,7 @@ class TieredPricingRadio(context: Context, displayInfo: DisplayInfo) :
         )
         val layoutMarginSpace =
             context.resources.getDimensionPixelSize(R.dimen.space_3x)
-        val layoutWidth = (displayInfo as DeviceScreen).getContentWidth() - (layoutMarginSpace * 2)
+        val layoutWidth = (displayInfo as DeviceScreen).contentWidth - (layoutMarginSpace * 2)
         val layoutPadding =
             context.resources.getDimensionPixelSize(R.dimen.space_1x)
         binding.root.layoutParams.apply {
@@ -49,7 +49,7 @@ class TieredPricingRadio(context: Context, displayInfo: DisplayInfo) :
             binding.root.layoutParams = this
         }
         this.setOnClickListener(this)
-        applyCheckedState(false)
+        setCheckedVisuals(false)
         // This is logged before any layout pass, so both heights are still 0 here.
         ShortcutHelper.logger?.log(
             tag,
@@ -60,7 +60,7 @@ class TieredPricingRadio(context: Context, displayInfo: DisplayInfo) :
     /**
      * Only the right icon reflects the state. The card itself is not restyled.
      */
-    override fun applyCheckedState(isChecked: Boolean) {
+    override fun setCheckedVisuals(isChecked: Boolean) {
         checked = isChecked
         val radioButton = binding.rightIcon
         radioButton.setImageResource(
@@ -70,20 +70,20 @@ class TieredPricingRadio(context: Context, displayInfo: DisplayInfo) :
     }
 
     override fun setChecked(value: Boolean) {
-        applyCheckedState(value)
-        onToggleListener?.onToggle(this, checked)
+        setCheckedVisuals(value)
+        toggleListener?.onToggle(this, checked)
     }
 
-    fun getOnToggleListener(): OnToggleListener? {
-        return this.onToggleListener
+    override fun getOnToggleListener(): OnToggleListener? {
+        return this.toggleListener
     }
 
-    override fun getPayload(): Any? {
+    override fun getItem(): Any? {
         return this.payload
     }
 
     override fun setOnToggleListener(onToggleListener: OnToggleListener?) {
-        this.onToggleListener = onToggleListener
+        this.toggleListener = onToggleListener
     }
 
     override fun getViewId(): Int {
