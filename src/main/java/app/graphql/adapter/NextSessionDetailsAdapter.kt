@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.NextSessionItem
-import app.graphql.model.MixedSessionAdapter
+import app.graphql.model.SearchResultAdapter as MixedSessionAdapter
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -10,7 +10,7 @@ import wa.e_2
 
 /**
  * Only __typename is matched by the loop; MixedSessionAdapter handles the fields kept in
- * mixedSessionData through toWriter and fromReader.
+ * mixedSessionData through toJson and fromReader.
  */
 object NextSessionDetailsAdapter : a_2<NextSessionItem> {
     val fieldNames = listOf(
@@ -23,7 +23,7 @@ object NextSessionDetailsAdapter : a_2<NextSessionItem> {
         c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         val fragmentDelegate = MixedSessionAdapter
-        fragmentDelegate.toWriter(
+        fragmentDelegate.toJson(
             writer,
             customScalarAdapters,
             value.mixedSessionData

@@ -1,6 +1,8 @@
 package app.graphql.model
 
 import data.model.a_2
+import sa.b
+import sa.k
 import data.model.c_2
 import data.model.n_2
 import wa.d_2
