@@ -18,11 +18,11 @@ import data.model.CustomScalarAdapters
 import app.api.GraphQLError
 import data.model.Resolver
 import app.barcode.BarcodeUtils
-import app.content.ContextColors
+import compat.ContextColors
 import app.json.JsonReader
 import app.json.JsonWriter
 import app.logging.Logger2
-import app.model.ItemSize
+import app.layout.ItemSize
 import app.graphql.BundleFavoriteMutation
 import app.graphql.RecommendationQuery
 import app.graphql.UserDailyMetricsQuery
