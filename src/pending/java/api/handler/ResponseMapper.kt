@@ -22,10 +22,10 @@ import app.mapper.toSingleDetail
 import app.mapper.toSubscription
 import app.mapper.toTagFeed
 import app.mapper.toTopic
-import onboarding.DecodeUtils
+import app.onboarding2.OptionGroup
 import app.onboarding2.LoadState
 import app.onboarding2.QuestionScreen
-import onboarding.QuestionType
+import app.onboarding2.QuestionType
 import app.reporting.CrashReporter
 import app.signup.AuthResult
 import app.signup.AuthStrategy
@@ -58,7 +58,7 @@ import data.model.OperationData
 import app.credentials.EmailCredentials
 import app.badge.BadgeCount
 import question.toQuestionOption
-import util.StringUtils
+import app.util.StringUtils
 import app.graphql.AmbientSoundGroupsData
 import app.graphql.BecomeData
 import app.graphql.BundleData
@@ -147,10 +147,10 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                 curatorId = bundle.curatorId ?: "",
                 subtitle = bundle.subtitle ?: "",
                 deepLink = bundle.deepLink ?: "",
-                webCoverImageFullWidthHalfHeight = bundle.coverImageFullWidthHalfHeight?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                mobileCoverImageFullWidth = bundle.coverImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                coverImageSquare = bundle.coverImageFullWidthHalfHeight?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                coverImage = bundle.coverImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
                 cellImage = bundle.cellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-                fullCardImage = bundle.fullCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+                cardImage = bundle.fullCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
                 shareImage = bundle.shareImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
                 startsAt = AnalyticsHelper.parseDate(bundle.startsAt.toString()),
                 endsAt = AnalyticsHelper.parseDate(bundle.endsAt.toString()),
@@ -378,15 +378,15 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                 val sheet = it.selveVexFragment
                 QuestionScreen(
                      id = sheet.id ?: "",
-                     initial = sheet.initial ?: false,
+                     isRequired = sheet.initial ?: false,
                      title =  sheet.title ?: "",
                      description = sheet.description ?: "",
                     groupedOptions = sheet.groupedOptions?.mapNotNull { option ->
                         option.onQuestionOptionGroup?.questionOptionGroupFragment?.let {
                             // A group fragment takes precedence over a single option. An entry
                             // with neither yields null and is dropped by mapNotNull, so the result
-                            // mixes DecodeUtils groups and question options.
-                            DecodeUtils(
+                            // mixes OptionGroup groups and question options.
+                            OptionGroup(
                                 title = it.title ?: "",
                                 description = it.description ?: "",
                                 options = it.options?.map { optionFragment ->
@@ -410,7 +410,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                         // IllegalArgumentException on an empty name, so a missing value also ends
                         // up as LoadState.UNKNOWN.
                         LoadState.valueOf(
-                            (sheet.submittingAnimation?.value ?: "").uppercase(Locale.getDefault())
+                            (sheet.submittingAnimation?.rawValue ?: "").uppercase(Locale.getDefault())
                         )
                     } catch (e: IllegalArgumentException) {
                         LoadState.UNKNOWN
