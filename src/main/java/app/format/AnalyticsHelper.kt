@@ -42,6 +42,13 @@ object AnalyticsHelper {
         return null
     }
 
+    /**
+     * The text of a link scalar as the server sends it ([url] is untyped), or an empty string when
+     * there is none.
+     */
+    @JvmStatic
+    fun parseUrl(url: Any?): String = url?.toString() ?: ""
+
     /** [Analytics2.trackEvent] with its defaults; [defaults] is the mask of arguments left out. */
     @JvmStatic
     @JvmOverloads

@@ -162,7 +162,7 @@ fun UserAccountData.toSubscription(): UserProfile {
         lastName,
         publicId,
         notices,
-        isEmailOptedIn ?: false,
+        false,
         sortedSubscriptions,
         hasActiveSubscription ?: false,
         MCAccessPassSource.from(accessPassSource?.rawValue),
@@ -210,7 +210,7 @@ fun AnnouncementData.toAnnouncement(): MCAnnouncement {
 }
 
 /**
- * Both cardImage and coverImage come from coverImage, while the cell image uses
+ * Both coverImageSquare and coverImage come from coverImage, while the cell image uses
  * cellImage. A missing sessionsCount becomes 0.
  */
 fun BundleDataMixedResult.toBundle(): MCBundle {
@@ -219,13 +219,13 @@ fun BundleDataMixedResult.toBundle(): MCBundle {
         MCBundleType.from(bundleType.rawValue),
         title,
         label = label ?: "",
-        cardImage = this.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        coverImageSquare = this.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         coverImage = this.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         cellImage = this.cellImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         curator = curator?.producerData?.toProducer() ?: MCProducer(),
         sessionsCount = sessionsCount ?: 0,
         posterImage = this.posterImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        fullCardImage = this.fullCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        cardImage = this.fullCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         userData = userData.bundleUserData.toBundleUserData(),
         isNew = isNew ?: false,
         tags = tags,
@@ -327,7 +327,7 @@ fun CollectionData.toCollection(): MCCollection {
                 contributors = courseDataMixedResult.contributors.map { it.toContributor() },
                 sessionsCount = courseDataMixedResult.sessionsCount ?: 0,
                 userData = courseDataMixedResult.userData.courseUserData.toCourseUserData(),
-                fullCardImage = courseDataMixedResult.fullCardImage?.signedUrlData?.toSignedUrl()
+                cardImage = courseDataMixedResult.fullCardImage?.signedUrlData?.toSignedUrl()
                     ?: MCSignedUrl(),
                 isNew = courseDataMixedResult.isNew ?: false,
                 label = courseDataMixedResult.label,
@@ -406,7 +406,7 @@ fun CourseData.toCourse(): MCCourse {
             it.title,
             description = it.description,
             duration = it.duration ?: 0,
-            userData = it.userData.userData.toCourseSessionUserData(),
+            userData = it.userData.courseSessionUserData.toCourseSessionUserData(),
         )
     }.sortedBy { it.order }
     val isNew = this.isNew ?: false
@@ -438,12 +438,12 @@ fun CourseSessionData.toCourseSession(): MCCourseSession {
         val textActivity = it.onTextActivity
         val singleActivity = it.onSingleActivity
         if (textActivity != null) {
-            val text = textActivity.description ?: ""
+            val text = textActivity.text ?: ""
             MCTextActivity(
                 id = textActivity.id,
                 order = textActivity.order,
                 userData = MCActivityUserData(
-                    completedAt = AnalyticsHelper.parseDate(textActivity.userData.lastPlayedAt.toString()),
+                    completedAt = AnalyticsHelper.parseDate(textActivity.userData.completedAt.toString()),
                 ),
                 required = textActivity.required,
                 layout = MCActivityLayout.from(textActivity.layout.rawValue),
@@ -455,7 +455,7 @@ fun CourseSessionData.toCourseSession(): MCCourseSession {
                 singleActivity.id,
                 singleActivity.order,
                 MCActivityUserData(
-                    completedAt = AnalyticsHelper.parseDate(singleActivity.userData.lastPlayedAt.toString()),
+                    completedAt = AnalyticsHelper.parseDate(singleActivity.userData.completedAt.toString()),
                 ),
                 singleActivity.required,
                 MCActivityLayout.from(singleActivity.layout.rawValue),
@@ -471,8 +471,8 @@ fun CourseSessionData.toCourseSession(): MCCourseSession {
         title = this.title,
         description = description,
         activities = activities,
-        image = this.coverImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        lottie = this.coverImageIcon?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        coverImageLarge = this.coverImageFullWidth?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
+        coverImageSmall = this.coverImageIcon?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
         order = order,
         userData = userData.courseSessionUserData.toCourseSessionUserData(),
         duration = duration ?: 0,
@@ -816,7 +816,7 @@ fun FeedData.toTagFeed(): MCTagFeed {
         description = tagData?.description ?: "",
         subTitle = tagData?.subtitle ?: "",
         halfWidthCardImage = tagData?.halfWidthCardImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl(),
-        tagData?.fullWidthQuarterHeightCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl()
+        fullWidthHalfHeightCoverImage = tagData?.fullWidthQuarterHeightCoverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl()
     )
     // Collections are mapped in server order. Missing related feeds give an empty list, and the
     // announcement stays null when absent.

@@ -25,5 +25,5 @@ data class CourseData (
     val sessionsCount: Int?,
     val userData: UserCourseData,
     val coverImage: CoverImage2?,
-    val sessions: List<ContributorData>
+    val sessions: List<Session>
 )

@@ -12,6 +12,6 @@ public data class FeedData(
   public val subtitle: String?,
   public val fullWidthHalfHeightCoverImage: FullWidthHalfHeightCoverImage2?,
   public val tag: Tag?,
-  public val collections: List<Any?>,
-  public val relatedFeeds: List<Any?>?,
+  public val collections: List<Collection3>,
+  public val relatedFeeds: List<RelatedFeed>?,
 )

@@ -23,6 +23,6 @@ data class SingleInfo(
     val widgetMomentImage: WidgetMomentImage?,
     val owner: OwnerProducer?,
     val contributors: List<Contributor3?>,
-    val userData: UserData3,
+    val userData: UserData4,
 ) {
 }
