@@ -1,16 +1,16 @@
 package app.graphql.model
 
 import app.adapters.ChoiceEnumAdapter
-import app.input.BundleLock
+import app.input.LockState as BundleLock
 import app.input.UpgradeToDto
-import app.util.FragmentUtils
+import util.FragmentUtils
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
 import data.json.JsonReader
 import data.json.JsonWriter
 
-interface CourseEnrollmentDataAdapter: Resolver<BundleUserData2> {
+abstract class CourseEnrollmentDataAdapter: Resolver<BundleUserData2> {
     companion object {
         /**
          * The index of each name must match its branch in fromReader. Reordering the list without
@@ -49,7 +49,7 @@ interface CourseEnrollmentDataAdapter: Resolver<BundleUserData2> {
                     // joinedAt and freeAccessEndsAt pass through untyped as Any, both here and in
                     // toWriter.
                     1 -> joinedAt = Adapters.any.fromReader(reader, customScalarAdapters)
-                    2 -> bundleLocked = FragmentUtils.readBundleLock(reader, customScalarAdapters)
+                    2 -> bundleLocked = FragmentUtils.readLock(reader, customScalarAdapters)
                     3 -> freeAccessEndsAt = Adapters.any.fromReader(reader, customScalarAdapters)
                     4 -> bundleCompletedSessions = Adapters.integer.fromReader(reader, customScalarAdapters)
                     5 -> bundleCompletedPercent = Adapters.integer.fromReader(reader, customScalarAdapters)
@@ -85,7 +85,7 @@ interface CourseEnrollmentDataAdapter: Resolver<BundleUserData2> {
             writer.name("joinedAt")
             Adapters.any.toWriter(writer, customScalarAdapters, value.joinedAt)
             writer.name("bundleLocked")
-            FragmentUtils.writeBundleLock(writer, customScalarAdapters, value.bundleLocked)
+            FragmentUtils.writeLock(writer, customScalarAdapters, value.bundleLocked)
             writer.name("freeAccessEndsAt")
             Adapters.any.toWriter(writer, customScalarAdapters, value.freeAccessEndsAt)
             writer.name("bundleCompletedSessions")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import fragment.CourseEnrollmentData
+import app.graphql.model.BundleUserData2 as CourseEnrollmentData
 import app.graphql.model.CourseEnrollmentDataAdapter
 import app.graphql.RalroNiaField
 import data.model.a_2
