@@ -22,7 +22,7 @@ import compat.ContextColors
 import app.json.JsonReader
 import app.json.JsonWriter
 import app.logging.Logger2
-import app.layout.ItemSize
+import app.model.ItemSize
 import app.graphql.BundleFavoriteMutation
 import app.graphql.RecommendationQuery
 import app.graphql.UserDailyMetricsQuery
