@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.input.ContentTypeDto
+import app.input.AnimationType as ContentTypeDto
 import app.util2.Utils
 import data.model.a_2
 import data.model.n_2

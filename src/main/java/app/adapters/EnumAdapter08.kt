@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.input.SortOrderDto
+import app.input.InputType as SortOrderDto
 import app.util2.Utils
 import data.model.a_2
 import data.model.n_2

@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.input.MediaTypeDto
+import app.input.ViewTheme as MediaTypeDto
 import app.util2.Utils
 import data.model.a_2
 import data.model.n_2

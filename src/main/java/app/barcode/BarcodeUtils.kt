@@ -1,11 +1,16 @@
 package app.barcode
 
 import app.graphql.AmbientSoundGroupsQuery
+import app.graphql.QuestionSheetsQuery
 import app.input.SingleType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes operation variables (the GraphQL variables object) for the operations that hand it the work,
@@ -19,6 +24,28 @@ object BarcodeUtils {
         IntAdapter.toJson(writer, customScalarAdapters, value.fullWidth)
         writer.name("eighthWidth")
         IntAdapter.toJson(writer, customScalarAdapters, value.eighthWidth)
+    }
+
+    /**
+     * Writes the variables QuestionSheetsQuery's document declares, in its order; id and group only when
+     * they are given (absent leaves them out, as the document lets them be omitted).
+     */
+    @JvmStatic
+    fun writeImageRef(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionSheetsQuery) {
+        if (value.id is Optional.Present<*>) {
+            writer.name("id")
+            @Suppress("UNCHECKED_CAST")
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.id as Optional.Present<String>)
+        }
+        if (value.group is Optional.Present<*>) {
+            writer.name("group")
+            @Suppress("UNCHECKED_CAST")
+            StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.group as Optional.Present<String?>)
+        }
+        writer.name("width")
+        IntAdapter.toJson(writer, customScalarAdapters, value.width)
+        writer.name("imageWidth")
+        IntAdapter.toJson(writer, customScalarAdapters, value.imageWidth)
     }
 
     /** The SingleType named by the next string (UNKNOWN__ for a value this build doesn't know). */

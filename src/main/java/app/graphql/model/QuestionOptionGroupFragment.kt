@@ -6,5 +6,5 @@ package app.graphql.model
 data class QuestionOptionGroupFragment(
     val title: String?,
     val description: String?,
-    val options: List<Any?>?,
+    val options: List<Option>?,
 )

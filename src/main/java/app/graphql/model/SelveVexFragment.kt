@@ -15,5 +15,5 @@ data class SelveVexFragment(
   val image: Image2?,
   val submittingText: String?,
   val submittingAnimation: AnimationType?,
-  val groupedOptions: List<String>?,
+  val groupedOptions: List<GroupedOption>?,
 )

@@ -16,7 +16,7 @@ sealed class ChoiceSetAdapter : a_2<Any?> {
         fun fromJson(reader: d_2, customScalarAdapters: n_2) = run {
             var _title: String? = null
             var _description: String? = null
-            var _options: List<ValueHolder>? = null
+            var _options: List<Option>? = null
             loop@while(true) {
                 when(reader.D0(RESPONSE_NAMES)) {
                     0 ->
@@ -24,7 +24,7 @@ sealed class ChoiceSetAdapter : a_2<Any?> {
                     1 ->
                         _description = c_2.f.d(reader, customScalarAdapters) as String?
                     2 ->
-                        _options = c_2.b(c_2.a(c_2.c(ValueHolderAdapter, true))).d(reader, customScalarAdapters) as List<ValueHolder>?
+                        _options = c_2.b(c_2.a(c_2.c(ValueHolderAdapter, true))).d(reader, customScalarAdapters) as List<Option>?
                     else -> break@loop
                 }
             }

@@ -35,7 +35,7 @@ public object CardAdapter {
     var _recommended: Boolean? = null
     var _nextAction: NextAction? = null
     var _nextValue: String? = null
-    var _cellImage: QuestionOptionFragment.CellImage? = null
+    var _cellImage: CellImage? = null
     var _progress: Int? = null
     var _details: Details? = null
     // The loop ends at the first result that matches no branch. If a branch runs twice, the later
@@ -51,7 +51,7 @@ public object CardAdapter {
         6 -> _nextAction = sa.c_2.b(NextActionAdapter).d(reader, customScalarAdapters) as NextAction?
         7 -> _nextValue = sa.c_2.f.d(reader, customScalarAdapters) as String?
         8 -> _cellImage = sa.c_2.b(sa.c_2.c(ProfileImageAdapter, true)).d(reader,
-            customScalarAdapters) as QuestionOptionFragment.CellImage?
+            customScalarAdapters) as CellImage?
         9 -> _progress = sa.c_2.h.d(reader, customScalarAdapters) as Int?
         10 -> _details = sa.c_2.b(sa.c_2.c(MediumCellImageAdapter, true)).d(reader,
             customScalarAdapters) as Details?

@@ -1,5 +1,8 @@
 package app.graphql.model
 
+import sa.b
+import sa.k
+
 /**
  * Reads __typename, then fills each fragment whose type condition matches, so both, one or neither
  * fragment may be set.

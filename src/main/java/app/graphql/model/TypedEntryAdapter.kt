@@ -7,7 +7,7 @@ object TypedEntryAdapter: sa.a_2<Any?>  {
     val value = value as Stat
     writer.Q0("__typename")
     sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
-    LabelValueTypeAdapter.write(writer, customScalarAdapters, value.statFragment)
+    LabelValueTypeAdapter.write(writer, customScalarAdapters, value.questionOptionDetailStatFragment)
   }
 
   /**
@@ -26,7 +26,7 @@ object TypedEntryAdapter: sa.a_2<Any?>  {
     val statFragment = LabelValueTypeAdapter.read(reader, customScalarAdapters)
     return Stat(
       __typename = __typename!!,
-      statFragment = statFragment
+      questionOptionDetailStatFragment = statFragment
     )
   }
 

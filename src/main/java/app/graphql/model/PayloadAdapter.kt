@@ -21,7 +21,7 @@ abstract class PayloadAdapter : sa.a_2<Any?> {
             }
             // Must stay after the typename loop and before ChoiceSetAdapter reads.
             reader.E0()
-            val questionOptionGroupFragment: ChoiceSet =
+            val questionOptionGroupFragment: QuestionOptionGroupFragment =
                 ChoiceSetAdapter.fromJson(
                     reader,
                     customScalarAdapters

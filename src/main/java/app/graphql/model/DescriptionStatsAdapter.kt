@@ -14,7 +14,7 @@ object DescriptionStatsAdapter : a_2<QuestionOptionDetails> {
 
     override fun d(reader: d_2, customScalarAdapters: n_2): QuestionOptionDetails {
         var description: String? = null
-        var stats: List<TypedEntry>? = null
+        var stats: List<*>? = null
         while (true) {
             when (reader.D0(RESPONSE_NAMES)) {
                 0 -> description = c_2.f.d(reader, customScalarAdapters)

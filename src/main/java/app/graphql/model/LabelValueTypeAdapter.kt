@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import app.adapters.EnumAdapter11
-import app.input.LabelType
+import app.input.ViewTheme as LabelType
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -26,7 +26,7 @@ sealed class LabelValueTypeAdapter : a_2<QuestionOptionDetailStatFragment> {
         when (reader.D0(FIELD_NAMES)) {
           0 -> label = c_2.f.d(reader, customScalarAdapters)
           1 -> value = c_2.f.d(reader, customScalarAdapters)
-          2 -> type = c_2.b(EnumAdapter11).d(reader, customScalarAdapters)
+          2 -> type = c_2.b(EnumAdapter11).d(reader, customScalarAdapters) as LabelType?
           else -> break@loop
         }
       }

@@ -10,14 +10,14 @@ import data.model.Resolver
 object EighthWidthAvatarAdapter: Resolver<Any> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
-   * Writes __typename first, then lets ImageAdapter add the image fields to the same JSON object.
-   * A value that is not a SignedUrlImage fails the cast.
+   * Writes __typename first, then lets ImageAdapter2 add the image fields to the same JSON object.
+   * A value that is not an Image2 fails the cast.
    */
   override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-    val item = value as SignedUrlImage
+    val item = value as Image2
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, item.__typename)
-    ImageAdapter.write(writer, customScalarAdapters, item.signedUrlData)
+    ImageAdapter2.writeImage(writer, customScalarAdapters, item.signedUrlData)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var eighthWidthAvatar: String? = null
@@ -26,10 +26,10 @@ object EighthWidthAvatarAdapter: Resolver<Any> {
       eighthWidthAvatar = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
     reader.skipValue()
-    val signedUrlData = ImageAdapter.read(reader, customScalarAdapters)
+    val signedUrlData = ImageAdapter2.readImage(reader, customScalarAdapters)
     // Throws if __typename never appeared in the object.
-    return SignedUrlImage(
-      typename = eighthWidthAvatar!!,
+    return Image2(
+      __typename = eighthWidthAvatar!!,
       signedUrlData = signedUrlData
     )
   }

@@ -4,7 +4,7 @@ import app.adapters.EnumAdapter06
 import app.adapters.EnumAdapter08
 import app.collections.listOfStrings
 import app.input.AnimationType
-import app.input.QuestionType
+import app.input.InputType as QuestionType
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
@@ -41,13 +41,13 @@ public abstract class SurveyAdapter : Resolver<SelveVexFragment> {
           // type and submittingAnimation use different enum adapters. Each must match its
           // counterpart in toJson.
           4 -> type =
-              Adapters.nullable(EnumAdapter08).resolve(reader, customScalarAdapters)
+              Adapters.nullable(EnumAdapter08).resolve(reader, customScalarAdapters) as QuestionType?
           5 -> image =
               Adapters.nullable(Adapters.obj(EighthWidthAvatarAdapter,
-              true)).resolve(reader, customScalarAdapters)
+              true)).resolve(reader, customScalarAdapters) as Image2?
           6 -> submittingText = Adapters.nullableString.resolve(reader, customScalarAdapters)
           7 -> submittingAnimation =
-              Adapters.nullable(EnumAdapter06).resolve(reader, customScalarAdapters)
+              Adapters.nullable(EnumAdapter06).resolve(reader, customScalarAdapters) as AnimationType?
           // A null or absent list stays null, which differs from an empty list. Each element is an
           // object read with QuestionOptionAdapter.
           8 -> groupedOptions =
@@ -66,7 +66,7 @@ public abstract class SurveyAdapter : Resolver<SelveVexFragment> {
         image,
         submittingText,
         submittingAnimation,
-        groupedOptions,
+        groupedOptions as List<GroupedOption>?,
       )
     }
 

@@ -1,0 +1,20 @@
+package app.adapters
+
+import app.input.NextAction
+import app.util2.Utils
+import data.model.a_2
+import data.model.n_2
+import wa.d_2
+import wa.e_2
+
+object NextActionAdapter : a_2<Any?> {
+    override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
+        writer.K((value as NextAction).rawValue)
+    }
+
+    override fun d(reader: d_2, customScalarAdapters: n_2): Any? = Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+        // Matching uses rawValue; a string no constant carries becomes UNKNOWN__ instead of
+        // failing the read.
+        NextAction.values().firstOrNull { value -> value.rawValue == it } ?: NextAction.UNKNOWN__
+    }
+}

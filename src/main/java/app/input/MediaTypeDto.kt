@@ -1,9 +1,0 @@
-package app.input
-
-/**
- * The schema's MediaTypeDto enum as the server sends it ([rawValue]); UNKNOWN__ stands for a value added
- * to the schema after this build.
- */
-enum class MediaTypeDto(val rawValue: String) {
-    UNKNOWN__("UNKNOWN__")
-}
