@@ -25,7 +25,7 @@ object EighthWidthAvatarAdapter: Resolver<Any> {
     while(reader.selectName(RESPONSE_NAMES) == 0) {
       eighthWidthAvatar = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
-    reader.skipValue()
+    reader.rewind()
     val signedUrlData = ImageAdapter2.readImage(reader, customScalarAdapters)
     // Throws if __typename never appeared in the object.
     return Image2(

@@ -251,7 +251,7 @@ final class StubWiring {
         boolean locked = Boolean.TRUE.equals(b.get("premium")) && !StubData.premium(u) && !redeemed;
         r.put("joined", joined != null);
         r.put("joinedAt", joined == null ? null : joined.get("joinedAt"));
-        r.put("locked", locked);
+        r.put("locked", redeemed ? "REDEEMED" : locked ? "LOCKED" : "UNLOCKED");
         r.put("freeAccessEndsAt", redeemed ? StubData.userMap(u, "redeemedBundles").get(id) : null);
         List<Object> items = asList(b.get("items"));
         int done = 0;
@@ -708,7 +708,7 @@ final class StubWiring {
             return bundleState(u, b);
         }));
         m.put("redeemBundleAccess", authed((env, u) -> {
-            String id = env.getArgument("id");
+            String id = env.getArgument("bundleId");
             Map<String, Object> b = data.get("bundle", id);
             if (b == null) return notFound(env, "bundle", id);
             if (!Boolean.TRUE.equals(b.get("redeemable"))) return error(env, "FORBIDDEN", "NOT_REDEEMABLE", "bundle " + id + " cannot be redeemed");
