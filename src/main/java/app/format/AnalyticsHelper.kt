@@ -43,6 +43,35 @@ object AnalyticsHelper {
     }
 
     /**
+     * The time of day [time] names ("7:30:00" or "7:30", local time, on the epoch's date), or null
+     * when there is none or it is in neither form.
+     */
+    @JvmStatic
+    fun parseTime(time: Any?): Date? {
+        val text = time?.toString() ?: return null
+        for (pattern in arrayOf("H:m:s", "H:m")) {
+            try {
+                return SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }.parse(text) ?: continue
+            } catch (_: ParseException) {
+            }
+        }
+        return null
+    }
+
+    /** Today's date at the time of day of [time] (local time); null stays null. */
+    @JvmStatic
+    fun toDate(time: Date?): Date? {
+        if (time == null) return null
+        val clock = java.util.Calendar.getInstance().apply { this.time = time }
+        return java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, clock.get(java.util.Calendar.HOUR_OF_DAY))
+            set(java.util.Calendar.MINUTE, clock.get(java.util.Calendar.MINUTE))
+            set(java.util.Calendar.SECOND, clock.get(java.util.Calendar.SECOND))
+            set(java.util.Calendar.MILLISECOND, 0)
+        }.time
+    }
+
+    /**
      * The text of a link scalar as the server sends it ([url] is untyped), or an empty string when
      * there is none.
      */

@@ -3,5 +3,5 @@ package app.graphql
 data class AmbientSoundGroup(
     val id: String,
     val title: String?,
-    val items: List<*>
+    val items: List<AmbientSoundItem>
 )

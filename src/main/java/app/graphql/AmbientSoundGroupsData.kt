@@ -3,7 +3,7 @@ package app.graphql
 import data.model.OperationData
 
 data class AmbientSoundGroupsData(
-    val ambientSoundGroups: List<*>
+    val ambientSoundGroups: List<AmbientSoundGroup>
 ) : OperationData {
     /**
      * Prints "Data" rather than the class name; the list elements are untyped.

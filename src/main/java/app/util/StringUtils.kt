@@ -17,4 +17,11 @@ object StringUtils {
     @JvmStatic
     fun <T> writeValue(value: T, adapter: Adapter<T>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, nextName: String) =
         writeNamed(value, adapter, writer, customScalarAdapters, nextName)
+
+    /**
+     * The result of an operation whose response is not mapped: [Unit], whatever [value] holds (as
+     * the mappers return a bare object for a response they only check).
+     */
+    @JvmStatic
+    fun unsupported(value: Any?): Any = Unit
 }

@@ -18,7 +18,7 @@ internal object AmbientSoundGroupsAdapter : a_2<AmbientSoundGroupsData> {
 	 * SoundGroupAdapter reads each group, and a group may be null.
 	 */
 	override fun d(reader: d_2, customScalarAdapters: n_2): AmbientSoundGroupsData {
-		var _ambientSoundGroups: List<AmbientSoundGroup?>? = null
+		var _ambientSoundGroups: List<AmbientSoundGroup>? = null
 		while (true) {
 			when (reader.D0(RESPONSE_NAMES)) {
 				0 -> _ambientSoundGroups = c_2.a(c_2.c(SoundGroupAdapter, false)).a(reader, customScalarAdapters)

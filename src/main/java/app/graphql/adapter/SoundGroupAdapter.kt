@@ -22,12 +22,12 @@ internal object SoundGroupAdapter : a_2<AmbientSoundGroup> {
 	override fun d(reader: d_2, customScalarAdapters: n_2): AmbientSoundGroup {
 		var _id: String? = null
 		var _title: String? = null
-		var _items: List<AmbientSoundItem?>? = null
+		var _items: List<AmbientSoundItem>? = null
 		while (true) {
 			when (reader.D0(RESPONSE_NAMES)) {
 				0 -> _id = c_2.a.d(reader, customScalarAdapters)
 				1 -> _title = c_2.f.d(reader, customScalarAdapters)
-				// Entries of items may be null, matching the element type AmbientSoundItem?.
+				// Each entry of items is read as an AmbientSoundItem object.
 				2 -> _items = c_2.a(c_2.c(TypedItemAdapter, true)).a(reader, customScalarAdapters)
 				else -> break
 			}

@@ -4,7 +4,7 @@ import app.input.MixedResultType
 
 data class Results(
   val type: MixedResultType,
-  val items: ArrayList<Any>
+  val items: ArrayList<Item2>
 ) {
   /**
    * Data-class equality and hash follow the items contents, so mutating the list changes both.

@@ -337,7 +337,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                             // against the constant names, so "email" finds EMAIL. Any name with no
                             // matching constant is mapped to EMAIL rather than dropped, so
                             // mapNotNull never shrinks this list.
-                            NotificationDelivery.valueOf(deliveryEnum.name.uppercase(Locale.getDefault()))
+                            NotificationDelivery.valueOf(deliveryEnum.toString().uppercase(Locale.getDefault()))
                         } catch (e: IllegalArgumentException) {
                             NotificationDelivery.EMAIL
                         }
@@ -346,13 +346,13 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                         try {
                             // Day names are matched the same way, for example "monday" to MONDAY.
                             // An unmatched day becomes DataItem.ALL instead of being removed.
-                            DataItem.valueOf(dayEnum.name.uppercase(Locale.getDefault()))
+                            DataItem.valueOf(dayEnum.toString().uppercase(Locale.getDefault()))
                         } catch (e: IllegalArgumentException) {
                             DataItem.ALL
                         }
                     } ?: emptyList()
                 )
-            } } ?: emptyList() }
+            } } ?: emptyList<NotificationSetting>() }
         21 -> {
             val data = dataModel as OnboardingEndingData
             val content = data.onboardingEnding?.cTAPageData
@@ -393,7 +393,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                                     optionFragment.questionOptionFragment.toQuestionOption()
                                 } ?: emptyList()
                             )
-                        } ?: option.onQuestionOption?.questionOption?.toQuestionOption()
+                        } ?: option.onQuestionOption?.questionOptionFragment?.toQuestionOption()
                     } ?: emptyList(),
                     type = try {
                         // The sheet type's string form is uppercased before lookup. Unknown types

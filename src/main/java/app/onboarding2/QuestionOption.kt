@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import app.deviceinfo.ProfileRecord
+import app.input.NextAction as DeeplinkData
 import com.daltetia.android.domain.usecase.common.MCSignedUrl
 
 /**

@@ -10,8 +10,8 @@ class QuestionScreen(
     val isRequired: Boolean,
     val title: String,
     val description: String,
-    var groupedOptions: List<OptionGroup?>,
-    val type: ViewTheme,
+    var groupedOptions: List<BaseViewModel?>,
+    val type: QuestionType,
     val image: MCSignedUrl,
     val submittingText: String,
     val submittingAnimation: LoadState

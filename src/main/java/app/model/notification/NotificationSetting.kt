@@ -1,12 +1,13 @@
 package app.model.notification
 
+import app.enums.DataItem as DaysOfWeek
 import java.util.Date
 
 /**
  * A representation of a single detail of a user's notification preferences.
  */
 data class NotificationSetting(
-  val id: NotificationType,
+  val id: NotificationType?,
   val enabled: Boolean,
   val time: Date?,
   val delivery: List<NotificationDelivery?>,

@@ -1,0 +1,6 @@
+package banner
+
+/**
+ * The onboarding ending without a call-to-action banner.
+ */
+object NoBannerContent : BannerItem()
