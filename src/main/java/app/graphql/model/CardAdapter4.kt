@@ -7,7 +7,7 @@ import data.model.CustomScalarAdapters
 import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
-import series.BecomeSerializer
+import serialization.BecomeSerializer
 
 public abstract class CardAdapter4 : Resolver<TagData> {
   public companion object {
@@ -52,12 +52,12 @@ public abstract class CardAdapter4 : Resolver<TagData> {
           // that field.
           9 -> fullWidthHalfHeightCoverImage =
               Adapters.nullable(Adapters.obj(SignedUrlImageAdapter4, true)).resolve(reader,
-              customScalarAdapters)
+              customScalarAdapters) as FullWidthHalfHeightCoverImage?
           10 -> fullWidthQuarterHeightCoverImage =
               Adapters.nullable(Adapters.obj(SmallSquareCoverImageAdapter2,
-              true)).resolve(reader, customScalarAdapters)
+              true)).resolve(reader, customScalarAdapters) as FullWidthQuarterHeightCoverImage?
           11 -> halfWidthCardImage =
-              Adapters.nullable(Adapters.obj(QuestionAdapter, true)).resolve(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.obj(QuestionAdapter, true)).resolve(reader, customScalarAdapters) as HalfWidthCardImage?
           else -> break
         }
       }
