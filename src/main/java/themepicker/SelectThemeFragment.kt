@@ -11,7 +11,7 @@ import app.theme2.Theme
 import com.daltetia.android.R
 import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.ops.TensorOps.Companion.setMarginTop
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import storage.PlayerScreen
 import workflow.MasterViewModelListenerFragment

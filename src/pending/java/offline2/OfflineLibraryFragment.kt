@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
 import app.base.FunctionObserver
 import app.collection.GridSpanSizeLookup
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.daltetia.android.R
 import app.contract.Measured
 import app.databinding.ToolbarRecyclerBinding

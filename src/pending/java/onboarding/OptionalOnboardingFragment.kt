@@ -11,7 +11,7 @@ import app.interop.setMarginTop
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import com.daltetia.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import holders.RadioItemHolder
 import javax.inject.Inject

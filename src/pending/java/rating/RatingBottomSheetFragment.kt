@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.daltetia.android.R
 import app.contract.Fadeable
 import app.databinding.ScrollableFormBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.theme2.Theme
 import theming.ThemeSettings
 import v3.ViewCompat

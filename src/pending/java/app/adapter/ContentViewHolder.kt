@@ -3,7 +3,7 @@ package app.adapter
 import android.view.Gravity
 import android.view.View
 import com.daltetia.android.R
-import compat.ContextColors.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.contract.Shareable
 import app.contract.Syncable
 import app.contract.ViewThemeFactory

@@ -3,7 +3,7 @@ package app.adapter
 import android.view.View
 import app.feed4.ClickDispatcher
 import com.daltetia.android.R
-import compat.ContextColors.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.contract.Selectable
 import app.contract.ViewThemeFactory
 import app.databinding.CardContentBinding

@@ -10,7 +10,7 @@ import app.theme2.Theme
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import app.ops.TensorOps
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import javax.inject.Inject
 import kotlin.jvm.internal.e0_2

@@ -12,7 +12,7 @@ import app.ops.getStatusBarHeight
 import app.ops.setMarginTop
 import app.theme2.Theme
 import app.theme3.ThemeColors
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.daltetia.android.R
 import display.DisplayInfo
 import storage.PlayerScreen

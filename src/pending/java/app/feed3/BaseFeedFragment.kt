@@ -16,7 +16,7 @@ import app.feed.adapter.CollectionAdapter
 import app.ops.getStatusBarHeight
 import app.ops.setMarginTop
 import app.theme2.Theme
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.daltetia.android.R
 import display.DisplayInfo
 import ui.display.DeviceScreen

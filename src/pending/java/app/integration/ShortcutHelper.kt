@@ -18,7 +18,7 @@ import data.model.CustomScalarAdapters
 import app.api.GraphQLError
 import data.model.Resolver
 import app.barcode.BarcodeUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.json.JsonReader
 import app.json.JsonWriter
 import app.logging.Logger2

@@ -14,7 +14,7 @@ import app.home.MainViewModel
 import app.databinding.LottieScrollBinding
 import bottomsheet.closeBottomSheet
 import com.daltetia.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import signup.openSignUp
 import viewcompat.ViewCompatUtils
 import workflow.MasterViewModelFragment

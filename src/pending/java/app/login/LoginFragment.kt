@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.auth.AuthRequest
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.AbstractEmailFormBinding
 import app.emaillogin.EmailLoginParams
 import app.format.trackClick

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
 import app.base.FunctionObserver
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.contract.Bounded
 import app.databinding.ReminderSettingsBinding
 import app.dialog.DialogCallback

@@ -12,7 +12,7 @@ import app.di.FragmentDependencies
 import app.screen.ScreenFragment
 import app.theme2.Theme
 import app.theme3.ThemeColors
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.adjustLayout
 import app.ui.getStatusBarHeight
 import com.daltetia.android.R

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
 import app.base.FunctionObserver
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.contract.Bounded
 import app.contract.Measured
 import app.databinding.IconTextBaseBinding

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import app.chapters.ChapterPositions
 import app.collections.getOrNull
 import app.connection.ConnectionTracker
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.MainActivityBinding
 import app.databinding.MediaPlayerBinding3
 import app.databinding.SeekBarBinding

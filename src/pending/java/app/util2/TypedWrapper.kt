@@ -17,7 +17,7 @@ import app.barcode.Ean13Writer
 import app.capability.Capability
 import app.chars.CharTables
 import app.combine.Combiner
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.construct.InstanceConstructor
 import app.contract.ViewTheme
 import app.contract.ViewThemeFactory

@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
 import com.daltetia.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.contract.Bounded
 import app.databinding.RadioSettingsBaseBinding
 import display.DisplayInfo

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.daltetia.android.R
 import app.databinding.ReminderTimeBindingBase
 import display.DisplayInfo

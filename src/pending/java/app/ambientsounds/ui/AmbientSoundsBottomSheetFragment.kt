@@ -12,7 +12,7 @@ import app.base.BaseBottomSheetDialog
 import app.ui3.SeekBarChangeListener
 import app.ui.color.ColorResolver
 import app.ui.color.ColorResolverImpl
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class AmbientSoundsBottomSheetFragment :
     BaseBottomSheetDialog<AmbientSoundsNavigator, AmbientSoundsViewModel, NestedScrollLayoutBinding>() {

@@ -10,7 +10,7 @@ import app.theme2.Theme
 import app.ui.BindingInflater
 import app.ui.color.ColorResolver
 import app.ui.radio.AmbientSoundRadio
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.util.ImageLoaderHelper
 
 /**

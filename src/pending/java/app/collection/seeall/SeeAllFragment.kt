@@ -10,7 +10,7 @@ import app.onboarding.OnboardingSelectionListener
 import app.sleep.questionnaire.DispatchingClickListener
 import app.theme2.Theme
 import com.daltetia.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import storage.BackNavigable
 import workflow.MasterViewModelListenerFragment
 import display.DisplayInfo

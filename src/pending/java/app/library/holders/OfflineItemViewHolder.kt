@@ -3,7 +3,7 @@ package app.library.holders
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.contract.ViewTheme
 import app.contract.ViewThemeFactory
 import app.databinding.ToggleCardActionBinding

@@ -12,7 +12,7 @@ import app.imageload.statusBarHeight
 import app.theme2.Theme
 import app.theme3.InverseThemeColors
 import com.daltetia.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import spans.makeClickable
 import storage.BackNavigable
 import storage.PlayerScreen

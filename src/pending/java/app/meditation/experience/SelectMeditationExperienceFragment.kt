@@ -11,7 +11,7 @@ import app.items2.MeditationExperience
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import com.daltetia.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import extensions.getStatusBarHeight
 import extensions.setMarginTop

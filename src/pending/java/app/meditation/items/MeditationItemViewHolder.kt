@@ -11,7 +11,7 @@ import app.theme2.Theme
 import app.theme3.ThemePalette
 import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import content.SeeAllItem
 import extensions.setTextOrHide
 import feed.FeedItem

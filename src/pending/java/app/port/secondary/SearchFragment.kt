@@ -18,7 +18,7 @@ import app.sleep.questionnaire.DispatchingClickListener
 import app.theme2.Theme
 import com.daltetia.android.R
 import cj.DisplayInfo
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import ui.display.DeviceScreen
 import v3.ViewCompat
 import workflow.MasterViewModelListenerFragment

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.daltetia.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import databinding.ItemQuestionnaireChoiceBinding
 import databinding.LayoutErrorViewWithButtonBinding
 import app.databinding.LottieContentBinding
