@@ -1,6 +1,6 @@
 package schedulers
 
-import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
+import reactive.TaskScheduler
 import reactive.android.MainThreadSchedulers
 
 /**
