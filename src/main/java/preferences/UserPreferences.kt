@@ -1,10 +1,10 @@
 package preferences
 
 import app.enums.Experience
-import app.enums.PracticeSettings
-import app.enums.Schedule
+import app.enums.Gender as PracticeSettings
+import app.enums.WorkStage as Schedule
 import app.enums.TimeOfDay
-import cache.CacheEntry
+import app.profile.AgeRange as CacheEntry
 
 class UserPreferences(
     timezone: String = "",

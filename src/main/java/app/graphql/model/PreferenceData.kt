@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.input.Experience
 import app.input.Gender
+import app.input.MixedResultType
 import app.input.PracticeTimeOfDay
 import app.input.Referrer
 import app.input.WorkStage
@@ -15,12 +16,12 @@ data class PreferenceData(
   val practiceTime: Any?,
   val reminderTime: Any?,
   val reminderDays: List<Any>?,
-  val followingTags: List<Any>?,
+  val followingTags: List<FollowingTag>?,
   val experience: Experience?,
   val newsletterOptIn: Boolean,
   val newContentOptIn: Boolean,
   val dailyReminderOptIn: Boolean,
-  val preferredContent: List<Any>?,
+  val preferredContent: List<MixedResultType>?,
   val gender: Gender?,
   val age: Age?,
   val workStage: WorkStage?,

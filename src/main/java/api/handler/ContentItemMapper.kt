@@ -4,7 +4,6 @@ import app.graphql.PreferencesData
 import app.enums.Experience
 import app.enums.Gender
 import app.enums.TimeOfDay as PracticeTimeOfDay
-import app.enums.ReminderDays
 import app.enums.WorkStage
 import preferences.UserPreferences
 import app.profile.AgeRange
@@ -30,23 +29,23 @@ class ContentItemMapper(errorReporting: CrashReporter) : ResponseMapper2(errorRe
         // makes valueOf throw IllegalArgumentException.
         val practiceTimeOfDay = PracticeTimeOfDay.valueOf(preferences.practiceTimeOfDay?.rawValue ?: "MORNING")
         val reminderDays =
-            ReminderDays.from(preferences.reminderDays?.rawValue)
+            preferences.reminderDays ?: emptyList()
         val preferredMixedResultTypes = preferences.preferredContent?.map {
             MCMixedResultType.from(it.rawValue)
         } ?: emptyList()
         val gender = Gender.from(preferences.gender?.rawValue)
         val age =
-            preferences.age?.run { AgeRange(this.minAge, this.maxAge, this.label) }
+            preferences.age?.run { AgeRange(this.lower, this.upper) }
         val workStageType = WorkStage.from(preferences.workStage?.rawValue)
         return UserPreferences(
             timezone = timeZone,
             practiceTimeOfDay = practiceTimeOfDay,
             followingTags = followingTags,
-            goals = goals,
-            gender = gender,
+            reminderSettings = goals,
+            practiceSettings = gender,
             preferredContent = preferredMixedResultTypes,
             reminderDays = reminderDays,
-            age = age,
+            extras = age,
         )
     }
 }
