@@ -2,7 +2,7 @@ package app.course.items
 
 import app.enums.CollectionTypeMapper
 import java.util.Objects
-import st.FeedItem
+import feed.FeedItem
 
 class CoursePreviewItem(
     override val id: String,
@@ -10,7 +10,7 @@ class CoursePreviewItem(
     val description: String,
 ) :
     FeedItem() {
-    override val itemType: Int = TYPE_ID
+    override val viewType: Int = TYPE_ID
 
     companion object {
         /**

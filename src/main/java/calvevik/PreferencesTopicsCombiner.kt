@@ -4,12 +4,13 @@ import app.result.MCError
 import app.result.MCResult
 import app.model.ItemPayload
 import preferences.UserPreferences
+import com.daltetia.android.domain.usecase.common.MCTopic as Topic
 
 class PreferencesTopicsCombiner : (MCResult, MCResult) -> MCResult {
     override fun invoke(preferences: MCResult, topics: MCResult): MCResult {
         // A non-null payload of another type throws ClassCastException here.
-        val preferencesResult = preferences.success?.payload as UserPreferences?
-        val topicsResult = topics.success?.payload as List<Topic>?
+        val preferencesResult = (preferences.success as ItemPayload?)?.payload as UserPreferences?
+        val topicsResult = (topics.success as ItemPayload?)?.payload as List<Topic>?
         val preferencesError = preferences.error
         val topicsError = topics.error
 
@@ -18,10 +19,10 @@ class PreferencesTopicsCombiner : (MCResult, MCResult) -> MCResult {
         return if (preferencesResult != null && topicsResult != null) {
             MCResult(
                 success = ItemPayload(
-                    payload = TopicsAndFollowingTags(
+                    TopicsAndFollowingTags(
                         topics = topicsResult,
                         followingTags = preferencesResult.followingTags
-                    )
+                    ), null
                 )
             )
         } else {
