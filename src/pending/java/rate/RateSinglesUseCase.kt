@@ -2,7 +2,7 @@ package rate
 
 import app.batch.IdBatch
 import app.reporting.CrashReporter
-import app.scheduler.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.store.AppPreferences
 import app.store.RemoteRepository2
 import app.usecase3.LoggingUseCase
@@ -16,14 +16,14 @@ class RateSinglesUseCase(
     errorReporting: CrashReporter
 ) : LoggingUseCase<IdBatch, Any?>(logger, errorReporting) {
 
-    override val TAG: String
-        get() = "RateSinglesUseCase"
+    override fun getKey(): String
+        = "RateSinglesUseCase"
 
     /**
      * The remote call runs on the IO dispatcher, so callers can resolve this use case from the
      * main thread.
      */
-    override suspend fun resolveWith(input: IdBatch): Any? = withContext(AppDispatchers.io()) {
+    override suspend fun resolveWith(input: IdBatch): Any? = withContext(AppDispatchers.ioDispatcher.value) {
         remoteRepository.rateSingles(input.ids, input.limit)
     }
 }

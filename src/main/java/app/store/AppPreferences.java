@@ -1,7 +1,9 @@
 package app.store;
 
 import app.share2.Coupon;
+import app.home2.ProductType;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -192,4 +194,14 @@ public interface AppPreferences {
     void setLastSeenTabBadges(Map lastSeenTabBadges);
 
     Map getLastSeenTabBadges();
+
+    /**
+     * Stores now (epoch millis) as the time the user last saw {@code tab}, keeping the other tabs'
+     * times in the last-seen tab badges.
+     */
+    default void setLastSeenTabPref(ProductType tab) {
+        Map lastSeen = new HashMap(getLastSeenTabBadges());
+        lastSeen.put(tab, System.currentTimeMillis());
+        setLastSeenTabBadges(lastSeen);
+    }
 }

@@ -6,7 +6,7 @@ import app.result.MCResult
 import app.store.RemoteRepository2
 import app.store.StateRepository
 import app.usecase3.LoggingUseCase
-import cache.CachePolicy
+import datastate.DataState as CachePolicy
 import logging.Logger2
 import ui.Analytics2
 import ui.AnalyticsEvent
@@ -18,21 +18,21 @@ class SetBundleFavouriteUseCase(
     val dataStateRepositoryCF: StateRepository,
     logger: Logger2,
     errorReporting: CrashReporter,
-) : LoggingUseCase(logger, errorReporting) {
+) : LoggingUseCase<BundleFavouriteParams, MCResult?>(logger, errorReporting) {
 
     override suspend fun resolveWith(params: BundleFavouriteParams) = setBundleFavourite(params)
 
-    override val key: String
-        get() = "SetBundleFavouriteUseCase"
+    override fun getKey(): String
+        = "SetBundleFavouriteUseCase"
 
     /**
      * Analytics and the cache update run only when the response has a success payload. The raw
      * result is returned either way, so callers still see failures.
      */
-    suspend fun setBundleFavourite(params: BundleFavouriteParams): MCResult<ItemPayload<Boolean>?>? {
+    suspend fun setBundleFavourite(params: BundleFavouriteParams): MCResult? {
         val apiResult =
             remoteRepository.setBundleFavourite(params.id, params.favourite)
-        apiResult.success?.payload?.let {
+        (apiResult.success as ItemPayload?)?.payload?.let {
             val analyticsPayload =
                 ConcurrentHashMap<String, Any>()
             analyticsPayload.put("bundle_id", params.id)

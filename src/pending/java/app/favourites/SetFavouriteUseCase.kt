@@ -6,7 +6,7 @@ import app.result.MCResult
 import app.store.RemoteRepository2
 import app.store.StateRepository
 import app.usecase3.LoggingUseCase
-import cache.CachePolicy
+import datastate.DataState as CachePolicy
 import logging.Logger2
 import ui.Analytics2
 import ui.AnalyticsEvent
@@ -18,21 +18,21 @@ class SetFavouriteUseCase(
     val dataStateRepositoryCF: StateRepository,
     logger: Logger2,
     errorReporting: CrashReporter,
-) : LoggingUseCase(logger, errorReporting) {
+) : LoggingUseCase<SingleFavouriteParams, MCResult?>(logger, errorReporting) {
 
     override suspend fun resolveWith(params: SingleFavouriteParams) = setSingleFavourite(params)
 
-    override val key: String
-        get() = "SetFavouriteUseCase"
+    override fun getKey(): String
+        = "SetFavouriteUseCase"
 
     /**
      * Analytics and the cache update run only when the response has a success payload. The raw
      * result is returned either way, so callers still see failures.
      */
-    suspend fun setSingleFavourite(params: SingleFavouriteParams): MCResult<ItemPayload<Boolean>?>? {
+    suspend fun setSingleFavourite(params: SingleFavouriteParams): MCResult? {
         val apiResult =
             remoteRepository.setSingleFavourite(params.id, params.favourite)
-        apiResult.success?.payload?.let {
+        (apiResult.success as ItemPayload?)?.payload?.let {
             val analyticsPayload =
                 ConcurrentHashMap<String, Any>()
             analyticsPayload.put("single_id", params.id)

@@ -16,18 +16,18 @@ class UpdateLastSeenTabUseCase @Inject constructor(
     logger: Logger2,
     errorReporting: CrashReporter,
     val localRepository: AppPreferences
-): ReportingUseCase(observerThread, threadExecutor, logger, errorReporting) {
-    override val key: String
-        get() = "UpdateLastSeenTabUseCase"
+): ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
+    override fun getLogTag(): String
+        = "UpdateLastSeenTabUseCase"
 
     /**
      * Saves params as the last seen tab preference. A null params writes nothing and leaves any
      * stored value as it was.
      */
-    override fun createSource(params: ProductType?): Observable<Void> {
+    override fun createSource(params: Any?): Observable<Void> {
         return Observable.create {
             if (params != null) {
-                localRepository.setLastSeenTabPref(params)
+                localRepository.setLastSeenTabPref(params as ProductType)
             }
         }
     }
