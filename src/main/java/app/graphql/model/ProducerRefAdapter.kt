@@ -19,7 +19,7 @@ object ProducerRefAdapter : Resolver<IntroVideoData> {
   ) {
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
-    ProductAdapter.write(writer, customScalarAdapters, value.singleData)
+    ProductAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.singleData)
   }
 
   override fun resolve( reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IntroVideoData {
@@ -32,7 +32,7 @@ object ProducerRefAdapter : Resolver<IntroVideoData> {
       }
     }
     reader.rewind()
-    val singleData = ProductAdapter.read(reader, customScalarAdapters)
+    val singleData = ProductAdapter.read(wa.d_2.of(reader), customScalarAdapters)
 
     // Throws NullPointerException if no __typename was read.
     return IntroVideoData(
