@@ -390,7 +390,7 @@ fun CourseData.toCourse(): MCCourse {
     val title = this.title
     val id = this.id
     val description = this.description
-    val contributors = this.contributors.map { it.toContributor() }
+    val contributors = this.contributors.map { it.contributorData.toContributor() }
     val owner = this.owner?.producerData?.toProducer() ?: MCProducer()
     val cardImage = this.coverImage?.signedUrlData?.toSignedUrl() ?: MCSignedUrl()
     val episodeCount = this.sessionsCount ?: 0

@@ -15,7 +15,7 @@ data class CourseData (
     val isNew: Boolean?,
     val label: String?,
     val owner: Owner2?,
-    val contributors: List<ContributorData>,
+    val contributors: List<Contributor5>,
     val previewText: String?,
     val previewTrailer: PreviewTrailer?,
     val cellImageFullWidthQuarterHeight: CellImageFullWidthQuarterHeight2?,

@@ -9,7 +9,7 @@ data class Item2(
     val onSingle: OnSingleData?,
     val onCourse: OnCourse2?,
     val onFeature: OnFeature2?,
-    val onPoster: OnPosterFragment?,
+    val onPoster: PosterData?,
     val onQuickLink: QuickLinkSummary?,
     val onTopic: OnTopicItem?,
     val onBundle: OnBundle2?,

@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class PosterData2(
   val id: String,
-  val posterImage: PosterImage?,
+  val posterImage: PosterImage2?,
   val deepLink: String?,
   val title: String,
   val subtitle: String?,

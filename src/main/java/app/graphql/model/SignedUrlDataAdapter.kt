@@ -5,7 +5,45 @@ package app.graphql.model
  */
 abstract class SignedUrlDataAdapter : sa.a_2<SignedUrlData> {
 
-    companion object {
+    /**
+     * Also handles FullWidthFrame as an adapter (d and H). The signed URL part is read and written
+     * by ImageAdapter2 on the same reader and writer.
+     */
+    companion object : sa.a_2<FullWidthFrame> {
+        val TYPENAME_NAMES = listOf("__typename")
+
+        override fun d(
+            reader: wa.d_2,
+            customScalarAdapters: sa.n_2
+        ): FullWidthFrame {
+            var __typename: String? = null
+            // If __typename appears more than once, the last value read wins.
+            while (true) {
+                when (reader.D0(TYPENAME_NAMES)) {
+                    0 -> __typename = sa.c_2.a.d(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            reader.E0()
+            val signedUrlData = ImageAdapter2.read(reader, customScalarAdapters)
+            // This throws NullPointerException when no __typename was read.
+            return FullWidthFrame(
+                __typename = __typename!!,
+                signedUrlData = signedUrlData
+            )
+        }
+
+        override fun H(
+            writer: wa.e_2,
+            customScalarAdapters: sa.n_2,
+            value: FullWidthFrame
+        ) {
+            // __typename is written first, then ImageAdapter2 writes the remaining fields.
+            writer.Q0("__typename")
+            sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
+            ImageAdapter2.write(writer, customScalarAdapters, value.signedUrlData)
+        }
+
         val RESPONSE_NAMES = listOf(
             "url",
             "originalUrl",

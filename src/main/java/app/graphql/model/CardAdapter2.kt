@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.collections.stringListOf
+import app.collections.listOfStrings as stringListOf
 import app.input.BundleType
 import com.bumptech.glide.c_2
 import data.model.Adapters
@@ -13,7 +13,7 @@ import json.JsonWriter
  * Converts Card to and from a JSON object. The companion functions do the work, so no instance is
  * needed.
  */
-abstract class CardAdapter2 : Resolver<Card> {
+abstract class CardAdapter2 : Resolver<BundleDataMixedResult> {
     companion object {
         /**
          * selectName returns a position in this list, and the when branches below match on that
@@ -21,7 +21,7 @@ abstract class CardAdapter2 : Resolver<Card> {
          */
         val fieldNames = stringListOf("id", "title", "bundleType", "sessionsCount", "deepLink", "isNew", "label", "tags", "cellImage", "posterImage", "coverImage", "fullCardImage", "curator", "userData")
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Card {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BundleDataMixedResult {
             var id: String? = null
             var title: String? = null
             var bundleType: BundleType? = null
@@ -55,26 +55,26 @@ abstract class CardAdapter2 : Resolver<Card> {
                     9 -> posterImage = Adapters.nullable(Adapters.obj(
                             CoverImageAdapter3,
                             true
-                        )).resolve(reader, customScalarAdapters)
+                        )).resolve(reader, customScalarAdapters) as PosterImage?
                     10 -> coverImage = Adapters.nullable(Adapters.obj(
                             ButtonLinkAdapter,
                             true
-                        )).resolve(reader, customScalarAdapters)
+                        )).resolve(reader, customScalarAdapters) as CoverImage?
                     11 -> fullCardImage = Adapters.nullable(Adapters.obj(
                             NodeAdapter,
                             true
-                        )).resolve(reader, customScalarAdapters)
+                        )).resolve(reader, customScalarAdapters) as FullCardImageAlt?
                     12 -> curator = Adapters.nullable(Adapters.obj(
                             CellImageAdapter,
                             true
-                        )).resolve(reader, customScalarAdapters)
-                    13 -> userData = Adapters.obj(ImageSetAdapter, true).resolve(reader, customScalarAdapters)
+                        )).resolve(reader, customScalarAdapters) as CuratorSummary?
+                    13 -> userData = Adapters.obj(ImageSetAdapter, true).resolve(reader, customScalarAdapters) as UserData2
                     else -> break
                 }
             }
             // id, title, bundleType, tags and userData are required. If any was never read, !!
             // throws NullPointerException. The other fields stay null when absent.
-            return Card(
+            return BundleDataMixedResult(
                 id = id!!,
                 title = title!!,
                 bundleType = bundleType!!,
@@ -95,7 +95,7 @@ abstract class CardAdapter2 : Resolver<Card> {
          * Writes all fourteen names in fieldNames order. Each name is written even when its value
          * is null.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Card) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BundleDataMixedResult) {
             writer.name("id")
             Adapters.stringAdapter.accept(writer, customScalarAdapters, value.id)
             writer.name("title")

@@ -21,7 +21,7 @@ object TypeItemsAdapter : sa.a_2<Results> {
     while (true) {
       when (reader.D0(RESPONSE_NAMES)) {
         0 -> type = ObjectTypeAdapter.read(reader, customScalarAdapters)
-        1 -> items = sa.c_2.a(sa.c_2.c(RatingRepository, true)).a(reader, customScalarAdapters)
+        1 -> items = sa.c_2.a(sa.c_2.c(ContentItemAdapter, true)).a(reader, customScalarAdapters) as ArrayList<Any?>?
         else -> break
       }
     }
@@ -29,7 +29,7 @@ object TypeItemsAdapter : sa.a_2<Results> {
     // Both keys are required; either one missing throws NullPointerException here.
     return Results(
       type = type!!,
-      items = items!!
+      items = items!! as ArrayList<Item2>
     )
   }
 
@@ -38,6 +38,6 @@ object TypeItemsAdapter : sa.a_2<Results> {
     ObjectTypeAdapter.write(writer, customScalarAdapters, value.type)
     writer.Q0("items")
     // Uses the same list adapter chain as read, so written items round-trip.
-    sa.c_2.a(sa.c_2.c(RatingRepository, true)).b(writer, customScalarAdapters, value.items)
+    sa.c_2.a(sa.c_2.c(ContentItemAdapter, true)).b(writer, customScalarAdapters, value.items)
   }
 }

@@ -11,7 +11,7 @@ import json.JsonWriter
 private val RESPONSE_NAMES = listOf("__typename")
 
 /**
- * Throws if __typename is absent; singleData comes from the same object via readProduct.
+ * Throws if __typename is absent; singleData comes from the same object via ProductAdapter.
  */
 fun readImageFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSingleData {
     var __typename: String? = null
@@ -23,7 +23,7 @@ fun readImageFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdap
     }
     // the fragment reads its fields from the start of the object again
     reader.rewind()
-    val productData = readProduct(reader, customScalarAdapters)
+    val productData = ProductAdapter.read(wa.d_2.of(reader), customScalarAdapters)
     return OnSingleData(
             __typename = __typename!!,
             singleData = productData
@@ -36,5 +36,5 @@ fun readImageFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdap
 fun writeImageFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSingleData) {
     writer.name("__typename")
     Adapters.StringAdapter.accept(writer, customScalarAdapters, value.__typename)
-    writeProduct(writer, customScalarAdapters, value.singleData)
+    ProductAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.singleData)
 }

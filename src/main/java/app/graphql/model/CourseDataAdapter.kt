@@ -33,7 +33,7 @@ sealed class CourseDataAdapter : a_2<Any?> {
             var _isNew: Boolean? = null
             var _label: String? = null
             var _owner: Owner2? = null
-            var _contributors: List<ContributorDataWrapper>? = null
+            var _contributors: List<Contributor5>? = null
             var _previewText: String? = null
             var _previewTrailer: PreviewTrailer? = null
             var _cellImageFullWidthQuarterHeight: CellImageFullWidthQuarterHeight2? = null
@@ -45,7 +45,7 @@ sealed class CourseDataAdapter : a_2<Any?> {
             var _sessionsCount: Int? = null
             var _userData: UserCourseData? = null
             var _coverImage: CoverImage2? = null
-            var _sessions: List<Episode>? = null
+            var _sessions: List<Session>? = null
             loop@while(true) {
                 when(reader.D0(RESPONSE_NAMES)) {
                     0 ->
@@ -67,7 +67,7 @@ sealed class CourseDataAdapter : a_2<Any?> {
                     7 ->
                         _owner = c_2.b(c_2.c(ContentAdapter, true)).d(reader, customScalarAdapters) as Owner2?
                     8 ->
-                        _contributors = c_2.c(ContributorDataWrapperAdapter, true).let { c_2.a(it) }.a(reader, customScalarAdapters) as List<ContributorDataWrapper>?
+                        _contributors = c_2.c(ContributorDataWrapperAdapter, true).let { c_2.a(it) }.a(reader, customScalarAdapters) as List<Contributor5>?
                     9 ->
                         _previewText = c_2.f.d(reader, customScalarAdapters) as String?
                     10 ->
@@ -87,7 +87,7 @@ sealed class CourseDataAdapter : a_2<Any?> {
                     17 ->
                         _coverImage = c_2.b(c_2.c(SignedUrlWrapperAdapter6, true)).d(reader, customScalarAdapters) as CoverImage2?
                     18 ->
-                        _sessions = c_2.c(EpisodeAdapter, false).let { c_2.a(it) }.a(reader, customScalarAdapters) as List<Episode>?
+                        _sessions = c_2.c(EpisodeAdapter, false).let { c_2.a(it) }.a(reader, customScalarAdapters) as List<Session>?
                     else -> break@loop
                 }
             }

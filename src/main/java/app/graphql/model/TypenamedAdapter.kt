@@ -1,15 +1,15 @@
 package app.graphql.model
 
 /**
- * The HalfWidthCardImage2 model is split over two readers: __typename is read here, and
+ * The OnFeature2 model is split over two readers: __typename is read here, and
  * CardDataAdapter reads the rest from the same object.
  */
-object TypenamedAdapter : sa.a_2<HalfWidthCardImage2>
+object TypenamedAdapter : sa.a_2<OnFeature2>
 {
 
     val FIELD_NAMES = listOf("__typename")
 
-    override fun d(reader: wa.d_2, context: sa.n_2): HalfWidthCardImage2 {
+    override fun d(reader: wa.d_2, context: sa.n_2): OnFeature2 {
         var typename: String? = null
 
         while (true) {
@@ -27,7 +27,7 @@ object TypenamedAdapter : sa.a_2<HalfWidthCardImage2>
         val _featureData = CardDataAdapter.fromReader(reader, context)
 
         // If no __typename key was read, typename!! throws NullPointerException.
-        return HalfWidthCardImage2(
+        return OnFeature2(
             __typename = typename!!,
             featureData = _featureData
         )
@@ -35,7 +35,7 @@ object TypenamedAdapter : sa.a_2<HalfWidthCardImage2>
     }
 
 
-    override fun H(writer: wa.e_2, context: sa.n_2, value: HalfWidthCardImage2) {
+    override fun H(writer: wa.e_2, context: sa.n_2, value: OnFeature2) {
         writer.Q0("__typename")
         sa.c_2.a.H(writer, context, value.__typename)
 

@@ -24,13 +24,13 @@ sealed class WrappedDataAdapter : a_2<OnBundle2> {
       }
       reader.E0()
       // Fails through !! when no __typename was read.
-      return OnBundle2(card = CardAdapter2.read(reader, customScalarAdapters), `__typename` = `__typename`!!)
+      return OnBundle2(bundleDataMixedResult = CardAdapter2.read(reader, customScalarAdapters), `__typename` = `__typename`!!)
     }
 
     fun write(writer: e_2, customScalarAdapters: n_2, value: OnBundle2) {
       writer.Q0("__typename")
       c_2.a.H(writer, customScalarAdapters, value.`__typename`)
-      CardAdapter2.write(writer, customScalarAdapters, value.card)
+      CardAdapter2.write(writer, customScalarAdapters, value.bundleDataMixedResult)
     }
   }
 }

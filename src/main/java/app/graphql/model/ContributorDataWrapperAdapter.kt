@@ -20,7 +20,7 @@ object ContributorDataWrapperAdapter : sa.a_2<Contributor5> {
         val contributorData = SessionDataAdapter.read(reader, customScalarAdapters)
         // !! throws NullPointerException when __typename was absent.
         return Contributor5(
-            __typename = typename!!,
+            typeName = typename!!,
             contributorData = contributorData
         )
     }
@@ -31,7 +31,7 @@ object ContributorDataWrapperAdapter : sa.a_2<Contributor5> {
      */
     override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: Contributor5) {
         writer.Q0("__typename")
-        sa.c_2.a.H(writer, customScalarAdapters, value.__typename)
+        sa.c_2.a.H(writer, customScalarAdapters, value.typeName)
         SessionDataAdapter.write(writer, customScalarAdapters, value.contributorData)
     }
 }

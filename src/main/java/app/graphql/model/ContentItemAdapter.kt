@@ -1,5 +1,8 @@
 package app.graphql.model
 
+import sa.b
+import sa.k
+
 /**
  * Converts Item2, whose on* fields hold the fragments that match its __typename.
  */
@@ -12,10 +15,10 @@ object ContentItemAdapter : sa.a_2<Any?> {
     sa.c_2.a.H(writer, customScalarAdapters, value.typename)
     // Each non-null fragment is written after __typename, in this fixed order, and one item may
     // carry several.
-    value.onSingle?.let { ImageFragmentAdapter.writeImageFragment(writer, customScalarAdapters, it) }
+    value.onSingle?.let { writeImageFragment(writer, customScalarAdapters, it) }
     value.onCourse?.let { TypedNodeAdapter3.write(writer, customScalarAdapters, it) }
     value.onFeature?.let { TypenamedAdapter.write(writer, customScalarAdapters, it) }
-    value.onPoster?.let { PosterFragmentAdapter.write(writer, customScalarAdapters, it) }
+    value.onPoster?.let { SectionAdapter.writeSection(writer, customScalarAdapters, it) }
     value.onQuickLink?.let { ItemRefAdapter.writeItemRef(writer, customScalarAdapters, it) }
     value.onTopic?.let { ContainerAdapter.writeContainer(writer, customScalarAdapters, it) }
     value.onBundle?.let { WrappedDataAdapter.write(writer, customScalarAdapters, it) }
@@ -36,7 +39,7 @@ object ContentItemAdapter : sa.a_2<Any?> {
     var onSingle: OnSingleData? = null
     var onCourse: OnCourse2? = null
     var onFeature: OnFeature2? = null
-    var onPoster: OnPosterFragment? = null
+    var onPoster: PosterData? = null
     var onQuickLink: QuickLinkSummary? = null
     var onTopic: OnTopicItem? = null
     var onBundle: OnBundle2? = null
@@ -46,7 +49,7 @@ object ContentItemAdapter : sa.a_2<Any?> {
     // Each matching fragment is read again from the start of the object.
     if (sr.d_2.U(sr.d_2.j0("Single"), customScalarAdapters.b.k(), typename, customScalarAdapters.b)) {
       reader.E0()
-      onSingle = ImageFragmentAdapter.readImageFragment(reader, customScalarAdapters)
+      onSingle = readImageFragment(reader, customScalarAdapters)
     }
 
     if (sr.d_2.U(sr.d_2.j0("Course"), customScalarAdapters.b.k(), typename, customScalarAdapters.b)) {
@@ -61,7 +64,7 @@ object ContentItemAdapter : sa.a_2<Any?> {
 
     if (sr.d_2.U(sr.d_2.j0("Poster"), customScalarAdapters.b.k(), typename, customScalarAdapters.b)) {
       reader.E0()
-      onPoster = PosterFragmentAdapter.read(reader, customScalarAdapters)
+      onPoster = SectionAdapter.readSection(reader, customScalarAdapters)
     }
 
     if (sr.d_2.U(sr.d_2.j0("QuickLink"), customScalarAdapters.b.k(), typename, customScalarAdapters.b)) {

@@ -8,7 +8,7 @@ import json.JsonWriter
 /**
  * PosterData is one flat object: __typename, then CardAdapter3's poster fields.
  */
-internal object SectionAdapter2 {
+internal object SectionAdapter {
   val typenameKeys: List<String> = listOf("__typename")
 
   fun readSection(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosterData {
@@ -20,8 +20,8 @@ internal object SectionAdapter2 {
         else -> break
       }
     }
-    reader.endObject()
-    val posterData2 = CardAdapter3.readPoster(reader, customScalarAdapters)
+    reader.rewind()
+    val posterData2 = CardAdapter3.read(wa.d_2.of(reader), customScalarAdapters)
 
     // Throws NullPointerException if no __typename was read.
     return PosterData(
@@ -37,6 +37,6 @@ internal object SectionAdapter2 {
   ) {
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
-    CardAdapter3.writePoster(writer, customScalarAdapters, value.posterData)
+    CardAdapter3.write(wa.e_2.of(writer), customScalarAdapters, value.posterData)
   }
 }
