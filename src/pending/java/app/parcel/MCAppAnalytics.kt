@@ -6,11 +6,11 @@ import app.campaign.CampaignUseCase
 import app.collections.toSerializableMap
 import app.dates.toTimestampString
 import app.device.DeviceProperties
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.events.batch.BatchEventsManager
 import app.flows.awaitExternal
 import app.home.MainViewModel
-import app.logging.Logger2
+import logging.Logger2
 import app.mainthread.MainThreadSchedulers
 import app.observers.ConsumerObserver
 import app.plan.SessionUseCase

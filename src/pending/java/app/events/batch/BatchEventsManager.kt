@@ -3,7 +3,7 @@ package app.events.batch
 import app.analytics3.TrackEventsUseCase
 import app.scheduler.Scheduler
 import app.store.InMemoryRepository
-import app.logging.Logger2
+import logging.Logger2
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
