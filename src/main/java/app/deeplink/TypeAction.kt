@@ -7,4 +7,4 @@ import profile.PersonalInfoSection
  */
 class TypeAction(
   val type: PersonalInfoSection,
-) : FeatureCardItem()
+) : Destination()
