@@ -1,10 +1,11 @@
 package app.fetch
 
 import api.handler.DataModelHandlerFactory
-import app.config.ClientConfig
+import app.image.ClientConfig
 import app.data.NetworkManager
 import logging.Logger2
 import app.store.RemoteRepository2
+import app.store.RemoteRepository as RemoteApi
 
 /**
  * Holds the shared dependencies the fetch jobs read: network manager, mapper factory and logger.
@@ -13,4 +14,4 @@ public class RemoteRepository(
         public val networkManager: NetworkManager,
         public val dataModelMapperFactory: DataModelHandlerFactory,
         public val logger: Logger2,
-        public val imageSizeManager: ClientConfig) : RemoteRepository2
+        public val imageSizeManager: ClientConfig) : RemoteRepository2, RemoteApi
