@@ -15,7 +15,7 @@ import util.ObservableUtils
 
 class RalroNiaUseCase(
     observerThread: ObserverThread, threadExecutor: Executor, logger: Logger2, errorReporting: CrashReporter, private val remoteRepository: RemoteRepository
-) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting) {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
   public override fun createSource(parameters: Any?): Any {
     // A null id becomes an empty string. A non-String value throws ClassCastException.

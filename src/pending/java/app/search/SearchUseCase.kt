@@ -4,7 +4,7 @@ import app.fetch.RemoteRepository
 import app.fetch.SearchRequest
 import logging.Logger2
 import app.reporting.CrashReporter
-import app.scheduler.IoScheduler
+import app.dispatchers.AppDispatchers
 import app.store.RemoteRepository2
 import kotlinx.coroutines.withContext
 import app.usecase3.LoggingUseCase
@@ -22,9 +22,9 @@ class SearchUseCase(
     /**
      * The query string is passed through unchecked, so an empty string is sent as is.
      */
-    override suspend fun resolveInternal(data: String): Any? {
+    override suspend fun resolveWith(data: String): Any? {
         val repository = remoteRepository as RemoteRepository
         // The request runs on the IO dispatcher, and the caller suspends until it returns.
-        return withContext(IoScheduler.IO, SearchRequest(repository, data, 10, 0, null))
+        return withContext(AppDispatchers.ioDispatcher.value, SearchRequest(repository, data, 10, 0, null))
     }
 }

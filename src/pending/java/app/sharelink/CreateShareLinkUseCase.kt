@@ -9,9 +9,9 @@ import app.reporting.CrashReporter
 import app.request.CredentialRequest
 import app.result.MCResult
 import app.store.RemoteRepository
-import app.threading.ObserverThread
+import schedulers.ObserverThread
 import app.usecase.ReportingUseCase
-import app.sharing.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.Executor
 
 class CreateShareLinkUseCase(
@@ -20,16 +20,16 @@ class CreateShareLinkUseCase(
         logger: Logger2,
         errorReporting: CrashReporter,
         private val remoteRepository: RemoteRepository
-) : ReportingUseCase<TypedId, MCResult>(observerThread, threadExecutor, logger, errorReporting) {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
 
     override fun getLogTag(): String = "CreateShareLinkUseCase"
 
-    override fun createSource(params: TypedId?): Observable<MCResult> {
+    override fun createSource(params: Any?): Observable<MCResult> {
         // Interpolation yields the literal "null" when params is null.
-        val identifierType = "${params?.type}"
+        val identifierType = "${(params as TypedId?)?.type}"
         // A missing id is sent as an empty string.
-        val identifier = params?.identifier ?: ""
+        val identifier = params?.id ?: ""
         // Throws ClassCastException for any other RemoteRepository.
         val repository = remoteRepository as RemoteApiRepository
         // Order matters: the payload is mapped first, then its url is stripped.

@@ -18,8 +18,8 @@ class FetchNotificationSettingsUseCase(
         logger,
         errorReporting
     ) {
-    override val key: String
-        get() = "FetchNotificationSettingsUseCase"
+    override fun getKey(): String
+        = "FetchNotificationSettingsUseCase"
 
     /**
      * Reads with CACHE_ONLY and tags by the signed-in user's id; with no session or user id, the

@@ -17,8 +17,8 @@ class UpdateNotificationSettingUseCase(
         logger,
         errorReporting
     ) {
-    override val key: String
-        get() = "UpdateNotificationSettingUseCase"
+    override fun getKey(): String
+        = "UpdateNotificationSettingUseCase"
 
     /**
      * Sends the changed setting under the current user's id, falling back to an empty string when
