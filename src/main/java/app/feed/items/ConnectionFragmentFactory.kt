@@ -1,6 +1,7 @@
 package app.feed.items
 
 import app.items.PrivoBexHeaderItem
+import content.SeeAllItem
 
 /**
  * The companion of the feed item that passes [index] (the variant is always 0): it gives that
@@ -8,6 +9,7 @@ import app.items.PrivoBexHeaderItem
  */
 class ConnectionFragmentFactory(private val index: Int, private val variant: Int) {
     fun getViewType(): Int = when (index) {
+        20 -> SeeAllItem.SEE_ALL_ITEM_ID
         25 -> PrivoBexHeaderItem.VIEW_TYPE
         else -> throw IllegalArgumentException("No feed item at index $index/$variant")
     }

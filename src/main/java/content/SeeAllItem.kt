@@ -4,7 +4,7 @@ import app.feed.items.ConnectionFragmentFactory
 import app.items2.BaseCollectionItem
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
-import layout.SpanSize
+import app.feed.SpanSize
 import app.model3.Playback
 import java.util.Objects
 
@@ -55,7 +55,7 @@ open class SeeAllItem(
   /**
    * Always spans the full row. Being final, subclasses cannot change this.
    */
-  final override val layoutStyle: SpanSize = SpanSize.FULL
+  final override fun getSize(): SpanSize = SpanSize.FULL
 
   override fun getViewType(): Int = SEE_ALL_ITEM_ID
 
@@ -65,8 +65,8 @@ open class SeeAllItem(
      */
     val SEE_ALL_ITEM_ID = Objects.hash("UISeeAllItem")
     /**
-     * Default paging starts at offset 0 with pages of 20 items.
+     * The item's companion, from which the adapters read its view type.
      */
-    internal val DEFAULT_PAGING = ConnectionFragmentFactory(pageSize = 20, offset = 0)
+    internal val DEFAULT_PAGING = ConnectionFragmentFactory(20, 0)
   }
 }
