@@ -35,7 +35,7 @@ import lazylayout.KeyIndexMap
 import lazylist.ListIntervalContent
 import lazylist.ListItemSource
 import lazylist.ListScrollState
-import logging.LogcatLogger
+import logging.Logger2 as LogcatLogger
 import messaging.MessagePresenter
 import names.Identifier
 import navigation.ContentNavigator

@@ -12,7 +12,7 @@ import app.binding.ViewBinding
 import app.handlers.DelegateOwner
 import app.inject.AndroidInjector
 import app.inject.HasAndroidInjector
-import app.logging.Logger2
+import logging.Logger2
 import app.model.ThemeType
 import app.theme2.Theme
 import app.theme2.ThemeManager

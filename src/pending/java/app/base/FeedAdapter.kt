@@ -2,14 +2,14 @@ package app.base
 
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.ViewThemeFactory
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.feed.FeedItem
 import app.feed.ItemSpan
 import app.imageload.ChapterPosition
 import app.listener.ItemListener
 import app.listener.LoadMoreListener
-import app.log.Logger2
-import app.logcat.AppLogger
+import logging.Logger2
+import logging.Logger2 as AppLogger
 import app.ops.TensorOps
 import app.theme2.Theme
 import app.ui.viewholder.BaseViewHolder

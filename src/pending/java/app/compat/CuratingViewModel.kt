@@ -1,10 +1,10 @@
 package app.compat
 
 import actions.IndexedAction
-import analytics.Analytics
-import analytics.AnalyticsEvent
+import ui.Analytics2 as Analytics
+import ui.AnalyticsEvent
 import androidx.appcompat.widget.u3_2
-import base.BaseViewModel
+import app.base.BaseViewModel
 import categories.CuratingCategory
 import common.TimeOfDay
 import dates.DateUtils
@@ -17,7 +17,7 @@ import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import app.base.SingleLiveEvent
-import logging.Logger
+import logging.Logger2 as Logger
 import mappers.AnswerMappers
 import onboarding.OnBoardingController
 import app.settings.AppSettings

@@ -2,7 +2,7 @@ package app.coroutine2
 
 import app.fetch.FetchConfigRequest
 import app.fetch.RemoteRepository
-import app.logging.Logger2
+import logging.Logger2
 import app.model.ItemPayload
 import app.reporting.CrashReporter
 import app.result.MCResult

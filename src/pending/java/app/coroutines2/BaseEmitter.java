@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import layouts.IncludedLayouts;
 
 /**
@@ -9,7 +9,7 @@ import layouts.IncludedLayouts;
  */
 public abstract class BaseEmitter implements Emitter {
 
-    public abstract Object fetch(Continuation2 continuation);
+    public abstract Object fetch(Continuation continuation);
 
     public abstract void dispatch(IncludedLayouts includedLayouts, RefreshType refreshType, Receiver receiver);
 

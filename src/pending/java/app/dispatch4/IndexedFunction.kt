@@ -25,7 +25,7 @@ import app.interop.ComposeOwnerImpl
 import app.ui.DisposableAdapter
 import app.model.ItemPayload
 import app.jobs.ProfileBinding
-import app.logging.AppLogger
+import logging.Logger2 as AppLogger
 import app.navigation.DailyCheckInSession
 import app.navigation.NavBackStackEntryState
 import app.navigation.PendingState

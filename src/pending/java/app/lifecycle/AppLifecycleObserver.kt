@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.ConcurrentHashMap
-import app.logging.Logger2
+import logging.Logger2
 import timezone.UpdateTimezoneUseCase
 import app.install.TrackAppInstallUseCase
-import app.deviceinfo.DeviceProperties
-import app.analytics.Analytics2
-import app.analytics.AnalyticsEvent
+import app.device.DeviceProperties
+import ui.Analytics2
+import ui.AnalyticsEvent
 import app.usecase.UseCase
 
 class AppLifecycleObserver(

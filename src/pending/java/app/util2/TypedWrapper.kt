@@ -8,7 +8,7 @@ import android.os.Message
 import android.util.Base64
 import android.util.Log
 import androidx.appcompat.widget.u3_2
-import app.analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import app.analytics.NamedRecord
 import app.analytics.PeopleProfile
 import app.barcode.BarcodeMatrix
@@ -22,7 +22,7 @@ import app.construct.InstanceConstructor
 import app.contract.ViewTheme
 import app.contract.ViewThemeFactory
 import app.diagnostics.Diagnostics
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.header.ByteReader
 import app.header.EndOfDataException
 import app.holder.Holder
