@@ -7,7 +7,7 @@ import data.model.d0_2
  */
 data class DeviceInput(
   val deviceId: String,
-  val type: d0_2<String?>,
+  val type: d0_2<DeviceType?>,
   val pushToken: d0_2<String?>,
   val anonymousId: d0_2<String?>,
   val advertisingId: d0_2<String?>,

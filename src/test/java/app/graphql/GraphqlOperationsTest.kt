@@ -116,5 +116,31 @@ class GraphqlOperationsTest {
         assertEquals("u2", payload.user.userData.id)
         assertEquals(app.input.MediaStrategy.PASSWORDLESS, payload.strategy)
     }
-}
 
+    @Test
+    fun devicePushRequestRegistersTheDeviceItDescribes() = runBlocking {
+        val request = app.request.DevicePushRequest("device-1", "push-1", "ad-1", "anon-1", "1.0", "af-1")
+        @Suppress("UNCHECKED_CAST")
+        val response = client.mutation(request.build() as Mutation<OperationData>).addHttpHeader("Authorization", "Bearer demo-token").execute()
+
+        assertNull(response.errors)
+        assertEquals("device-1", (response.data as RegisterDeviceData).registerDevice.deviceId)
+    }
+
+    @Test
+    fun subscriptionUpdateSendsThePurchaseForTheProductAndReadsTheUnpaidSubscription() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val login = client.mutation(app.request.CredentialRequest("second@example.com", null, 2).build() as Mutation<OperationData>).execute()
+        val token = (login.data as LoginData).login.sessionData.token
+
+        val request = app.request.CredentialRequest("stub.yearly", "purchase-1", 3)
+        @Suppress("UNCHECKED_CAST")
+        val response = client.mutation(request.build() as Mutation<OperationData>).addHttpHeader("Authorization", "Bearer $token").execute()
+
+        assertNull(response.errors)
+        val subscription = (response.data as SubscriptionUpdateData).updateSubscription.planSubscriptionData
+        assertEquals("yearly", subscription.plan.planData.id)
+        assertEquals(false, subscription.active)
+        assertTrue(request.isReady)
+    }
+}

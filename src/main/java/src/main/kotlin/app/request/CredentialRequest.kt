@@ -8,6 +8,7 @@ import app.input.FacebookSignupLoginInput
 import app.input.PasswordlessLoginInput
 import app.input.ShareLinkType
 import data.model.Optional
+import data.model.wrapSource
 import com.bumptech.glide.OperationBuilder
 
 /**
@@ -32,7 +33,7 @@ class CredentialRequest(val primaryValue: String, val secondaryValue: String?, v
      */
     override fun build(): Any = when (mode) {
         0 -> CreateShareLinkMutation(
-            type = ShareLinkType.fromValue(primaryValue),
+            type = ShareLinkType.safeValueOf(primaryValue),
             content = Optional.wrapSource(
                 if (!secondaryValue.isNullOrBlank()) EntityReference(id = secondaryValue) else null
             )
@@ -47,12 +48,12 @@ class CredentialRequest(val primaryValue: String, val secondaryValue: String?, v
             // Only mode 1 builds a Facebook login, and it needs a non-null secondaryValue; every
             // other mode builds a passwordless login.
             mode == 1 -> LoginMutation(
-                facebookInput = Optional.wrapSource(
+                facebook = Optional.wrapSource(
                     FacebookSignupLoginInput(accessToken = secondaryValue!!, facebookId = primaryValue)
                 )
             )
             else -> LoginMutation(
-                passwordlessInput = Optional.wrapSource(
+                passwordless = Optional.wrapSource(
                     PasswordlessLoginInput(email = primaryValue, token = Optional.wrapSource(secondaryValue))
                 )
             )

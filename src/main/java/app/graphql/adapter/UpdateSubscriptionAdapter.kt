@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.collections.ListOf
 import app.graphql.SubscriptionUpdateData
-import app.graphql.UpdateSubscription
+import app.graphql.model.SubscriptionData as UpdateSubscription
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver

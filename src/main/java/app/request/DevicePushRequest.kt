@@ -3,7 +3,7 @@ package app.request
 import app.apollo.Input
 import app.graphql.RegisterDeviceMutation
 import app.input.DeviceInput
-import app.input.Platform
+import app.input.DeviceType as Platform
 import app.interop.InteropUtils
 
 class DevicePushRequest(
@@ -19,7 +19,7 @@ class DevicePushRequest(
         // an empty deviceId or push token is not filtered out. The platform is fixed to ANDROID.
         val device = DeviceInput(
             deviceId = deviceId,
-            platform = Input.optional(Platform.ANDROID),
+            type = Input.optional(Platform.ANDROID),
             pushToken = Input.optional(
                 devicePushToken
             ),
@@ -28,7 +28,7 @@ class DevicePushRequest(
             appVersion = Input.optional(
                 appVersion
             ),
-            appsFlyerId = Input.optional(
+            appsflyerId = Input.optional(
                 appsflyerId
             )
         )

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.UpdateSubscription
+import app.graphql.model.SubscriptionData as UpdateSubscription
 import app.graphql.model.SubscriptionAdapter
 import data.model.a_2
 import data.model.c_2
@@ -23,7 +23,7 @@ object ShareFragmentAdapter : a_2<UpdateSubscription> {
         c_2.a.H(writer, customScalarAdapters, value.__typename)
 
         val fragmentDelegate = SubscriptionAdapter
-        fragmentDelegate.toWriter(
+        fragmentDelegate.toJson(
             writer,
             customScalarAdapters,
             value.planSubscriptionData
