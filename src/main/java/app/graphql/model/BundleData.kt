@@ -29,7 +29,7 @@ data class BundleData(
     val posterImageHalfWidthQuarterHeight: PosterImageHalfWidthQuarterHeight3?,
     val coverImageFullWidthHalfHeight: CoverImageFullWidthHalfHeight?,
     val fullCardImage: FullCardImage2?,
-    val coverImageFullWidth: CoverImageFullWidth?,
+    val coverImageFullWidth: CoverImageFullWidth2?,
     val shareImageFullWidthRatioHeight: ShareImageFullWidthRatioHeight?,
     val shareImageFullWidth: ShareImageFullWidth?,
     val introVideoId: String?,

@@ -33,7 +33,7 @@ public abstract class ScreenAdapter : Resolver<BundleCollection> {
           1 -> title = Adapters.string.resolve(reader, customScalarAdapters)
           2 -> subtitle = Adapters.nullableString.resolve(reader, customScalarAdapters)
           3 -> layout =
-              Adapters.nullable(EnumAdapter10).resolve(reader, customScalarAdapters)
+              Adapters.nullable(EnumAdapter10).resolve(reader, customScalarAdapters) as ResultStatus?
           4 -> description = Adapters.nullableString.resolve(reader, customScalarAdapters)
           5 -> skipModal = Adapters.nullableBoolean.resolve(reader, customScalarAdapters)
           // results is the one object read with obj(..., false). toJson passes the same flag, so

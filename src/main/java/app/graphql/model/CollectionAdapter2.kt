@@ -59,7 +59,7 @@ public abstract class CollectionAdapter2 : Resolver<Any?> {
             var posterImageHalfWidthQuarterHeight: PosterImageHalfWidthQuarterHeight3? = null
             var coverImageFullWidthHalfHeight: CoverImageFullWidthHalfHeight? = null
             var fullCardImage: FullCardImage2? = null
-            var coverImageFullWidth: CoverImageFullWidth? = null
+            var coverImageFullWidth: CoverImageFullWidth2? = null
             var shareImageFullWidthRatioHeight: ShareImageFullWidthRatioHeight? = null
             var shareImageFullWidth: ShareImageFullWidth? = null
             var introVideoId: String? = null
@@ -92,7 +92,7 @@ public abstract class CollectionAdapter2 : Resolver<Any?> {
                     16 -> posterImageHalfWidthQuarterHeight = Adapters.nonNull(Adapters.nullable(TypenameAdapter, true)).resolve(reader, customScalarAdapters) as PosterImageHalfWidthQuarterHeight3?
                     17 -> coverImageFullWidthHalfHeight = Adapters.nonNull(Adapters.nullable(TypenameIdDataAdapter, true)).resolve(reader, customScalarAdapters) as CoverImageFullWidthHalfHeight?
                     18 -> fullCardImage = Adapters.nonNull(Adapters.nullable(PosterImageAdapter, true)).resolve(reader, customScalarAdapters) as FullCardImage2?
-                    19 -> coverImageFullWidth = Adapters.nonNull(Adapters.nullable(CoverImageFullWidthAdapter, true)).resolve(reader, customScalarAdapters) as CoverImageFullWidth?
+                    19 -> coverImageFullWidth = Adapters.nonNull(Adapters.nullable(SignedUrlWrapperAdapter4, true)).resolve(reader, customScalarAdapters) as CoverImageFullWidth2?
                     20 -> shareImageFullWidthRatioHeight = Adapters.nonNull(Adapters.nullable(SignedUrlWrapperAdapter2, true)).resolve(reader, customScalarAdapters) as ShareImageFullWidthRatioHeight?
                     21 -> shareImageFullWidth = Adapters.nonNull(Adapters.nullable(CellAdapter, true)).resolve(reader, customScalarAdapters) as ShareImageFullWidth?
                     22 -> introVideoId = Adapters.optionalStringAdapter.resolve(reader, customScalarAdapters) as String?
@@ -165,7 +165,7 @@ public abstract class CollectionAdapter2 : Resolver<Any?> {
             writer.name("fullCardImage")
             Adapters.nonNull(Adapters.nullable(PosterImageAdapter, true)).accept(writer, customScalarAdapters,`value`.fullCardImage)
             writer.name("coverImageFullWidth")
-            Adapters.nonNull(Adapters.nullable(CoverImageFullWidthAdapter, true)).accept(writer, customScalarAdapters,`value`.coverImageFullWidth)
+            Adapters.nonNull(Adapters.nullable(SignedUrlWrapperAdapter4, true)).accept(writer, customScalarAdapters,`value`.coverImageFullWidth)
             writer.name("shareImageFullWidthRatioHeight")
             Adapters.nonNull(Adapters.nullable(SignedUrlWrapperAdapter2, true)).accept(writer, customScalarAdapters,`value`.shareImageFullWidthRatioHeight)
             writer.name("shareImageFullWidth")

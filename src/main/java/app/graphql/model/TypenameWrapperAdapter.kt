@@ -7,7 +7,7 @@ import wa.d_2
 import wa.e_2
 
 /**
- * Reads __typename, then CardAdapter parses the same object for the bundle fields.
+ * Reads __typename, then CardAdapter2 parses the same object for the bundle fields.
  */
 object TypenameWrapperAdapter : a_2<OnBundle> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -22,7 +22,7 @@ object TypenameWrapperAdapter : a_2<OnBundle> {
         }
         // Rewind so the fragment adapter reads the same object again
         reader.E0()
-        val bundleDataMixedResult = CardAdapter.read(reader, customScalarAdapters)
+        val bundleDataMixedResult = CardAdapter2.read(reader, customScalarAdapters)
         // Throws NullPointerException when __typename was never read.
         return OnBundle(
             typename = typename!!,
@@ -31,12 +31,12 @@ object TypenameWrapperAdapter : a_2<OnBundle> {
     }
 
     /**
-     * Writes __typename first, then CardAdapter adds its fields after it.
+     * Writes __typename first, then CardAdapter2 adds its fields after it.
      */
     override fun H(writer: e_2, customScalarAdapters: n_2, value: OnBundle) {
         writer.Q0("__typename")
         c_2.a.H(writer, customScalarAdapters, value.typename)
 
-        CardAdapter.write(writer, customScalarAdapters, value.bundleDataMixedResult)
+        CardAdapter2.write(writer, customScalarAdapters, value.bundleDataMixedResult)
     }
 }
