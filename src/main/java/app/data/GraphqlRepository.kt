@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
  * Sets the default request headers once at construction, then the cached token and extra headers.
  */
 internal class GraphqlRepository constructor(
-    private val logger: Logger2,
-    private val client: ApolloClient,
-    private val headersManager: HeadersManager,
+    internal val logger: Logger2,
+    internal val client: ApolloClient,
+    internal val headersManager: HeadersManager,
     deviceProperties: DeviceProperties,
     cachedToken: String,
     cachedAdditionalHeaders: Map<String, String>
@@ -49,17 +49,17 @@ internal class GraphqlRepository constructor(
     }
 
     companion object {
-        private val TAG = GraphqlRepository::class.java.simpleName
+        internal val TAG = GraphqlRepository::class.java.simpleName
 
         /**
          * Wraps a local failure as a normal response with no data and a fresh request UUID, so
          * callers read it like a server error.
          */
-        private fun <D : Operation.Data> buildErrorResponse(operation: Operation<D>, error: Error): ApolloResponse<D> {
+        internal fun <D : Operation.Data> buildErrorResponse(operation: Operation<D>, error: Error): ApolloResponse<D> {
             return ApolloResponse.Builder(operation, UUID.randomUUID(), null).errors(listOf(error)).build()
         }
 
-        private fun authRequiredError(): Error =
+        internal fun authRequiredError(): Error =
             Error(
                 "Authentication required.",
                 emptyList(),
@@ -69,7 +69,7 @@ internal class GraphqlRepository constructor(
             )
     }
 
-    private fun networkError(e: Throwable): Error =
+    internal fun networkError(e: Throwable): Error =
         Error(
             "ApolloNetworkError: ${e.message}",
             emptyList(),
@@ -102,8 +102,8 @@ internal class GraphqlRepository constructor(
     }
 
     override suspend fun queryWithContext(request: InteropUtils<*>, cachePolicy: QueryCachePolicy): Any {
-        // Returns the Observable itself; only building it runs on the IO dispatcher.
-        return withContext(Dispatchers.IO) { query(request, cachePolicy) }
+        // The query runs on the IO dispatcher and its response (or error response) is returned.
+        return withContext(Dispatchers.IO) { QueryCoroutine(request, this@GraphqlRepository, cachePolicy)() }
     }
 
     override fun updateAuthToken(authToken: String) {

@@ -15,7 +15,7 @@ interface NetworkManager {
     /** Sends the query [request] builds; failures come back as responses that carry errors. */
     fun query(request: InteropUtils<*>, cachePolicy: QueryCachePolicy): Observable<ApolloResponse<Query.Data>>
 
-    /** [query], set up on the IO dispatcher; returns its Observable. */
+    /** Runs the query [request] builds on the IO dispatcher; returns its response (failures as responses that carry errors). */
     suspend fun queryWithContext(request: InteropUtils<*>, cachePolicy: QueryCachePolicy): Any
 
     /** Sends `Authorization: Bearer <authToken>` from now on; an empty token sends none. */

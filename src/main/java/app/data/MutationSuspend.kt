@@ -1,9 +1,11 @@
 package app.data
 
 import app.builder.Builder
+import com.apollographql.apollo3.api.Mutation
+import data.model.OperationData
 
 internal class MutationSuspend(
-    private val builder: Builder,
+    private val builder: Builder<*>,
     private val repository: GraphqlRepository,
 ) {
     /**
@@ -11,7 +13,8 @@ internal class MutationSuspend(
      * the caller.
      */
     suspend operator fun invoke(): Any {
-        val mutation = builder.build() as GraphQLMutation
+        @Suppress("UNCHECKED_CAST")
+        val mutation = builder.build() as Mutation<OperationData>
         val logger = repository.logger
         // Logged before the auth check, so rejected calls still appear.
         logger.log(GraphqlRepository.TAG, "GQL API mutation - event: ${mutation.name()}")
@@ -21,17 +24,17 @@ internal class MutationSuspend(
         if (builder.isReady()) {
             val headers = repository.headersManager.headers
             if (headers["Authorization"].isNullOrEmpty()) {
-                return repository.buildErrorResponse(mutation, repository.authRequiredError())
+                return GraphqlRepository.buildErrorResponse(mutation, GraphqlRepository.authRequiredError())
             }
         }
 
         val response = try {
             repository.client.mutation(mutation).execute()
         } catch (ex: Exception) {
-            repository.buildErrorResponse(mutation, repository.networkError(ex))
+            GraphqlRepository.buildErrorResponse(mutation, repository.networkError(ex))
         }
         // Logged for both the successful and the failed outcome
-        logger.log(
+        logger.lazyLog(
             { "GQL API mutation - event: ${mutation.name()}, response: $response" },
             GraphqlRepository.TAG
         )
