@@ -1,6 +1,6 @@
 package app.home3
 
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 import app.plan.SessionUseCase
 import app.store.AppPreferences
 
@@ -12,6 +12,6 @@ class CurrentStreakVisibleUseCase(
     /**
      * True only when the preference is on and the user is in the onboarding cohort.
      */
-    override suspend fun execute(param: Unit) =
+    override suspend fun resolveWith(param: Unit) =
         localRepository.isCurrentStreakVisible() && sessionUseCase.isOnboardingCohort()
 }

@@ -1,6 +1,6 @@
 package app.home3
 
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 import app.plan.SessionUseCase
 import app.store.AppPreferences
 
@@ -12,6 +12,6 @@ class MoodCheckInVisibleUseCase(
     /**
      * Same rule as the streak. The && result is never null despite the nullable type.
      */
-    override suspend fun execute(param: Unit) =
+    override suspend fun resolveWith(param: Unit) =
         localRepository.isMoodCheckInVisible() && sessionUseCase.isOnboardingCohort()
 }

@@ -1,8 +1,8 @@
 package app.lorrovio
 
-import cache.CachePolicy
+import app.cache.CachePolicy
 import app.usecase3.LoggingUseCase
-import dispatch.SchedulerProvider
+import app.dispatchers.AppDispatchers
 import logging.Logger2
 import app.onboarding2.QuestionRequest
 import app.reporting.CrashReporter
@@ -13,17 +13,17 @@ class FetchSelveVexUseCase(
     logger: Logger2,
     val remoteRepository: RemoteRepository2,
     errorReporting: CrashReporter
-) : LoggingUseCase(logger, errorReporting) {
+) : LoggingUseCase<Any?, Any?>(logger, errorReporting) {
 
     override fun getKey(): String = "FetchSelveVexUseCase"
 
     /**
      * params must be a QuestionRequest, or the cast throws ClassCastException. The query always
-     * uses NETWORK_ONLY and runs in the SchedulerProvider.io() context.
+     * uses NETWORK_ONLY and runs on the IO dispatcher.
      */
     override suspend fun resolveWith(params: Any?): Any? {
         params as QuestionRequest
-        return withContext(SchedulerProvider.io()) {
+        return withContext(AppDispatchers.ioDispatcher.value) {
             return@withContext remoteRepository.query(params, CachePolicy.NETWORK_ONLY)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.parcel.ScreenType
 import app.user.UpdateUserUseCase
 import app.wrap.StringResources
-import fj.Logger2
+import logging.Logger2
 import ui.Analytics2
 import workflow.WorkflowViewModel
 
@@ -28,7 +28,7 @@ class FirstNameViewModel(logger: Logger2,
      */
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.ONBOARDING_NAME
-        screenReady(true)
+        setScreenReady(true)
     }
 
     /**

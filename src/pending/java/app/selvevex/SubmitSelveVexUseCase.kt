@@ -3,7 +3,7 @@ package app.selvevex
 import app.reporting.CrashReporter
 import app.store.RemoteRepository2
 import app.usecase3.LoggingUseCase
-import cache.CachePolicy
+import app.cache.CachePolicy
 import logging.Logger2
 import quiz.SelveVex
 
@@ -11,7 +11,7 @@ class SubmitSelveVexUseCase(
     logger: Logger2,
     val remoteRepository: RemoteRepository2,
     errorReporting: CrashReporter
-) : LoggingUseCase(logger, errorReporting) {
+) : LoggingUseCase<Any?, Any?>(logger, errorReporting) {
 
     override suspend fun resolveWith(
         param: Any?

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.login3.LoginUseCase
 import app.parcel.ScreenType
 import app.wrap.StringResources
-import logging.Logger
-import ui.Analytics
+import logging.Logger2 as Logger
+import ui.Analytics2 as Analytics
 import workflow.WorkflowViewModel
 
 class LoginManualCodeViewModel(
@@ -30,6 +30,6 @@ class LoginManualCodeViewModel(
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.AUTHENTICATION_SELECTION_PASSCODE
         // The screen is marked ready only after its type has been set.
-        isScreenReady = true
+        setScreenReady(true)
     }
 }
