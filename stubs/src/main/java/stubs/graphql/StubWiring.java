@@ -810,7 +810,7 @@ final class StubWiring {
             StubData.userMap(u, "answers").put(id, env.getArgument("answers"));
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("deeplink", sheet.get("resultDeepLink"));
-            r.put("question", data.deref(sheet.get("next")));
+            r.put("question", refId(sheet.get("next")));
             return r;
         }));
         m.put("updateSubscription", authed((env, u) -> {

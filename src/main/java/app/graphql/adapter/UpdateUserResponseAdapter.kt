@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.UpdateUserData
-import app.graphql.UpdatedUser
+import app.graphql.model.User as UpdatedUser
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import fragment.CourseEnrollmentData
+import app.graphql.model.BundleUserData2 as CourseEnrollmentData
 import app.graphql.model.CourseEnrollmentDataAdapter
-import app.graphql.JoinBundleData2
+import app.graphql.model.BundleUserData as JoinBundleData2
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -17,7 +17,7 @@ object ObjectWithFragmentAdapter : a_2<JoinBundleData2> {
     val responseNames = listOf("__typename")
     override fun H(writer: e_2, customScalarAdapters: n_2, value: JoinBundleData2) {
         writer.Q0("__typename")
-        c_2.a.H(writer, customScalarAdapters, value.__typename)
+        c_2.a.H(writer, customScalarAdapters, value.typename)
         CourseEnrollmentDataAdapter.toWriter(writer, customScalarAdapters, value.bundleUserData)
     }
 

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.UpdatedUser
+import app.graphql.model.User as UpdatedUser
 import app.graphql.model.UserDataAdapter
 import data.model.a_2
 import data.model.c_2

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.JoinBundle
+import app.graphql.model.BundleUserData as JoinBundle
 import app.graphql.JoinBundleData
 
 /**
