@@ -1,7 +1,7 @@
 package app.courses
 
 import androidx.appcompat.widget.u3_2
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.collection2.FetchCollectionUseCase
 import app.collection.viewmodel.FeedViewModel
 import app.badges.usecase.FetchMobileConfigUseCase

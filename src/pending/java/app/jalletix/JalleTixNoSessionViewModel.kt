@@ -1,7 +1,7 @@
 package app.jalletix
 
 import androidx.appcompat.widget.u3_2
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.base.SingleLiveEvent
 import logging.Logger2
 import app.mapper.UiModelMapperFactory

@@ -16,7 +16,7 @@ import app.plan.SessionUseCase
 import app.badges.usecase.FetchMobileConfigUseCase
 import mapping.UiModelMapperFactory
 import logging.Logger2
-import analytics.Analytics2
+import ui.Analytics2
 import com.daltetia.android.R
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.notification
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.base.SingleLiveEvent
 import app.collections.mapList
 import app.context.ContextHolder

@@ -14,7 +14,7 @@ import app.model3.Collection2
 import model.MCData2
 import app.parcel.ScreenType
 import logging.Logger2
-import analytics.Analytics2
+import ui.Analytics2
 import features.FeatureFlags
 import download.MediaDownloadManager2
 import usecase.session.FetchNextSessionUseCase

@@ -1,7 +1,7 @@
 package app.privobex
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.collection.viewmodel.BaseDetailViewModel
 import app.daily.DailyRequest
 import app.daily.FetchDailyUseCase

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.base.SingleLiveEvent
 import app.badges.usecase.FetchMobileConfigUseCase
 import app.deviceinfo.ProfileRecord

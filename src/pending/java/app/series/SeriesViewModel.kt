@@ -15,7 +15,7 @@ import app.wrap.StringResources
 import usecase.session.FetchNextSessionUseCase
 import mapping.UiModelMapperFactory
 import logging.Logger2
-import analytics.Analytics2
+import ui.Analytics2
 import bundlemodel.BundleHeader
 import javax.inject.Inject
 import kotlinx.coroutines.launch

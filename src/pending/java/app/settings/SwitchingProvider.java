@@ -40,7 +40,7 @@ import download.MediaDownloadManager2;
 import schedulers.AndroidSchedulers;
 import logging.Logger2;
 import environment.Environment2;
-import analytics.Analytics2;
+import ui.Analytics2;
 import mapping.UiModelMapperFactory;
 import featureflags.FeatureFlags;
 import device.DeviceProperties;

@@ -27,7 +27,7 @@ import app.uimodel.EmptyUiState
 import app.uimodel.FeedItem
 import app.dialog.ErrorDialogData
 import logging.Logger2
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.analytics.AnalyticsEvent
 import app.mapper.UiModelMapperFactory
 
