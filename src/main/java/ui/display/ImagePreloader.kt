@@ -4,8 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import app.handlers.StartupTask
-import app.image.ImageLoader
+import logging.LoggerHolder as ImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -14,12 +13,8 @@ class ImagePreloader(val applicationContext: Context) {
      * Posts the task, so it runs later on the main looper rather than inside this call.
      */
     fun runOnMainThread() {
-        Handler(Looper.getMainLooper()).post(
-            StartupTask(
-                applicationContext,
-                3
-            )
-        )
+        // The task (StartupTask kind 3) is Glide's clearMemory, which must run on the main thread.
+        Handler(Looper.getMainLooper()).post { Glide.get(applicationContext).clearMemory() }
     }
 
     fun preload(url: String) {
