@@ -118,13 +118,19 @@ class GraphqlOperationsTest {
     }
 
     @Test
-    fun devicePushRequestRegistersTheDeviceItDescribes() = runBlocking {
+    fun devicePushRequestRegistersTheDeviceUntilItIsRemoved() = runBlocking {
         val request = app.request.DevicePushRequest("device-1", "push-1", "ad-1", "anon-1", "1.0", "af-1")
         @Suppress("UNCHECKED_CAST")
         val response = client.mutation(request.build() as Mutation<OperationData>).addHttpHeader("Authorization", "Bearer demo-token").execute()
 
         assertNull(response.errors)
         assertEquals("device-1", (response.data as RegisterDeviceData).registerDevice.deviceId)
+        @Suppress("UNCHECKED_CAST")
+        val removed = client.mutation(RemoveDeviceMutation("device-1") as Mutation<OperationData>).addHttpHeader("Authorization", "Bearer demo-token").execute()
+        assertTrue((removed.data as UnregisterDeviceData).unregisterDevice.deletedAt != null)
+        @Suppress("UNCHECKED_CAST")
+        val again = client.mutation(RemoveDeviceMutation("device-1") as Mutation<OperationData>).addHttpHeader("Authorization", "Bearer demo-token").execute()
+        assertEquals("NOT_FOUND", again.errors!!.single().extensions!!["code"])
     }
 
     @Test

@@ -32,7 +32,7 @@ data class RemoveDeviceMutation(
     override fun render(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = AbstractDecoder.writeRemoveDeviceVariables(
+    ) = AbstractDecoder.writeRemoveDeviceMutation(
         writer,
         customScalarAdapters,
         this,

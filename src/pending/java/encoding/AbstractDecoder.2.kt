@@ -23,6 +23,10 @@ import java.security.NoSuchAlgorithmException
 import kotlin.math.abs
 
 /**
+ * The rest of [AbstractDecoder], waiting here unchanged: the serialization decoder and number
+ * helpers merged into the class, which nothing in the build calls; the operations' variable
+ * writers stand in src/main/java/encoding/AbstractDecoder.kt.
+ *
  * Serves as both the Decoder and its CompositeDecoder: beginStructure returns this and
  * endStructure does nothing. Subclasses supply byte, short, int and long; any other primitive read
  * throws DecoderException through throwUnsupported.
@@ -206,28 +210,6 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder, Resolver<Any?> {
             } else {
                 limit
             }
-        }
-
-        @JvmStatic
-        fun writeRemoveDeviceMutation(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveDeviceMutation) {
-            writer.name("deviceID")
-            Adapters.idAdapter.accept(writer, customScalarAdapters, value.deviceId)
-        }
-
-        @JvmStatic
-        fun writeDimensions(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CourseSessionQuery) {
-            writer.name("id")
-            Adapters.idAdapter.accept(writer, customScalarAdapters, value.id)
-            writer.name("fullWidth")
-            Adapters.nullableAdapter.accept(writer, customScalarAdapters, value.fullWidth)
-            writer.name("halfWidth")
-            Adapters.nullableAdapter.accept(writer, customScalarAdapters, value.halfWidth)
-            writer.name("eighthWidth")
-            Adapters.nullableAdapter.accept(writer, customScalarAdapters, value.eighthWidth)
-            writer.name("fullHeight")
-            Adapters.nullableAdapter.accept(writer, customScalarAdapters, value.fullHeight)
-            writer.name("quarterHeight")
-            Adapters.nullableAdapter.accept(writer, customScalarAdapters, value.quarterHeight)
         }
 
         @JvmStatic
