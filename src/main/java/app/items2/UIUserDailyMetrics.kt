@@ -1,5 +1,6 @@
 package app.items2
 
+import app.feed.FeedItem
 import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
 
 /**
@@ -7,5 +8,5 @@ import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
  */
 data class UIUserDailyMetrics(
     val userDailyMetrics: MCUserDailyMetrics?,
-    val collectionItems: List<DailyItem?>,
+    val collectionItems: List<FeedItem?>,
 )
