@@ -49,7 +49,7 @@ import databinding.ActivitySubscriptionBinding;
 import databinding.ActivityTalkVideoPlayerBinding;
 import app.databinding.ImageCardBinding2;
 import databinding.AmbientSoundsGroupBinding;
-import databinding.AmbientSoundsGroupBindingBase;
+import app.databinding.MultiSelectBinding;
 import databinding.AnimatedLoadingWithTextBinding;
 import databinding.AnimatedSeekBarBinding;
 import app.databinding.AnnouncementItemBinding;
@@ -215,7 +215,7 @@ import databinding.QuestionSheetOptionRadioBinding;
 import databinding.QuestionnaireChoiceBinding;
 import databinding.QuickLinkBinding;
 import app.databinding.RadioButtonBinding2;
-import app.databinding.RadioGroupBinding2;
+import app.databinding.MultiSelectBinding3;
 import app.databinding.RadioGroupBinding4;
 import databinding.RadioGroupLayoutBinding;
 import app.databinding.RadioSelectionBinding;
@@ -1142,7 +1142,7 @@ public class DataBinderMapperImpl extends a_2 {
       }
       case  LAYOUT_FRAGMENTTOPICPREFERENCE: {
         if ("layout/fragment_topic_preference_0".equals(tag)) {
-          return new RadioGroupBinding2(view);
+          return new MultiSelectBinding3(view);
         }
         throw new IllegalArgumentException("The tag for fragment_topic_preference is invalid. Received: " + tag);
       }
@@ -2366,14 +2366,14 @@ public class DataBinderMapperImpl extends a_2 {
       case  LAYOUT_ITEMWEEKLYMOODMETRICS: {
         if ("layout/item_weekly_mood_metrics_0".equals(tag)) {
           // Count 5 covers indices 0 to 4. Index 3 must be an MCCalendarWeekLayout.
-          Object[] bindings = e_2.l1(view, 5, null, WeeklyMoodMetricsBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 5, null, WeeklyMoodMetricsBinding.sViewsWithIds);
           ConstraintLayout root = (ConstraintLayout) bindings[0];
           TextView text4 = (TextView) bindings[4];
           TextView text2 = (TextView) bindings[2];
           TextView text1 = (TextView) bindings[1];
           MCCalendarWeekLayout week3 = (MCCalendarWeekLayout) bindings[3];
           WeeklyMoodMetricsBinding binding = new WeeklyMoodMetricsBinding(null, view, root, text4, text2, text1, week3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -2385,12 +2385,12 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/layout_ambient_sounds_group_0".equals(tag)) {
           // Count 3. The root is a LinearLayoutCompat, and index 2 must be an
           // MCMultiSelectRadioGroupGrid.
-          Object[] bindings = e_2.l1(view, 3, null, AmbientSoundsGroupBinding.viewIds);
+          Object[] bindings = e_2.l1(view, 3, null, AmbientSoundsGroupBinding.sViewsWithIds);
           LinearLayoutCompat root = (LinearLayoutCompat) bindings[0];
           MCMultiSelectRadioGroupGrid radioGrid2 = (MCMultiSelectRadioGroupGrid) bindings[2];
           TextView text1 = (TextView) bindings[1];
           AmbientSoundsGroupBinding binding = new AmbientSoundsGroupBinding(null, view, root, radioGrid2, text1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j1();
@@ -3026,15 +3026,15 @@ public class DataBinderMapperImpl extends a_2 {
           case  LAYOUT_FRAGMENTAMBIENTSOUNDSBOTTOMSHEET: {
             if ("layout/fragment_ambient_sounds_bottom_sheet_0".equals(tag)) {
               // Count 11 covers indices 0 to 10. Index 2 is an included
-              // AmbientSoundsGroupBindingBase, which is why includedLayouts is passed.
-              Object[] bindings = e_2.l1(view, 11, FragmentAmbientSoundsBottomSheetBinding.includedLayouts,
+              // MultiSelectBinding, which is why includes is passed.
+              Object[] bindings = e_2.l1(view, 11, FragmentAmbientSoundsBottomSheetBinding.includes,
                   FragmentAmbientSoundsBottomSheetBinding.viewIds);
               LinearLayoutCompat layout1 = (LinearLayoutCompat) bindings[1];
               Button button10 = (Button) bindings[10];
               LinearLayout layout7 = (LinearLayout) bindings[7];
               TextView text6 = (TextView) bindings[6];
               NestedScrollView scroll3 = (NestedScrollView) bindings[3];
-              AmbientSoundsGroupBindingBase include2 = (AmbientSoundsGroupBindingBase) bindings[2];
+              MultiSelectBinding include2 = (MultiSelectBinding) bindings[2];
               LinearLayout layout4 = (LinearLayout) bindings[4];
               LinearLayout root = (LinearLayout) bindings[0];
               TextView text5 = (TextView) bindings[5];
@@ -3043,10 +3043,10 @@ public class DataBinderMapperImpl extends a_2 {
               FragmentAmbientSoundsBottomSheetBinding binding = new FragmentAmbientSoundsBottomSheetBinding(null, view, layout1, button10, layout7,
                   text6, scroll3, include2, root, text5, seekBar9, text8);
               binding.dirtyFlags = -1L;
-              // boundView's tag is cleared before the include is linked, and rootView's tag after
+              // actionsContainer's tag is cleared before the include is linked, and rootView's tag after
               // it. Both are done before the keyed tag is stored and before j1.
-              binding.boundView.setTag(null);
-              e_2 included = binding.ambientSoundsGroup;
+              binding.actionsContainer.setTag(null);
+              e_2 included = binding.multiSelectLayout;
               if (included != null) {
                 included.Z = binding;
               }
