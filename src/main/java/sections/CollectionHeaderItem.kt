@@ -3,10 +3,10 @@ package sections
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import content.model.ShareType
-import items.FeedItem
+import app.feed.FeedItem
 import java.util.Objects
 
-class CollectionHeaderItem(val id: String) : FeedItem() {
+class CollectionHeaderItem(@JvmField val id: String) : FeedItem() {
         var backgroundImage = ""
         var subtitle = ""
         var title = ""
@@ -26,7 +26,7 @@ class CollectionHeaderItem(val id: String) : FeedItem() {
         /**
          * Returns the constructor id, the same one passed into metadata.
          */
-        override fun getCollectionId() = id
+        override fun getId() = id
         override fun getItemType() = VIEW_TYPE
 
         companion object {
