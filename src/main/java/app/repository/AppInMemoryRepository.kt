@@ -65,7 +65,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
         this.session = session
         logger.log(TAG, "session set to: $session")
         session?.let {
-            sessionEvents.publish(MCResult(ItemPayload(payload = it)))
+            sessionEvents.publish(MCResult(ItemPayload(it, null)))
         }
     }
 
