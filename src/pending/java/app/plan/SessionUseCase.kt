@@ -13,12 +13,14 @@ import logging.Logger2
 import app.repository.SessionRepository
 import app.repository.SessionStateListener
 import app.cache.QueryCachePolicy
-import remote.RemoteRepositoryImpl
-import remote.RemoteResponseMapper
+import app.fetch.RemoteRepository as RemoteRepositoryImpl
+import app.fetch.TopicsMapper as RemoteResponseMapper
 import app.reporting.CrashReporter
 import app.store.AppPreferences
+import app.model.ItemPayload
+import app.result.MCResult
 import app.store.InMemoryRepository
-import repository.RemoteRepository
+import app.fetch.RemoteRepository
 import app.factory.ComponentFactory
 import schedulers.ObserverThread
 import app.usecase.ReportingUseCase
@@ -137,8 +139,11 @@ class SessionUseCase(
         val cachePolicy = CachePolicy.NETWORK_ONLY
         val repository = remoteRepository as RemoteRepositoryImpl
         val request = ComponentFactory(4)
-        return repository.client.query(request, QueryCachePolicy.from(cachePolicy))
+        return repository.networkManager.query(request, QueryCachePolicy.from(cachePolicy))
             .map(RemoteResponseMapper(repository, 26))
-            .doOnNext(CallbackWrapper(this, 6))
+            // A fetched session becomes the in-memory one; a failed fetch leaves that as it was.
+            .doOnNext(CallbackWrapper({ result ->
+                ((result as MCResult).success as ItemPayload?)?.payload?.let { (inMemoryRepository as SessionRepository).setSession(it as AuthResult) }
+            }, 6))
     }
 }
