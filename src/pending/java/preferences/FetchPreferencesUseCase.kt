@@ -1,7 +1,7 @@
 package preferences
 
 import app.data.GraphqlRepository
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.reporting.CrashReporter
 import app.result.MCResult
@@ -50,7 +50,7 @@ class FetchPreferencesUseCase(
         val repository = remoteRepository as RemoteApiRepository
         val query = PreferencesQuery(3)
         val fetchPolicy = FetchCachePolicy.from(cachePolicy)
-        val observable = (repository.apiClient as GraphqlRepository).query(query, fetchPolicy)
+        val observable = (repository.networkManager as GraphqlRepository).query(query, fetchPolicy)
         val mapped = ObservableMaps.map(observable, ResultMapper(TopicsMapper(repository, 22), 11), 0, "map(...)")
         // Tag lowercasing is applied after the TopicsMapper step.
         return u_2(mapped, FunctionMapper(LowercaseTagsFunction.LOWERCASE_TAGS, 13), 0)

@@ -2,7 +2,7 @@ package ralronia
 
 import api.ApiCalls
 import app.fetch.Navigator
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.reporting.CrashReporter
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
@@ -24,7 +24,7 @@ class RalroNiaUseCase(
     // throws.
     val repository = remoteRepository as RemoteApiRepository
     val request = IdRequest(id, 2)
-    val source = ApiCalls.call(repository.api, request)
+    val source = ApiCalls.call(repository.networkManager, request)
     return ObservableUtils.map(source, PlaylistPlayerArgs(Navigator(repository, 21), 6), 0,
         "map(...)")
   }

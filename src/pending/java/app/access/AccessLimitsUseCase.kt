@@ -3,7 +3,7 @@ package app.access
 import app.cache.CachePolicy
 import app.data.GraphqlRepository
 import app.factory.ComponentFactory
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.cache.QueryCachePolicy as FetchCachePolicy
 import logging.Logger2
@@ -40,7 +40,7 @@ class AccessLimitsUseCase(
         val request = ComponentFactory(0)
         val fetchPolicy = FetchCachePolicy.fromCachePolicy(cachePolicy)
         // The client is cast the same way and throws if it is not a GraphqlRepository.
-        val response = (repository.graphqlClient as GraphqlRepository).fetch(request, fetchPolicy)
+        val response = (repository.networkManager as GraphqlRepository).fetch(request, fetchPolicy)
         return response.map(TopicsMapper(repository, 2))
     }
 

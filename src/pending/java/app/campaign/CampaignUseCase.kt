@@ -1,6 +1,6 @@
 package app.campaign
 
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.store.AppPreferences
 import app.store.RemoteRepository
 import attribution.Campaign

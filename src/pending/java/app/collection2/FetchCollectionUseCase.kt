@@ -4,7 +4,7 @@ import app.cache2.BaseObservableUseCase
 import app.cachepolicy.CachePolicy
 import app.data.GraphqlRepository
 import app.factory.KeyedRequest
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import logging.Logger2
 import app.graphql.CachePolicyMapper
 import app.reporting.CrashReporter
@@ -50,7 +50,7 @@ class FetchCollectionUseCase(
         val apiCachePolicy = CachePolicyMapper.toApiCachePolicy(cachePolicy)
         // Each mapped collection is also saved to the offline repository, which runWork later
         // reads.
-        return (repository.apiClient as GraphqlRepository).fetch(request, apiCachePolicy)
+        return (repository.networkManager as GraphqlRepository).fetch(request, apiCachePolicy)
             .map { repository.mapCollection(it) }
             .doOnNext { offlineFeedRepository.saveCollection(it) }
     }

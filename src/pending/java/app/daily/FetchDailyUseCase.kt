@@ -4,7 +4,7 @@ import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
 import app.data.GraphqlRepository
 import app.factory.TabBadgeRequest
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.RemoteMapper
 import app.fetch.RxLambdaAdapter
 import app.fetchpolicy.FetchCachePolicy

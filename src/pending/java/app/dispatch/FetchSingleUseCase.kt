@@ -4,7 +4,7 @@ import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
 import app.factory.KeyedRequest
 import app.fetch.MapFunction
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.graphql.CachePolicyMapper
 import app.policy.CachePolicy
@@ -58,8 +58,8 @@ class FetchSingleUseCase(
         // This cast throws ClassCastException if remoteRepository is any other RemoteRepository
         // implementation.
         val repository = remoteRepository as RemoteApiRepository
-        val request = KeyedRequest(queryId, 100, 0, repository.requestContext, 3)
-        val response = repository.graphqlRepository
+        val request = KeyedRequest(queryId, 100, 0, repository.imageSizeManager, 3)
+        val response = repository.networkManager
             .query(request, CachePolicyMapper.toFetchPolicy(cachePolicy))
         val mapped = u_2(response, MapFunction(TopicsMapper(repository, 13), 0), 0)
         return j_2(mapped, MapFunction(SingleResultConsumer(this, 0), 26), av.c_2.d, av.c_2.c)

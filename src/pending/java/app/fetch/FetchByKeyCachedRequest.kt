@@ -9,7 +9,7 @@ import app.graphql.CachePolicyMapper
  * Fetches CourseData by key.
  */
 class FetchByKeyCachedRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val key: String,
     private val source: CachePolicy
 ) {

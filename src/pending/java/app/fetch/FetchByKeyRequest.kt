@@ -9,7 +9,7 @@ import app.graphql.CachePolicyMapper
  * Fetches BundleData2 by key.
  */
 class FetchByKeyRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val key: String,
     private val source: CachePolicy
 ) {

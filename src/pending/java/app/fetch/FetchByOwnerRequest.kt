@@ -10,7 +10,7 @@ import app.onboarding2.QuestionRequest
  * Fetches QuestionSheetsData by owner.
  */
 class FetchByOwnerRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val owner: QuestionRequest,
     private val source: CachePolicy
 ) {

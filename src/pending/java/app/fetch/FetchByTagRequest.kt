@@ -8,7 +8,7 @@ import app.graphql.NotificationSettingsData
  * Fetches NotificationSettingsData by tag from the network only.
  */
 class FetchByTagRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val tag: String
 ) {
 

@@ -9,7 +9,7 @@ import app.graphql.CachePolicyMapper
  * Fetches a page of BundleData for a query, using the given cache policy.
  */
 class FetchFilteredRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val query: String,
     private val offset: Int,
     private val limit: Int,

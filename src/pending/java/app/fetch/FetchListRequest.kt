@@ -8,7 +8,7 @@ import app.request.IdsRequest
  * Fetches RateSinglesData for the given ids.
  */
 class FetchListRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val ids: List<String>,
     private val count: Int
 ) {

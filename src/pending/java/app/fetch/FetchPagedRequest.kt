@@ -8,7 +8,7 @@ import app.graphql.SearchData
  * Fetches a page of SearchData from the network only.
  */
 class FetchPagedRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val query: String,
     private val offset: Int,
     private val limit: Int

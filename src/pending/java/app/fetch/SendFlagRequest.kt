@@ -8,7 +8,7 @@ import app.request.ItemRequest
  * Sends a key/value request and maps the result to FavouriteBundleData.
  */
 class SendFlagRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val key: String,
     private val value: Boolean
 ) {

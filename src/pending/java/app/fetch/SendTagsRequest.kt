@@ -8,7 +8,7 @@ import app.request.AnswerSubmitRequest
  * Sends the tags and maps the result to SubmitSelveVexData.
  */
 class SendTagsRequest(
-    private val repository: RatingRepository,
+    private val repository: RemoteRepository,
     private val auth: String,
     private val tags: List<String>
 ) {

@@ -11,7 +11,7 @@ import app.report.ReportSource
  */
 class SubmitReportRequest(
     private val report: ReportSource,
-    private val service: RatingRepository
+    private val service: RemoteRepository
 ) {
 
     suspend operator fun invoke(): LoginData {

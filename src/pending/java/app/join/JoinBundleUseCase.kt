@@ -1,6 +1,6 @@
 package app.join
 
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.model.ItemPayload
 import app.reporting.CrashReporter
 import app.rx.callApi

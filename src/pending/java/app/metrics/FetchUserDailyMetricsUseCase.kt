@@ -5,7 +5,7 @@ import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
 import app.dispatch.MultiCaseCallback
 import app.factory.DateRangeRequest
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.graphql.CachePolicyMapper
 import app.logging.Logger2
@@ -72,7 +72,7 @@ class FetchUserDailyMetricsUseCase(
         val cachePolicy = CachePolicy.NETWORK_ONLY
         val repository = remoteRepository as RemoteApiRepository
 
-        return repository.apiClient.query(request = DateRangeRequest(startDate, endDate, limit , offset, repository.config),
+        return repository.networkManager.query(request = DateRangeRequest(startDate, endDate, limit , offset, repository.imageSizeManager),
                 cachePolicy = CachePolicyMapper.from(cachePolicy))
                 .map(TopicsMapper(repository))
                 .doOnNext(MultiCaseCallback(this))

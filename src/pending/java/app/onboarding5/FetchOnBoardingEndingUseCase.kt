@@ -2,7 +2,7 @@ package app.onboarding5
 
 import app.cache.CachePolicy
 import app.factory.ComponentFactory
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsFunction
 import app.fetch.TopicsMapper
 import app.graphql.CachePolicyMapper
@@ -84,7 +84,7 @@ class FetchOnBoardingEndingUseCase(
      */
     fun fetchFromNetwork(): ObservableChain<MCResult<ItemPayload<Banner?>>> {
         val repository = remoteRepository as RemoteApiRepository
-        return repository.graphqlRepository
+        return repository.networkManager
             .query(ComponentFactory(2), CachePolicyMapper.from(CachePolicy.NETWORK_ONLY))
             .map(TopicsFunction(TopicsMapper(repository, 11), 1))
             .doOnNext(

@@ -4,7 +4,7 @@ import app.callbacks2.SwitchLambda
 import app.data.GraphqlRepository
 import domain.request.MixedRequestParams
 import app.factory.DateRangeRequest
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.RemoteMapper
 import app.fetchpolicy.FetchCachePolicy
 import app.logging.Logger2

@@ -1,6 +1,6 @@
 package app.sharelink
 
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.key.TypedId
 import logging.Logger2
@@ -33,7 +33,7 @@ class CreateShareLinkUseCase(
         // Throws ClassCastException for any other RemoteRepository.
         val repository = remoteRepository as RemoteApiRepository
         // Order matters: the payload is mapped first, then its url is stripped.
-        return AnalyticsHelper.execute(repository.apiClient, CredentialRequest(identifierType = identifierType, identifier = identifier))
+        return AnalyticsHelper.execute(repository.networkManager, CredentialRequest(identifierType = identifierType, identifier = identifier))
                 .map(TopicsMapper(repository))
                 .map(LinkPathStripper)
 

@@ -1,6 +1,6 @@
 package app.signup
 
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.reporting.CrashReporter
 import app.device.DeviceProperties
 import app.events3.Logger2

@@ -6,7 +6,7 @@ import app.cache3.CacheConfig
 import app.data.GraphqlRepository
 import app.dispatch.MultiCaseCallback
 import app.factory.ImageSizeRequest
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.graphql.FetchCachePolicy
 import app.logging.Logger2
@@ -43,9 +43,9 @@ class FetchSleepImageUseCase(
         // Always fetched from the network, so a cached image URL is never served here.
         val cachePolicy = CachePolicy.NETWORK_ONLY
         val repository = remoteRepository as RemoteApiRepository
-        val request = ImageSizeRequest(repository.imageSize, 2)
+        val request = ImageSizeRequest(repository.imageSizeManager, 2)
         val fetchPolicy = FetchCachePolicy.fromCachePolicy(cachePolicy)
-        val response = (repository.graphqlClient as GraphqlRepository).fetch(request, fetchPolicy)
+        val response = (repository.networkManager as GraphqlRepository).fetch(request, fetchPolicy)
         // Each mapped value goes through the wrapper's accept path before subscribers see it; the
         // value itself passes on unchanged.
         return response.map(TopicsMapper(repository, 14))

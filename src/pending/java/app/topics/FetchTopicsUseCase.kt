@@ -10,7 +10,7 @@ import app.memory.InMemoryEmitter
 import app.memory.InMemoryRepositoryImpl
 import app.network.GraphqlClient
 import app.queries.TopicsQuery
-import app.remote.RemoteRepositoryImpl
+import app.fetch.RemoteRepository as RemoteRepositoryImpl
 import app.remote.RemoteResultMapper
 import app.reporting.CrashReporter
 import app.store.InMemoryRepository
@@ -64,11 +64,11 @@ class FetchTopicsUseCase(
             }
         }
         val remote = remoteRepository as RemoteRepositoryImpl
-        val query = TopicsQuery(safeParams.forceRefresh, remote.clientConfig)
+        val query = TopicsQuery(safeParams.forceRefresh, remote.imageSizeManager)
         // The cache policy is also translated into the GraphQL client's fetch policy, not only
         // checked above.
         val fetchPolicy = FetchPolicyMapper.fromCachePolicy(cachePolicy)
-        val response = (remote.client as GraphqlClient).query(query, fetchPolicy)
+        val response = (remote.networkManager as GraphqlClient).query(query, fetchPolicy)
         val mapped = Outlines.mapChecked(
             response,
             ResultMapper(RemoteResultMapper(remote, 17), 15),

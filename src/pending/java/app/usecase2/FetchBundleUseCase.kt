@@ -4,7 +4,7 @@ import app.data.GraphqlRepository
 import app.factory.KeyedRequest
 import app.fetch.IndexedConsumer
 import app.dispatch4.IndexedFunction
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.graphql.CachePolicyMapper
 import app.reporting.CrashReporter
 import app.store.ContentRepository
@@ -53,7 +53,7 @@ class FetchBundleUseCase(
         val request = KeyedRequest(params ?: "", 100, 0, repository.requestConfig, 0)
         // Both casts throw ClassCastException unless the injected repository is a
         // RemoteApiRepository whose graphqlDataSource is a GraphqlRepository.
-        val bundleSource = (repository.graphqlDataSource as GraphqlRepository).fetchBundle(
+        val bundleSource = (repository.networkManager as GraphqlRepository).fetchBundle(
             request,
             CachePolicyMapper.toGraphqlPolicy(cachePolicy)
         )

@@ -6,7 +6,7 @@ import app.functions.ResultMapper
 import app.handlers.UserUpdateHandler
 import app.input.UserInput
 import app.logging.Logger2
-import app.remote.RemoteRepositoryImpl
+import app.fetch.RemoteRepository as RemoteRepositoryImpl
 import app.remote.RemoteResultHandler
 import app.reporting.CrashReporter
 import app.store.InMemoryRepository
@@ -48,7 +48,7 @@ class UpdateUserUseCase internal constructor(
         val remote = remoteRepository as RemoteRepositoryImpl
         // The input carries just the user id, first name and last name.
         val input = UserInput(safeParams.userId, safeParams.firstName, safeParams.lastName)
-        val response = ApiCalls.mutate(remote.client, input)
+        val response = ApiCalls.mutate(remote.networkManager, input)
         val mapped = Outlines.mapChecked(
             response,
             ResultMapper(RemoteResultHandler(remote, 0), 16),

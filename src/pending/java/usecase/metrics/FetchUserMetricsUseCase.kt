@@ -5,7 +5,7 @@ import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
 import app.dispatch.MultiCaseCallback
 import app.factory.ComponentFactory
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.graphql.CachePolicyMapper
 import logging.Logger2
@@ -51,7 +51,7 @@ class FetchUserMetricsUseCase(
         val repository = remoteRepository as RemoteApiRepository
         // params is ignored here. The query result is mapped to MCUserMetrics and then passed to a
         // side effect on each emission.
-        return repository.graphqlRepository.query(
+        return repository.networkManager.query(
             ComponentFactory(5),
             CachePolicyMapper.toFetchPolicy(cachePolicy)
         ).map(MultiCaseCallback(TopicsMapper(repository, 19), 24))

@@ -2,7 +2,7 @@ package usecase.session
 
 import app.data.GraphqlRepository
 import app.factory.MixedResultRequest
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.graphql.CachePolicyMapper
 import app.reporting.CrashReporter
@@ -40,12 +40,12 @@ constructor(
         val request = MixedResultRequest(
             contentId ?: "",
             (contentType ?: MCMixedResultType.UNKNOWN).name,
-            repository.requestOptions,
+            repository.imageSizeManager,
             0
         )
         // NETWORK_ONLY ignores cached data, so every call goes to the network.
         val fetchPolicy = CachePolicyMapper.fromCachePolicy(CachePolicy.NETWORK_ONLY)
-        val source = (repository.client as GraphqlRepository).query(request, fetchPolicy)
+        val source = (repository.networkManager as GraphqlRepository).query(request, fetchPolicy)
         return StringUtils.mapChecked(source, ResultMapper(TopicsMapper(repository, 10), 10), 0, "map(...)")
     }
 

@@ -1,6 +1,6 @@
 package usecase.share
 
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.reporting.CrashReporter
 import app.request.PayloadBuilder
@@ -29,7 +29,7 @@ constructor(
         // Sends the share code to the remote API and maps the response
         val repository = remoteRepository as RemoteApiRepository
         // The repository must be a RemoteApiRepository, or the cast throws ClassCastException.
-        val source = AnalyticsHelper.execute(repository.client, PayloadBuilder(code, 4))
+        val source = AnalyticsHelper.execute(repository.networkManager, PayloadBuilder(code, 4))
         return StringUtils.mapChecked(source, ResultMapper(TopicsMapper(repository, 24), 9), 0, "map(...)")
     }
 

@@ -2,7 +2,7 @@ package app.device.push
 
 import analytics.AppAnalytics
 import app.device.DeviceProperties
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.log.Logger2
 import app.reporting.CrashReporter
@@ -150,7 +150,7 @@ class RegisterDeviceUseCase(
 
                 )
 
-                executeMutation(repository.graphqlClient, request).map(TopicsMapper(repository, 25))
+                executeMutation(repository.networkManager, request).map(TopicsMapper(repository, 25))
 
             }
 

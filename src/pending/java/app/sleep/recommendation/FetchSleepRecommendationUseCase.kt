@@ -3,7 +3,7 @@ package app.sleep.recommendation
 import app.cache.CachePolicy
 import app.data.GraphqlRepository
 import app.factory.FilterRequest
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.graphql.CachePolicyMapper
 import app.log.Logger2
@@ -76,7 +76,7 @@ class FetchSleepRecommendationUseCase(
 
         val fetchPolicy = CachePolicyMapper.fromCachePolicy(cachePolicy)
 
-        return (repository.graphqlClient as GraphqlRepository).query(request, fetchPolicy)
+        return (repository.networkManager as GraphqlRepository).query(request, fetchPolicy)
 
             .map(TopicsMapper(repository, 15))
 

@@ -3,7 +3,7 @@ package app.usecase.mapping
 import app.cache2.BaseObservableUseCase
 import app.cache.CachePolicy
 import app.cache3.CacheConfig
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.query.TagFeedQuery
 import app.reactive.ObservableChain
@@ -50,7 +50,7 @@ open class FetchTagFeedUseCase(
             4,
         )
         // This always uses NETWORK_ONLY; the request's cachePolicy is not read here.
-        return remote.apiClient.query(query, FetchCachePolicy.from(CachePolicy.NETWORK_ONLY))
+        return remote.networkManager.query(query, FetchCachePolicy.from(CachePolicy.NETWORK_ONLY))
             .map { remote.mapTagFeed(it) }
             .map {
                 // This is a side effect in the chain. Each mapped feed is cached, then passed on

@@ -6,7 +6,7 @@ import app.data.GraphqlRepository
 import app.data.ResultMapper
 import app.factory.LimitedRequest
 import app.factory.Refresher
-import app.fetch.RemoteApiRepository
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.ResultWrapper
 import app.fetch.TopicsMapper
 import logging.Logger2
