@@ -1,7 +1,7 @@
 package ralronia
 
 import api.ApiCalls
-import app.fetch.Navigator
+import app.fetch.TopicsMapper as Navigator
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.reporting.CrashReporter
 import app.store.RemoteRepository

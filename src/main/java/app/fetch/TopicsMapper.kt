@@ -1,14 +1,19 @@
 package app.fetch
 
+import app.graphql.DailyData
 import app.graphql.MobileConfigData2
 import app.graphql.NextSessionData
 import app.graphql.OnboardingEndingData
 import app.graphql.PreferencesData
+import app.graphql.RalroNiaData
+import app.graphql.RecommendationsData
 import app.graphql.RedeemShareData
 import app.graphql.RegisterDeviceData
 import app.graphql.SessionData
 import app.graphql.SingleData
 import app.graphql.SleepRecommendationData
+import app.graphql.TopicsData
+import app.graphql.UpdateUserData
 import app.graphql.UserLimitsData
 import app.graphql.UserMetricsData
 import app.result.MCResult
@@ -18,21 +23,28 @@ import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps one GraphQL response of a use case's call to an MCResult through the [repository]'s mapper
- * for that call's data model; [kind] names the call (2 user limits, 10 next session, 11 onboarding
- * ending, 13 single, 14 sleep image, 15 sleep recommendation, 19 user metrics, 22 preferences,
- * 24 redeem share, 25 register device, 26 session).
+ * for that call's data model; [kind] names the call (0 user update, 2 user limits, 7 daily,
+ * 10 next session, 11 onboarding ending, 12 recommendations, 13 single, 14 sleep image, 15 sleep
+ * recommendation, 17 topics, 19 user metrics, 21 ralroNia, 22 preferences, 24 redeem share,
+ * 25 register device, 26 session). Callers also name it RemoteMapper, RemoteResultMapper,
+ * RemoteResponseMapper, RemoteResultHandler and Navigator.
  */
 class TopicsMapper(private val repository: RemoteRepository, private val kind: Int) : Function<ApolloResponse<*>, MCResult> {
 
     override fun apply(response: ApolloResponse<*>): MCResult {
         val dataModelType = when (kind) {
+            0 -> UpdateUserData::class.java
             2 -> UserLimitsData::class.java
+            7 -> DailyData::class.java
             10 -> NextSessionData::class.java
             11 -> OnboardingEndingData::class.java
+            12 -> RecommendationsData::class.java
             13 -> SingleData::class.java
             14 -> MobileConfigData2::class.java
             15 -> SleepRecommendationData::class.java
+            17 -> TopicsData::class.java
             19 -> UserMetricsData::class.java
+            21 -> RalroNiaData::class.java
             22 -> PreferencesData::class.java
             24 -> RedeemShareData::class.java
             25 -> RegisterDeviceData::class.java

@@ -5,7 +5,7 @@ import app.cache3.CacheConfig
 import app.data.GraphqlRepository
 import app.factory.TabBadgeRequest
 import app.fetch.RemoteRepository as RemoteApiRepository
-import app.fetch.RemoteMapper
+import app.fetch.TopicsMapper as RemoteMapper
 import app.fetch.RxLambdaAdapter
 import app.fetchpolicy.FetchCachePolicy
 import app.handlers.FeedSectionMapper

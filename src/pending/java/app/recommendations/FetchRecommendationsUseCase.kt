@@ -5,7 +5,7 @@ import app.data.GraphqlRepository
 import domain.request.MixedRequestParams
 import app.factory.DateRangeRequest
 import app.fetch.RemoteRepository as RemoteApiRepository
-import app.fetch.RemoteMapper
+import app.fetch.TopicsMapper as RemoteMapper
 import app.fetchpolicy.FetchCachePolicy
 import app.logging.Logger2
 import app.mapping.ResultMapper

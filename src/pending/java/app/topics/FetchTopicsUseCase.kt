@@ -11,7 +11,7 @@ import app.memory.InMemoryRepositoryImpl
 import app.network.GraphqlClient
 import app.queries.TopicsQuery
 import app.fetch.RemoteRepository as RemoteRepositoryImpl
-import app.remote.RemoteResultMapper
+import app.fetch.TopicsMapper as RemoteResultMapper
 import app.reporting.CrashReporter
 import app.store.InMemoryRepository
 import app.store.RemoteRepository

@@ -7,7 +7,7 @@ import app.handlers.UserUpdateHandler
 import app.input.UserInput
 import app.logging.Logger2
 import app.fetch.RemoteRepository as RemoteRepositoryImpl
-import app.remote.RemoteResultHandler
+import app.fetch.TopicsMapper as RemoteResultHandler
 import app.reporting.CrashReporter
 import app.store.InMemoryRepository
 import app.store.RemoteRepository
