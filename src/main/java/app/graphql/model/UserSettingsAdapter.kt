@@ -1,14 +1,15 @@
 package app.graphql.model
 
-import app.adapters.ObjectTypeAdapter
+import app.adapters.ExperienceAdapter as ObjectTypeAdapter
 import app.adapters.ParsedScalarAdapter
 import app.adapters.PreferredContentAdapter
 import app.adapters.ScalarAdapterC
-import app.adapters.StringKeyedEnumAdapter
+import app.adapters.ReferrerAdapter as StringKeyedEnumAdapter
 import app.adapters.StringScalarAdapter04
 import app.adapters.TypedStringAdapter
 import app.input.Experience
 import app.input.Gender
+import app.input.MixedResultType
 import app.input.PracticeTimeOfDay
 import app.input.Referrer
 import app.input.WorkStage
@@ -28,15 +29,14 @@ abstract class UserSettingsAdapter: sa.a_2<Any?>  {
       var practiceTimeOfDay: PracticeTimeOfDay? = null
       var practiceTime: Any? = null
       var reminderTime: Any? = null
-      var reminderDays: List<String>? = null
-      // Both the list and each element may be null, so callers must handle null entries as well as
-      // a missing list.
-      var followingTags: List<IdSlugTitle?>? = null
+      var reminderDays: List<Any>? = null
+      // The list may be missing.
+      var followingTags: List<FollowingTag>? = null
       var experience: Experience? = null
       var newsletterOptIn: Boolean? = null
       var newContentOptIn: Boolean? = null
       var dailyReminderOptIn: Boolean? = null
-      var preferredContent: List<TagContentFragment?>? = null
+      var preferredContent: List<MixedResultType>? = null
       var gender: Gender? = null
       var age: Age? = null
       var workStage: WorkStage? = null
@@ -59,7 +59,7 @@ abstract class UserSettingsAdapter: sa.a_2<Any?>  {
           9 -> dailyReminderOptIn = sa.c_2.d.d(reader, customScalarAdapters)
           10 -> preferredContent = sa.c_2.b(sa.c_2.a(PreferredContentAdapter)).d(reader, customScalarAdapters)
           11 -> gender = sa.c_2.b(ScalarAdapterC).d(reader, customScalarAdapters)
-          12 -> age = sa.c_2.b(sa.c_2.c(RangeAdapter, false)).d(reader, customScalarAdapters)
+          12 -> age = sa.c_2.b(sa.c_2.c(AgeAdapter, false)).d(reader, customScalarAdapters)
           13 -> workStage = sa.c_2.b(TypedStringAdapter).d(reader, customScalarAdapters)
           14 -> referrer = sa.c_2.b(StringKeyedEnumAdapter).d(reader, customScalarAdapters)
           else -> break
@@ -100,7 +100,7 @@ abstract class UserSettingsAdapter: sa.a_2<Any?>  {
       writer.Q0("gender")
       (sa.c_2.b(ScalarAdapterC)).H(writer, customScalarAdapters, value.gender)
       writer.Q0("age")
-      sa.c_2.b(sa.c_2.c(RangeAdapter, false)).H(writer, customScalarAdapters, value.age)
+      sa.c_2.b(sa.c_2.c(AgeAdapter, false)).H(writer, customScalarAdapters, value.age)
       writer.Q0("workStage")
       sa.c_2.b(TypedStringAdapter).H(writer, customScalarAdapters, value.workStage)
       writer.Q0("referrer")

@@ -1,7 +1,6 @@
 package app.adapters
 
-import app.graphql.Companion
-import app.input.ParsedValue
+import app.input.PracticeTimeOfDay as ParsedValue
 import app.util2.Utils.requireNonNullString
 import data.model.CustomScalarAdapters
 import data.model.Resolver
@@ -9,8 +8,8 @@ import json.JsonReader
 import json.JsonWriter
 
 /**
- * This custom scalar travels as a string. It is written as rawValue and read back by passing the
- * string to Companion.parse.
+ * The PracticeTimeOfDay enum travels as a string. It is written as rawValue and read back as the
+ * constant carrying that string (UNKNOWN__ for one this build doesn't know).
  */
 object ParsedScalarAdapter : Resolver<ParsedValue> {
   override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParsedValue) {
@@ -19,5 +18,5 @@ object ParsedScalarAdapter : Resolver<ParsedValue> {
 
   override
   fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParsedValue =
-      Companion.parse(requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+      requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { raw -> ParsedValue.values().firstOrNull { it.rawValue == raw } ?: ParsedValue.UNKNOWN__ }
 }
