@@ -1,8 +1,8 @@
 package ralronia
 
 import api.ApiCalls
-import app.fetch.Navigator
-import app.fetch.RemoteApiRepository
+import app.fetch.TopicsMapper as Navigator
+import app.fetch.RemoteRepository as RemoteApiRepository
 import app.reporting.CrashReporter
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
@@ -15,7 +15,7 @@ import util.ObservableUtils
 
 class RalroNiaUseCase(
     observerThread: ObserverThread, threadExecutor: Executor, logger: Logger2, errorReporting: CrashReporter, private val remoteRepository: RemoteRepository
-) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting) {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
   public override fun createSource(parameters: Any?): Any {
     // A null id becomes an empty string. A non-String value throws ClassCastException.
@@ -24,7 +24,7 @@ class RalroNiaUseCase(
     // throws.
     val repository = remoteRepository as RemoteApiRepository
     val request = IdRequest(id, 2)
-    val source = ApiCalls.call(repository.api, request)
+    val source = ApiCalls.call(repository.networkManager, request)
     return ObservableUtils.map(source, PlaylistPlayerArgs(Navigator(repository, 21), 6), 0,
         "map(...)")
   }
