@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import app.graphql.FavoriteMutation
 import app.input.ContributorType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Helpers the GraphQL code calls under these short names: [T] and [f1] read and write the schema's
- * ContributorType enum by its raw value.
+ * ContributorType enum by its raw value; [g1] writes the Favorite mutation's variables.
  */
 object d_2 {
     /** The ContributorType named by the next string (UNKNOWN__ for a value this build doesn't know). */
@@ -19,5 +20,14 @@ object d_2 {
     @JvmStatic
     fun f1(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContributorType) {
         writer.value(value.rawValue)
+    }
+
+    /** Writes FavoriteMutation's id and isFavorite variables. */
+    @JvmStatic
+    fun g1(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavoriteMutation) {
+        writer.name("id")
+        data.model.Adapters.idAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("isFavorite")
+        data.model.Adapters.BOOLEAN.toJson(writer, customScalarAdapters, value.isFavorite)
     }
 }
