@@ -17,7 +17,7 @@ import com.daltetia.android.R;
  * Slot 0 is the root ConstraintLayout and slot 1 the content container. Slots 2 to 5 hold four
  * included layouts, and slots 6 to 8 hold the scroll view, button container and skip text.
  */
-public final class FragmentRatingBottomSheetBinding extends WeeklyMoodBinding  {
+public final class FragmentRatingBottomSheetBinding extends ScrollableFormBinding  {
 
     public static final d9.u_2 sIncludes;
     
@@ -63,18 +63,18 @@ public final class FragmentRatingBottomSheetBinding extends WeeklyMoodBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included bindings are read back from fields the superclass constructor assigned, so
         // this code must stay after the super call.
-        if (this.ratingResponse != null) {
-            this.ratingResponse.Z = this;
+        if (this.headerSection != null) {
+            this.headerSection.Z = this;
         }
-        if (this.ratingStars != null) {
-            this.ratingStars.Z = this;
+        if (this.middleSection != null) {
+            this.middleSection.Z = this;
         }
-        if (this.recommendations != null) {
-            this.recommendations.Z = this;
+        if (this.footerSection != null) {
+            this.footerSection.Z = this;
         }
-        this.contentContainer.setTag(null);
-        if (this.weeklyMoodMetrics != null) {
-            this.weeklyMoodMetrics.Z = this;
+        this.itemsContainer.setTag(null);
+        if (this.bottomItem != null) {
+            this.bottomItem.Z = this;
         }
         // Tags the root with this binding. j1() runs last because it calls into all four includes.
         root.setTag(R.id.dataBinding, this);
@@ -86,10 +86,10 @@ public final class FragmentRatingBottomSheetBinding extends WeeklyMoodBinding  {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        weeklyMoodMetrics.f1();
-        ratingStars.f1();
-        ratingResponse.f1();
-        recommendations.f1();
+        bottomItem.f1();
+        middleSection.f1();
+        headerSection.f1();
+        footerSection.f1();
     }
     
 	@Override
@@ -101,16 +101,16 @@ public final class FragmentRatingBottomSheetBinding extends WeeklyMoodBinding  {
 				return true;
 			}
         }
-        if (weeklyMoodMetrics.i1()) {
+        if (bottomItem.i1()) {
             return true;
         }
-        if (ratingStars.i1()) {
+        if (middleSection.i1()) {
             return true;
         }
-        if (ratingResponse.i1()) {
+        if (headerSection.i1()) {
             return true;
         }
-        if (recommendations.i1()) {
+        if (footerSection.i1()) {
             return true;
         }
         return false;
@@ -123,10 +123,10 @@ public final class FragmentRatingBottomSheetBinding extends WeeklyMoodBinding  {
             // for nonzero, either value reports pending work.
             this.mDirtyFlags = 0x10L;
         }
-        weeklyMoodMetrics.j1();
-        ratingStars.j1();
-        ratingResponse.j1();
-        recommendations.j1();
+        bottomItem.j1();
+        middleSection.j1();
+        headerSection.j1();
+        footerSection.j1();
         m1();
     }
     
