@@ -1,7 +1,7 @@
 package app.adapters
 
-import app.graphql.Companion
-import app.input.PlaylistId
+import app.input.NotificationChannel.Companion
+import app.input.NotificationChannel as PlaylistId
 import app.util2.Utils
 import data.model.a_2
 import data.model.n_2

@@ -1,9 +1,9 @@
 package app.graphql.model
 
-import app.adapters.DayAdapter
+import app.adapters.StringScalarAdapter04 as DayAdapter
 import app.adapters.RawValueAdapter
 import app.adapters.SimpleValueAdapter
-import app.input.NotificationSettingId
+import app.input.NotificationId as NotificationSettingId
 
 /**
  * Reads and writes NotificationSettingData. All five fields are nullable, so absent keys leave
@@ -20,14 +20,14 @@ abstract class ReminderAdapter : sa.a_2<NotificationSettingData> {
             var __enabled: Boolean? = null
             var __time: Any? = null
             var __delivery: List<Any?>? = null
-            var __days: List<String?>? = null
+            var __days: List<Any?>? = null
 
             while(true) {
                 // Branch numbers match positions in FIELD_NAMES, from notificationId at 0 to days
                 // at 4. Editing the list means editing these branches too. Any other result ends
                 // the loop.
                 when (reader.D0(FIELD_NAMES)) {
-                    0 -> __notificationId = sa.c_2.b(SimpleValueAdapter).d(reader, customScalarAdapters)
+                    0 -> __notificationId = sa.c_2.b(SimpleValueAdapter).d(reader, customScalarAdapters) as NotificationSettingId?
                     1 -> __enabled = sa.c_2.i.d(reader, customScalarAdapters)
                     2 -> __time = sa.c_2.j.d(reader, customScalarAdapters)
                     // Both delivery and days are lists whose elements may themselves be null.
@@ -60,7 +60,7 @@ abstract class ReminderAdapter : sa.a_2<NotificationSettingData> {
             writer.Q0("delivery")
             sa.c_2.b(sa.c_2.a(RawValueAdapter)).H(writer, customScalarAdapters, value_.delivery)
             writer.Q0("days")
-            sa.c_2.b(sa.c_2.a(DayAdapter)).H(writer, customScalarAdapters, value_.days)
+            sa.c_2.b(sa.c_2.a(DayAdapter)).H(writer, customScalarAdapters, value_.days as List<Any>?)
         }
     }
 }
