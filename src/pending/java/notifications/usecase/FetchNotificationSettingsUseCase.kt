@@ -26,5 +26,5 @@ class FetchNotificationSettingsUseCase(
      * tag falls back to an empty string.
      */
     public override suspend fun resolveWith(input: Unit): List<NotificationSetting?> =
-        remoteRepository.fetchByTag(sessionUseCase.session?.userData?.userId ?: "", CachePolicy.CACHE_ONLY)
+        remoteRepository.fetchByTag(sessionUseCase.getSession()?.userData?.id ?: "", CachePolicy.CACHE_ONLY)
 }

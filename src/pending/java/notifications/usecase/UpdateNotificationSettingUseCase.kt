@@ -26,7 +26,7 @@ class UpdateNotificationSettingUseCase(
      */
     public override suspend fun resolveWith(input: NotificationSetting): Map<String?, NotificationSetting?> =
         remoteRepository.loadWithFilter(
-            sessionUseCase.session?.userData?.userId ?: "",
+            sessionUseCase.getSession()?.userData?.id ?: "",
             input
         )
 }
