@@ -5,8 +5,8 @@ import app.result.MCResult
 import app.topics.FetchParams
 import app.topics.FetchTopicsUseCase
 import app.usecase.ReportingUseCase
-import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger2
 import preferences.FetchPreferencesUseCase
 import schedulers.ObserverThread
@@ -19,11 +19,11 @@ class FetchCalveVikUseCase(
     errorReporting: CrashReporter,
     private val fetchPreferencesUseCase: FetchPreferencesUseCase,
     private val fetchTopicsUseCase: FetchTopicsUseCase,
-) : ReportingUseCase<Observable<MCResult>, Void?>(
-    observerThread, threadExecutor, logger, errorReporting
+) : ReportingUseCase(
+    observerThread, threadExecutor, logger, errorReporting, 1
 ) {
 
-    override fun createSource(args: Void?): Observable<MCResult> {
+    override fun createSource(args: Any?): Observable<MCResult> {
         return fetchPreferencesAndTopics()
     }
 
