@@ -1,21 +1,18 @@
 package app.activity
 
-import app.content.ContentSource
+import content.ContentSource
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 
 /**
- * Only upgradeTo has no default. The rest start empty, null, non-free, or COURSE.
+ * Only upgradeTo has no default. The rest start empty, null, or COURSE.
  */
 class ContentCollection(
     var id: String = "",
     var title: String = "",
     var position: Int? = null,
     var size: Int? = null,
-    var collectionMetadata: CollectionMetadata = CollectionMetadata(
-        freeCollection = false,
-        showPreviousSessions = null
-    ),
+    var collectionMetadata: CollectionMetadata = CollectionMetadata(),
     val singleSource: ContentSource = ContentSource.COURSE,
     val upgradeTo: MCUpgradeTo?
 )

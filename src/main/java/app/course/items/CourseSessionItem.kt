@@ -4,7 +4,7 @@ import app.activity.ContentCollection
 import app.enums.PlaybackServiceHelper
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
-import st.FeedItem
+import feed.FeedItem
 
 class CourseSessionItem(
     override val id: String,
@@ -17,7 +17,7 @@ class CourseSessionItem(
     val teacherAvatars: List<Any?>,
     val upgradeTo: MCUpgradeTo?,
 ) : FeedItem() {
-    override val itemType: Int = TYPE_ID
+    override val viewType: Int = TYPE_ID
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package app.activity
 
-import app.media.Thumbnail
+import app.course.CourseSessionInfo as Thumbnail
 
 /**
  * Read-only description of an activity, where collection and extra may be absent.
