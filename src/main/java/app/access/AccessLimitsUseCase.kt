@@ -8,7 +8,7 @@ import app.fetch.TopicsMapper
 import app.cache.QueryCachePolicy as FetchCachePolicy
 import logging.Logger2
 import app.reporting.CrashReporter
-import app.rx.ObservableChain
+import io.reactivex.rxjava3.core.Observable as ObservableChain
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import java.util.concurrent.Executor
@@ -20,7 +20,7 @@ class AccessLimitsUseCase(
     logger: Logger2,
     errorReporting: CrashReporter,
     val remoteRepository: RemoteRepository
-) : ReportingUseCase<Unit, AccessLimits>(
+) : ReportingUseCase(
         observerThread,
         threadExecutor,
         logger,
@@ -29,8 +29,8 @@ class AccessLimitsUseCase(
     ) {
 
     override fun createSource(
-        params: Unit
-    ): ObservableChain<AccessLimits> {
+        params: Any?
+    ): ObservableChain<*> {
         // The policy is fixed here, so callers cannot choose a cache mode; every run uses
         // NETWORK_ONLY.
         val cachePolicy = CachePolicy.NETWORK_ONLY
@@ -38,9 +38,9 @@ class AccessLimitsUseCase(
         // implementation.
         val repository = remoteRepository as RemoteApiRepository
         val request = ComponentFactory(0)
-        val fetchPolicy = FetchCachePolicy.fromCachePolicy(cachePolicy)
+        val fetchPolicy = FetchCachePolicy.from(cachePolicy)
         // The client is cast the same way and throws if it is not a GraphqlRepository.
-        val response = (repository.networkManager as GraphqlRepository).fetch(request, fetchPolicy)
+        val response = (repository.networkManager as GraphqlRepository).query(request, fetchPolicy)
         return response.map(TopicsMapper(repository, 2))
     }
 
