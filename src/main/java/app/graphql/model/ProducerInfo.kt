@@ -10,7 +10,7 @@ data class ProducerInfo(
   val type: ChannelType,
   val deepLink: String?,
   val deepLinks: Any?,
-  val eighthWidthSquareAvatar: EighthWidthSquareAvatar?
+  val eighthWidthSquareAvatar: EighthWidthSquareAvatar2?
 ) {
   /**
    * Prints all eight properties in declaration order, with nullable ones shown as "null". Keep it

@@ -2,7 +2,7 @@ package app.graphql.model
 
 import app.collections.listOfStrings
 import app.input.ChannelType
-import channel.ChannelTypeAdapter
+import app.adapters.ChannelTypeAdapter
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
@@ -41,7 +41,7 @@ public abstract class ChannelAdapter2 : Resolver<ProducerInfo> {
           // deepLinks is kept untyped as Any? and written back through nullableAny in toJson.
           6 -> deepLinks = Adapters.nullableAny.resolve(reader, customScalarAdapters)
           7 -> eighthWidthSquareAvatar =
-              Adapters.nullable(Adapters.obj(SessionAdapter, true)).resolve(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.obj(SessionAdapter, true)).resolve(reader, customScalarAdapters) as EighthWidthSquareAvatar2?
           else -> break
         }
       }

@@ -29,7 +29,7 @@ object ItemAdapter : sa.a_2<Any?> {
         }
         // E0 sits between the typename loop and the contributor read; keep this order.
         reader.E0()
-        val contributorInfo: Producer = ProducerAdapter3.fromJson(reader, customScalarAdapters)
+        val contributorInfo: ContributorInfo = ProducerAdapter3.fromJson(reader, customScalarAdapters)
         // Throws if no "__typename" key was read.
         return Contributor3(__typename = typename!!, contributorInfo = contributorInfo)
     }

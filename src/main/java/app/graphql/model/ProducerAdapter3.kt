@@ -31,7 +31,7 @@ abstract class ProducerAdapter3 : sa.a_2<ContributorInfo> {
                         com.bumptech.glide.d_2.T(reader, customScalarAdapters)
 
                     2 -> producer =
-                        sa.c_2.c(ProducerInfoAdapter, true).d(reader, customScalarAdapters)
+                        sa.c_2.c(ProducerInfoAdapter, true).d(reader, customScalarAdapters) as Producer2?
 
                     else -> break
                 }

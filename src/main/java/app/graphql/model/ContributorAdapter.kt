@@ -10,16 +10,16 @@ import wa.e_2
  * The channel fields sit beside __typename in the same object. ChannelAdapter2 reads and writes
  * them without a nested key.
  */
-object ContributorAdapter : a_2<Contributor> {
+object ContributorAdapter : a_2<OwnerProducer> {
   val TYPENAME_KEYS = listOf("__typename")
 
-  override fun H(writer: e_2, customScalarAdapters: n_2, value: Contributor) {
+  override fun H(writer: e_2, customScalarAdapters: n_2, value: OwnerProducer) {
     writer.Q0("__typename")
     c_2.a.H(writer, customScalarAdapters, value.`__typename`)
-    ChannelAdapter2.toJson(writer, customScalarAdapters, value.channel)
+    ChannelAdapter2.toJson(writer, customScalarAdapters, value.producerInfo)
   }
 
-  override fun d(reader: d_2, customScalarAdapters: n_2): Contributor {
+  override fun d(reader: d_2, customScalarAdapters: n_2): OwnerProducer {
     var `__typename`: String? = null
     while (true) {
       when (reader.D0(TYPENAME_KEYS)) {
@@ -29,6 +29,6 @@ object ContributorAdapter : a_2<Contributor> {
     }
     reader.E0()
     // !! fails when __typename is absent.
-    return Contributor(channel = ChannelAdapter2.fromJson(reader, customScalarAdapters), `__typename` = `__typename`!!)
+    return OwnerProducer(producerInfo = ChannelAdapter2.fromJson(reader, customScalarAdapters), `__typename` = `__typename`!!)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.model
 
-import app.adapter.SingleTypeAdapter
+import app.barcode.BarcodeUtils
 import app.input.SingleType
 
-val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
+object ContentItemAdapter2 : sa.a_2<SingleInfo>
 {
 
     // Each branch index is its key's position in FIELD_NAMES, which is declared at the end of this
@@ -22,13 +22,13 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
         var label: String? = null
         var shortLabel: String? = null
         var webLink: String? = null
-        var ratings2: Ratings2? = null
+        var ratings2: Ratings? = null
         var mediumCoverImage2: MediumCoverImage2? = null
         var mediumCellImage2: MediumCellImage2? = null
-        var widgetMomentImage2: WidgetMomentImage2? = null
-        var owner: Owner? = null
-        var contributors: List<ItemProducer?>? = null
-        var userProgress2: UserProgress2? = null
+        var widgetMomentImage2: WidgetMomentImage? = null
+        var owner: OwnerProducer? = null
+        var contributors: List<Contributor3?>? = null
+        var userProgress2: UserData4? = null
 
 
             // Keys that are never read keep null. id, singleType, title, description, tagSlugs,
@@ -37,7 +37,7 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
             while (true) {
                 when (reader.D0(FIELD_NAMES)) {
                     0 -> id = sa.c_2.a.d(reader, context)
-                    1 -> singleType = SingleTypeAdapter.resolve(reader, context)
+                    1 -> singleType = BarcodeUtils.readSingleType(reader, context)
                     2 -> title = sa.c_2.a.d(reader, context)
                     3 -> description = sa.c_2.a.d(reader, context)
                     4 -> tagSlugs = sa.c_2.a(sa.c_2.a).a(reader, context)
@@ -49,7 +49,7 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
                     9 -> shortLabel = sa.c_2.f.d(reader, context)
                     10 -> webLink = sa.c_2.f.d(reader, context)
                     11 -> ratings2 = sa.c_2.b(sa.c_2.c(RatingSummaryAdapter2, false)).d(reader, context)
-                    12 -> mediumCoverImage2 = sa.c_2.b(sa.c_2.c(WidgetMomentImageAdapter, true)).d(reader, context)
+                    12 -> mediumCoverImage2 = sa.c_2.b(sa.c_2.c(WidgetMomentImageAdapter, true)).d(reader, context) as MediumCoverImage2?
                     13 -> mediumCellImage2 = sa.c_2.b(sa.c_2.c(TypedVariantWrapperAdapter, true)).d(reader, context)
 
                     14 -> widgetMomentImage2 = sa.c_2.b(sa.c_2.c(SignedUrlHolderAdapter, true)).d(reader, context)
@@ -57,10 +57,10 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
                     15 -> owner = sa.c_2.b(sa.c_2.c(ContributorAdapter, true)).d(reader, context)
 
                     // Entries in contributors may be null; only the list itself is required.
-                    16 -> contributors = sa.c_2.a(sa.c_2.c(ItemAdapter, true)).a(reader, context)
+                    16 -> contributors = sa.c_2.a(sa.c_2.c(ItemAdapter, true)).a(reader, context) as List<Contributor3?>?
 
                     // The userData key fills userProgress2, which is required.
-                    17 -> userProgress2 = sa.c_2.c(ProgressDataAdapter, false).d(reader, context)
+                    17 -> userProgress2 = sa.c_2.c(ContentStateAdapter, false).d(reader, context)
 
                     else -> break
                 }
@@ -80,12 +80,12 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
                 shortLabel = shortLabel,
                 webLink = webLink,
                 ratings = ratings2,
-                mediumCoverImage2 = mediumCoverImage2,
-                mediumCellImage2 = mediumCellImage2,
-                widgetMomentImage2 = widgetMomentImage2,
+                mediumCoverImage = mediumCoverImage2,
+                mediumCellImage = mediumCellImage2,
+                widgetMomentImage = widgetMomentImage2,
                 owner = owner,
                 contributors = contributors!!,
-                userProgress2 = userProgress2!!
+                userData = userProgress2!!
             )
 
     }
@@ -100,7 +100,7 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
          sa.c_2.a.H(writer, context, value.id)
 
         writer.Q0("singleType")
-        SingleTypeAdapter.accept(writer, context, value.singleType)
+        BarcodeUtils.writeSingleType(writer, context, value.singleType)
 
         writer.Q0("title")
 
@@ -112,7 +112,7 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
 
         writer.Q0("tagSlugs")
 
-        sa.c_2.a(sa.c_2.a).b(writer, context, value.tagSlugs)
+        sa.c_2.a(sa.c_2.a).b(writer, context, value.tagSlugs as List<String>)
 
 
 
@@ -150,15 +150,15 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
 
         writer.Q0("mediumCoverImage")
 
-        sa.c_2.b(sa.c_2.c(WidgetMomentImageAdapter , true)).H(writer  , context , value.mediumCoverImage2)
+        sa.c_2.b(sa.c_2.c(WidgetMomentImageAdapter , true)).H(writer  , context , value.mediumCoverImage)
 
         writer.Q0("mediumCellImage")
 
-        sa.c_2.b(sa.c_2.c(TypedVariantWrapperAdapter , true)).H(writer , context , value.mediumCellImage2)
+        sa.c_2.b(sa.c_2.c(TypedVariantWrapperAdapter , true)).H(writer , context , value.mediumCellImage)
 
         writer.Q0("widgetMomentImage")
 
-        sa.c_2.b(sa.c_2.c(SignedUrlHolderAdapter , true)).H(writer , context , value.widgetMomentImage2)
+        sa.c_2.b(sa.c_2.c(SignedUrlHolderAdapter , true)).H(writer , context , value.widgetMomentImage)
 
         writer.Q0("owner")
 
@@ -168,11 +168,10 @@ val ContentItemAdapter2: sa.a_2<SingleInfo> = object : sa.a_2<SingleInfo>
 
         sa.c_2.a(sa.c_2.c(ItemAdapter , true)).b(writer , context , value.contributors)
 
-        // The key is userData although the property is userProgress2. It must match FIELD_NAMES so
-        // that written output reads back.
+        // The key is userData. It must match FIELD_NAMES so that written output reads back.
         writer.Q0("userData")
 
-        sa.c_2.c(ProgressDataAdapter, false).H(writer , context , value.userProgress2)
+        sa.c_2.c(ContentStateAdapter, false).H(writer , context , value.userData)
 
 
     }
