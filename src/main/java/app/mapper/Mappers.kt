@@ -324,7 +324,7 @@ fun CollectionData.toCollection(): MCCollection {
                 courseDataMixedResult.id,
                 courseDataMixedResult.title,
                 owner = courseDataMixedResult.owner?.producerData?.toProducer() ?: MCProducer(),
-                contributors = courseDataMixedResult.contributors.map { it.toContributor() },
+                contributors = courseDataMixedResult.contributors.map { it.contributorData.toContributor() },
                 sessionsCount = courseDataMixedResult.sessionsCount ?: 0,
                 userData = courseDataMixedResult.userData.courseUserData.toCourseUserData(),
                 cardImage = courseDataMixedResult.fullCardImage?.signedUrlData?.toSignedUrl()

@@ -13,6 +13,6 @@ data class CollectionData(
   val layout: ResultStatus?,
   val skipModal: Boolean?,
   val tag: Tag2,
-  val moreButton: MoreButton?,
+  val moreButton: WebLink?,
   val results: Results2,
 )

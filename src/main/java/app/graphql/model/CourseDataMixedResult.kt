@@ -18,6 +18,6 @@ data class CourseDataMixedResult (
     val mediumCoverImage: MediumCoverImage?,
     val smallSquareCoverImage: SmallSquareCoverImage?,
     val owner: OwnerProducerData?,
-    val contributors: List<ContributorData>,
+    val contributors: List<Contributor5>,
     val userData: CourseUserHolder2
 )

@@ -30,7 +30,7 @@ object PagedItemsAdapter : sa.a_2<Results2> {
     override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): Results2 {
         var page: PageDto? = null
         var type2: MixedResultType? = null
-        var items: List<CourseSection>? = null
+        var items: List<Item>? = null
         while (true) {
             when (reader.D0(FIELD_NAMES)) {
                 0 -> page = sa.c_2.c(PaginationAdapter, false).d(
@@ -40,7 +40,7 @@ object PagedItemsAdapter : sa.a_2<Results2> {
                 1 -> type2 =
                     ObjectTypeAdapter.read(reader, customScalarAdapters)
                 2 -> items = sa.c_2.a(sa.c_2.c(CourseSectionAdapter, true))
-                    .a(reader, customScalarAdapters) as List<CourseSection>
+                    .a(reader, customScalarAdapters) as List<Item>
                 else -> return Results2(
                     page = page!!,
                     type = type2!!,

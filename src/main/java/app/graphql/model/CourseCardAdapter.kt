@@ -45,16 +45,16 @@ abstract class CourseCardAdapter : sa.a_2<Any?> {
             var sessionsCount: Int? = null
             var isNew: Boolean? = null
             var label: String? = null
-            var cellImageFullWidthQuarterHeight: CellImageFullWidthQuarterHeight? = null
-            var cellImageSmallSquare: CellImageSmallSquare? = null
-            var posterImageHalfWidthQuarterHeight: PosterImageHalfWidthQuarterHeight? = null
+            var cellImageFullWidthQuarterHeight: CellImageFullWidthQuarterHeight3? = null
+            var cellImageSmallSquare: CellImageSmallSquare3? = null
+            var posterImageHalfWidthQuarterHeight: PosterImageHalfWidthQuarterHeight2? = null
             var fullCoverImage: FullCoverImage? = null
             var fullCardImage: FullCardImage? = null
             var mediumCoverImage: MediumCoverImage? = null
             var smallSquareCoverImage: SmallSquareCoverImage? = null
-            var owner: Owner? = null
-            var contributors: List<Contributor?>? = null
-            var userData: CourseUserHolder? = null
+            var owner: OwnerProducerData? = null
+            var contributors: List<Contributor5>? = null
+            var userData: CourseUserHolder2? = null
             // Any result outside 0–14 reaches else and leaves the loop. A repeated index simply
             // overwrites the earlier value.
             while (true) {
@@ -67,36 +67,36 @@ abstract class CourseCardAdapter : sa.a_2<Any?> {
                     3 -> isNew = sa.c_2.i.d(reader, customScalarAdapters) as Boolean?
                     4 -> label = sa.c_2.f.d(reader, customScalarAdapters) as String?
                     5 -> cellImageFullWidthQuarterHeight = sa.c_2.b(
-                        sa.c_2.c(SignedUrlHolderAdapter, true),
-                    ).d(reader, customScalarAdapters) as CellImageFullWidthQuarterHeight?
-                    6 -> cellImageSmallSquare = sa.c_2.b(
                         sa.c_2.c(SignedUrlHolderAdapter2, true),
-                    ).d(reader, customScalarAdapters) as CellImageSmallSquare?
+                    ).d(reader, customScalarAdapters) as CellImageFullWidthQuarterHeight3?
+                    6 -> cellImageSmallSquare = sa.c_2.b(
+                        sa.c_2.c(TypenameIdRefAdapter, true),
+                    ).d(reader, customScalarAdapters) as CellImageSmallSquare3?
                     7 -> posterImageHalfWidthQuarterHeight = sa.c_2.b(
-                        sa.c_2.c(TypenameIdRefImpl, true),
-                    ).d(reader, customScalarAdapters) as PosterImageHalfWidthQuarterHeight?
+                        sa.c_2.c(ContentDataAdapter2, true),
+                    ).d(reader, customScalarAdapters) as PosterImageHalfWidthQuarterHeight2?
                     8 -> fullCoverImage = sa.c_2.b(
-                        sa.c_2.c(ContentDataImpl, true),
+                        sa.c_2.c(ItemDataAdapter, true),
                     ).d(reader, customScalarAdapters) as FullCoverImage?
                     9 -> fullCardImage = sa.c_2.b(
-                        sa.c_2.c(SignedUrlDataImpl, true),
+                        sa.c_2.c(AltSignedUrlWrapperAdapter, true),
                     ).d(reader, customScalarAdapters) as FullCardImage?
                     10 -> mediumCoverImage = sa.c_2.b(
-                        sa.c_2.c(AltSignedUrlWrapperImpl, true),
+                        sa.c_2.c(MediaWithSignedUrlAdapter, true),
                     ).d(reader, customScalarAdapters) as MediumCoverImage?
                     11 -> smallSquareCoverImage = sa.c_2.b(
-                        sa.c_2.c(MediaWithSignedUrlImpl, true),
+                        sa.c_2.c(SignedUrlDataAdapter2, true),
                     ).d(reader, customScalarAdapters) as SmallSquareCoverImage?
                     12 -> owner = sa.c_2.b(
-                        sa.c_2.c(SignedUrlDataImpl2, true),
-                    ).d(reader, customScalarAdapters) as Owner?
+                        sa.c_2.c(ProducerAdapter2, true),
+                    ).d(reader, customScalarAdapters) as OwnerProducerData?
                     13 -> contributors = sa.c_2.a(
-                        sa.c_2.c(ProducerImpl, true),
-                    ).a(reader, customScalarAdapters) as List<Contributor?>?
+                        sa.c_2.c(ContributorDataWrapperAdapter, true),
+                    ).a(reader, customScalarAdapters) as List<Contributor5>?
                     14 -> userData = sa.c_2.c(
-                        ContributorDataHolder,
+                        ThumbnailAdapter,
                         true,
-                    ).d(reader, customScalarAdapters) as CourseUserHolder?
+                    ).d(reader, customScalarAdapters) as CourseUserHolder2?
                     else -> break
                 }
             }
@@ -143,44 +143,44 @@ abstract class CourseCardAdapter : sa.a_2<Any?> {
             sa.c_2.f.H(writer, customScalarAdapters, value.label)
             writer.Q0("cellImageFullWidthQuarterHeight")
             sa.c_2.b(
-                sa.c_2.c(SignedUrlHolderAdapter, true),
+                sa.c_2.c(SignedUrlHolderAdapter2, true),
             ).H(writer, customScalarAdapters, value.cellImageFullWidthQuarterHeight)
             writer.Q0("cellImageSmallSquare")
             sa.c_2.b(
-                sa.c_2.c(SignedUrlHolderAdapter2, true),
+                sa.c_2.c(TypenameIdRefAdapter, true),
             ).H(writer, customScalarAdapters, value.cellImageSmallSquare)
             writer.Q0("posterImageHalfWidthQuarterHeight")
             sa.c_2.b(
-                sa.c_2.c(TypenameIdRefImpl, true),
+                sa.c_2.c(ContentDataAdapter2, true),
             ).H(writer, customScalarAdapters, value.posterImageHalfWidthQuarterHeight)
             writer.Q0("fullCoverImage")
             sa.c_2.b(
-                sa.c_2.c(ContentDataImpl, true),
+                sa.c_2.c(ItemDataAdapter, true),
             ).H(writer, customScalarAdapters, value.fullCoverImage)
             writer.Q0("fullCardImage")
             sa.c_2.b(
-                sa.c_2.c(SignedUrlDataImpl, true),
+                sa.c_2.c(AltSignedUrlWrapperAdapter, true),
             ).H(writer, customScalarAdapters, value.fullCardImage)
             writer.Q0("mediumCoverImage")
             sa.c_2.b(
-                sa.c_2.c(AltSignedUrlWrapperImpl, true),
+                sa.c_2.c(MediaWithSignedUrlAdapter, true),
             ).H(writer, customScalarAdapters, value.mediumCoverImage)
             writer.Q0("smallSquareCoverImage")
             sa.c_2.b(
-                sa.c_2.c(MediaWithSignedUrlImpl, true),
+                sa.c_2.c(SignedUrlDataAdapter2, true),
             ).H(writer, customScalarAdapters, value.smallSquareCoverImage)
             writer.Q0("owner")
             sa.c_2.b(
-                sa.c_2.c(SignedUrlDataImpl2, true),
+                sa.c_2.c(ProducerAdapter2, true),
             ).H(writer, customScalarAdapters, value.owner)
             // As in read, contributors alone takes the list form, here with b() instead of H().
             writer.Q0("contributors")
             sa.c_2.a(
-                sa.c_2.c(ProducerImpl, true),
+                sa.c_2.c(ContributorDataWrapperAdapter, true),
             ).b(writer, customScalarAdapters, value.contributors)
             writer.Q0("userData")
             sa.c_2.c(
-                ContributorDataHolder,
+                ThumbnailAdapter,
                 true,
             ).H(writer, customScalarAdapters, value.userData)
         }

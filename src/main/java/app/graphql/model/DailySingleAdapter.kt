@@ -31,7 +31,7 @@ public abstract class DailySingleAdapter : a_2<Any?> {
       var layout: ResultStatus? = null
       var skipModal: Boolean? = null
       var tag: Tag2? = null
-      var moreButton: MoreButton? = null
+      var moreButton: WebLink? = null
       var results: Results2? = null
 
       while (true) {
@@ -42,11 +42,11 @@ public abstract class DailySingleAdapter : a_2<Any?> {
           1 -> title = c_2.a.d(reader, customScalarAdapters)
           2 -> subtitle = c_2.f.d(reader, customScalarAdapters)
           3 -> description = c_2.f.d(reader, customScalarAdapters)
-          4 -> layout = c_2.b(EnumAdapter10).d(reader, customScalarAdapters)
+          4 -> layout = c_2.b(EnumAdapter10).d(reader, customScalarAdapters) as ResultStatus?
           5 -> skipModal = c_2.i.d(reader, customScalarAdapters)
           6 -> tag = c_2.c(CoverFullWidthHalfHeightImageAdapter, false).d(reader,
               customScalarAdapters)
-          7 -> moreButton = c_2.b(c_2.c(MoreButtonAdapter,
+          7 -> moreButton = c_2.b(c_2.c(CollectionAdapter,
               true)).d(reader, customScalarAdapters)
           8 -> results = c_2.c(PagedItemsAdapter, false).d(reader, customScalarAdapters)
           else -> break
@@ -93,7 +93,7 @@ public abstract class DailySingleAdapter : a_2<Any?> {
       c_2.c(CoverFullWidthHalfHeightImageAdapter, false).H(writer, customScalarAdapters,
           value.tag)
       writer.Q0("moreButton")
-      c_2.b(c_2.c(MoreButtonAdapter, true)).H(writer, customScalarAdapters,
+      c_2.b(c_2.c(CollectionAdapter, true)).H(writer, customScalarAdapters,
           value.moreButton)
       writer.Q0("results")
       c_2.c(PagedItemsAdapter, false).H(writer, customScalarAdapters, value.results)

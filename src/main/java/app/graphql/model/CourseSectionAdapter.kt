@@ -1,7 +1,8 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.possibleTypes
+import data.condition.envelope
 import data.condition.isType
-import data.condition.possibleTypes
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver
@@ -25,8 +26,8 @@ object CourseSectionAdapter : Resolver<Item> {
     // __typename.
     value.onSingle?.let { AbstractTypenameAdapter.toWriter(wa.e_2.of(writer), customScalarAdapters, it) }
     value.onCourse?.let { NodeWrapperAdapter.writeNodeWrapper(wa.e_2.of(writer), customScalarAdapters, it) }
-    value.onFeature?.let { CoverFragmentAdapter.write(writer, customScalarAdapters, it) }
-    value.onPoster?.let { SectionAdapter.write(writer, customScalarAdapters, it) }
+    value.onFeature?.let { writeCoverFragment(writer, customScalarAdapters, it) }
+    value.onPoster?.let { SectionAdapter.writeSection(writer, customScalarAdapters, it) }
     value.onQuickLink?.let { SubscriptionNodeAdapter.toResponse(wa.e_2.of(writer), customScalarAdapters, it) }
     value.onTopic?.let { CoverImageAdapter2.toJson(writer, customScalarAdapters, it) }
     value.onBundle?.let { TypenameWrapperAdapter.write(writer, customScalarAdapters, it) }
@@ -67,13 +68,13 @@ object CourseSectionAdapter : Resolver<Item> {
     var onFeature: OnFeature? = null
     if (possibleTypes("Feature").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onFeature = CoverFragmentAdapter.fromReader(reader, customScalarAdapters)
+      onFeature = readCoverFragment(reader, customScalarAdapters)
     }
 
     var onPoster: PosterData? = null
     if (possibleTypes("Poster").isType(customScalarAdapters.envelope.variables(), typename, customScalarAdapters.envelope)) {
       reader.rewind()
-      onPoster = SectionAdapter.fromReader(reader, customScalarAdapters)
+      onPoster = SectionAdapter.readSection(reader, customScalarAdapters)
     }
 
     var onQuickLink: OnQuickLink? = null
