@@ -1,7 +1,15 @@
 package app.store
 
+import app.result.MCResult
+
 /**
  * The app's server as the coroutine use cases call it: each call sends one GraphQL operation and
  * answers its mapped MCResult ([app.fetch.RemoteRepository] does the work).
  */
-interface RemoteRepository2
+interface RemoteRepository2 {
+    /**
+     * Tells the server of the Play purchase [purchaseToken] of [productId]; answers the subscription
+     * the server then holds for the user, or the server's error.
+     */
+    suspend fun updateSubscription(productId: String, purchaseToken: String): MCResult
+}

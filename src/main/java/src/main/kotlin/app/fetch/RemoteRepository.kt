@@ -6,6 +6,7 @@ import app.data.NetworkManager
 import logging.Logger2
 import app.store.RemoteRepository2
 import app.store.RemoteRepository as RemoteApi
+import app.result.MCResult
 
 /**
  * Holds the shared dependencies the fetch jobs read: network manager, mapper factory and logger.
@@ -14,4 +15,8 @@ public class RemoteRepository(
         public val networkManager: NetworkManager,
         public val dataModelMapperFactory: DataModelHandlerFactory,
         public val logger: Logger2,
-        public val imageSizeManager: ClientConfig) : RemoteRepository2, RemoteApi
+        public val imageSizeManager: ClientConfig) : RemoteRepository2, RemoteApi {
+
+    override suspend fun updateSubscription(productId: String, purchaseToken: String): MCResult =
+            QueryPairJob(this, productId, purchaseToken)()
+}
