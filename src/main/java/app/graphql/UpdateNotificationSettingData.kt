@@ -1,7 +1,5 @@
 package app.graphql
 
-import app.input.NotificationSettingInput
-
 import data.model.OperationData
 
 /**

@@ -8,6 +8,6 @@ import data.model.d0_2
 data class NotificationSettingInput(
   val enabled: d0_2<Boolean?>,
   val time: d0_2<String?>,
-  val delivery: d0_2<String?>,
+  val delivery: d0_2<List<NotificationChannel?>?>,
   val days: d0_2<List<DayOfWeek?>>
 )

@@ -36,7 +36,7 @@ object NotificationSettingInputAdapter : a_2<NotificationSettingInput> {
             when (reader.D0(fieldNames)) {
                 0 -> notificationId = c_2
                     .b(SimpleValueAdapter)
-                    .d(reader, customScalarAdapters)
+                    .d(reader, customScalarAdapters) as NotificationId?
                 else -> break
             }
         }

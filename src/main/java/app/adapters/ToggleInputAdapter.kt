@@ -1,6 +1,7 @@
 package app.adapters
 
 import app.input.NotificationSettingInput
+import app.adapters.StringScalarAdapter04 as DayAdapter
 import app.graphql.adapter.missingDataError
 import data.model.a_2
 import data.model.c0_2
@@ -9,6 +10,7 @@ import data.model.n_2
 import wa.d_2
 import wa.e_2
 
+@Suppress("UNCHECKED_CAST")
 object ToggleInputAdapter : a_2<Any?> {
     override fun d(reader: d_2, customScalarAdapters: n_2): Any {
         // This input type is only ever written. Reading it always throws.
@@ -26,15 +28,15 @@ object ToggleInputAdapter : a_2<Any?> {
         }
         if (o.time is c0_2) {
             writer.Q0("time")
-            c_2.d(c_2.j).c(writer, customScalarAdapters, o.time as c0_2)
+            c_2.d(c_2.j).c(writer, customScalarAdapters, o.time as c0_2<Any?>)
         }
         if (o.delivery is c0_2) {
             writer.Q0("delivery")
-            c_2.d(c_2.b(c_2.a(RawValueAdapter))).c(writer, customScalarAdapters, o.delivery as c0_2)
+            c_2.d(c_2.b(c_2.a(RawValueAdapter))).c(writer, customScalarAdapters, o.delivery as c0_2<List<Any?>?>)
         }
         if (o.days is c0_2) {
             writer.Q0("days")
-            c_2.d(c_2.b(c_2.a(DayAdapter))).c(writer, customScalarAdapters, o.days as c0_2)
+            c_2.d(c_2.b(c_2.a(DayAdapter))).c(writer, customScalarAdapters, o.days as c0_2<List<Any>?>)
         }
     }
 }
