@@ -1,6 +1,7 @@
 package app.factory
 
-import app.data2.GifAdapter
+import com.apollographql.apollo3.api.Optional as GifAdapter
+import data.model.wrapSource
 import app.graphql.NextSessionQuery
 import app.graphql.QuestionSheetsQuery
 import app.image.ClientConfig

@@ -1,6 +1,7 @@
 package app.factory
 
-import app.data2.GifAdapter
+import com.apollographql.apollo3.api.Optional as GifAdapter
+import data.model.wrapSource
 import app.graphql.CourseQuery
 import app.graphql.CourseSessionQuery
 import app.graphql.DailyQuery

@@ -1,6 +1,6 @@
 package app.request;
 
-import app.data2.GifAdapter;
+import com.apollographql.apollo3.api.Optional;
 
 import app.graphql.UpdateUserMutation;
 
@@ -22,7 +22,7 @@ public final class StringTripleBuilder extends InteropUtils {
 
     @Override
     public Object build() {
-        // Each field goes through GifAdapter.wrapSource, in order first, second, third.
-        return new UpdateUserMutation(GifAdapter.wrapSource(this.first), GifAdapter.wrapSource(this.second), GifAdapter.wrapSource(this.third));
+        // Each field goes through Optional.presentIfNotNull (null is sent as absent), in order first, second, third.
+        return new UpdateUserMutation(Optional.presentIfNotNull(this.first), Optional.presentIfNotNull(this.second), Optional.presentIfNotNull(this.third));
     }
 }
