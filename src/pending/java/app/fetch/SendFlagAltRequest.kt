@@ -1,8 +1,9 @@
 package app.fetch
 
-import app.format.AnalyticsHelper
+import app.network.execute
 import app.graphql.FavouriteSingleData
 import app.request.ItemRequest
+import app.result.MCResult
 
 /**
  * Sends a key/value request and maps the result to FavouriteSingleData.
@@ -13,18 +14,18 @@ class SendFlagAltRequest(
     private val value: Boolean
 ) {
 
-    suspend operator fun invoke(): FavouriteSingleData {
+    suspend operator fun invoke(): MCResult {
         // Differs from SendFlagRequest's request only in selector 1 versus 0. The result maps to
         // FavouriteSingleData.
         val request = ItemRequest(
-            key = key,
-            value = value,
-            selector = 1
+            1,
+            key,
+            value
         )
 
         // No cache policy is passed on this path.
-        val response = AnalyticsHelper.send(repository.networkManager, request)
+        val response = repository.networkManager.execute(request)
 
-        return repository.dataModelMapperFactory.mapperFor(FavouriteSingleData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(FavouriteSingleData::class.java).toResult(response)
     }
 }

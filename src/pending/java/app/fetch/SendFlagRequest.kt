@@ -1,8 +1,9 @@
 package app.fetch
 
-import app.format.AnalyticsHelper
+import app.network.execute
 import app.graphql.FavouriteBundleData
 import app.request.ItemRequest
+import app.result.MCResult
 
 /**
  * Sends a key/value request and maps the result to FavouriteBundleData.
@@ -13,18 +14,18 @@ class SendFlagRequest(
     private val value: Boolean
 ) {
 
-    suspend operator fun invoke(): FavouriteBundleData {
+    suspend operator fun invoke(): MCResult {
         // Differs from SendFlagAltRequest's request only in selector 0 versus 1. The result maps
         // to FavouriteBundleData.
         val request = ItemRequest(
-            key = key,
-            value = value,
-            selector = 0
+            0,
+            key,
+            value
         )
 
         // No cache policy is passed on this path.
-        val response = AnalyticsHelper.send(repository.networkManager, request)
+        val response = repository.networkManager.execute(request)
 
-        return repository.dataModelMapperFactory.mapperFor(FavouriteBundleData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(FavouriteBundleData::class.java).toResult(response)
     }
 }
