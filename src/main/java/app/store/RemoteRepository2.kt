@@ -12,4 +12,10 @@ interface RemoteRepository2 {
      * the server then holds for the user, or the server's error.
      */
     suspend fun updateSubscription(productId: String, purchaseToken: String): MCResult
+
+    /** Marks the single [id] as a favourite of the user or not; answers whether it now is one. */
+    suspend fun setSingleFavourite(id: String, favourite: Boolean): MCResult
+
+    /** Marks the bundle [id] as a favourite of the user or not; answers whether it now is one. */
+    suspend fun setBundleFavourite(id: String, favourite: Boolean): MCResult
 }

@@ -19,4 +19,10 @@ public class RemoteRepository(
 
     override suspend fun updateSubscription(productId: String, purchaseToken: String): MCResult =
             QueryPairJob(this, productId, purchaseToken)()
+
+    override suspend fun setSingleFavourite(id: String, favourite: Boolean): MCResult =
+            SendFlagAltRequest(this, id, favourite)()
+
+    override suspend fun setBundleFavourite(id: String, favourite: Boolean): MCResult =
+            SendFlagRequest(this, id, favourite)()
 }
