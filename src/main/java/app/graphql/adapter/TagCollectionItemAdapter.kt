@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import fragment.DailySingle
+import app.graphql.model.CollectionData as DailySingle
 import app.graphql.model.DailySingleAdapter
 import app.graphql.TagCollectionData2
 import data.model.a_2
