@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.model.ItemPayload
 import app.coroutine.state.ProductPurchase
 import app.coroutine.state.UpdateSubscriptionUseCase
 import app.dispatchers.AppDispatchers
@@ -144,7 +145,7 @@ class BillingManager(
                         )
                     )
 
-                    ((result.success as MCPlanSubscription?) ?: run {
+                    (((result.success as ItemPayload?)?.payload as MCPlanSubscription?) ?: run {
                             logger.error("BillingManager", "error while updating subscription: ${result.error?.code}")
                             callback?.invoke(
                                 BillingEvent.UPDATE_SUBSCRIPTION_ERROR,

@@ -31,7 +31,7 @@ class UpdateSubscriptionUseCase(
         val result = remoteRepository.updateSubscription(params.productId, params.purchaseToken)
         // Once the server holds a new subscription the cached session is stale, so the next read
         // of it asks the server again.
-        if (result.success != null) {
+        if (result.error == null) {
             dataStateRepository.updateState(DataState.STALE)
         }
         return result
