@@ -62,15 +62,15 @@ class AnswerSubmitRequest private constructor(
                 // The setting id, channels and days are converted to input enums by their names. A
                 // null time is passed as null rather than formatted.
                 UpdateNotificationSettingMutation(
-                    notificationId = NotificationId.safeValueOf(setting.settingId.name),
+                    notificationId = NotificationId.safeValueOf(setting.id.toString()),
                     changes = NotificationSettingInput(
-                        channels = Input.optional(setting.delivery.map { NotificationChannel.safeValueOf(it.name) }),
+                        delivery = Input.optional(setting.delivery.map { NotificationChannel.safeValueOf(it.toString()) }),
                         time = Input.optional(setting.time?.let { formatDate(it) }),
-                        pause = Input.optional(setting.enabled),
+                        enabled = Input.optional(setting.enabled),
                         days = Input.optional(
                             setting.daysOfWeek.map {
                                 DayOfWeek.safeValueOf(
-                                    it.name
+                                    it.toString()
                                 )
                             }
                         )
