@@ -7,26 +7,22 @@ import app.reporting.CrashReporter
 import app.result.MCResult
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
-import fetchpolicy.FetchCachePolicy
-import gv.u_2
-import helpers.ObservableMaps
+import app.cache.QueryCachePolicy as FetchCachePolicy
 import logging.Logger2
-import mapping.ResultMapper
-import policy.CachePolicy
-import queries.PreferencesQuery
-import schedulers.AndroidSchedulers
-import transforms.FunctionMapper
-import uu.f_2
+import app.cache.CachePolicy
+import app.factory.ComponentFactory
+import io.reactivex.rxjava3.core.Observable as f_2
+import schedulers.ObserverThread
 import java.util.concurrent.Executor
 
 class FetchPreferencesUseCase(
-    observerThread: AndroidSchedulers,
+    observerThread: ObserverThread,
     threadExecutor: Executor,
     logger: Logger2,
     errorReporting: CrashReporter,
     val remoteRepository: RemoteRepository
 ) :
-    ReportingUseCase<Void?>(observerThread, threadExecutor, logger, errorReporting) {
+    ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
     companion object {
         private const val TAG = "FetchPreferencesUseCase"
@@ -35,7 +31,7 @@ class FetchPreferencesUseCase(
     /**
      * The argument is ignored.
      */
-    override fun constructObservable(argument: Void?): f_2<MCResult> =
+    override fun createSource(argument: Any?): Any =
         fetchPreferences()
 
     override fun getLogTag(): String = TAG
@@ -48,11 +44,11 @@ class FetchPreferencesUseCase(
         // The repository must be a RemoteApiRepository whose apiClient is a GraphqlRepository, or
         // these casts throw ClassCastException.
         val repository = remoteRepository as RemoteApiRepository
-        val query = PreferencesQuery(3)
+        val query = ComponentFactory(3)
         val fetchPolicy = FetchCachePolicy.from(cachePolicy)
         val observable = (repository.networkManager as GraphqlRepository).query(query, fetchPolicy)
-        val mapped = ObservableMaps.map(observable, ResultMapper(TopicsMapper(repository, 22), 11), 0, "map(...)")
+        val mapped = observable.map(TopicsMapper(repository, 22))
         // Tag lowercasing is applied after the TopicsMapper step.
-        return u_2(mapped, FunctionMapper(LowercaseTagsFunction.LOWERCASE_TAGS, 13), 0)
+        return mapped.map(LowercaseTagsFunction.LOWERCASE_TAGS)
     }
 }
