@@ -10,13 +10,13 @@ import app.usecase.ReportingUseCase
 import app.cache.QueryCachePolicy as FetchCachePolicy
 import logging.Logger2
 import app.cache.CachePolicy
-import app.factory.ComponentFactory
+import app.factory.ComponentFactory as PreferencesQuery
+import schedulers.ObserverThread as AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable as f_2
-import schedulers.ObserverThread
 import java.util.concurrent.Executor
 
 class FetchPreferencesUseCase(
-    observerThread: ObserverThread,
+    observerThread: AndroidSchedulers,
     threadExecutor: Executor,
     logger: Logger2,
     errorReporting: CrashReporter,
@@ -31,7 +31,7 @@ class FetchPreferencesUseCase(
     /**
      * The argument is ignored.
      */
-    override fun createSource(argument: Any?): Any =
+    override fun createSource(argument: Any?): f_2<MCResult> =
         fetchPreferences()
 
     override fun getLogTag(): String = TAG
@@ -41,10 +41,10 @@ class FetchPreferencesUseCase(
      */
     fun fetchPreferences(): f_2<MCResult> {
         val cachePolicy = CachePolicy.NETWORK_ONLY
-        // The repository must be a RemoteApiRepository whose apiClient is a GraphqlRepository, or
+        // The repository must be a RemoteApiRepository whose networkManager is a GraphqlRepository, or
         // these casts throw ClassCastException.
         val repository = remoteRepository as RemoteApiRepository
-        val query = ComponentFactory(3)
+        val query = PreferencesQuery(3)
         val fetchPolicy = FetchCachePolicy.from(cachePolicy)
         val observable = (repository.networkManager as GraphqlRepository).query(query, fetchPolicy)
         val mapped = observable.map(TopicsMapper(repository, 22))
