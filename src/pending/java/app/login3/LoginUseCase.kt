@@ -1,15 +1,16 @@
 package app.login3
 
-import app.analytics.Analytics2
-import app.analytics.AnalyticsEvent
+import ui.Analytics2
+import ui.AnalyticsEvent
 import app.auth.LoginParams
-import app.coroutines.DispatcherProvider
+import app.dispatchers.AppDispatchers
 import app.device.DeviceProperties
 import app.device.push.DeviceParams
 import app.device.push.RegisterDeviceUseCase
 import logging.Logger2
-import app.messaging.CustomerMessaging
+import messaging.CustomerMessaging
 import app.repository.SessionRepository
+import app.model.ItemPayload
 import app.result.MCResult
 import app.signup.AuthResult
 import app.store.AppPreferences
@@ -31,7 +32,7 @@ class LoginUseCase(
         private val inMemoryRepository: InMemoryRepository,
         private val customerMessaging: CustomerMessaging,
         private val registerDeviceUseCase: RegisterDeviceUseCase,
-        private val deviceProperties: DeviceProperties) : LoggingUseCase<LoginParams, MCResult<AuthResult>>(logger, errorReporting) {
+        private val deviceProperties: DeviceProperties) : LoggingUseCase<LoginParams, MCResult>(logger, errorReporting) {
 
     override fun getKey() = "LoginUseCaseCK"
 
@@ -39,15 +40,15 @@ class LoginUseCase(
      * The login request runs on the provided dispatcher. Every follow-up step happens only on
      * success, and mcResult is returned unchanged either way.
      */
-    override suspend fun resolveWith(param: LoginParams): MCResult<AuthResult> {
-        val mcResult = withContext(DispatcherProvider.dispatcher()) {
+    override suspend fun resolveWith(param: LoginParams): MCResult {
+        val mcResult = withContext(AppDispatchers.ioDispatcher.value) {
             remoteRepositoryCF.requestLogin(param)
         }
         logger.log("LoginUseCaseCK", "RemoteRepository login response received.")
 
         // With no success payload, all steps below are skipped and the failure result is passed
         // back as is.
-        val authResult = mcResult.success?.payload
+        val authResult = (mcResult.success as ItemPayload?)?.payload as AuthResult?
 
         authResult?.let {
             val mcUser = it.userData
