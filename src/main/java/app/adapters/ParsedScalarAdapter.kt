@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.input.PracticeTimeOfDay.Companion
 import app.input.PracticeTimeOfDay as ParsedValue
 import app.util2.Utils.requireNonNullString
 import data.model.CustomScalarAdapters
@@ -8,8 +9,8 @@ import json.JsonReader
 import json.JsonWriter
 
 /**
- * The PracticeTimeOfDay enum travels as a string. It is written as rawValue and read back as the
- * constant carrying that string (UNKNOWN__ for one this build doesn't know).
+ * This custom scalar travels as a string. It is written as rawValue and read back by passing the
+ * string to Companion.parse.
  */
 object ParsedScalarAdapter : Resolver<ParsedValue> {
   override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParsedValue) {
@@ -18,5 +19,5 @@ object ParsedScalarAdapter : Resolver<ParsedValue> {
 
   override
   fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParsedValue =
-      requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { raw -> ParsedValue.values().firstOrNull { it.rawValue == raw } ?: ParsedValue.UNKNOWN__ }
+      Companion.parse(requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
 }

@@ -8,5 +8,11 @@ enum class PracticeTimeOfDay(val rawValue: String) {
     MORNING("MORNING"),
     AFTERNOON("AFTERNOON"),
     EVENING("EVENING"),
-    UNKNOWN__("UNKNOWN__")
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
+        @JvmStatic
+        fun parse(rawValue: String): PracticeTimeOfDay = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
 }

@@ -16,12 +16,4 @@ public abstract class OnboardingAnswer {
         this.optionGroupKey = optionGroupKey;
         this.ordinal = ordinal;
     }
-
-    public final String getAnswerId() {
-        return answerId;
-    }
-
-    public final String getAnswerText() {
-        return answerText;
-    }
 }
