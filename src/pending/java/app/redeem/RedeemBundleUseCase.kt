@@ -1,6 +1,5 @@
 package app.redeem
 
-import app.model.BundleAccess
 import app.reporting.CrashReporter
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
@@ -17,18 +16,17 @@ class RedeemBundleUseCase(
     logger: Logger2,
     errorReporting: CrashReporter,
     val remoteRepository: RemoteRepository
-) : ReportingUseCase<String, BundleAccess>(
+) : ReportingUseCase(
     observerThread,
     threadExecutor,
     logger,
     errorReporting,
     1
 ) {
-    override val logTag: String
-        get() = "RedeemBundleUseCase"
+    override fun getLogTag(): String = "RedeemBundleUseCase"
 
     /**
      * A null code is sent to the repository as an empty string rather than rejected.
      */
-    override fun createSource(params: String?) = remoteRepository.redeemBundle(params ?: "")
+    override fun createSource(params: Any?): Any = remoteRepository.redeemBundle(params as String? ?: "")
 }
