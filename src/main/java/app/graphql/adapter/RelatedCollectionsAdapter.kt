@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.RelatedCollectionsAdapter_RelatedCollectionsAdapter_RelatedCollections
+import app.graphql.RelatedCollection
 import app.graphql.SingleData2
 import app.graphql.model.ProductAdapter
 import data.model.a_2
@@ -21,21 +21,21 @@ internal object RelatedCollectionsAdapter : a_2<SingleData2> {
 	 */
 	override fun d(reader: d_2, customScalarAdapters: n_2): SingleData2 {
 		var _typename: String? = null
-		var relatedCollections: List<RelatedCollectionsAdapter_RelatedCollectionsAdapter_RelatedCollections?>? = null
+		var relatedCollections: List<RelatedCollection>? = null
 		while (true) {
 			when (reader.D0(RESPONSE_NAMES)) {
 				0 -> _typename = c_2.a.d(reader, customScalarAdapters)
-				1 -> relatedCollections = c_2.b(c_2.a(c_2.c(TypedUserFragmentAdapter, true))).d(reader, customScalarAdapters)
+				1 -> relatedCollections = c_2.b(c_2.a(c_2.c(TypedUserFragmentAdapter, true))).d(reader, customScalarAdapters) as List<RelatedCollection>?
 				else -> break
 			}
 		}
 		// Rewinds so the fragment adapter reads the same object
 		reader.E0()
-		val singleData = with(ProductAdapter) { reader.fromJson(customScalarAdapters) }
+		val singleData = ProductAdapter.read(reader, customScalarAdapters)
 		// Only __typename must be present; relatedCollections has no !!, so it stays null when the
 		// field is absent.
 		return SingleData2(
-			typename = _typename!!,
+			__typename = _typename!!,
 			relatedCollections = relatedCollections,
 			singleData = singleData
 		)
@@ -47,6 +47,6 @@ internal object RelatedCollectionsAdapter : a_2<SingleData2> {
 		writer.Q0("relatedCollections")
 		// Mirrors the adapter chain used in d, so reading and writing stay in step.
 		c_2.b(c_2.a(c_2.c(TypedUserFragmentAdapter, true))).H(writer, customScalarAdapters, value.relatedCollections)
-		with(ProductAdapter) { writer.toJson(value.singleData, customScalarAdapters) }
+		ProductAdapter.write(writer, customScalarAdapters, value.singleData)
 	}
 }
