@@ -1,5 +1,6 @@
 package app.store
 
+import app.cache.CachePolicy
 import app.result.MCResult
 
 /**
@@ -18,4 +19,7 @@ interface RemoteRepository2 {
 
     /** Marks the bundle [id] as a favourite of the user or not; answers whether it now is one. */
     suspend fun setBundleFavourite(id: String, favourite: Boolean): MCResult
+
+    /** The user's notification settings, read by the user id [tag] from the network whatever [cachePolicy] says. */
+    suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult
 }

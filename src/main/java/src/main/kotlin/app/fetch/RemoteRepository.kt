@@ -6,6 +6,7 @@ import app.data.NetworkManager
 import logging.Logger2
 import app.store.RemoteRepository2
 import app.store.RemoteRepository as RemoteApi
+import app.cache.CachePolicy
 import app.result.MCResult
 
 /**
@@ -25,4 +26,7 @@ public class RemoteRepository(
 
     override suspend fun setBundleFavourite(id: String, favourite: Boolean): MCResult =
             SendFlagRequest(this, id, favourite)()
+
+    override suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult =
+            FetchByTagRequest(this, tag)()
 }

@@ -20,7 +20,7 @@ class UserRequest(
         }
         else -> {
             NotificationSettingsQuery(
-                id = id,
+                userID = id,
             )
         }
     }

@@ -6,6 +6,7 @@ import app.model.notification.NotificationSetting
 import app.reporting.CrashReporter
 import app.store.RemoteRepository2
 import app.usecase3.LoggingUseCase
+import app.result.MCResult
 import app.cache.CachePolicy
 
 class FetchNotificationSettingsUseCase(
@@ -14,7 +15,7 @@ class FetchNotificationSettingsUseCase(
     logger: Logger2,
     errorReporting: CrashReporter
 ) :
-    LoggingUseCase<Unit, List<NotificationSetting?>?>(
+    LoggingUseCase<Unit, MCResult>(
         logger,
         errorReporting
     ) {
@@ -25,6 +26,6 @@ class FetchNotificationSettingsUseCase(
      * Reads with CACHE_ONLY and tags by the signed-in user's id; with no session or user id, the
      * tag falls back to an empty string.
      */
-    public override suspend fun resolveWith(input: Unit): List<NotificationSetting?> =
+    public override suspend fun resolveWith(input: Unit): MCResult =
         remoteRepository.fetchByTag(sessionUseCase.getSession()?.userData?.id ?: "", CachePolicy.CACHE_ONLY)
 }

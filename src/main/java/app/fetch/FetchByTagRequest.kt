@@ -3,6 +3,9 @@ package app.fetch
 import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.factory.UserRequest
 import app.graphql.NotificationSettingsData
+import app.result.MCResult
+import data.model.GraphQLResponse
+import data.model.OperationData
 
 /**
  * Fetches NotificationSettingsData by tag from the network only.
@@ -12,16 +15,17 @@ class FetchByTagRequest(
     private val tag: String
 ) {
 
-    suspend operator fun invoke(): NotificationSettingsData {
+    suspend operator fun invoke(): MCResult {
         // The tag goes into the key field, with selector 1 where FetchByKeyRequest uses 0.
         val request = UserRequest(
-            key = tag,
-            selector = 1
+            tag,
+            1
         )
 
         // Always network only.
         val response = repository.networkManager.queryWithContext(request, FetchCachePolicy.NETWORK_ONLY)
 
-        return repository.dataModelMapperFactory.mapperFor(NotificationSettingsData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(NotificationSettingsData::class.java)
+            .toResult(response as GraphQLResponse<OperationData>)
     }
 }
