@@ -13,8 +13,8 @@ object StringScalarAdapter04 : a_2<Any> {
     }
 
     /**
-     * The string is mapped to the DayOfWeek constant carrying it (UNKNOWN__ for one this build
-     * doesn't know).
+     * The string is mapped by safeValueOf; no UNKNOWN__ fallback is applied in this
+     * adapter.
      */
     override fun d(reader: d_2, customScalarAdapters: n_2): Any = CachePolicyModeDto.safeValueOf(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
 }
