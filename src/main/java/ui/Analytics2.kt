@@ -1,5 +1,6 @@
 package ui
 
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -27,4 +28,16 @@ interface Analytics2 {
 
     /** Tracks a tap on a button of the page [pageId]; a null [pageVersion] is left out. */
     fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String)
+
+    /** Names the signed-in user [id] with [email], [name] and [properties] (the user's cohorts) for the events that follow. */
+    fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?)
+
+    /** The analytics client's id of this install, sent before and apart from a user id. */
+    val anonymousId: String
+
+    /** Emits the advertising id once attribution data is known. */
+    fun getAppsFlyerData(): Single<String>
+
+    /** Emits the attribution id of this install. */
+    fun getAppsFlyerId(): Single<String>
 }

@@ -33,6 +33,10 @@ class SelectThemeViewModelTest {
         override val scope = CoroutineScope(Dispatchers.Main)
         override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
         override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
+        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
+        override val anonymousId = ""
+        override fun getAppsFlyerData() = io.reactivex.rxjava3.core.Single.never<String>()
+        override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
         override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) {
             taps += listOf(pageId, pageVersion, buttonText, buttonId)
         }

@@ -29,6 +29,10 @@ class WorkflowViewModelTest {
         override val scope: CoroutineScope = MainScope()
         override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
         override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
+        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
+        override val anonymousId = ""
+        override fun getAppsFlyerData() = io.reactivex.rxjava3.core.Single.never<String>()
+        override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
         override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
     }
 

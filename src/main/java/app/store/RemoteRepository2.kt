@@ -1,5 +1,6 @@
 package app.store
 
+import app.auth.LoginParams
 import app.cache.CachePolicy
 import app.result.MCResult
 
@@ -22,4 +23,7 @@ interface RemoteRepository2 {
 
     /** The user's notification settings, read by the user id [tag] from the network whatever [cachePolicy] says. */
     suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult
+
+    /** Logs in with [params]; answers the session (token, strategy, user) or the server's error. */
+    suspend fun requestLogin(params: LoginParams): MCResult
 }

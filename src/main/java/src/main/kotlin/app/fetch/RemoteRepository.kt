@@ -6,7 +6,11 @@ import app.data.NetworkManager
 import logging.Logger2
 import app.store.RemoteRepository2
 import app.store.RemoteRepository as RemoteApi
+import app.auth.LoginParams
 import app.cache.CachePolicy
+import app.graphql.LoginData
+import app.network.execute
+import app.request.CredentialRequest
 import app.result.MCResult
 
 /**
@@ -29,4 +33,12 @@ public class RemoteRepository(
 
     override suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult =
             FetchByTagRequest(this, tag)()
+
+    override suspend fun requestLogin(params: LoginParams): MCResult {
+        val request = params.facebook?.let { CredentialRequest(it.facebookId, it.accessToken, 1) }
+                ?: CredentialRequest(params.email, params.token, 2)
+        return dataModelMapperFactory.createDataModelHandler(LoginData::class.java).toResult(networkManager.execute(request))
+    }
+
+    override fun updateToken(token: String) = networkManager.updateAuthToken(token)
 }

@@ -1,10 +1,10 @@
 package app.device.push
 
-import analytics.AppAnalytics
+import ui.Analytics2 as AppAnalytics
 import app.device.DeviceProperties
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
-import app.log.Logger2
+import logging.Logger2
 import app.reporting.CrashReporter
 import app.request.DevicePushRequest
 import app.store.AppPreferences
@@ -12,7 +12,7 @@ import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import network.executeMutation
 import schedulers.ObserverThread
-import uu.f_2
+import io.reactivex.rxjava3.core.Observable as f_2
 import java.util.concurrent.Executor
 
 /**
@@ -55,15 +55,13 @@ class RegisterDeviceUseCase(
 
     ) {
 
-    override val logTag: String
-
-        get() = "RegisterDeviceUseCase"
+    override fun getLogTag(): String = "RegisterDeviceUseCase"
 
 
 
-    override fun createSource(parameters: DeviceParams?): f_2<*> {
+    override fun createSource(parameters: Any?): Any {
 
-        return registerDevice(parameters)
+        return registerDevice(parameters as DeviceParams?)
 
     }
 
@@ -118,7 +116,7 @@ class RegisterDeviceUseCase(
 
 
 
-                logger.log(logTag, "updateDevice - advertisingId: " +
+                logger.log(getLogTag(), "updateDevice - advertisingId: " +
 
                         "${deviceParams.advertisingId}; \ntoken: ${deviceParams.pushToken}; " +
 

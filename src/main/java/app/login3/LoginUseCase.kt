@@ -76,8 +76,8 @@ class LoginUseCase(
             // Register the device
             val devicePushToken = localRepository.getDevicePushToken()
             val deviceParams = DeviceParams(
-                    manufacturer = deviceProperties.imageUrl,
-                    token = devicePushToken)
+                    deviceId = deviceProperties.imageUrl,
+                    pushToken = devicePushToken)
             // The outcome of device registration is not inspected, and it does not change the
             // returned result.
             registerDeviceUseCase.registerDevice(deviceParams).subscribe()
