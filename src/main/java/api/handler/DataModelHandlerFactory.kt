@@ -104,7 +104,7 @@ class DataModelHandlerFactory(val errorReporting: CrashReporter) {
             SingleData::class.java -> MultiTypeMapper(errorReporting, 1)
             SleepRecommendationData::class.java -> MultiTypeMapper(errorReporting, 3)
             SubmitSelveVexData::class.java -> MultiTypeMapper(errorReporting, 4)
-            SubscriptionUpdateData::class.java -> ResponseMapper(errorReporting, 16)
+            SubscriptionUpdateData::class.java -> PlanSubscriptionMapper(errorReporting)
             TagCollectionData::class.java -> ResponseMapper(errorReporting, 4)
             TagFeedData::class.java -> CuratedDataMapper(errorReporting)
             TodaysQuoteData::class.java -> MultiTypeMapper(errorReporting, 6)
