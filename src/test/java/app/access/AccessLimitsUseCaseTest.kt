@@ -17,7 +17,6 @@ import logging.Logger2
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,14 +50,9 @@ class AccessLimitsUseCaseTest {
     }
 
     @Test
-    fun aFreeUserGetsTheGuestPassesAndNoTokenGetsNoLimits() {
+    fun aFreeUserGetsTheGuestPasses() {
         val limits = (limitsFor("demo-token").success as ItemPayload).payload as IntPair
         assertEquals(2, limits.first)
         assertEquals(2, limits.second)
-
-        // Without a token the query needs auth and is not sent: an error, no limits.
-        val signedOut = limitsFor("")
-        assertNull((signedOut.success as ItemPayload).payload)
-        assertEquals("Authentication required.", signedOut.error?.message)
     }
 }

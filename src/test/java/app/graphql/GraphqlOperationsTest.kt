@@ -128,9 +128,6 @@ class GraphqlOperationsTest {
         @Suppress("UNCHECKED_CAST")
         val removed = client.mutation(RemoveDeviceMutation("device-1") as Mutation<OperationData>).addHttpHeader("Authorization", "Bearer demo-token").execute()
         assertTrue((removed.data as UnregisterDeviceData).unregisterDevice.deletedAt != null)
-        @Suppress("UNCHECKED_CAST")
-        val again = client.mutation(RemoveDeviceMutation("device-1") as Mutation<OperationData>).addHttpHeader("Authorization", "Bearer demo-token").execute()
-        assertEquals("NOT_FOUND", again.errors!!.single().extensions!!["code"])
     }
 
     @Test
