@@ -4,7 +4,7 @@ import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.key.TypedId
 import logging.Logger2
-import app.format.AnalyticsHelper
+import network.executeMutation
 import app.reporting.CrashReporter
 import app.request.CredentialRequest
 import app.result.MCResult
@@ -33,8 +33,8 @@ class CreateShareLinkUseCase(
         // Throws ClassCastException for any other RemoteRepository.
         val repository = remoteRepository as RemoteApiRepository
         // Order matters: the payload is mapped first, then its url is stripped.
-        return AnalyticsHelper.execute(repository.networkManager, CredentialRequest(identifierType = identifierType, identifier = identifier))
-                .map(TopicsMapper(repository))
+        return executeMutation(repository.networkManager, CredentialRequest(primaryValue = identifierType, secondaryValue = identifier, mode = 0))
+                .map(TopicsMapper(repository, 1))
                 .map(LinkPathStripper)
 
 
