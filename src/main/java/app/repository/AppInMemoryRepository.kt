@@ -20,7 +20,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
     private val dailyCache = mutableMapOf<String, MCDaily>()
     private val collectionCache = mutableMapOf<String, MCCollection>()
     private var daily: MCDaily? = null
-    private var signedUrl: MCSignedUrl? = null
+    var signedUrl: MCSignedUrl? = null
     private var session: HomeData? = null
 
     private val sessionFlow = MutableStateFlow<HomeData?>(null)

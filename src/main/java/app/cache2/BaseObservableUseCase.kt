@@ -8,15 +8,15 @@ import logging.Logger2
 import rating.RatingRepository
 import schedulers.ObserverThread
 import java.util.concurrent.Executor
-import uu.f_2
+import io.reactivex.rxjava3.core.Observable as f_2
 
 abstract class BaseObservableUseCase(
     observerThread: ObserverThread, threadExecutor: Executor, logger: Logger2, errorReporting: CrashReporter
-) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting) {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
-    abstract fun runWork(parameters: CacheConfig?): Any
+    abstract fun runWork(parameters: CacheConfig?): Any?
 
-    abstract fun buildFlow(parameters: CacheConfig?): f_2
+    abstract fun buildFlow(parameters: CacheConfig?): f_2<*>
     /**
      * parameters must be a CacheConfig or null; any other type throws ClassCastException.
      */
@@ -27,26 +27,26 @@ abstract class BaseObservableUseCase(
     /**
      * With this default, observe always falls back to createObservable.
      */
-    open fun getCached(parameters: CacheConfig?): f_2? {
+    open fun getCached(parameters: CacheConfig?): f_2<*>? {
         return null
     }
 
-    fun observe(parameters: CacheConfig?): f_2 {
+    fun observe(parameters: CacheConfig?): f_2<*> {
         var observable = getCached(parameters)
         if (observable == null) observable = createObservable(parameters)
         // NETWORK_ONLY drops the cached source and uses buildFlow alone. CACHE_ONLY keeps only the
         // cached source. Any other policy, including null parameters, joins it with buildFlow
-        // through e.
+        // through concat.
         when (parameters?.cachePolicy) {
             CachePolicy.NETWORK_ONLY -> observable = buildFlow(parameters)
             CachePolicy.CACHE_ONLY -> {}
-            else -> observable = observable.e(buildFlow(parameters))
+            else -> observable = f_2.concat(observable, buildFlow(parameters))
         }
         return observable
     }
 
-    private fun createObservable(parameters: CacheConfig?): f_2 {
+    private fun createObservable(parameters: CacheConfig?): f_2<*> {
         val emitter = RatingRepository(25, this, parameters)
-        return gv.f_2(emitter, 0)
+        return f_2.create(emitter)
     }
 }

@@ -4,15 +4,17 @@ import app.cache.CachePolicy
 import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
 import app.data.GraphqlRepository
-import app.dispatch.MultiCaseCallback
 import app.factory.ImageSizeRequest
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
-import app.graphql.FetchCachePolicy
-import app.logging.Logger2
+import app.cache.QueryCachePolicy as FetchCachePolicy
+import logging.Logger2
+import app.model.ItemPayload
 import app.reporting.CrashReporter
+import app.result.MCResult
+import com.daltetia.android.domain.usecase.common.MCSignedUrl
 import app.repository.AppInMemoryRepository
-import app.rx.ObservableChain
+import io.reactivex.rxjava3.core.Observable as ObservableChain
 import app.store.InMemoryDataFeedRepository
 import app.store.RemoteRepository
 import java.util.concurrent.Executor
@@ -25,7 +27,7 @@ class FetchSleepImageUseCase(
     errorReporting: CrashReporter,
     val remoteRepository: RemoteRepository,
     val inMemoryDataFeedRepository: InMemoryDataFeedRepository
-) : BaseObservableUseCase<CacheConfig, String?>(observerThread, threadExecutor, logger, errorReporting) {
+) : BaseObservableUseCase(observerThread, threadExecutor, logger, errorReporting) {
 
     override fun getLogTag(): String {
         return "FetchSleepImageUseCase"
@@ -33,22 +35,22 @@ class FetchSleepImageUseCase(
 
     /**
      * The cast throws if another in-memory repository implementation is injected; signedUrl may be
-     * null, which the String? return allows.
+     * null, which the nullable return allows.
      */
-    override fun runWork(params: CacheConfig): String? {
+    override fun runWork(params: CacheConfig?): MCSignedUrl? {
         return (inMemoryDataFeedRepository as AppInMemoryRepository).signedUrl
     }
 
-    override fun buildFlow(params: CacheConfig): ObservableChain<String> {
+    override fun buildFlow(params: CacheConfig?): ObservableChain<MCResult> {
         // Always fetched from the network, so a cached image URL is never served here.
         val cachePolicy = CachePolicy.NETWORK_ONLY
         val repository = remoteRepository as RemoteApiRepository
         val request = ImageSizeRequest(repository.imageSizeManager, 2)
-        val fetchPolicy = FetchCachePolicy.fromCachePolicy(cachePolicy)
-        val response = (repository.networkManager as GraphqlRepository).fetch(request, fetchPolicy)
-        // Each mapped value goes through the wrapper's accept path before subscribers see it; the
-        // value itself passes on unchanged.
+        val fetchPolicy = FetchCachePolicy.from(cachePolicy)
+        val response = (repository.networkManager as GraphqlRepository).query(request, fetchPolicy)
+        // Each mapped value's signed URL is kept in memory before subscribers see it; the value
+        // itself passes on unchanged.
         return response.map(TopicsMapper(repository, 14))
-                .doOnNext(CallbackWrapper(MultiCaseCallback(this, 1), 0))
+                .doOnNext { (inMemoryDataFeedRepository as AppInMemoryRepository).signedUrl = (it.success as ItemPayload?)?.payload as MCSignedUrl? }
     }
 }

@@ -3,16 +3,15 @@ package usecase.metrics
 import app.cache.CachePolicy
 import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
-import app.dispatch.MultiCaseCallback
 import app.factory.ComponentFactory
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
-import app.graphql.CachePolicyMapper
+import app.cache.QueryCachePolicy
+import app.model.ItemPayload
+import app.result.MCResult
 import logging.Logger2
-import app.player.PlaylistPlayerArgs
 import app.reporting.CrashReporter
-import app.rx.ObservableChain
-import app.sleep.CallbackWrapper
+import io.reactivex.rxjava3.core.Observable as ObservableChain
 import app.store.ContentRepository
 import app.store.RemoteRepository
 import com.daltetia.android.domain.usecase.common.MCUserMetrics
@@ -26,8 +25,8 @@ class FetchUserMetricsUseCase(
     errorReporting: CrashReporter,
     private val remoteRepository: RemoteRepository,
     private val offlineFeedRepository: ContentRepository
-) : BaseObservableUseCase<MCUserMetrics>(observerThread, threadExecutor, logger, errorReporting) {
-    override val logTag = "FetchUserMetricsUseCase"
+) : BaseObservableUseCase(observerThread, threadExecutor, logger, errorReporting) {
+    override fun getLogTag() = "FetchUserMetricsUseCase"
 
     /**
      * Cached value for the observable. A null config or a network policy yields null. Any other
@@ -44,17 +43,17 @@ class FetchUserMetricsUseCase(
         }
     }
 
-    override fun buildFlow(params: CacheConfig?): ObservableChain<MCUserMetrics> {
+    override fun buildFlow(params: CacheConfig?): ObservableChain<MCResult> {
         // Always goes to the network, whatever policy the caller asked for
         val cachePolicy = CachePolicy.NETWORK_ONLY
         // remoteRepository must be a RemoteApiRepository, or this cast throws ClassCastException.
         val repository = remoteRepository as RemoteApiRepository
-        // params is ignored here. The query result is mapped to MCUserMetrics and then passed to a
-        // side effect on each emission.
+        // params is ignored here. The query result is mapped to an MCResult holding MCUserMetrics,
+        // which are stored offline on each emission.
         return repository.networkManager.query(
             ComponentFactory(5),
-            CachePolicyMapper.toFetchPolicy(cachePolicy)
-        ).map(MultiCaseCallback(TopicsMapper(repository, 19), 24))
-            .doOnNext(CallbackWrapper(PlaylistPlayerArgs(this, 3), 6))
+            QueryCachePolicy.from(cachePolicy)
+        ).map(TopicsMapper(repository, 19))
+            .doOnNext { ((it.success as ItemPayload?)?.payload as MCUserMetrics?)?.let { offlineFeedRepository.addUserMetrics(it) } }
     }
 }
