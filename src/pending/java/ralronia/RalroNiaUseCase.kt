@@ -1,17 +1,15 @@
 package ralronia
 
-import api.ApiCalls
+import network.executeMutation
 import app.fetch.TopicsMapper as Navigator
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.reporting.CrashReporter
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import logging.Logger2
-import player.PlaylistPlayerArgs
-import request.IdRequest
+import app.request.PayloadBuilder
 import schedulers.ObserverThread
 import java.util.concurrent.Executor
-import util.ObservableUtils
 
 class RalroNiaUseCase(
     observerThread: ObserverThread, threadExecutor: Executor, logger: Logger2, errorReporting: CrashReporter, private val remoteRepository: RemoteRepository
@@ -23,10 +21,9 @@ class RalroNiaUseCase(
     // This only works when the injected repository is a RemoteApiRepository; otherwise the cast
     // throws.
     val repository = remoteRepository as RemoteApiRepository
-    val request = IdRequest(id, 2)
-    val source = ApiCalls.call(repository.networkManager, request)
-    return ObservableUtils.map(source, PlaylistPlayerArgs(Navigator(repository, 21), 6), 0,
-        "map(...)")
+    val request = PayloadBuilder(id, 2)
+    val source = executeMutation(repository.networkManager, request)
+    return source.map(Navigator(repository, 21))
   }
 
   override fun getLogTag(): String {

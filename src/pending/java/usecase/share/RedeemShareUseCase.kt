@@ -6,12 +6,10 @@ import app.reporting.CrashReporter
 import app.request.PayloadBuilder
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
-import mapping.ResultMapper
 import logging.Logger2 as Logger
 import java.util.concurrent.Executor
 import schedulers.ObserverThread
-import util.StringUtils
-import app.format.AnalyticsHelper
+import network.executeMutation
 
 class RedeemShareUseCase
 constructor(
@@ -20,17 +18,17 @@ constructor(
     logger: Logger,
     errorReporting: CrashReporter,
     val remoteRepository: RemoteRepository
-) : ReportingUseCase<String?, Nothing?>(observerThread, threadExecutor, logger, errorReporting, 1) {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
     // A null code is sent as an empty string instead of skipping the request.
-    override fun createSource(model: String?): Any {
-        val code = model ?: ""
+    override fun createSource(model: Any?): Any {
+        val code = (model as String?) ?: ""
 
         // Sends the share code to the remote API and maps the response
         val repository = remoteRepository as RemoteApiRepository
         // The repository must be a RemoteApiRepository, or the cast throws ClassCastException.
-        val source = AnalyticsHelper.execute(repository.networkManager, PayloadBuilder(code, 4))
-        return StringUtils.mapChecked(source, ResultMapper(TopicsMapper(repository, 24), 9), 0, "map(...)")
+        val source = executeMutation(repository.networkManager, PayloadBuilder(code, 4))
+        return source.map(TopicsMapper(repository, 24))
     }
 
     override fun getLogTag(): String {
