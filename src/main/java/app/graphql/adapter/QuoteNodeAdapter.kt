@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.CourseQueryData
+import app.graphql.Course as CourseQueryData
 import app.graphql.model.CourseDataAdapter
 import data.model.Adapters
 import data.model.CustomScalarAdapters
@@ -32,7 +32,7 @@ object QuoteNodeAdapter : Resolver<CourseQueryData> {
 
         // Throws if __typename was missing; courseData is parsed regardless.
         return CourseQueryData(
-            typeName = typeName!!,
+            __typename = typeName!!,
             courseData = courseData
         )
     }
@@ -45,7 +45,7 @@ object QuoteNodeAdapter : Resolver<CourseQueryData> {
         // __typename goes first, then CourseDataAdapter writes with no key named here, mirroring
         // resolve.
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
         CourseDataAdapter.RESPONSE_NAMES
         CourseDataAdapter.toJson(wa.e_2.of(writer), customScalarAdapters, value.courseData)
     }

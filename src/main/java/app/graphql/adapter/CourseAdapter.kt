@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.collections.ListOf
 import app.graphql.CourseData
-import app.graphql.CourseQueryData
+import app.graphql.Course as CourseQueryData
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Resolver

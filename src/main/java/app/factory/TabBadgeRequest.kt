@@ -11,7 +11,7 @@ import app.image.ClientConfig
 import app.image.ImageSize
 import app.input.TabLastSeenInput
 import app.interop.InteropUtils
-import app.util.SnackbarHelper
+import app.util.toTimestamp
 
 // [source] holds an id for variants 0 to 2 and the last-seen tab times for variant 3.
 class TabBadgeRequest private constructor(
@@ -47,10 +47,10 @@ class TabBadgeRequest private constructor(
             val variable3 = imageSizeManager.widthFor(ImageSize.HALF)
             val variable4 = imageSizeManager.heightFor(ImageSize.QUARTER)
             CourseQuery(
-                imageWidth = variable2,
-                imageWidth2 = variable3,
-                imageWidth3 = variable,
-                imageHeight = variable4,
+                fullWidth = variable2,
+                halfWidth = variable3,
+                eighthWidth = variable,
+                quarterHeight = variable4,
                 id = value,
             )
         }
@@ -63,11 +63,11 @@ class TabBadgeRequest private constructor(
             val variable5 = imageSizeManager.heightFor(ImageSize.QUARTER)
             CourseSessionQuery(
                 id = value,
-                imageWidth = variable2,
-                imageWidth2 = variable4,
-                imageWidth3 = variable,
-                imageHeight = variable3,
-                imageHeight2 = variable5,
+                fullWidth = variable2,
+                halfWidth = variable4,
+                eighthWidth = variable,
+                fullHeight = variable3,
+                quarterHeight = variable5,
             )
         }
         2 -> {
@@ -78,12 +78,12 @@ class TabBadgeRequest private constructor(
             val variable4 = imageSizeManager.widthFor(ImageSize.HALF)
             val variable5 = imageSizeManager.heightFor(ImageSize.QUARTER)
             DailyQuery(
-                lessonId = value,
-                imageWidth = variable2,
-                imageWidth2 = variable4,
-                imageWidth3 = variable,
-                imageHeight = variable3,
-                imageHeight2 = variable5,
+                id = value,
+                fullWidth = variable2,
+                halfWidth = variable4,
+                eighthWidth = variable,
+                fullHeight = variable3,
+                quarterHeight = variable5,
             )
         }
         else -> {
@@ -94,44 +94,44 @@ class TabBadgeRequest private constructor(
             // toTimestamp is never called for it.
             val appOpenTime = value[ProductType.COURSES]
             val optional = GifAdapter.wrapSource(
-                appOpenTime?.let { SnackbarHelper.toTimestamp(it) }
+                appOpenTime?.let { toTimestamp(it) }
             )
             val appOpenTime2 = value[ProductType.HOME]
             val optional2 = GifAdapter.wrapSource(
-                appOpenTime2?.let { SnackbarHelper.toTimestamp(it) }
+                appOpenTime2?.let { toTimestamp(it) }
             )
             val appOpenTime3 = value[ProductType.LIBRARY]
             val optional3 = GifAdapter.wrapSource(
-                appOpenTime3?.let { SnackbarHelper.toTimestamp(it) }
+                appOpenTime3?.let { toTimestamp(it) }
             )
             val appOpenTime4 = value[ProductType.PROFILE]
             val optional4 = GifAdapter.wrapSource(
-                appOpenTime4?.let { SnackbarHelper.toTimestamp(it) }
+                appOpenTime4?.let { toTimestamp(it) }
             )
             val appOpenTime5 = value[ProductType.SLEEP]
             val optional5 = GifAdapter.wrapSource(
-                appOpenTime5?.let { SnackbarHelper.toTimestamp(it) }
+                appOpenTime5?.let { toTimestamp(it) }
             )
             val appOpenTime6 = value[ProductType.APP]
             val optional6 = GifAdapter.wrapSource(
-                appOpenTime6?.let { SnackbarHelper.toTimestamp(it) }
+                appOpenTime6?.let { toTimestamp(it) }
             )
             val appOpenTime7 = value[ProductType.MINI]
             val optional7 = GifAdapter.wrapSource(
-                appOpenTime7?.let { SnackbarHelper.toTimestamp(it) }
+                appOpenTime7?.let { toTimestamp(it) }
             )
             // Only these seven product types are read, and any other keys in the map are ignored.
             // Each field takes the matching type: APP goes to appLastSeen, HOME to homeLastSeen,
             // and so on.
             val variable2 = GifAdapter.wrapSource(
                 TabLastSeenInput(
-                    appLastSeen = optional6,
-                    homeLastSeen = optional2,
-                    courseLastSeen = optional,
-                    libraryLastSeen = optional3,
-                    sleepLastSeen = optional5,
-                    miniLastSeen = optional7,
-                    profileLastSeen = optional4,
+                    app = optional6,
+                    home = optional2,
+                    courses = optional,
+                    library = optional3,
+                    sleep = optional5,
+                    mini = optional7,
+                    profile = optional4,
                 )
             )
             // Only this variant uses the THREE_QUARTER height. The query takes a FULL width, a
@@ -140,10 +140,10 @@ class TabBadgeRequest private constructor(
             val variable3 = imageSizeManager.heightFor(ImageSize.THREE_QUARTER)
             val variable4 = imageSizeManager.widthFor(ImageSize.FULL)
             MobileConfigQuery(
-                imageWidth = variable4,
-                imageHeight = variable,
-                imageHeight2 = variable3,
-                tabLastSeen = variable2,
+                fullWidth = variable4,
+                fullHeight = variable,
+                threeQuarterHeight = variable3,
+                tabLastSeenInput = variable2,
             )
         }
     }
