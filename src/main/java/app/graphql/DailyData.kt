@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query
+import data.model.OperationData
 
 data class DailyData(
     val daily: Daily
-) : Query.Data {
+) : OperationData {
     /**
      * Prints as "Data" rather than the class name, matching the other operation data types.
      */

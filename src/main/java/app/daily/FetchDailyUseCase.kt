@@ -2,24 +2,20 @@ package app.daily
 
 import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
-import app.data.GraphqlRepository
 import app.factory.TabBadgeRequest
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper as RemoteMapper
-import app.fetch.RxLambdaAdapter
-import app.fetchpolicy.FetchCachePolicy
-import app.handlers.FeedSectionMapper
+import app.cache.QueryCachePolicy
+import app.model.ItemPayload
 import logging.Logger2
-import app.policy.CachePolicy
+import app.cache.CachePolicy
 import app.reporting.CrashReporter
 import app.repository.AppInMemoryRepository
 import app.store.ContentRepository
 import app.store.InMemoryDataFeedRepository
 import app.store.RemoteRepository
-import app.thread.ObserverThread
-import gv.j_2
-import gv.u_2
-import uu.f_2
+import schedulers.ObserverThread
+import io.reactivex.rxjava3.core.Observable as f_2
 import java.util.concurrent.Executor
 
 class FetchDailyUseCase(
@@ -32,20 +28,19 @@ class FetchDailyUseCase(
   threadExecutor: Executor
 ) : BaseObservableUseCase(observerThread, threadExecutor, logger, errorReporting) {
 
-  override val logTag: String
-    get() = "FetchDailyUseCase"
+  override fun getLogTag() = "FetchDailyUseCase"
 
   /**
    * A null request or a null dailyId gives no cached source at all, not an empty one.
    */
-  override fun getCached(cacheConfig: CacheConfig?): f_2? {
+  override fun getCached(cacheConfig: CacheConfig?): f_2<*>? {
     val request = cacheConfig as DailyRequest?
     val dailyId = request?.dailyId
     if (dailyId != null) {
       // Memory first, then offline storage.
-      val cache: f_2 = gv.f_2(DailyEmitter(this, dailyId, 0), 0)
-      val disk = gv.f_2(DailyEmitter(this, dailyId, 1), 0)
-      return cache.e(disk)
+      val cache = f_2.create(DailyEmitter(this, dailyId, 0))
+      val disk = f_2.create(DailyEmitter(this, dailyId, 1))
+      return cache.concatWith(disk)
     }
     return null
   }
@@ -69,16 +64,15 @@ class FetchDailyUseCase(
     return null
   }
 
-  override fun buildFlow(cacheConfig: CacheConfig?): f_2 {
+  override fun buildFlow(cacheConfig: CacheConfig?): f_2<*> {
     val request = cacheConfig as DailyRequest?
     val cachePolicy = CachePolicy.NETWORK_ONLY
     val remote = remoteRepository as RemoteApiRepository
     // A null request or id is sent as an empty-string id.
-    var tabBadgeRequest = TabBadgeRequest(request?.dailyId ?: "", remote.queryConfig, 2)
-    val source = (remote.graphql as GraphqlRepository)
-      .fetch(tabBadgeRequest, FetchCachePolicy.fromCachePolicy(cachePolicy))
-    val mapped = u_2(source, RxLambdaAdapter(RemoteMapper(remote, 7), 2), 0)
-    // Remote results pass through RemoteMapper first, then FeedSectionMapper.
-    return j_2(mapped, RxLambdaAdapter(FeedSectionMapper(this, 29), 24), av.c_2.d, av.c_2.c)
+    var tabBadgeRequest = TabBadgeRequest(request?.dailyId ?: "", remote.imageSizeManager, 2)
+    val source = remote.networkManager.query(tabBadgeRequest, QueryCachePolicy.from(cachePolicy))
+    val mapped = source.map(RemoteMapper(remote, 7))
+    // Remote results pass through RemoteMapper first; each fetched daily is then kept offline.
+    return mapped.doOnNext { (it.success as ItemPayload?)?.payload?.let { daily -> offlineFeedRepository.addItem(daily) } }
   }
 }

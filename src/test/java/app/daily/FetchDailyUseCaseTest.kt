@@ -1,0 +1,72 @@
+package app.daily
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.handler.DataModelHandlerFactory
+import app.data.GraphqlRepository
+import app.device.DeviceProperties
+import app.fetch.RemoteRepository
+import app.image.ClientConfig
+import app.model.ItemPayload
+import app.network2.ApolloClientProvider
+import app.network2.HeadersManager
+import app.reporting.CrashReporter
+import app.repository.AppInMemoryRepository
+import app.result.LoadSource
+import app.result.MCResult
+import app.store.ContentRepository
+import com.daltetia.android.domain.usecase.common.MCDaily
+import io.reactivex.rxjava3.core.Observable
+import logging.Logger2
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import schedulers.ObserverThread
+import stubs.graphql.StubServer
+import ui.display.DeviceScreen
+import java.lang.reflect.Proxy
+
+/** The daily use case fetching one daily by id against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FetchDailyUseCaseTest {
+    private val server = StubServer.start(0)
+    private val headersManager = HeadersManager()
+    private val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient(Interceptor { chain ->
+        chain.proceed(chain.request().newBuilder().apply { headersManager.headers.forEach { (k, v) -> header(k, v) } }.build())
+    }))
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun tearDown() {
+        client.close()
+        server.stop()
+    }
+
+    @Test
+    fun cacheFirstServesTheOfflineDailyThenFetchesItAndKeepsItOffline() {
+        val network = GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap())
+        val remote = RemoteRepository(network, DataModelHandlerFactory(CrashReporter(false)), Logger2(),
+            ClientConfig(DeviceScreen(context.resources.displayMetrics)))
+        var kept: MCDaily? = null
+        val offline = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContentRepository::class.java)) { _, m, args ->
+            when (m.name) {
+                "getDaily" -> kept
+                "addItem" -> { kept = args[0] as MCDaily; MCResult(true) }
+                else -> throw AssertionError("unexpected offline call ${m.name}")
+            }
+        } as ContentRepository
+        val useCase = FetchDailyUseCase(Logger2(), AppInMemoryRepository(Logger2()), offline, remote, CrashReporter(false), ObserverThread(), { it.run() })
+
+        val first = (useCase.createSource(DailyRequest("d1")) as Observable<*>).toList().blockingGet().map { it as MCResult }
+
+        assertEquals(listOf(LoadSource.OFFLINE_CACHE, LoadSource.FRESH), first.map { it.type })
+        val daily = (first[1].success as ItemPayload).payload as MCDaily
+        assertEquals(listOf("d1", "s1", "s7"), listOf(daily.id, daily.meditation?.id, daily.moment?.id))
+        assertEquals(daily, kept)
+        val second = (useCase.createSource(DailyRequest("d1")) as Observable<*>).toList().blockingGet().map { it as MCResult }
+        assertEquals(daily, (second.first().success as ItemPayload).payload)
+    }
+}
