@@ -102,11 +102,6 @@ object AnalyticsHelper {
     }
 
     @JvmStatic
-    fun trackClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
-        analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
-    }
-
-    @JvmStatic
     fun trackButtonClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
     }

@@ -62,7 +62,6 @@ object Adapters {
     @JvmStatic fun <T> adapt(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)
     @JvmStatic fun <T> adapterFor(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)
     @JvmStatic fun <T> withNullable(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)
-    @JvmStatic fun <T> withFlag(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)
     @JvmStatic fun <T> present(adapter: Adapter<T>): a_2<Optional.Present<T>> = WrappedAdapter(adapter.presentOf())
     @JvmStatic fun <T> optional(adapter: Adapter<T>): a_2<Optional.Present<T>> = present(adapter)
 }
