@@ -9,8 +9,9 @@ import app.feed.SpanSize
  */
 abstract class FeedItem {
 
-    /** The id of the content the item shows. */
-    abstract val id: String
+    /** The id of the content the item shows; empty for an item that gives none. */
+    open val id: String
+        get() = ""
 
     /** The view type: the list's holder for this kind of item. */
     abstract val viewType: Int

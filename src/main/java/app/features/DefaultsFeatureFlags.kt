@@ -33,6 +33,8 @@ class DefaultsFeatureFlags(context: Context) : FeatureFlags {
 
     override fun getMinAllowedVersionCode(): Long = defaults["min_allowed_version_code"]?.toLongOrNull() ?: 0L
 
+    override fun frcLong(key: String): Long = defaults[key]?.toLongOrNull() ?: 0L
+
     /** There is nothing to fetch: the defaults are active from the start. */
     override fun fetchAndActivate(onComplete: () -> Unit) = onComplete()
 }

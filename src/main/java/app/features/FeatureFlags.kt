@@ -11,4 +11,7 @@ interface FeatureFlags {
 
     /** Fetches and activates the settings, then calls [onComplete]. */
     fun fetchAndActivate(onComplete: () -> Unit)
+
+    /** The setting [key] as a number; 0 when it is not set. */
+    fun frcLong(key: String): Long
 }

@@ -12,8 +12,10 @@ import kotlin.Pair;
  */
 public abstract class FeedItem {
 
-    /** The id of the content the item shows. */
-    public abstract String getId();
+    /** The id of the content the item shows; empty for an item that gives none. */
+    public String getId() {
+        return "";
+    }
 
     /** The view type: the adapter's holder for this kind of item. */
     public int getItemType() {

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.items2.HeaderItem
-import logging.Logger
+import logging.Logger2 as Logger
 
 class VerticalSpacingDecoration(
     private val verticalMargin: Int,
