@@ -7,23 +7,25 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.q_2
-import app.binding.BindingInflater
-import app.binding.ViewBinding
-import app.handlers.DelegateOwner
-import app.inject.AndroidInjector
-import app.inject.HasAndroidInjector
+import androidx.appcompat.app.AppCompatActivity as DelegateOwner
+import app.contract.ViewThemeFactory
+import app.navigation.Navigator
+import bindings.BindingInflater
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.internal.Preconditions as FragmentUtils
+import f4.e_2
 import logging.Logger2
-import app.model.ThemeType
+import thememodes.ThemeType
 import app.theme2.Theme
 import app.theme2.ThemeManager
 import app.theme2.ThemeProvider
-import app.util.FragmentUtils
 import kotlinx.coroutines.launch
 
-abstract class BaseActivity : DelegateOwner(), HasAndroidInjector {
+abstract class BaseActivity<VM : BaseViewModel, B : e_2> : DelegateOwner(), HasAndroidInjector {
 
     @JvmField
-    var androidInjector: AndroidInjector? = null
+    var androidInjector: AndroidInjector<Any>? = null
 
     open fun applyTheme(theme: Theme, themeType: ThemeType) {
         // Default implementation is noop
@@ -31,13 +33,14 @@ abstract class BaseActivity : DelegateOwner(), HasAndroidInjector {
 
     lateinit var navigator: Navigator
     lateinit var themeProvider: ThemeProvider
-    lateinit var binding: ViewBinding
+    lateinit var viewThemeProvider: ViewThemeFactory
+    lateinit var binding: B
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: BaseViewModel
+    lateinit var viewModel: VM
     lateinit var logger: Logger2
 
     abstract fun getLayoutId(theme: Theme): Int
-    abstract fun getViewModel(): Class<*>
+    abstract fun getViewModelClass(): Class<VM>
 
     val tag: String? = javaClass.simpleName
 
@@ -45,7 +48,7 @@ abstract class BaseActivity : DelegateOwner(), HasAndroidInjector {
        const val NO_FLAGS = 0
     }
 
-    final override fun androidInjector(): AndroidInjector? {
+    final override fun androidInjector(): AndroidInjector<Any>? {
         return androidInjector
     }
 
@@ -76,19 +79,17 @@ abstract class BaseActivity : DelegateOwner(), HasAndroidInjector {
             setContentView(layoutId)
             val contentView = window.decorView.findViewById<ViewGroup>(android.R.id.content)
             binding = BindingInflater.bindToAddedViews(contentView, 0, layoutId)
-            @Suppress("UNCHECKED_CAST")
-            val vmClass = getViewModel() as Class<BaseViewModel>
-            viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(vmClass)
+            viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(getViewModelClass())
             // Collection stops when lifecycleScope is cancelled on destroy.
             lifecycleScope.launch {
-                viewModel.applyTheme.collect { (theme, themeType) ->
+                themeProvider.themeFlow.collect { it?.let { (theme, themeType) ->
                     applyTheme(theme, themeType)
-                }
+                } }
             }
             // Each non-null event is acknowledged once delivered; null values are ignored.
             viewModel.eventState.observe(this, FunctionObserver({ p1: Any? ->
                   if (p1 != null) {
-                    viewModel.ackState()
+                    viewModel.eventState.value = null
                   }
               }, 0)
             )
@@ -101,7 +102,7 @@ abstract class BaseActivity : DelegateOwner(), HasAndroidInjector {
     val lifecycleObserver = q_2(this, 3)
 
     final override fun onDestroy() {
-        for (listener in binding.localFieldObservers) {}
+        for (listener in binding.T) {}
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
         super.onDestroy()
     }
