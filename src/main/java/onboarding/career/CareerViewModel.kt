@@ -1,10 +1,11 @@
 package onboarding.career
 
-import analytics.Analytics2
-import analytics.AnalyticsEvent
+import ui.Analytics2
+import ui.AnalyticsEvent
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
-import careerdata.CareerStage
+import app.enums.WorkStage as CareerStage
+import app.navigation.Navigator as ForYouCarouselListener
 import app.items2.OnboardingAnswer
 import logging.Logger2
 import app.parcel.PageVersion
@@ -30,7 +31,7 @@ internal class CareerViewModel(logger: Logger2, analyticsManager: Analytics2, pr
         val listener = masterCommListener as ForYouCarouselListener?
 
         // Get the session from the listener
-        val session = listener?.currentSession()
+        val session = listener?.userProfile()
 
         // Extract the career stage from the session
         session?.sessionInfo.let {
@@ -69,7 +70,7 @@ internal class CareerViewModel(logger: Logger2, analyticsManager: Analytics2, pr
                 // null.
                 val pageVersion = pageInfo.g as PageVersion?
                 pageVersion?.let {
-                            put("page_version", it.version())
+                            put("page_version", it.version)
                         }
                     }
 

@@ -1,9 +1,8 @@
 package profile
 
-import app.items2.MeditationExperience
-import career.Career
-import gender.Gender
-import lifestage.LifeStage
+import app.enums.Experience as MeditationExperience
+import app.enums.Gender
+import app.enums.WorkStage as Career
 
 class UserProfile(
     val firstName: String,

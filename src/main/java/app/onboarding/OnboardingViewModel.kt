@@ -8,9 +8,10 @@ import app.parcel.PageVersion
 import app.parcel.ScreenType
 import app.wrap.StringResources
 import java.util.concurrent.ConcurrentHashMap
-import logging.Logger
+import app.navigation.Navigator as OnboardingCallbacks
+import logging.Logger2 as Logger
 import profile.LifeStage
-import ui.Analytics
+import ui.Analytics2 as Analytics
 import ui.AnalyticsEvent
 import workflow.WorkflowViewModel
 
@@ -28,12 +29,12 @@ class OnboardingViewModel(
 
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.ONBOARDING_AGE
-        screenReady = true
+        setScreenReady(true)
     }
 
     override fun setupComponents() {
         // Stays null when no callbacks are attached or the profile has no preferences.
-        resultLiveData.value = (callbacks as OnboardingCallbacks?)?.userProfile()?.preferences
+        resultLiveData.value = (masterCommListener as OnboardingCallbacks?)?.userProfile()?.preferences
     }
 
     fun trackQuestionAnswered(answer: OnboardingAnswer) {
@@ -51,7 +52,7 @@ class OnboardingViewModel(
                     put("page_name", (it.a as ScreenType).pageName)
                     put("page_id", (it.a as ScreenType).pageId)
                     (it.g as PageVersion?)?.let {
-                        put("page_version", it.format())
+                        put("page_version", it.version)
                     }
                 }
             })

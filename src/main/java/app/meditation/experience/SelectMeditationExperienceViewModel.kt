@@ -2,8 +2,8 @@ package app.meditation.experience
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
-import app.format.trackEvent
 import app.items2.OnboardingAnswer
+import app.navigation.Navigator
 import app.parcel.PageVersion
 import app.parcel.ScreenType
 import app.wrap.StringResources
@@ -18,7 +18,7 @@ class SelectMeditationExperienceViewModel(
         analytics: Analytics2,
         val stringResources: StringResources,
         ) : WorkflowViewModel(logger, analytics) {
-    val experienceLiveData: o0 = o0()
+    val experienceLiveData: o0<Any?> = o0()
 
     /**
      * No data has to load before this screen can show, so it is reported ready straight away.
@@ -45,7 +45,7 @@ class SelectMeditationExperienceViewModel(
                 // These casts rely on populatePageInfo having stored a ScreenType in a.
                 put("page_name", (it.a as ScreenType).pageName)
                 put("page_id", (it.a as ScreenType).pageId)
-                (it.g as PageVersion?)?.let { version -> put("page_version", version.value()) }
+                (it.g as PageVersion?)?.let { version -> put("page_version", version.version) }
             }
         })
     }

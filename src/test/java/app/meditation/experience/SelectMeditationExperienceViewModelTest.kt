@@ -1,0 +1,63 @@
+package app.meditation.experience
+
+import androidx.lifecycle.ViewModel
+import app.enums.Experience
+import app.items2.TimeMorning
+import app.navigation.Navigator
+import app.wrap.StringResources
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import logging.Logger2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import profile.UserProfile
+import ui.Analytics2
+import ui.AnalyticsEvent
+
+/** An onboarding question screen: it shows the answer saved on the host's profile and sends each answer with its question. */
+@RunWith(RobolectricTestRunner::class)
+class SelectMeditationExperienceViewModelTest {
+
+    private val sent = mutableListOf<Pair<AnalyticsEvent, Map<String, *>?>>()
+    private val analytics = object : Analytics2 {
+        override val currentPageId: String? = null
+        override val currentPageName: String? = null
+        override val scope: CoroutineScope = MainScope()
+        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) {
+            sent += event to properties
+        }
+        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
+        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
+        override val anonymousId = ""
+        override fun getAppsFlyerData() = io.reactivex.rxjava3.core.Single.never<String>()
+        override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
+        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
+    }
+
+    private class Host(val profile: UserProfile?) : ViewModel(), Navigator {
+        override fun getProperty(connectionId: Long, key: String): Any? = null
+        override fun userProfile() = profile
+    }
+
+    @Test
+    fun theSavedExperienceShowsAndAnAnswerGoesOutWithItsQuestionAndPage() {
+        val screen = SelectMeditationExperienceViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))
+        screen.startViewTracking()
+        screen.attachMasterListener(1L, Host(UserProfile("Ann", "Lee", "ann@example.org").apply { billingInfo = Experience.TRIED }))
+        ShadowLooper.idleMainLooper()
+        assertEquals(Experience.TRIED, screen.experienceLiveData.value)
+
+        screen.trackAnswer(TimeMorning.MORNING)
+        assertEquals(AnalyticsEvent.ONBOARDING_QUESTION_ANSWERED, sent.single().first)
+        assertEquals(
+            mapOf("question_id" to "onboarding.time_of_day", "question_text" to "Onboarding time of day",
+                "answer_id" to "time-morning", "answer_text" to "Morning",
+                "page_name" to "onboarding_experience", "page_id" to "onboarding_experience"),
+            sent.single().second)
+    }
+
+}
