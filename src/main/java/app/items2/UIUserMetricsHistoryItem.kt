@@ -4,12 +4,12 @@ import feed.FeedItem
 import app.feed.SpanSize
 import java.util.Objects
 
-class UIUserMetricsHistoryItem(items: ArrayList<app.items.UserDailyMetrics?>) :
+class UIUserMetricsHistoryItem(items: ArrayList<UIUserDailyMetrics?>) :
     FeedItem() {
     /**
      * The same list passed in, exposed read-only; entries may be null.
      */
-    val items: List<app.items.UserDailyMetrics?> = items
+    val items: List<UIUserDailyMetrics?> = items
 
     override val viewType: Int
         get() = TYPE_ID
