@@ -3,24 +3,26 @@ package app.onboarding5
 import app.cache.CachePolicy
 import app.factory.ComponentFactory
 import app.fetch.RemoteRepository as RemoteApiRepository
-import app.fetch.TopicsFunction
 import app.fetch.TopicsMapper
-import app.graphql.CachePolicyMapper
-import app.logging.Logger2
+import app.cache.QueryCachePolicy
+import logging.Logger2
 import app.model.ItemPayload
 import app.reporting.CrashReporter
 import app.result.MCResult
-import app.rx.ObservableChain
+import io.reactivex.rxjava3.core.Observable as ObservableChain
 import app.repository.SessionRepository
 import app.repository.SessionStateListener
 import app.sleep.CallbackWrapper
 import app.store.InMemoryRepository
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
-import banner.Banner
+import banner.BannerItem as Banner
 import banner.BannerContent
-import banner.NoBanner
+import banner.NoBannerContent as NoBanner
 import schedulers.ObserverThread
+import status.InitialStatus
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function as ValueFunction
 import java.util.concurrent.Executor
 
 class FetchOnBoardingEndingUseCase(
@@ -42,25 +44,27 @@ class FetchOnBoardingEndingUseCase(
         return "FetchOnBoardingEndingUseCase"
     }
 
-    override fun createSource(param: CachePolicy?): ObservableChain<MCResult<ItemPayload<Banner?>>> {
-        return fetchWithPolicy(param)
+    override fun createSource(param: Any?): Any {
+        return fetchWithPolicy(param as CachePolicy?)
     }
 
     /**
-     * A null policy defaults to NETWORK_ONLY. CACHE_UPDATE fetches exactly like NETWORK_ONLY.
+     * A null policy defaults to NETWORK_ONLY. CACHE_UPDATE (and NETWORK_FIRST) fetch exactly like NETWORK_ONLY.
      */
-    fun fetchWithPolicy(policy: CachePolicy?): ObservableChain<MCResult<ItemPayload<Banner?>>> =
+    fun fetchWithPolicy(policy: CachePolicy?): ObservableChain<*> =
         when (policy ?: CachePolicy.NETWORK_ONLY) {
             CachePolicy.CACHE_FIRST -> {
                 ObservableChain.create(SessionStateListener(inMemoryRepository as SessionRepository, 3))
                     .flatMap(
-                        CallbackWrapper({ result: MCResult<ItemPayload<Banner?>> ->
-                            when ((result.success as ItemPayload<Banner?>?)?.payload) {
+                        CallbackWrapper({ result ->
+                            when (((result as MCResult).success as ItemPayload?)?.payload) {
                                 NoBanner -> ObservableChain.just(result)
                                 is BannerContent -> ObservableChain.just(result)
-                                null -> fetchFromNetwork()
+                                // Nothing fetched yet: the store still holds its initial status.
+                                null, InitialStatus -> fetchFromNetwork()
+                                else -> throw NoWhenBranchMatchedException()
                             }
-                        }, 11)
+                        }, 11) as ValueFunction<MCResult, ObservableSource<*>>
                     )
             }
 
@@ -73,7 +77,7 @@ class FetchOnBoardingEndingUseCase(
                 ObservableChain.create(SessionStateListener(inMemoryRepository as SessionRepository, 3))
             }
 
-            CachePolicy.CACHE_UPDATE -> {
+            CachePolicy.CACHE_UPDATE, CachePolicy.NETWORK_FIRST -> {
                 fetchFromNetwork()
             }
         }
@@ -82,16 +86,16 @@ class FetchOnBoardingEndingUseCase(
      * The query always uses NETWORK_ONLY whatever policy the caller passed. Each non-null payload
      * is stored in memory so later CACHE_FIRST reads find it.
      */
-    fun fetchFromNetwork(): ObservableChain<MCResult<ItemPayload<Banner?>>> {
+    fun fetchFromNetwork(): ObservableChain<*> {
         val repository = remoteRepository as RemoteApiRepository
         return repository.networkManager
-            .query(ComponentFactory(2), CachePolicyMapper.from(CachePolicy.NETWORK_ONLY))
-            .map(TopicsFunction(TopicsMapper(repository, 11), 1))
+            .query(ComponentFactory(2), QueryCachePolicy.from(CachePolicy.NETWORK_ONLY))
+            .map(TopicsMapper(repository, 11))
             .doOnNext(
-                CallbackWrapper({ output: MCResult<ItemPayload<Banner?>> ->
-                    (output.success as ItemPayload<Banner?>?)?.let { output ->
+                CallbackWrapper({ output ->
+                    ((output as MCResult).success as ItemPayload?)?.let { output ->
                         output.payload?.let {
-                            (inMemoryRepository as SessionRepository).status = it
+                            (inMemoryRepository as SessionRepository).status = it as Banner
                         }
                     }
                 }, 12)
