@@ -3,8 +3,8 @@ package app.review
 import android.content.Context
 import app.base.BaseActivity
 import app.reporting.CrashReporter
-import inappreview.InAppReviewManager
-import inappreview.InAppReviewManagerFactory
+import com.google.android.play.core.review.ReviewManager as InAppReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory as InAppReviewManagerFactory
 import logging.Logger2
 
 class ReviewRequester(
@@ -18,7 +18,7 @@ class ReviewRequester(
      */
     private val reviewManager: InAppReviewManager by lazy { InAppReviewManagerFactory.create(context) }
 
-    fun requestReview(activity: BaseActivity, listener: (success: Boolean) -> Unit) {
+    fun requestReview(activity: BaseActivity<*, *>, listener: (success: Boolean) -> Unit) {
         reviewManager.requestReviewFlow().addOnCompleteListener { task ->
             if (task.isSuccessful) {
 
@@ -34,7 +34,7 @@ class ReviewRequester(
                 // On a failed request the callback gets false and the exception goes to crash
                 // reporting.
                 listener(false)
-                errorReporting.logException(task.exception)
+                task.exception?.let { errorReporting.reportException(it) }
             }
         }
     }
