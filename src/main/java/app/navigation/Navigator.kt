@@ -1,6 +1,8 @@
 package app.navigation
 
 import app.collection.viewmodel.MasterCommInterface
+import app.home.NavigationScreen
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import profile.UserProfile
 
 /**
@@ -15,4 +17,13 @@ interface Navigator : MasterCommInterface {
      * question screen shows the one given before), or null when the host holds none.
      */
     fun userProfile(): UserProfile?
+
+    /** The content types the user said they prefer before, or null when none were given. */
+    fun preferredContentTypes(): List<MCMixedResultType>?
+
+    /**
+     * The screen the preferred content question leads to, or null when it is asked on its own
+     * (it then saves the answer rather than going on).
+     */
+    fun nextScreen(): NavigationScreen?
 }

@@ -1,10 +1,14 @@
-package app.meditation.experience
+package onboarding
 
 import androidx.lifecycle.ViewModel
 import app.enums.Experience
+import app.filter.TagFilter
 import app.items2.TimeMorning
+import app.meditation.experience.SelectMeditationExperienceViewModel
 import app.navigation.Navigator
 import app.wrap.StringResources
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import onboarding.content.PreferredContentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import logging.Logger2
@@ -18,9 +22,9 @@ import profile.UserProfile
 import ui.Analytics2
 import ui.AnalyticsEvent
 
-/** An onboarding question screen: it shows the answer saved on the host's profile and sends each answer with its question. */
+/** The onboarding question screens: each shows the answer saved on its host and sends an answer with its question. */
 @RunWith(RobolectricTestRunner::class)
-class SelectMeditationExperienceViewModelTest {
+class OnboardingQuestionScreensTest {
 
     private val sent = mutableListOf<Pair<AnalyticsEvent, Map<String, *>?>>()
     private val analytics = object : Analytics2 {
@@ -38,9 +42,11 @@ class SelectMeditationExperienceViewModelTest {
         override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
     }
 
-    private class Host(val profile: UserProfile?) : ViewModel(), Navigator {
+    private class Host(val profile: UserProfile?, val preferred: List<MCMixedResultType>? = null) : ViewModel(), Navigator {
         override fun getProperty(connectionId: Long, key: String): Any? = null
         override fun userProfile() = profile
+        override fun preferredContentTypes() = preferred
+        override fun nextScreen() = null
     }
 
     @Test
@@ -60,4 +66,18 @@ class SelectMeditationExperienceViewModelTest {
             sent.single().second)
     }
 
+    @Test
+    fun preferredContentPreselectsTheOptionsHoldingASavedTypeAndLetsTheUserContinue() {
+        val screen = PreferredContentViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))
+        screen.attachMasterListener(1L, Host(null, listOf(MCMixedResultType.PODCAST)))
+        ShadowLooper.idleMainLooper()
+        val (hasPreset, options) = screen.selections.value!!
+        assertEquals(false, hasPreset)
+        assertEquals(listOf("Talks & Podcasts"), options.filter(TagFilter::selected).map { it.name })
+        assertEquals(true, screen.canContinue.value)
+
+        screen.updateSelection("Talks & Podcasts", false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, screen.canContinue.value)
+    }
 }

@@ -1,11 +1,12 @@
 package onboarding.content
 
-import analytics.Analytics
+import ui.Analytics2 as Analytics
 import androidx.appcompat.widget.u3_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.LiveData as m0_2
 import androidx.lifecycle.o0
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
-import logging.Logger
+import logging.Logger2 as Logger
+import app.navigation.Navigator as DeepLinkType
 import app.parcel.ScreenType
 import app.wrap.StringResources
 import app.filter.TagFilter
@@ -26,13 +27,13 @@ class PreferredContentViewModel(logger: Logger, analytics: Analytics, stringReso
      * options by name.
      */
     val options = listOf(
-        TagFilter("Guided Meditation", listOf(MCMixedResultType.GUIDED)),
-        TagFilter("Daily Guidance", listOf(MCMixedResultType.MOMENT)),
-        TagFilter("Courses & Masterclasses", listOf(MCMixedResultType.COURSE, MCMixedResultType.MASTERCLASS)),
-        TagFilter("Gratitude Practices", listOf(MCMixedResultType.GRATITUDE)),
-        TagFilter("Breathing Exercises", listOf(MCMixedResultType.BREATHWORK)),
-        TagFilter("Music & Nature Sounds", listOf(MCMixedResultType.MUSIC, MCMixedResultType.SOUND)),
-        TagFilter("Talks & Podcasts", listOf(MCMixedResultType.TALK, MCMixedResultType.PODCAST))
+        TagFilter("Guided Meditation", mutableListOf(MCMixedResultType.GUIDED)),
+        TagFilter("Daily Guidance", mutableListOf(MCMixedResultType.MOMENT)),
+        TagFilter("Courses & Masterclasses", mutableListOf(MCMixedResultType.COURSE, MCMixedResultType.MASTERCLASS)),
+        TagFilter("Gratitude Practices", mutableListOf(MCMixedResultType.GRATITUDE)),
+        TagFilter("Breathing Exercises", mutableListOf(MCMixedResultType.BREATHWORK)),
+        TagFilter("Music & Nature Sounds", mutableListOf(MCMixedResultType.MUSIC, MCMixedResultType.SOUND)),
+        TagFilter("Talks & Podcasts", mutableListOf(MCMixedResultType.TALK, MCMixedResultType.PODCAST))
     )
 
     val canContinueMutable = o0<Boolean>()
@@ -49,13 +50,13 @@ class PreferredContentViewModel(logger: Logger, analytics: Analytics, stringReso
 
     override fun setupComponents() {
         val options = options
-        (view as DeepLinkType?)?.let {
+        (masterCommListener as DeepLinkType?)?.let {
             // An option is preselected when any of its types is among the preferred types. This
             // only ever selects and never clears.
             it.preferredContentTypes()?.let { contentTypes ->
                 options.forEach { tagFilter ->
                     contentTypes.forEach { type ->
-                        if (tagFilter.types.contains(type)) {
+                        if (tagFilter.type.contains(type)) {
                             tagFilter.selected = true
                         }
                     }
@@ -63,13 +64,13 @@ class PreferredContentViewModel(logger: Logger, analytics: Analytics, stringReso
             }
         }
         // hasPreset decides whether the button reads "Next" or "Save".
-        val hasPreset = (view as DeepLinkType?)?.nextScreen() != null
+        val hasPreset = (masterCommListener as DeepLinkType?)?.nextScreen() != null
         selectionsMutable.k(Pair(hasPreset, options))
         updateContinueState()
     }
 
     fun updateSelection(name: String, selected: Boolean) {
-        logger.log(TAG, "onContentUpdated - name: $name; isChecked: $selected")
+        logger.log(screenName, "onContentUpdated - name: $name; isChecked: $selected")
         // An unknown name changes nothing, but the continue state is still re-evaluated.
         options.forEach { if (it.name == name) it.selected = selected }
         updateContinueState()
