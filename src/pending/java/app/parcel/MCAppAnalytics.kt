@@ -1,23 +1,17 @@
 package app.parcel
 
 import android.content.Context
-import app.campaign.CampaignInfo
 import app.campaign.CampaignUseCase
-import app.collections.toSerializableMap
-import app.dates.toTimestampString
 import app.device.DeviceProperties
 import display.DisplayInfo
 import app.events.batch.BatchEventsManager
-import app.flows.awaitExternal
-import app.home.MainViewModel
 import logging.Logger2
-import app.mainthread.MainThreadSchedulers
-import app.observers.ConsumerObserver
 import app.plan.SessionUseCase
 import app.reporting.CrashReporter
-import app.rx.ModeSwitchSingle
-import app.schedulers.WorkSchedulers
-import app.subjects.EventSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import publisher.EventPublisher as EventSubject
 import app.theme2.Theme
 import app.theme2.ThemeProvider
 import app.util3.AuthTokenUtils
@@ -27,6 +21,7 @@ import com.appsflyer.AppsFlyerLib
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
+import com.segment.analytics.internal.Utils.toISO8601String
 import io.sentry.Sentry
 import io.sentry.protocol.User
 import java.io.Serializable
@@ -35,6 +30,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import ui.Analytics2
 import ui.AnalyticsEvent
@@ -47,13 +44,13 @@ import ui.Subscriber
  */
 class MCAppAnalytics(
     private val context: Context,
-    private val logger: Logger2,
+    internal val logger: Logger2,
     private val deviceProperties: DeviceProperties,
-    private val batchEventsManager: BatchEventsManager,
+    internal val batchEventsManager: BatchEventsManager,
     private val sessionUseCase: SessionUseCase,
     private val displayInfo: DisplayInfo,
     private val campaignUseCase: CampaignUseCase,
-    private val errorReporting: CrashReporter,
+    internal val errorReporting: CrashReporter,
     private val authTokenUtils: AuthTokenUtils,
     private val widgetsSizeUseCase: WidgetSizeUpdater,
     private val themeProvider: ThemeProvider
@@ -74,15 +71,27 @@ class MCAppAnalytics(
     private var pendingData: MutableMap<String, String?> = mutableMapOf()
     private val deepLinkSubject: EventSubject<Any> = EventSubject.create()
     private val attributionSubject: EventSubject<Any> = EventSubject.create()
-    private var subscriber: ConsumerObserver? = null
-    private val analytics = Analytics.with(context)
-    private var listener: AnalyticsListener? = null
-    private var lastTheme: String? = null
+    /** The Segment client; null while the app carries no write key (`analytics_write_key`), so nothing is sent. */
+    internal val analytics: Analytics? = try { Analytics.with(context) } catch (e: IllegalArgumentException) { null }
+    internal var listener: AnalyticsListener? = null
+    internal var lastTheme: String? = null
     private val pendingAttributions = arrayListOf<Subscriber>()
     /**
      * Created lazily, so no IO scope exists until something first uses it.
      */
     private val eventScope by lazy { CoroutineScope(Dispatchers.IO) }
+
+    override var currentPageId: String = ""
+    override var currentPageName: String = ""
+    override val scope: CoroutineScope get() = eventScope
+
+    override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) {
+        val extra = properties?.let { p -> ConcurrentHashMap<String, String>().apply { p.forEach { (k, v) -> v?.let { put(k, it.toString()) } } } }
+        eventScope.launch { trackEventTask(event, extra, immediate) }
+    }
+
+    override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) =
+        screenViewTask(null, pageName, ConcurrentHashMap(properties.mapValues { it.value.toString() }))
 
     fun describeProperties(properties: Properties): String {
         val sb = StringBuilder("Event properties: \n")
@@ -96,14 +105,7 @@ class MCAppAnalytics(
         logger.log(TAG, "Initialing - MCAppAnalytics")
 
         // Set once at construction, so every later Segment call carries this device flag.
-        analytics.analyticsContext.device().putValue("adTrackingEnabled", true)
-
-        // Both subscriptions are made in init and live as long as this instance.
-        sessionUseCase.inMemoryRepository.sessionEvents
-            .subscribe(ConsumerObserver(::roverWorkAround))
-
-        campaignUseCase.campaignTracker
-            .subscribe(ConsumerObserver(::sendCampaignDataToRover))
+        analytics?.analyticsContext?.device()?.putValue("adTrackingEnabled", true)
     }
 
     private var cachedValue: String = ""
@@ -113,7 +115,7 @@ class MCAppAnalytics(
         calendarHelper: CalendarHelper
     ): Serializable {
         val map = buildUserProperties(calendarHelper)
-        val serializableMap = toSerializableMap(map)
+        val serializableMap = HashMap(map)
         return serializableMap
     }
 
@@ -121,12 +123,12 @@ class MCAppAnalytics(
      * Suspends until the theme flow yields a value. The other properties are read at call time, so
      * two calls can differ.
      */
-    suspend fun buildUserProperties(c: CalendarHelper): Map<String, Any?> {
+    suspend fun buildUserProperties(c: CalendarHelper): Properties {
         val eventProperties = Properties()
         val calendar =
             c.calendar
-        eventProperties["timestamp"] = calendar.time.toTimestampString()
-        eventProperties["timestamp_hour"] = calendar.get(Calendar.HOUR_OF_DAY).toString().E(2)
+        eventProperties["timestamp"] = toISO8601String(calendar.time)
+        eventProperties["timestamp_hour"] = calendar.get(Calendar.HOUR_OF_DAY).toString().padStart(2, '0')
         eventProperties["timestamp_day"] = calendar.get(Calendar.DAY_OF_MONTH).toString()
         eventProperties["timestamp_day_of_year"] = calendar.get(Calendar.DAY_OF_YEAR).toString()
         // Week number is the day of the year divided by 7, rounded up. Day 1 gives 1, day 8 gives
@@ -166,11 +168,11 @@ class MCAppAnalytics(
         }
 
         themeProvider.let { themeManager ->
-            themeManager.getThemeFlow().let { themeFlow ->
-                val pair = themeFlow.awaitExternal()
+            themeManager.themeFlow.let { themeFlow ->
+                val pair = themeFlow.first()
                 // If the flow yields null, the theme falls back to Theme.NORMAL.
-                val selectedTheme = pair?.second ?: Theme.NORMAL
-                eventProperties["theme"] = selectedTheme.value
+                val selectedTheme = pair?.first ?: Theme.NORMAL
+                eventProperties["theme"] = selectedTheme.name
             }
         }
 
@@ -199,41 +201,28 @@ class MCAppAnalytics(
     }
 
     /**
-     * A null campaign tracks nothing and leaves pendingData untouched.
-     */
-    private fun sendCampaignDataToRover(campaignInfo: CampaignInfo?) {
-        campaignInfo?.let {
-            trackEvent(
-                AnalyticsEvent.CAMPAIGN_RECEIVED,
-                mapOf(
-                    "continuation_id" to it.data.continuationId,
-                    "channel" to it.data.channelName
-                )
-            )
-            val map = mutableMapOf<String, String?>("type" to it.data.type, "payload" to "")
-            pendingData = map
-        }
-    }
-
-    /**
      * Attribution work runs on the IO scheduler, and results are delivered on the main thread.
      */
-    fun createAttributionObservable(): ModeSwitchSingle<Any> {
+    fun createAttributionObservable(): Single<String> {
         val attributionSingleInstance = AppsFlyerSingle(context, logger)
         return attributionSingleInstance
-            .subscribeOn(WorkSchedulers.io)
-            .observeOn(MainThreadSchedulers.main)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getAnonymousId(): String {
-        return analytics.analyticsContext.traits().anonymousId()
-    }
+    override fun getAppsFlyerData(): Single<String> = createAttributionObservable()
+
+    /** A null AppsFlyer UID is sent as an empty string. */
+    override fun getAppsFlyerId(): Single<String> = Single.fromCallable { AppsFlyerLib.getInstance().getAppsFlyerUID(context) ?: "" }
+
+    override val anonymousId: String
+        get() = analytics?.analyticsContext?.traits()?.anonymousId() ?: ""
 
     /**
      * The same id goes to Segment, AppsFlyer and Sentry. Version and build here must stay in step
      * with buildUserProperties.
      */
-    fun identifyUser(id: String, email: String?, name: String?, cohortsList: List<String>?) {
+    override fun identifyUser(id: String, email: String?, name: String?, cohortsList: List<String>?) {
         val traits = Traits().apply {
             putValue("cohorts_client", cohortsList)
             putEmail(email)
@@ -242,7 +231,7 @@ class MCAppAnalytics(
             putValue("build_number", 611)
         }
 
-        analytics.identify(id, traits, null)
+        analytics?.identify(id, traits, null)
         AppsFlyerLib.getInstance().setCustomerUserId(id)
 
         // identify the current User to Sentry
@@ -264,7 +253,7 @@ class MCAppAnalytics(
         if (pendingAttributions.isNotEmpty() && deepLinkData.isNotEmpty()) {
             // Each subscriber receives the same deep-link data.
             pendingAttributions.forEach {
-                val viewModel = it as MainViewModel
+                val viewModel = it
                 val updateDeepLinkCache = { pendingData: Map<String, String?> ->
 
                     // Escaped slashes are turned back into plain ones before forwarding
@@ -287,7 +276,7 @@ class MCAppAnalytics(
     /**
      * ConcurrentHashMap rejects null values, so page_version is put only when present.
      */
-    fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) {
+    override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) {
         // Create properties map for the button tapped event
         val properties = ConcurrentHashMap<String, String>().apply {
             put("page_id", pageId)
@@ -302,7 +291,7 @@ class MCAppAnalytics(
      * Any event other than these four is ignored. Null properties still send
      * COLLECTION_ITEM_SELECTED, with null properties.
      */
-    fun trackCollectionItemSelected(event: AnalyticsEvent, properties: ConcurrentHashMap<String, Any?>?) {
+    fun trackCollectionItemSelected(event: AnalyticsEvent, properties: Map<String, *>?) {
         if (event == AnalyticsEvent.SINGLE_SELECTED || 
             event == AnalyticsEvent.COURSE_SELECTED ||
             event == AnalyticsEvent.BUNDLE_SELECTED ||

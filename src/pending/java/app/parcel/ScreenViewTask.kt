@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Tracks a screen view.
  */
 suspend fun MCAppAnalytics.screenViewTask(
-    category: String,
+    category: String?,
     screenName: String,
     properties: ConcurrentHashMap<String, String>?
 ) {
@@ -23,12 +23,11 @@ suspend fun MCAppAnalytics.screenViewTask(
     }
 
     this@screenViewTask.listener?.getCurrentTab()?.let{
-        modifiedProperties.put("tab_id", app.graphql.ActionType.tabIdOf(it))
+        modifiedProperties.put("tab_id", it.name)
     }
 
-    val action = app.lambda.ActionLambda(screenName, this, modifiedProperties, 7)
-    logger.log(action, MCAppAnalytics.TAG)
-    analytics.screen(category, screenName, modifiedProperties, null)
+    logger.logLazy({ "ScreenType Name: $screenName; referring page id: $currentPageId; " + describeProperties(modifiedProperties) }, MCAppAnalytics.TAG)
+    analytics?.screen(category, screenName, modifiedProperties, null)
 
     // A null map or missing key resets these to empty strings, and lastTheme to null.
     currentPageId = properties?.get("page_id") ?: ""

@@ -1,6 +1,6 @@
 package app.parcel
 
-import app.tracking.TrackingEvent
+import ui.AnalyticsEvent as TrackingEvent
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -23,32 +23,27 @@ suspend fun MCAppAnalytics.trackEventTask(
             if (get("tab_id") == null) {
                 // Fall back to the current tab when no tab_id was supplied
                 this@trackEventTask.listener?.getCurrentTab()?.let{
-                    put("tab_id", app.graphql.ActionType.tabIdOf(it))
+                    put("tab_id", it.name)
                 }
             }
         }
         // The same helper's calendar time later stamps the batched event.
-        val logTract = app.lambda.ActionLambda(event, this, modifiedProperties, 8)
-        logger.log(logTract, MCAppAnalytics.TAG)
-        analytics.track(event.name, modifiedProperties)
+        logger.logLazy({ "Track - Event Name: $event; " + describeProperties(modifiedProperties) }, MCAppAnalytics.TAG)
+        analytics?.track(event.eventName, modifiedProperties)
 
         // Batched events are also handed to the batch manager, besides analytics.track.
         if (event.batched) {
             batchEventsManager.launchBatchEvent(
-                app.analytics3.AnalyticsEvent(event.name, modifiedProperties, helper.calendar.time),
+                app.analytics3.AnalyticsEvent(event.eventName, modifiedProperties, helper.calendar.time),
                 forceSend
             )
         }
-        MCAppAnalytics.trackCollectionItemSelected(
-            tracker = this@trackEventTask,
-            event = event,
-            extraProperties = extraProperties
-        )
+        trackCollectionItemSelected(event, extraProperties)
     } catch (e: Exception) {
         val sw = java.io.StringWriter()
         val pw = java.io.PrintWriter(sw)
         e.printStackTrace(pw)
-        errorReporting.logError(
+        errorReporting.reportError(
             "CAUGHT - TRACK EXCEPTION",
             mapOf("stackTrace" to sw.toString()))
     }
