@@ -13,7 +13,7 @@ class LimitedRequest(
     val imageSizeManager: ClientConfig,
 ) : InteropUtils<Any>() {
     /**
-     * This is sent as the PageInput offset, so every request starts at offset 10. Only the limit
+     * This is sent as the PageInput take, so every request asks for 10 dailys. Only the skip
      * comes from the caller.
      */
     val kind: Int = 10
@@ -29,17 +29,17 @@ class LimitedRequest(
         val variable4 = imageSizeManager.widthFor(ImageSize.HALF)
         val variable5 = imageSizeManager.heightFor(ImageSize.QUARTER)
         return DailysQuery(
-            pageInput = GifAdapter.wrapSource(
+            page = GifAdapter.wrapSource(
                 PageInput(
-                    limit = count,
-                    offset = kind,
+                    count,
+                    kind,
                 )
             ),
-            imageWidth = variable2,
-            imageWidth2 = variable4,
-            imageWidth3 = variable,
-            imageHeight = variable3,
-            imageHeight2 = variable5,
+            fullWidth = variable2,
+            halfWidth = variable4,
+            eighthWidth = variable,
+            fullHeight = variable3,
+            quarterHeight = variable5,
         )
     }
 }

@@ -3,12 +3,12 @@ package domain.usecase
 import app.cache.CachePolicy
 import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.data.GraphqlRepository
-import app.data.ResultMapper
 import app.factory.LimitedRequest
-import app.factory.Refresher
 import app.fetch.RemoteRepository as RemoteApiRepository
-import app.fetch.ResultWrapper
 import app.fetch.TopicsMapper
+import app.model.ItemPayload
+import app.result.MCResult
+import com.daltetia.android.domain.usecase.common.MCDaily as Daily
 import logging.Logger2
 import app.reporting.CrashReporter
 import schedulers.ObserverThread
@@ -24,7 +24,7 @@ public class FetchDailysUseCase @Inject internal constructor(
         logger: Logger2,
         errorReporting: CrashReporter,
         remoteRepository: RemoteRepository) :
-        ReportingUseCase<Int>(observerThread, threadExecutor, logger, errorReporting) {
+        ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
     /**
      * Kept across calls; a request for page 0 empties it before fetching.
@@ -35,9 +35,9 @@ public class FetchDailysUseCase @Inject internal constructor(
 
     private val remoteRepository2 = remoteRepository
 
-    override fun createSource(param: Int?): Observable<Result<List<Daily>>> {
+    override fun createSource(param: Any?): Observable<MCResult> {
         // A null page is treated as page 0, so it also clears dailys.
-        val mPage = param ?: 0
+        val mPage = param as Int? ?: 0
 
         if (mPage == 0) dailys.clear()
 
@@ -52,7 +52,18 @@ public class FetchDailysUseCase @Inject internal constructor(
         val request = LimitedRequest(mPage, repository.imageSizeManager)
         val fetchPolicy = FetchCachePolicy.from(policy)
         return (repository.networkManager as GraphqlRepository).query(request, fetchPolicy)
-                .map(ResultMapper(TopicsMapper(repository)))
-                .map(ResultWrapper(Refresher(mPage, this)))
+                .map(TopicsMapper(repository, 8))
+                .map { refresh(it) }
+    }
+
+    /**
+     * Adds the fetched page to [dailys] and answers with every daily fetched since page 0; a result
+     * without dailys passes on as it came.
+     */
+    private fun refresh(result: MCResult): MCResult {
+        @Suppress("UNCHECKED_CAST")
+        val page = (result.success as ItemPayload?)?.payload as List<Daily>? ?: return result
+        dailys.addAll(page)
+        return MCResult(ItemPayload(ArrayList(dailys), null), result.error, result.type)
     }
 }

@@ -29,13 +29,13 @@ class MixedResultRequest(
             val value = id!!
             val value2 = MixedResultType.valueOf(mixedResultType!!)
             NextSessionQuery(
-                sessionMetadataId = value,
+                id = value,
                 mixedResultType = value2,
-                imageWidth = variable2,
-                imageWidth2 = variable4,
-                imageWidth3 = variable,
-                imageHeight = variable3,
-                imageHeight2 = variable5,
+                fullWidth = variable2,
+                halfWidth = variable4,
+                eighthWidth = variable,
+                fullHeight = variable3,
+                quarterHeight = variable5,
             )
         }
         else -> {
@@ -49,15 +49,15 @@ class MixedResultRequest(
             // Unlike variant 0, mixedResultType is passed on as the raw string and is not
             // converted.
             val variable = GifAdapter.wrapSource(mixedResultType)
-            val variable2 = GifAdapter.wrapSource(optional)
+            val variable2 = GifAdapter.wrapSource(optional?.rawValue)
             // Both widths are the FULL width.
             val variable3 = imageSizeManager.widthFor(ImageSize.FULL)
             val variable4 = imageSizeManager.widthFor(ImageSize.FULL)
             QuestionSheetsQuery(
-                resultType = variable,
-                mixedResultResult = variable2,
-                imageWidth = variable3,
-                imageWidth2 = variable4,
+                id = variable2,
+                group = variable,
+                width = variable3,
+                imageWidth = variable4,
             )
         }
     }

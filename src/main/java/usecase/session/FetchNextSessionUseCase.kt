@@ -4,16 +4,14 @@ import app.data.GraphqlRepository
 import app.factory.MixedResultRequest
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
-import app.graphql.CachePolicyMapper
+import app.cache.QueryCachePolicy
 import app.reporting.CrashReporter
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
-import mapping.ResultMapper
 import logging.Logger2 as Logger
 import java.util.concurrent.Executor
 import schedulers.ObserverThread
-import util.StringUtils
 import app.cache.CachePolicy
 
 /**
@@ -26,9 +24,10 @@ constructor(
     logger: Logger,
     errorReporting: CrashReporter,
     val remoteRepository: RemoteRepository
-) : ReportingUseCase<SessionKey, Nothing?>(observerThread, threadExecutor, logger, errorReporting, 1) {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
-    override fun createSource(model: SessionKey?): Any {
+    override fun createSource(param: Any?): Any {
+        val model = param as SessionKey?
         // A null model still sends a request, with an empty id and the type UNKNOWN.
         val contentId = model?.id
         val contentType = model?.type
@@ -44,9 +43,9 @@ constructor(
             0
         )
         // NETWORK_ONLY ignores cached data, so every call goes to the network.
-        val fetchPolicy = CachePolicyMapper.fromCachePolicy(CachePolicy.NETWORK_ONLY)
+        val fetchPolicy = QueryCachePolicy.from(CachePolicy.NETWORK_ONLY)
         val source = (repository.networkManager as GraphqlRepository).query(request, fetchPolicy)
-        return StringUtils.mapChecked(source, ResultMapper(TopicsMapper(repository, 10), 10), 0, "map(...)")
+        return source.map(TopicsMapper(repository, 10))
     }
 
     override fun getLogTag(): String {
