@@ -2,6 +2,7 @@ package app.fetch
 
 import app.graphql.CreateShareData
 import app.graphql.DailyData
+import app.graphql.DailyScreenData
 import app.graphql.DailysData
 import app.graphql.MobileConfigData2
 import app.graphql.NextSessionData
@@ -25,7 +26,7 @@ import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps one GraphQL response of a use case's call to an MCResult through the [repository]'s mapper
- * for that call's data model; [kind] names the call (0 user update, 1 create share link, 2 user limits, 7 daily, 8 dailys,
+ * for that call's data model; [kind] names the call (0 user update, 1 create share link, 2 user limits, 6 current daily, 7 daily, 8 dailys,
  * 10 next session, 11 onboarding ending, 12 recommendations, 13 single, 14 sleep image, 15 sleep
  * recommendation, 17 topics, 19 user metrics, 21 ralroNia, 22 preferences, 24 redeem share,
  * 25 register device, 26 session). Callers also name it RemoteMapper, RemoteResultMapper,
@@ -38,6 +39,7 @@ class TopicsMapper(private val repository: RemoteRepository, private val kind: I
             0 -> UpdateUserData::class.java
             1 -> CreateShareData::class.java
             2 -> UserLimitsData::class.java
+            6 -> DailyScreenData::class.java
             7 -> DailyData::class.java
             8 -> DailysData::class.java
             10 -> NextSessionData::class.java

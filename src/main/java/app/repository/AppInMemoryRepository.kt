@@ -19,7 +19,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
     private val singleCache = mutableMapOf<String, MCSingle>()
     private val dailyCache = mutableMapOf<String, MCDaily>()
     private val collectionCache = mutableMapOf<String, MCCollection>()
-    private var daily: MCDaily? = null
+    var currentDaily: MCDaily? = null
     var signedUrl: MCSignedUrl? = null
     private var session: HomeData? = null
 
@@ -39,7 +39,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
                     .firstNotNullOfOrNull { item -> item.results.items.find { it.id == id } as? MCSingle }
         }
         if (single == null) {
-            single = daily?.takeIf { it.id == id }?.moment
+            single = currentDaily?.takeIf { it.id == id }?.moment
         }
         if (single == null) {
             single = collectionCache.values
@@ -55,7 +55,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
 
     override fun findDaily(id: String): MCDaily? {
         // The id-keyed cache is checked before the current daily.
-        return dailyCache[id] ?: daily?.takeIf { it.id == id }
+        return dailyCache[id] ?: currentDaily?.takeIf { it.id == id }
     }
 
     /**

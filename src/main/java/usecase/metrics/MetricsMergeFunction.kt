@@ -3,7 +3,6 @@ package usecase.metrics
 import app.model.ItemPayload
 import app.result.MCError
 import app.result.MCResult
-import app.util2.Utils
 import com.daltetia.android.domain.usecase.common.MCUserMetrics
 
 class MetricsMergeFunction(
@@ -26,25 +25,20 @@ class MetricsMergeFunction(
             MCResult(
                 success =
                 ItemPayload(
-                    payload =
                     Pair(
                         userRawMetrics ?: MCUserMetrics("", 0, 0, 0, 0, 0),
                         userDailyMetricsComponent,
                     ),
+                    null,
                 ),
-                metadata = result.metadata,
+                type = result.type,
             )
         } else {
             // Both error messages go into one MCError, whichever call failed.
             MCResult(
                 error =
                 MCError(
-                    Utils.concat4(
-                        "user metrics error: ",
-                        source.error?.message,
-                        "; user daily metrics error: ",
-                        result.error?.message,
-                    ),
+                    "user metrics error: ${source.error?.message}; user daily metrics error: ${result.error?.message}",
                 ),
             )
         }
