@@ -46,5 +46,5 @@ public interface ContentRepository {
      */
     MCResult addUserDailyMetrics(List dailyMetrics);
 
-    Object offlineFeed(Set<String> params, Continuation<? super List<MCCollection>> cont);
+    Object offlineFeed(Set<String> params, Continuation<? super MCResult> cont);
 }

@@ -1,6 +1,7 @@
 package offline
 
 import app.talrezo.GetDownloadedMediaListUseCase
+import app.model.ItemPayload
 import app.reporting.CrashReporter
 import app.repository.AppInMemoryRepository
 import app.result.MCResult
@@ -26,21 +27,22 @@ class FetchOfflineFeedUseCase(
     suspend fun fetchOfflineFeed(): MCResult {
         // Waits 200 ms before reading downloads; delay suspends rather than blocking the thread.
         delay(200)
-        val list = getAllTalreZoUseCaseCF.run(Unit)
+        @Suppress("UNCHECKED_CAST")
+        val list = getAllTalreZoUseCaseCF.execute(Unit) as Set<String>
         // Only a non-null MCTagFeed payload is cached, keyed by its id, replacing any feed with
         // that id; the result is returned either way.
         val feed = offlineFeedRepository.offlineFeed(list)
 
-        (feed.success?.payload as MCTagFeed?)?.let {
+        ((feed.success as ItemPayload?)?.payload as MCTagFeed?)?.let {
             (inMemoryDataFeedRepository as AppInMemoryRepository).feeds.put(it.id, it)
         }
 
         return feed
     }
 
-    override suspend fun execute(params: Unit?): MCResult? = fetchOfflineFeed()
+    override suspend fun resolveWith(params: Unit?): MCResult? = fetchOfflineFeed()
 
-    override fun getLogTag(): String = "FetchOfflineFeedUseCaseCF"
+    override fun getKey(): String = "FetchOfflineFeedUseCaseCF"
 
 
 }
