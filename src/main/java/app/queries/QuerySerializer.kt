@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 /** Writes operation variables (the GraphQL variables object) for the operations that hand it the work. */
@@ -38,7 +39,7 @@ object QuerySerializer {
         if (value.page is Optional.Present<*>) {
             writer.name("page")
             @Suppress("UNCHECKED_CAST")
-            SkipTakeAdapter.present().toJson(writer, customScalarAdapters, value.page as Optional.Present<Any?>)
+            SkipTakeAdapter.obj().present().toJson(writer, customScalarAdapters, value.page as Optional.Present<Any?>)
         }
         writer.name("fullWidth")
         IntAdapter.toJson(writer, customScalarAdapters, value.fullWidth)
