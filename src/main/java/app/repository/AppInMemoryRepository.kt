@@ -15,11 +15,11 @@ import publisher.EventPublisher
 
 class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepository {
 
-    private val tagFeedCache = mutableMapOf<String, MCTagFeed>()
+    val feeds = mutableMapOf<String, MCTagFeed>()
     private val singleCache = mutableMapOf<String, MCSingle>()
     private val dailyCache = mutableMapOf<String, MCDaily>()
     private val collectionCache = mutableMapOf<String, MCCollection>()
-    private var daily: MCDaily? = null
+    var currentDaily: MCDaily? = null
     var signedUrl: MCSignedUrl? = null
     private var session: HomeData? = null
 
@@ -39,7 +39,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
                     .firstNotNullOfOrNull { item -> item.results.items.find { it.id == id } as? MCSingle }
         }
         if (single == null) {
-            single = daily?.takeIf { it.id == id }?.moment
+            single = currentDaily?.takeIf { it.id == id }?.moment
         }
         if (single == null) {
             single = collectionCache.values
@@ -47,7 +47,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
         }
         if (single == null) {
             single =
-                tagFeedCache.values.flatMap { it.collections }
+                feeds.values.flatMap { it.collections }
                     .firstNotNullOfOrNull { item -> item.results.items.find { it.id == id } as? MCSingle }
         }
         return single
@@ -55,7 +55,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
 
     override fun findDaily(id: String): MCDaily? {
         // The id-keyed cache is checked before the current daily.
-        return dailyCache[id] ?: daily?.takeIf { it.id == id }
+        return dailyCache[id] ?: currentDaily?.takeIf { it.id == id }
     }
 
     /**
