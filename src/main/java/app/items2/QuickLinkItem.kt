@@ -1,6 +1,7 @@
 package app.items2
 
 import app.feed.FeedItem
+import app.feed.ItemSpan
 import app.feed.SpanSize
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import java.util.Objects
@@ -20,6 +21,9 @@ open class QuickLinkItem(
     companion object {
         internal val QUICK_LINK_TYPE_ID = Objects.hash("UIQuickLinkItem")
     }
+
+    /** How the link is laid out in its row. */
+    open var layout: ItemSpan = ItemSpan.HALF
 
     final override fun getId(): String = id
     override fun getItemType(): Int = QUICK_LINK_TYPE_ID

@@ -1,13 +1,14 @@
 package app.notification
 
 import androidx.appcompat.widget.u3_2
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.o0 as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ui.Analytics2
 import app.base.SingleLiveEvent
-import app.collections.mapList
 import app.context.ContextHolder
 import app.enums.DataItem
+import app.model.ItemPayload
+import app.navigation.Navigator
 import logging.Logger2
 import app.model.notification.NotificationSetting
 import app.model.notification.NotificationType
@@ -40,22 +41,22 @@ internal class ProfileNotificationViewModel
         }
 
         override fun setupComponents() {
-            masterCommListener?.setLoading(true)
+            (masterCommListener as Navigator?)?.setLoading(true)
             // A missing property or a value of another type leaves this null. The screen then uses
             // the practice-reminder texts and an empty page name.
-            notificationType = masterCommListener?.getProperty(startTime, "notification_id") as? NotificationType
+            notificationType = (masterCommListener as Navigator?)?.getProperty(startTime, "notification_id") as? NotificationType
             pageInfo.d = notificationType?.name.orEmpty()
             setScreenReady(true)
             val stringId =
                 when (notificationType) {
-                    NotificationType.NOTIFICATION_DAILY_QUOTE -> R.string.notification_daily_quote
-                    NotificationType.NOTIFICATION_SLEEP_TIME -> R.string.notification_sleep_reminder
+                    NotificationType.DAILY_QUOTE -> R.string.notification_daily_quote
+                    NotificationType.SLEEP_REMINDER -> R.string.notification_sleep_reminder
                     else -> R.string.notification_practice_reminder
                 }
             val subStringId =
                 when (notificationType) {
-                    NotificationType.NOTIFICATION_DAILY_QUOTE -> R.string.notification_daily_quote_desc
-                    NotificationType.NOTIFICATION_SLEEP_TIME -> R.string.notification_sleep_reminder_desc
+                    NotificationType.DAILY_QUOTE -> R.string.notification_daily_quote_desc
+                    NotificationType.SLEEP_REMINDER -> R.string.notification_sleep_reminder_desc
                     else -> R.string.notification_practice_reminder_desc
                 }
             // The labels are posted before the fetch starts, so the header text does not wait on
@@ -66,16 +67,17 @@ internal class ProfileNotificationViewModel
                 (
                     response
                         .success
+                        .let { it as ItemPayload? }
                         ?.payload as List<NotificationSetting>?
                 )?.let {
                     // Only the setting whose id matches this screen's type is posted. If none
                     // matches, null is posted and later edits and saves do nothing.
-                    settingsData.j(it.firstOrNull { setting -> setting.settingId == notificationType })
-                    masterCommListener?.setLoading(false)
+                    settingsData.j(it.firstOrNull { setting -> setting.id == notificationType })
+                    (masterCommListener as Navigator?)?.setLoading(false)
                     // saveEvent is false while an update is in flight. It becomes true after a
                     // load or a failed update, and it stays false after a successful one.
                     saveEvent.k(true)
-                } ?: masterCommListener?.showError()
+                } ?: (masterCommListener as Navigator?)?.showError()
             }
         }
 
@@ -85,9 +87,9 @@ internal class ProfileNotificationViewModel
                 settingsData.j(
                     setting.copy(
                         daysOfWeek =
-                            updated.mapList {
-                                // Only each day's key is stored in the setting.
-                                it.key
+                            updated.map {
+                                // Each chosen day is stored in the setting as it is.
+                                it
                             },
                     ),
                 )
@@ -95,21 +97,21 @@ internal class ProfileNotificationViewModel
         }
 
         fun saveSetting() {
-            logger.debug(TAG, "updateNotificationSetting: ${settingsData.value}")
+            logger.debug(screenName, "updateNotificationSetting: ${settingsData.value}")
             // Saving is a no-op until a matching setting has been loaded.
             settingsData.value?.let {
-                masterCommListener?.setLoading(true)
+                (masterCommListener as Navigator?)?.setLoading(true)
                 saveEvent.k(false)
                 viewModelScope.launch {
                     val response = updateNotificationSettingUseCase(it)
                     // A missing payload counts as failure even if the call returned.
-                    if (response.success?.payload == null) {
-                        masterCommListener?.showError()
+                    if ((response.success as ItemPayload?)?.payload == null) {
+                        (masterCommListener as Navigator?)?.showError()
                         saveEvent.k(true)
-                        masterCommListener?.setLoading(false)
+                        (masterCommListener as Navigator?)?.setLoading(false)
                     } else {
                         // On success, loading and saveEvent are left as set above.
-                        masterCommListener?.onSettingSaved()
+                        (masterCommListener as Navigator?)?.onSettingSaved()
                     }
                 }
             }
