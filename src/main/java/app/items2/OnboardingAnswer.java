@@ -1,20 +1,43 @@
 package app.items2;
 
 /**
- * One answer of an onboarding question, as the question screens report it: its id and label, and the
- * key of the option group (the question) it belongs to. Each answer class equals only itself.
+ * One answer of an onboarding question, as the question screens report it: the question's id and
+ * text, and the answer's id and label. The single-choice answers name their question by the key of
+ * the option group it is; each of those answer classes equals only itself.
  */
 public abstract class OnboardingAnswer {
+    private final String questionId;
+    private final String questionText;
     private final String answerId;
     private final String answerText;
     private final int optionGroupKey;
     private final int ordinal;
 
     public OnboardingAnswer(String answerId, String answerText, int optionGroupKey, int ordinal) {
+        this.questionId = questionId(optionGroupKey);
+        this.questionText = questionText(optionGroupKey);
         this.answerId = answerId;
         this.answerText = answerText;
         this.optionGroupKey = optionGroupKey;
         this.ordinal = ordinal;
+    }
+
+    /** An answer that names its question itself (the multiple-choice topic and content answers). */
+    public OnboardingAnswer(String questionId, String questionText, String answerId, String answerText) {
+        this.questionId = questionId;
+        this.questionText = questionText;
+        this.answerId = answerId;
+        this.answerText = answerText;
+        this.optionGroupKey = 0;
+        this.ordinal = 0;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public String getQuestionText() {
+        return questionText;
     }
 
     public String getAnswerId() {
@@ -26,10 +49,10 @@ public abstract class OnboardingAnswer {
     }
 
     /**
-     * The question this answer's option group is: group 2 is the gender question, 3 the referrer
-     * question, 4 the time of day question (the ids the screens send for their options start so).
+     * The question an option group is: group 2 is the gender question, 3 the referrer question, 4
+     * the time of day question (the ids the screens send for their options start so).
      */
-    public String getQuestionId() {
+    private static String questionId(int optionGroupKey) {
         switch (optionGroupKey) {
             case 2: return "onboarding.gender";
             case 3: return "onboarding.user_referrer";
@@ -39,7 +62,7 @@ public abstract class OnboardingAnswer {
     }
 
     /** The question's label, in the form the onboarding answer events give a question without a title. */
-    public String getQuestionText() {
+    private static String questionText(int optionGroupKey) {
         switch (optionGroupKey) {
             case 2: return "Onboarding gender";
             case 3: return "Onboarding user referrer";

@@ -1,6 +1,7 @@
 package app.items2
 
 import app.format.formatAnswerList
+import app.items2.OnboardingAnswer as AnswerEvent
 
 /**
  * Onboarding answers for the primary topic question (type 1) or the preferred content question
