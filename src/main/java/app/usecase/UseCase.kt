@@ -3,12 +3,12 @@ package app.usecase
 import app.reporting.CrashReporter
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import io.reactivex.rxjava3.observers.DisposableObserver
-import io.reactivex.rxjava3.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.observers.DisposableCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger2 as Logger
 import app.result.ActionKind
@@ -40,13 +40,13 @@ abstract class UseCase(
         operator fun invoke(useCase: ReportingUseCase, result: Disposable, param: Any?) {
             val schedulerThread = useCase.observerThread
             val executorThread = useCase.threadExecutor
-            // Type 0 runs the source as a single, any other type as an observable
+            // Type 0 runs the source as a completable, any other type as an observable
             when (useCase.type) {
                 0 -> {
                     // The cast throws ClassCastException unless type 0 is paired with this result
                     // kind.
-                    result as DisposableSingleObserver<Any?>
-                    val source = useCase.createSource(param) as Single<Any?>
+                    result as DisposableCompletableObserver
+                    val source = useCase.createSource(param) as Completable
                     val subscribedSource = source.subscribeOn(Schedulers.from(executorThread))
                     val composedSource = subscribedSource.observeOn(schedulerThread.scheduler())
                     composedSource.doOnError { error: Throwable ->
