@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapter.TrackEventsAdapter
 import app.graphql.operation.IntOperationVersion
+import app.input.EventInput
 import app.json.JsonWriter
 import com.bumptech.glide.c_2
 import data.model.Adapters
@@ -14,7 +15,7 @@ import data.model.ResponseAdapter2
  * mutation. An empty list hashes to 1.
  */
 class EventsMutation(
-    val events: List<TrackEventInput>,
+    val events: List<EventInput>,
 ) : GraphQLMutation {
     override fun id(): String = "b5f0745b34e1957f122ddf3612866a9f9a138502dd72d978228bbb29af669b95"
 

@@ -2,7 +2,7 @@ package com.bumptech.glide
 
 import app.graphql.EventsMutation
 import app.graphql.SleepRecommendationQuery
-import app.graphql.adapter.NamedItemAdapter
+import app.adapters.ProfileUpdateInputAdapter
 import app.input.BundleType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -29,11 +29,11 @@ object c_2 {
         writer.value(value.rawValue)
     }
 
-    /** Writes the Events mutation's one variable, `events`, each event as its name and time. */
+    /** Writes the Events mutation's one variable, `events`, each event as its name, properties and time. */
     @JvmStatic
     fun i0(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventsMutation) {
         writer.name("events")
-        sa.c_2.a(sa.c_2.c(NamedItemAdapter, false)).toJson(writer, customScalarAdapters, value.events)
+        sa.c_2.a(sa.c_2.c(ProfileUpdateInputAdapter, false)).toJson(writer, customScalarAdapters, value.events)
     }
 
     /**

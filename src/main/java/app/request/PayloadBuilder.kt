@@ -1,6 +1,6 @@
 package app.request
 
-import analytics.ApiAnalyticsEvent
+import analytics.APIAnalyticsEvent as ApiAnalyticsEvent
 import app.apollo.Input
 import app.graphql.EventsMutation
 import app.graphql.JoinBundleMutation
@@ -12,9 +12,10 @@ import app.graphql.RemoveDeviceMutation
 import app.graphql.UseFreeDailyMutation
 import app.input.EventInput
 import app.input.GoogleSignupLoginInput
-import app.integration.ShortcutHelper
-import app.logging.DebugLogger
+import logging.LoggerHolder as ShortcutHelper
+import logging.Logger2 as DebugLogger
 import app.interop.InteropUtils
+import app.format.AnalyticsHelper
 
 class PayloadBuilder : InteropUtils<Any> {
     val value: Any?
@@ -43,7 +44,7 @@ class PayloadBuilder : InteropUtils<Any> {
             0 -> LoginMutation(
                 google = Input.optional(
                     GoogleSignupLoginInput(
-                        token = value as String
+                        accessToken = value as String
                     )
                 )
             )
@@ -66,7 +67,7 @@ class PayloadBuilder : InteropUtils<Any> {
                 // The logger is looked up again for each event, and logging is skipped while no
                 // instance is cached. A null list yields an EventsMutation with no events.
                 val eventInputs = events?.map {
-                    val logger = ShortcutHelper.cachedInstance
+                    val logger = ShortcutHelper.logger
                     if (logger != null) {
                         (logger as DebugLogger).log(
                             "TrackEventMutation",
@@ -74,8 +75,8 @@ class PayloadBuilder : InteropUtils<Any> {
                         )
                     }
                     EventInput(
-                        name = it.name, properties = it.properties,
-                        timeMillis = Input.optional(it.timestamp)
+                        name = it.name, properties = it.properties as MutableMap<Any, Any>,
+                        timestamp = Input.optional(AnalyticsHelper.parseDate(it.timestamp)?.time)
                     )
                 } ?: emptyList()
                 EventsMutation(eventInputs)
@@ -87,7 +88,7 @@ class PayloadBuilder : InteropUtils<Any> {
      * Only kind 0, the Google login, returns false. The other token kinds and the events batch
      * return true.
      */
-    override fun a(): Boolean {
+    override fun isReady(): Boolean {
         return when (kind) {
             0 -> false
             else -> true
