@@ -1,5 +1,6 @@
 package app.repository
 
+import app.analytics3.AnalyticsEvent
 import app.signup.AuthResult
 import app.store.InMemoryRepository
 import app.dispatchers.AppDispatchers
@@ -47,8 +48,8 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
      * the others.
      */
     private val scope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
-    private val listeners: MutableList<Any>
-            by lazy { CopyOnWriteArrayList<Any>() }
+    override val listeners: Lazy<MutableList<AnalyticsEvent>>
+            = lazy { CopyOnWriteArrayList<AnalyticsEvent>() }
     private val lookup:
             MutableMap<Any, Any> by lazy { mutableMapOf<Any, Any>() }
     override val mapCache: Lazy<MutableMap<String, Long>> = lazy { mutableMapOf<String, Long>() }

@@ -31,7 +31,7 @@ class PayloadBuilder : InteropUtils<Any> {
         this.kind = kind
     }
 
-    constructor(events: ArrayList<ApiAnalyticsEvent>) {
+    constructor(events: List<ApiAnalyticsEvent>) {
         this.value = events
         // 7 lies outside the token kinds, so this constructor always reaches the events branch of
         // build.
@@ -75,7 +75,7 @@ class PayloadBuilder : InteropUtils<Any> {
                         )
                     }
                     EventInput(
-                        name = it.name, properties = it.properties as MutableMap<Any, Any>,
+                        name = it.name, properties = it.properties.toMutableMap() as MutableMap<Any, Any>,
                         timestamp = Input.optional(AnalyticsHelper.parseDate(it.timestamp)?.time)
                     )
                 } ?: emptyList()

@@ -1,5 +1,6 @@
 package app.store
 
+import app.analytics3.AnalyticsEvent
 import app.signup.AuthResult
 
 /**
@@ -12,4 +13,7 @@ interface InMemoryRepository {
 
     /** Values kept for this run by key, made on first use (e.g. when each deep link was last requested, in ms). */
     val mapCache: Lazy<MutableMap<String, Long>>
+
+    /** Analytics events waiting for the next batch to the server, in the order they were tracked. */
+    val listeners: Lazy<MutableList<AnalyticsEvent>>
 }

@@ -1,5 +1,8 @@
 package app.store
 
+import app.result.MCResult
+import io.reactivex.rxjava3.core.Observable
+
 /**
  * The app's server as the Rx use cases call it, and the auth state its calls carry
  * ([app.fetch.RemoteRepository] does the work).
@@ -7,4 +10,10 @@ package app.store
 interface RemoteRepository {
     /** Signs later requests in with [token]. */
     fun updateToken(token: String)
+
+    /** Redeems free access to the bundle [code]; answers the user's access to it or the server's error. */
+    fun redeemBundle(code: String): Observable<MCResult>
+
+    /** Joins the user to the bundle [id]; answers the user's data for that bundle or the server's error. */
+    fun joinBundle(id: String): Observable<MCResult>
 }

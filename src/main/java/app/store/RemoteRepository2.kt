@@ -26,4 +26,7 @@ interface RemoteRepository2 {
 
     /** Logs in with [params]; answers the session (token, strategy, user) or the server's error. */
     suspend fun requestLogin(params: LoginParams): MCResult
+
+    /** Spends one of the user's free dailies on the daily [id]; answers the access limits left. */
+    suspend fun useFreeDaily(id: String): MCResult
 }

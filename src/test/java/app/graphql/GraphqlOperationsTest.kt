@@ -59,7 +59,7 @@ class GraphqlOperationsTest {
     @Test
     fun eventsMutationSendsTheEventsAndReadsBackWhatWasTracked() = runBlocking {
         @Suppress("UNCHECKED_CAST")
-        val mutation = EventsMutation(listOf(TrackEventInput("app_open", "2026-01-01T00:00:00Z"))) as Mutation<OperationData>
+        val mutation = EventsMutation(listOf(app.input.EventInput("app_open", mutableMapOf("tab_id" to "home"), com.apollographql.apollo3.api.Optional.Present(1767225600000L)))) as Mutation<OperationData>
         val response = client.mutation(mutation).addHttpHeader("Authorization", "Bearer demo-token").execute()
 
         assertNull(response.errors)

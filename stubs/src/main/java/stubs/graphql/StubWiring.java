@@ -708,7 +708,7 @@ final class StubWiring {
             return bundleState(u, b);
         }));
         m.put("redeemBundleAccess", authed((env, u) -> {
-            String id = env.getArgument("bundleId");
+            String id = env.getArgument("id");
             Map<String, Object> b = data.get("bundle", id);
             if (b == null) return notFound(env, "bundle", id);
             if (!Boolean.TRUE.equals(b.get("redeemable"))) return error(env, "FORBIDDEN", "NOT_REDEEMABLE", "bundle " + id + " cannot be redeemed");

@@ -12,6 +12,14 @@ import app.graphql.LoginData
 import app.network.execute
 import app.request.CredentialRequest
 import app.result.MCResult
+import app.graphql.JoinBundleData
+import app.graphql.RedeemBundleAccessData
+import app.graphql.UseFreeDailyData
+import app.request.PayloadBuilder
+import data.model.GraphQLResponse
+import data.model.OperationData
+import io.reactivex.rxjava3.core.Observable
+import network.executeMutation
 
 /**
  * Holds the shared dependencies the fetch jobs read: network manager, mapper factory and logger.
@@ -41,4 +49,18 @@ public class RemoteRepository(
     }
 
     override fun updateToken(token: String) = networkManager.updateAuthToken(token)
+
+    override suspend fun useFreeDaily(id: String): MCResult =
+            dataModelMapperFactory.createDataModelHandler(UseFreeDailyData::class.java).toResult(networkManager.execute(PayloadBuilder(id, 6)))
+
+    override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
+
+    override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)
+
+    /** Sends [request]'s mutation and maps its response through the handler for [dataModelType]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun mutation(request: PayloadBuilder, dataModelType: Class<*>): Observable<MCResult> =
+            executeMutation(networkManager, request).map {
+                dataModelMapperFactory.createDataModelHandler(dataModelType).toResult(it as GraphQLResponse<OperationData>)
+            }
 }

@@ -1,12 +1,15 @@
 package app.events.batch
 
+import app.analytics3.AnalyticsEvent
 import app.analytics3.TrackEventsUseCase
-import app.scheduler.Scheduler
+import app.dispatchers.AppDispatchers
+import app.model.ItemPayload
 import app.store.InMemoryRepository
 import logging.Logger2
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class BatchEventsManager(
     private val logger: Logger2,
@@ -14,7 +17,18 @@ class BatchEventsManager(
     private val trackEventsUseCase: TrackEventsUseCase
 ) {
     private var timerTask: TimerTask? = null
-    private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + Scheduler.io()) }
+    private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
+
+    /**
+     * Queues [event] for the next batch; [forceSend] sends the batch, this event included, now on the
+     * io scope.
+     */
+    fun launchBatchEvent(event: AnalyticsEvent, forceSend: Boolean) {
+        inMemoryRepository.listeners.value.add(event)
+        if (forceSend) {
+            coroutineScope.launch { flush() }
+        }
+    }
 
     suspend fun flush() {
         try {
@@ -27,7 +41,7 @@ class BatchEventsManager(
 
             trackEventsUseCase.execute(events).let { result ->
                 // Events go back to the queue when tracking returned no payload
-                result.item?.payload ?: run {
+                (result.success as ItemPayload?)?.payload ?: run {
                     // Re-added at the end of the queue, behind anything queued during the call.
                     inMemoryRepository.listeners.value.addAll(events)
                 }

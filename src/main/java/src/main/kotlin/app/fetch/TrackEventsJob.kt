@@ -1,18 +1,19 @@
 package app.fetch
 
-import analytics.ApiAnalyticsEvent
+import analytics.APIAnalyticsEvent as ApiAnalyticsEvent
 import app.analytics3.AnalyticsEvent
 import app.format.formatTimestamp
 import app.graphql.TrackEventsData
 import app.network.execute
 import app.request.PayloadBuilder
+import app.result.MCResult
 
 /**
  * Sends every event in one request; an empty list still sends a payload with no events.
  */
 public class TrackEventsJob(private val repository: RemoteRepository, private val events: List<AnalyticsEvent>) {
 
-    public suspend operator fun invoke(): DataModel<TrackEventsData> {
+    public suspend operator fun invoke(): MCResult {
         val networkManager = repository.networkManager
         repository.logger.debug("APIRemoteRepositoryCF", "trackEvents API - event: $events")
         val eventList = events.map {
@@ -23,7 +24,7 @@ public class TrackEventsJob(private val repository: RemoteRepository, private va
         }
         val payload = PayloadBuilder(events = eventList)
         val data = networkManager.execute(payload)
-        return repository.dataModelMapperFactory.createDataModelHandler(TrackEventsData::class.java).map(data)
+        return repository.dataModelMapperFactory.createDataModelHandler(TrackEventsData::class.java).toResult(data)
     }
 
 }
