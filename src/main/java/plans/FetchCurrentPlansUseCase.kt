@@ -1,22 +1,22 @@
 package plans
 
 import app.device.push.RegisterDeviceUseCase
-import app.fetch.ConsumerAdapter
+import app.sleep.CallbackWrapper as ConsumerAdapter
 import app.reporting.CrashReporter
-import app.repository.InMemoryRepositoryImpl
+import app.repository.SessionRepository as InMemoryRepositoryImpl
 import app.repository.SessionStateListener
+import app.model.ItemPayload
 import app.result.MCResult
 import app.store.InMemoryRepository
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
-import gv.h_2
-import gv.j_2
 import logging.Logger2
-import logs.DefaultLogger
-import policy.CachePolicy
+import logging.Logger2 as DefaultLogger
+import app.cache.CachePolicy
 import requests.PlanRequests
-import schedulers.AndroidSchedulers
-import uu.f_2
+import io.reactivex.rxjava3.core.Observable as f_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import schedulers.ObserverThread as AndroidSchedulers
 import java.util.concurrent.Executor
 
 /**
@@ -32,9 +32,11 @@ class FetchCurrentPlansUseCase(
     val inMemoryRepository: InMemoryRepository,
     val registerDeviceUseCase: RegisterDeviceUseCase
 ) :
-    ReportingUseCase<CachePolicy?>(observerThread, threadExecutor, logger, errorReporting) {
+    ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
-    override fun constructObservable(argument: CachePolicy?): f_2<MCResult> {
+    override fun createSource(params: Any?): Any = constructObservable(params as CachePolicy?)
+
+    fun constructObservable(argument: CachePolicy?): f_2<MCResult> {
         (logger as DefaultLogger).log("FetchCurrentPlansUseCase", "constructObservable - session use case - cachePolicy: $argument")
 
         // A null argument falls back to NETWORK_ONLY.
@@ -44,47 +46,33 @@ class FetchCurrentPlansUseCase(
         when (cachePolicy.ordinal) {
             // plans kept in memory only
             0 -> {
-                return gv.f_2(SessionStateListener(inMemoryRepository as InMemoryRepositoryImpl, 1), 0)
+                return f_2.create(SessionStateListener(inMemoryRepository as InMemoryRepositoryImpl, 1))
             }
 
             // plans from the network, stored in memory
             1, 3 -> {
                 // The fetched payload replaces the in-memory items; a result without a success
                 // payload stores an empty list, clearing earlier items.
-                return h_2(
-                    j_2(
-                        PlanRequests.fetchCurrentPlans(remoteRepository),
-                        ConsumerAdapter({ result: MCResult ->
-                            val items = (result.success?.payload as List<Any?>?) ?: emptyList()
-                            (inMemoryRepository as InMemoryRepositoryImpl).items = items
-                        }, 22),
-                        av.c_2.d,
-                        av.c_2.c
-                    ),
-                    RegisterDeviceTask(this, 0),
-                    0
-                )
+                return PlanRequests.fetchCurrentPlans(remoteRepository)
+                    .doOnNext(ConsumerAdapter({ result ->
+                        val items = (((result as MCResult).success as ItemPayload?)?.payload as List<Any>?) ?: emptyList()
+                        (inMemoryRepository as InMemoryRepositoryImpl).items = items
+                    }, 22))
+                    .doFinally(RegisterDeviceTask(this, 0))
             }
 
             // plans kept in memory first, then from the network
             2 -> {
                 // Same memory source as ordinal 0 and same network chain as ordinals 1 and 3,
-                // passed to f_2.d with memory first.
-                return f_2.d(
-                    gv.f_2(SessionStateListener(inMemoryRepository as InMemoryRepositoryImpl, 1), 0),
-                    h_2(
-                        j_2(
-                            PlanRequests.fetchCurrentPlans(remoteRepository),
-                            ConsumerAdapter({ result: MCResult ->
-                                val items = (result.success?.payload as List<Any?>?) ?: emptyList()
-                                (inMemoryRepository as InMemoryRepositoryImpl).items = items
-                            }, 23),
-                            av.c_2.d,
-                            av.c_2.c
-                        ),
-                        RegisterDeviceTask(this, 1),
-                        0
-                    )
+                // passed to concat with memory first.
+                return f_2.concat(
+                    f_2.create(SessionStateListener(inMemoryRepository as InMemoryRepositoryImpl, 1)),
+                    PlanRequests.fetchCurrentPlans(remoteRepository)
+                        .doOnNext(ConsumerAdapter({ result ->
+                            val items = (((result as MCResult).success as ItemPayload?)?.payload as List<Any>?) ?: emptyList()
+                            (inMemoryRepository as InMemoryRepositoryImpl).items = items
+                        }, 23))
+                        .doFinally(RegisterDeviceTask(this, 1))
                 )
             }
 
