@@ -1,10 +1,29 @@
 package app.navigation
 
 import app.collection.viewmodel.MasterCommInterface
+import app.home.NavigationScreen
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import profile.UserProfile
 
 /**
  * The host a screen talks to once its master view model is attached; as a [MasterCommInterface]
  * it hands each screen the properties it was opened with (feed screens bound their host type by
  * that interface). The members the waiting screens call on it come with them.
  */
-interface Navigator : MasterCommInterface
+interface Navigator : MasterCommInterface {
+
+    /**
+     * The profile the onboarding questions are answered into (the user's saved answers, so a
+     * question screen shows the one given before), or null when the host holds none.
+     */
+    fun userProfile(): UserProfile?
+
+    /** The content types the user said they prefer before, or null when none were given. */
+    fun preferredContentTypes(): List<MCMixedResultType>?
+
+    /**
+     * The screen the preferred content question leads to, or null when it is asked on its own
+     * (it then saves the answer rather than going on).
+     */
+    fun nextScreen(): NavigationScreen?
+}
