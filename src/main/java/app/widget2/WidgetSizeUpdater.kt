@@ -5,7 +5,7 @@ import app.widget.WidgetDimensions
 import app.widget.WidgetSize
 
 class WidgetSizeUpdater(
-    private val widgetRepository: WidgetStore
+    val widgetRepository: WidgetStore
 ) {
     
     fun updateSize(appWidgetId: Int, size: WidgetSize, widgetType: WidgetDimensions) {

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import app.widget.WidgetDimensions;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface WidgetStore {
 
@@ -22,18 +22,18 @@ public interface WidgetStore {
 
     void clear();
 
-    Object setDailyMap(Map value, Continuation2<? super Boolean> cont);
+    Object setDailyMap(Map value, Continuation<? super Boolean> cont);
 
-    Object dailyMap(Continuation2<? super Map> cont);
+    Object dailyMap(Continuation<? super Map> cont);
 
-    Object setDailyQuote(MCQuote value, Continuation2<? super Boolean> cont);
+    Object setDailyQuote(MCQuote value, Continuation<? super Boolean> cont);
 
-    Object dailyQuote(Continuation2<? super MCQuote> cont);
+    Object dailyQuote(Continuation<? super MCQuote> cont);
 
     /**
      * Size is a pair of Integers whose order this interface does not fix.
      */
-    Object setWidgetCellDimensions(WidgetDimensions widgetId, Pair<Integer, Integer> size, Continuation2<? super Boolean> cont);
+    Object setWidgetCellDimensions(WidgetDimensions widgetId, Pair<Integer, Integer> size, Continuation<? super Boolean> cont);
 
-    Object getWidgetCellDimensions(WidgetDimensions widgetId, Continuation2<? super Pair<Integer, Integer>> cont);
+    Object getWidgetCellDimensions(WidgetDimensions widgetId, Continuation<? super Pair<Integer, Integer>> cont);
 }
