@@ -10,10 +10,11 @@ import app.databinding.SingleTextBindingBase
 import app.onboarding2.QuestionOption
 import com.daltetia.android.R
 import display.DisplayInfo
-import inflation.BindingInflater
-import listener.OnToggleListener
-import selection.Checkable
-import style.RadioThemeSpec
+import app.enums.TimeOfDay
+import app.themespec.ThemeSpecVariant as RadioThemeSpec
+import app.ui.base.Checkable
+import bindings.BindingInflater
+import toggle.OnToggleListener
 import ui.display.DeviceScreen
 
 /**
@@ -26,14 +27,14 @@ class SelveVexOptionRadio(context: Context, displayInfo: DisplayInfo, val option
     private lateinit var binding: SingleTextBindingBase
     private var checked: Boolean = false
     private var payload: QuestionOption? = null
-    private var onToggleListener: OnToggleListener? = null
+    private var toggleListener: OnToggleListener? = null
 
     // When true, the state icon is drawn at the end instead of the start
     private val iconHidden: Boolean = true
     private val tag = TimeOfDay::class.java.simpleName
 
     init {
-        // Inflation must come first, because applyCheckedState at the end of init reads
+        // Inflation must come first, because setCheckedVisuals at the end of init reads
         // binding.text.
         binding = BindingInflater.inflate(
             rootView = this,
@@ -52,10 +53,10 @@ class SelveVexOptionRadio(context: Context, displayInfo: DisplayInfo, val option
             (displayInfo as DeviceScreen).widthPixels - (layoutMarginSpace * 2)
         // Sets the initial unchecked look directly, so no toggle callback fires during
         // construction.
-        applyCheckedState(false)
+        setCheckedVisuals(false)
     }
 
-    override fun applyCheckedState(isChecked: Boolean) {
+    override fun setCheckedVisuals(isChecked: Boolean) {
         checked = isChecked
         val radioOption = binding.text
         // Variant 0 gets the blue styling. Every other variant value falls back to the white
@@ -137,20 +138,20 @@ class SelveVexOptionRadio(context: Context, displayInfo: DisplayInfo, val option
      * The listener is notified on every call, even when value equals the current state.
      */
     override fun setChecked(value: Boolean) {
-        applyCheckedState(value)
-        onToggleListener?.onToggle(this, checked)
+        setCheckedVisuals(value)
+        toggleListener?.onToggle(this, checked)
     }
 
-    fun getOnToggleListener(): OnToggleListener? {
-        return this.onToggleListener
+    override fun getOnToggleListener(): OnToggleListener? {
+        return this.toggleListener
     }
 
-    override fun getPayload(): Any? {
+    override fun getItem(): Any? {
         return this.payload
     }
 
     override fun setOnToggleListener(onToggleListener: OnToggleListener?) {
-        this.onToggleListener = onToggleListener
+        this.toggleListener = onToggleListener
     }
 
     override fun getViewId(): Int {
