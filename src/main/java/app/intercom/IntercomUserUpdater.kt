@@ -1,18 +1,17 @@
 package app.intercom
 
 import android.app.Application
-import com.daltetia.android.base.MCApplication
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import messaging.CustomerMessaging
 
-class IntercomUserUpdater(application: MCApplication, val isEnabled: Boolean) :
+class IntercomUserUpdater(application: Application, val isEnabled: Boolean) :
     CustomerMessaging {
     val application: Application = application
     var intercom: Intercom? = null
     var hasUserAttributes: Boolean = false
 
-    fun updateUser(publicId: String, email: String, fullName: String) {
+    override fun updateUser(publicId: String, email: String, fullName: String) {
 
         val userAttributes = UserAttributes.Builder().withUserId(publicId).withEmail(email)
             .withName(fullName).build()
