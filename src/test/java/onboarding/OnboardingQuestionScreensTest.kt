@@ -47,6 +47,9 @@ class OnboardingQuestionScreensTest {
         override fun userProfile() = profile
         override fun preferredContentTypes() = preferred
         override fun nextScreen() = null
+        override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
+        override fun showError() = Unit
+        override fun onSettingSaved() = Unit
     }
 
     @Test

@@ -4,7 +4,8 @@ import app.feed.FeedItem
 import java.util.Objects
 
 /**
- * The title row above a section of a list; lists give it no top gap after it (its view type).
+ * The title row above a section of a list; by its view type the list spacing sets the section flush
+ * under it.
  */
 class HeaderItem(
     @JvmField val id: String,

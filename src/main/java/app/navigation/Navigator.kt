@@ -26,4 +26,13 @@ interface Navigator : MasterCommInterface {
      * (it then saves the answer rather than going on).
      */
     fun nextScreen(): NavigationScreen?
+
+    /** Shows or hides the progress view over the screens; a null [verticalBias] centres it. */
+    fun setLoading(show: Boolean, verticalBias: Float? = null)
+
+    /** Tells the user that what the screen asked for failed. */
+    fun showError()
+
+    /** A setting screen saved its change. */
+    fun onSettingSaved()
 }

@@ -2,6 +2,7 @@ package app.store
 
 import app.auth.LoginParams
 import app.cache.CachePolicy
+import app.model.notification.NotificationSetting
 import app.result.MCResult
 
 /**
@@ -29,4 +30,7 @@ interface RemoteRepository2 {
 
     /** Spends one of the user's free dailies on the daily [id]; answers the access limits left. */
     suspend fun useFreeDaily(id: String): MCResult
+
+    /** Saves the notification setting [filter] of the user [query] (the user id); answers whether it was saved. */
+    suspend fun loadWithFilter(query: String, filter: NotificationSetting): MCResult
 }

@@ -8,6 +8,7 @@ import app.store.RemoteRepository2
 import app.store.RemoteRepository as RemoteApi
 import app.auth.LoginParams
 import app.cache.CachePolicy
+import app.model.notification.NotificationSetting
 import app.graphql.LoginData
 import app.network.execute
 import app.request.CredentialRequest
@@ -49,6 +50,9 @@ public class RemoteRepository(
     }
 
     override fun updateToken(token: String) = networkManager.updateAuthToken(token)
+
+    override suspend fun loadWithFilter(query: String, filter: NotificationSetting): MCResult =
+            LoadWithFilterJob(this, query, filter)()
 
     override suspend fun useFreeDaily(id: String): MCResult =
             dataModelMapperFactory.createDataModelHandler(UseFreeDailyData::class.java).toResult(networkManager.execute(PayloadBuilder(id, 6)))
