@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import data.model.OperationData
 
 data class SingleData(
     val single: SingleData2
-) : Operation.Data {
+) : OperationData {
     /**
      * Prints as "Data", consistent with the other operation data types.
      */

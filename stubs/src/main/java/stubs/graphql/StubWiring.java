@@ -557,6 +557,7 @@ final class StubWiring {
         f.put("__typename", "TagFeed");
         f.put("id", "search");
         f.put("title", "Search");
+        f.put("description", "Results for \"" + input.get("text") + "\"");
         f.put("collections", List.of(c));
         return f;
     }

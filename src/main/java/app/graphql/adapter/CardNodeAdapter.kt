@@ -29,7 +29,7 @@ object CardNodeAdapter : Resolver<TagFeedField> {
 
         // Throws if __typename was missing; feedData is built by the fragment adapter regardless.
         return TagFeedField(
-            typeName = typeName!!,
+            __typename = typeName!!,
             feedData = feedData
         )
     }
@@ -41,8 +41,8 @@ object CardNodeAdapter : Resolver<TagFeedField> {
     ) {
         // __typename goes first, then AnnouncementAdapter writes with no key named here.
         writer.name("__typename")
-        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.typeName)
-        AnnouncementAdapter.RESPONSE_NAMES
+        Adapters.stringAdapter.accept(writer, customScalarAdapters, value.__typename)
+        AnnouncementAdapter.fieldNames
         AnnouncementAdapter.write(wa.e_2.of(writer), customScalarAdapters, value.feedData)
     }
 }

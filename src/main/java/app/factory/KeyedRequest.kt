@@ -32,15 +32,15 @@ class KeyedRequest(
             val variable6 = imageSizeManager.heightFor(ImageSize.QUARTER)
             // Only this query takes three heights: FULL, HALF and QUARTER, in that order.
             BundleQuery(
-                key = id,
-                limit = limit,
-                offset = offset,
-                imageWidth = variable2,
-                imageWidth2 = variable5,
-                imageWidth3 = variable,
-                imageHeight = variable3,
-                imageHeight2 = variable4,
-                imageHeight3 = variable6,
+                id = id,
+                collectionPageTake = limit,
+                collectionPageSkip = offset,
+                fullWidth = variable2,
+                halfWidth = variable5,
+                eighthWidth = variable,
+                fullHeight = variable3,
+                halfHeight = variable4,
+                quarterHeight = variable6,
             )
         }
         1 -> {
@@ -50,13 +50,13 @@ class KeyedRequest(
             val variable4 = imageSizeManager.heightFor(ImageSize.QUARTER)
             // This query has no HALF height. The single imageHeight is the QUARTER height.
             TagCollectionQuery(
-                limit = limit,
-                offset = offset,
-                imageWidth = variable2,
-                imageWidth2 = variable3,
-                key = id,
-                imageWidth3 = variable,
-                imageHeight = variable4,
+                collectionPageTake = limit,
+                collectionPageSkip = offset,
+                fullWidth = variable2,
+                halfWidth = variable3,
+                id = id,
+                eighthWidth = variable,
+                quarterHeight = variable4,
             )
         }
         2 -> {
@@ -68,13 +68,13 @@ class KeyedRequest(
             // Here id is wrapped as the search input instead of being sent as a key.
             SearchQuery(
                 searchInput = SearchInput(id),
-                limit = limit,
-                offset = offset,
-                imageWidth = variable2,
-                imageWidth2 = variable3,
-                imageWidth3 = variable,
-                imageHeight = variable5,
-                imageHeight2 = variable4,
+                collectionPageTake = limit,
+                collectionPageSkip = offset,
+                fullWidth = variable2,
+                halfWidth = variable3,
+                eighthWidth = variable,
+                halfHeight = variable5,
+                quarterHeight = variable4,
             )
         }
         3 -> {
@@ -86,14 +86,14 @@ class KeyedRequest(
             // The size mapping matches CurrentDailyQuery: widths FULL, HALF, EIGHTH and heights
             // FULL, QUARTER.
             SingleDetailQuery(
-                key = id,
-                limit = limit,
-                offset = offset,
-                imageWidth = variable2,
-                imageWidth2 = variable4,
-                imageWidth3 = variable,
-                imageHeight = variable3,
-                imageHeight2 = variable5,
+                id = id,
+                collectionPageTake = limit,
+                collectionPageSkip = offset,
+                fullWidth = variable2,
+                halfWidth = variable4,
+                eighthWidth = variable,
+                fullHeight = variable3,
+                quarterHeight = variable5,
             )
         }
         else -> {
@@ -103,14 +103,14 @@ class KeyedRequest(
             val variable4 = imageSizeManager.heightFor(ImageSize.QUARTER)
             val variable5 = imageSizeManager.heightFor(ImageSize.HALF)
             TagFeedQuery(
-                key = id,
-                limit = limit,
-                offset = offset,
-                imageWidth = variable2,
-                imageWidth2 = variable3,
-                imageWidth3 = variable,
-                imageHeight = variable5,
-                imageHeight2 = variable4,
+                id = id,
+                collectionPageTake = limit,
+                collectionPageSkip = offset,
+                fullWidth = variable2,
+                halfWidth = variable3,
+                eighthWidth = variable,
+                halfHeight = variable5,
+                quarterHeight = variable4,
             )
         }
     }

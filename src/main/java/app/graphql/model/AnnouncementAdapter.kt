@@ -34,19 +34,19 @@ abstract class AnnouncementAdapter : a_2<FeedData> {
       var subtitle: String? = null
       var fullWidthHalfHeightCoverImage: FullWidthHalfHeightCoverImage2? = null
       var tag: Tag? = null
-      var collections: List<FullWidthCoverImage>? = null
+      var collections: List<Collection3>? = null
       var relatedFeeds: List<RelatedFeed>? = null
       whileLoop@
       while (true) {
         when (reader.D0(fieldNames)) {
-          0 -> announcement = c_2.b(c_2.c(ThumbnailAdapter2, true)).d(reader, customScalarAdapters)
+          0 -> announcement = c_2.b(c_2.c(ThumbnailAdapter2, true)).d(reader, customScalarAdapters) as Announcement2?
           1 -> id = c_2.a.d(reader, customScalarAdapters)
           2 -> title = c_2.a.d(reader, customScalarAdapters)
           3 -> description = c_2.a.d(reader, customScalarAdapters)
           4 -> color = c_2.j.d(reader, customScalarAdapters)
           5 -> subtitle = c_2.f.d(reader, customScalarAdapters)
           6 -> fullWidthHalfHeightCoverImage = c_2.b(c_2.c(SignedUrlAdapter2, true)).d(reader, customScalarAdapters)
-          7 -> tag = c_2.b(c_2.c(TypedValueAdapter, true)).d(reader, customScalarAdapters)
+          7 -> tag = c_2.b(c_2.c(TypedValueAdapter, true)).d(reader, customScalarAdapters) as Tag?
           // collections is the only list the result requires; if it never arrives, collections!!
           // below throws.
           8 -> collections = c_2.a(c_2.c(FullWidthCoverImageAdapter, true)).a(reader, customScalarAdapters)

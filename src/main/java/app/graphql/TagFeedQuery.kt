@@ -1,9 +1,8 @@
 package app.graphql
 
-import app.graphql.operation.IntOperationVersion
-import app.dailys.ViewAnimations
-import app.graphql.adapter.SearchQueryAdapter
-import app.input.SearchInput
+import app.graphql.operation.ApiClientHolder
+import app.graphql.adapter.TagFeedAdapter
+import app.interop.FontProviderFactory
 import data.json.JsonWriter
 import data.model.Adapters
 import data.model.CustomScalarAdapters
@@ -11,8 +10,8 @@ import data.model.NamedComponentExtended
 import data.model.OperationData
 import data.model.ResponseAdapter2
 
-class SearchQuery(
-    val searchInput: SearchInput,
+class TagFeedQuery(
+    val id: String,
     val collectionPageTake: Int,
     val collectionPageSkip: Int,
     val fullWidth: Int,
@@ -23,30 +22,30 @@ class SearchQuery(
 ) : NamedComponentExtended {
     companion object {
         /**
-         * One instance is shared by every SearchQuery, so document() returns the same text
-         * whatever the variables hold.
+         * Shared by all TagFeedQuery instances, so document() returns identical text for every tag
+         * id and page.
          */
-        val operationInfo = IntOperationVersion(26, 0)
+        val operationInfo = ApiClientHolder(29, 0)
     }
 
-    override fun adapter(): ResponseAdapter2 = Adapters.obj(SearchQueryAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.obj(TagFeedAdapter, false)
 
     override fun document(): String = operationInfo.document()
 
     /**
-     * Variables reach the request only through this writer; document() never embeds them.
+     * The tag id and page values reach the request only through this writer.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ViewAnimations.writeSearchQueryVariables(writer, customScalarAdapters, this)
+        FontProviderFactory.writeTagFeedVariables(writer, customScalarAdapters, this)
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SearchQuery) return false
+        if (other !is TagFeedQuery) return false
 
-        // Every constructor field is compared, so queries differing only in collectionPageSkip,
-        // such as 0 and 20, are unequal.
-        if (searchInput != other.searchInput) return false
+        // All eight constructor fields take part, so two feeds for one id but different fullWidth
+        // are unequal.
+        if (id != other.id) return false
         if (collectionPageTake != other.collectionPageTake) return false
         if (collectionPageSkip != other.collectionPageSkip) return false
         if (fullWidth != other.fullWidth) return false
@@ -59,9 +58,9 @@ class SearchQuery(
     }
 
     override fun hashCode(): Int {
-        // Fields fold in declaration order, each step multiplying by 31, and Int overflow wraps
-        // silently. With all ints 0, the result is searchInput's hash times 31^7.
-        var result = searchInput.hashCode()
+        // This uses the same 31-based fold in field order. For example, an id hash of 1 with every
+        // int 0 gives 31^7, which wraps past Int.MAX_VALUE.
+        var result = id.hashCode()
         result = 31 * result + collectionPageTake
         result = 31 * result + collectionPageSkip
         result = 31 * result + fullWidth
@@ -73,14 +72,14 @@ class SearchQuery(
     }
 
     /**
-     * This value is fixed for the class and does not depend on the variables.
+     * This is constant for the class and does not change with id or paging.
      */
-    override fun id(): String = "71483a7496de77282456dc2a51b2a67fb24288192674b892838b49ab6efa53c7"
+    override fun id(): String = "364ccefaf1097fc0a9b30df16ea85359602e567360c0b7e4ef58318c57767f5f"
 
-    override fun name(): String = "Search"
+    override fun name(): String = "TagFeed"
 
     override fun toString(): String {
-        return "SearchQuery(searchInput=$searchInput, " +
+        return "TagFeedQuery(id=$id, " +
                 "collectionPageTake=$collectionPageTake, " +
                 "collectionPageSkip=$collectionPageSkip, " +
                 "fullWidth=$fullWidth, " +
@@ -90,7 +89,5 @@ class SearchQuery(
                 "quarterHeight=$quarterHeight)"
     }
 
-    data class Data(val search: Search? = null) : OperationData
-
-
+    data class Data(val tagPage: TagFeedField? = null) : OperationData
 }

@@ -7,19 +7,19 @@ import wa.d_2
 import wa.e_2
 
 /**
- * Writes __typename, then lets DailySingleAdapter put the dailySingle fields into the same object,
+ * Writes __typename, then lets DailySingleAdapter put the collectionData fields into the same object,
  * with no key of their own.
  */
-object FullWidthCoverImageAdapter : a_2<FullWidthCoverImage2> {
+object FullWidthCoverImageAdapter : a_2<Collection3> {
   val TYPENAME_KEYS = listOf("__typename")
 
-  override fun H(writer: e_2, customScalarAdapters: n_2, value: FullWidthCoverImage2) {
+  override fun H(writer: e_2, customScalarAdapters: n_2, value: Collection3) {
     writer.Q0("__typename")
     c_2.a.H(writer, customScalarAdapters, value.`__typename`)
-    DailySingleAdapter.write(writer, customScalarAdapters, value.dailySingle)
+    DailySingleAdapter.write(writer, customScalarAdapters, value.collectionData)
   }
 
-  override fun d(reader: d_2, customScalarAdapters: n_2): FullWidthCoverImage2 {
+  override fun d(reader: d_2, customScalarAdapters: n_2): Collection3 {
     var `__typename`: String? = null
     while (true) {
       when (reader.D0(TYPENAME_KEYS)) {
@@ -29,7 +29,7 @@ object FullWidthCoverImageAdapter : a_2<FullWidthCoverImage2> {
     }
     reader.E0()
     // The !! throws NullPointerException if the input had no __typename.
-    return FullWidthCoverImage2(dailySingle = DailySingleAdapter.read(reader, customScalarAdapters),
+    return Collection3(collectionData = DailySingleAdapter.read(reader, customScalarAdapters),
         `__typename` = `__typename`!!)
   }
 }

@@ -1,8 +1,9 @@
 package app.graphql
 
-import app.graphql.operation.ApiClientHolder
-import app.graphql.adapter.TagFeedAdapter
-import app.interop.FontProviderFactory
+import app.graphql.operation.IntOperationVersion
+import app.dailys.ViewAnimations
+import app.graphql.adapter.SearchQueryAdapter
+import app.input.SearchInput
 import data.json.JsonWriter
 import data.model.Adapters
 import data.model.CustomScalarAdapters
@@ -10,8 +11,8 @@ import data.model.NamedComponentExtended
 import data.model.OperationData
 import data.model.ResponseAdapter2
 
-class TagFeedQuery(
-    val id: String,
+class SearchQuery(
+    val searchInput: SearchInput,
     val collectionPageTake: Int,
     val collectionPageSkip: Int,
     val fullWidth: Int,
@@ -22,30 +23,30 @@ class TagFeedQuery(
 ) : NamedComponentExtended {
     companion object {
         /**
-         * Shared by all TagFeedQuery instances, so document() returns identical text for every tag
-         * id and page.
+         * One instance is shared by every SearchQuery, so document() returns the same text
+         * whatever the variables hold.
          */
-        val operationInfo = ApiClientHolder(29, 0)
+        val operationInfo = IntOperationVersion(26, 0)
     }
 
-    override fun adapter(): ResponseAdapter2 = Adapters.obj(TagFeedAdapter, false)
+    override fun adapter(): ResponseAdapter2 = Adapters.obj(SearchQueryAdapter, false)
 
     override fun document(): String = operationInfo.document()
 
     /**
-     * The tag id and page values reach the request only through this writer.
+     * Variables reach the request only through this writer; document() never embeds them.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        FontProviderFactory.writeTagFeedVariables(writer, customScalarAdapters, this)
+        ViewAnimations.writeSearchQueryVariables(writer, customScalarAdapters, this)
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TagFeedQuery) return false
+        if (other !is SearchQuery) return false
 
-        // All eight constructor fields take part, so two feeds for one id but different fullWidth
-        // are unequal.
-        if (id != other.id) return false
+        // Every constructor field is compared, so queries differing only in collectionPageSkip,
+        // such as 0 and 20, are unequal.
+        if (searchInput != other.searchInput) return false
         if (collectionPageTake != other.collectionPageTake) return false
         if (collectionPageSkip != other.collectionPageSkip) return false
         if (fullWidth != other.fullWidth) return false
@@ -58,9 +59,9 @@ class TagFeedQuery(
     }
 
     override fun hashCode(): Int {
-        // This uses the same 31-based fold in field order. For example, an id hash of 1 with every
-        // int 0 gives 31^7, which wraps past Int.MAX_VALUE.
-        var result = id.hashCode()
+        // Fields fold in declaration order, each step multiplying by 31, and Int overflow wraps
+        // silently. With all ints 0, the result is searchInput's hash times 31^7.
+        var result = searchInput.hashCode()
         result = 31 * result + collectionPageTake
         result = 31 * result + collectionPageSkip
         result = 31 * result + fullWidth
@@ -72,14 +73,14 @@ class TagFeedQuery(
     }
 
     /**
-     * This is constant for the class and does not change with id or paging.
+     * This value is fixed for the class and does not depend on the variables.
      */
-    override fun id(): String = "364ccefaf1097fc0a9b30df16ea85359602e567360c0b7e4ef58318c57767f5f"
+    override fun id(): String = "71483a7496de77282456dc2a51b2a67fb24288192674b892838b49ab6efa53c7"
 
-    override fun name(): String = "TagFeed"
+    override fun name(): String = "Search"
 
     override fun toString(): String {
-        return "TagFeedQuery(id=$id, " +
+        return "SearchQuery(searchInput=$searchInput, " +
                 "collectionPageTake=$collectionPageTake, " +
                 "collectionPageSkip=$collectionPageSkip, " +
                 "fullWidth=$fullWidth, " +
@@ -89,5 +90,7 @@ class TagFeedQuery(
                 "quarterHeight=$quarterHeight)"
     }
 
-    data class Data(val tagPage: TagPage? = null) : OperationData
+    data class Data(val search: SearchField? = null) : OperationData
+
+
 }

@@ -27,7 +27,7 @@ internal object TypedValueAdapter : a_2<PlayedSingles> {
 		}
 		// Rewinds so the fragment adapter reads the same object
 		reader.E0()
-		val collectionData = with(DailySingleAdapter) { reader.fromJson(customScalarAdapters) }
+		val collectionData = DailySingleAdapter.read(reader, customScalarAdapters)
 		// A missing __typename throws NullPointerException.
 		return PlayedSingles(
 			__typename = _typename!!,
@@ -39,6 +39,6 @@ internal object TypedValueAdapter : a_2<PlayedSingles> {
 		writer.Q0("__typename")
 		c_2.a.H(writer, customScalarAdapters, value.__typename)
 		// collectionData is written after __typename, with no key of its own.
-		with(DailySingleAdapter) { writer.toJson(value.collectionData, customScalarAdapters) }
+		DailySingleAdapter.write(writer, customScalarAdapters, value.collectionData)
 	}
 }
