@@ -1,5 +1,6 @@
 package app.fetch
 
+import app.graphql.BundleData
 import app.graphql.CreateShareData
 import app.graphql.DailyData
 import app.graphql.MobileConfigData2
@@ -24,7 +25,7 @@ import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps one GraphQL response of a use case's call to an MCResult through the [repository]'s mapper
- * for that call's data model; [kind] names the call (0 user update, 1 create share link, 2 user limits, 7 daily,
+ * for that call's data model; [kind] names the call (0 user update, 1 create share link, 2 user limits, 3 bundle, 7 daily,
  * 10 next session, 11 onboarding ending, 12 recommendations, 13 single, 14 sleep image, 15 sleep
  * recommendation, 17 topics, 19 user metrics, 21 ralroNia, 22 preferences, 24 redeem share,
  * 25 register device, 26 session). Callers also name it RemoteMapper, RemoteResultMapper,
@@ -37,6 +38,7 @@ class TopicsMapper(private val repository: RemoteRepository, private val kind: I
             0 -> UpdateUserData::class.java
             1 -> CreateShareData::class.java
             2 -> UserLimitsData::class.java
+            3 -> BundleData::class.java
             7 -> DailyData::class.java
             10 -> NextSessionData::class.java
             11 -> OnboardingEndingData::class.java

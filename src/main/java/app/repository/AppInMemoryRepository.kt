@@ -15,7 +15,7 @@ import publisher.EventPublisher
 
 class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepository {
 
-    private val tagFeedCache = mutableMapOf<String, MCTagFeed>()
+    val tagFeeds = mutableMapOf<String, MCTagFeed>()
     private val singleCache = mutableMapOf<String, MCSingle>()
     private val dailyCache = mutableMapOf<String, MCDaily>()
     private val collectionCache = mutableMapOf<String, MCCollection>()
@@ -47,7 +47,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
         }
         if (single == null) {
             single =
-                tagFeedCache.values.flatMap { it.collections }
+                tagFeeds.values.flatMap { it.collections }
                     .firstNotNullOfOrNull { item -> item.results.items.find { it.id == id } as? MCSingle }
         }
         return single

@@ -10,14 +10,14 @@ import data.model.Resolver
 object ProducerInfoAdapter: Resolver<Any> {
   val RESPONSE_NAMES: List<String> = ListOf.of("__typename")
   /**
-   * The item must be a Producer. __typename is written first, and ChannelAdapter then adds the
-   * producer fields to the same object.
+   * The item must be a Producer2. __typename is written first, and ChannelAdapter2 then adds the
+   * ProducerInfo fields to the same object.
    */
   override fun accept(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-    val item = value as Producer
+    val item = value as Producer2
     writer.name("__typename")
     Adapters.stringAdapter.accept(writer, customScalarAdapters, item.__typename)
-    ChannelAdapter.writeChannel(wa.e_2.of(writer), customScalarAdapters, item.producerData)
+    ChannelAdapter2.toJson(writer, customScalarAdapters, item.producerInfo)
   }
   override fun resolve(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var producer: String? = null
@@ -26,11 +26,11 @@ object ProducerInfoAdapter: Resolver<Any> {
       producer = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
     reader.rewind()
-    val producerInfo = ChannelAdapter.readChannel(wa.d_2.of(reader), customScalarAdapters)
+    val producerInfo = ChannelAdapter2.fromJson(reader, customScalarAdapters)
     // The !! throws when __typename was absent from the response.
-    return Producer(
+    return Producer2(
       __typename = producer!!,
-      producerData = producerInfo
+      producerInfo = producerInfo
     )
   }
 }

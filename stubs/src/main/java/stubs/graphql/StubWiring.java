@@ -257,7 +257,7 @@ final class StubWiring {
         int done = 0;
         if (u != null) for (Object ref : items) if (StubData.userMap(u, "progress").containsKey(refId(ref))) done++;
         r.put("completedSessions", done);
-        r.put("completedPercent", items.isEmpty() ? 0.0 : 100.0 * done / items.size());
+        r.put("completedPercent", items.isEmpty() ? 0 : 100 * done / items.size());
         r.put("nextSessionIndex", Math.min(done, Math.max(0, items.size() - 1)));
         r.put("upgradeTo", locked ? "PREMIUM" : null);
         r.put("isFavourite", u != null && asList(u.get("favouriteBundles")).contains(id));
@@ -552,6 +552,7 @@ final class StubWiring {
         c.put("id", "search-results");
         c.put("title", "Results for \"" + input.get("text") + "\"");
         c.put("layout", "LIST");
+        c.put("tag", Map.of("id", "search", "slug", "search", "title", "Search"));
         c.put("items", items);
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("__typename", "TagFeed");

@@ -9,6 +9,10 @@ import app.store.RemoteRepository as RemoteApi
 import app.auth.LoginParams
 import app.cache.CachePolicy
 import app.graphql.LoginData
+import app.graphql.TagCollectionData
+import app.graphql.TagFeedData
+import com.apollographql.apollo3.api.ApolloResponse
+import data.model.OperationData
 import app.network.execute
 import app.request.CredentialRequest
 import app.result.MCResult
@@ -41,4 +45,14 @@ public class RemoteRepository(
     }
 
     override fun updateToken(token: String) = networkManager.updateAuthToken(token)
+
+    /** A TagFeed (or Search) response as an MCResult whose payload is the MCTagFeed. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapTagFeed(response: ApolloResponse<*>): MCResult =
+            dataModelMapperFactory.createDataModelHandler(TagFeedData::class.java).toResult(response as ApolloResponse<OperationData>)
+
+    /** A TagCollection response as an MCResult whose payload is the MCCollection. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapCollection(response: ApolloResponse<*>): MCResult =
+            dataModelMapperFactory.createDataModelHandler(TagCollectionData::class.java).toResult(response as ApolloResponse<OperationData>)
 }

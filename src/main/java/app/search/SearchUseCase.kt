@@ -25,6 +25,6 @@ class SearchUseCase(
     override suspend fun resolveWith(data: String): Any? {
         val repository = remoteRepository as RemoteRepository
         // The request runs on the IO dispatcher, and the caller suspends until it returns.
-        return withContext(AppDispatchers.ioDispatcher.value, SearchRequest(repository, data, 10, 0, null))
+        return withContext(AppDispatchers.ioDispatcher.value) { SearchRequest(repository, data, 10, 0)() }
     }
 }

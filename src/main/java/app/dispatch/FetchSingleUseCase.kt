@@ -3,21 +3,19 @@ package app.dispatch
 import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
 import app.factory.KeyedRequest
-import app.fetch.MapFunction
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
-import app.graphql.CachePolicyMapper
-import app.policy.CachePolicy
+import app.cache.QueryCachePolicy
+import app.cache.CachePolicy
+import app.model.ItemPayload
 import app.query.CachedQueryRequest
 import app.reporting.CrashReporter
 import app.store.ContentRepository
 import app.store.InMemoryDataFeedRepository
 import app.store.RemoteRepository
-import gv.j_2
-import gv.u_2
 import logging.Logger2
 import schedulers.ObserverThread
-import uu.f_2
+import io.reactivex.rxjava3.core.Observable as f_2
 import java.util.concurrent.Executor
 
 class FetchSingleUseCase(
@@ -32,7 +30,7 @@ class FetchSingleUseCase(
 
     override fun getLogTag(): String = "FetchSingleUseCase"
 
-    override fun getCached(config: CacheConfig?): Any? {
+    override fun runWork(config: CacheConfig?): Any? {
         val query = config as CachedQueryRequest?
         val name = query?.queryName ?: return null
         // An in-memory hit wins, and the offline repository is read only when findSingle returns
@@ -41,17 +39,17 @@ class FetchSingleUseCase(
     }
 
     // In-memory cache first, then the offline repository.
-    override fun getCachedChain(config: CacheConfig?): f_2? {
+    override fun getCached(config: CacheConfig?): f_2<*>? {
         val query = config as CachedQueryRequest?
         val name = query?.queryName ?: return null
         // Type 0 selects the in-memory read and 1 the offline read in CacheSingleSubscriber.
-        val inMemory: f_2 = gv.f_2(CacheSingleSubscriber(this, name, 0), 0)
-        val offline = gv.f_2(CacheSingleSubscriber(this, name, 1), 0)
-        return inMemory.e(offline)
+        val inMemory = f_2.create(CacheSingleSubscriber(this, name, 0))
+        val offline = f_2.create(CacheSingleSubscriber(this, name, 1))
+        return inMemory.concatWith(offline)
     }
 
-    // Network-only query; each mapped result is handed to SingleResultConsumer.
-    override fun buildFlow(config: CacheConfig?): f_2? {
+    // Network-only query; each fetched single is kept offline.
+    override fun buildFlow(config: CacheConfig?): f_2<*> {
         val query = config as CachedQueryRequest?
         val queryId = query?.queryName ?: ""
         val cachePolicy = CachePolicy.NETWORK_ONLY
@@ -60,8 +58,8 @@ class FetchSingleUseCase(
         val repository = remoteRepository as RemoteApiRepository
         val request = KeyedRequest(queryId, 100, 0, repository.imageSizeManager, 3)
         val response = repository.networkManager
-            .query(request, CachePolicyMapper.toFetchPolicy(cachePolicy))
-        val mapped = u_2(response, MapFunction(TopicsMapper(repository, 13), 0), 0)
-        return j_2(mapped, MapFunction(SingleResultConsumer(this, 0), 26), av.c_2.d, av.c_2.c)
+            .query(request, QueryCachePolicy.from(cachePolicy))
+        val mapped = response.map(TopicsMapper(repository, 13))
+        return mapped.doOnNext { (it.success as ItemPayload?)?.payload?.let { single -> offlineFeedRepository.addItem(single) } }
     }
 }

@@ -2,23 +2,18 @@ package app.usecase2
 
 import app.data.GraphqlRepository
 import app.factory.KeyedRequest
-import app.fetch.IndexedConsumer
-import app.dispatch4.IndexedFunction
+import app.fetch.TopicsMapper as IndexedFunction
+import app.model.ItemPayload
 import app.fetch.RemoteRepository as RemoteApiRepository
-import app.graphql.CachePolicyMapper
 import app.reporting.CrashReporter
 import app.store.ContentRepository
 import app.store.RemoteRepository
-import app.theme2.Action
 import app.usecase.ReportingUseCase
 import app.cache.CachePolicy
+import app.cache.QueryCachePolicy
 import logging.Logger2
-import mapping.ResultMapper
-import rx.ObservableChain
-import rx.operators.ObservableDoOnNext
+import io.reactivex.rxjava3.core.Observable as ObservableChain
 import schedulers.ObserverThread
-import util.StringUtils
-import video.RxDefaults
 import java.util.concurrent.Executor
 
 /**
@@ -32,7 +27,7 @@ class FetchBundleUseCase(
     errorReporting: CrashReporter,
     val remoteRepository: RemoteRepository,
     val offlineFeedRepository: ContentRepository
-) : ReportingUseCase<String, Any>(
+) : ReportingUseCase(
     observerThread,
     threadExecutor,
     logger,
@@ -46,31 +41,24 @@ class FetchBundleUseCase(
      * A null key becomes an empty string for both the remote request and the offline lookup, so
      * both sources always query the same key.
      */
-    override fun createSource(params: String?): Any {
+    override fun createSource(param: Any?): Any {
+        val params = param as String?
         val cachePolicy = CachePolicy.NETWORK_ONLY
         // Bundle query against the remote API, always served from the network
         val repository = remoteRepository as RemoteApiRepository
-        val request = KeyedRequest(params ?: "", 100, 0, repository.requestConfig, 0)
+        val request = KeyedRequest(params ?: "", 100, 0, repository.imageSizeManager, 0)
         // Both casts throw ClassCastException unless the injected repository is a
         // RemoteApiRepository whose graphqlDataSource is a GraphqlRepository.
-        val bundleSource = (repository.networkManager as GraphqlRepository).fetchBundle(
+        val bundleSource = (repository.networkManager as GraphqlRepository).query(
             request,
-            CachePolicyMapper.toGraphqlPolicy(cachePolicy)
+            QueryCachePolicy.from(cachePolicy)
         )
         // Each mapped remote result is handed to the Action consumer as a side effect before it is
         // emitted downstream.
-        val remoteSource = ObservableDoOnNext(
-            StringUtils.mapChecked(
-                bundleSource,
-                ResultMapper(IndexedFunction(repository, 3), 14),
-                0,
-                "map(...)"
-            ),
-            IndexedConsumer(Action(this, 26), 10),
-            RxDefaults.DEFAULT_ON_ERROR,
-            RxDefaults.EMPTY_ACTION
-        )
+        val remoteSource = bundleSource
+            .map(IndexedFunction(repository, 3))
+            .doOnNext { (it.success as ItemPayload?)?.payload?.let { bundle -> offlineFeedRepository.addItem(bundle) } }
         // The stored offline bundle is emitted first, followed by the remote one
-        return ObservableChain.wrap(offlineFeedRepository.getBundle(params ?: "")).concatWith(remoteSource)
+        return ObservableChain.just(offlineFeedRepository.getBundle(params ?: "")).concatWith(remoteSource)
     }
 }

@@ -5,8 +5,9 @@ import app.cache.CachePolicy
 import app.cache3.CacheConfig
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.cache.QueryCachePolicy as FetchCachePolicy
-import app.query.TagFeedQuery
-import app.reactive.ObservableChain
+import app.factory.KeyedRequest as TagFeedQuery
+import app.model.ItemPayload
+import io.reactivex.rxjava3.core.Observable as ObservableChain
 import app.reporting.CrashReporter
 import app.repository.AppInMemoryRepository
 import app.store.AppPreferences
@@ -30,9 +31,9 @@ open class FetchTagFeedUseCase(
     val inMemoryDataFeedRepository: InMemoryDataFeedRepository,
     val localRepository: AppPreferences,
 ) : BaseObservableUseCase(observerThread, threadExecutor, logger, errorReporting) {
-    final override val logTag: String = "FetchTagFeedUseCase"
+    final override fun getLogTag(): String = "FetchTagFeedUseCase"
 
-    final override fun buildFlow(params: CacheConfig?): ObservableChain<MCTagFeed> {
+    final override fun buildFlow(params: CacheConfig?): ObservableChain<*> {
         val request = params as FetchTagFeedRequest?
         val pageSize = if (request?.id.equals("program", true)) {
             50
@@ -46,7 +47,7 @@ open class FetchTagFeedUseCase(
             request?.id ?: "",
             pageSize,
             request?.offset ?: 0,
-            remote.queryContext,
+            remote.imageSizeManager,
             4,
         )
         // This always uses NETWORK_ONLY; the request's cachePolicy is not read here.
@@ -55,7 +56,7 @@ open class FetchTagFeedUseCase(
             .map {
                 // This is a side effect in the chain. Each mapped feed is cached, then passed on
                 // unchanged.
-                cacheRemoteFeed(it, request)
+                (it.success as ItemPayload?)?.payload?.let { feed -> cacheRemoteFeed(feed as MCTagFeed, request) }
                 it
             }
     }
@@ -65,7 +66,7 @@ open class FetchTagFeedUseCase(
 
         val data = (inMemoryDataFeedRepository as AppInMemoryRepository).tagFeeds[request?.id ?: ""]
         this.logger.log(
-            this.logTag,
+            getLogTag(),
             "inMemoryDataFeedRepository data - collections: ${data?.collections?.size}",
         )
         return data
@@ -77,7 +78,7 @@ open class FetchTagFeedUseCase(
      * request is given.
      */
     open fun cacheRemoteFeed(data: MCTagFeed, request: FetchTagFeedRequest?) {
-        logger.log(logTag, "remoteRepository fetch data - collections: ${data.collections.size}")
+        logger.log(getLogTag(), "remoteRepository fetch data - collections: ${data.collections.size}")
         data.let {
             (inMemoryDataFeedRepository as AppInMemoryRepository).tagFeeds[it.id] = data
             request?.id?.let { id -> localRepository.updateLastClickedAtRelatedFeed(id, System.currentTimeMillis()) }
