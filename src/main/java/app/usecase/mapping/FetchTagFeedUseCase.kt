@@ -19,7 +19,7 @@ import logging.Logger2
 import schedulers.ObserverThread
 
 /**
- * runWork serves a feed from the in-memory tagFeeds. buildFlow fetches it from the network and
+ * runWork serves a feed from the in-memory feeds. buildFlow fetches it from the network and
  * stores it there.
  */
 open class FetchTagFeedUseCase(
@@ -64,7 +64,7 @@ open class FetchTagFeedUseCase(
     final override fun runWork(params: CacheConfig?): Any? {
         val request = params as FetchTagFeedRequest?
 
-        val data = (inMemoryDataFeedRepository as AppInMemoryRepository).tagFeeds[request?.id ?: ""]
+        val data = (inMemoryDataFeedRepository as AppInMemoryRepository).feeds[request?.id ?: ""]
         this.logger.log(
             getLogTag(),
             "inMemoryDataFeedRepository data - collections: ${data?.collections?.size}",
@@ -80,7 +80,7 @@ open class FetchTagFeedUseCase(
     open fun cacheRemoteFeed(data: MCTagFeed, request: FetchTagFeedRequest?) {
         logger.log(getLogTag(), "remoteRepository fetch data - collections: ${data.collections.size}")
         data.let {
-            (inMemoryDataFeedRepository as AppInMemoryRepository).tagFeeds[it.id] = data
+            (inMemoryDataFeedRepository as AppInMemoryRepository).feeds[it.id] = data
             request?.id?.let { id -> localRepository.updateLastClickedAtRelatedFeed(id, System.currentTimeMillis()) }
         }
     }
