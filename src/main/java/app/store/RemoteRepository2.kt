@@ -2,6 +2,7 @@ package app.store
 
 import app.auth.LoginParams
 import app.cache.CachePolicy
+import app.model.notification.NotificationSetting
 import app.result.MCResult
 
 /**
@@ -29,4 +30,13 @@ interface RemoteRepository2 {
 
     /** Spends one of the user's free dailies on the daily [id]; answers the access limits left. */
     suspend fun useFreeDaily(id: String): MCResult
+
+    /** Sends the [answers] (app.onboarding2.QuestionAnswer) to the question sheet [id]; answers the deeplink and next question. */
+    suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult
+
+    /** Rates the singles [ids] with [limit] stars. */
+    suspend fun rateSingles(ids: List<Int>, limit: Int): MCResult
+
+    /** Saves [setting] as the notification setting of the user [userId]. */
+    suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult
 }

@@ -16,6 +16,8 @@ import app.graphql.JoinBundleData
 import app.graphql.RedeemBundleAccessData
 import app.graphql.UseFreeDailyData
 import app.request.PayloadBuilder
+import app.model.notification.NotificationSetting
+import app.onboarding2.QuestionAnswer
 import data.model.GraphQLResponse
 import data.model.OperationData
 import io.reactivex.rxjava3.core.Observable
@@ -52,6 +54,16 @@ public class RemoteRepository(
 
     override suspend fun useFreeDaily(id: String): MCResult =
             dataModelMapperFactory.createDataModelHandler(UseFreeDailyData::class.java).toResult(networkManager.execute(PayloadBuilder(id, 6)))
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult =
+            SendTagsRequest(this, id, answers as List<QuestionAnswer>)()
+
+    override suspend fun rateSingles(ids: List<Int>, limit: Int): MCResult =
+            FetchListRequest(this, ids.map { it.toString() }, limit)()
+
+    override suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult =
+            LoadWithFilterJob(this, userId, setting)()
 
     override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
 

@@ -6,6 +6,7 @@ import app.model.notification.NotificationSetting
 import app.reporting.CrashReporter
 import app.store.RemoteRepository2
 import app.usecase3.LoggingUseCase
+import app.result.MCResult
 
 class UpdateNotificationSettingUseCase(
     private val remoteRepository: RemoteRepository2,
@@ -13,7 +14,7 @@ class UpdateNotificationSettingUseCase(
     logger: Logger2,
     errorReporting: CrashReporter
 ) :
-    LoggingUseCase<NotificationSetting, Map<String?, NotificationSetting?>?>(
+    LoggingUseCase<NotificationSetting, MCResult>(
         logger,
         errorReporting
     ) {
@@ -22,9 +23,9 @@ class UpdateNotificationSettingUseCase(
 
     /**
      * Sends the changed setting under the current user's id, falling back to an empty string when
-     * no session or user id exists, and returns the repository's resulting map.
+     * no session or user id exists, and returns the repository's result.
      */
-    public override suspend fun resolveWith(input: NotificationSetting): Map<String?, NotificationSetting?> =
+    public override suspend fun resolveWith(input: NotificationSetting): MCResult =
         remoteRepository.loadWithFilter(
             sessionUseCase.getSession()?.userData?.id ?: "",
             input

@@ -1,8 +1,9 @@
 package app.fetch
 
-import app.format.AnalyticsHelper
 import app.graphql.RateSinglesData
+import app.network.execute
 import app.request.IdsRequest
+import app.result.MCResult
 
 /**
  * Fetches RateSinglesData for the given ids.
@@ -13,16 +14,16 @@ class FetchListRequest(
     private val count: Int
 ) {
 
-    suspend operator fun invoke(): RateSinglesData {
+    suspend operator fun invoke(): MCResult {
         // count becomes the limit. The ids are passed as given, even when the list is empty.
         val request = IdsRequest(
-            limit = count,
+            kind = count,
             ids = ids
         )
 
-        // Sent through AnalyticsHelper.send, so no cache policy is passed.
-        val response = AnalyticsHelper.send(repository.networkManager, request)
+        // Sent as a mutation, so no cache policy is passed.
+        val response = repository.networkManager.execute(request)
 
-        return repository.dataModelMapperFactory.mapperFor(RateSinglesData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(RateSinglesData::class.java).toResult(response)
     }
 }

@@ -1,8 +1,10 @@
 package app.fetch
 
-import app.format.AnalyticsHelper
 import app.graphql.SubmitSelveVexData
+import app.network.execute
+import app.onboarding2.QuestionAnswer
 import app.request.AnswerSubmitRequest
+import app.result.MCResult
 
 /**
  * Sends the tags and maps the result to SubmitSelveVexData.
@@ -10,19 +12,19 @@ import app.request.AnswerSubmitRequest
 class SendTagsRequest(
     private val repository: RemoteRepository,
     private val auth: String,
-    private val tags: List<String>
+    private val tags: List<QuestionAnswer>
 ) {
 
-    suspend operator fun invoke(): SubmitSelveVexData {
+    suspend operator fun invoke(): MCResult {
         // auth and tags pass as given. Nothing here stops an empty list or blank auth from being
         // sent.
         val request = AnswerSubmitRequest(
-            auth = auth,
-            list = tags
+            auth,
+            tags
         )
 
-        val response = AnalyticsHelper.send(repository.networkManager, request)
+        val response = repository.networkManager.execute(request)
 
-        return repository.dataModelMapperFactory.mapperFor(SubmitSelveVexData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(SubmitSelveVexData::class.java).toResult(response)
     }
 }
