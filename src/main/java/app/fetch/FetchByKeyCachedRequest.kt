@@ -1,9 +1,12 @@
 package app.fetch
 
 import app.cache.CachePolicy
+import app.cache.QueryCachePolicy
 import app.factory.TabBadgeRequest
 import app.graphql.CourseData
-import app.graphql.CachePolicyMapper
+import app.result.MCResult
+import data.model.GraphQLResponse
+import data.model.OperationData
 
 /**
  * Fetches CourseData by key.
@@ -14,20 +17,21 @@ class FetchByKeyCachedRequest(
     private val source: CachePolicy
 ) {
 
-    suspend operator fun invoke(): CourseData {
+    suspend operator fun invoke(): MCResult {
         // Identical to FetchByKeyAltRequest's request apart from selector 0 instead of 1. The
         // mapper class differs as well.
         val request = TabBadgeRequest(
-            key = key,
+            id = key,
             imageSizeManager = repository.imageSizeManager,
-            selector = 0
+            variant = 0
         )
 
         val response = repository.networkManager.queryWithContext(
             request,
-            CachePolicyMapper.map(source)
+            QueryCachePolicy.from(source)
         )
 
-        return repository.dataModelMapperFactory.mapperFor(CourseData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(CourseData::class.java)
+            .toResult(response as GraphQLResponse<OperationData>)
     }
 }

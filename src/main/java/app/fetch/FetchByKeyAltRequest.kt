@@ -1,9 +1,12 @@
 package app.fetch
 
 import app.cache.CachePolicy
+import app.cache.QueryCachePolicy
 import app.factory.TabBadgeRequest
 import app.graphql.CourseSessionData
-import app.graphql.CachePolicyMapper
+import app.result.MCResult
+import data.model.GraphQLResponse
+import data.model.OperationData
 
 /**
  * Fetches CourseSessionData by key.
@@ -14,21 +17,22 @@ class FetchByKeyAltRequest(
     private val source: CachePolicy
 ) {
 
-    suspend operator fun invoke(): CourseSessionData {
+    suspend operator fun invoke(): MCResult {
         // Selector 1 is the only field that differs from FetchByKeyCachedRequest's request. Key
         // and imageSizeManager are passed the same way.
         val request = TabBadgeRequest(
-            key = key,
+            id = key,
             imageSizeManager = repository.imageSizeManager,
-            selector = 1
+            variant = 1
         )
 
         // Cache behaviour follows the caller's source.
         val response = repository.networkManager.queryWithContext(
             request,
-            CachePolicyMapper.map(source)
+            QueryCachePolicy.from(source)
         )
 
-        return repository.dataModelMapperFactory.mapperFor(CourseSessionData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(CourseSessionData::class.java)
+            .toResult(response as GraphQLResponse<OperationData>)
     }
 }
