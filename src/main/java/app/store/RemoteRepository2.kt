@@ -3,6 +3,7 @@ package app.store
 import app.auth.LoginParams
 import app.cache.CachePolicy
 import app.model.notification.NotificationSetting
+import app.onboarding2.QuestionRequest
 import app.result.MCResult
 
 /**
@@ -39,4 +40,7 @@ interface RemoteRepository2 {
 
     /** Saves [setting] as the notification setting of the user [userId]. */
     suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult
+
+    /** The question sheets [request] names, read as [cachePolicy] says. */
+    suspend fun query(request: QuestionRequest, cachePolicy: CachePolicy): MCResult
 }

@@ -10,7 +10,9 @@ import app.image.ClientConfig
 import app.model.ItemPayload
 import app.network2.ApolloClientProvider
 import app.network2.HeadersManager
+import app.lorrovio.FetchSelveVexUseCase
 import app.onboarding2.DeeplinkQuestion
+import app.onboarding2.QuestionRequest
 import app.onboarding2.QuestionAnswer
 import app.reporting.CrashReporter
 import app.result.MCResult
@@ -26,7 +28,7 @@ import quiz.SelveVex
 import stubs.graphql.StubServer
 import ui.display.DeviceScreen
 
-/** Submitting a question sheet's answers through the remote repository, against the server stand-in. */
+/** Fetching a question sheet and submitting its answers through the remote repository, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SubmitSelveVexUseCaseTest {
     private val server = StubServer.start(0)
@@ -42,10 +44,21 @@ class SubmitSelveVexUseCaseTest {
         server.stop()
     }
 
+    private val remote by lazy {
+        RemoteRepository(GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap()),
+            DataModelHandlerFactory(CrashReporter(false)), Logger2(), ClientConfig(DeviceScreen(context.resources.displayMetrics)))
+    }
+
+    @Test
+    fun theSheetTheRequestNamesIsFetched() = runBlocking {
+        val result = FetchSelveVexUseCase(Logger2(), remote, CrashReporter(false)).execute(QuestionRequest("qs1", null)) as MCResult
+
+        val sheets = (result.success as ItemPayload).payload as List<*>
+        assertEquals(listOf("qs1"), sheets.map { (it as app.onboarding2.QuestionScreen).id })
+    }
+
     @Test
     fun submittedAnswersAnswerTheSheetsDeeplinkAndNextQuestion() = runBlocking {
-        val remote = RemoteRepository(GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap()),
-            DataModelHandlerFactory(CrashReporter(false)), Logger2(), ClientConfig(DeviceScreen(context.resources.displayMetrics)))
 
         val result = SubmitSelveVexUseCase(Logger2(), remote, CrashReporter(false))
             .execute(SelveVex("qs1", arrayListOf(QuestionAnswer("goal", "sleep")))) as MCResult

@@ -21,6 +21,7 @@ import app.graphql.UseFreeDailyData
 import app.request.PayloadBuilder
 import app.model.notification.NotificationSetting
 import app.onboarding2.QuestionAnswer
+import app.onboarding2.QuestionRequest
 import data.model.GraphQLResponse
 import data.model.OperationData
 import io.reactivex.rxjava3.core.Observable
@@ -67,6 +68,9 @@ public class RemoteRepository(
 
     override suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult =
             LoadWithFilterJob(this, userId, setting)()
+
+    override suspend fun query(request: QuestionRequest, cachePolicy: CachePolicy): MCResult =
+            FetchByOwnerRequest(this, request, cachePolicy)()
 
     override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
 
