@@ -1,15 +1,15 @@
 package app.topics
 
-import app.sleep.CallbackWrapper
 import app.cache.CachePolicy
-import app.callbacks.TopicsCallback
-import app.functions.ResultMapper
 import logging.Logger2
-import app.mapping.FetchPolicyMapper
-import app.memory.InMemoryEmitter
-import app.memory.InMemoryRepositoryImpl
-import app.network.GraphqlClient
-import app.queries.TopicsQuery
+import app.cache.QueryCachePolicy as FetchPolicyMapper
+import app.data.GraphqlRepository as GraphqlClient
+import app.factory.FlagRequest as TopicsQuery
+import app.model.ItemPayload
+import app.repository.SessionRepository as InMemoryRepositoryImpl
+import app.result.LoadSource
+import app.result.MCResult
+import io.reactivex.rxjava3.core.Observable
 import app.fetch.RemoteRepository as RemoteRepositoryImpl
 import app.fetch.TopicsMapper as RemoteResultMapper
 import app.reporting.CrashReporter
@@ -17,7 +17,6 @@ import app.store.InMemoryRepository
 import app.store.RemoteRepository
 import schedulers.ObserverThread
 import app.usecase.ReportingUseCase
-import app.util.Outlines
 import java.util.concurrent.Executor
 import ui.display.ImagePreloader
 
@@ -32,26 +31,27 @@ class FetchTopicsUseCase(
     val remoteRepository: RemoteRepository,
     val imageLoader: ImagePreloader,
     val inMemoryRepository: InMemoryRepository
-) : ReportingUseCase<FetchParams, uu.f_2<*>>(
+) : ReportingUseCase(
     observerThread,
     threadExecutor,
     logger,
-    errorReporting
+    errorReporting,
+    1
 ) {
 
     override fun getLogTag(): String {
         return "FetchTopicsUseCase"
     }
 
-    override fun buildUseCase(params: FetchParams?): uu.f_2<*> {
-        return fetchTopics(params)
+    override fun createSource(param: Any?): Observable<MCResult> {
+        return fetchTopics(param as FetchParams?)
     }
 
     /**
      * A null params is treated as FetchParams(), but the callback still receives the original,
      * possibly null, params.
      */
-    fun fetchTopics(params: FetchParams?): uu.f_2<*> {
+    fun fetchTopics(params: FetchParams?): Observable<MCResult> {
         val safeParams = params ?: FetchParams()
         val cachePolicy = safeParams.cachePolicy
         // Only CACHE_FIRST can skip the network. When the in-memory topic list is empty it falls
@@ -59,23 +59,20 @@ class FetchTopicsUseCase(
         if (cachePolicy == CachePolicy.CACHE_FIRST) {
             // Serve the topics already held in memory without going to the network
             val inMemory = inMemoryRepository as InMemoryRepositoryImpl
-            if (inMemory.topics.isNotEmpty()) {
-                return gv.f_2(InMemoryEmitter(inMemory, 0), 0)
+            if (inMemory.pendingItems.isNotEmpty()) {
+                return Observable.just(MCResult(ItemPayload(inMemory.pendingItems, null), type = LoadSource.CACHE))
             }
         }
         val remote = remoteRepository as RemoteRepositoryImpl
         val query = TopicsQuery(safeParams.forceRefresh, remote.imageSizeManager)
         // The cache policy is also translated into the GraphQL client's fetch policy, not only
         // checked above.
-        val fetchPolicy = FetchPolicyMapper.fromCachePolicy(cachePolicy)
+        val fetchPolicy = FetchPolicyMapper.from(cachePolicy)
         val response = (remote.networkManager as GraphqlClient).query(query, fetchPolicy)
-        val mapped = Outlines.mapChecked(
-            response,
-            ResultMapper(RemoteResultMapper(remote, 17), 15),
-            0,
-            "map(...)"
-        )
-        val onTopics = TopicsCallback(18, params, this)
-        return gv.u_2(mapped, CallbackWrapper(onTopics, 2), 0)
+        val mapped = response.map(RemoteResultMapper(remote, 17))
+        // Fetched topics are kept in memory, where CACHE_FIRST finds them next time.
+        return mapped.doOnNext { result ->
+            ((result.success as ItemPayload?)?.payload as List<*>?)?.let { (inMemoryRepository as InMemoryRepositoryImpl).pendingItems = it.filterNotNull() }
+        }
     }
 }
