@@ -42,6 +42,14 @@ object AnalyticsHelper {
         return null
     }
 
+    /** [date] as the server's Date scalar takes it: the plain date in UTC ("2025-01-31"). */
+    @JvmStatic
+    fun formatDate(date: Date): String {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(date)
+    }
+
     /**
      * The time of day [time] names ("7:30:00" or "7:30", local time, on the epoch's date), or null
      * when there is none or it is in neither form.

@@ -2,11 +2,8 @@ package app.graphql
 
 import data.model.OperationData
 
-/**
- * Nothing? admits only null, so every list element is null.
- */
 data class UserDailyMetricsData(
-    val userDailyMetrics: List<Nothing?>
+    val userDailyMetrics: List<UserDailyMetric>
 ) : OperationData {
     override fun toString(): String = "Data(userDailyMetrics=$userDailyMetrics)"
 }

@@ -524,7 +524,7 @@ final class StubWiring {
         c.put("title", "Because you played " + content.get("title"));
         c.put("layout", "CAROUSEL");
         c.put("items", items);
-        return List.of(c);
+        return c;
     }
 
     private Object search(DataFetchingEnvironment env) {

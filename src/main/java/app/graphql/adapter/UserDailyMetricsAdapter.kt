@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.UserDailyMetricsData
-import app.graphql.UserDailyMetricsData_UserDailyMetricsData_UserDailyMetrics
+import app.graphql.UserDailyMetric as UserDailyMetricsData_UserDailyMetricsData_UserDailyMetrics
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -15,10 +15,9 @@ internal object UserDailyMetricsAdapter : a_2<UserDailyMetricsData> {
 
 	/**
 	 * userDailyMetrics is required, and the !! below throws NullPointerException if it is absent.
-	 * Entries may still be null, per the element type.
 	 */
 	override fun d(reader: d_2, customScalarAdapters: n_2): UserDailyMetricsData {
-		var _userDailyMetrics: List<UserDailyMetricsData_UserDailyMetricsData_UserDailyMetrics?>? = null
+		var _userDailyMetrics: List<UserDailyMetricsData_UserDailyMetricsData_UserDailyMetrics>? = null
 		while (true) {
 			when (reader.D0(RESPONSE_NAMES)) {
 				0 -> _userDailyMetrics = c_2.a(c_2.c(MoodEntryAdapter, false)).a(reader, customScalarAdapters)

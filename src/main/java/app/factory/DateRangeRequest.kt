@@ -1,12 +1,12 @@
 package app.factory
 
-import app.content.ContentSource
+import content.ContentSource
 import app.format.AnalyticsHelper
 import app.graphql.RecommendationQuery
 import app.graphql.UserDailyMetricsQuery
 import app.image.ClientConfig
 import app.image.ImageSize
-import app.input.SourceType
+import app.input.RecommendationSource as SourceType
 import app.interop.InteropUtils
 import java.util.Date
 
@@ -56,14 +56,14 @@ class DateRangeRequest private constructor(
             // use matching names.
             val variable5 = SourceType.fromValue((second as ContentSource).name)
             RecommendationQuery(
-                id = value,
-                sourceType = variable5,
-                limit = value2,
-                offset = value3,
-                imageWidth = variable2,
-                imageWidth2 = variable3,
-                imageWidth3 = variable,
-                imageHeight = variable4,
+                contentId = value,
+                source = variable5,
+                collectionPageTake = value2,
+                collectionPageSkip = value3,
+                fullWidth = variable2,
+                halfWidth = variable3,
+                eighthWidth = variable,
+                quarterHeight = variable4,
             )
         }
         else -> {
@@ -79,12 +79,12 @@ class DateRangeRequest private constructor(
             UserDailyMetricsQuery(
                 startDate = variable7,
                 endDate = variable8,
-                imageWidth = variable2,
-                imageWidth2 = variable3,
-                imageWidth3 = variable,
-                imageHeight = variable4,
-                limit = value,
-                offset = value2,
+                fullWidth = variable2,
+                halfWidth = variable3,
+                eighthWidth = variable,
+                quarterHeight = variable4,
+                collectionPageTake = value,
+                collectionPageSkip = value2,
             )
         }
     }

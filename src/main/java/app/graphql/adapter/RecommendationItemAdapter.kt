@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import fragment.DailySingle
+import app.graphql.model.CollectionData as DailySingle
 import app.graphql.model.DailySingleAdapter
-import app.graphql.Recommendations
+import app.graphql.model.Collection3 as Recommendations
 import data.model.a_2
 import data.model.c_2
 import data.model.n_2
@@ -42,8 +42,8 @@ object RecommendationItemAdapter : a_2<Recommendations> {
         }
         // Throws NullPointerException if "__typename" was never read.
         return Recommendations(
-            typename = typename!!,
-            collectionData = collectionData
+            __typename = typename!!,
+            collectionData = collectionData!!
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.Recommendations
+import app.graphql.model.Collection3 as Recommendations
 import app.graphql.RecommendationsData
 import data.model.a_2
 import data.model.c_2

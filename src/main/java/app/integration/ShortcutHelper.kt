@@ -15,26 +15,26 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import data.model.Adapters
 import data.model.CustomScalarAdapters
-import app.api.GraphQLError
+import com.apollographql.apollo3.api.Error as GraphQLError
+import com.apollographql.apollo3.api.Error.Location as ItemSize
 import data.model.Resolver
-import app.barcode.BarcodeUtils
 import androidx.core.content.ContextCompat as ContextColors
 import app.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader.Token
 import app.json.JsonWriter
-import app.logging.Logger2
-import app.model.ItemSize
+import logging.Logger2
 import app.graphql.BundleFavoriteMutation
 import app.graphql.RecommendationQuery
 import app.graphql.UserDailyMetricsQuery
-import app.res.DrawableCache
-import app.runtime.TokenType
+import androidx.core.content.res.ResourcesCompat as DrawableCache
+import androidx.core.content.pm.ShortcutInfoChangeListener
+import androidx.core.content.pm.ShortcutInfoCompatSaver as ShortcutSaver
 import app.util.StringUtils
-import app.view.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
-import unnamed.LayoutBindingHelper
 
 abstract class ShortcutHelper : Resolver<Any?> {
 
@@ -49,9 +49,9 @@ abstract class ShortcutHelper : Resolver<Any?> {
             value: BundleFavoriteMutation,
         ) {
             writer.name("id")
-            Adapters.StringAdapter.writeWithContext(writer, customScalarAdapters, value.id)
+            Adapters.StringAdapter.writeWithContext(writer, customScalarAdapters, value.bundleId)
             writer.name("isFavourite")
-            Adapters.BooleanAdapter.writeWithContext(writer, customScalarAdapters, value.isFavourite)
+            Adapters.BooleanAdapter.writeWithContext(writer, customScalarAdapters, value.favorite)
         }
 
         fun writeContentInput(
@@ -68,11 +68,11 @@ abstract class ShortcutHelper : Resolver<Any?> {
             // One nullable-int adapter serves every integer field below.
             val ceilValue = Adapters.NullableIntAdapter
             // Each call writes the value, then the name of the next field
-            StringUtils.writeThenName(value.collectionPageTake, ceilValue, writer, customScalarAdapters, "collectionPageSkip")
-            StringUtils.writeThenName(value.collectionPageSkip, ceilValue, writer, customScalarAdapters, "fullWidth")
-            StringUtils.writeThenName(value.fullWidth, ceilValue, writer, customScalarAdapters, "halfWidth")
-            StringUtils.writeThenName(value.halfWidth, ceilValue, writer, customScalarAdapters, "eighthWidth")
-            StringUtils.writeThenName(value.eighthWidth, ceilValue, writer, customScalarAdapters, "quarterHeight")
+            StringUtils.writeNamed(value.collectionPageTake, ceilValue, writer, customScalarAdapters, "collectionPageSkip")
+            StringUtils.writeNamed(value.collectionPageSkip, ceilValue, writer, customScalarAdapters, "fullWidth")
+            StringUtils.writeNamed(value.fullWidth, ceilValue, writer, customScalarAdapters, "halfWidth")
+            StringUtils.writeNamed(value.halfWidth, ceilValue, writer, customScalarAdapters, "eighthWidth")
+            StringUtils.writeNamed(value.eighthWidth, ceilValue, writer, customScalarAdapters, "quarterHeight")
             // The last field is written directly because no field name follows it.
             ceilValue.writeWithContext(writer, customScalarAdapters, value.quarterHeight)
         }
@@ -93,11 +93,11 @@ abstract class ShortcutHelper : Resolver<Any?> {
             writer.name("fullWidth")
             val ceilValue2 = Adapters.NullableIntAdapter
             // Each call writes the value, then the name of the next field
-            StringUtils.writeThenName(value.fullWidth, ceilValue2, writer, customScalarAdapters, "halfWidth")
-            StringUtils.writeThenName(value.halfWidth, ceilValue2, writer, customScalarAdapters, "eighthWidth")
-            StringUtils.writeThenName(value.eighthWidth, ceilValue2, writer, customScalarAdapters, "quarterHeight")
-            StringUtils.writeThenName(value.quarterHeight, ceilValue2, writer, customScalarAdapters, "collectionPageTake")
-            StringUtils.writeThenName(value.collectionPageTake, ceilValue2, writer, customScalarAdapters, "collectionPageSkip")
+            StringUtils.writeNamed(value.fullWidth, ceilValue2, writer, customScalarAdapters, "halfWidth")
+            StringUtils.writeNamed(value.halfWidth, ceilValue2, writer, customScalarAdapters, "eighthWidth")
+            StringUtils.writeNamed(value.eighthWidth, ceilValue2, writer, customScalarAdapters, "quarterHeight")
+            StringUtils.writeNamed(value.quarterHeight, ceilValue2, writer, customScalarAdapters, "collectionPageTake")
+            StringUtils.writeNamed(value.collectionPageTake, ceilValue2, writer, customScalarAdapters, "collectionPageSkip")
             ceilValue2.writeWithContext(writer, customScalarAdapters, value.collectionPageSkip)
         }
 
@@ -225,7 +225,7 @@ abstract class ShortcutHelper : Resolver<Any?> {
                 method.invoke(playerClass, "UnityFacebookSDKPlugin", methodName, message)
             } catch (e: Exception) {
                 // Any failure, including the class being absent, is caught here and not rethrown.
-                io.sentry.android.core.c_2.d("m3.g", "Failed to send message to Unity", e)
+                io.sentry.android.core.SentryLogcatAdapter.e("m3.g", "Failed to send message to Unity", e)
             }
         }
 
@@ -243,11 +243,11 @@ abstract class ShortcutHelper : Resolver<Any?> {
                 themedContext.applyOverrideConfiguration(theme.resources.configuration)
                 context = themedContext
             }
-            return kotlin.jvm.internal.p_2.r(context, id)
+            return ContextColors.getDrawable(context, id)
         }
 
         @Volatile
-        var shortcutSaver: ShortcutSaver? = null
+        var shortcutSaver: ShortcutSaver<*>? = null
 
         @Volatile
         var shortcutListeners: ArrayList<Any?>? = null
@@ -259,10 +259,8 @@ abstract class ShortcutHelper : Resolver<Any?> {
             }
             val iterator = getShortcutListeners(context)!!
                 .iterator()
-            if (iterator.hasNext()) {
-                LayoutBindingHelper.checkListener(iterator.next())
-                Collections.singletonList(id)
-                throw NullPointerException()
+            while (iterator.hasNext()) {
+                (iterator.next() as ShortcutInfoChangeListener).onShortcutUsageReported(Collections.singletonList(id))
             }
         }
 
@@ -305,8 +303,7 @@ abstract class ShortcutHelper : Resolver<Any?> {
                             .getMethod("getInstance", Context::class.java)
                             .invoke(null, context)
 
-                        LayoutBindingHelper.checkListener(listener)
-                        listeners.add(null)
+                        listeners.add(listener as ShortcutInfoChangeListener)
                     } catch (e: Exception) {
                         // Any reflection failure skips only that entry.
                         continue
@@ -328,7 +325,7 @@ abstract class ShortcutHelper : Resolver<Any?> {
          * Prefers the reflective implementation; if it is absent, its lookup fails or it returns
          * null, a plain ShortcutSaver is used. Either result is cached.
          */
-        fun getShortcutSaver(context: Context): ShortcutSaver {
+        fun getShortcutSaver(context: Context): ShortcutSaver<*> {
             if (shortcutSaver == null) {
                 try {
                     val cls =
@@ -341,11 +338,11 @@ abstract class ShortcutHelper : Resolver<Any?> {
 
                     // A wrong type fails the cast with ClassCastException, which the catch below
                     // absorbs.
-                    shortcutSaver = getInstanceMethod.invoke(null, context) as ShortcutSaver?
+                    shortcutSaver = getInstanceMethod.invoke(null, context) as ShortcutSaver<*>?
                 } catch (e: Exception) {
                 }
                 if (shortcutSaver == null) {
-                    shortcutSaver = ShortcutSaver()
+                    shortcutSaver = ShortcutSaver.NoopImpl()
                 }
             }
             return shortcutSaver!!
@@ -400,8 +397,7 @@ abstract class ShortcutHelper : Resolver<Any?> {
          * Reads a JSON errors array; a null value gives an empty list.
          */
         fun readErrors(reader: JsonReader): List<GraphQLError> {
-            // 10: null token
-            if (reader.peek() == 10) {
+                        if (reader.peek() == Token.NULL) {
                 reader.nextNull()
                 return emptyList()
             }
@@ -422,7 +418,7 @@ abstract class ShortcutHelper : Resolver<Any?> {
                     when (name) {
                         "message" -> message = reader.nextString() ?: ""
                         "locations" -> {
-                            if (reader.peek() == 10) {
+                            if (reader.peek() == Token.NULL) {
                                 reader.nextNull()
                                 locations = null
                             } else {
@@ -445,7 +441,7 @@ abstract class ShortcutHelper : Resolver<Any?> {
                                     }
 
                                     reader.endObject()
-                                    locations.add(ItemSize(line, column, 4))
+                                    locations.add(ItemSize(line, column))
                                 }
 
                                 reader.endArray()
@@ -453,7 +449,7 @@ abstract class ShortcutHelper : Resolver<Any?> {
                         }
 
                         "path" -> {
-                            if (reader.peek() == 10) {
+                            if (reader.peek() == Token.NULL) {
                                 reader.nextNull()
                                 path = null
                             } else {
@@ -462,11 +458,10 @@ abstract class ShortcutHelper : Resolver<Any?> {
 
                                 while (reader.hasNext()) {
                                     var item: Any
-                                    // 6 and 7: numeric tokens
-                                    val token = TokenType.ordinal(reader.peek())
+                                    val token = reader.peek()
                                     // Numeric path segments are stored as Int, all others as
                                     // String, in array order.
-                                    if (token == 6 || token == 7) {
+                                    if (token == Token.NUMBER || token == Token.LONG) {
                                         item = reader.nextInt()
                                     } else {
                                         item = reader.nextString()!!
@@ -477,14 +472,14 @@ abstract class ShortcutHelper : Resolver<Any?> {
                             }
                         }
 
-                        "extensions" -> extensions = BarcodeUtils.readJsonValue(reader) as? Map<String, Any?>
+                        "extensions" -> extensions = Adapters.anyAdapter.fromJson(reader, CustomScalarAdapters.Empty) as? Map<String, Any?>
                         else -> {
                             // Unknown keys are kept in the order they are read; the map stays null
                             // if there are none.
                             if (nonStandardFields == null) {
                                 nonStandardFields = LinkedHashMap()
                             }
-                            nonStandardFields[name] = BarcodeUtils.readJsonValue(reader)
+                            nonStandardFields[name] = Adapters.anyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
                 }
