@@ -523,6 +523,9 @@ final class StubWiring {
         c.put("id", "recommended-" + id);
         c.put("title", "Because you played " + content.get("title"));
         c.put("layout", "CAROUSEL");
+        for (Object o : data.table("topic").values()) {
+            if (!tags.isEmpty() && tags.get(0).equals(asMap(o).get("slug"))) c.put("tag", o);
+        }
         c.put("items", items);
         return c;
     }
