@@ -1,0 +1,23 @@
+package app.items2
+
+import feed.FeedItem
+import app.feed.SpanSize
+import java.util.Objects
+
+class UIUserMetricsHistoryItem(items: ArrayList<UIUserDailyMetrics?>) :
+    FeedItem() {
+    /**
+     * The same list passed in, exposed read-only; entries may be null.
+     */
+    val items: List<UIUserDailyMetrics?> = items
+
+    override val viewType: Int
+        get() = TYPE_ID
+
+    override val displayMode: SpanSize = SpanSize.FULL
+
+    companion object {
+
+        val TYPE_ID = Objects.hash("UIUserMetricsHistoryItem")
+    }
+}

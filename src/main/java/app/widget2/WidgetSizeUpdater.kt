@@ -1,0 +1,16 @@
+package app.widget2
+
+import app.store.WidgetStore
+import app.widget.WidgetDimensions
+import app.widget.WidgetSize
+
+class WidgetSizeUpdater(
+    val widgetRepository: WidgetStore
+) {
+    
+    fun updateSize(appWidgetId: Int, size: WidgetSize, widgetType: WidgetDimensions) {
+        // Type and size travel as one combined value; the store receives no separate size.
+        val dimensions = widgetType.value + size.value
+        widgetRepository.updateWidgetSize(appWidgetId, dimensions)
+    }
+}
