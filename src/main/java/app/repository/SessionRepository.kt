@@ -50,7 +50,7 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
     private val scope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
     override val listeners: Lazy<MutableList<AnalyticsEvent>>
             = lazy { CopyOnWriteArrayList<AnalyticsEvent>() }
-    private val lookup:
+    val lookup:
             MutableMap<Any, Any> by lazy { mutableMapOf<Any, Any>() }
     override val mapCache: Lazy<MutableMap<String, Long>> = lazy { mutableMapOf<String, Long>() }
 

@@ -7,7 +7,14 @@ import app.cache.QueryCachePolicy
 import app.data.GraphqlRepository
 import app.device.DeviceProperties
 import app.fetch.RemoteRepository
-import app.fetch.TopicsMapper
+import app.cache.CachePolicy
+import app.recommendations.FetchRecommendationsUseCase
+import app.repository.SessionRepository
+import app.result.LoadSource
+import app.result.MCResult
+import domain.request.MixedRequestParams
+import io.reactivex.rxjava3.core.Observable
+import schedulers.ObserverThread
 import app.format.AnalyticsHelper
 import app.graphql.UserDailyMetricsData
 import app.image.ClientConfig
@@ -17,7 +24,6 @@ import app.network2.HeadersManager
 import app.reporting.CrashReporter
 import com.daltetia.android.domain.usecase.common.MCCollection
 import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
-import content.ContentSource
 import data.model.GraphQLResponse
 import data.model.OperationData
 import logging.Logger2
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.graphql.StubServer
 import ui.display.DeviceScreen
 
-/** The two queries DateRangeRequest builds (recommendations for a content, metrics over dates), asked of the server stand-in. */
+/** The two queries DateRangeRequest builds, against the server stand-in: recommendations for a content (through their use case) and daily metrics over dates. */
 @RunWith(RobolectricTestRunner::class)
 class DateRangeRequestTest {
     private val server = StubServer.start(0)
@@ -50,11 +56,14 @@ class DateRangeRequestTest {
     }
 
     @Test
-    fun recommendationsAndDailyMetricsComeBack() {
-        val recommended = remote.networkManager.query(DateRangeRequest("s1", ContentSource.SINGLE, remote.imageSizeManager), QueryCachePolicy.NETWORK_ONLY)
-            .map(TopicsMapper(remote, 12)).blockingSingle()
-        val collection = (recommended.success as ItemPayload).payload as MCCollection
-        assertEquals("recommended-s1", collection.id)
+    fun recommendationsAreFetchedThenServedFromMemoryAndDailyMetricsComeForTheDates() {
+        val useCase = FetchRecommendationsUseCase(Logger2(), SessionRepository(Logger2()), remote, CrashReporter(false), ObserverThread(), { it.run() })
+        fun run(policy: CachePolicy) = (useCase.createSource(MixedRequestParams("s1", cachePolicy = policy)) as Observable<*>).blockingSingle() as MCResult
+        val fetched = run(CachePolicy.NETWORK_ONLY)
+        assertEquals("recommended-s1", ((fetched.success as ItemPayload).payload as MCCollection).id)
+        val cached = run(CachePolicy.CACHE_ONLY)
+        assertEquals(LoadSource.CACHE, cached.type)
+        assertEquals((fetched.success as ItemPayload).payload, (cached.success as ItemPayload).payload)
 
         val response = remote.networkManager.query(DateRangeRequest(AnalyticsHelper.parseDate("2025-01-02")!!, AnalyticsHelper.parseDate("2025-01-31")!!, 20, 0, remote.imageSizeManager), QueryCachePolicy.NETWORK_ONLY)
             .blockingSingle()
