@@ -9,6 +9,9 @@ import app.store.RemoteRepository as RemoteApi
 import app.auth.LoginParams
 import app.cache.CachePolicy
 import app.graphql.LoginData
+import app.graphql.TagCollectionData
+import app.graphql.TagFeedData
+import com.apollographql.apollo3.api.ApolloResponse
 import app.network.execute
 import app.request.CredentialRequest
 import app.result.MCResult
@@ -16,6 +19,8 @@ import app.graphql.JoinBundleData
 import app.graphql.RedeemBundleAccessData
 import app.graphql.UseFreeDailyData
 import app.request.PayloadBuilder
+import app.model.notification.NotificationSetting
+import app.onboarding2.QuestionAnswer
 import data.model.GraphQLResponse
 import data.model.OperationData
 import io.reactivex.rxjava3.core.Observable
@@ -53,6 +58,16 @@ public class RemoteRepository(
     override suspend fun useFreeDaily(id: String): MCResult =
             dataModelMapperFactory.createDataModelHandler(UseFreeDailyData::class.java).toResult(networkManager.execute(PayloadBuilder(id, 6)))
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult =
+            SendTagsRequest(this, id, answers as List<QuestionAnswer>)()
+
+    override suspend fun rateSingles(ids: List<Int>, limit: Int): MCResult =
+            FetchListRequest(this, ids.map { it.toString() }, limit)()
+
+    override suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult =
+            LoadWithFilterJob(this, userId, setting)()
+
     override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
 
     override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)
@@ -63,4 +78,14 @@ public class RemoteRepository(
             executeMutation(networkManager, request).map {
                 dataModelMapperFactory.createDataModelHandler(dataModelType).toResult(it as GraphQLResponse<OperationData>)
             }
+
+    /** A TagFeed (or Search) response as an MCResult whose payload is the MCTagFeed. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapTagFeed(response: ApolloResponse<*>): MCResult =
+            dataModelMapperFactory.createDataModelHandler(TagFeedData::class.java).toResult(response as ApolloResponse<OperationData>)
+
+    /** A TagCollection response as an MCResult whose payload is the MCCollection. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapCollection(response: ApolloResponse<*>): MCResult =
+            dataModelMapperFactory.createDataModelHandler(TagCollectionData::class.java).toResult(response as ApolloResponse<OperationData>)
 }
