@@ -59,7 +59,8 @@ class DateRangeRequestTest {
     fun recommendationsAreFetchedThenServedFromMemoryAndDailyMetricsComeForTheDates() {
         val useCase = FetchRecommendationsUseCase(Logger2(), SessionRepository(Logger2()), remote, CrashReporter(false), ObserverThread(), { it.run() })
         fun run(policy: CachePolicy) = (useCase.createSource(MixedRequestParams("s1", cachePolicy = policy)) as Observable<*>).blockingSingle() as MCResult
-        val fetched = run(CachePolicy.NETWORK_ONLY)
+        val fetched = run(CachePolicy.CACHE_ONLY)
+        assertEquals(LoadSource.FRESH, fetched.type)
         assertEquals("recommended-s1", ((fetched.success as ItemPayload).payload as MCCollection).id)
         val cached = run(CachePolicy.CACHE_ONLY)
         assertEquals(LoadSource.CACHE, cached.type)

@@ -453,6 +453,7 @@ final class StubWiring {
             List<Object> refs = new ArrayList<>();
             for (Object id : asList(day.get("singles"))) refs.add("single:" + id);
             played.put("items", refs);
+            if (!refs.isEmpty()) played.put("tag", topicOf(data.findContent(String.valueOf(asList(day.get("singles")).get(0)))));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("date", date);
             m.put("playedSingles", played);
@@ -460,6 +461,15 @@ final class StubWiring {
             out.add(m);
         }
         return out;
+    }
+
+    /** The topic of a content's first tag (what a collection built around it shows as its tag), or null. */
+    private Object topicOf(Map<String, Object> content) {
+        List<Object> tags = content == null ? List.of() : asList(content.get("tagSlugs"));
+        for (Object o : data.table("topic").values()) {
+            if (!tags.isEmpty() && tags.get(0).equals(asMap(o).get("slug"))) return o;
+        }
+        return null;
     }
 
     private Map<String, Object> feedForTopic(String idOrSlug) {
@@ -523,9 +533,7 @@ final class StubWiring {
         c.put("id", "recommended-" + id);
         c.put("title", "Because you played " + content.get("title"));
         c.put("layout", "CAROUSEL");
-        for (Object o : data.table("topic").values()) {
-            if (!tags.isEmpty() && tags.get(0).equals(asMap(o).get("slug"))) c.put("tag", o);
-        }
+        c.put("tag", topicOf(content));
         c.put("items", items);
         return c;
     }
