@@ -3,6 +3,7 @@ package app.store
 import app.auth.LoginParams
 import app.cache.CachePolicy
 import app.model.notification.NotificationSetting
+import app.onboarding2.QuestionRequest
 import app.result.MCResult
 
 /**
@@ -31,6 +32,15 @@ interface RemoteRepository2 {
     /** Spends one of the user's free dailies on the daily [id]; answers the access limits left. */
     suspend fun useFreeDaily(id: String): MCResult
 
-    /** Saves the notification setting [filter] of the user [query] (the user id); answers whether it was saved. */
-    suspend fun loadWithFilter(query: String, filter: NotificationSetting): MCResult
+    /** Sends the [answers] (app.onboarding2.QuestionAnswer) to the question sheet [id]; answers the deeplink and next question. */
+    suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult
+
+    /** Rates the singles [ids] with [limit] stars. */
+    suspend fun rateSingles(ids: List<Int>, limit: Int): MCResult
+
+    /** Saves [setting] as the notification setting of the user [userId]. */
+    suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult
+
+    /** The question sheets [request] names, read as [cachePolicy] says. */
+    suspend fun query(request: QuestionRequest, cachePolicy: CachePolicy): MCResult
 }

@@ -257,7 +257,7 @@ final class StubWiring {
         int done = 0;
         if (u != null) for (Object ref : items) if (StubData.userMap(u, "progress").containsKey(refId(ref))) done++;
         r.put("completedSessions", done);
-        r.put("completedPercent", items.isEmpty() ? 0.0 : 100.0 * done / items.size());
+        r.put("completedPercent", items.isEmpty() ? 0 : 100 * done / items.size());
         r.put("nextSessionIndex", Math.min(done, Math.max(0, items.size() - 1)));
         r.put("upgradeTo", locked ? "PREMIUM" : null);
         r.put("isFavourite", u != null && asList(u.get("favouriteBundles")).contains(id));
@@ -453,6 +453,7 @@ final class StubWiring {
             List<Object> refs = new ArrayList<>();
             for (Object id : asList(day.get("singles"))) refs.add("single:" + id);
             played.put("items", refs);
+            if (!refs.isEmpty()) played.put("tag", topicOf(data.findContent(String.valueOf(asList(day.get("singles")).get(0)))));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("date", date);
             m.put("playedSingles", played);
@@ -460,6 +461,15 @@ final class StubWiring {
             out.add(m);
         }
         return out;
+    }
+
+    /** The topic of a content's first tag (what a collection built around it shows as its tag), or null. */
+    private Object topicOf(Map<String, Object> content) {
+        List<Object> tags = content == null ? List.of() : asList(content.get("tagSlugs"));
+        for (Object o : data.table("topic").values()) {
+            if (!tags.isEmpty() && tags.get(0).equals(asMap(o).get("slug"))) return o;
+        }
+        return null;
     }
 
     private Map<String, Object> feedForTopic(String idOrSlug) {
@@ -523,8 +533,9 @@ final class StubWiring {
         c.put("id", "recommended-" + id);
         c.put("title", "Because you played " + content.get("title"));
         c.put("layout", "CAROUSEL");
+        c.put("tag", topicOf(content));
         c.put("items", items);
-        return List.of(c);
+        return c;
     }
 
     private Object search(DataFetchingEnvironment env) {
@@ -552,11 +563,13 @@ final class StubWiring {
         c.put("id", "search-results");
         c.put("title", "Results for \"" + input.get("text") + "\"");
         c.put("layout", "LIST");
+        c.put("tag", Map.of("id", "search", "slug", "search", "title", "Search"));
         c.put("items", items);
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("__typename", "TagFeed");
         f.put("id", "search");
         f.put("title", "Search");
+        f.put("description", "Results for \"" + input.get("text") + "\"");
         f.put("collections", List.of(c));
         return f;
     }
