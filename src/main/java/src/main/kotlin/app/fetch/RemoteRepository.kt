@@ -72,6 +72,8 @@ public class RemoteRepository(
     override suspend fun query(request: QuestionRequest, cachePolicy: CachePolicy): MCResult =
             FetchByOwnerRequest(this, request, cachePolicy)()
 
+    suspend fun getTodaysQuote(): MCResult = FetchAllRequest(this)()
+
     override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
 
     override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)

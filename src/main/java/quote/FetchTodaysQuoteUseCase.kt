@@ -1,12 +1,12 @@
 package quote
 
-import app.log.Logger
+import logging.Logger2 as Logger
 import app.model.ItemPayload
 import app.reporting.CrashReporter
 import app.fetch.RemoteRepository
 import app.store.WidgetStore
 import app.result.MCResult
-import app.scheduler.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.usecase3.LoggingUseCase
 import com.daltetia.android.domain.usecase.common.MCQuote
 import kotlinx.coroutines.withContext
@@ -17,18 +17,18 @@ class FetchTodaysQuoteUseCase(
         logger: Logger,
         errorReporting: CrashReporter,
 )
-    : LoggingUseCase<Unit, MCResult<ItemPayload>?>(logger, errorReporting) {
+    : LoggingUseCase<Unit, MCResult?>(logger, errorReporting) {
 
 
-    override suspend fun resolveWith(params: Unit?): MCResult<ItemPayload>? {
-        return withContext(AppDispatchers.default()) {
+    override suspend fun resolveWith(params: Unit): MCResult? {
+        return withContext(AppDispatchers.background.value) {
             // The network call runs on the IO dispatcher, while the widget update and the returned
             // result stay on the default dispatcher.
-            val quote = withContext(AppDispatchers.io()) {
+            val quote = withContext(AppDispatchers.ioDispatcher.value) {
                 remoteRepository.getTodaysQuote()
             }
             // Only a fetched quote is handed to the widget
-            val dailyQuote = quote.success?.payload as MCQuote?
+            val dailyQuote = (quote.success as ItemPayload?)?.payload as MCQuote?
             if (dailyQuote != null) {
                 widgetRepository.setDailyQuote(dailyQuote)
             }

@@ -2,7 +2,7 @@ package app.usecase.mapping
 
 import app.plan.SessionUseCase
 import app.reporting.CrashReporter
-import app.scheduler.SchedulerProvider
+import app.dispatchers.AppDispatchers
 import app.store.AppPreferences
 import app.store.InMemoryDataFeedRepository
 import app.store.RemoteRepository
@@ -19,7 +19,7 @@ import com.daltetia.android.domain.usecase.common.MCSingle
 import com.daltetia.android.domain.usecase.common.MCSingleType
 import com.daltetia.android.domain.usecase.common.MCTagFeed
 import com.daltetia.android.domain.usecase.common.MCWidgetDailyItem
-import schedulers.a_2
+import schedulers.ObserverThread as a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -41,10 +41,6 @@ class WidgetDailyDataUseCase(
         private val sessionUseCase: SessionUseCase
 ) : FetchTagFeedUseCase(observerThread, threadExecutor, logger, errorReporting, remoteRepository, inMemoryDataFeedRepository, localRepository) {
 
-    /**
-     * Kept as a property because the plain constructor parameter is not visible inside methods.
-     */
-    private val localRepository: AppPreferences = localRepository
     private var job = Job()
 
     override fun cacheRemoteFeed(data: MCTagFeed, request: FetchTagFeedRequest?) {
@@ -77,7 +73,7 @@ class WidgetDailyDataUseCase(
         job.cancel()
         job = Job()
 
-        val scope = CoroutineScope(job + SchedulerProvider.dispatcher())
+        val scope = CoroutineScope(job + AppDispatchers.ioDispatcher.value)
         scope.launch {
             widgetRepository.setDailyMap(widgetData)
             job.cancel()
@@ -105,11 +101,11 @@ class WidgetDailyDataUseCase(
                     is MCBundle -> MCWidgetDailyItem(
                             id = result.id,
                             title = result.title,
-                            imageUrl = result.coverImage.url,
-                            teaser = result.curator.fullName,
-                            deepLink = result.deepLink,
+                            backgroundImage = result.coverImage.url,
+                            author = result.curator.fullName,
+                            deeplink = result.deepLink,
                             label = result.label ?: "",
-                            showStartOverCTA = result.userData.completedPercent > PROGRESS_NEAR_COMPLETION
+                            isPlayed = result.userData.completedPercent > PROGRESS_NEAR_COMPLETION
                     )
                     is MCSingle -> {
                         // Moments use the widget-specific image; other singles use the medium
@@ -118,11 +114,11 @@ class WidgetDailyDataUseCase(
                         MCWidgetDailyItem(
                                 id = result.id,
                                 title = result.title,
-                                imageUrl = image.url,
-                                teaser = CarrierUtils.joinContributorNames(result.contributors),
-                                deepLink = result.deeplink,
+                                backgroundImage = image.url,
+                                author = CarrierUtils.joinContributorNames(result.contributors),
+                                deeplink = result.deeplink,
                                 label = result.label ?: "",
-                                showStartOverCTA = result.userData.lastPlayedPercent > PROGRESS_NEAR_COMPLETION
+                                isPlayed = result.userData.lastPlayedPercent > PROGRESS_NEAR_COMPLETION
                         )
                     }
                     else -> null
