@@ -9,8 +9,8 @@ import app.feed.EmptyFeedItem
 import app.feed.FeedSummary
 import app.feed.RelatedFeedsItem
 import app.feed2.FeedTagBundle
-import items.EmptyUiState
-import mapper.BaseMapper
+import app.state.EmptyUiState
+import app.mapper.BaseMapper
 import app.items2.FeedClickState
 import app.wrap.StringResources
 import app.feed.FeedHeaderItem

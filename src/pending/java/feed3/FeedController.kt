@@ -7,7 +7,7 @@ import app.coroutine3.DataStateValueUseCase
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import logging.Logger2
-import mapping.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.parcel.ScreenType
 import app.plan.SessionUseCase
 import usecase.session.FetchNextSessionUseCase

@@ -31,7 +31,7 @@ import app.items2.UIUserMetricsHistoryItem
 import app.items2.ViewModelKt
 import app.wrap.ContextHolder
 import app.wrap.StringResources
-import base.BaseMapper
+import app.mapper.BaseMapper
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCBaseResult
@@ -45,7 +45,7 @@ import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
 import com.daltetia.android.domain.usecase.common.MCUserMetrics
 import content.ContentSource
 import feed.DividerItemModel
-import feed.EmptyUiState
+import app.state.EmptyUiState
 import feed.FeedItem
 import kotlin.math.ceil
 import sections.CollectionHeaderItem

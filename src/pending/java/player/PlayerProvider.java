@@ -14,7 +14,7 @@ import app.favourites.SetFavouriteUseCase;
 import app.analytics.media.MediaPlayerAnalyticsEvents;
 import app.dispatch.FetchSingleUseCase;
 import app.mapping.UiModelMapper;
-import app.uimodel.UiModelMapperFactory;
+import app.mapper.UiModelMapperFactory;
 import app.theme2.ThemeProvider;
 import app.recommendations.FetchRecommendationsUseCase;
 import app.plan.SessionUseCase;

@@ -27,7 +27,7 @@ import library.LibraryFragmentImpl
 import logout.LogoutUseCase
 import quote.FetchTodaysQuoteUseCase
 import flags.FeatureFlags
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import ui.Analytics2
 import usecase.session.FetchNextSessionUseCase
 import device.DeviceProperties

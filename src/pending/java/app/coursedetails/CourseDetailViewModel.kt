@@ -18,7 +18,7 @@ import app.favourites.SetFavouriteUseCase
 import feed.FeedItem
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.parcel.ScreenType
 import app.session.ReferringPageInfo
 import app.wrap.StringResources

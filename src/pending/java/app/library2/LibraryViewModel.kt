@@ -14,7 +14,7 @@ import app.plan.SessionUseCase
 import app.usecase.mapping.FetchTagFeedUseCase
 import app.wrap.StringResources
 import com.daltetia.android.R
-import an.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import logging.Logger2
 import ui.Analytics2
 import usecase.session.FetchNextSessionUseCase

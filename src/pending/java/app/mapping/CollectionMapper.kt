@@ -6,14 +6,14 @@ import com.daltetia.android.domain.usecase.common.MCTagFeed
 import content.ContentSource
 import app.items2.HeaderItem
 import app.items2.TypedHolder
-import mapping.BaseMapper
+import app.mapper.BaseMapper
 import app.wrap.StringResources
 import tagfeed.ContentSourceHolder
 import tagfeed.TagHeaderItem
 import uimapper.buildCollectionItems
 import uimapper.collectionToSeeAllItems
 import uimapper.collectionsToItems
-import uimodel.EmptyUiState
+import app.state.EmptyUiState
 import uimodel.HorizontalFeedTypes
 
 class CollectionMapper(

@@ -12,7 +12,7 @@ import app.playlist2.PlaylistItem
 import app.podcast2.PodcastHeaderItem
 import app.podcast2.PodcastSummary
 import app.wrap.StringResources
-import base.BaseMapper
+import app.mapper.BaseMapper
 import bundles.BundleHeader
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
@@ -26,7 +26,7 @@ import com.daltetia.android.domain.usecase.common.MCTagFeed
 import content.model.ShareType
 import display.DisplayInfo
 import feed.DividerItemModel
-import feed.EmptyUiState
+import app.state.EmptyUiState
 import feed.FeedItem
 import header.MutableCollectionHeaderModel
 import logging.Logger2

@@ -4,7 +4,7 @@ import android.text.SpannableString
 
 import androidx.core.content.ContextCompat
 
-import app.base.BaseMapper
+import app.mapper.BaseMapper
 import app.content.ContentSource
 import app.format.formatRating
 import app.imageload.collectionsToItems
@@ -23,7 +23,7 @@ import app.items2.SkeletonCollectionItem
 import app.items2.SkeletonPrivoBexTeacherItem
 import app.model3.SkeletonProgram
 import app.result.LoadSource
-import app.ui.EmptyUiState
+import app.state.EmptyUiState
 import app.ui.FeedItem
 import app.util2.getFromEnd
 import app.wrap.ContextHolder

@@ -14,7 +14,7 @@ import usecase.session.FetchNextSessionUseCase
 import app.coroutine3.DataStateValueUseCase
 import app.plan.SessionUseCase
 import app.badges.usecase.FetchMobileConfigUseCase
-import mapping.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import logging.Logger2
 import ui.Analytics2
 import com.daltetia.android.R

@@ -41,7 +41,7 @@ import schedulers.AndroidSchedulers;
 import logging.Logger2;
 import environment.Environment2;
 import ui.Analytics2;
-import mapping.UiModelMapperFactory;
+import app.mapper.UiModelMapperFactory;
 import featureflags.FeatureFlags;
 import device.DeviceProperties;
 import logout.LogoutUseCase;

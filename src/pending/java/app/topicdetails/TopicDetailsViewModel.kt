@@ -10,7 +10,7 @@ import app.favourites.SetBundleFavouriteUseCaseCF
 import app.favourites.SetFavouriteUseCase
 import logging.Logger2 as Logger
 import app.parcel.ScreenType
-import app.ui.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.usecase.callbackUseCase
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.FetchTagFeedUseCase

@@ -22,9 +22,9 @@ import imageload.buildCollectionItems
 import imageload.singleToCollectionItem
 import imageload.singleToPlayback
 import log.Logger2
-import mapper.BaseMapper
+import app.mapper.BaseMapper
 import app.model2.BundleIntroVideoItem
-import uistate.EmptyUiState
+import app.state.EmptyUiState
 import uistate.FeedItem
 import app.wrap.StringResources
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import app.course.items.CourseSessionItem
 import app.course.items.SessionState
 import app.wrap.ContextHolder
 import app.enums.CollectionTypeMapper
-import app.handlers.BaseMapper
+import app.mapper.BaseMapper
 import app.history.Logger2
 import app.imageload.durationRangeText
 import app.imageload.formatDurationMinutes
@@ -28,7 +28,7 @@ import app.model2.UpgradeDetails
 import app.model3.Playback
 import ui.display.DeviceScreen
 import app.util3.joinContributorNames
-import app.wrap.EmptyUiState
+import app.state.EmptyUiState
 import app.wrap.FeedItem
 import app.wrap.StringResources
 import com.daltetia.android.R

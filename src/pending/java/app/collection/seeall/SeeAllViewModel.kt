@@ -2,7 +2,7 @@ package app.collection.seeall
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.collection2.CollectionRequest
 import app.collection2.FetchCollectionUseCase

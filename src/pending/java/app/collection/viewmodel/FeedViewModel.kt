@@ -23,7 +23,7 @@ import app.config.MobileConfigObserver
 import com.daltetia.android.R
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import app.uimodel.EmptyUiState
+import app.state.EmptyUiState
 import app.uimodel.FeedItem
 import app.dialog.ErrorDialogData
 import logging.Logger2

@@ -15,7 +15,7 @@ import download.MediaDownloadManager2
 import featureflags.FeatureFlags
 import kotlinx.coroutines.launch
 import logging.Logger2
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import offline.AddItemToOfflineUseCase
 import ui.Analytics2
 import usecase.session.FetchNextSessionUseCase

@@ -12,7 +12,7 @@ import dialog.ErrorDialogData
 import app.items2.BillingProductItem
 import app.items2.UITieredPricingItem
 import logging.Logger2
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.parcel.ScreenType
 import app.parcel.SubscriptionAnalytics
 import app.parcel.SubscriptionScreenProperties

@@ -7,7 +7,7 @@ import domain.DomainMapper
 import imageload.shareTypeLabel
 import app.result.MCResult
 import app.share.ShareContent
-import state.EmptyUiState
+import app.state.EmptyUiState
 import state.ErrorState
 import app.wrap.StringResources
 

@@ -35,7 +35,7 @@ import app.store.InMemoryDataFeedRepository
 import app.store.RemoteRepository
 import app.store.WidgetStore
 import app.topicdetails.TopicDetailsViewModel
-import app.uimodel.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.wrap.StringResources
 import article.ArticleViewModel
 import domain.usecase.FetchDailysUseCase
