@@ -20,7 +20,7 @@ open class BillingProductItem(
     var name: String,
     var productDetails: ProductDetails?,
     var plan: MCPlan?,
-    var trialAvailable: Boolean,
+    var isTrialAvailable: Boolean,
 ) : FeedItem() {
     companion object {
         /**
@@ -34,6 +34,11 @@ open class BillingProductItem(
      * Final, so subclasses cannot change the identity taken from the constructor id.
      */
     final override fun getId(): String = id
+
+    /** The mappers set the id of an item they made blank. */
+    fun setId(id: String) {
+        this.id = id
+    }
 
     override fun getItemType(): Int = BILLING_PRODUCT_TYPE_ID
 }

@@ -10,4 +10,11 @@ class StringResources(val resources: Resources) {
 
         return resources.getString(resId, *formatArgs)
     }
+
+    /**
+     * The same, in the order most callers write it: the resource first, then its format args, if
+     * any.
+     */
+    fun getFormattedString(resId: Int, vararg formatArgs: String): String =
+        getFormattedString(arrayOf(*formatArgs), resId)
 }

@@ -3,6 +3,7 @@ package app.billing.ui
 import app.items2.BillingProductItem
 import app.items2.UITieredPricingItem
 import app.integration.ShortcutHelper
+import logging.LoggerHolder
 import app.parcel.SubscriptionAnalytics
 import app.parcel.SubscriptionScreenProperties
 import app.wrap.StringResources
@@ -12,11 +13,10 @@ import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCPlanRenewal
 import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import com.daltetia.android.domain.usecase.common.MCPlanType
-import app.logging.Logger2
+import logging.Logger2
 import java.util.concurrent.ConcurrentHashMap
-import app.dialogs.AlertDialogData
-import app.dialogs.ErrorDialogData
-import app.chapters.ChapterPositions
+import app.dialog.AlertDialogData
+import app.dialog.ErrorDialogData
 import ui.Analytics2
 import ui.AnalyticsEvent
 
@@ -29,7 +29,7 @@ class BillingUiHandler(
 
     var billingListener: BillingListener? = null
     private val subscriptionState = SubscriptionScreenProperties()
-    private var trackEventReceivers = ConcurrentHashMap<String, Any>()
+    private var trackEventReceivers = ConcurrentHashMap<String, Any?>()
 
     fun showBillingError(eventType: BillingEvent) {
         val error = when (eventType) {
@@ -132,7 +132,7 @@ class BillingUiHandler(
     }
 
     fun trackPurchase(event: AnalyticsEvent, consumable: MCPlanSubscription?, plan: MCPlanRenewal?, product: ProductDetails?) {
-        ShortcutHelper.logger?.debug("UIBillingHandler", "track: $event")
+        LoggerHolder.logger?.debug("UIBillingHandler", "track: $event")
         val receiver = UITieredPricingItem()
         // Picks the offer with the most pricing phases, and the first one wins a tie. With offers
         // of 1, 3 and 3 phases, the first 3-phase offer is used, so an offer carrying an intro or
@@ -148,7 +148,7 @@ class BillingUiHandler(
         var trialAvailable = false
 
         (phases ?: listOf()).forEach { phase ->
-            ShortcutHelper.logger?.debug("UIBillingHandler", "phase: $phase; isTrialAvailable: $trialAvailable")
+            LoggerHolder.logger?.debug("UIBillingHandler", "phase: $phase; isTrialAvailable: $trialAvailable")
             val mode = phase.recurrenceMode
             val value = phase.priceAmountMicros
             val price = phase.formattedPrice
@@ -169,7 +169,7 @@ class BillingUiHandler(
             }
         }
 
-        val billingId = ChapterPositions.planTypeOf(product?.productId)
+        val billingId = MCPlanType.from(product?.productId)
 
         // An absent product leaves an empty id rather than null.
         receiver.id = product?.productId ?: ""
@@ -187,7 +187,7 @@ class BillingUiHandler(
         receiver.name = Regex(PACKAGE_NAME_SANITIZER_PATTERN).replace(product?.name ?: "", "")
         // Comes from the subscription argument, not from the plan type derived from the product id
         // above.
-        receiver.billingId = consumable?.plan
+        receiver.plan = consumable?.plan
         // Only a PLUS plan type gets the plus label and the recommended flag. Every other result
         // gets the basics label.
         receiver.introPrice2 = if (billingId == MCPlanType.PLUS) stringResources.getFormattedString(R.string.plus) else stringResources.getFormattedString(R.string.basics)
