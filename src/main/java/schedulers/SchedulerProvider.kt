@@ -1,7 +1,7 @@
 package schedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
-import reactive.android.MainThreadSchedulers
 
 /**
  * Fails fast with an NPE instead of handing a null scheduler to callers.
@@ -9,5 +9,5 @@ import reactive.android.MainThreadSchedulers
 object SchedulerProvider {
     @JvmStatic
     fun mainThread2(): TaskScheduler =
-        MainThreadSchedulers.mainScheduler ?: throw NullPointerException("scheduler == null")
+        MainThreadSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
 }

@@ -42,6 +42,50 @@ object AnalyticsHelper {
         return null
     }
 
+    /** [date] as the server's Date scalar takes it: the plain date in UTC ("2025-01-31"). */
+    @JvmStatic
+    fun formatDate(date: Date): String {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(date)
+    }
+
+    /**
+     * The time of day [time] names ("7:30:00" or "7:30", local time, on the epoch's date), or null
+     * when there is none or it is in neither form.
+     */
+    @JvmStatic
+    fun parseTime(time: Any?): Date? {
+        val text = time?.toString() ?: return null
+        for (pattern in arrayOf("H:m:s", "H:m")) {
+            try {
+                return SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }.parse(text) ?: continue
+            } catch (_: ParseException) {
+            }
+        }
+        return null
+    }
+
+    /** Today's date at the time of day of [time] (local time); null stays null. */
+    @JvmStatic
+    fun toDate(time: Date?): Date? {
+        if (time == null) return null
+        val clock = java.util.Calendar.getInstance().apply { this.time = time }
+        return java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, clock.get(java.util.Calendar.HOUR_OF_DAY))
+            set(java.util.Calendar.MINUTE, clock.get(java.util.Calendar.MINUTE))
+            set(java.util.Calendar.SECOND, clock.get(java.util.Calendar.SECOND))
+            set(java.util.Calendar.MILLISECOND, 0)
+        }.time
+    }
+
+    /**
+     * The text of a link scalar as the server sends it ([url] is untyped), or an empty string when
+     * there is none.
+     */
+    @JvmStatic
+    fun parseUrl(url: Any?): String = url?.toString() ?: ""
+
     /** [Analytics2.trackEvent] with its defaults; [defaults] is the mask of arguments left out. */
     @JvmStatic
     @JvmOverloads
@@ -62,11 +106,6 @@ object AnalyticsHelper {
     /** A tap on the button [buttonId] labelled [buttonText] on the page [pageId]. */
     @JvmStatic
     fun sendEvent(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
-        analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
-    }
-
-    @JvmStatic
-    fun trackClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
     }
 

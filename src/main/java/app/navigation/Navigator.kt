@@ -1,21 +1,38 @@
 package app.navigation
 
 import app.collection.viewmodel.MasterCommInterface
-import app.model3.Collection2
+import app.home.NavigationScreen
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import profile.UserProfile
 
 /**
- * The host a screen talks to once its master view model is attached: it moves between screens and
- * shows loading; as a [MasterCommInterface] it hands each screen the properties it was opened with
- * (feed screens bound their host type by that interface).
+ * The host a screen talks to once its master view model is attached; as a [MasterCommInterface]
+ * it hands each screen the properties it was opened with (feed screens bound their host type by
+ * that interface). The members the waiting screens call on it come with them.
  */
 interface Navigator : MasterCommInterface {
 
-    /** Leaves the current screen. */
-    fun navigateBack()
+    /**
+     * The profile the onboarding questions are answered into (the user's saved answers, so a
+     * question screen shows the one given before), or null when the host holds none.
+     */
+    fun userProfile(): UserProfile?
 
-    /** Shows or hides the host's loading indicator; [verticalBias] places it, null for the default. */
-    fun setLoading(show: Boolean, verticalBias: Float?)
+    /** The content types the user said they prefer before, or null when none were given. */
+    fun preferredContentTypes(): List<MCMixedResultType>?
 
-    /** Opens the player on the given collection. */
-    fun push2(collection: Collection2)
+    /**
+     * The screen the preferred content question leads to, or null when it is asked on its own
+     * (it then saves the answer rather than going on).
+     */
+    fun nextScreen(): NavigationScreen?
+
+    /** Shows or hides the progress view over the screens; a null [verticalBias] centres it. */
+    fun setLoading(show: Boolean, verticalBias: Float? = null)
+
+    /** Tells the user that what the screen asked for failed. */
+    fun showError()
+
+    /** A setting screen saved its change. */
+    fun onSettingSaved()
 }

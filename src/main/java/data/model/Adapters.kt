@@ -22,16 +22,16 @@ object Adapters {
     @JvmField val StringAdapter: a_2<String> = stringAdapter
     @JvmField val idAdapter: a_2<String> = stringAdapter
     @JvmField val intAdapter: a_2<Int?> = sa.c_2.h
-    @JvmField val integer: a_2<Int> = sa.c_2.b
-    @JvmField val INT: a_2<Int> = integer
-    @JvmField val valueAdapter: a_2<Int> = integer
+    @JvmField val integer: a_2<Int?> = sa.c_2.h
+    @JvmField val INT: a_2<Int> = sa.c_2.b
+    @JvmField val valueAdapter: a_2<Int> = INT
     @JvmField val doubleAdapter: a_2<Double?> = sa.c_2.g
     @JvmField val booleanAdapter: a_2<Boolean?> = sa.c_2.i
     @JvmField val boolean: a_2<Boolean> = sa.c_2.d
     @JvmField val BOOLEAN: a_2<Boolean> = boolean
     @JvmField val BooleanAdapter: a_2<Boolean> = boolean
     @JvmField val anyAdapter: a_2<Any?> = sa.c_2.j
-    @JvmField val any: a_2<Any> = sa.c_2.e
+    @JvmField val any: a_2<Any?> = sa.c_2.j
     @JvmField val nullableString: a_2<String?> = sa.c_2.f
     @JvmField val NULLABLE_STRING: a_2<String?> = nullableString
     @JvmField val nullableStringAdapter: a_2<String?> = nullableString
@@ -62,7 +62,6 @@ object Adapters {
     @JvmStatic fun <T> adapt(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)
     @JvmStatic fun <T> adapterFor(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)
     @JvmStatic fun <T> withNullable(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)
-    @JvmStatic fun <T> withFlag(adapter: Adapter<T>, buffered: Boolean): a_2<T> = obj(adapter, buffered)
     @JvmStatic fun <T> present(adapter: Adapter<T>): a_2<Optional.Present<T>> = WrappedAdapter(adapter.presentOf())
     @JvmStatic fun <T> optional(adapter: Adapter<T>): a_2<Optional.Present<T>> = present(adapter)
 }

@@ -15,7 +15,7 @@ data class CourseData (
     val isNew: Boolean?,
     val label: String?,
     val owner: Owner2?,
-    val contributors: List<ContributorData>,
+    val contributors: List<Contributor5>,
     val previewText: String?,
     val previewTrailer: PreviewTrailer?,
     val cellImageFullWidthQuarterHeight: CellImageFullWidthQuarterHeight2?,
@@ -25,5 +25,5 @@ data class CourseData (
     val sessionsCount: Int?,
     val userData: UserCourseData,
     val coverImage: CoverImage2?,
-    val sessions: List<ContributorData>
+    val sessions: List<Session>
 )

@@ -23,11 +23,11 @@ import app.config.MobileConfigObserver
 import com.daltetia.android.R
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import app.uimodel.EmptyUiState
+import app.state.EmptyUiState
 import app.uimodel.FeedItem
 import app.dialog.ErrorDialogData
 import logging.Logger2
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.analytics.AnalyticsEvent
 import app.mapper.UiModelMapperFactory
 

@@ -1,0 +1,97 @@
+package app.fetch
+
+import api.handler.DataModelHandlerFactory
+import app.image.ClientConfig
+import app.data.NetworkManager
+import logging.Logger2
+import app.store.RemoteRepository2
+import app.store.RemoteRepository as RemoteApi
+import app.auth.LoginParams
+import app.cache.CachePolicy
+import app.graphql.LoginData
+import app.graphql.TagCollectionData
+import app.graphql.TagFeedData
+import com.apollographql.apollo3.api.ApolloResponse
+import app.network.execute
+import app.request.CredentialRequest
+import app.result.MCResult
+import app.graphql.JoinBundleData
+import app.graphql.RedeemBundleAccessData
+import app.graphql.UseFreeDailyData
+import app.request.PayloadBuilder
+import app.model.notification.NotificationSetting
+import app.onboarding2.QuestionAnswer
+import app.onboarding2.QuestionRequest
+import data.model.GraphQLResponse
+import data.model.OperationData
+import io.reactivex.rxjava3.core.Observable
+import network.executeMutation
+
+/**
+ * Holds the shared dependencies the fetch jobs read: network manager, mapper factory and logger.
+ */
+public class RemoteRepository(
+        public val networkManager: NetworkManager,
+        public val dataModelMapperFactory: DataModelHandlerFactory,
+        public val logger: Logger2,
+        public val imageSizeManager: ClientConfig) : RemoteRepository2, RemoteApi {
+
+    override suspend fun updateSubscription(productId: String, purchaseToken: String): MCResult =
+            QueryPairJob(this, productId, purchaseToken)()
+
+    override suspend fun setSingleFavourite(id: String, favourite: Boolean): MCResult =
+            SendFlagAltRequest(this, id, favourite)()
+
+    override suspend fun setBundleFavourite(id: String, favourite: Boolean): MCResult =
+            SendFlagRequest(this, id, favourite)()
+
+    override suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult =
+            FetchByTagRequest(this, tag)()
+
+    override suspend fun requestLogin(params: LoginParams): MCResult {
+        val request = params.facebook?.let { CredentialRequest(it.facebookId, it.accessToken, 1) }
+                ?: CredentialRequest(params.email, params.token, 2)
+        return dataModelMapperFactory.createDataModelHandler(LoginData::class.java).toResult(networkManager.execute(request))
+    }
+
+    override fun updateToken(token: String) = networkManager.updateAuthToken(token)
+
+    override suspend fun useFreeDaily(id: String): MCResult =
+            dataModelMapperFactory.createDataModelHandler(UseFreeDailyData::class.java).toResult(networkManager.execute(PayloadBuilder(id, 6)))
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult =
+            SendTagsRequest(this, id, answers as List<QuestionAnswer>)()
+
+    override suspend fun rateSingles(ids: List<Int>, limit: Int): MCResult =
+            FetchListRequest(this, ids.map { it.toString() }, limit)()
+
+    override suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult =
+            LoadWithFilterJob(this, userId, setting)()
+
+    override suspend fun query(request: QuestionRequest, cachePolicy: CachePolicy): MCResult =
+            FetchByOwnerRequest(this, request, cachePolicy)()
+
+    suspend fun getTodaysQuote(): MCResult = FetchAllRequest(this)()
+
+    override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
+
+    override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)
+
+    /** Sends [request]'s mutation and maps its response through the handler for [dataModelType]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun mutation(request: PayloadBuilder, dataModelType: Class<*>): Observable<MCResult> =
+            executeMutation(networkManager, request).map {
+                dataModelMapperFactory.createDataModelHandler(dataModelType).toResult(it as GraphQLResponse<OperationData>)
+            }
+
+    /** A TagFeed (or Search) response as an MCResult whose payload is the MCTagFeed. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapTagFeed(response: ApolloResponse<*>): MCResult =
+            dataModelMapperFactory.createDataModelHandler(TagFeedData::class.java).toResult(response as ApolloResponse<OperationData>)
+
+    /** A TagCollection response as an MCResult whose payload is the MCCollection. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapCollection(response: ApolloResponse<*>): MCResult =
+            dataModelMapperFactory.createDataModelHandler(TagCollectionData::class.java).toResult(response as ApolloResponse<OperationData>)
+}
