@@ -1,7 +1,7 @@
 package feed
 
 import app.contract.ViewThemeFactory
-import app.theme2.Theme2
+import app.theme2.Theme as Theme2
 import app.ui.viewholder.BaseViewHolder
 import app.viewext.setMarginBottom
 import app.viewext.setMarginRight

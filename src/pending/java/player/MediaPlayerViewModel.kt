@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.base.FunctionObserver
-import logging.Logger
+import logging.Logger2 as Logger
 import app.render.MediaSource
 import app.analytics.media.MediaAnalyticsTracker
 import app.analytics.media.MediaPlayerAnalyticsEvents

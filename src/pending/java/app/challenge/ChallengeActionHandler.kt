@@ -4,7 +4,7 @@ import app.actions.ItemActionListener
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import app.interactions.ItemInteractionListener
-import app.model.FeedItem
+import app.feed.FeedItem
 import app.sharing.ShareRequestParams
 import feed.FeedListener
 

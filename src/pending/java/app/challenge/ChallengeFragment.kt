@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.RecyclerBinding5
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.feed.adapter3.FeedAdapter
 import app.contract.Measured
 import app.theme2.Theme

@@ -33,7 +33,7 @@ import logging.Logger2
 import java.util.concurrent.ConcurrentHashMap
 import ralronia.RalroNiaUseCase
 import state.ErrorState
-import state.FeedItem
+import app.feed.FeedItem
 import ui.AnalyticsEvent
 import ui.Analytics2
 import usecase.session.FetchNextSessionUseCase

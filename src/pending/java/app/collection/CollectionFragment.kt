@@ -14,10 +14,10 @@ import com.daltetia.android.R
 import app.base.BaseFragment
 import app.feed.adapter.CollectionAdapter
 import app.databinding.RecyclerViewBinding
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.extensions.getStatusBarHeight
 import app.theme2.Theme
-import app.viewtheme.FragmentForYouBinding
+import databinding.FragmentForYouBinding
 import javax.inject.Inject
 
 internal class CollectionFragment : BaseFragment<DeepLinkType, CollectionViewModel, RecyclerViewBinding>() {

@@ -4,9 +4,9 @@ import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import app.meditation.items.CollectionActionListener
 import app.sharing.ShareRequestParams
-import app.stub.FeedItem
+import app.feed.FeedItem
 import feed.FeedListener
-import listeners.ItemClickListener
+import listeners.ItemListener as ItemClickListener
 
 /**
  * Forwards adapter events to the fragment's view model and keeps no state. onRevert is handed

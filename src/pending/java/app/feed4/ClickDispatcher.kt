@@ -6,7 +6,7 @@ import app.analytics.AnalyticsOrigin
 import app.analytics.AnalyticsPage
 import app.parcel.AnalyticsScreen
 import app.parcel.MCAppAnalytics
-import app.analytics.events.AnalyticsEvent
+import ui.AnalyticsEvent
 import app.format.AnalyticsHelper
 import app.announcements.Announcement
 import app.bundle.BundleCallbacks
@@ -30,12 +30,12 @@ import app.coursedetails.CourseDetailsCallbacks
 import app.course.items.CourseHeaderItem
 import app.course.items.CourseSessionItem
 import app.course.items.SessionState
-import app.databinding.DailyQuoteBinding
+import databinding.DailyQuoteBinding
 import app.databinding.OfflineBannerBinding
 import app.deeplink.DeepLinkScreen
 import app.deeplink.LinkType
 import app.adapter.DetailViewHolder
-import app.diagnostics.AppLogger
+import logging.Logger2 as AppLogger
 import app.feed3.BaseFeedFragment
 import app.feed3.ItemEventRouter
 import app.feed.adapter2.FeedViewHolder
@@ -61,7 +61,7 @@ import app.sharing.QuoteShareParams
 import app.sharing.ShareHandler
 import app.sharing.ShareRequestParams
 import content.model.ShareType
-import app.ui.listener.ItemListener
+import listeners.ItemListener
 import app.usecase.UseCaseExecutor
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCButton

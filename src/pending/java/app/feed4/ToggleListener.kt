@@ -10,7 +10,7 @@ import sections.CollectionHeaderItem
 import app.favourites.BundleFavouriteParams
 import app.podcast.PodcastCallbacks
 import app.podcast.items.PodcastEpisodeItem
-import app.ui.items.FeedItem
+import app.feed.FeedItem
 import app.ui.listener.OnToggleListener
 import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton

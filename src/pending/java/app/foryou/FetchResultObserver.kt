@@ -3,7 +3,7 @@ package app.foryou
 import androidx.lifecycle.viewModelScope
 import app.config.MCDestination
 import app.config.MobileConfig
-import app.events3.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.feed.FeedSection
 import app.feed.items.WelcomeNoDailyItem
 import app.home.MainViewModel

@@ -6,14 +6,14 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.carousel.FeatureInterest
 import app.collection.GridSpanSizeLookup
-import app.databinding.FragmentForYouBinding
+import databinding.FragmentForYouBinding
 import app.databinding.ItemBottomSheetBaseBinding
 import app.network.NetworkConnectivityManager
 import app.base.FunctionObserver
 import app.theme2.Theme
 import app.tools.StaticToolKey
 import app.tools.ToolDetailParam
-import app.ui.display.DisplayInfo
+import display.DisplayInfo
 import app.ui.extensions.setMarginTop
 import app.ui.extensions.statusBarHeight
 import com.bumptech.glide.d_2

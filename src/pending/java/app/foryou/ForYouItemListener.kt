@@ -3,8 +3,8 @@ package app.foryou
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import feedclick.FeedItemClickListener
-import feeditems.FeedItem
-import itemclick.ItemClickListener
+import app.feed.FeedItem
+import listeners.ItemListener as ItemClickListener
 import feed.FeedListener
 import meditation.MeditationItemListener
 import app.sharing.ShareRequestParams

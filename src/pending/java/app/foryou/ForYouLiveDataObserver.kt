@@ -10,7 +10,7 @@ import com.daltetia.android.domain.usecase.common.MCButton
 import com.daltetia.android.widget.daily.DailyWidgetProvider
 
 import clicks.ButtonBinding
-import feeditems.FeedItem
+import app.feed.FeedItem
 import viewutils.setBottomPaddingRes
 
 /**

@@ -22,11 +22,11 @@ import app.events.Analytics2
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.feed.items.WelcomeNoDailyItem
-import app.feed.model.FeedItem
+import app.feed.FeedItem
 import app.format.AnalyticsHelper
 import app.home.MainViewModel
 import app.items2.StartTrialItem
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import usecase.metrics.FetchUserMetricsUseCase
 import app.badges.usecase.FetchMobileConfigUseCase

@@ -12,8 +12,8 @@ import app.base.BaseHistoryFragment
 import app.feed.adapter.CollectionAdapter
 import app.contract.Measured
 import app.databinding.RecyclerBaseBinding
-import app.display.DisplayInfo
-import app.items.FeedItem
+import display.DisplayInfo
+import app.feed.FeedItem
 import app.theme2.Theme
 import ui.display.DeviceScreen
 import app.util.getStatusBarHeight

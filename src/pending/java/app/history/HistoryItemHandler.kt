@@ -2,7 +2,7 @@ package app.history
 
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
-import app.items.FeedItem
+import app.feed.FeedItem
 import app.metrics.DailyMetricsRequest
 import app.sharing.ShareRequestParams
 import app.ui.timeline.TimelineCallback

@@ -8,7 +8,7 @@ import app.base.SingleLiveEvent
 import app.callbacks.TaggedAction
 import app.credentials.EmailCredentials
 import app.deeplink.DataObserver
-import app.logging.Logger2
+import logging.Logger2
 import app.parcel.ScreenType
 import app.signup.AuthProvider
 import app.signup.SignUpRequest

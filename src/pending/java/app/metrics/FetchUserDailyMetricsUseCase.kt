@@ -8,7 +8,7 @@ import app.factory.DateRangeRequest
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
 import app.graphql.CachePolicyMapper
-import app.logging.Logger2
+import logging.Logger2
 import app.memory.InMemoryRepositoryImpl
 import app.reporting.CrashReporter
 import app.store.ContentRepository

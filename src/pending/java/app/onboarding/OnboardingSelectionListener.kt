@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import app.collection.seeall.SeeAllFragment
 import app.collection.seeall.SeeAllViewModel
 import app.feed.FeedItem

@@ -15,7 +15,7 @@ import model.MCData2
 import app.parcel.ScreenType
 import logging.Logger2
 import ui.Analytics2
-import features.FeatureFlags
+import app.features.FeatureFlags
 import download.MediaDownloadManager2
 import usecase.session.FetchNextSessionUseCase
 import app.coroutine3.DataStateValueUseCase

@@ -14,8 +14,8 @@ import app.parcel.ScreenType
 import app.podcast2.PodcastSummary
 import app.wrap.StringResources
 import kotlinx.coroutines.launch
-import logging.Logger
-import ui.Analytics
+import logging.Logger2 as Logger
+import ui.Analytics2 as Analytics
 import usecase.session.FetchNextSessionUseCase
 
 class PodcastViewModel(

@@ -16,7 +16,7 @@ import app.sleep.questionnaire.DispatchingClickListener
 import app.scrolling.DispatchingScrollListener
 import app.databinding.ScrollableContentBinding
 import app.theme2.Theme
-import app.ui.display.DisplayInfo
+import display.DisplayInfo
 import app.util.toolbarBasePadding
 
 /**

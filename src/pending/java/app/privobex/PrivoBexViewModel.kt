@@ -14,7 +14,7 @@ import app.coroutine3.DataStateValueUseCase
 import offline.AddItemToOfflineUseCase
 import usecase.session.FetchNextSessionUseCase
 import app.network.NetworkConnectivityManager
-import app.feature.FeatureFlags
+import app.features.FeatureFlags
 import app.ops.Logger2
 import app.ops.Analytics2
 import app.ops.UiModelMapperFactory

@@ -4,7 +4,7 @@ import app.content.ContentListener
 import app.device.DeviceProperties
 import app.events.EventListener
 import app.featureflags.FeatureFlagsListener
-import app.logger.AppLogger
+import logging.Logger2 as AppLogger
 import app.media.MediaSources
 import app.items2.ContentType
 import app.onboarding.topics.MediaPlayerComponent

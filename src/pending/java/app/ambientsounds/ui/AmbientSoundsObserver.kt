@@ -7,7 +7,7 @@ import com.daltetia.android.domain.usecase.common.MCAmbientSoundGroup
 import app.databinding.MultiSelectBinding
 import app.integration.ShortcutHelper
 import app.theme2.Theme
-import app.ui.BindingInflater
+import bindings.BindingInflater
 import app.ui.color.ColorResolver
 import app.ui.radio.AmbientSoundRadio
 import androidx.core.content.ContextCompat as ContextColors

@@ -1,7 +1,7 @@
 package app.analytics.media
 
-import analytics.Analytics
-import analytics.AnalyticsEvent
+import ui.Analytics2 as Analytics
+import ui.AnalyticsEvent
 import app.collections.getOrNullAt
 import app.format.AnalyticsHelper
 import app.imageload.ChapterPosition

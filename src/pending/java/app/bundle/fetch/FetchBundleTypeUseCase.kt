@@ -4,7 +4,7 @@ import app.model.ItemPayload
 import app.network.NetworkConnectivityManager
 import app.reporting.CrashReporter
 import app.result.MCResult
-import app.scheduler.AppSchedulers
+import app.dispatchers.AppDispatchers as AppSchedulers
 import app.store.ContentRepository
 import app.store.RemoteRepository2
 import app.usecase3.LoggingUseCase

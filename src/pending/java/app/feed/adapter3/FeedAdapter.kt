@@ -29,8 +29,8 @@ import app.databinding.SnapScrollBinding
 import app.databinding.TitleBinding
 import app.databinding.TitleDescriptionBinding
 import app.databinding.TwoViewBinding
-import app.binding.BindingInflater
-import app.display.DisplayInfo
+import bindings.BindingInflater
+import display.DisplayInfo
 import app.feed.adapter2.FeedViewHolder
 import app.feed.holders.DailyMomentViewHolder
 import app.feed.items.DailyMomentItem
@@ -44,9 +44,9 @@ import app.items2.HeaderItem
 import app.items2.PlusBenefitsItem
 import app.items2.SharePromptItem
 import app.library.holders.ContentItemViewHolder
-import app.listener.ItemListener
-import app.logger.AppLogger
-import app.logging.Logger2
+import listeners.ItemListener
+import logging.Logger2 as AppLogger
+import logging.Logger2
 import app.model2.BundleBodyLockedItemBase
 import app.model2.BundleHeaderItem
 import app.model2.BundleIntroVideoItem

@@ -13,9 +13,9 @@ import app.feed4.ClickDispatcher
 import app.feed4.ToggleListener
 import app.imageload.colorSubstrings
 import app.imageload.loadImageInto
-import app.items.FeedItem
+import app.feed.FeedItem
 import foundation.DispatchLambda
-import app.logging.Logger2
+import logging.Logger2
 import app.player.listeners.DispatchClickListener
 import app.theme.ColorScheme
 import app.theme2.Theme

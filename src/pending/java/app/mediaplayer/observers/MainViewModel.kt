@@ -2,7 +2,7 @@ package app.mediaplayer.observers
 
 import alerts.AlertData
 import analytics.Analytics2
-import analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import androidx.lifecycle.viewModelScope
@@ -24,7 +24,7 @@ import app.intercom.IntercomUserUpdater
 import app.key.TypedId
 import app.listener2.DialogType
 import app.listener2.ListenerHolder
-import app.listener2.ScreenType
+import app.parcel.ScreenType
 import app.listener2.StackEntry
 import app.plan.SessionUseCase
 import app.port.feature.FeaturePort
@@ -54,8 +54,8 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import content.model.ContentItem
 import device.DeviceProperties
 import download.DispatchRunnable
-import errors.ErrorState
-import featureflags.FeatureFlags
+import state.ErrorState
+import app.features.FeatureFlags
 import features.FeatureFragmentFactory
 import features.FeatureListener
 import java.util.Stack

@@ -3,7 +3,7 @@ package app.player.listeners
 import account.AccountFragment
 import account.AccountListener
 import account.AccountViewModel
-import analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import analytics.ScreenInfo
 import android.text.method.PasswordTransformationMethod
 import android.view.View

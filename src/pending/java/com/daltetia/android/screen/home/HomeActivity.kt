@@ -38,7 +38,7 @@ import device.AppDisplayInfo
 
 import display.DisplayInfo
 
-import errors.ErrorReporting
+import app.reporting.CrashReporter as ErrorReporting
 
 import events.EventSubscriber
 

@@ -24,7 +24,7 @@ import app.model3.Playback
 import app.home.FragmentRequest
 import app.reporting.CrashReporter
 import app.review.ReviewRequester
-import app.listener2.ScreenType
+import app.parcel.ScreenType
 import app.theme2.Theme
 import app.sharing.BackPressHandler
 import javax.inject.Inject
