@@ -6,6 +6,8 @@ import app.bundle.fetch.FetchBundleTypeUseCase
 import app.bundle.fetch.FetchBundleUseCase
 import app.bundle.invoke
 import app.cache.CachePolicy
+import app.deeplink.Destination as ContentModeStep
+import app.deeplink.TypedAction as TabDestinationStep
 import app.campaign.CampaignUseCase
 import app.content.ContentInfo
 import app.course3.FetchCourseUseCase

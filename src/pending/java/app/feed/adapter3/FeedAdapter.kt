@@ -57,7 +57,7 @@ import app.meditation.items.MeditationItemViewHolder
 import app.adapter.DetailViewHolder
 import app.challenge2.ChallengeHeaderItem
 import app.theme2.Theme
-import app.ui.adapter.BaseAdapter
+import app.base.FeedAdapter as BaseAdapter
 import app.ui.timeline.UiDateItem
 import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.FeedItemViewHolder
