@@ -39,7 +39,7 @@ abstract class BaseBottomSheetDialog<T: e_2, VIEW_MODEL: BaseViewModel>: BottomS
 
     private lateinit var theme: Theme
 
-    private var binding: T? = null
+    var binding: T? = null
 
     lateinit var displayInfo: DisplayInfo
 

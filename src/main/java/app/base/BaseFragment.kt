@@ -31,17 +31,17 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
 
     lateinit var viewThemeProvider: ViewThemeFactory
 
-    private lateinit var theme: Theme
+    @get:JvmName("themeProperty") lateinit var theme: Theme
 
     protected abstract fun layoutResId(theme: Theme): Int
     protected abstract val viewModelClass: Class<VIEW_MODEL>
     protected abstract val screenName: String
 
-    private lateinit var binding: T
+    @get:JvmName("bindingProperty") lateinit var binding: T
     fun getBinding() = binding
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: VIEW_MODEL
+    @get:JvmName("viewModelProperty") lateinit var viewModel: VIEW_MODEL
 
     protected var isNewCreation: Boolean = true
     lateinit var logger: Logger2
