@@ -31,7 +31,7 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
 
     lateinit var viewThemeProvider: ViewThemeFactory
 
-    @get:JvmName("themeProperty") lateinit var theme: Theme
+    private lateinit var theme: Theme
 
     protected abstract fun layoutResId(theme: Theme): Int
     protected abstract val viewModelClass: Class<VIEW_MODEL>
