@@ -50,11 +50,11 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
     @Suppress("LeakingThis")
     val mediaSessionListener = ServiceConnectionImpl(this, 2)
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_media_player
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_media_player
 
-    override fun getScreenName(): String = logTag
+    override val screenName: String get() = logTag
 
-    override fun getViewModelClass(): Class<PlayerViewModel> = PlayerViewModel::class.java
+    override val viewModelClass: Class<PlayerViewModel> get() = PlayerViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

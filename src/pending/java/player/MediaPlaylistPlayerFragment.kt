@@ -39,7 +39,7 @@ open class MediaPlaylistPlayerFragment :
     MasterViewModelListenerFragment<PlaylistPlayerCallbacks, MediaPlayerViewModel, VideoPlayerBinding>(),
     PlayerScreen, BackPressHandler {
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_media_playlist_player
     }
 
@@ -75,11 +75,11 @@ open class MediaPlaylistPlayerFragment :
         }
     }
 
-    override fun getViewModelClass(): Class<MediaPlayerViewModel> {
+    override val viewModelClass: Class<MediaPlayerViewModel> get() {
         return MediaPlayerViewModel::class.java
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String get() = TAG
 
     /**
      * Logs the close event and always returns true.

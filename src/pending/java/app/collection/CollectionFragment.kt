@@ -22,11 +22,11 @@ import javax.inject.Inject
 
 internal class CollectionFragment : BaseFragment<DeepLinkType, CollectionViewModel, RecyclerViewBinding>() {
 
-    override fun getScreenName(): String = "CollectionFragment"
+    override val screenName: String get() = "CollectionFragment"
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_collection
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_collection
 
-    override fun getViewModelClass() = CollectionViewModel::class.java
+    override val viewModelClass get() = CollectionViewModel::class.java
 
     private var useWhiteIconAtTop = true
 

@@ -28,11 +28,11 @@ class DevConsoleFragment :
 
     private val urlWatcher = DevConsoleTextWatcher(this, DEFAULT_TAG)
 
-    override fun getViewModelClass(): Class<DevConsoleViewModel> = DevConsoleViewModel::class.java
+    override val viewModelClass: Class<DevConsoleViewModel> get() = DevConsoleViewModel::class.java
 
-    override fun getScreenName(): String = "DevConsoleFragment"
+    override val screenName: String get() = "DevConsoleFragment"
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_dev_console
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_dev_console
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

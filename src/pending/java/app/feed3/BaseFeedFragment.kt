@@ -48,7 +48,7 @@ abstract class BaseFeedFragment<MASTER_COMM_INTERFACE : MasterCommInterface, WOR
      * The layout is fixed for every subclass because onViewCreated binds toolbar, recyclerView and
      * rootLayout by these ids.
      */
-    final override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_feed
+    final override fun layoutResId(theme: Theme): Int = R.layout.fragment_feed
 
     /**
      * Main initialization of the screen. Sets up the toolbar, the grid, the adapter and the LiveData observers.

@@ -43,7 +43,7 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
     private val observerHelper = ForYouCarouselListener(this)
     private lateinit var adapter: ForYouAdapter
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_for_you
     }
 

@@ -33,7 +33,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         get() = "PlaylistFragment"
 
     @LayoutRes
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_playlist
+    override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
     /**
      * When true, phones show a white back icon while the toolbar is transparent. Tablets always
      * use navigationIconColor.

@@ -30,11 +30,11 @@ class PlaylistFragment :
     @Inject
     lateinit var displayInfo: DisplayInfo
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_playlist
+    override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
 
-    override fun getScreenName() = SCREEN_NAME
+    override val screenName get() = SCREEN_NAME
 
-    override fun getViewModelClass() = PodcastViewModel::class.java
+    override val viewModelClass get() = PodcastViewModel::class.java
 
     private val itemListener = PodcastItemListener(this)
 

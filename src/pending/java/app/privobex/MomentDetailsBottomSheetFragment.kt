@@ -39,7 +39,7 @@ class MomentDetailsBottomSheetFragment : MasterViewModelFragment<DetailHost, Mom
      */
     lateinit var adapter: CollectionAdapter
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_single_details_bs
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_single_details_bs
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)

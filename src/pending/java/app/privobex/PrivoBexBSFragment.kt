@@ -28,7 +28,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
     private val adapterListener: SwitchingCallback = SwitchingCallback(this, 1)
     private lateinit var adapter: CollectionAdapter
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_single_details_bs
+    override fun layoutResId(theme: Theme) = R.layout.fragment_single_details_bs
 
     override fun getWidthFraction(): Float? = heightRatio
 
@@ -89,9 +89,9 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         return rootView
     }
 
-    override fun getViewModelClass() = PrivoBexViewModel::class.java
+    override val viewModelClass get() = PrivoBexViewModel::class.java
 
-    override fun getScreenName() = "PrivoBexBSFragment"
+    override val screenName get() = "PrivoBexBSFragment"
 
     /**
      * Calling this again builds a new CollectionAdapter and swaps it into the RecyclerView.

@@ -29,7 +29,7 @@ class SelectReferrerFragment : MasterViewModelListenerFragment<ForYouCarouselLis
     override val viewModelClass: Class<SelectReferrerViewModel>
         get() = SelectReferrerViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_select_referrer
     }
 

@@ -30,7 +30,7 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
     override val screenName: String = "SearchFragment"
     override val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_search
+    override fun layoutResId(theme: Theme) = R.layout.fragment_search
 
     lateinit var displayInfo: DisplayInfo
     /**
