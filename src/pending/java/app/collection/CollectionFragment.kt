@@ -15,7 +15,7 @@ import app.base.BaseFragment
 import app.feed.adapter.CollectionAdapter
 import app.databinding.RecyclerViewBinding
 import display.DisplayInfo
-import app.extensions.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.theme2.Theme
 import databinding.FragmentForYouBinding
 import javax.inject.Inject

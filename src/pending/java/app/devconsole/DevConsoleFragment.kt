@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.callbacks.DialogCallback
 import app.databinding.SettingsBindingBase
-import app.extensions.getStatusBarHeight
-import app.extensions.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.theme2.Theme
 import app.ui2.CheckedChangeListener
 import app.util.FragmentUtils

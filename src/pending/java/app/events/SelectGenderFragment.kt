@@ -8,8 +8,8 @@ import app.base.FunctionObserver
 import app.contract.Bounded
 import app.databinding.RadioToolbarBinding
 import app.dispatch.MultiCaseCallback
-import app.ops.getStatusBarHeight
-import app.ops.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import androidx.core.content.ContextCompat as ContextColors

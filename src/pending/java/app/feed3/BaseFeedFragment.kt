@@ -13,8 +13,8 @@ import app.collection.viewmodel.MasterCommInterface
 import app.contract.Measured
 import app.databinding.PlaylistBinding
 import app.feed.adapter.CollectionAdapter
-import app.ops.getStatusBarHeight
-import app.ops.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.theme2.Theme
 import androidx.core.content.ContextCompat as ContextColors
 import com.daltetia.android.R

@@ -14,7 +14,7 @@ import app.theme2.Theme
 import app.tools.StaticToolKey
 import app.tools.ToolDetailParam
 import display.DisplayInfo
-import app.ui.extensions.setMarginTop
+import app.ops.TensorOps.Companion.setMarginTop
 import app.ui.extensions.statusBarHeight
 import com.bumptech.glide.d_2
 import com.daltetia.android.R

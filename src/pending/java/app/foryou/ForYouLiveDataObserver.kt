@@ -11,7 +11,7 @@ import com.daltetia.android.widget.daily.DailyWidgetProvider
 
 import clicks.ButtonBinding
 import app.feed.FeedItem
-import viewutils.setBottomPaddingRes
+import app.ops.TensorOps.Companion.setBottomPaddingRes
 
 /**
  * observerId fixes what type data has for each branch. Any id other than 0 to 3 ignores data and

@@ -16,7 +16,7 @@ import display.DisplayInfo
 import app.feed.FeedItem
 import app.theme2.Theme
 import ui.display.DeviceScreen
-import app.util.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import javax.inject.Inject

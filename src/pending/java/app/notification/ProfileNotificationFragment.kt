@@ -12,7 +12,7 @@ import app.contract.Bounded
 import app.databinding.ReminderSettingsBinding
 import app.dialog.DialogCallback
 import app.enums.DataItem
-import app.extensions.setMarginTop
+import app.ops.TensorOps.Companion.setMarginTop
 import app.extensions.statusBarHeight
 import app.integration.ShortcutHelper
 import app.theme2.Theme

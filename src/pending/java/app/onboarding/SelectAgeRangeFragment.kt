@@ -14,7 +14,7 @@ import app.theme2.Theme
 import app.theme3.ThemeColors
 import androidx.core.content.ContextCompat as ContextColors
 import app.ui.adjustLayout
-import app.ui.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import com.daltetia.android.R
 import workflow.MasterViewModelListenerFragment
 

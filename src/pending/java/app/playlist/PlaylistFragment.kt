@@ -17,7 +17,7 @@ import app.collection.GridSpanSizeLookup
 import app.contract.Measured
 import app.theme2.Theme
 import display.DisplayInfo
-import extensions.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import workflow.MasterViewModelListenerFragment
 
 class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistViewModel, RecyclerListBinding>() {

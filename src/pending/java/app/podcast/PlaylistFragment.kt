@@ -19,7 +19,7 @@ import com.daltetia.android.R
 import display.DisplayInfo
 import javax.inject.Inject
 import ui.display.DeviceScreen
-import util.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import workflow.MasterViewModelListenerFragment
 
 class PlaylistFragment :

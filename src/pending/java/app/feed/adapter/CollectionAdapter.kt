@@ -60,7 +60,7 @@ import app.podcast.PodcastItemListener
 import app.privobex.DetailsEventRouter
 import app.theme2.Theme
 import app.ui.timeline.UiDateItem
-import app.ui.view.setMarginBottom
+import app.ops.TensorOps.Companion.setMarginBottom
 import app.ui.viewholder.BaseViewHolder
 import app.teacher.TeacherListener
 import app.podcast2.PodcastHeaderItem

@@ -21,7 +21,7 @@ import app.theme.ColorScheme
 import app.theme2.Theme
 import app.ui.viewholder.BaseViewHolder
 import app.ui2.CheckedChangeListener
-import app.views.setDebouncedClickListener
+import app.ops.TensorOps.Companion.setDebouncedClickListener
 import com.daltetia.android.R
 import sections.CollectionHeaderItem
 

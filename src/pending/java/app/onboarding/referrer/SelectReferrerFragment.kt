@@ -14,7 +14,7 @@ import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import storage.PlayerScreen
-import viewutil.setMarginTop
+import app.ops.TensorOps.Companion.setMarginTop
 import viewutil.statusBarHeight
 import workflow.MasterViewModelListenerFragment
 
