@@ -1,5 +1,6 @@
 package offline2
 
+import app.navigation.Navigator
 import actions.StateCallback
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter

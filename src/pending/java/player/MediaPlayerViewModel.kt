@@ -14,7 +14,7 @@ import content.ContentType
 import device.DeviceConfiguration
 import display.DisplayInfo
 import eventtracking.Analytics
-import eventtracking.AnalyticsEvent
+import ui.AnalyticsEvent
 import app.favourites.SetFavouriteUseCase
 import helpers.SnackbarHelper
 import java.util.Timer

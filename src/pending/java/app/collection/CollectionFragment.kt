@@ -1,5 +1,6 @@
 package app.collection
 
+import app.deeplink.DeepLinkType
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle

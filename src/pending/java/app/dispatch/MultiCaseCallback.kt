@@ -42,7 +42,7 @@ import app.metrics.FetchUserDailyMetricsUseCase
 import usecase.metrics.FetchUserMetricsUseCase
 import app.onboarding.age.RadioSelectionListener
 import app.onboarding.SelectAgeRangeFragment
-import app.onboarding.age.model.AgeRange
+import app.profile.AgeRange
 import onboarding.career.CareerSelectionFragment
 import app.onboarding.career.model.Career
 import app.meditation.experience.SelectMeditationExperienceFragment

@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import logging.Logger2 as LoggerImpl
 import metrics.DropReport
 import payloads.CollectionPayload
-import player.PlaybackItem
+import media.queue.PlaybackItem
 import player.PlaybackListener
 import profile.ProfileRepositoryImpl
 import push.PushTokenData

@@ -11,7 +11,7 @@ import app.favourites.BundleFavouriteParams
 import app.podcast.PodcastCallbacks
 import app.podcast.items.PodcastEpisodeItem
 import app.feed.FeedItem
-import app.ui.listener.OnToggleListener
+import toggle.OnToggleListener
 import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton
 

@@ -9,7 +9,7 @@ import com.daltetia.android.domain.usecase.common.MCButton
 
 import app.banner.BannerData
 import app.base.SingleLiveEvent
-import app.cache2.CachePolicy
+import app.cache.CachePolicy
 import app.cache3.CacheConfig
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.configfeed.FetchMobileConfigAndFeedUseCase
@@ -18,7 +18,7 @@ import app.coroutine3.DataStateValueUseCase
 import app.metrics.FetchUserDailyMetricsUseCase
 import app.deeplink.DeepLinkScreen
 import app.events.Analytics
-import app.events.Analytics2
+import ui.Analytics2
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.feed.items.WelcomeNoDailyItem

@@ -1,8 +1,8 @@
 package app.listener
 
 import androidx.appcompat.widget.u3_2
-import app.alert.AlertDialogData
-import app.alert.ErrorDialogData
+import app.dialog.AlertDialogData
+import app.dialog.ErrorDialogData
 import app.attribution.Attribution
 import app.base.SingleLiveEvent
 import app.callbacks.TaggedAction

@@ -14,7 +14,7 @@ import app.reporting.CrashReporter
 import app.store.ContentRepository
 import app.store.InMemoryRepository
 import app.store.RemoteRepository
-import app.threading.ObserverThread
+import schedulers.ObserverThread
 import app.ui.SnackbarHelper
 import app.sharing.Observable
 import java.util.Calendar

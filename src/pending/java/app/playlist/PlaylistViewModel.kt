@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.navigation.Navigator
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -16,7 +16,7 @@ import usecase.session.FetchNextSessionUseCase
 import app.network.NetworkConnectivityManager
 import app.features.FeatureFlags
 import app.ops.Logger2
-import app.ops.Analytics2
+import ui.Analytics2
 import app.ops.UiModelMapperFactory
 import app.query.CachedQueryRequest
 import app.usecase.execute

@@ -1,5 +1,6 @@
 package app.series
 
+import app.navigation.Navigator
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle

@@ -1,10 +1,10 @@
 package app.splash
 
 import androidx.appcompat.widget.u3_2
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.base.SingleLiveEvent
 import app.device.push.RegisterDeviceUseCase
-import app.deviceinfo.DeviceProperties
+import app.device.DeviceProperties
 import app.features.FeatureFlags
 import app.home.MainViewModel
 import app.logger.Logger2

@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.items2.UIItemWrapper
 import ui.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.signup.AuthProvider

@@ -1,5 +1,7 @@
 package app.bundle.fetch
 
+import logging.Logger2
+import app.cache.CachePolicy
 import app.model.ItemPayload
 import app.network.NetworkConnectivityManager
 import app.reporting.CrashReporter

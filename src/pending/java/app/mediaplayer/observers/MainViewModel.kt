@@ -1,7 +1,7 @@
 package app.mediaplayer.observers
 
-import alerts.AlertData
-import analytics.Analytics2
+import app.dialog.AlertData
+import ui.Analytics2
 import ui.AnalyticsEvent
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
@@ -52,7 +52,7 @@ import com.daltetia.android.domain.usecase.common.MCPlan
 import com.daltetia.android.domain.usecase.common.MCPlanRenewal
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import content.model.ContentItem
-import device.DeviceProperties
+import app.device.DeviceProperties
 import download.DispatchRunnable
 import state.ErrorState
 import app.features.FeatureFlags

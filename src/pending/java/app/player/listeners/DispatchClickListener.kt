@@ -8,7 +8,7 @@ import analytics.ScreenInfo
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import auth.LoginRequest
-import binding.MediaPlayerBinding
+import app.databinding.MediaPlayerBinding
 import callbacks.ResultHandler
 import cards.ChallengeCard
 import cards.InviteCard

@@ -33,7 +33,7 @@ import playback.MediaPlayerBinder
 import media.player.MediaPlayerProvider
 import media.player.MediaServiceLifecycleObserver
 import playback.PlaybackProgressListener
-import prefs.OnboardingPreferences
+import app.onboarding.OnboardingPreferences
 import app.tasks2.MultiTaskRunnable
 import workflow.MasterViewModelListenerFragment
 import app.workdb.g0_2

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import appearance.ThemeType
+import thememodes.ThemeType
 
 import app.sharing.BackPressHandler
 
@@ -44,7 +44,7 @@ import events.EventSubscriber
 
 import extensions.setBottomMargin
 
-import home.Destination
+import app.deeplink.Destination
 import home.DestinationType
 import app.home.FragmentTag
 import home.HomeTabClickListener
