@@ -35,9 +35,9 @@ import app.parcel.ScreenType
 import playermodel.Collection
 import app.model3.CollectionSummary
 import app.model3.ControlViewVisibility
-import playermodel.ControlsEnded
-import app.model3.ControlsHidden
-import playermodel.ControlsShown
+import app.model3.ControlViewVisibility.HiddenImmediate as ControlsEnded
+import app.model3.ControlViewVisibility.Hidden as ControlsHidden
+import app.model3.ControlViewVisibility.Visible as ControlsShown
 import app.model3.Playback
 import app.model3.PlayerState
 import app.model3.PlaylistSnapItem

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import javax.inject.Inject
 import kotlin.jvm.internal.e0_2
-import viewcompat.ViewCompatUtils
+import androidx.core.view.ViewCompat as ViewCompatUtils
 import workflow.MasterViewModelListenerFragment
 
 class CourseDetailsFragment :

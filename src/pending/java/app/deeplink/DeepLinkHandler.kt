@@ -148,7 +148,7 @@ class MCDeepLinkHandler(
                     navState.params?.get("auth"),
                     navState.params?.get("code")
                 )
-                DeepLinkScreen.ACCOUNT -> openAccount(PersonalInfoSection.Account)
+                DeepLinkScreen.ACCOUNT -> openAccount(PersonalInfoSection.PERSONAL_INFO_SUMMARY)
                 DeepLinkScreen.SUBSCRIPTIONS -> openSubscriptions()
                 DeepLinkScreen.SUBSCRIBE -> openSubscribe(navState)
                 DeepLinkScreen.PROFILE -> openProfile()

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import com.daltetia.android.R
 import display.DisplayInfo
 import ui.display.DeviceScreen
-import views.ViewCompatUtils
+import androidx.core.view.ViewCompat as ViewCompatUtils
 import workflow.MasterViewModelListenerFragment
 
 /**

@@ -364,7 +364,7 @@ class FeedAdapter : BaseAdapter {
                     PlaylistSnapItem.SPEC.typeId() -> {
                         val layoutItemVerticalBinding = Utils.inflateBinding<CardBaseBinding>(parent, parent,false, R.layout.item_media_playlist_snap)
                         // Cards are square because cardSize is passed for both dimensions.
-                        ContentItemViewHolder(layoutItemVerticalBinding, listener, logger, viewTheme, theme, ItemSize(cardSize, cardSize, 7))
+                        ContentItemViewHolder(layoutItemVerticalBinding, listener, logger, viewTheme, theme, ItemSize(cardSize, cardSize))
                     }
                     else -> {
                         val layoutSpace = Utils.inflateBinding<TwoViewBinding>(parent, parent,false, R.layout.layout_space)
