@@ -1,5 +1,6 @@
 package player
 
+import player.PlaylistLiveDataObserver as StateObserverAction
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
