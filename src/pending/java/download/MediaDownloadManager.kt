@@ -11,7 +11,7 @@ import app.coroutine2.FetchAmbientSoundGroupsUseCase
 import dispatchers.io
 import ui.display.ImagePreloader
 import logger.Logger2
-import logging.GlobalLogger
+import logging.LoggerHolder as GlobalLogger
 import app.network.NetworkConnectivityManager
 import offline.OfflineDownloadListener
 import app.talrezo.DeleteDownloadedMediaUseCase

@@ -38,7 +38,7 @@ import java.util.Queue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import logging.Logging2
+import logging.Logger2 as Logging2
 import app.deeplink.NavEvent
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import onboarding.PaywallFactory

@@ -22,7 +22,7 @@ import app.items.PrivoBexHeaderItem
 import app.items2.SnapContainerItem
 import app.layout.ItemSize
 import listeners.ItemListener
-import app.logging.GlobalLogger
+import logging.LoggerHolder as GlobalLogger
 import logging.Logger2 as Logger
 import app.model3.NoLabelProgram
 import app.model3.PlaylistSnapItem
