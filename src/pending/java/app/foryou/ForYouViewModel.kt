@@ -36,7 +36,7 @@ import app.ui.SnackbarHelper
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.WidgetDailyDataUseCase
 import usecase.session.FetchNextSessionUseCase
-import app.usecase.subscribe
+import app.usecase.UseCase.Companion.subscribe
 import app.home3.CurrentStreakVisibleUseCase
 import app.widget2.FetchDailyQuoteWorker
 import app.wrap.StringResources

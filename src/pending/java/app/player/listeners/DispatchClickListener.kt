@@ -59,7 +59,7 @@ import subscription.SubscriptionFragment
 import subscription.SubscriptionListener
 import subscription.SubscriptionViewModel
 import tracking.ClickTracker
-import usecase.UseCaseRunner
+import app.usecase.UseCase as UseCaseRunner
 import welcome.WelcomeFragment
 import welcome.WelcomeListener
 import welcome.WelcomeViewModel
