@@ -22,7 +22,7 @@ import app.loading.LoadingVisibleMinTimerTask
 import app.model3.ControlViewVisibility
 import app.model3.ControlsHidden
 import app.model3.Program
-import app.model3.ProgramPlayerType
+import app.model3.Category as ProgramPlayerType
 import app.onboarding.OnboardingSelectionListener
 import app.parcel.AnalyticsScreen
 import app.sqlite.ServiceConnectionImpl

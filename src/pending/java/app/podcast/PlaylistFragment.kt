@@ -1,5 +1,6 @@
 package app.podcast
 
+import app.navigation.Navigator as PlaylistCallbacks
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle

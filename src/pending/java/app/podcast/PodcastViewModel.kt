@@ -1,5 +1,6 @@
 package app.podcast
 
+import app.navigation.Navigator as PlaylistCallbacks
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
