@@ -404,7 +404,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     val session = (res.value as FeedItem?)?.header?.session
                     if (session != null) {
                         vm.view?.let { view ->
-                            view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null, 18))
+                            view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null))
                         }
                     }
                     val view = vm.view

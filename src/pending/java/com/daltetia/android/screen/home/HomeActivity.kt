@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         // The last fragment that handles back presses decides whether the press is consumed
         val isBackNavigationConsumed = supportFragmentManager.fragments.fold(false) { consumed, fragment ->
             if (fragment is BackPressHandler) {
-                fragment.handleBackPress()
+                fragment.onBackPressed()
             } else {
                 consumed
             }

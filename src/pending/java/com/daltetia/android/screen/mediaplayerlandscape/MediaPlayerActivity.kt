@@ -75,13 +75,13 @@ class MediaPlayerActivity : BaseActivity() {
             if (fragment is BackPressHandler) {
                 // Every handler is still called even after an earlier one returned true; only the
                 // last result is kept.
-                inProgress = fragment.handleBackPress()
+                inProgress = fragment.onBackPressed()
             }
         }
 
         // If no fragment handled it, let the view model try before the default behaviour
         if (!inProgress) {
-            if (!(getViewModel() as MainViewModel).handleBackPress())
+            if (!(getViewModel() as MainViewModel).handleBackPressed())
                 super.onBackPressed()
         }
     }
