@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.offline.DownloadService
 import app.coroutine2.FetchAmbientSoundGroupsUseCase
 import dispatchers.io
 import ui.display.ImagePreloader
-import logger.Logger2
+import logging.Logger2
 import logging.LoggerHolder as GlobalLogger
 import app.network.NetworkConnectivityManager
 import offline.OfflineDownloadListener

@@ -9,7 +9,7 @@ import app.ops.TensorOps.Companion.setMarginStart
 import app.ops.TensorOps.Companion.setMarginTop
 import com.daltetia.android.R
 import display.DisplayInfo
-import feedmodel.FeedItem
+import app.feed.FeedItem
 import feedmodel.ItemKind
 import logging.Logger2
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.base.FunctionObserver
 import app.databinding.MainFeedBinding
 import app.databinding.VideoPlayerBinding
-import app.device.DisplayInfo
+import display.DisplayInfo
 import app.enums.PlaybackServiceHelper
 import app.player.listeners.PlayerEventListener
 import app.ops.TensorOps.Companion.getStatusBarHeight

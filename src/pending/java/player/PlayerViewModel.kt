@@ -14,7 +14,7 @@ import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
 import app.dispatch.FetchSingleUseCase
 import display.DisplayInfo
-import app.errors.ErrorState
+import state.ErrorState
 import app.favourites.SetFavouriteUseCase
 import app.helpers.SnackbarHelper
 import logging.Logger2

@@ -17,7 +17,7 @@ class CourseDetailsCallbacks(private val fragment: CourseDetailsFragment) :
     ItemClickListener,
     CollectionActionListener {
 
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         // fragment.logger and viewModel are read only when a callback fires, not at construction.
         fragment.logger.debug("CourseDetailsFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
         fragment.viewModel.onFeedItemClicked(item)
@@ -31,7 +31,7 @@ class CourseDetailsCallbacks(private val fragment: CourseDetailsFragment) :
         fragment.viewModel.toggleSingleFavourite(params, onRevert)
     }
 
-    override fun dispatchPlayback(params: ShareRequestParams) {
+    override fun dispatch(params: ShareRequestParams) {
         fragment.viewModel.dispatchPlayback(params)
     }
 }

@@ -15,7 +15,7 @@ import app.sharing.ShareRequestParams
  */
 class ForYouItemListener(private val fragment: ForYouFragment) : FeedItemClickListener, FeedListener, ItemClickListener, MeditationItemListener {
 
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         fragment.logger.log("ForYouFragment", "item clicked - id: ${item.id}; view type: ${item.type}")
         val viewModel = fragment.viewModel as ForYouViewModel
         viewModel.onItemClicked(item)
@@ -29,7 +29,7 @@ class ForYouItemListener(private val fragment: ForYouFragment) : FeedItemClickLi
         viewModel.updateSingleFavourite(params, onRevert)
     }
 
-    override fun onDisplayParams(params: ShareRequestParams) {
+    override fun dispatch(params: ShareRequestParams) {
         val viewModel = fragment.viewModel as ForYouViewModel
         viewModel.updateDisplayParams(params)
     }

@@ -6,7 +6,7 @@ import app.collection.seeall.SeeAllFragment
 import app.collection.seeall.SeeAllViewModel
 import app.feed.FeedItem
 import app.feed.ItemTag
-import app.item.ItemListener
+import listeners.ItemListener
 import app.items2.AgeUnder26
 import app.items2.Age26To35
 import app.items2.Age36To45

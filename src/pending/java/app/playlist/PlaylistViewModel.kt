@@ -10,7 +10,7 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.talrezo.IsMediaDownloadedUseCase
 import offline.AddItemToOfflineUseCase
 import app.collection.viewmodel.OfflineItemViewModel
-import mapping.FeedItem
+import app.feed.FeedItem
 import app.model3.Collection2
 import model.MCData2
 import app.parcel.ScreenType

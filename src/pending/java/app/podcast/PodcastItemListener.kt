@@ -6,7 +6,7 @@ import app.podcast.PlaylistFragment.Companion.SCREEN_NAME
 import app.sharing.ShareRequestParams
 import feed.FeedListener
 import playlist.PlaylistActions
-import uimodel.FeedItem
+import app.feed.FeedItem
 
 /**
  * Forwards list events to the fragment's view model, so it must only fire once the fragment has

@@ -15,7 +15,7 @@ import offline.AddItemToOfflineUseCase
 import usecase.session.FetchNextSessionUseCase
 import app.network.NetworkConnectivityManager
 import app.features.FeatureFlags
-import app.ops.Logger2
+import logging.Logger2
 import ui.Analytics2
 import app.ops.UiModelMapperFactory
 import app.query.CachedQueryRequest

@@ -7,7 +7,7 @@ import app.device.push.RegisterDeviceUseCase
 import app.device.DeviceProperties
 import app.features.FeatureFlags
 import app.home.MainViewModel
-import app.logger.Logger2
+import logging.Logger2
 import logout.LogoutUseCase
 import app.network.NetworkConnectivityManager
 import app.parcel.ScreenType

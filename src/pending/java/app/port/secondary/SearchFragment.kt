@@ -17,7 +17,7 @@ import app.provider.SwitchingCallback
 import app.sleep.questionnaire.DispatchingClickListener
 import app.theme2.Theme
 import com.daltetia.android.R
-import cj.DisplayInfo
+import display.DisplayInfo
 import androidx.core.content.ContextCompat as ContextColors
 import ui.display.DeviceScreen
 import v3.ViewCompat
