@@ -31,7 +31,8 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
 
     lateinit var viewThemeProvider: ViewThemeFactory
 
-    private lateinit var theme: Theme
+    @get:JvmName("themeProperty") lateinit var theme: Theme
+        private set
 
     protected abstract fun layoutResId(theme: Theme): Int
     protected abstract val viewModelClass: Class<VIEW_MODEL>
