@@ -45,7 +45,7 @@ abstract class BaseBottomSheetDialog<T: e_2, VIEW_MODEL: BaseViewModel>: BottomS
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: BaseViewModel
+    @get:JvmName("viewModelProperty") lateinit var viewModel: VIEW_MODEL
     lateinit var logger: Logger2
 
     protected var behavior: BottomSheetBehavior<View>? = null
