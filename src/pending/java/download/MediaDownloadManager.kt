@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 class MediaDownloadManager(
     private val context: Context,
     private val networkConnectivityManager: NetworkConnectivityManager,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val fetchAmbientSoundGroupsUseCase: FetchAmbientSoundGroupsUseCase,
     private val deleteTalreZoIdUseCaseCF: DeleteDownloadedMediaUseCase,
     private val getAllTalreZoUseCaseCF: GetDownloadedMediaListUseCase,
@@ -42,9 +42,9 @@ class MediaDownloadManager(
     private val downloadUtil: DownloadUtil,
 ) : MediaDownloadManager2 {
 
-    private var offlineDownloadListener: OfflineDownloadListener? = null
+    var offlineDownloadListener: OfflineDownloadListener? = null
     private var downloadListener: MediaDownloadListener? = null
-    private val addedMediaIds = mutableSetOf<String>()
+    val addedMediaIds = mutableSetOf<String>()
 
     private fun addDownloads(contentId: String, variants: List<MCSingleVariant>) {
         val chapters = variants.flatMap { it.chapters }

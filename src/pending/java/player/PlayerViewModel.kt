@@ -61,12 +61,12 @@ import workflow.WorkflowViewModel
 class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
     private var isPrepared: Boolean = false
     var isReplayInProgress: Boolean = false
-    private var currentMedia: Playback? = null
-    private var chapterIndex: Int = 0
+    var currentMedia: Playback? = null
+    var chapterIndex: Int = 0
     private var chapterObserver: Observer<PlayerState?>? = null
     private var isAlreadyPlayed: Boolean = false
-    private var durationMs: Long = 0
-    private var isRestartPending: Boolean = false
+    var durationMs: Long = 0
+    var isRestartPending: Boolean = false
     private var isRatingPendingToShow: Boolean = false
     /**
      * processMedia runs from proceedToPlayIfReady only when both this flag and isScreenReady are
@@ -75,7 +75,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
     private val isMediaFetched: AtomicBoolean = AtomicBoolean(false)
     private val isScreenReady: AtomicBoolean = AtomicBoolean(false)
     private val setFavouriteUseCase: SetFavouriteUseCase
-    private val mediaPlayerAnalyticsEvents: MediaPlayerAnalyticsEvents
+    val mediaPlayerAnalyticsEvents: MediaPlayerAnalyticsEvents
     val mediaLiveData = MutableLiveData<Playback?>()
     val playerStateLiveData = MutableLiveData<PlayerState?>()
     val controlsStateLiveData = MutableLiveData<ControlViewVisibility?>()
@@ -88,7 +88,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
     val subtitlesShownLiveData = MutableLiveData<Boolean?>()
     var playbackPositionMs: Long = 0
         private set
-    private var hideControlsTimer: Timer? = null
+    var hideControlsTimer: Timer? = null
     private var sleepTimer: Timer? = null
     private val uiModelMapperFactory: UiModelMapperFactory
     private val themeProvider: ThemeProvider
@@ -109,7 +109,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
 
     private val isMediaAvailableOfflineUseCase: IsMediaDownloadedUseCase
 
-    private val featureFlags: FeatureFlags
+    val featureFlags: FeatureFlags
 
     private val displayInfo: DisplayInfo
 
@@ -120,13 +120,13 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
     var sleepTimerRemainingMs: Long? = 0L
         private set
 
-    private var lastSavedPositionMs: Long = 0L
+    var lastSavedPositionMs: Long = 0L
 
     private val remainingSleepTimeState: MutableStateFlow<Long?> =
         MutableStateFlow(sleepTimerRemainingMs)
 
 
-    private var viewReference: WeakReference<Any>? = null
+    var viewReference: WeakReference<Any>? = null
 
     private fun updateSubtitlesShown(isOn: Boolean) {
         isSubtitlesShown = isOn
@@ -664,7 +664,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
         super.onCleared()
     }
 
-    private fun postPlayerState(playerState: PlayerState?) {
+    fun postPlayerState(playerState: PlayerState?) {
         logger.log(TAG, "postPlayerStateLiveData: $playerState")
         playerStateLiveData.value = playerState
     }

@@ -12,7 +12,7 @@ import listeners.ItemListener as ItemClickListener
  * Forwards adapter events to the fragment's view model and keeps no state. onRevert is handed
  * through untouched.
  */
-class CourseDetailsCallbacks(private val fragment: CourseDetailsFragment) :
+class CourseDetailsCallbacks(val fragment: CourseDetailsFragment) :
     FeedListener,
     ItemClickListener,
     CollectionActionListener {

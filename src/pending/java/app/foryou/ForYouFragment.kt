@@ -41,7 +41,7 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
     lateinit var tracker: NetworkConnectivityManager
 
     private val observerHelper = ForYouCarouselListener(this)
-    private lateinit var adapter: ForYouAdapter
+    lateinit var adapter: ForYouAdapter
 
     override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_for_you

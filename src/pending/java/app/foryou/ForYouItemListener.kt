@@ -13,7 +13,7 @@ import app.sharing.ShareRequestParams
  * Each callback forwards to ForYouViewModel. The cast throws if the fragment holds another view
  * model type.
  */
-class ForYouItemListener(private val fragment: ForYouFragment) : FeedItemClickListener, FeedListener, ItemClickListener, MeditationItemListener {
+class ForYouItemListener(val fragment: ForYouFragment) : FeedItemClickListener, FeedListener, ItemClickListener, MeditationItemListener {
 
     override fun onItemClick(item: FeedItem) {
         fragment.logger.log("ForYouFragment", "item clicked - id: ${item.id}; view type: ${item.type}")

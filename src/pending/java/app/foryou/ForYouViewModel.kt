@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 class ForYouViewModel(
     logger: Logger,
     analytics: Analytics,
-    private val fetchHomeFeedUseCase: WidgetDailyDataUseCase,
+    val fetchHomeFeedUseCase: WidgetDailyDataUseCase,
     private val fetchMobileConfigAndFeedUseCase: FetchMobileConfigAndFeedUseCase,
     uiModelMapperFactory: UiModelMapperFactory,
     private val stringResources: StringResources,
@@ -66,9 +66,9 @@ class ForYouViewModel(
     private val fetchWidgetDailyQuoteUseCaseCF: FetchDailyQuoteWorker,
     setFavouriteUseCase: SetFavouriteUseCase,
     setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
-    private val fetchUserMetricsUseCase: FetchUserMetricsUseCase,
-    private val fetchUserDailyMetricsUseCase: FetchUserDailyMetricsUseCase,
-    private val isCurrentStreakVisibleUseCase: CurrentStreakVisibleUseCase,
+    val fetchUserMetricsUseCase: FetchUserMetricsUseCase,
+    val fetchUserDailyMetricsUseCase: FetchUserDailyMetricsUseCase,
+    val isCurrentStreakVisibleUseCase: CurrentStreakVisibleUseCase,
 ): CollectionItemClickViewModel(logger, analytics, uiModelMapperFactory,
     fetchNextSessionUseCase,stringResources, dataStateFlowUseCase,
     setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
@@ -82,16 +82,16 @@ class ForYouViewModel(
     var pendingBanner: BannerData? = null
 
     private val uiItemList = CopyOnWriteArrayList<FeedItem>()
-    private var dailyList = emptyList<FeedItem>()
+    var dailyList = emptyList<FeedItem>()
     protected val dailyListCopy = dailyList
-    private var forYouHeaderModel = WelcomeNoDailyItem(
+    var forYouHeaderModel = WelcomeNoDailyItem(
         stringResources.getFormattedString(emptyArray(),R.string.for_you),
         stringResources.getFormattedString(arrayOf(""), R.string.good_morning_stub),
         fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),
     )
 
     private val useCaseFetchCounter = AtomicInteger(0)
-    private val fetchDataError = AtomicBoolean(false)
+    val fetchDataError = AtomicBoolean(false)
     private val isRefreshing = AtomicBoolean(false)
 
     val uiUserMetrics = o0<Any>()

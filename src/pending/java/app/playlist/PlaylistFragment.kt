@@ -25,7 +25,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
     lateinit var displayInfo: DisplayInfo
     private var measured: Measured? = null
     private val itemEventDispatcher = ItemEventDispatcher(this, 1)
-    private lateinit var adapter: CollectionAdapter
+    lateinit var adapter: CollectionAdapter
 
     override val viewModelClass: Class<PlaylistViewModel>
         get() = PlaylistViewModel::class.java

@@ -26,7 +26,7 @@ import workflow.MasterViewModelListenerFragment
 class PlaylistFragment :
     MasterViewModelListenerFragment<PlaylistCallbacks, PodcastViewModel, RecyclerListBinding>() {
 
-    private lateinit var adapter: CollectionAdapter
+    lateinit var adapter: CollectionAdapter
 
     @Inject
     lateinit var displayInfo: DisplayInfo

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1
  * construction.
  */
 class DetailsEventRouter(
-    private val host: Fragment,
-    private val kind: Int
+    val host: Fragment,
+    val kind: Int
 ) : TeacherListener {
 
     /**

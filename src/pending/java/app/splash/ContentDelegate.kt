@@ -24,7 +24,7 @@ import workflow.WorkflowViewModel
  */
 class ContentDelegate(
     private val owner: WorkflowViewModel,
-    private val kind: Int  // selects which view model the callbacks act on
+    val kind: Int  // selects which view model the callbacks act on
 ) : FeatureFlagsListener, RatingRepository, EventListener, ContentListener {
     /**
      * Kind 0 yields a single event for the current media. Missing fields become an empty string, 0

@@ -39,11 +39,11 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
     private var searchViewModel: AppearanceFrame? = null
 
 
-    private lateinit var adapter: CollectionAdapter
+    lateinit var adapter: CollectionAdapter
     /**
      * Created at construction, so it exists before the adapter is built.
      */
-    private val onItemClick = ItemEventRouter(this, 2)
+    val onItemClick = ItemEventRouter(this, 2)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -118,7 +118,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     @Inject
     lateinit var displayInfo: DisplayInfo
 
-    private lateinit var splashScreenViewModel: SplashScreenViewModel
+    lateinit var splashScreenViewModel: SplashScreenViewModel
     private var dialog: n_2? = null
 
     /**
