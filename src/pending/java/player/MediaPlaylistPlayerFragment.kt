@@ -159,7 +159,7 @@ open class MediaPlaylistPlayerFragment :
             val finalSize = (totalWidthMinusMargins / scalar).toInt()
             // The card is square. Only the height is applied to the pager; the width is set by the
             // padding below.
-            val size = ItemSize(finalSize, finalSize, 7)
+            val size = ItemSize(finalSize, finalSize)
             logger.log(TAG, "PLAYLIST ITEM width: ${size.width}; height: ${size.height};")
             val p = it.pager?.layoutParams
             p?.height = size.height

@@ -9,7 +9,7 @@ import app.collection.viewmodel.DetailHost
 import app.databinding.ScrollListBinding
 import app.dispatch2.TaggedDispatcher
 import app.feed.adapter.CollectionAdapter
-import app.provider.FunctionObserver
+import app.base.FunctionObserver
 import app.sleep.questionnaire.DispatchingClickListener
 import app.theme.ItemViewTheme
 import app.theme2.Theme

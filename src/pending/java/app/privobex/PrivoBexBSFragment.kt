@@ -11,7 +11,7 @@ import com.daltetia.android.R
 import app.contract.Timestamped
 import app.listener.DispatchingListener
 import app.feed.adapter.CollectionAdapter
-import app.provider.FunctionObserver
+import app.base.FunctionObserver
 import app.sleep.questionnaire.DispatchingClickListener
 import app.collection.viewmodel.DetailViewModelContract
 import workflow.MasterViewModelFragment

@@ -10,7 +10,7 @@ import workflow.MasterViewModelListenerFragment
 import app.contract.Measured
 import app.collection.viewmodel.DetailViewModelContract
 import app.feed.adapter.CollectionAdapter
-import app.provider.FunctionObserver
+import app.base.FunctionObserver
 import app.events3.ObserverCallback
 import app.sleep.questionnaire.DispatchingClickListener
 import app.scrolling.DispatchingScrollListener

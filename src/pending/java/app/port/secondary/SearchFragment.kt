@@ -12,7 +12,7 @@ import app.databinding.ToolbarRecyclerBinding
 import app.devconsole.DevConsoleTextWatcher
 import app.feed.adapter.CollectionAdapter
 import app.feed3.ItemEventRouter
-import app.provider.FunctionObserver
+import app.base.FunctionObserver
 import app.provider.SwitchingCallback
 import app.sleep.questionnaire.DispatchingClickListener
 import app.theme2.Theme
