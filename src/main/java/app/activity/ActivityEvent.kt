@@ -1,6 +1,6 @@
 package app.activity
 
-import app.analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 
 /**
  * Pairs an analytics event with its activity metadata, and neither may be null.
