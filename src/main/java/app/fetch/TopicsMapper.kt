@@ -18,6 +18,7 @@ import app.graphql.SingleData
 import app.graphql.SleepRecommendationData
 import app.graphql.TopicsData
 import app.graphql.UpdateUserData
+import app.graphql.UserDailyMetricsData
 import app.graphql.UserLimitsData
 import app.graphql.UserMetricsData
 import app.result.MCResult
@@ -29,7 +30,7 @@ import io.reactivex.rxjava3.functions.Function
  * Maps one GraphQL response of a use case's call to an MCResult through the [repository]'s mapper
  * for that call's data model; [kind] names the call (0 user update, 1 create share link, 2 user limits, 3 bundle, 6 current daily, 7 daily, 8 dailys,
  * 10 next session, 11 onboarding ending, 12 recommendations, 13 single, 14 sleep image, 15 sleep
- * recommendation, 17 topics, 19 user metrics, 21 ralroNia, 22 preferences, 24 redeem share,
+ * recommendation, 17 topics, 18 user daily metrics, 19 user metrics, 21 ralroNia, 22 preferences, 24 redeem share,
  * 25 register device, 26 session). Callers also name it RemoteMapper, RemoteResultMapper,
  * RemoteResponseMapper, RemoteResultHandler and Navigator.
  */
@@ -51,6 +52,7 @@ class TopicsMapper(private val repository: RemoteRepository, private val kind: I
             14 -> MobileConfigData2::class.java
             15 -> SleepRecommendationData::class.java
             17 -> TopicsData::class.java
+            18 -> UserDailyMetricsData::class.java
             19 -> UserMetricsData::class.java
             21 -> RalroNiaData::class.java
             22 -> PreferencesData::class.java

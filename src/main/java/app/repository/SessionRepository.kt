@@ -42,7 +42,7 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
         }
     }
 
-    private val cache = mutableMapOf<Any, Any>()
+    val cache = mutableMapOf<Any, Any>()
     /**
      * Created on the first non-null session. SupervisorJob keeps one failed launch from cancelling
      * the others.

@@ -3,20 +3,22 @@ package app.metrics
 import app.cache.CachePolicy
 import app.cache2.BaseObservableUseCase
 import app.cache3.CacheConfig
-import app.dispatch.MultiCaseCallback
 import app.factory.DateRangeRequest
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
-import app.graphql.CachePolicyMapper
-import app.logging.Logger2
-import app.memory.InMemoryRepositoryImpl
+import app.cache.QueryCachePolicy as CachePolicyMapper
+import app.format.AnalyticsHelper as SnackbarHelper
+import app.model.ItemPayload
+import app.repository.SessionRepository as InMemoryRepositoryImpl
+import app.result.MCResult
+import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
+import logging.Logger2
 import app.reporting.CrashReporter
 import app.store.ContentRepository
 import app.store.InMemoryRepository
 import app.store.RemoteRepository
-import app.threading.ObserverThread
-import app.ui.SnackbarHelper
-import app.sharing.Observable
+import schedulers.ObserverThread
+import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashMap
@@ -44,8 +46,8 @@ class FetchUserDailyMetricsUseCase(
             val repository = inMemoryRepository as InMemoryRepositoryImpl
             // Keeps the repository's iteration order.
             val matching = LinkedHashMap<String, Any?>()
-            for ((key, value) in repository.dailyMetrics) {
-                val date = SnackbarHelper.parseDate(key)
+            for ((key, value) in repository.cache) {
+                val date = SnackbarHelper.parseDate(key as String)!!
                 val compareTo = request.startDate.compareTo(date)
                 // Both signs non-positive means startDate <= date <= endDate, bounds inclusive.
                 // Example: start 1st, end 31st, date 15th gives -1 * -1 = 1, kept; date equal to
@@ -61,7 +63,7 @@ class FetchUserDailyMetricsUseCase(
         return null
     }
 
-    override fun buildFlow(params: CacheConfig?): Observable<List<*>> {
+    override fun buildFlow(params: CacheConfig?): Observable<MCResult> {
 
         val startDate: Date = (params as DailyMetricsRequest?)?.startDate ?: Calendar.getInstance().apply { set(Calendar.DATE, 1) }.time
         val endDate = (params as DailyMetricsRequest?)?.endDate ?: Calendar.getInstance().apply { set(Calendar.DATE, getActualMaximum(Calendar.DATE)) }.time
@@ -74,7 +76,21 @@ class FetchUserDailyMetricsUseCase(
 
         return repository.networkManager.query(request = DateRangeRequest(startDate, endDate, limit , offset, repository.imageSizeManager),
                 cachePolicy = CachePolicyMapper.from(cachePolicy))
-                .map(TopicsMapper(repository))
-                .doOnNext(MultiCaseCallback(this))
+                .map(TopicsMapper(repository, 18))
+                .doOnNext { keepMetrics(it) }
+    }
+
+    /**
+     * The fetched metrics go to the offline store whole, and into the in-memory cache by day (the
+     * last one of a day wins); entries without a date are only skipped for the cache.
+     */
+    private fun keepMetrics(result: MCResult) {
+        @Suppress("UNCHECKED_CAST")
+        val items = (result.success as ItemPayload?)?.payload as List<MCUserDailyMetrics>? ?: return
+        offlineFeedRepository.addUserDailyMetrics(items)
+        for (metrics in items) {
+            val date = metrics.date ?: continue
+            (inMemoryRepository as InMemoryRepositoryImpl).cache[SnackbarHelper.formatDate(date)] = metrics
+        }
     }
 }
