@@ -11,7 +11,7 @@ import app.model.ItemPayload
 import app.network2.ApolloClientProvider
 import app.network2.HeadersManager
 import app.reporting.CrashReporter
-import app.store.WidgetStore
+import com.daltetia.android.data.local.PreferencesWidgetRepository
 import com.daltetia.android.domain.usecase.common.MCQuote
 import kotlinx.coroutines.runBlocking
 import logging.Logger2
@@ -24,9 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.graphql.StubServer
 import ui.display.DeviceScreen
-import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import storage.SharedPreferencesStore
 
-/** Today's quote from the server stand-in, handed to the widget store. */
+/** Today's quote from the server stand-in, kept in the widget store. */
 @RunWith(RobolectricTestRunner::class)
 class FetchTodaysQuoteUseCaseTest {
     private val server = StubServer.start(0)
@@ -47,17 +48,15 @@ class FetchTodaysQuoteUseCaseTest {
         val remote = RemoteRepository(
             GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap()),
             DataModelHandlerFactory(CrashReporter(false)), Logger2(), ClientConfig(DeviceScreen(context.resources.displayMetrics)))
-        var kept: MCQuote? = null
-        val widgets = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WidgetStore::class.java)) { _, m, args ->
-            if (m.name != "setDailyQuote") throw AssertionError("unexpected widget store call ${m.name}")
-            kept = args[0] as MCQuote
-            true
-        } as WidgetStore
+        val prefs = SharedPreferencesStore(context.getSharedPreferences("widgets", 0))
+        val widgets = PreferencesWidgetRepository(prefs, Logger2())
 
         val result = runBlocking { FetchTodaysQuoteUseCase(remote, widgets, Logger2(), CrashReporter(false)).execute(Unit) }!!
 
         val quote = (result.success as ItemPayload).payload as MCQuote
         assertTrue(quote.id in listOf("q1", "q2", "q3"))
-        assertEquals(quote, kept)
+        // A store made afresh (the widget's, after a restart) reads the quote back from preferences.
+        val read = runBlocking { PreferencesWidgetRepository(prefs, Logger2()).dailyQuote().first() } as MCQuote
+        assertEquals(quote.id to quote.text, read.id to read.text)
     }
 }

@@ -5,6 +5,10 @@ import com.daltetia.android.domain.usecase.common.MCQuote;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import app.enums.TimeOfDay;
+import com.daltetia.android.domain.usecase.common.MCWidgetDailyItem;
+import kotlinx.coroutines.flow.StateFlow;
 import app.widget.WidgetDimensions;
 import kotlin.coroutines.Continuation;
 
@@ -18,22 +22,22 @@ public interface WidgetStore {
 
     void updateWidgetSize(int widgetId, String value);
 
-    void updateWidgetsSizeMap(Map map);
+    void updateWidgetsSizeMap(Map<Integer, String> map);
 
     void clear();
 
-    Object setDailyMap(Map value, Continuation<? super Boolean> cont);
+    Object setDailyMap(Map<TimeOfDay, MCWidgetDailyItem> value, Continuation<? super Unit> cont);
 
-    Object dailyMap(Continuation<? super Map> cont);
+    Object dailyMap(Continuation<? super StateFlow<?>> cont);
 
-    Object setDailyQuote(MCQuote value, Continuation<? super Boolean> cont);
+    Object setDailyQuote(MCQuote value, Continuation<? super Unit> cont);
 
-    Object dailyQuote(Continuation<? super MCQuote> cont);
+    Object dailyQuote(Continuation<? super StateFlow<?>> cont);
 
     /**
-     * Size is a pair of Integers whose order this interface does not fix.
+     * Size is a pair of Doubles whose order this interface does not fix; null clears it.
      */
-    Object setWidgetCellDimensions(WidgetDimensions widgetId, Pair<Integer, Integer> size, Continuation<? super Boolean> cont);
+    Object setWidgetCellDimensions(WidgetDimensions widgetId, Pair<Double, Double> size, Continuation<? super Unit> cont);
 
-    Object getWidgetCellDimensions(WidgetDimensions widgetId, Continuation<? super Pair<Integer, Integer>> cont);
+    Object getWidgetCellDimensions(WidgetDimensions widgetId, Continuation<? super Pair<Double, Double>> cont);
 }

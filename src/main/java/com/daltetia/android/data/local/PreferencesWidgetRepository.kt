@@ -11,9 +11,9 @@ import com.daltetia.android.data.local.preferences.Preferences
 import com.daltetia.android.domain.usecase.common.MCQuote
 import com.daltetia.android.domain.usecase.common.MCWidgetDailyItem
 import app.store.WidgetStore
-import enums.TimeOfDay
+import app.enums.TimeOfDay
 import logging.Logger2
-import widget.WidgetDimensions
+import app.widget.WidgetDimensions
 import flow.PayloadChunk
 import flow.StateFlowFactory
 import flowutils.awaitFirst
