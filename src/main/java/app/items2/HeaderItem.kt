@@ -5,14 +5,10 @@ import java.util.Objects
 
 /**
  * The title row above a section of a list; by its view type the list spacing sets the section flush
- * under it.
+ * under it. Its fields come with the callers that build it.
  */
-class HeaderItem(
-    @JvmField val id: String,
-    val title: String
-) : FeedItem() {
+class HeaderItem : FeedItem() {
 
-    override fun getId(): String = id
     override fun getViewType(): Int = VIEW_TYPE
 
     companion object {
