@@ -19,4 +19,13 @@ class IntercomUserUpdater(application: Application, val isEnabled: Boolean) :
         intercom?.updateUser(userAttributes)
         hasUserAttributes = true
     }
+
+    override fun currentCustomerRemoved() {
+        intercom?.logout()
+        hasUserAttributes = false
+    }
+
+    override fun setCustomerAttribute(attributes: Map<String, Any?>) {
+        intercom?.updateUser(UserAttributes.Builder().withCustomAttributes(attributes).build())
+    }
 }

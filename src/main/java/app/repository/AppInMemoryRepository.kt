@@ -69,6 +69,17 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
         }
     }
 
+    override fun clear() {
+        feeds.clear()
+        singleCache.clear()
+        dailyCache.clear()
+        collectionCache.clear()
+        currentDaily = null
+        signedUrl = null
+        session = null
+        sessionFlow.value = null
+    }
+
     companion object {
         private const val TAG = "AppInMemoryRepository"
     }

@@ -54,6 +54,19 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
             MutableMap<Any, Any> by lazy { mutableMapOf<Any, Any>() }
     override val mapCache: Lazy<MutableMap<String, Long>> = lazy { mutableMapOf<String, Long>() }
 
+    override fun clear() {
+        session = null
+        sessionState.value = null
+        status = InitialStatus
+        pendingItems = emptyList()
+        items = emptyList()
+        extras = mutableMapOf()
+        cache.clear()
+        listeners.value.clear()
+        lookup.clear()
+        mapCache.value.clear()
+    }
+
     companion object {
         private const val TAG = "AppInMemoryRepository"
     }

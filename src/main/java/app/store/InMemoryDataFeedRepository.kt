@@ -13,4 +13,7 @@ interface InMemoryDataFeedRepository {
 
     /** The daily with this id held in memory, or null. */
     fun findDaily(id: String): MCDaily?
+
+    /** Forgets all feed content held in memory (on logout). */
+    fun clear()
 }

@@ -16,4 +16,7 @@ interface InMemoryRepository {
 
     /** Analytics events waiting for the next batch to the server, in the order they were tracked. */
     val listeners: Lazy<MutableList<AnalyticsEvent>>
+
+    /** Forgets everything kept for this run: the session and the cached values (on logout). */
+    fun clear()
 }

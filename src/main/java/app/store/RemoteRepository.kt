@@ -16,4 +16,7 @@ interface RemoteRepository {
 
     /** Joins the user to the bundle [id]; answers the user's data for that bundle or the server's error. */
     fun joinBundle(id: String): Observable<MCResult>
+
+    /** Unregisters the device [deviceId] from the signed-in user (on logout); answers when it was removed. */
+    fun logout(deviceId: String): Observable<MCResult>
 }

@@ -70,7 +70,11 @@ class LoginUseCaseTest {
             ClientConfig(DeviceScreen(context.resources.displayMetrics)))
         val registerDevice = RegisterDeviceUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote,
             preferences, DeviceProperties(context), analytics)
-        val messaging = object : CustomerMessaging { override fun updateUser(id: String, email: String, name: String) = Unit }
+        val messaging = object : CustomerMessaging {
+            override fun updateUser(id: String, email: String, name: String) = Unit
+            override fun currentCustomerRemoved() = Unit
+            override fun setCustomerAttribute(attributes: Map<String, Any?>) = Unit
+        }
         LoginUseCase(remote, remote, Logger2(), CrashReporter(false), analytics, preferences, session, messaging,
             registerDevice, DeviceProperties(context))
     }

@@ -16,6 +16,7 @@ import app.network.execute
 import app.request.CredentialRequest
 import app.result.MCResult
 import app.graphql.JoinBundleData
+import app.graphql.UnregisterDeviceData
 import app.graphql.RedeemBundleAccessData
 import app.graphql.UseFreeDailyData
 import app.request.PayloadBuilder
@@ -77,6 +78,8 @@ public class RemoteRepository(
     override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
 
     override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)
+
+    override fun logout(deviceId: String): Observable<MCResult> = mutation(PayloadBuilder(deviceId, 5), UnregisterDeviceData::class.java)
 
     /** Sends [request]'s mutation and maps its response through the handler for [dataModelType]. */
     @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,9 @@
 package logout
 
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.campaign.CampaignUseCase
 import logging.Logger2
-import app.messaging.CustomerMessaging
+import messaging.CustomerMessaging
 import app.reporting.CrashReporter
 import app.result.MCResult
 import schedulers.ObserverThread
@@ -15,7 +15,7 @@ import app.store.MediaDownloadStore
 import app.store.RemoteRepository
 import app.store.WidgetStore
 import app.usecase.ReportingUseCase
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.Executor
 
 class LogoutUseCase constructor(
@@ -34,17 +34,18 @@ class LogoutUseCase constructor(
     private val talreZoRepository: MediaDownloadStore,
     private val offlineFeedRepository: ContentRepository
 
-) : ReportingUseCase<LogoutRequest?, MCResult>(
+) : ReportingUseCase(
     observerThread,
     threadExecutor,
     logger,
-    errorReporting
+    errorReporting,
+    1
 ) {
 
-    override fun createSource(parms: LogoutRequest?): Observable<MCResult> {
+    override fun createSource(parms: Any?): Observable<MCResult> {
 
         // A null request still logs out, using an empty device id.
-        val logoutRequest = parms ?: LogoutRequest("")
+        val logoutRequest = parms as LogoutRequest? ?: LogoutRequest("")
         return remoteRepository.logout(logoutRequest.deviceId)
             .doOnEach {
                 clearAll()
@@ -62,7 +63,7 @@ class LogoutUseCase constructor(
      * stores.
      */
     private fun clearAll() {
-        remoteRepository.setToken("")
+        remoteRepository.updateToken("")
         inMemoryRepository.clear()
         inMemoryDataFeedRepository.clear()
         localRepository.clear()

@@ -5,7 +5,7 @@ import app.store.AppPreferences
 import app.store.RemoteRepository
 import attribution.Campaign
 import logging.Logger2
-import pv.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class CampaignUseCase(
   private val remoteRepository: RemoteRepository,
@@ -13,7 +13,7 @@ class CampaignUseCase(
   private val logger: Logger2
 ) {
 
-    private val campaignTracker = b_2()
+    private val campaignTracker = BehaviorSubject.create<Campaign>()
 
     /**
      * remoteRepository must be a RemoteApiRepository, or the cast below throws ClassCastException.
@@ -30,9 +30,12 @@ class CampaignUseCase(
                 "utm_term" to campaign.utmTerm
         )
 
-        (remoteRepository as RemoteApiRepository).graphqlRepository.updateHeaders(campaignHeaders)
+        (remoteRepository as RemoteApiRepository).networkManager.updateHeaders(campaignHeaders)
         // The same map also goes to local preferences, not just the GraphQL client.
         localRepository.updateAdditionalHeaders(campaignHeaders)
-        campaignTracker.b(campaign)
+        campaignTracker.onNext(campaign)
     }
+
+    /** Drops the tracked campaign: its headers are removed (an empty value removes a header). */
+    fun clear() = updateCampaignHeaders(Campaign())
 }
