@@ -26,6 +26,9 @@ interface RemoteRepository2 {
     /** The user's notification settings, read by the user id [tag] from the network whatever [cachePolicy] says. */
     suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult
 
+    /** The course session [key] with its activities, read as [cachePolicy] says. */
+    suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult
+
     /** Logs in with [params]; answers the session (token, strategy, user) or the server's error. */
     suspend fun requestLogin(params: LoginParams): MCResult
 
