@@ -18,7 +18,6 @@ import app.result.MCResult
 import app.graphql.JoinBundleData
 import app.graphql.UnregisterDeviceData
 import app.graphql.RedeemBundleAccessData
-import app.graphql.UseFreeDailyData
 import app.request.PayloadBuilder
 import app.model.notification.NotificationSetting
 import app.onboarding2.QuestionAnswer
@@ -57,8 +56,7 @@ public class RemoteRepository(
 
     override fun updateToken(token: String) = networkManager.updateAuthToken(token)
 
-    override suspend fun useFreeDaily(id: String): MCResult =
-            dataModelMapperFactory.createDataModelHandler(UseFreeDailyData::class.java).toResult(networkManager.execute(PayloadBuilder(id, 6)))
+    override suspend fun useFreeDaily(id: String): MCResult = LoadByKeyJob(this, id)()
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult =
