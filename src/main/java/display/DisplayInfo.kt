@@ -12,6 +12,13 @@ interface DisplayInfo {
     val diagonalInches: Double
     val isShortScreen: Boolean
 
+    /** The screen size in pixels, `1080x2340`, and in dp, `411x891`, as analytics sends them. */
+    val screenSizeText: String?
+    val dpSizeText: String?
+
+    /** Pixels per dp. */
+    val density: Float
+
     /** Width content may use; narrower than the screen on tablets. */
     val contentWidth: Int
 

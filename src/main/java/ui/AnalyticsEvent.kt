@@ -79,4 +79,10 @@ enum class AnalyticsEvent {
 
     /** Name sent with the event: the constant in lower case (`single_selected`). */
     val eventName: String get() = name.lowercase()
+
+    /**
+     * Whether the event also goes to the app's server in the event batch: every event does (a
+     * tracked event asked `immediate` sends the batch at once, the others wait for the next one).
+     */
+    val batched: Boolean get() = true
 }

@@ -8,14 +8,14 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class DeviceScreen(displayMetrics: DisplayMetrics) : DisplayInfo {
-    private val density: Float
+    override val density: Float
     override val widthPixels: Int
     override val heightPixels: Int
     override val heightDp: Int
     override val widthDp: Int
     override val diagonalInches: Double
-    val screenSizeText: String?
-    val dpSizeText: String?
+    override val screenSizeText: String?
+    override val dpSizeText: String?
     override val isShortScreen: Boolean
     private val contentWidthDp: Float
     val maxDialogWidthPx: Float

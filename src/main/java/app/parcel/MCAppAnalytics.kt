@@ -2,6 +2,7 @@ package app.parcel
 
 import android.content.Context
 import app.campaign.CampaignUseCase
+import app.format.formatTimestamp as toTimestampString
 import app.device.DeviceProperties
 import display.DisplayInfo
 import app.events.batch.BatchEventsManager
@@ -21,7 +22,6 @@ import com.appsflyer.AppsFlyerLib
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
-import com.segment.analytics.internal.Utils.toISO8601String
 import io.sentry.Sentry
 import io.sentry.protocol.User
 import java.io.Serializable
@@ -127,7 +127,7 @@ class MCAppAnalytics(
         val eventProperties = Properties()
         val calendar =
             c.calendar
-        eventProperties["timestamp"] = toISO8601String(calendar.time)
+        eventProperties["timestamp"] = calendar.time.toTimestampString()
         eventProperties["timestamp_hour"] = calendar.get(Calendar.HOUR_OF_DAY).toString().padStart(2, '0')
         eventProperties["timestamp_day"] = calendar.get(Calendar.DAY_OF_MONTH).toString()
         eventProperties["timestamp_day_of_year"] = calendar.get(Calendar.DAY_OF_YEAR).toString()
