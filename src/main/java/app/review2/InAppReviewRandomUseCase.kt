@@ -1,11 +1,11 @@
 package app.review2
 
-import app.coroutines.SuspendUseCase
 import app.features.FeatureFlags
+import app.coroutines.SuspendUseCase as TensorOps
 import app.store.AppPreferences
 
 class InAppReviewRandomUseCase(localRepository: AppPreferences, val featureFlags: FeatureFlags) :
-    SuspendUseCase<Unit?, Boolean>() {
+    TensorOps<Unit?, Boolean>() {
     // True with a chance of one in the configured max limit
     override suspend fun resolveWith(parameters: Unit?): Boolean {
         // A limit of 1 always gives true. A limit below 1 makes an empty range, and random()
