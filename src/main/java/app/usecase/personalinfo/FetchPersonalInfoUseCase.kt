@@ -5,12 +5,12 @@ import app.plan.SessionUseCase
 import app.reporting.CrashReporter
 import app.result.MCResult
 import app.usecase.ReportingUseCase
-import jv.k_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import preferences.FetchPreferencesUseCase
 import schedulers.ObserverThread
 import calvevik.FetchCalveVikUseCase
 import java.util.concurrent.Executor
-import uu.f_2
+import io.reactivex.rxjava3.core.Observable as f_2
 
 class FetchPersonalInfoUseCase(
   observerThread: ObserverThread, threadExecutor: Executor, logger: Logger,
@@ -18,26 +18,26 @@ class FetchPersonalInfoUseCase(
   private val fetchSessionUseCase: SessionUseCase,
   private val fetchPreferencesUseCase: FetchPreferencesUseCase,
   private val fetchCalveVikUseCase: FetchCalveVikUseCase
-) : ReportingUseCase<Void?, MCResult>(observerThread, threadExecutor, logger, errorReporting, 1) {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
   public override fun getLogTag(): String {
     return "FetchPersonalInfoUseCase"
   }
 
-  override fun createSource(params: Void?): f_2<MCResult> {
+  override fun createSource(params: Any?): f_2<MCResult> {
     // Zips the preferences with the topics first, then the result with the session.
     val prefAndTopicPair =
-      f_2.j(
-        fetchPreferencesUseCase.fetchPreferences().i(k_2(threadExecutor)),
-        fetchCalveVikUseCase.fetchPreferencesAndTopics().i(k_2(threadExecutor))
+      f_2.zip(
+        fetchPreferencesUseCase.fetchPreferences().subscribeOn(Schedulers.from(threadExecutor)),
+        fetchCalveVikUseCase.fetchPreferencesAndTopics().subscribeOn(Schedulers.from(threadExecutor))
       ) { t1: MCResult, t2: MCResult -> PreferencesSessionCombiner.COMBINE_TOPICS_PAIR(t1, t2) }
 
     // The pair must come first: swapping the sources makes the combiner cast an AuthResult to Pair
     // and throw. A failed topics fetch surfaces as "Pref Pair error: Pref error: …; Topics error:
     // …; Session error: …".
-    return f_2.j(
+    return f_2.zip(
       prefAndTopicPair,
-      fetchSessionUseCase.constructObservable(null).i(k_2(threadExecutor))
+      (fetchSessionUseCase.constructObservable(null) as f_2<MCResult>).subscribeOn(Schedulers.from(threadExecutor))
     ) { t1: MCResult, t2: MCResult -> PreferencesSessionCombiner.COMBINE_PREFERENCES_PAIR(t1, t2) }
   }
 }

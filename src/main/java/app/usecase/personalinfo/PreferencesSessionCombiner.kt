@@ -18,21 +18,21 @@ class PreferencesSessionCombiner(val mode: Int) : (MCResult, MCResult) -> MCResu
 
         // A payload of another type throws ClassCastException; a failed result has no payload and
         // takes the error branch.
-        val pair = t1.success?.payload as Pair<UserPreferences, TopicsAndFollowingTags>?
-        val sessionResult = t2.success?.payload as AuthResult?
+        val pair = (t1.success as ItemPayload?)?.payload as Pair<UserPreferences, TopicsAndFollowingTags>?
+        val sessionResult = (t2.success as ItemPayload?)?.payload as AuthResult?
         if (pair != null && sessionResult != null) {
           val (prefData, topicsData) = pair
-          MCResult(success = ItemPayload<PreferencesSnapshot>(payload = PreferencesSnapshot(prefData, topicsData, sessionResult)))
+          MCResult(success = ItemPayload(PreferencesSnapshot(prefData, topicsData, sessionResult), null))
         } else {
           // A missing message prints as "null".
           MCResult(error = MCError("Pref Pair error: ${t1.error?.message}; Session error: ${t2.error?.message}"))
         }
       }
       else -> {
-        val prefData = t1.success?.payload as UserPreferences?
-        val topicsData = t2.success?.payload as TopicsAndFollowingTags?
+        val prefData = (t1.success as ItemPayload?)?.payload as UserPreferences?
+        val topicsData = (t2.success as ItemPayload?)?.payload as TopicsAndFollowingTags?
         if (prefData != null && topicsData != null) {
-          MCResult(success = ItemPayload<Pair<UserPreferences, TopicsAndFollowingTags>>(payload = prefData to topicsData))
+          MCResult(success = ItemPayload(prefData to topicsData, null))
         } else {
           MCResult(error = MCError("Pref error: ${t1.error?.message}; Topics error: ${t2.error?.message}"))
         }

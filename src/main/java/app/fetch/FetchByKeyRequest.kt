@@ -1,9 +1,12 @@
 package app.fetch
 
 import app.cache.CachePolicy
+import app.cache.QueryCachePolicy
 import app.factory.UserRequest
 import app.graphql.BundleData2
-import app.graphql.CachePolicyMapper
+import app.result.MCResult
+import data.model.GraphQLResponse
+import data.model.OperationData
 
 /**
  * Fetches BundleData2 by key.
@@ -14,20 +17,21 @@ class FetchByKeyRequest(
     private val source: CachePolicy
 ) {
 
-    suspend operator fun invoke(): BundleData2 {
+    suspend operator fun invoke(): MCResult {
         // Same request class as FetchByTagRequest, but with selector 0. No imageSizeManager is
         // passed here.
         val request = UserRequest(
-            key = key,
-            selector = 0
+            id = key,
+            variant = 0
         )
 
         // Cache behaviour follows the caller's source.
         val response = repository.networkManager.queryWithContext(
             request,
-            CachePolicyMapper.map(source)
+            QueryCachePolicy.from(source)
         )
 
-        return repository.dataModelMapperFactory.mapperFor(BundleData2::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(BundleData2::class.java)
+            .toResult(response as GraphQLResponse<OperationData>)
     }
 }
