@@ -38,10 +38,10 @@ class AppLifecycleObserver(
                 // refreshes it.
                 UseCase.execute(updateTimezoneUseCase, UpdateObserver(this, 1), null)
                 // The same context map is sent with both the opened and activated events.
-                val context: MutableMap<String?, String?> = ConcurrentHashMap()
+                val context: MutableMap<String, String?> = ConcurrentHashMap()
                 context.put("device_id", deviceProperties.deviceId)
-                analytics.track(AnalyticsEvent.APP_OPENED, context)
-                analytics.track(AnalyticsEvent.APP_ACTIVATED, context)
+                analytics.trackEvent(AnalyticsEvent.APP_OPENED, context)
+                analytics.trackEvent(AnalyticsEvent.APP_ACTIVATED, context)
             }
 
             Lifecycle.Event.ON_DESTROY -> {
@@ -53,13 +53,13 @@ class AppLifecycleObserver(
             Lifecycle.Event.ON_STOP -> {
                 // Mirrors ON_START: the same device_id context is sent with both the backgrounded
                 // and deactivated events.
-                val contextPause: MutableMap<String?, String?> = ConcurrentHashMap()
+                val contextPause: MutableMap<String, String?> = ConcurrentHashMap()
                 contextPause.put("device_id", deviceProperties.deviceId)
-                analytics.track(
+                analytics.trackEvent(
                     AnalyticsEvent.APP_BACKGROUNDED,
                     contextPause
                 )
-                analytics.track(
+                analytics.trackEvent(
                     AnalyticsEvent.APP_DEACTIVATED,
                     contextPause
                 )
