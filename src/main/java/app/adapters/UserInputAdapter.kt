@@ -2,7 +2,6 @@ package app.adapters
 
 import app.graphql.adapter.missingDataError
 import app.input.UserInput
-import app.input.UserRole
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Present
@@ -39,7 +38,7 @@ object UserInputAdapter : Resolver<UserInput> {
 
       // role is written through UnknownFallbackEnumAdapter, wrapped as nullable.
       Adapters.optional(Adapters.nullable(UnknownFallbackEnumAdapter))
-            .accept(writer, customScalarAdapters, value.role as Present<UserRole?>)
+            .accept(writer, customScalarAdapters, value.role as Present<Any?>)
     }
     if (value.cohorts is Present) {
       writer.name("cohorts")
