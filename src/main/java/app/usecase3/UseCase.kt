@@ -6,7 +6,7 @@ import app.result.MCResult
 import app.coroutines.SuspendUseCase as TensorOps
 import logging.Logger2
 
-abstract class UseCase<P, R>(protected val logger: Logger2, protected val errorReporting: CrashReporter) :
+abstract class UseCase<P, R>(val logger: Logger2, protected val errorReporting: CrashReporter) :
     TensorOps<P, R>() {
 
     abstract fun getKey(): String

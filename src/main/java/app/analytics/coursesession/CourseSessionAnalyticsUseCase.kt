@@ -4,7 +4,7 @@ import app.activity.ActivityEvent
 import app.activity.ActivityMetadata
 import app.analytics3.TrackEventsUseCase
 import app.course3.FetchCourseUseCase
-import app.logging.Logger2
+import logging.Logger2
 import app.model.ItemPayload
 import app.parcel.MCAppAnalytics
 import app.reporting.CrashReporter
@@ -27,7 +27,7 @@ class CourseSessionAnalyticsUseCase @Inject constructor(
     val trackEventsUseCase: TrackEventsUseCase,
     val fetchCourseUseCase: FetchCourseUseCase,
     val fetchCourseSessionUseCase: FetchCourseSessionUseCase
-): LoggingUseCase(
+): LoggingUseCase<ActivityEvent?, MCResult>(
     logger,
     errorReporting
 ) {
@@ -36,7 +36,7 @@ class CourseSessionAnalyticsUseCase @Inject constructor(
     internal suspend fun buildEventParams(metadata: ActivityMetadata, useCourseProgress: Boolean): ConcurrentHashMap<String, Any> {
         // Starts from a copy of the shared analytics properties; the cast throws if analytics is
         // not MCAppAnalytics. ConcurrentHashMap rejects null values, so any null put here throws.
-        val props = ConcurrentHashMap<String, Any>((analytics as MCAppAnalytics).fetchProperties(CalendarHelper()))
+        val props = ConcurrentHashMap<String, Any>((analytics as MCAppAnalytics).buildUserProperties(CalendarHelper()))
         props["activity_id"] = metadata.id
         props["activity_order"] = metadata.order
         props["activity_type"] = metadata.type
@@ -57,10 +57,10 @@ class CourseSessionAnalyticsUseCase @Inject constructor(
             if (metadata.collection!!.position != null) {
                 props["completed_sessions"] = metadata.collection!!.position.toString()
             }
-            props["collection_title"] = metadata.collection!!.metadata.title
-            props["collection_id"] = metadata.collection!!.metadata.id
-            props["collection_index"] = metadata.collection!!.metadata.index
-            props["item_index"] = metadata.collection!!.metadata.itemIndex
+            props["collection_title"] = metadata.collection!!.collectionMetadata.title
+            props["collection_id"] = metadata.collection!!.collectionMetadata.id
+            props["collection_index"] = metadata.collection!!.collectionMetadata.index
+            props["item_index"] = metadata.collection!!.collectionMetadata.itemIndex
         }
 
         // With useCourseProgress, a null collection size sends no completed_percent even when the
@@ -76,7 +76,7 @@ class CourseSessionAnalyticsUseCase @Inject constructor(
         return props
     }
 
-    override suspend fun createSource(params: ActivityEvent?): MCResult<ItemPayload> {
+    override suspend fun resolveWith(params: ActivityEvent?): MCResult {
         // Runs on the IO dispatcher; the fresh SupervisorJob replaces the caller's Job, so
         // cancelling the caller does not cancel this work.
         return withContext(SupervisorJob() + Dispatchers.IO) {
@@ -85,6 +85,5 @@ class CourseSessionAnalyticsUseCase @Inject constructor(
         }
     }
 
-    override val key: String
-        get() = "CourseSessionAnalyticsUseCase"
+    override fun getKey(): String = "CourseSessionAnalyticsUseCase"
 }
