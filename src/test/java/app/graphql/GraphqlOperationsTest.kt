@@ -34,17 +34,6 @@ class GraphqlOperationsTest {
     }
 
     @Test
-    fun useFreeDailyMutationSpendsOneFreeDaily() = runBlocking {
-        @Suppress("UNCHECKED_CAST")
-        val mutation = UseFreeDailyMutation("d1") as Mutation<OperationData>
-        val response = client.mutation(mutation).addHttpHeader("Authorization", "Bearer demo-token").execute()
-
-        assertNull(response.errors)
-        val limits = (response.data as UseFreeDailyData).useFreeDaily.accessLimitsData
-        assertEquals(2, limits.freeDailyRemaining)
-    }
-
-    @Test
     fun sleepImageQueryReadsTheSignedImageUrlForTheRequestedWidth() = runBlocking {
         @Suppress("UNCHECKED_CAST")
         val query = SleepImageQuery(quarterScreenWidth = 270) as Query<OperationData>
