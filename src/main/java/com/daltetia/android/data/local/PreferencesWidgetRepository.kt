@@ -16,7 +16,7 @@ import logging.Logger2
 import app.widget.WidgetDimensions
 import flow.PayloadChunk
 import flow.StateFlowFactory
-import flowutils.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 
 class PreferencesWidgetRepository
 constructor(
