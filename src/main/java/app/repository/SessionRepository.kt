@@ -42,7 +42,7 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
         }
     }
 
-    private val cache = mutableMapOf<Any, Any>()
+    val cache = mutableMapOf<Any, Any>()
     /**
      * Created on the first non-null session. SupervisorJob keeps one failed launch from cancelling
      * the others.
@@ -53,6 +53,19 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
     val lookup:
             MutableMap<Any, Any> by lazy { mutableMapOf<Any, Any>() }
     override val mapCache: Lazy<MutableMap<String, Long>> = lazy { mutableMapOf<String, Long>() }
+
+    override fun clear() {
+        session = null
+        sessionState.value = null
+        status = InitialStatus
+        pendingItems = emptyList()
+        items = emptyList()
+        extras = mutableMapOf()
+        cache.clear()
+        listeners.value.clear()
+        lookup.clear()
+        mapCache.value.clear()
+    }
 
     companion object {
         private const val TAG = "AppInMemoryRepository"

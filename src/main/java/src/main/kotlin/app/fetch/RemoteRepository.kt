@@ -16,8 +16,8 @@ import app.network.execute
 import app.request.CredentialRequest
 import app.result.MCResult
 import app.graphql.JoinBundleData
+import app.graphql.UnregisterDeviceData
 import app.graphql.RedeemBundleAccessData
-import app.graphql.UseFreeDailyData
 import app.request.PayloadBuilder
 import app.model.notification.NotificationSetting
 import app.onboarding2.QuestionAnswer
@@ -48,6 +48,12 @@ public class RemoteRepository(
     override suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult =
             FetchByTagRequest(this, tag)()
 
+    override suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult =
+            FetchByKeyAltRequest(this, key, cachePolicy)()
+
+    override suspend fun getBundleType(key: String, cachePolicy: CachePolicy): MCResult =
+            FetchByKeyRequest(this, key, cachePolicy)()
+
     override suspend fun requestLogin(params: LoginParams): MCResult {
         val request = params.facebook?.let { CredentialRequest(it.facebookId, it.accessToken, 1) }
                 ?: CredentialRequest(params.email, params.token, 2)
@@ -56,8 +62,7 @@ public class RemoteRepository(
 
     override fun updateToken(token: String) = networkManager.updateAuthToken(token)
 
-    override suspend fun useFreeDaily(id: String): MCResult =
-            dataModelMapperFactory.createDataModelHandler(UseFreeDailyData::class.java).toResult(networkManager.execute(PayloadBuilder(id, 6)))
+    override suspend fun useFreeDaily(id: String): MCResult = LoadByKeyJob(this, id)()
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult =
@@ -77,6 +82,8 @@ public class RemoteRepository(
     override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
 
     override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)
+
+    override fun logout(deviceId: String): Observable<MCResult> = mutation(PayloadBuilder(deviceId, 5), UnregisterDeviceData::class.java)
 
     /** Sends [request]'s mutation and maps its response through the handler for [dataModelType]. */
     @Suppress("UNCHECKED_CAST")
