@@ -29,12 +29,12 @@ class FavouriteToggleListener private constructor(
     override fun onToggle(view: View, checked: Boolean) {
         when (mode) {
             0 -> {
-                fragment.binding.toolbarBinding.favouriteButton.setState(checked)
-                fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 0), checked)
+                fragment.getBinding().toolbarBinding.favouriteButton.setState(checked)
+                fragment.getViewModel().toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 0), checked)
             }
             else -> {
                 controllerBinding.downloadToggle.setState(checked)
-                fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 1), checked)
+                fragment.getViewModel().toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 1), checked)
             }
         }
     }

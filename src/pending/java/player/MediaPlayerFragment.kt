@@ -14,9 +14,6 @@ import app.remoteconfig.DelayedAction
 import app.sharing.BackPressHandler
 import app.sqlite.ServiceConnectionImpl
 import app.model3.ControlViewVisibility
-import app.model3.ControlsAnimatedState
-import app.model3.ControlsHidden
-import app.model3.ControlsVisible
 import app.model3.PlayerState
 import app.model3.SingleMedia
 import app.theme2.Theme
@@ -45,23 +42,23 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
     @Suppress("LeakingThis")
     val playerStateListener = PlayerEventListener(this, 2)
 
-    var playerViewState : ControlViewVisibility = ControlsHidden(false)
+    var playerViewState : ControlViewVisibility = ControlViewVisibility.Hidden(false)
 
     @Suppress("LeakingThis")
     val mediaSessionListener = ServiceConnectionImpl(this, 2)
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_media_player
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_media_player
 
-    override fun getScreenName(): String = logTag
+    override val screenName: String get() = logTag
 
-    override fun getViewModelClass(): Class<PlayerViewModel> = PlayerViewModel::class.java
+    override val viewModelClass: Class<PlayerViewModel> get() = PlayerViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val playerIntent = Intent(requireContext(), MediaPlayerEngine::class.java)
         // A position of zero or less means a fresh start, so any running playback service is
         // stopped. A saved position keeps the running service, so playback can resume.
-        if (viewModel.resumePosition <= 0L) {
+        if (getViewModel().resumePosition <= 0L) {
             activity?.application?.stopService(playerIntent)
         }
     }
@@ -74,8 +71,8 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
             it.playbackProgressListener = null
             it.stop(true)
         }
-        viewModel.viewReference?.clear()
-        viewModel.viewReference = null
+        getViewModel().viewReference?.clear()
+        getViewModel().viewReference = null
     }
 
     override fun onDestroyView() {
@@ -83,7 +80,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         logger.debug(logTag, "Media Service - onDestroyView")
         // Resets to the same value as the field initializer, so a recreated view starts with
         // hidden controls.
-        playerViewState = ControlsHidden(false)
+        playerViewState = ControlViewVisibility.Hidden(false)
         playerControllerBinding = null
         mediaPlayerEngine = null
     }
@@ -104,23 +101,23 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         startLoadingTimer()
 
         binding.root.setOnClickListener {
-            if (playerViewState is ControlsVisible) {
+            if (playerViewState is ControlViewVisibility.Visible) {
                 // The pending auto-hide is cancelled and set to null, so it cannot fire again
                 // while the manual fade runs.
-                viewModel.hideControlsTimer?.cancel()
-                viewModel.hideControlsTimer?.purge()
-                viewModel.hideControlsTimer = null
+                getViewModel().hideControlsTimer?.cancel()
+                getViewModel().hideControlsTimer?.purge()
+                getViewModel().hideControlsTimer = null
                 // The state is set before the fade starts, so the completion action sees it when
                 // it checks.
-                playerViewState = ControlsAnimatedState
+                playerViewState = ControlViewVisibility.Hidden(true)
                 FadeOutAnimationWithSpring(binding.skipToContainer, PlayerControlVisibilityAction(this, 0)).start()
             } else {
-                viewModel.scheduleControlsAnimation(binding.skipToContainer)
+                getViewModel().scheduleControlsAnimation(binding.skipToContainer)
             }
         }
         playerControllerBinding?.root?.setOnTouchListener(TouchAction(this, 1))
         playerControllerBinding?.root?.setOnClickListener {
-            viewModel.toggleControlsVisibility(binding.skipToContainer)
+            getViewModel().toggleControlsVisibility(binding.skipToContainer)
         }
 
         // AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -138,33 +135,33 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 setOnToggleListener(PlayStateToggleListener(this@MediaPlayerFragment, 1))
             }
             shareIcon.setOnClickListener {
-                viewModel.handleShareClick()
+                getViewModel().handleShareClick()
             }
             thumbnailImage.setOnClickListener {
-                viewModel.showCloseFullPlayerPopup()
+                getViewModel().showCloseFullPlayerPopup()
             }
             playIcon.setOnClickListener {
-                viewModel.togglePlayState(binding)
+                getViewModel().togglePlayState(binding)
             }
             forwardIcon.setOnClickListener {
-                viewModel.fastForward(binding)
+                getViewModel().fastForward(binding)
             }
             // This and the download button below are wired on the fragment's toolbar binding, not
             // the controller's.
             binding.toolbarBinding.closeButton.setOnClickListener {
-                viewModel.closePlayer()
+                getViewModel().closePlayer()
             }
             rewindIcon.setOnClickListener {
-                viewModel.rewind(binding)
+                getViewModel().rewind(binding)
             }
             iconImage.setOnClickListener {
-                viewModel.downloadFullFile()
+                getViewModel().downloadFullFile()
             }
             binding.toolbarBinding.downloadButton.setOnClickListener {
-                viewModel.toggleDownloadTooltip()
+                getViewModel().toggleDownloadTooltip()
             }
             nextIcon.setOnClickListener {
-                viewModel.playNext(binding)
+                getViewModel().playNext(binding)
             }
             downloadToggle.apply {
                 setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
@@ -183,20 +180,20 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         binding.titleText.text = ""
         // The second number on each observer selects which LiveData that PlayerStateObserver2
         // handles.
-        viewModel.loadingLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 1), 11))
-        viewModel.mediaLiveData.observe(this, FunctionObserver<SingleMedia>(PlayerStateObserver2(this, 2), 11))
-        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 3), 11))
-        viewModel.mediaTitleLiveData.observe(this, FunctionObserver<String>(PlayerStateObserver2(this, 4), 11))
-        viewModel.ratingLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 5), 11))
-        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 6), 11))
-        viewModel.chaptersLiveData.observe(this, FunctionObserver<List<String>>(PlayerStateObserver2(this, 7), 11))
-        viewModel.chapterLiveData.observe(this, FunctionObserver<String>(PlayerStateObserver2(this, 8), 11))
-        viewModel.controlsStateLiveData.observe(this, FunctionObserver<ControlViewVisibility>(PlayerStateObserver2(this, 9), 11))
-        viewModel.playerStateLiveData.observe(this, FunctionObserver<PlayerState>(PlayerStateObserver2(this, 0), 11))
+        getViewModel().loadingLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 1), 11))
+        getViewModel().mediaLiveData.observe(this, FunctionObserver<SingleMedia>(PlayerStateObserver2(this, 2), 11))
+        getViewModel().sleepTimerActiveLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 3), 11))
+        getViewModel().mediaTitleLiveData.observe(this, FunctionObserver<String>(PlayerStateObserver2(this, 4), 11))
+        getViewModel().ratingLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 5), 11))
+        getViewModel().subtitlesShownLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 6), 11))
+        getViewModel().chaptersLiveData.observe(this, FunctionObserver<List<String>>(PlayerStateObserver2(this, 7), 11))
+        getViewModel().chapterLiveData.observe(this, FunctionObserver<String>(PlayerStateObserver2(this, 8), 11))
+        getViewModel().controlsStateLiveData.observe(this, FunctionObserver<ControlViewVisibility>(PlayerStateObserver2(this, 9), 11))
+        getViewModel().playerStateLiveData.observe(this, FunctionObserver<PlayerState>(PlayerStateObserver2(this, 0), 11))
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.finishPlayback(AnalyticsScreen.PLAYER_CLOSE, null)
+        getViewModel().finishPlayback(AnalyticsScreen.PLAYER_CLOSE, null)
         return true
     }
 
@@ -244,7 +241,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                     divider?.setBackgroundColor(ContextCompat.getColor(context, R.color.colorGrey9))
                     divider?.alpha = 0.90f
                 }
-                fragment.binding.playerFrame.visibility = View.VISIBLE
+                fragment.getBinding().playerFrame.visibility = View.VISIBLE
             }
         }
     }

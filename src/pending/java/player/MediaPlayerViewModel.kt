@@ -35,9 +35,6 @@ import app.parcel.ScreenType
 import playermodel.Collection
 import app.model3.CollectionSummary
 import app.model3.ControlViewVisibility
-import playermodel.ControlsEnded
-import app.model3.ControlsHidden
-import playermodel.ControlsShown
 import app.model3.Playback
 import app.model3.PlayerState
 import app.model3.PlaylistSnapItem
@@ -269,7 +266,7 @@ class MediaPlayerViewModel(
             if (sleepTimer != null) {
                 replayFromStart()
             } else {
-                postPlayerControlViewVisibility(ControlsEnded(animate = false))
+                postPlayerControlViewVisibility(ControlViewVisibility.HiddenImmediate(animate = false))
             }
         }
     }
@@ -464,7 +461,7 @@ class MediaPlayerViewModel(
             event = PlayerEvent.PLAYER_REPLAY,
             buttonId = stringResources.getFormattedString(arrayOf<String>(), R.string.replay),
         )
-        postPlayerControlViewVisibility(ControlsShown(animate = false))
+        postPlayerControlViewVisibility(ControlViewVisibility.Visible(animate = false))
         // Runs after the indexes are reset, so playback begins at chapter 0 of variant 0.
         processMedia()
     }
@@ -545,10 +542,10 @@ class MediaPlayerViewModel(
             TAG,
             "postPlayerControlViewVisibilityLiveData: " + it.javaClass.simpleName + "; animate: ${it.animate}",
         )
-        // Only ControlsHidden is overridden; other states pass through unchanged.
-        if (it is ControlsHidden && MCSingleType.from(currentMedia?.type) == MCSingleType.EPISODE) {
+        // Only Hidden is overridden; other states pass through unchanged.
+        if (it is ControlViewVisibility.Hidden && MCSingleType.from(currentMedia?.type) == MCSingleType.EPISODE) {
             // Episodes keep the player controls visible
-            controlsViewStateLiveData.value = ControlsShown(animate = false)
+            controlsViewStateLiveData.value = ControlViewVisibility.Visible(animate = false)
         } else {
             controlsViewStateLiveData.value = it
         }
@@ -579,15 +576,15 @@ class MediaPlayerViewModel(
             "onVideoViewTapped: animate: $animate; viaSeek: $viaSeek; forceControlsView: $forceControlsView; " +
                 "currentViewState: ${currentViewState?.javaClass?.simpleName}",
         )
-        if (currentViewState is ControlsShown) {
+        if (currentViewState is ControlViewVisibility.Visible) {
             // A tap on shown controls hides them only while playing, and not after a seek or when
             // forced.
             if (!viaSeek && playerStateLiveData.value == PlayerState.PLAYING && !forceControlsView) {
-                postPlayerControlViewVisibility(ControlsHidden(animate = true))
+                postPlayerControlViewVisibility(ControlViewVisibility.Hidden(animate = true))
             }
-        } else if (currentViewState !is ControlsEnded) {
+        } else if (currentViewState !is ControlViewVisibility.HiddenImmediate) {
             postPlayerControlViewVisibility(
-                ControlsShown(animate = animate && playerStateLiveData.value == PlayerState.PLAYING),
+                ControlViewVisibility.Visible(animate = animate && playerStateLiveData.value == PlayerState.PLAYING),
             )
             if (controlsHideTimer == null) {
                 val timer = Timer(false)

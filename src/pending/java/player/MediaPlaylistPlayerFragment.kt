@@ -19,7 +19,6 @@ import app.gesture.TouchAction
 import app.layout.ItemSize
 import app.loading.LoadingVisibleMinTimerTask
 import app.model3.ControlViewVisibility
-import app.model3.ControlsHidden
 import app.model3.Program
 import app.model3.ProgramPlayerType
 import app.onboarding.OnboardingSelectionListener
@@ -39,7 +38,7 @@ open class MediaPlaylistPlayerFragment :
     MasterViewModelListenerFragment<PlaylistPlayerCallbacks, MediaPlayerViewModel, VideoPlayerBinding>(),
     PlayerScreen, BackPressHandler {
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_media_playlist_player
     }
 
@@ -50,7 +49,7 @@ open class MediaPlaylistPlayerFragment :
     var serviceBound = false
     var loadingTimerTask: TimerTask? = null
     var loadingVisible = false
-    var playerState: ControlViewVisibility = ControlsHidden(false)
+    var playerState: ControlViewVisibility = ControlViewVisibility.Hidden(false)
     val eventHandler = PlayerEventListener(this, 3)
     val serviceConnection = ServiceConnectionImpl(this, 3)
 
@@ -70,22 +69,22 @@ open class MediaPlaylistPlayerFragment :
                 }
                 val alpha2 = fragment.playerControllerBinding?.dividerView
                 alpha2?.setAlpha(0.9f)
-                fragment.binding.loadingOverlay.visibility = View.VISIBLE
+                fragment.getBinding().loadingOverlay.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun getViewModelClass(): Class<MediaPlayerViewModel> {
+    override val viewModelClass: Class<MediaPlayerViewModel> get() {
         return MediaPlayerViewModel::class.java
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String get() = TAG
 
     /**
      * Logs the close event and always returns true.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.trackScreenEvent(AnalyticsScreen.PLAYER_CLOSE, null)
+        getViewModel().trackScreenEvent(AnalyticsScreen.PLAYER_CLOSE, null)
         return true
     }
 
@@ -94,7 +93,7 @@ open class MediaPlaylistPlayerFragment :
         val serviceIntent = Intent(requireContext(), MediaPlayerEngine::class.java)
         // A start position above zero means playback is being resumed, so the running service is
         // kept. Otherwise any earlier service is stopped before this screen binds a new one.
-        if (viewModel.startPosition <= 0L) {
+        if (getViewModel().startPosition <= 0L) {
             activity?.stopService(serviceIntent)
         }
     }
@@ -116,7 +115,7 @@ open class MediaPlaylistPlayerFragment :
         logger.log(TAG, "Media Service - onDestroyView")
         // Resets the controls state so a recreated view starts with the controls hidden, matching
         // the initial value.
-        playerState = ControlsHidden(false)
+        playerState = ControlViewVisibility.Hidden(false)
         playerControllerBinding = null
         logger.log(TAG, "playerControllerBinding set: $playerControllerBinding")
         mediaPlayerEngine = null
@@ -234,19 +233,19 @@ open class MediaPlaylistPlayerFragment :
         favouriteToggle?.setOnToggleListener(ToggleAction(this, 2))
         binding.statusText.setText("")
 
-        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(StateObserverAction(this, 4), 13))
-        viewModel.subtitlesSource.observe(this, FunctionObserver(StateObserverAction(this, 5), 13))
-        viewModel.currentMediaLiveData.observe(this, FunctionObserver(StateObserverAction(this, 6), 13))
-        viewModel.playlistSource.observe(this, FunctionObserver(StateObserverAction(this, 7), 13))
-        viewModel.chapterIndexSource.observe(this, FunctionObserver(StateObserverAction(this, 8), 13))
-        viewModel.chapterListSource.observe(this, FunctionObserver(StateObserverAction(this, 9), 13))
-        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(StateObserverAction(this, 10), 13))
-        viewModel.ratingLiveData.observe(this, FunctionObserver(StateObserverAction(this, 11), 13))
-        viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(StateObserverAction(this, 12), 13))
-        viewModel.chaptersSource.observe(this, FunctionObserver(StateObserverAction(this, 0), 13))
-        viewModel.currentChapterSource.observe(this, FunctionObserver(StateObserverAction(this, 1), 13))
-        viewModel.controlsViewStateSource.observe(this, FunctionObserver(StateObserverAction(this, 2), 13))
-        viewModel.playerStateLiveData.observe(this, FunctionObserver(StateObserverAction(this, 3), 13))
+        getViewModel().subtitlesShownLiveData.observe(this, FunctionObserver(StateObserverAction(this, 4), 13))
+        getViewModel().subtitlesSource.observe(this, FunctionObserver(StateObserverAction(this, 5), 13))
+        getViewModel().currentMediaLiveData.observe(this, FunctionObserver(StateObserverAction(this, 6), 13))
+        getViewModel().playlistSource.observe(this, FunctionObserver(StateObserverAction(this, 7), 13))
+        getViewModel().chapterIndexSource.observe(this, FunctionObserver(StateObserverAction(this, 8), 13))
+        getViewModel().chapterListSource.observe(this, FunctionObserver(StateObserverAction(this, 9), 13))
+        getViewModel().sleepTimerActiveLiveData.observe(this, FunctionObserver(StateObserverAction(this, 10), 13))
+        getViewModel().ratingLiveData.observe(this, FunctionObserver(StateObserverAction(this, 11), 13))
+        getViewModel().playbackSpeedLiveData.observe(this, FunctionObserver(StateObserverAction(this, 12), 13))
+        getViewModel().chaptersSource.observe(this, FunctionObserver(StateObserverAction(this, 0), 13))
+        getViewModel().currentChapterSource.observe(this, FunctionObserver(StateObserverAction(this, 1), 13))
+        getViewModel().controlsViewStateSource.observe(this, FunctionObserver(StateObserverAction(this, 2), 13))
+        getViewModel().playerStateLiveData.observe(this, FunctionObserver(StateObserverAction(this, 3), 13))
     }
 
     fun updateControls(program: Program) {

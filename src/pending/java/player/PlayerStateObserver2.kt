@@ -23,9 +23,6 @@ import app.imageload.ViewVisibilityTask
 import imageload.formatClock
 import imageload.loadImageInto
 import app.model3.ControlViewVisibility
-import app.model3.ControlsAnimatedState
-import app.model3.ControlsHidden
-import app.model3.ControlsHiddenState
 import app.model3.MediaType
 import app.model3.Playback
 import app.model3.PlayerState
@@ -118,7 +115,7 @@ class PlayerStateObserver2(
 
                     fragment.logger.log(
                         fragment.logTag,
-                        "setupPlayer - mediaPlayerEngine: ${fragment.mediaPlayerEngine}; totalPlaybackPositionInMS: ${fragment.viewModel.playbackPositionMs}"
+                        "setupPlayer - mediaPlayerEngine: ${fragment.mediaPlayerEngine}; totalPlaybackPositionInMS: ${fragment.getViewModel().playbackPositionMs}"
                     )
 
                     fragment.mediaPlayerEngine?.also {
@@ -128,11 +125,11 @@ class PlayerStateObserver2(
                         it.removePlayerEventsListener(fragment.playerStateListener)
 
                         it.initPlayer(
-                            fragment.binding.playerView,
+                            fragment.getBinding().playerView,
                             fragment.requireContext(),
                             fragment,
                             2,
-                            fragment.viewModel.playbackPositionMs <= 0
+                            fragment.getViewModel().playbackPositionMs <= 0
                         )
 
                         it.addPlayerEventsListener(
@@ -311,7 +308,7 @@ class PlayerStateObserver2(
                         }
 
                         val copyBinding =
-                            fragment.binding.toolbarBinding
+                            fragment.getBinding().toolbarBinding
 
                         with(copyBinding) {
                             titleText.text = title
@@ -368,7 +365,7 @@ class PlayerStateObserver2(
                                 loadUrl,
                                 iconImage,
                                 false,
-                                theme = fragment.theme
+                                theme = fragment.getTheme()
                             )
 
                             // Both branches set every quote view's visibility and both card
@@ -429,7 +426,7 @@ class PlayerStateObserver2(
                 visible?.let {
                     // The icon shows the filled drawable while the flag is true. Nothing else
                     // changes here.
-                    with(fragment.binding.chapterBinding.nextIcon) {
+                    with(fragment.getBinding().chapterBinding.nextIcon) {
                         setImageResource(
                             if (it)
                                 R.drawable.ic_sleep_timer_filled_35_35
@@ -460,7 +457,7 @@ class PlayerStateObserver2(
                     else
                         R.drawable.ic_ambient_25_25
 
-                fragment.binding.chapterBinding.apply {
+                fragment.getBinding().chapterBinding.apply {
                     iconImage.setImageResource(actionIcon)
                 }
 
@@ -507,10 +504,10 @@ class PlayerStateObserver2(
 
                     // Subtitles are only shown while there is text to show
                     val showSubtitles =
-                        it && !fragment.binding.subtitles.text.isBlank()
+                        it && !fragment.getBinding().subtitles.text.isBlank()
 
-                    fragment.binding.subtitles.isVisible = showSubtitles
-                    fragment.binding.subtitlesContainer.isVisible = showSubtitles
+                    fragment.getBinding().subtitles.isVisible = showSubtitles
+                    fragment.getBinding().subtitlesContainer.isVisible = showSubtitles
                 }
             }
 
@@ -520,14 +517,14 @@ class PlayerStateObserver2(
                 chapters?.let {
                     fragment.logger.log(
                         fragment.logTag,
-                        "mediaLiveData received - currentChapterIndex: ${fragment.viewModel.chapterIndex}; totalPlaybackPositionInMS: ${
-                            fragment.viewModel.playbackPositionMs
+                        "mediaLiveData received - currentChapterIndex: ${fragment.getViewModel().chapterIndex}; totalPlaybackPositionInMS: ${
+                            fragment.getViewModel().playbackPositionMs
                         };"
                     )
 
                     // With no saved position, the engine seeks to the start before the items are
                     // handed over. playItems gets the same condition as its flag.
-                    if (fragment.viewModel.playbackPositionMs <= 0) {
+                    if (fragment.getViewModel().playbackPositionMs <= 0) {
                         fragment.mediaPlayerEngine?.seekTo(
                             0,
                             0
@@ -537,7 +534,7 @@ class PlayerStateObserver2(
                     fragment.mediaPlayerEngine?.also {
                         it.playItems(
                             chapters,
-                            fragment.viewModel.playbackPositionMs <= 0,
+                            fragment.getViewModel().playbackPositionMs <= 0,
                         )
                     }
 
@@ -564,27 +561,27 @@ class PlayerStateObserver2(
                     if (type == MediaType.AUDIO) {
                         fragment.showPlayerBackground()
 
-                        fragment.binding.playerFrame.setVisibility(View.GONE)
+                        fragment.getBinding().playerFrame.setVisibility(View.GONE)
 
                         loadImageInto(
                             chapter.cardImage,
                             fragment.playerControllerBinding?.closeIcon,
                             false,
-                            theme = fragment.theme
+                            theme = fragment.getTheme()
                         )
 
                         loadImageInto(
                             chapter.background,
-                            fragment.binding.artworkImage,
+                            fragment.getBinding().artworkImage,
                             false,
-                            theme = fragment.theme,
+                            theme = fragment.getTheme(),
                             color = R.color.colorBlack
                         )
 
                         val title =
                             formatClock(chapter.durationMs, TimeUnit.MILLISECONDS)
 
-                        fragment.binding.titleText.setText(title)
+                        fragment.getBinding().titleText.setText(title)
                     } else {
                         // The resize mode is updated only while an activity is attached. Otherwise
                         // the previous mode stays.
@@ -615,14 +612,14 @@ class PlayerStateObserver2(
                                 else
                                     AspectRatioFrameLayout.RESIZE_MODE_FIT
 
-                            fragment.binding.playerView.setResizeMode(aspectMode)
+                            fragment.getBinding().playerView.setResizeMode(aspectMode)
                         }
 
                         fragment.showVideoView()
 
                         fragment.playerControllerBinding?.divider?.setAlpha(1f)
 
-                        fragment.binding.titleText.setText("")
+                        fragment.getBinding().titleText.setText("")
                     }
 
                     fragment.playerControllerBinding?.also {
@@ -638,7 +635,7 @@ class PlayerStateObserver2(
                                     setVisibility(View.VISIBLE)
 
                                     val checked =
-                                        fragment.viewModel.subtitlesShownLiveData.value ?: false
+                                        fragment.getViewModel().subtitlesShownLiveData.value ?: false
 
                                     setCheckedSilently(checked)
 
@@ -651,7 +648,7 @@ class PlayerStateObserver2(
                                     // caption state cannot carry over.
                                     setVisibility(View.GONE)
 
-                                    fragment.binding.apply {
+                                    fragment.getBinding().apply {
                                         subtitles.setVisibility(View.GONE)
                                         subtitlesContainer.setVisibility(View.GONE)
                                     }
@@ -673,17 +670,17 @@ class PlayerStateObserver2(
                             nextChapterTitle
                         )
 
-                        fragment.binding.durationText.setText(nextChapterText)
+                        fragment.getBinding().durationText.setText(nextChapterText)
 
                         val skipListener = MediaPlayerFragment2(fragment, 15)
-                        fragment.binding.infoContainer.setOnClickListener(skipListener)
+                        fragment.getBinding().infoContainer.setOnClickListener(skipListener)
                     } else {
                         fragment.canSkipToNextChapter = false
 
-                        fragment.binding.infoContainer.setOnClickListener(null)
+                        fragment.getBinding().infoContainer.setOnClickListener(null)
                     }
 
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.getViewModel()
 
                     val program =
                         viewModel.currentMedia?.variants?.getOrNull(0)
@@ -735,9 +732,9 @@ class PlayerStateObserver2(
                     // 2. With 4 or more rows, every label is cleared and only the current row gets
                     // its label back below.
                     val singleChapterState =
-                        fragment.binding.chapterBinding.chaptersContainer.childCount < 4
+                        fragment.getBinding().chapterBinding.chaptersContainer.childCount < 4
 
-                    fragment.binding.chapterBinding.chaptersContainer.forEachIndexed { index, view ->
+                    fragment.getBinding().chapterBinding.chaptersContainer.forEachIndexed { index, view ->
                         val chapterBinding =
                             DataBindingUtil.getBinding<SeekBarBinding>(view)
 
@@ -755,10 +752,10 @@ class PlayerStateObserver2(
                                 selectedChapterBinding.element = it
 
                                 it.seekBar.isEnabled = true
-                            } else if (index < fragment.viewModel.chapterIndex) {
+                            } else if (index < fragment.getViewModel().chapterIndex) {
                                 it.seekBar.max = 100
                                 it.seekBar.progress = 100
-                            } else if (index > fragment.viewModel.chapterIndex) {
+                            } else if (index > fragment.getViewModel().chapterIndex) {
                                 it.seekBar.max = 100
                                 it.seekBar.progress = 0
                             }
@@ -791,7 +788,7 @@ class PlayerStateObserver2(
                     // The new state is stored before the current visibilities are read.
                     fragment.playerViewState = it
 
-                    val isCurrentMediaEndVisible = fragment.binding.toolbarBinding.layoutMediaQuote.isVisible
+                    val isCurrentMediaEndVisible = fragment.getBinding().toolbarBinding.layoutMediaQuote.isVisible
 
                     // With no controller binding, controls count as visible.
                     val isCurrentMediaControlsVisible =
@@ -809,10 +806,10 @@ class PlayerStateObserver2(
                     )
 
                     when (it) {
-                        is ControlsAnimatedState -> {
-                            fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
+                        is ControlViewVisibility.Hidden -> {
+                            fragment.getBinding().toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
 
-                            fragment.binding.titleText.setVisibility(View.VISIBLE)
+                            fragment.getBinding().titleText.setVisibility(View.VISIBLE)
 
                             // The fade-out runs only when animating and either the controls or the
                             // quote layout is showing. Otherwise the controls hide at once and
@@ -832,17 +829,17 @@ class PlayerStateObserver2(
                                 fragment.playerControllerBinding?.rootLayout?.setVisibility(View.GONE)
 
                                 if (fragment.canSkipToNextChapter) {
-                                    fragment.binding.infoContainer.setVisibility(View.VISIBLE)
+                                    fragment.getBinding().infoContainer.setVisibility(View.VISIBLE)
                                 }
                             }
                         }
 
-                        is ControlsHidden -> {
-                            fragment.binding.infoContainer.setVisibility(View.GONE)
+                        is ControlViewVisibility.Visible -> {
+                            fragment.getBinding().infoContainer.setVisibility(View.GONE)
 
-                            fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
+                            fragment.getBinding().toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
 
-                            fragment.binding.titleText.setVisibility(View.GONE)
+                            fragment.getBinding().titleText.setVisibility(View.GONE)
 
                             // The fade-in runs only when the controls are not already visible.
                             // Otherwise they are shown directly.
@@ -862,23 +859,23 @@ class PlayerStateObserver2(
                             }
                         }
 
-                        is ControlsHiddenState -> {
+                        is ControlViewVisibility.HiddenImmediate -> {
                             fragment.playerControllerBinding?.rootLayout?.setVisibility(View.GONE)
 
-                            fragment.binding.titleText.setVisibility(View.GONE)
+                            fragment.getBinding().titleText.setVisibility(View.GONE)
 
-                            fragment.binding.infoContainer.setVisibility(View.GONE)
+                            fragment.getBinding().infoContainer.setVisibility(View.GONE)
 
                             // The quote layout fades in only when it is not already visible.
                             // Otherwise it is shown directly.
                             if (animate && !isCurrentMediaEndVisible) {
-                                with(fragment.binding.toolbarBinding) {
+                                with(fragment.getBinding().toolbarBinding) {
                                     val visibilityAction =
                                         MediaPlayerFragment5(fragment, 3)
                                     ViewAnimations.fadeIn(layoutMediaQuote, visibilityAction)
                                 }
                             } else {
-                                fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.VISIBLE)
+                                fragment.getBinding().toolbarBinding.layoutMediaQuote.setVisibility(View.VISIBLE)
                             }
                         }
                         else -> Unit
@@ -893,7 +890,7 @@ class PlayerStateObserver2(
                 // favourite toggle, keeping the two in step.
                 fragment.playerControllerBinding?.downloadToggle?.setCheckedSilently(programSaved)
 
-                fragment.binding.toolbarBinding.favoriteToggle.setCheckedSilently(programSaved)
+                fragment.getBinding().toolbarBinding.favoriteToggle.setCheckedSilently(programSaved)
             }
         }
     }

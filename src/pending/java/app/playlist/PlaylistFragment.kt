@@ -33,7 +33,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         get() = "PlaylistFragment"
 
     @LayoutRes
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_playlist
+    override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
     /**
      * When true, phones show a white back icon while the toolbar is transparent. Tablets always
      * use navigationIconColor.
@@ -41,7 +41,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
     var zeroFlag = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        measured = viewThemeProvider.getViewTheme(Measured::class.java, theme)
+        measured = viewThemeProvider.getViewTheme(Measured::class.java, getTheme())
         // Adds the status bar height as top padding, so the toolbar's content sits below the
         // status bar while the other paddings stay unchanged.
         binding.adapterBinding.baseToolbar.setPadding(binding.adapterBinding.baseToolbar.paddingLeft, getStatusBarHeight(), binding.adapterBinding.baseToolbar.paddingRight, binding.adapterBinding.baseToolbar.paddingBottom)
@@ -53,7 +53,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         binding.playlistRecyclerView.run {
             this.layoutManager = layoutManager
         }
-        adapter = CollectionAdapter(logger, itemEventDispatcher, theme, viewThemeProvider, displayInfo)
+        adapter = CollectionAdapter(logger, itemEventDispatcher, getTheme(), viewThemeProvider, displayInfo)
         binding.playlistRecyclerView.adapter = adapter
         // With no Measured theme, the toolbar and root keep their layout colours, and the scroll
         // listener changes nothing.
@@ -80,7 +80,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         ViewCompat.setNestedScrollingEnabled(binding.playlistRecyclerView, false)
         com.bumptech.glide.d_2.N(binding.playlistRecyclerView)
         // Each emitted header replaces the adapter's list with that header's items.
-        viewModel.bundleLiveData.observe(this) { adapter.submitList(it.items) }
+        getViewModel().bundleLiveData.observe(this) { adapter.submitList(it.items) }
     }
 
     companion object {
@@ -95,18 +95,18 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
             measured?.run {
                 val iconColor: Int
                 if (totalScrollRange > fragment.getStatusBarHeight()) {
-                    fragment.binding.adapterBinding.baseToolbar.title = fragment.viewModel.bundle?.title
-                    fragment.binding.adapterBinding.baseToolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
+                    fragment.getBinding().adapterBinding.baseToolbar.title = fragment.getViewModel().bundle?.title
+                    fragment.getBinding().adapterBinding.baseToolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
                     iconColor = navigationIconColor
                 } else {
-                    fragment.binding.adapterBinding.baseToolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
-                    fragment.binding.adapterBinding.baseToolbar.title = ""
+                    fragment.getBinding().adapterBinding.baseToolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
+                    fragment.getBinding().adapterBinding.baseToolbar.title = ""
                     // White icon over the transparent toolbar at the top of the list
                     iconColor = if (fragment.zeroFlag && !fragment.displayInfo.isTablet) R.color.colorWhite else navigationIconColor
                 }
                 // The icon may be absent. SRC_ATOP recolours the icon's pixels and keeps its
                 // transparent areas.
-                fragment.binding.adapterBinding.baseToolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(getColor(fragment.requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP))
+                fragment.getBinding().adapterBinding.baseToolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(getColor(fragment.requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP))
             }
         }
     }

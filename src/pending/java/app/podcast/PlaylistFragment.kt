@@ -30,11 +30,11 @@ class PlaylistFragment :
     @Inject
     lateinit var displayInfo: DisplayInfo
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_playlist
+    override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
 
-    override fun getScreenName() = SCREEN_NAME
+    override val screenName get() = SCREEN_NAME
 
-    override fun getViewModelClass() = PodcastViewModel::class.java
+    override val viewModelClass get() = PodcastViewModel::class.java
 
     private val itemListener = PodcastItemListener(this)
 
@@ -47,7 +47,7 @@ class PlaylistFragment :
         // Without a view theme this stays null: the toolbar keeps its default colours and scroll
         // recolouring does nothing.
         theme2 =
-            viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured?
+            viewThemeProvider.getViewTheme(Measured::class.java, getTheme()) as Measured?
 
         binding.adapterBinding.toolbar.setPadding(
             binding.adapterBinding.toolbar.paddingLeft,
@@ -67,7 +67,7 @@ class PlaylistFragment :
         adapter = CollectionAdapter(
             logger,
             itemListener,
-            theme,
+            getTheme(),
             viewThemeProvider,
             displayInfo
         )
@@ -104,7 +104,7 @@ class PlaylistFragment :
         d_2.N(binding.playlistRecyclerView)
 
         // Null values are ignored, so the list keeps the last bundle shown.
-        viewModel.publicBundleLiveData.observe(this, Observer { bd ->
+        getViewModel().publicBundleLiveData.observe(this, Observer { bd ->
             if (bd != null) adapter.setData(bd)
         })
     }
@@ -119,7 +119,7 @@ class PlaylistFragment :
             binding.adapterBinding.toolbar.apply {
                 val iconColor: Int
                 if (y > getStatusBarHeight()) {
-                    title = viewModel.bundle?.title
+                    title = getViewModel().bundle?.title
                     setBackgroundColor(ContextCompat.getColor(requireContext(), theme.minimum))
                     iconColor = theme.step
                 } else {

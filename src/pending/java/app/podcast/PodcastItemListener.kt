@@ -21,7 +21,7 @@ class PodcastItemListener(private val fragment: PlaylistFragment) :
             SCREEN_NAME,
             "item clicked - id: ${item.id()}; view type: ${item.viewType()}"
         )
-        fragment.viewModel.onItemClicked(item)
+        fragment.getViewModel().onItemClicked(item)
     }
 
     /**
@@ -32,17 +32,17 @@ class PodcastItemListener(private val fragment: PlaylistFragment) :
         params: SingleFavouriteParams,
         onRevert: (revertOnError: Boolean) -> Unit
     ) {
-        fragment.viewModel.toggleBundleFavourite(params, onRevert)
+        fragment.getViewModel().toggleBundleFavourite(params, onRevert)
     }
 
     override fun onSettingsChanged(params: ShareRequestParams) {
-        fragment.viewModel.dispatchPlayback(params)
+        fragment.getViewModel().dispatchPlayback(params)
     }
 
     override fun onRevertableUpdated(
         params: BundleFavouriteParams,
         onRevert: (revertOnError: Boolean) -> Unit
     ) {
-        fragment.viewModel.toggleFavourite(params, onRevert)
+        fragment.getViewModel().toggleFavourite(params, onRevert)
     }
 }

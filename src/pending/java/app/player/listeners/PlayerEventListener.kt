@@ -95,7 +95,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 val media = mediaItem?.localConfiguration?.tag as? SingleMedia
                 val fragment = owner as MediaPlayerFragment
                 fragment.logger.log(fragment.logTag, "onMediaItemTransition - reason: $reason; mediaId: ${media?.id}")
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val mediaId = media?.id
                 var shouldSkipToNext = false
                 // Only the chapters of variant 0 are searched here. A null media id or missing
@@ -135,7 +135,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
             3 -> {
                 val media = mediaItem?.localConfiguration?.tag as? SingleMedia
                 val fragment = owner as MediaPlaylistPlayerFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val mediaId = media?.id
                 var shouldSkipToNext = false
                 var handled = false
@@ -204,12 +204,12 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
         // between items.
         when (kind) {
             2 -> {
-                val viewModel = (owner as MediaPlayerFragment).viewModel
+                val viewModel = (owner as MediaPlayerFragment).getViewModel()
                 viewModel.analyticsTracker.trackSeek(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
                 viewModel.updateProgress(true, false)
             }
             3 -> {
-                val viewModel = (owner as MediaPlaylistPlayerFragment).viewModel
+                val viewModel = (owner as MediaPlaylistPlayerFragment).getViewModel()
                 viewModel.analyticsTracker.trackSeek(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
                 viewModel.updateProgress(true, false)
             }
@@ -220,36 +220,36 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
         when (kind) {
             2 -> {
                 val fragment = owner as MediaPlayerFragment
-                if (fragment.viewModel.subtitlesVisible.value == true) {
+                if (fragment.getViewModel().subtitlesVisible.value == true) {
                     // Only the first cue is shown, trimmed.
                     val text = toText(cueGroup.cues.getOrNull(0)?.text?.trim())
                     if (!text.isBlank()) {
-                        fragment.binding.subtitleText.text = text
-                        fragment.binding.subtitleText.visibility = View.VISIBLE
-                        fragment.binding.subtitleContainer.visibility = View.VISIBLE
+                        fragment.getBinding().subtitleText.text = text
+                        fragment.getBinding().subtitleText.visibility = View.VISIBLE
+                        fragment.getBinding().subtitleContainer.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.subtitleText.visibility = View.GONE
-                        fragment.binding.subtitleContainer.visibility = View.INVISIBLE
+                        fragment.getBinding().subtitleText.visibility = View.GONE
+                        fragment.getBinding().subtitleContainer.visibility = View.INVISIBLE
                     }
                 } else {
-                    fragment.binding.subtitleContainer.visibility = View.INVISIBLE
+                    fragment.getBinding().subtitleContainer.visibility = View.INVISIBLE
                 }
             }
             3 -> {
                 val fragment = owner as MediaPlaylistPlayerFragment
-                fragment.logger.log("MediaPlaylistPlayerFragment", "onCues: ${cueGroup.cues.getOrNull(0)?.text}; subtitleVisibility: ${fragment.viewModel.subtitlesVisible.value}")
-                if (fragment.viewModel.subtitlesVisible.value == true) {
+                fragment.logger.log("MediaPlaylistPlayerFragment", "onCues: ${cueGroup.cues.getOrNull(0)?.text}; subtitleVisibility: ${fragment.getViewModel().subtitlesVisible.value}")
+                if (fragment.getViewModel().subtitlesVisible.value == true) {
                     val text = toText(cueGroup.cues.getOrNull(0)?.text?.trim())
                     if (!text.isBlank()) {
-                        fragment.binding.subtitleText.text = text
-                        fragment.binding.subtitleText.visibility = View.VISIBLE
-                        fragment.binding.subtitleContainer.visibility = View.VISIBLE
+                        fragment.getBinding().subtitleText.text = text
+                        fragment.getBinding().subtitleText.visibility = View.VISIBLE
+                        fragment.getBinding().subtitleContainer.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.subtitleText.visibility = View.GONE
-                        fragment.binding.subtitleContainer.visibility = View.INVISIBLE
+                        fragment.getBinding().subtitleText.visibility = View.GONE
+                        fragment.getBinding().subtitleContainer.visibility = View.INVISIBLE
                     }
                 } else {
-                    fragment.binding.subtitleContainer.visibility = View.INVISIBLE
+                    fragment.getBinding().subtitleContainer.visibility = View.INVISIBLE
                 }
             }
         }
@@ -285,7 +285,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
     override fun onPlayerError(error: PlaybackException) {
         when (kind) {
             2 -> {
-                val viewModel = (owner as MediaPlayerFragment).viewModel
+                val viewModel = (owner as MediaPlayerFragment).getViewModel()
                 viewModel.logger.logError(viewModel.TAG, "onPlayerError: ${error.message}")
                 // The state is set to paused before the error is shown, so the UI does not stay in
                 // a playing state behind the error.
@@ -301,7 +301,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 }
             }
             3 -> {
-                val viewModel = (owner as MediaPlaylistPlayerFragment).viewModel
+                val viewModel = (owner as MediaPlaylistPlayerFragment).getViewModel()
                 viewModel.logger.log(viewModel.TAG, "onPlayerError: ${error.message}")
                 viewModel.postPlayerState(PlayerState.PAUSED)
                 viewModel.callbacks?.showError(ErrorState(error.message))
@@ -315,12 +315,12 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
             2 -> {
                 val fragment = owner as MediaPlayerFragment
                 fragment.logger.log(fragment.logTag, "onPlaybackStateChanged - playbackState: $playbackState; playWhenReady: $playWhenReady;")
-                fragment.viewModel.onPlaybackStateChanged(playbackState, playWhenReady)
+                fragment.getViewModel().onPlaybackStateChanged(playbackState, playWhenReady)
             }
             3 -> {
                 val fragment = owner as MediaPlaylistPlayerFragment
                 fragment.logger.log("MediaPlaylistPlayerFragment", "onPlaybackStateChanged - playbackState: $playbackState; playWhenReady: $playWhenReady;")
-                fragment.viewModel.onPlaybackStateChanged(playbackState, playWhenReady)
+                fragment.getViewModel().onPlaybackStateChanged(playbackState, playWhenReady)
             }
         }
     }

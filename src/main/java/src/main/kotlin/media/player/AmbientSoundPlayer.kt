@@ -21,7 +21,7 @@ class AmbientSoundPlayer : d_2 {
     /**
      * Set to null by clearState; while it is null, setPlayWhenReady does nothing.
      */
-    private var cachedUri: Uri? = null
+    var cachedUri: Uri? = null
     private var cachedPlayWhenReady = false
     /**
      * Stored even when there is no player; the player is updated only when one exists.
