@@ -10,10 +10,9 @@ import androidx.media3.exoplayer.offline.DownloadService
 import app.coroutine2.FetchAmbientSoundGroupsUseCase
 import dispatchers.io
 import ui.display.ImagePreloader
-import logger.Logger2
+import logging.Logger2
 import logging.GlobalLogger
 import app.network.NetworkConnectivityManager
-import offline.OfflineDownloadListener
 import app.talrezo.DeleteDownloadedMediaUseCase
 import app.talrezo.GetDownloadedMediaListUseCase
 import util.ForegroundUtil

@@ -2,7 +2,7 @@ package player
 
 import android.view.View
 import app.databinding.MediaPlayerBinding2
-import app.uicomponent.OnToggleListener
+import toggle.OnToggleListener
 
 // mode 0 mirrors the state into the toolbar button, mode 1 into the controller toggle
 class FavouriteToggleListener private constructor(

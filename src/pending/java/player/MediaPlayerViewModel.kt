@@ -68,6 +68,7 @@ class MediaPlayerViewModel(
     val displayInfo: DisplayInfo,
     val isMediaAvailableOfflineUseCaseCF: IsMediaAvailableOfflineUseCase,
 ) : WorkflowViewModel(logger, analytics) {
+    val TAG = "MediaPlayerViewModel"
 
     val currentMediaLiveData: MutableLiveData<Playback?> = MutableLiveData()
     val playerStateLiveData: MutableLiveData<PlayerState?> = MutableLiveData()

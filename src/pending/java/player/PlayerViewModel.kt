@@ -14,7 +14,7 @@ import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
 import app.dispatch.FetchSingleUseCase
 import display.DisplayInfo
-import app.errors.ErrorState
+import state.ErrorState
 import app.favourites.SetFavouriteUseCase
 import app.helpers.SnackbarHelper
 import logging.Logger2
@@ -59,6 +59,7 @@ import kotlinx.coroutines.launch
 import workflow.WorkflowViewModel
 
 class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
+    val TAG = "PlayerViewModel"
     private var isPrepared: Boolean = false
     var isReplayInProgress: Boolean = false
     private var currentMedia: Playback? = null

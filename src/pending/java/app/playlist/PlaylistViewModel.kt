@@ -91,7 +91,7 @@ class PlaylistViewModel(
         // These run on error too, so loading is always cleared and the title falls back to an
         // empty string.
         pageInfo.e = bundle?.title ?: ""
-        screenReady = true
+        setScreenReady(true)
         (navigator as Navigator?)?.setLoading(false, null)
 
         // Playback is pushed only after the fetch, so it uses the fresh bundle and items.

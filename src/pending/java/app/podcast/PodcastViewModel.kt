@@ -12,6 +12,7 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.parcel.ScreenType
 import app.podcast2.PodcastSummary
+import app.navigation.Navigator as PlaylistCallbacks
 import app.wrap.StringResources
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
@@ -103,7 +104,7 @@ class PodcastViewModel(
             // Runs after failures too, leaving an empty page title but still marking the screen
             // ready.
             pageInfo.e = bundle?.title.orEmpty()
-            screenReady = true
+            setScreenReady(true)
 
             (callbacks as PlaylistCallbacks?)?.setLoading(false, null)
         }

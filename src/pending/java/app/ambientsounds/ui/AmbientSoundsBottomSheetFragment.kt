@@ -10,7 +10,7 @@ import app.databinding.NestedScrollLayoutBinding
 import app.theme2.Theme
 import app.base.BaseBottomSheetDialog
 import app.ui3.SeekBarChangeListener
-import app.ui.color.ColorResolver
+import app.contract.Throttled as ColorResolver
 import app.ui.color.ColorResolverImpl
 import androidx.core.content.ContextCompat as ContextColors
 

@@ -8,7 +8,7 @@ import app.databinding.MultiSelectBinding
 import app.integration.ShortcutHelper
 import app.theme2.Theme
 import bindings.BindingInflater
-import app.ui.color.ColorResolver
+import app.contract.Throttled as ColorResolver
 import app.ui.radio.AmbientSoundRadio
 import androidx.core.content.ContextCompat as ContextColors
 import app.util.ImageLoaderHelper

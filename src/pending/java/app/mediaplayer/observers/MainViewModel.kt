@@ -133,6 +133,7 @@ class MainViewModel(
     private var ambientSoundsListener: ContentDelegate? = null
     val isShareCancelled = AtomicBoolean(false)
     private var pendingSubscription: ScheduledTask? = null
+    val TAG = "MainViewModel"
 
     companion object {
         /**
