@@ -8,10 +8,10 @@ import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 
 import app.coroutine2.FetchAmbientSoundGroupsUseCase
-import dispatchers.io
+import app.dispatchers.AppDispatchers
 import ui.display.ImagePreloader
 import logging.Logger2
-import logging.GlobalLogger
+import logging.LoggerHolder as GlobalLogger
 import app.network.NetworkConnectivityManager
 import app.talrezo.DeleteDownloadedMediaUseCase
 import app.talrezo.GetDownloadedMediaListUseCase
@@ -109,7 +109,7 @@ class MediaDownloadManager(
      * or any other type removes nothing.
      */
     suspend fun removeDownloadsFor(mcContent: Any) {
-        withContext(io()) {
+        withContext(AppDispatchers.ioDispatcher.value) {
             when (mcContent) {
                 is MCSingle -> {
                     removeDownloads(mcContent.variants)
@@ -126,7 +126,7 @@ class MediaDownloadManager(
 
 
     suspend fun cacheMedia( mcContent: Any?) {
-        withContext(io()) {
+        withContext(AppDispatchers.ioDispatcher.value) {
             when (mcContent) {
                 is MCSingle -> {
                     imageLoader.preload(mcContent.mediumCoverImage.url)
@@ -173,7 +173,7 @@ class MediaDownloadManager(
             }
             // This runs for every input, including null and types not matched above. It returns
             // early without downloading anything when the group fetch has no successful payload.
-            withContext(io()) {
+            withContext(AppDispatchers.ioDispatcher.value) {
                 logger.log("MCMediaDownloadManager", "downloadAmbientSounds requested")
                 val groupResult = fetchAmbientSoundGroupsUseCase(Unit)
                 val allTalreZo = getAllTalreZoUseCaseCF(Unit)

@@ -29,11 +29,11 @@ class FavouriteToggleListener private constructor(
     override fun onToggle(view: View, checked: Boolean) {
         when (mode) {
             0 -> {
-                fragment.getBinding().toolbarBinding.favouriteButton.setState(checked)
+                fragment.getBinding().toolbarBinding.favouriteButton.setCheckedState(checked)
                 fragment.getViewModel().toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 0), checked)
             }
             else -> {
-                controllerBinding.downloadToggle.setState(checked)
+                controllerBinding.downloadToggle.setCheckedState(checked)
                 fragment.getViewModel().toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 1), checked)
             }
         }

@@ -130,8 +130,8 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 NavHelper.navigateBack()
             }
             favouriteToggle.apply {
-                setUncheckedDrawableRes(R.drawable.ic_play_61_61)
-                setCheckedDrawableRes(R.drawable.ic_pause_61_61)
+                uncheckedDrawableRes = R.drawable.ic_play_61_61
+                checkedDrawableRes = R.drawable.ic_pause_61_61
                 setOnToggleListener(PlayStateToggleListener(this@MediaPlayerFragment, 1))
             }
             shareIcon.setOnClickListener {
@@ -164,10 +164,10 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 getViewModel().playNext(binding)
             }
             downloadToggle.apply {
-                setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
-                binding.toolbarBinding.favouriteButton.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
-                setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
-                binding.toolbarBinding.favouriteButton.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+                uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+                binding.toolbarBinding.favouriteButton.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+                checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
+                binding.toolbarBinding.favouriteButton.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
                 // The controller's listener mirrors into the toolbar favourite button (mode 0).
                 // The toolbar's listener mirrors back into this toggle (mode 1).
                 setOnToggleListener(FavouriteToggleListener(this@MediaPlayerFragment, this@controller))

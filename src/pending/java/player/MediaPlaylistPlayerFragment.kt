@@ -186,8 +186,8 @@ open class MediaPlaylistPlayerFragment :
             toolbar.setNavigationOnClickListener(PlayerClickListener2(this, 1))
 
             val toggleButton = it.primaryToggle
-            toggleButton.setUncheckedDrawableRes(R.drawable.ic_play_61_61)
-            toggleButton.setCheckedDrawableRes(R.drawable.ic_pause_61_61)
+            toggleButton.uncheckedDrawableRes = R.drawable.ic_play_61_61
+            toggleButton.checkedDrawableRes = R.drawable.ic_pause_61_61
             toggleButton.setOnToggleListener(ToggleAction(this, 1))
 
             val secondaryIcon2 = it.secondaryIcon
@@ -217,13 +217,13 @@ open class MediaPlaylistPlayerFragment :
             footerIcon.setOnClickListener(PlayerClickListener2(this, 8))
 
             val secondaryToggle = it.secondaryToggle
-            secondaryToggle.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
+            secondaryToggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
             val unchecked = binding.controlRow.favouriteToggle
-            unchecked.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
+            unchecked.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
 
-            secondaryToggle.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+            secondaryToggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
             val checked = binding.controlRow.favouriteToggle
-            checked.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+            checked.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
 
             secondaryToggle.setOnToggleListener(ToggleChangeListener(this, it))
             checked.setOnToggleListener(ToggleChangeListener(it, this))
@@ -275,7 +275,7 @@ open class MediaPlaylistPlayerFragment :
                     ProgramPlayerType.FAVOURITE -> {
                         secondaryToggle.visibility = View.VISIBLE
                         // The favourite state comes from program.isFeatured.
-                        secondaryToggle.setCheckedSilently(program.isFeatured)
+                        secondaryToggle.setCheckedState(program.isFeatured)
                     }
                     ProgramPlayerType.THUMBNAIL -> thumbnailImage.visibility = View.VISIBLE
                     ProgramPlayerType.BLOCKCHAIN -> footerIcon.visibility = View.VISIBLE

@@ -62,11 +62,11 @@ class PlayerStateObserver2(
                         }
 
                         2 -> {
-                            fragment.playerControllerBinding?.favouriteToggle?.setCheckedSilently(true)
+                            fragment.playerControllerBinding?.favouriteToggle?.setCheckedState(true)
                         }
 
                         3, 4 -> {
-                            fragment.playerControllerBinding?.favouriteToggle?.setCheckedSilently(false)
+                            fragment.playerControllerBinding?.favouriteToggle?.setCheckedState(false)
                         }
 
                         5 -> {
@@ -191,7 +191,7 @@ class PlayerStateObserver2(
 
                                     1 -> {
                                         downloadImage.setVisibility(View.VISIBLE)
-                                        downloadImage.setCheckedSilently(program.isFeatured)
+                                        downloadImage.setCheckedState(program.isFeatured)
                                     }
 
                                     2 -> {
@@ -334,7 +334,7 @@ class PlayerStateObserver2(
 
                                     1 -> {
                                         favouriteButton.setVisibility(View.VISIBLE)
-                                        favouriteButton.setCheckedSilently(program.isFeatured)
+                                        favouriteButton.setCheckedState(program.isFeatured)
                                     }
                                     else -> Unit
                                 }
@@ -500,7 +500,7 @@ class PlayerStateObserver2(
                 visible?.let {
                     // The toggle mirrors the requested flag even when blank text keeps the
                     // subtitles hidden.
-                    fragment.playerControllerBinding?.repeatToggle?.setCheckedSilently(it)
+                    fragment.playerControllerBinding?.repeatToggle?.setCheckedState(it)
 
                     // Subtitles are only shown while there is text to show
                     val showSubtitles =
@@ -625,8 +625,8 @@ class PlayerStateObserver2(
                     fragment.playerControllerBinding?.also {
                         it.repeatToggle?.also {
                             with(it) {
-                                setCheckedDrawableRes(R.drawable.ic_caption_filled_25_25)
-                                setUncheckedDrawableRes(R.drawable.ic_caption_25_25)
+                                checkedDrawableRes = R.drawable.ic_caption_filled_25_25
+                                uncheckedDrawableRes = R.drawable.ic_caption_25_25
 
                                 // The caption toggle appears only when the chapter has a
                                 // transcript URL. Its checked state comes from
@@ -637,7 +637,7 @@ class PlayerStateObserver2(
                                     val checked =
                                         fragment.getViewModel().subtitlesShownLiveData.value ?: false
 
-                                    setCheckedSilently(checked)
+                                    setCheckedState(checked)
 
                                     setOnToggleListener(
                                         MediaPlayerFragment3(fragment, 0)
@@ -888,9 +888,9 @@ class PlayerStateObserver2(
 
                 // The same saved flag drives both the controller's download toggle and the toolbar
                 // favourite toggle, keeping the two in step.
-                fragment.playerControllerBinding?.downloadToggle?.setCheckedSilently(programSaved)
+                fragment.playerControllerBinding?.downloadToggle?.setCheckedState(programSaved)
 
-                fragment.getBinding().toolbarBinding.favoriteToggle.setCheckedSilently(programSaved)
+                fragment.getBinding().toolbarBinding.favoriteToggle.setCheckedState(programSaved)
             }
         }
     }

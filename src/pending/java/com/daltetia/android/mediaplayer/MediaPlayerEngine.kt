@@ -33,7 +33,7 @@ import playback.MediaPlayerBinder
 import media.player.MediaPlayerProvider
 import media.player.MediaServiceLifecycleObserver
 import playback.PlaybackProgressListener
-import androidx.media3.ui.PlayerNotificationManager.DefaultMediaDescriptionAdapter
+import androidx.media3.ui.DefaultMediaDescriptionAdapter
 import app.tasks2.MultiTaskRunnable
 import workflow.MasterViewModelListenerFragment
 import app.workdb.g0_2
