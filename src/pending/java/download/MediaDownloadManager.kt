@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 class MediaDownloadManager(
     private val context: Context,
     private val networkConnectivityManager: NetworkConnectivityManager,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val fetchAmbientSoundGroupsUseCase: FetchAmbientSoundGroupsUseCase,
     private val deleteTalreZoIdUseCaseCF: DeleteDownloadedMediaUseCase,
     private val getAllTalreZoUseCaseCF: GetDownloadedMediaListUseCase,
@@ -41,9 +41,9 @@ class MediaDownloadManager(
     private val downloadUtil: DownloadUtil,
 ) : MediaDownloadManager2 {
 
-    private var offlineDownloadListener: OfflineDownloadListener? = null
+    var offlineDownloadListener: OfflineDownloadListener? = null
     private var downloadListener: MediaDownloadListener? = null
-    private val addedMediaIds = mutableSetOf<String>()
+    val addedMediaIds = mutableSetOf<String>()
 
     private fun addDownloads(contentId: String, variants: List<MCSingleVariant>) {
         val chapters = variants.flatMap { it.chapters }
@@ -223,12 +223,12 @@ class MediaDownloadManager(
         if (downloadListener == null) {
             MediaDownloadListener(this).let{
                 GlobalLogger.logger?.log("MCMediaDownloadManager", "listenToDownload - addListener: $it")
-                downloadUtil.downloadManager.addListener(it)
+                downloadUtil.getDownloadManager().addListener(it)
                 downloadListener = it
             }
         }
         downloadListener?.updateAndReschedule(
-            downloadUtil.downloadManager
+            downloadUtil.getDownloadManager()
         )
     }
 }

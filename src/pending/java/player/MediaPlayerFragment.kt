@@ -93,14 +93,14 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
             PlaybackServiceHelper.bind(application, mediaSessionListener)
         }
 
-        playerControllerBinding = binding.chapterBinding
+        playerControllerBinding = getBinding().chapterBinding
         // The loading animation loops until it is hidden.
         playerControllerBinding?.loading?.repeatCount = LottieDrawable.INFINITE
 
         // Loading starts as shown. The spinner appears only after the timer's delay.
         startLoadingTimer()
 
-        binding.root.setOnClickListener {
+        getBinding().root.setOnClickListener {
             if (playerViewState is ControlViewVisibility.Visible) {
                 // The pending auto-hide is cancelled and set to null, so it cannot fire again
                 // while the manual fade runs.
@@ -110,18 +110,18 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 // The state is set before the fade starts, so the completion action sees it when
                 // it checks.
                 playerViewState = ControlViewVisibility.Hidden(true)
-                FadeOutAnimationWithSpring(binding.skipToContainer, PlayerControlVisibilityAction(this, 0)).start()
+                FadeOutAnimationWithSpring(getBinding().skipToContainer, PlayerControlVisibilityAction(this, 0)).start()
             } else {
-                getViewModel().scheduleControlsAnimation(binding.skipToContainer)
+                getViewModel().scheduleControlsAnimation(getBinding().skipToContainer)
             }
         }
         playerControllerBinding?.root?.setOnTouchListener(TouchAction(this, 1))
         playerControllerBinding?.root?.setOnClickListener {
-            getViewModel().toggleControlsVisibility(binding.skipToContainer)
+            getViewModel().toggleControlsVisibility(getBinding().skipToContainer)
         }
 
         // AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-        binding.playerView.resizeMode = 4
+        getBinding().playerView.resizeMode = 4
 
         playerControllerBinding?.apply controller@{
             // Pushes the toolbar below the status bar.
@@ -141,55 +141,55 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 getViewModel().showCloseFullPlayerPopup()
             }
             playIcon.setOnClickListener {
-                getViewModel().togglePlayState(binding)
+                getViewModel().togglePlayState(getBinding())
             }
             forwardIcon.setOnClickListener {
-                getViewModel().fastForward(binding)
+                getViewModel().fastForward(getBinding())
             }
             // This and the download button below are wired on the fragment's toolbar binding, not
             // the controller's.
-            binding.toolbarBinding.closeButton.setOnClickListener {
+            getBinding().toolbarBinding.closeButton.setOnClickListener {
                 getViewModel().closePlayer()
             }
             rewindIcon.setOnClickListener {
-                getViewModel().rewind(binding)
+                getViewModel().rewind(getBinding())
             }
             iconImage.setOnClickListener {
                 getViewModel().downloadFullFile()
             }
-            binding.toolbarBinding.downloadButton.setOnClickListener {
+            getBinding().toolbarBinding.downloadButton.setOnClickListener {
                 getViewModel().toggleDownloadTooltip()
             }
             nextIcon.setOnClickListener {
-                getViewModel().playNext(binding)
+                getViewModel().playNext(getBinding())
             }
             downloadToggle.apply {
                 uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
-                binding.toolbarBinding.favouriteButton.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+                getBinding().toolbarBinding.favouriteButton.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
                 checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
-                binding.toolbarBinding.favouriteButton.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
+                getBinding().toolbarBinding.favouriteButton.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
                 // The controller's listener mirrors into the toolbar favourite button (mode 0).
                 // The toolbar's listener mirrors back into this toggle (mode 1).
                 setOnToggleListener(FavouriteToggleListener(this@MediaPlayerFragment, this@controller))
             }
-            binding.toolbarBinding.favouriteButton.setOnToggleListener(FavouriteToggleListener(this@controller, this@MediaPlayerFragment))
+            getBinding().toolbarBinding.favouriteButton.setOnToggleListener(FavouriteToggleListener(this@controller, this@MediaPlayerFragment))
         }
 
         playerControllerBinding?.downloadToggle?.setOnToggleListener(
                 PlayStateToggleListener(this@MediaPlayerFragment, 2))
-        binding.titleText.text = ""
+        getBinding().titleText.text = ""
         // The second number on each observer selects which LiveData that PlayerStateObserver2
         // handles.
-        getViewModel().loadingLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 1), 11))
-        getViewModel().mediaLiveData.observe(this, FunctionObserver<SingleMedia>(PlayerStateObserver2(this, 2), 11))
-        getViewModel().sleepTimerActiveLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 3), 11))
-        getViewModel().mediaTitleLiveData.observe(this, FunctionObserver<String>(PlayerStateObserver2(this, 4), 11))
-        getViewModel().ratingLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 5), 11))
-        getViewModel().subtitlesShownLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 6), 11))
-        getViewModel().chaptersLiveData.observe(this, FunctionObserver<List<String>>(PlayerStateObserver2(this, 7), 11))
-        getViewModel().chapterLiveData.observe(this, FunctionObserver<String>(PlayerStateObserver2(this, 8), 11))
-        getViewModel().controlsStateLiveData.observe(this, FunctionObserver<ControlViewVisibility>(PlayerStateObserver2(this, 9), 11))
-        getViewModel().playerStateLiveData.observe(this, FunctionObserver<PlayerState>(PlayerStateObserver2(this, 0), 11))
+        getViewModel().loadingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 1), 11))
+        getViewModel().mediaLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 2), 11))
+        getViewModel().sleepTimerActiveLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 3), 11))
+        getViewModel().mediaTitleLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 4), 11))
+        getViewModel().ratingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 5), 11))
+        getViewModel().subtitlesShownLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 6), 11))
+        getViewModel().chaptersLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 7), 11))
+        getViewModel().chapterLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 8), 11))
+        getViewModel().controlsStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 9), 11))
+        getViewModel().playerStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 0), 11))
     }
 
     override fun onBackPressed(): Boolean {
@@ -226,7 +226,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 divider?.setBackgroundColor(ContextCompat.getColor(this@run, R.color.colorBlack))
                 divider?.alpha = 0.55f
             }
-            binding.playerFrame.visibility = View.GONE
+            getBinding().playerFrame.visibility = View.GONE
         }
     }
 

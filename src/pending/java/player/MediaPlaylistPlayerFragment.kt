@@ -129,10 +129,10 @@ open class MediaPlaylistPlayerFragment :
         }
         // Every later use of playerControllerBinding is null-guarded, because it is cleared in
         // onDestroyView.
-        playerControllerBinding = binding.controllers
+        playerControllerBinding = getBinding().controllers
         logger.log(TAG, "playerControllerBinding set: ${playerControllerBinding}")
         showLoadingAfterDelay()
-        binding.closeButton.setOnClickListener(PlayerClickListener2(this, 0))
+        getBinding().closeButton.setOnClickListener(PlayerClickListener2(this, 0))
 
         playerControllerBinding?.let {
             // The loading animation loops until it is hidden.
@@ -178,7 +178,7 @@ open class MediaPlaylistPlayerFragment :
             it.pagerTouchArea.setOnTouchListener(TouchAction(this, 2))
         }
         // resize mode 4: zoom
-        binding.playerView.setResizeMode(4)
+        getBinding().playerView.setResizeMode(4)
         playerControllerBinding?.let {
             val toolbar = it.toolbar
             val topSystemInset = getStatusBarHeight()
@@ -202,7 +202,7 @@ open class MediaPlaylistPlayerFragment :
             val tabIconThree = it.tabIconThree
             tabIconThree.setOnClickListener(PlayerClickListener2(this, 5))
 
-            val shareIcon1 = binding.controlRow.share
+            val shareIcon1 = getBinding().controlRow.share
             shareIcon1.setDebouncedClickListener(ShareAction(this, 1))
             val tabIconOne = it.share
             tabIconOne.setDebouncedClickListener(ShareAction(this, 2))
@@ -210,7 +210,7 @@ open class MediaPlaylistPlayerFragment :
             val thumbnailImage = it.thumbnailImage
             thumbnailImage.setOnClickListener(PlayerClickListener2(this, 6))
 
-            val extraIcon1 = binding.controlRow.extraIcon
+            val extraIcon1 = getBinding().controlRow.extraIcon
             extraIcon1.setOnClickListener(PlayerClickListener2(this, 7))
 
             val footerIcon = it.footerIcon
@@ -218,11 +218,11 @@ open class MediaPlaylistPlayerFragment :
 
             val secondaryToggle = it.secondaryToggle
             secondaryToggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
-            val unchecked = binding.controlRow.favouriteToggle
+            val unchecked = getBinding().controlRow.favouriteToggle
             unchecked.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
 
             secondaryToggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
-            val checked = binding.controlRow.favouriteToggle
+            val checked = getBinding().controlRow.favouriteToggle
             checked.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
 
             secondaryToggle.setOnToggleListener(ToggleChangeListener(this, it))
@@ -231,7 +231,7 @@ open class MediaPlaylistPlayerFragment :
 
         val favouriteToggle = playerControllerBinding?.secondaryToggle
         favouriteToggle?.setOnToggleListener(ToggleAction(this, 2))
-        binding.statusText.setText("")
+        getBinding().statusText.setText("")
 
         getViewModel().subtitlesShownLiveData.observe(this, FunctionObserver(StateObserverAction(this, 4), 13))
         getViewModel().subtitlesSource.observe(this, FunctionObserver(StateObserverAction(this, 5), 13))
@@ -311,7 +311,7 @@ open class MediaPlaylistPlayerFragment :
 
             val alpha2 = playerControllerBinding?.dividerView
             alpha2?.setAlpha(0.55f)
-            binding.loadingOverlay.visibility = View.GONE
+            getBinding().loadingOverlay.visibility = View.GONE
         }
     }
 }

@@ -58,12 +58,12 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 import workflow.WorkflowViewModel
 
-class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
+class PlayerViewModel : WorkflowViewModel {
     val TAG = "PlayerViewModel"
     private var isPrepared: Boolean = false
     var isReplayInProgress: Boolean = false
-    private var currentMedia: Playback? = null
-    private var chapterIndex: Int = 0
+    var currentMedia: Playback? = null
+    var chapterIndex: Int = 0
     private var chapterObserver: Observer<PlayerState?>? = null
     private var isAlreadyPlayed: Boolean = false
     private var durationMs: Long = 0
@@ -89,7 +89,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
     val subtitlesShownLiveData = MutableLiveData<Boolean?>()
     var playbackPositionMs: Long = 0
         private set
-    private var hideControlsTimer: Timer? = null
+    var hideControlsTimer: Timer? = null
     private var sleepTimer: Timer? = null
     private val uiModelMapperFactory: UiModelMapperFactory
     private val themeProvider: ThemeProvider
@@ -110,7 +110,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
 
     private val isMediaAvailableOfflineUseCase: IsMediaDownloadedUseCase
 
-    private val featureFlags: FeatureFlags
+    val featureFlags: FeatureFlags
 
     private val displayInfo: DisplayInfo
 
@@ -127,7 +127,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
         MutableStateFlow(sleepTimerRemainingMs)
 
 
-    private var viewReference: WeakReference<Any>? = null
+    var viewReference: WeakReference<Any>? = null
 
     private fun updateSubtitlesShown(isOn: Boolean) {
         isSubtitlesShown = isOn
@@ -665,7 +665,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
         super.onCleared()
     }
 
-    private fun postPlayerState(playerState: PlayerState?) {
+    fun postPlayerState(playerState: PlayerState?) {
         logger.log(TAG, "postPlayerStateLiveData: $playerState")
         playerStateLiveData.value = playerState
     }

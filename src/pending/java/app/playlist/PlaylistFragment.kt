@@ -44,28 +44,28 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         measured = viewThemeProvider.getViewTheme(Measured::class.java, getTheme())
         // Adds the status bar height as top padding, so the toolbar's content sits below the
         // status bar while the other paddings stay unchanged.
-        binding.adapterBinding.baseToolbar.setPadding(binding.adapterBinding.baseToolbar.paddingLeft, getStatusBarHeight(), binding.adapterBinding.baseToolbar.paddingRight, binding.adapterBinding.baseToolbar.paddingBottom)
-        val layoutManager = GridLayoutManager(binding.playlistRecyclerView.context, displayInfo.columnCount).apply {
+        getBinding().adapterBinding.baseToolbar.setPadding(getBinding().adapterBinding.baseToolbar.paddingLeft, getStatusBarHeight(), getBinding().adapterBinding.baseToolbar.paddingRight, getBinding().adapterBinding.baseToolbar.paddingBottom)
+        val layoutManager = GridLayoutManager(getBinding().playlistRecyclerView.context, displayInfo.columnCount).apply {
             // The grid takes its column count from displayInfo, and GridSpanSizeLookup decides how
             // many columns each row spans.
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 4)
         }
-        binding.playlistRecyclerView.run {
+        getBinding().playlistRecyclerView.run {
             this.layoutManager = layoutManager
         }
         adapter = CollectionAdapter(logger, itemEventDispatcher, getTheme(), viewThemeProvider, displayInfo)
-        binding.playlistRecyclerView.adapter = adapter
+        getBinding().playlistRecyclerView.adapter = adapter
         // With no Measured theme, the toolbar and root keep their layout colours, and the scroll
         // listener changes nothing.
         measured?.let {
-            binding.adapterBinding.baseToolbar.setTitleTextColor(getColor(requireContext(), it.offset))
-            binding.adapterBinding.baseToolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
-            binding.root.setBackgroundColor(getColor(requireContext(), it.minimum))
+            getBinding().adapterBinding.baseToolbar.setTitleTextColor(getColor(requireContext(), it.offset))
+            getBinding().adapterBinding.baseToolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
+            getBinding().root.setBackgroundColor(getColor(requireContext(), it.minimum))
         }
-        binding.adapterBinding.baseToolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
-        binding.adapterBinding.baseToolbar.title = ""
-        binding.adapterBinding.baseToolbar.setNavigationIcon(R.drawable.ic_back_white)
-        binding.playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding().adapterBinding.baseToolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
+        getBinding().adapterBinding.baseToolbar.title = ""
+        getBinding().adapterBinding.baseToolbar.setNavigationIcon(R.drawable.ic_back_white)
+        getBinding().playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Running sum of dy since this listener was attached, used as the distance scrolled
             // from the top.
             private var totalScrollRange = 0
@@ -77,8 +77,8 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
                 applyToolbarColors(this@PlaylistFragment, totalScrollRange, measured)
             }
         })
-        ViewCompat.setNestedScrollingEnabled(binding.playlistRecyclerView, false)
-        com.bumptech.glide.d_2.N(binding.playlistRecyclerView)
+        ViewCompat.setNestedScrollingEnabled(getBinding().playlistRecyclerView, false)
+        com.bumptech.glide.d_2.N(getBinding().playlistRecyclerView)
         // Each emitted header replaces the adapter's list with that header's items.
         getViewModel().bundleLiveData.observe(this) { adapter.submitList(it.items) }
     }

@@ -50,16 +50,16 @@ class PlaylistFragment :
         theme2 =
             viewThemeProvider.getViewTheme(Measured::class.java, getTheme()) as Measured?
 
-        binding.adapterBinding.toolbar.setPadding(
-            binding.adapterBinding.toolbar.paddingLeft,
+        getBinding().adapterBinding.toolbar.setPadding(
+            getBinding().adapterBinding.toolbar.paddingLeft,
             getStatusBarHeight(),
-            binding.adapterBinding.toolbar.paddingRight,
-            binding.adapterBinding.toolbar.paddingBottom
+            getBinding().adapterBinding.toolbar.paddingRight,
+            getBinding().adapterBinding.toolbar.paddingBottom
         )
 
         // displayInfo must be a DeviceScreen here and in updateToolbarColors, or the cast throws.
-        binding.playlistRecyclerView.layoutManager = GridLayoutManager(
-            binding.playlistRecyclerView.context,
+        getBinding().playlistRecyclerView.layoutManager = GridLayoutManager(
+            getBinding().playlistRecyclerView.context,
             (displayInfo as DeviceScreen).columnCount
         ).apply {
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 5)
@@ -73,27 +73,27 @@ class PlaylistFragment :
             displayInfo
         )
         // The adapter is set before the bundle is observed, so setData always has a target.
-        binding.playlistRecyclerView.adapter = adapter
+        getBinding().playlistRecyclerView.adapter = adapter
 
         theme2?.let {
-            binding.adapterBinding.toolbar.setTitleTextColor(
+            getBinding().adapterBinding.toolbar.setTitleTextColor(
                 ContextCompat.getColor(requireContext(), it.offset)
             )
-            binding.adapterBinding.toolbar.setBackgroundColor(
+            getBinding().adapterBinding.toolbar.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), it.minimum)
             )
-            binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), it.minimum))
+            getBinding().root.setBackgroundColor(ContextCompat.getColor(requireContext(), it.minimum))
         }
 
-        binding.adapterBinding.toolbar.setNavigationOnClickListener {
+        getBinding().adapterBinding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
         // The title stays blank until the list scrolls past the status bar height.
-        binding.adapterBinding.toolbar.title = ""
-        binding.adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
+        getBinding().adapterBinding.toolbar.title = ""
+        getBinding().adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
 
         // Recolours the toolbar as the list scrolls beneath it
-        binding.playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding().playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Uses the total scroll offset, not dy, so the colour follows absolute position
                 // and flings cannot drift it.
@@ -101,8 +101,8 @@ class PlaylistFragment :
             }
         })
 
-        ViewCompat.setNestedScrollingEnabled(binding.playlistRecyclerView, false)
-        d_2.N(binding.playlistRecyclerView)
+        ViewCompat.setNestedScrollingEnabled(getBinding().playlistRecyclerView, false)
+        d_2.N(getBinding().playlistRecyclerView)
 
         // Null values are ignored, so the list keeps the last bundle shown.
         getViewModel().publicBundleLiveData.observe(this, Observer { bd ->
@@ -117,7 +117,7 @@ class PlaylistFragment :
      */
     fun updateToolbarColors(y: Int, themeFactor: Measured?) {
         themeFactor?.also { theme ->
-            binding.adapterBinding.toolbar.apply {
+            getBinding().adapterBinding.toolbar.apply {
                 val iconColor: Int
                 if (y > getStatusBarHeight()) {
                     title = getViewModel().bundle?.title
