@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.media.MediaAnalyticsTracker
 import app.analytics.media.MediaPlayerAnalyticsEvents
 import app.cache.CachePolicy
-import app.collections.getOrNullAt
 import app.features.FeatureFlags
 import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
@@ -242,7 +241,7 @@ class PlayerViewModel : WorkflowViewModel {
             // Page info falls back to empty strings when the media or its first variant is
             // missing.
             pageInfo.d = currentMedia?.singleId ?: ""
-            pageInfo.e = currentMedia?.variants?.getOrNullAt<Program>(0)?.title ?: ""
+            pageInfo.e = currentMedia?.variants?.getOrNull<Program>(0)?.title ?: ""
             pageInfo.f = currentMedia?.singleType ?: ""
 
             // The screen is marked ready before the attempt, so proceedToPlayIfReady can start
@@ -273,7 +272,7 @@ class PlayerViewModel : WorkflowViewModel {
             // position of 5000 returns 35000. Missing chapters add 0, and with no media the
             // position is returned unchanged.
             return currentPosition + (0 until chapterIndex).map { index ->
-                it.variants.getOrNullAt<Program>(0)?.chapters?.getOrNullAt<SingleMedia>(index)?.startMs
+                it.variants.getOrNull<Program>(0)?.chapters?.getOrNull<SingleMedia>(index)?.startMs
                     ?: 0
             }.sum()
         }
@@ -288,7 +287,7 @@ class PlayerViewModel : WorkflowViewModel {
      */
     fun onChapterFinished() {
         logger.log(TAG, "onChapterCompleted")
-        val program = currentMedia?.variants?.getOrNullAt<Program>(0)
+        val program = currentMedia?.variants?.getOrNull<Program>(0)
         // Check if a program (collection of playable items) exists
         if (program != null) {
             // Check if there are more chapters to play
@@ -296,7 +295,7 @@ class PlayerViewModel : WorkflowViewModel {
                 // Increment the chapterIndex to the next chapter
                 chapterIndex = min(program.chapters.size, chapterIndex + 1)
                 // Post the next chapter to be played
-                postChapter(program.chapters.getOrNullAt<SingleMedia>(chapterIndex))
+                postChapter(program.chapters.getOrNull<SingleMedia>(chapterIndex))
             } else { // No more chapters left; handle appropriately based on current state
 
                 // On the last chapter, an active sleep timer makes playback loop from chapter 0
@@ -521,7 +520,7 @@ class PlayerViewModel : WorkflowViewModel {
                     canUnlock,
                     referringPageInfo,
                     shareOrigin,
-                    currentMedia?.variants?.getOrNullAt<Program>(0)?.imageUrl ?: "",
+                    currentMedia?.variants?.getOrNull<Program>(0)?.imageUrl ?: "",
                     upgradeTo = currentMedia?.upgradeTo
                 )
             )
@@ -684,10 +683,10 @@ class PlayerViewModel : WorkflowViewModel {
                 mediaLiveData.setValue(currentMedia)
                 currentMedia?.let { playback ->
                     postPlayerState(PlayerState.LOADING)
-                    playback.variants.getOrNullAt<Program>(0)
+                    playback.variants.getOrNull<Program>(0)
                         ?.let { program ->
                             program.chapters
-                                .getOrNullAt<SingleMedia>(chapterIndex)
+                                .getOrNull<SingleMedia>(chapterIndex)
                                 ?.let { chapter ->
                                     chaptersLiveData.value = program.chapters
                                     // The chapter list is published only when a chapter exists at
