@@ -1,6 +1,6 @@
 package player
 
-import ambient.GetAmbientSoundVolumeUseCase
+import app.coroutine2.GetAmbientSoundVolume as GetAmbientSoundVolumeUseCase
 import app.coroutine2.GetInMemoryAmbientSounds
 import android.content.res.Configuration
 import androidx.appcompat.widget.u3_2
@@ -13,8 +13,8 @@ import com.daltetia.android.domain.usecase.common.MCSingleType
 import content.ContentType
 import device.DeviceConfiguration
 import display.DisplayInfo
-import eventtracking.Analytics
-import eventtracking.AnalyticsEvent
+import ui.Analytics2 as Analytics
+import ui.AnalyticsEvent
 import app.favourites.SetFavouriteUseCase
 import helpers.SnackbarHelper
 import java.util.Timer
@@ -50,7 +50,6 @@ import app.subtitles.usecase.GetSubtitlesToggledOnUseCase
 import app.subtitles.usecase.SetSubtitlesToggledOnUseCase
 import app.theme2.ThemeProvider
 import time.ChapterPositions
-import tracking.trackEvent
 
 class MediaPlayerViewModel(
     logger: Logger,

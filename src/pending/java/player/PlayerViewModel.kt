@@ -17,7 +17,7 @@ import state.ErrorState
 import app.favourites.SetFavouriteUseCase
 import app.helpers.SnackbarHelper
 import logging.Logger2
-import app.mapping.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.model3.ControlViewVisibility
 import app.model3.Playback
 import app.model3.PlayerState

@@ -19,7 +19,7 @@ import app.features.FeatureFlags
 import download.MediaDownloadManager2
 import usecase.session.FetchNextSessionUseCase
 import app.coroutine3.DataStateValueUseCase
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.wrap.StringResources
 import app.playlist2.PlaylistHeader
 import app.playlist2.PlaylistItem

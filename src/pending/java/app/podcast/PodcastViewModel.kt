@@ -4,7 +4,7 @@ import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import an.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.bundle.fetch.FetchBundleUseCase
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.coroutine3.DataStateValueUseCase

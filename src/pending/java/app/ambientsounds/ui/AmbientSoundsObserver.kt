@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCAmbientSoundGroup
 import app.databinding.MultiSelectBinding
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import app.theme2.Theme
 import bindings.BindingInflater
 import app.contract.Throttled as ColorResolver
