@@ -14,6 +14,8 @@ import app.remoteconfig.DelayedAction
 import app.sharing.BackPressHandler
 import app.sqlite.ServiceConnectionImpl
 import app.model3.ControlViewVisibility
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.model3.PlayerState
 import app.model3.SingleMedia
 import app.theme2.Theme

@@ -11,9 +11,9 @@ import app.databinding.VideoPlayerBinding
 import app.device.DisplayInfo
 import app.enums.PlaybackServiceHelper
 import app.player.listeners.PlayerEventListener
-import app.extensions.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.extensions.setDebouncedClickListener
-import app.extensions.setMarginTop
+import app.ops.TensorOps.Companion.setMarginTop
 import app.feed.adapter3.FeedAdapter
 import app.gesture.TouchAction
 import app.layout.ItemSize

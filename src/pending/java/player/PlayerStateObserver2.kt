@@ -16,8 +16,8 @@ import chapters.ChapterPositions
 import com.daltetia.android.R
 import app.databinding.SeekBarBinding
 import events.PlayerEventsCallback
-import extensions.setMarginBottom
-import extensions.setMarginTop
+import app.ops.TensorOps.Companion.setMarginBottom
+import app.ops.TensorOps.Companion.setMarginTop
 import app.imageload.ChapterPosition
 import app.imageload.ViewVisibilityTask
 import imageload.formatClock

@@ -15,9 +15,10 @@ import app.feed.adapter.CollectionAdapter
 import app.collection.ItemEventDispatcher
 import app.collection.GridSpanSizeLookup
 import app.contract.Measured
+import app.navigation.Navigator
 import app.theme2.Theme
 import display.DisplayInfo
-import extensions.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import workflow.MasterViewModelListenerFragment
 
 class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistViewModel, RecyclerListBinding>() {
@@ -44,28 +45,28 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         measured = viewThemeProvider.getViewTheme(Measured::class.java, getTheme())
         // Adds the status bar height as top padding, so the toolbar's content sits below the
         // status bar while the other paddings stay unchanged.
-        getBinding().adapterBinding.baseToolbar.setPadding(getBinding().adapterBinding.baseToolbar.paddingLeft, getStatusBarHeight(), getBinding().adapterBinding.baseToolbar.paddingRight, getBinding().adapterBinding.baseToolbar.paddingBottom)
-        val layoutManager = GridLayoutManager(getBinding().playlistRecyclerView.context, displayInfo.columnCount).apply {
+        getBinding().adapterBinding.toolbar.setPadding(getBinding().adapterBinding.toolbar.paddingLeft, getStatusBarHeight(), getBinding().adapterBinding.toolbar.paddingRight, getBinding().adapterBinding.toolbar.paddingBottom)
+        val layoutManager = GridLayoutManager(getBinding().recyclerView.context, displayInfo.columnCount).apply {
             // The grid takes its column count from displayInfo, and GridSpanSizeLookup decides how
             // many columns each row spans.
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 4)
         }
-        getBinding().playlistRecyclerView.run {
+        getBinding().recyclerView.run {
             this.layoutManager = layoutManager
         }
         adapter = CollectionAdapter(logger, itemEventDispatcher, getTheme(), viewThemeProvider, displayInfo)
-        getBinding().playlistRecyclerView.adapter = adapter
+        getBinding().recyclerView.adapter = adapter
         // With no Measured theme, the toolbar and root keep their layout colours, and the scroll
         // listener changes nothing.
         measured?.let {
-            getBinding().adapterBinding.baseToolbar.setTitleTextColor(getColor(requireContext(), it.offset))
-            getBinding().adapterBinding.baseToolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
+            getBinding().adapterBinding.toolbar.setTitleTextColor(getColor(requireContext(), it.offset))
+            getBinding().adapterBinding.toolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
             getBinding().root.setBackgroundColor(getColor(requireContext(), it.minimum))
         }
-        getBinding().adapterBinding.baseToolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
-        getBinding().adapterBinding.baseToolbar.title = ""
-        getBinding().adapterBinding.baseToolbar.setNavigationIcon(R.drawable.ic_back_white)
-        getBinding().playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding().adapterBinding.toolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
+        getBinding().adapterBinding.toolbar.title = ""
+        getBinding().adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
+        getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Running sum of dy since this listener was attached, used as the distance scrolled
             // from the top.
             private var totalScrollRange = 0
@@ -77,8 +78,8 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
                 applyToolbarColors(this@PlaylistFragment, totalScrollRange, measured)
             }
         })
-        ViewCompat.setNestedScrollingEnabled(getBinding().playlistRecyclerView, false)
-        com.bumptech.glide.d_2.N(getBinding().playlistRecyclerView)
+        ViewCompat.setNestedScrollingEnabled(getBinding().recyclerView, false)
+        com.bumptech.glide.d_2.N(getBinding().recyclerView)
         // Each emitted header replaces the adapter's list with that header's items.
         getViewModel().bundleLiveData.observe(this) { adapter.submitList(it.items) }
     }
@@ -95,18 +96,18 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
             measured?.run {
                 val iconColor: Int
                 if (totalScrollRange > fragment.getStatusBarHeight()) {
-                    fragment.getBinding().adapterBinding.baseToolbar.title = fragment.getViewModel().bundle?.title
-                    fragment.getBinding().adapterBinding.baseToolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
+                    fragment.getBinding().adapterBinding.toolbar.title = fragment.getViewModel().bundle?.title
+                    fragment.getBinding().adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
                     iconColor = navigationIconColor
                 } else {
-                    fragment.getBinding().adapterBinding.baseToolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
-                    fragment.getBinding().adapterBinding.baseToolbar.title = ""
+                    fragment.getBinding().adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
+                    fragment.getBinding().adapterBinding.toolbar.title = ""
                     // White icon over the transparent toolbar at the top of the list
-                    iconColor = if (fragment.zeroFlag && !fragment.displayInfo.isTablet) R.color.colorWhite else navigationIconColor
+                    iconColor = if (fragment.zeroFlag && !fragment.displayInfo.isTablet()) R.color.colorWhite else navigationIconColor
                 }
                 // The icon may be absent. SRC_ATOP recolours the icon's pixels and keeps its
                 // transparent areas.
-                fragment.getBinding().adapterBinding.baseToolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(getColor(fragment.requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP))
+                fragment.getBinding().adapterBinding.toolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(getColor(fragment.requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP))
             }
         }
     }

@@ -20,7 +20,7 @@ import com.daltetia.android.R
 import display.DisplayInfo
 import javax.inject.Inject
 import ui.display.DeviceScreen
-import util.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import workflow.MasterViewModelListenerFragment
 
 class PlaylistFragment :
@@ -58,8 +58,8 @@ class PlaylistFragment :
         )
 
         // displayInfo must be a DeviceScreen here and in updateToolbarColors, or the cast throws.
-        getBinding().playlistRecyclerView.layoutManager = GridLayoutManager(
-            getBinding().playlistRecyclerView.context,
+        getBinding().recyclerView.layoutManager = GridLayoutManager(
+            getBinding().recyclerView.context,
             (displayInfo as DeviceScreen).columnCount
         ).apply {
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 5)
@@ -73,7 +73,7 @@ class PlaylistFragment :
             displayInfo
         )
         // The adapter is set before the bundle is observed, so setData always has a target.
-        getBinding().playlistRecyclerView.adapter = adapter
+        getBinding().recyclerView.adapter = adapter
 
         theme2?.let {
             getBinding().adapterBinding.toolbar.setTitleTextColor(
@@ -93,7 +93,7 @@ class PlaylistFragment :
         getBinding().adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
 
         // Recolours the toolbar as the list scrolls beneath it
-        getBinding().playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Uses the total scroll offset, not dy, so the colour follows absolute position
                 // and flings cannot drift it.
@@ -101,8 +101,8 @@ class PlaylistFragment :
             }
         })
 
-        ViewCompat.setNestedScrollingEnabled(getBinding().playlistRecyclerView, false)
-        d_2.N(getBinding().playlistRecyclerView)
+        ViewCompat.setNestedScrollingEnabled(getBinding().recyclerView, false)
+        d_2.N(getBinding().recyclerView)
 
         // Null values are ignored, so the list keeps the last bundle shown.
         getViewModel().publicBundleLiveData.observe(this, Observer { bd ->
@@ -127,7 +127,7 @@ class PlaylistFragment :
                     setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))
                     title = ""
                     iconColor =
-                        if (useWhiteIcons && !(displayInfo as DeviceScreen).isTablet)
+                        if (useWhiteIcons && !(displayInfo as DeviceScreen).isTablet())
                             R.color.colorWhite
                         else theme.step
                 }
