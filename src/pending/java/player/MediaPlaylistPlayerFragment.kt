@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.base.FunctionObserver
 import app.databinding.MainFeedBinding
 import app.databinding.VideoPlayerBinding
-import app.device.DisplayInfo
+import display.DisplayInfo
 import app.enums.PlaybackServiceHelper
 import app.player.listeners.PlayerEventListener
 import app.ops.TensorOps.Companion.getStatusBarHeight
@@ -157,7 +157,7 @@ open class MediaPlaylistPlayerFragment :
             val finalSize = (totalWidthMinusMargins / scalar).toInt()
             // The card is square. Only the height is applied to the pager; the width is set by the
             // padding below.
-            val size = ItemSize(finalSize, finalSize, 7)
+            val size = ItemSize(finalSize, finalSize)
             logger.log(TAG, "PLAYLIST ITEM width: ${size.width}; height: ${size.height};")
             val p = it.pager?.layoutParams
             p?.height = size.height
