@@ -32,7 +32,7 @@ import pageinfo.PageDetail
 import app.parcel.PageVersion
 import pageinfo.PlayerEvent
 import app.parcel.ScreenType
-import playermodel.Collection
+import app.model3.Collection2 as Collection
 import app.model3.CollectionSummary
 import app.model3.ControlViewVisibility
 import app.model3.Playback

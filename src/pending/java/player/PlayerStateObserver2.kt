@@ -20,8 +20,8 @@ import app.ops.TensorOps.Companion.setMarginBottom
 import app.ops.TensorOps.Companion.setMarginTop
 import app.imageload.ChapterPosition
 import app.imageload.ViewVisibilityTask
-import imageload.formatClock
-import imageload.loadImageInto
+import app.imageload.formatClock
+import app.imageload.loadImageInto
 import app.model3.ControlViewVisibility
 import app.model3.MediaType
 import app.model3.Playback
