@@ -107,7 +107,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
 
                 val fragment = target as ProfileNotificationFragment
                 val notificationSetting = argument as NotificationSetting
-                val binding = fragment.getBinding() as ReminderSettingsBinding
+                val binding = fragment.binding as ReminderSettingsBinding
                 fragment.setSelectedDays(notificationSetting.daysOfWeek)
                 val toggle = binding.repeatPicker.switchView
                 val isEnabled = notificationSetting.isEnabled

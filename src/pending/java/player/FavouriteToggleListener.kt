@@ -29,12 +29,12 @@ class FavouriteToggleListener private constructor(
     override fun onToggle(view: View, checked: Boolean) {
         when (mode) {
             0 -> {
-                fragment.getBinding().toolbarBinding.favouriteButton.setCheckedState(checked)
-                fragment.getViewModel().toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 0), checked)
+                fragment.binding.toolbarBinding.favouriteButton.setCheckedState(checked)
+                fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 0), checked)
             }
             else -> {
                 controllerBinding.downloadToggle.setCheckedState(checked)
-                fragment.getViewModel().toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 1), checked)
+                fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 1), checked)
             }
         }
     }

@@ -60,7 +60,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         val playerIntent = Intent(requireContext(), MediaPlayerEngine::class.java)
         // A position of zero or less means a fresh start, so any running playback service is
         // stopped. A saved position keeps the running service, so playback can resume.
-        if (getViewModel().resumePosition <= 0L) {
+        if (viewModel.resumePosition <= 0L) {
             activity?.application?.stopService(playerIntent)
         }
     }
@@ -73,8 +73,8 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
             it.playbackProgressListener = null
             it.stop(true)
         }
-        getViewModel().viewReference?.clear()
-        getViewModel().viewReference = null
+        viewModel.viewReference?.clear()
+        viewModel.viewReference = null
     }
 
     override fun onDestroyView() {
@@ -95,35 +95,35 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
             PlaybackServiceHelper.bind(application, mediaSessionListener)
         }
 
-        playerControllerBinding = getBinding().chapterBinding
+        playerControllerBinding = binding.chapterBinding
         // The loading animation loops until it is hidden.
         playerControllerBinding?.loading?.repeatCount = LottieDrawable.INFINITE
 
         // Loading starts as shown. The spinner appears only after the timer's delay.
         startLoadingTimer()
 
-        getBinding().root.setOnClickListener {
+        binding.root.setOnClickListener {
             if (playerViewState is ControlViewVisibility.Visible) {
                 // The pending auto-hide is cancelled and set to null, so it cannot fire again
                 // while the manual fade runs.
-                getViewModel().hideControlsTimer?.cancel()
-                getViewModel().hideControlsTimer?.purge()
-                getViewModel().hideControlsTimer = null
+                viewModel.hideControlsTimer?.cancel()
+                viewModel.hideControlsTimer?.purge()
+                viewModel.hideControlsTimer = null
                 // The state is set before the fade starts, so the completion action sees it when
                 // it checks.
                 playerViewState = ControlViewVisibility.Hidden(true)
-                FadeOutAnimationWithSpring(getBinding().skipToContainer, PlayerControlVisibilityAction(this, 0)).start()
+                FadeOutAnimationWithSpring(binding.skipToContainer, PlayerControlVisibilityAction(this, 0)).start()
             } else {
-                getViewModel().scheduleControlsAnimation(getBinding().skipToContainer)
+                viewModel.scheduleControlsAnimation(binding.skipToContainer)
             }
         }
         playerControllerBinding?.root?.setOnTouchListener(TouchAction(this, 1))
         playerControllerBinding?.root?.setOnClickListener {
-            getViewModel().toggleControlsVisibility(getBinding().skipToContainer)
+            viewModel.toggleControlsVisibility(binding.skipToContainer)
         }
 
         // AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-        getBinding().playerView.resizeMode = 4
+        binding.playerView.resizeMode = 4
 
         playerControllerBinding?.apply controller@{
             // Pushes the toolbar below the status bar.
@@ -137,65 +137,65 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 setOnToggleListener(PlayStateToggleListener(this@MediaPlayerFragment, 1))
             }
             shareIcon.setOnClickListener {
-                getViewModel().handleShareClick()
+                viewModel.handleShareClick()
             }
             thumbnailImage.setOnClickListener {
-                getViewModel().showCloseFullPlayerPopup()
+                viewModel.showCloseFullPlayerPopup()
             }
             playIcon.setOnClickListener {
-                getViewModel().togglePlayState(getBinding())
+                viewModel.togglePlayState(binding)
             }
             forwardIcon.setOnClickListener {
-                getViewModel().fastForward(getBinding())
+                viewModel.fastForward(binding)
             }
             // This and the download button below are wired on the fragment's toolbar binding, not
             // the controller's.
-            getBinding().toolbarBinding.closeButton.setOnClickListener {
-                getViewModel().closePlayer()
+            binding.toolbarBinding.closeButton.setOnClickListener {
+                viewModel.closePlayer()
             }
             rewindIcon.setOnClickListener {
-                getViewModel().rewind(getBinding())
+                viewModel.rewind(binding)
             }
             iconImage.setOnClickListener {
-                getViewModel().downloadFullFile()
+                viewModel.downloadFullFile()
             }
-            getBinding().toolbarBinding.downloadButton.setOnClickListener {
-                getViewModel().toggleDownloadTooltip()
+            binding.toolbarBinding.downloadButton.setOnClickListener {
+                viewModel.toggleDownloadTooltip()
             }
             nextIcon.setOnClickListener {
-                getViewModel().playNext(getBinding())
+                viewModel.playNext(binding)
             }
             downloadToggle.apply {
                 uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
-                getBinding().toolbarBinding.favouriteButton.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+                binding.toolbarBinding.favouriteButton.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
                 checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
-                getBinding().toolbarBinding.favouriteButton.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
+                binding.toolbarBinding.favouriteButton.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
                 // The controller's listener mirrors into the toolbar favourite button (mode 0).
                 // The toolbar's listener mirrors back into this toggle (mode 1).
                 setOnToggleListener(FavouriteToggleListener(this@MediaPlayerFragment, this@controller))
             }
-            getBinding().toolbarBinding.favouriteButton.setOnToggleListener(FavouriteToggleListener(this@controller, this@MediaPlayerFragment))
+            binding.toolbarBinding.favouriteButton.setOnToggleListener(FavouriteToggleListener(this@controller, this@MediaPlayerFragment))
         }
 
         playerControllerBinding?.downloadToggle?.setOnToggleListener(
                 PlayStateToggleListener(this@MediaPlayerFragment, 2))
-        getBinding().titleText.text = ""
+        binding.titleText.text = ""
         // The second number on each observer selects which LiveData that PlayerStateObserver2
         // handles.
-        getViewModel().loadingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 1), 11))
-        getViewModel().mediaLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 2), 11))
-        getViewModel().sleepTimerActiveLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 3), 11))
-        getViewModel().mediaTitleLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 4), 11))
-        getViewModel().ratingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 5), 11))
-        getViewModel().subtitlesShownLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 6), 11))
-        getViewModel().chaptersLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 7), 11))
-        getViewModel().chapterLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 8), 11))
-        getViewModel().controlsStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 9), 11))
-        getViewModel().playerStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 0), 11))
+        viewModel.loadingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 1), 11))
+        viewModel.mediaLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 2), 11))
+        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 3), 11))
+        viewModel.mediaTitleLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 4), 11))
+        viewModel.ratingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 5), 11))
+        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 6), 11))
+        viewModel.chaptersLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 7), 11))
+        viewModel.chapterLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 8), 11))
+        viewModel.controlsStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 9), 11))
+        viewModel.playerStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 0), 11))
     }
 
     override fun onBackPressed(): Boolean {
-        getViewModel().finishPlayback(AnalyticsScreen.PLAYER_CLOSE, null)
+        viewModel.finishPlayback(AnalyticsScreen.PLAYER_CLOSE, null)
         return true
     }
 
@@ -228,7 +228,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 divider?.setBackgroundColor(ContextCompat.getColor(this@run, R.color.colorBlack))
                 divider?.alpha = 0.55f
             }
-            getBinding().playerFrame.visibility = View.GONE
+            binding.playerFrame.visibility = View.GONE
         }
     }
 
@@ -243,7 +243,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                     divider?.setBackgroundColor(ContextCompat.getColor(context, R.color.colorGrey9))
                     divider?.alpha = 0.90f
                 }
-                fragment.getBinding().playerFrame.visibility = View.VISIBLE
+                fragment.binding.playerFrame.visibility = View.VISIBLE
             }
         }
     }

@@ -35,6 +35,9 @@ import app.parcel.ScreenType
 import app.model3.Collection2 as Collection
 import app.model3.CollectionSummary
 import app.model3.ControlViewVisibility
+import app.model3.ControlViewVisibility.HiddenImmediate as ControlsEnded
+import app.model3.ControlViewVisibility.Hidden as ControlsHidden
+import app.model3.ControlViewVisibility.Visible as ControlsShown
 import app.model3.Playback
 import app.model3.PlayerState
 import app.model3.PlaylistSnapItem
@@ -266,7 +269,7 @@ class MediaPlayerViewModel(
             if (sleepTimer != null) {
                 replayFromStart()
             } else {
-                postPlayerControlViewVisibility(ControlViewVisibility.HiddenImmediate(animate = false))
+                postPlayerControlViewVisibility(ControlsEnded(animate = false))
             }
         }
     }
@@ -461,7 +464,7 @@ class MediaPlayerViewModel(
             event = PlayerEvent.PLAYER_REPLAY,
             buttonId = stringResources.getFormattedString(arrayOf<String>(), R.string.replay),
         )
-        postPlayerControlViewVisibility(ControlViewVisibility.Visible(animate = false))
+        postPlayerControlViewVisibility(ControlsShown(animate = false))
         // Runs after the indexes are reset, so playback begins at chapter 0 of variant 0.
         processMedia()
     }
@@ -542,10 +545,10 @@ class MediaPlayerViewModel(
             TAG,
             "postPlayerControlViewVisibilityLiveData: " + it.javaClass.simpleName + "; animate: ${it.animate}",
         )
-        // Only Hidden is overridden; other states pass through unchanged.
-        if (it is ControlViewVisibility.Hidden && MCSingleType.from(currentMedia?.type) == MCSingleType.EPISODE) {
+        // Only ControlsHidden is overridden; other states pass through unchanged.
+        if (it is ControlsHidden && MCSingleType.from(currentMedia?.type) == MCSingleType.EPISODE) {
             // Episodes keep the player controls visible
-            controlsViewStateLiveData.value = ControlViewVisibility.Visible(animate = false)
+            controlsViewStateLiveData.value = ControlsShown(animate = false)
         } else {
             controlsViewStateLiveData.value = it
         }
@@ -576,15 +579,15 @@ class MediaPlayerViewModel(
             "onVideoViewTapped: animate: $animate; viaSeek: $viaSeek; forceControlsView: $forceControlsView; " +
                 "currentViewState: ${currentViewState?.javaClass?.simpleName}",
         )
-        if (currentViewState is ControlViewVisibility.Visible) {
+        if (currentViewState is ControlsShown) {
             // A tap on shown controls hides them only while playing, and not after a seek or when
             // forced.
             if (!viaSeek && playerStateLiveData.value == PlayerState.PLAYING && !forceControlsView) {
-                postPlayerControlViewVisibility(ControlViewVisibility.Hidden(animate = true))
+                postPlayerControlViewVisibility(ControlsHidden(animate = true))
             }
-        } else if (currentViewState !is ControlViewVisibility.HiddenImmediate) {
+        } else if (currentViewState !is ControlsEnded) {
             postPlayerControlViewVisibility(
-                ControlViewVisibility.Visible(animate = animate && playerStateLiveData.value == PlayerState.PLAYING),
+                ControlsShown(animate = animate && playerStateLiveData.value == PlayerState.PLAYING),
             )
             if (controlsHideTimer == null) {
                 val timer = Timer(false)

@@ -1,5 +1,6 @@
 package player
 
+import player.PlaylistLiveDataObserver as StateObserverAction
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,7 @@ import display.DisplayInfo
 import app.enums.PlaybackServiceHelper
 import app.player.listeners.PlayerEventListener
 import app.ops.TensorOps.Companion.getStatusBarHeight
-import app.extensions.setDebouncedClickListener
+import app.ops.TensorOps.Companion.setDebouncedClickListener
 import app.ops.TensorOps.Companion.setMarginTop
 import app.feed.adapter3.FeedAdapter
 import app.gesture.TouchAction
@@ -20,7 +21,7 @@ import app.layout.ItemSize
 import app.loading.LoadingVisibleMinTimerTask
 import app.model3.ControlViewVisibility
 import app.model3.Program
-import app.model3.ProgramPlayerType
+import app.model3.Category as ProgramPlayerType
 import app.onboarding.OnboardingSelectionListener
 import app.parcel.AnalyticsScreen
 import app.sqlite.ServiceConnectionImpl
@@ -69,7 +70,7 @@ open class MediaPlaylistPlayerFragment :
                 }
                 val alpha2 = fragment.playerControllerBinding?.dividerView
                 alpha2?.setAlpha(0.9f)
-                fragment.getBinding().loadingOverlay.visibility = View.VISIBLE
+                fragment.binding.loadingOverlay.visibility = View.VISIBLE
             }
         }
     }
@@ -84,7 +85,7 @@ open class MediaPlaylistPlayerFragment :
      * Logs the close event and always returns true.
      */
     override fun onBackPressed(): Boolean {
-        getViewModel().trackScreenEvent(AnalyticsScreen.PLAYER_CLOSE, null)
+        viewModel.trackScreenEvent(AnalyticsScreen.PLAYER_CLOSE, null)
         return true
     }
 
@@ -93,7 +94,7 @@ open class MediaPlaylistPlayerFragment :
         val serviceIntent = Intent(requireContext(), MediaPlayerEngine::class.java)
         // A start position above zero means playback is being resumed, so the running service is
         // kept. Otherwise any earlier service is stopped before this screen binds a new one.
-        if (getViewModel().startPosition <= 0L) {
+        if (viewModel.startPosition <= 0L) {
             activity?.stopService(serviceIntent)
         }
     }
@@ -129,10 +130,10 @@ open class MediaPlaylistPlayerFragment :
         }
         // Every later use of playerControllerBinding is null-guarded, because it is cleared in
         // onDestroyView.
-        playerControllerBinding = getBinding().controllers
+        playerControllerBinding = binding.controllers
         logger.log(TAG, "playerControllerBinding set: ${playerControllerBinding}")
         showLoadingAfterDelay()
-        getBinding().closeButton.setOnClickListener(PlayerClickListener2(this, 0))
+        binding.closeButton.setOnClickListener(PlayerClickListener2(this, 0))
 
         playerControllerBinding?.let {
             // The loading animation loops until it is hidden.
@@ -178,7 +179,7 @@ open class MediaPlaylistPlayerFragment :
             it.pagerTouchArea.setOnTouchListener(TouchAction(this, 2))
         }
         // resize mode 4: zoom
-        getBinding().playerView.setResizeMode(4)
+        binding.playerView.setResizeMode(4)
         playerControllerBinding?.let {
             val toolbar = it.toolbar
             val topSystemInset = getStatusBarHeight()
@@ -202,7 +203,7 @@ open class MediaPlaylistPlayerFragment :
             val tabIconThree = it.tabIconThree
             tabIconThree.setOnClickListener(PlayerClickListener2(this, 5))
 
-            val shareIcon1 = getBinding().controlRow.share
+            val shareIcon1 = binding.controlRow.share
             shareIcon1.setDebouncedClickListener(ShareAction(this, 1))
             val tabIconOne = it.share
             tabIconOne.setDebouncedClickListener(ShareAction(this, 2))
@@ -210,7 +211,7 @@ open class MediaPlaylistPlayerFragment :
             val thumbnailImage = it.thumbnailImage
             thumbnailImage.setOnClickListener(PlayerClickListener2(this, 6))
 
-            val extraIcon1 = getBinding().controlRow.extraIcon
+            val extraIcon1 = binding.controlRow.extraIcon
             extraIcon1.setOnClickListener(PlayerClickListener2(this, 7))
 
             val footerIcon = it.footerIcon
@@ -218,11 +219,11 @@ open class MediaPlaylistPlayerFragment :
 
             val secondaryToggle = it.secondaryToggle
             secondaryToggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
-            val unchecked = getBinding().controlRow.favouriteToggle
+            val unchecked = binding.controlRow.favouriteToggle
             unchecked.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
 
             secondaryToggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
-            val checked = getBinding().controlRow.favouriteToggle
+            val checked = binding.controlRow.favouriteToggle
             checked.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
 
             secondaryToggle.setOnToggleListener(ToggleChangeListener(this, it))
@@ -231,21 +232,21 @@ open class MediaPlaylistPlayerFragment :
 
         val favouriteToggle = playerControllerBinding?.secondaryToggle
         favouriteToggle?.setOnToggleListener(ToggleAction(this, 2))
-        getBinding().statusText.setText("")
+        binding.statusText.setText("")
 
-        getViewModel().subtitlesShownLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
-        getViewModel().subtitlesSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
-        getViewModel().currentMediaLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 6), 13))
-        getViewModel().playlistSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 7), 13))
-        getViewModel().chapterIndexSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 8), 13))
-        getViewModel().chapterListSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 9), 13))
-        getViewModel().sleepTimerActiveLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 10), 13))
-        getViewModel().ratingLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 11), 13))
-        getViewModel().playbackSpeedLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 12), 13))
-        getViewModel().chaptersSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 0), 13))
-        getViewModel().currentChapterSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 1), 13))
-        getViewModel().controlsViewStateSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
-        getViewModel().playerStateLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 3), 13))
+        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
+        viewModel.subtitlesSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
+        viewModel.currentMediaLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 6), 13))
+        viewModel.playlistSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 7), 13))
+        viewModel.chapterIndexSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 8), 13))
+        viewModel.chapterListSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 9), 13))
+        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 10), 13))
+        viewModel.ratingLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 11), 13))
+        viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 12), 13))
+        viewModel.chaptersSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 0), 13))
+        viewModel.currentChapterSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 1), 13))
+        viewModel.controlsViewStateSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
+        viewModel.playerStateLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 3), 13))
     }
 
     fun updateControls(program: Program) {
@@ -311,7 +312,7 @@ open class MediaPlaylistPlayerFragment :
 
             val alpha2 = playerControllerBinding?.dividerView
             alpha2?.setAlpha(0.55f)
-            getBinding().loadingOverlay.visibility = View.GONE
+            binding.loadingOverlay.visibility = View.GONE
         }
     }
 }

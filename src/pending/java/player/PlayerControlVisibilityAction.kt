@@ -16,7 +16,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
             0 -> {
                 // prevents another hide if visibility state was changed to another value
                 if (fragment.playerViewState !is ControlViewVisibility.HiddenImmediate) {
-                    fragment.getBinding().skipToContainer.visibility = View.GONE
+                    fragment.binding.skipToContainer.visibility = View.GONE
                 }
             }
             1 -> {
@@ -24,7 +24,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
                         "playerControlViewVisibilityLiveData - fadeOutAnimation done - currentPlayerViewState: ${fragment.playerViewState}")
                 // Chains the skip-to fade after the controls fade. Mode 0 handles its completion.
                 if (fragment.skipToVisible) {
-                    ViewAnimations.fadeOut(fragment.getBinding().skipToContainer, PlayerControlVisibilityAction(fragment, 0))
+                    ViewAnimations.fadeOut(fragment.binding.skipToContainer, PlayerControlVisibilityAction(fragment, 0))
                 }
             }
             2 -> {
@@ -39,7 +39,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
                 // Any mode other than 0 to 2 hides the top controls, unless they became visible in
                 // the meantime.
                 if (fragment.playerViewState !is ControlViewVisibility.Visible) {
-                    fragment.getBinding().toolbarBinding.topControls.visibility = View.GONE
+                    fragment.binding.toolbarBinding.topControls.visibility = View.GONE
                 }
             }
         }

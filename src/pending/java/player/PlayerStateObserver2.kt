@@ -115,7 +115,7 @@ class PlayerStateObserver2(
 
                     fragment.logger.log(
                         fragment.logTag,
-                        "setupPlayer - mediaPlayerEngine: ${fragment.mediaPlayerEngine}; totalPlaybackPositionInMS: ${fragment.getViewModel().playbackPositionMs}"
+                        "setupPlayer - mediaPlayerEngine: ${fragment.mediaPlayerEngine}; totalPlaybackPositionInMS: ${fragment.viewModel.playbackPositionMs}"
                     )
 
                     fragment.mediaPlayerEngine?.also {
@@ -125,11 +125,11 @@ class PlayerStateObserver2(
                         it.removePlayerEventsListener(fragment.playerStateListener)
 
                         it.initPlayer(
-                            fragment.getBinding().playerView,
+                            fragment.binding.playerView,
                             fragment.requireContext(),
                             fragment,
                             2,
-                            fragment.getViewModel().playbackPositionMs <= 0
+                            fragment.viewModel.playbackPositionMs <= 0
                         )
 
                         it.addPlayerEventsListener(
@@ -308,7 +308,7 @@ class PlayerStateObserver2(
                         }
 
                         val copyBinding =
-                            fragment.getBinding().toolbarBinding
+                            fragment.binding.toolbarBinding
 
                         with(copyBinding) {
                             titleText.text = title
@@ -426,7 +426,7 @@ class PlayerStateObserver2(
                 visible?.let {
                     // The icon shows the filled drawable while the flag is true. Nothing else
                     // changes here.
-                    with(fragment.getBinding().chapterBinding.nextIcon) {
+                    with(fragment.binding.chapterBinding.nextIcon) {
                         setImageResource(
                             if (it)
                                 R.drawable.ic_sleep_timer_filled_35_35
@@ -457,7 +457,7 @@ class PlayerStateObserver2(
                     else
                         R.drawable.ic_ambient_25_25
 
-                fragment.getBinding().chapterBinding.apply {
+                fragment.binding.chapterBinding.apply {
                     iconImage.setImageResource(actionIcon)
                 }
 
@@ -504,10 +504,10 @@ class PlayerStateObserver2(
 
                     // Subtitles are only shown while there is text to show
                     val showSubtitles =
-                        it && !fragment.getBinding().subtitles.text.isBlank()
+                        it && !fragment.binding.subtitles.text.isBlank()
 
-                    fragment.getBinding().subtitles.isVisible = showSubtitles
-                    fragment.getBinding().subtitlesContainer.isVisible = showSubtitles
+                    fragment.binding.subtitles.isVisible = showSubtitles
+                    fragment.binding.subtitlesContainer.isVisible = showSubtitles
                 }
             }
 
@@ -517,14 +517,14 @@ class PlayerStateObserver2(
                 chapters?.let {
                     fragment.logger.log(
                         fragment.logTag,
-                        "mediaLiveData received - currentChapterIndex: ${fragment.getViewModel().chapterIndex}; totalPlaybackPositionInMS: ${
-                            fragment.getViewModel().playbackPositionMs
+                        "mediaLiveData received - currentChapterIndex: ${fragment.viewModel.chapterIndex}; totalPlaybackPositionInMS: ${
+                            fragment.viewModel.playbackPositionMs
                         };"
                     )
 
                     // With no saved position, the engine seeks to the start before the items are
                     // handed over. playItems gets the same condition as its flag.
-                    if (fragment.getViewModel().playbackPositionMs <= 0) {
+                    if (fragment.viewModel.playbackPositionMs <= 0) {
                         fragment.mediaPlayerEngine?.seekTo(
                             0,
                             0
@@ -534,7 +534,7 @@ class PlayerStateObserver2(
                     fragment.mediaPlayerEngine?.also {
                         it.playItems(
                             chapters,
-                            fragment.getViewModel().playbackPositionMs <= 0,
+                            fragment.viewModel.playbackPositionMs <= 0,
                         )
                     }
 
@@ -561,7 +561,7 @@ class PlayerStateObserver2(
                     if (type == MediaType.AUDIO) {
                         fragment.showPlayerBackground()
 
-                        fragment.getBinding().playerFrame.setVisibility(View.GONE)
+                        fragment.binding.playerFrame.setVisibility(View.GONE)
 
                         loadImageInto(
                             chapter.cardImage,
@@ -572,7 +572,7 @@ class PlayerStateObserver2(
 
                         loadImageInto(
                             chapter.background,
-                            fragment.getBinding().artworkImage,
+                            fragment.binding.artworkImage,
                             false,
                             theme = fragment.getTheme(),
                             color = R.color.colorBlack
@@ -581,7 +581,7 @@ class PlayerStateObserver2(
                         val title =
                             formatClock(chapter.durationMs, TimeUnit.MILLISECONDS)
 
-                        fragment.getBinding().titleText.setText(title)
+                        fragment.binding.titleText.setText(title)
                     } else {
                         // The resize mode is updated only while an activity is attached. Otherwise
                         // the previous mode stays.
@@ -612,14 +612,14 @@ class PlayerStateObserver2(
                                 else
                                     AspectRatioFrameLayout.RESIZE_MODE_FIT
 
-                            fragment.getBinding().playerView.setResizeMode(aspectMode)
+                            fragment.binding.playerView.setResizeMode(aspectMode)
                         }
 
                         fragment.showVideoView()
 
                         fragment.playerControllerBinding?.divider?.setAlpha(1f)
 
-                        fragment.getBinding().titleText.setText("")
+                        fragment.binding.titleText.setText("")
                     }
 
                     fragment.playerControllerBinding?.also {
@@ -635,7 +635,7 @@ class PlayerStateObserver2(
                                     setVisibility(View.VISIBLE)
 
                                     val checked =
-                                        fragment.getViewModel().subtitlesShownLiveData.value ?: false
+                                        fragment.viewModel.subtitlesShownLiveData.value ?: false
 
                                     setCheckedState(checked)
 
@@ -648,7 +648,7 @@ class PlayerStateObserver2(
                                     // caption state cannot carry over.
                                     setVisibility(View.GONE)
 
-                                    fragment.getBinding().apply {
+                                    fragment.binding.apply {
                                         subtitles.setVisibility(View.GONE)
                                         subtitlesContainer.setVisibility(View.GONE)
                                     }
@@ -670,17 +670,17 @@ class PlayerStateObserver2(
                             nextChapterTitle
                         )
 
-                        fragment.getBinding().durationText.setText(nextChapterText)
+                        fragment.binding.durationText.setText(nextChapterText)
 
                         val skipListener = MediaPlayerFragment2(fragment, 15)
-                        fragment.getBinding().infoContainer.setOnClickListener(skipListener)
+                        fragment.binding.infoContainer.setOnClickListener(skipListener)
                     } else {
                         fragment.canSkipToNextChapter = false
 
-                        fragment.getBinding().infoContainer.setOnClickListener(null)
+                        fragment.binding.infoContainer.setOnClickListener(null)
                     }
 
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
 
                     val program =
                         viewModel.currentMedia?.variants?.getOrNull(0)
@@ -732,9 +732,9 @@ class PlayerStateObserver2(
                     // 2. With 4 or more rows, every label is cleared and only the current row gets
                     // its label back below.
                     val singleChapterState =
-                        fragment.getBinding().chapterBinding.chaptersContainer.childCount < 4
+                        fragment.binding.chapterBinding.chaptersContainer.childCount < 4
 
-                    fragment.getBinding().chapterBinding.chaptersContainer.forEachIndexed { index, view ->
+                    fragment.binding.chapterBinding.chaptersContainer.forEachIndexed { index, view ->
                         val chapterBinding =
                             DataBindingUtil.getBinding<SeekBarBinding>(view)
 
@@ -752,10 +752,10 @@ class PlayerStateObserver2(
                                 selectedChapterBinding.element = it
 
                                 it.seekBar.isEnabled = true
-                            } else if (index < fragment.getViewModel().chapterIndex) {
+                            } else if (index < fragment.viewModel.chapterIndex) {
                                 it.seekBar.max = 100
                                 it.seekBar.progress = 100
-                            } else if (index > fragment.getViewModel().chapterIndex) {
+                            } else if (index > fragment.viewModel.chapterIndex) {
                                 it.seekBar.max = 100
                                 it.seekBar.progress = 0
                             }
@@ -788,7 +788,7 @@ class PlayerStateObserver2(
                     // The new state is stored before the current visibilities are read.
                     fragment.playerViewState = it
 
-                    val isCurrentMediaEndVisible = fragment.getBinding().toolbarBinding.layoutMediaQuote.isVisible
+                    val isCurrentMediaEndVisible = fragment.binding.toolbarBinding.layoutMediaQuote.isVisible
 
                     // With no controller binding, controls count as visible.
                     val isCurrentMediaControlsVisible =
@@ -807,9 +807,9 @@ class PlayerStateObserver2(
 
                     when (it) {
                         is ControlViewVisibility.Hidden -> {
-                            fragment.getBinding().toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
+                            fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
 
-                            fragment.getBinding().titleText.setVisibility(View.VISIBLE)
+                            fragment.binding.titleText.setVisibility(View.VISIBLE)
 
                             // The fade-out runs only when animating and either the controls or the
                             // quote layout is showing. Otherwise the controls hide at once and
@@ -829,17 +829,17 @@ class PlayerStateObserver2(
                                 fragment.playerControllerBinding?.rootLayout?.setVisibility(View.GONE)
 
                                 if (fragment.canSkipToNextChapter) {
-                                    fragment.getBinding().infoContainer.setVisibility(View.VISIBLE)
+                                    fragment.binding.infoContainer.setVisibility(View.VISIBLE)
                                 }
                             }
                         }
 
                         is ControlViewVisibility.Visible -> {
-                            fragment.getBinding().infoContainer.setVisibility(View.GONE)
+                            fragment.binding.infoContainer.setVisibility(View.GONE)
 
-                            fragment.getBinding().toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
+                            fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
 
-                            fragment.getBinding().titleText.setVisibility(View.GONE)
+                            fragment.binding.titleText.setVisibility(View.GONE)
 
                             // The fade-in runs only when the controls are not already visible.
                             // Otherwise they are shown directly.
@@ -862,20 +862,20 @@ class PlayerStateObserver2(
                         is ControlViewVisibility.HiddenImmediate -> {
                             fragment.playerControllerBinding?.rootLayout?.setVisibility(View.GONE)
 
-                            fragment.getBinding().titleText.setVisibility(View.GONE)
+                            fragment.binding.titleText.setVisibility(View.GONE)
 
-                            fragment.getBinding().infoContainer.setVisibility(View.GONE)
+                            fragment.binding.infoContainer.setVisibility(View.GONE)
 
                             // The quote layout fades in only when it is not already visible.
                             // Otherwise it is shown directly.
                             if (animate && !isCurrentMediaEndVisible) {
-                                with(fragment.getBinding().toolbarBinding) {
+                                with(fragment.binding.toolbarBinding) {
                                     val visibilityAction =
                                         MediaPlayerFragment5(fragment, 3)
                                     ViewAnimations.fadeIn(layoutMediaQuote, visibilityAction)
                                 }
                             } else {
-                                fragment.getBinding().toolbarBinding.layoutMediaQuote.setVisibility(View.VISIBLE)
+                                fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.VISIBLE)
                             }
                         }
                         else -> Unit
@@ -890,7 +890,7 @@ class PlayerStateObserver2(
                 // favourite toggle, keeping the two in step.
                 fragment.playerControllerBinding?.downloadToggle?.setCheckedState(programSaved)
 
-                fragment.getBinding().toolbarBinding.favoriteToggle.setCheckedState(programSaved)
+                fragment.binding.toolbarBinding.favoriteToggle.setCheckedState(programSaved)
             }
         }
     }

@@ -37,11 +37,11 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
     protected abstract val viewModelClass: Class<VIEW_MODEL>
     protected abstract val screenName: String
 
-    private lateinit var binding: T
+    @get:JvmName("bindingProperty") lateinit var binding: T
     fun getBinding() = binding
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: VIEW_MODEL
+    @get:JvmName("viewModelProperty") lateinit var viewModel: VIEW_MODEL
 
     protected var isNewCreation: Boolean = true
     lateinit var logger: Logger2

@@ -14,7 +14,7 @@ import app.theme2.Theme
 import app.tools.StaticToolKey
 import app.tools.ToolDetailParam
 import display.DisplayInfo
-import app.ui.extensions.setMarginTop
+import app.ops.TensorOps.Companion.setMarginTop
 import app.ui.extensions.statusBarHeight
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
@@ -43,7 +43,7 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
     private val observerHelper = ForYouCarouselListener(this)
     private lateinit var adapter: ForYouAdapter
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_for_you
     }
 

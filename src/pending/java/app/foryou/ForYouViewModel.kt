@@ -9,7 +9,7 @@ import com.daltetia.android.domain.usecase.common.MCButton
 
 import app.banner.BannerData
 import app.base.SingleLiveEvent
-import app.cache2.CachePolicy
+import app.cache.CachePolicy
 import app.cache3.CacheConfig
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.configfeed.FetchMobileConfigAndFeedUseCase
@@ -18,7 +18,7 @@ import app.coroutine3.DataStateValueUseCase
 import app.metrics.FetchUserDailyMetricsUseCase
 import app.deeplink.DeepLinkScreen
 import app.events.Analytics
-import app.events.Analytics2
+import ui.Analytics2
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.feed.items.WelcomeNoDailyItem
@@ -36,7 +36,7 @@ import app.ui.SnackbarHelper
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.WidgetDailyDataUseCase
 import usecase.session.FetchNextSessionUseCase
-import app.usecase.subscribe
+import app.usecase.UseCase.Companion.subscribe
 import app.home3.CurrentStreakVisibleUseCase
 import app.widget2.FetchDailyQuoteWorker
 import app.wrap.StringResources

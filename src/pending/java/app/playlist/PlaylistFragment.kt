@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.navigation.Navigator
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -45,28 +46,28 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         measured = viewThemeProvider.getViewTheme(Measured::class.java, getTheme())
         // Adds the status bar height as top padding, so the toolbar's content sits below the
         // status bar while the other paddings stay unchanged.
-        getBinding().adapterBinding.toolbar.setPadding(getBinding().adapterBinding.toolbar.paddingLeft, getStatusBarHeight(), getBinding().adapterBinding.toolbar.paddingRight, getBinding().adapterBinding.toolbar.paddingBottom)
-        val layoutManager = GridLayoutManager(getBinding().recyclerView.context, displayInfo.columnCount).apply {
+        binding.adapterBinding.toolbar.setPadding(binding.adapterBinding.toolbar.paddingLeft, getStatusBarHeight(), binding.adapterBinding.toolbar.paddingRight, binding.adapterBinding.toolbar.paddingBottom)
+        val layoutManager = GridLayoutManager(binding.recyclerView.context, displayInfo.columnCount).apply {
             // The grid takes its column count from displayInfo, and GridSpanSizeLookup decides how
             // many columns each row spans.
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 4)
         }
-        getBinding().recyclerView.run {
+        binding.recyclerView.run {
             this.layoutManager = layoutManager
         }
         adapter = CollectionAdapter(logger, itemEventDispatcher, getTheme(), viewThemeProvider, displayInfo)
-        getBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // With no Measured theme, the toolbar and root keep their layout colours, and the scroll
         // listener changes nothing.
         measured?.let {
-            getBinding().adapterBinding.toolbar.setTitleTextColor(getColor(requireContext(), it.offset))
-            getBinding().adapterBinding.toolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
-            getBinding().root.setBackgroundColor(getColor(requireContext(), it.minimum))
+            binding.adapterBinding.toolbar.setTitleTextColor(getColor(requireContext(), it.offset))
+            binding.adapterBinding.toolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
+            binding.root.setBackgroundColor(getColor(requireContext(), it.minimum))
         }
-        getBinding().adapterBinding.toolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
-        getBinding().adapterBinding.toolbar.title = ""
-        getBinding().adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
-        getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.adapterBinding.toolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
+        binding.adapterBinding.toolbar.title = ""
+        binding.adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Running sum of dy since this listener was attached, used as the distance scrolled
             // from the top.
             private var totalScrollRange = 0
@@ -78,10 +79,10 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
                 applyToolbarColors(this@PlaylistFragment, totalScrollRange, measured)
             }
         })
-        ViewCompat.setNestedScrollingEnabled(getBinding().recyclerView, false)
-        com.bumptech.glide.d_2.N(getBinding().recyclerView)
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
+        com.bumptech.glide.d_2.N(binding.recyclerView)
         // Each emitted header replaces the adapter's list with that header's items.
-        getViewModel().bundleLiveData.observe(this) { adapter.submitList(it.items) }
+        viewModel.bundleLiveData.observe(this) { adapter.submitList(it.items) }
     }
 
     companion object {
@@ -96,18 +97,18 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
             measured?.run {
                 val iconColor: Int
                 if (totalScrollRange > fragment.getStatusBarHeight()) {
-                    fragment.getBinding().adapterBinding.toolbar.title = fragment.getViewModel().bundle?.title
-                    fragment.getBinding().adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
+                    fragment.binding.adapterBinding.toolbar.title = fragment.viewModel.bundle?.title
+                    fragment.binding.adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
                     iconColor = navigationIconColor
                 } else {
-                    fragment.getBinding().adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
-                    fragment.getBinding().adapterBinding.toolbar.title = ""
+                    fragment.binding.adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
+                    fragment.binding.adapterBinding.toolbar.title = ""
                     // White icon over the transparent toolbar at the top of the list
                     iconColor = if (fragment.zeroFlag && !fragment.displayInfo.isTablet()) R.color.colorWhite else navigationIconColor
                 }
                 // The icon may be absent. SRC_ATOP recolours the icon's pixels and keeps its
                 // transparent areas.
-                fragment.getBinding().adapterBinding.toolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(getColor(fragment.requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP))
+                fragment.binding.adapterBinding.toolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(getColor(fragment.requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP))
             }
         }
     }

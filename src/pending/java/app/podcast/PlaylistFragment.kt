@@ -1,5 +1,6 @@
 package app.podcast
 
+import app.navigation.Navigator as PlaylistCallbacks
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -50,16 +51,16 @@ class PlaylistFragment :
         theme2 =
             viewThemeProvider.getViewTheme(Measured::class.java, getTheme()) as Measured?
 
-        getBinding().adapterBinding.toolbar.setPadding(
-            getBinding().adapterBinding.toolbar.paddingLeft,
+        binding.adapterBinding.toolbar.setPadding(
+            binding.adapterBinding.toolbar.paddingLeft,
             getStatusBarHeight(),
-            getBinding().adapterBinding.toolbar.paddingRight,
-            getBinding().adapterBinding.toolbar.paddingBottom
+            binding.adapterBinding.toolbar.paddingRight,
+            binding.adapterBinding.toolbar.paddingBottom
         )
 
         // displayInfo must be a DeviceScreen here and in updateToolbarColors, or the cast throws.
-        getBinding().recyclerView.layoutManager = GridLayoutManager(
-            getBinding().recyclerView.context,
+        binding.recyclerView.layoutManager = GridLayoutManager(
+            binding.recyclerView.context,
             (displayInfo as DeviceScreen).columnCount
         ).apply {
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 5)
@@ -73,27 +74,27 @@ class PlaylistFragment :
             displayInfo
         )
         // The adapter is set before the bundle is observed, so setData always has a target.
-        getBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         theme2?.let {
-            getBinding().adapterBinding.toolbar.setTitleTextColor(
+            binding.adapterBinding.toolbar.setTitleTextColor(
                 ContextCompat.getColor(requireContext(), it.offset)
             )
-            getBinding().adapterBinding.toolbar.setBackgroundColor(
+            binding.adapterBinding.toolbar.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), it.minimum)
             )
-            getBinding().root.setBackgroundColor(ContextCompat.getColor(requireContext(), it.minimum))
+            binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), it.minimum))
         }
 
-        getBinding().adapterBinding.toolbar.setNavigationOnClickListener {
+        binding.adapterBinding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
         // The title stays blank until the list scrolls past the status bar height.
-        getBinding().adapterBinding.toolbar.title = ""
-        getBinding().adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
+        binding.adapterBinding.toolbar.title = ""
+        binding.adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
 
         // Recolours the toolbar as the list scrolls beneath it
-        getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Uses the total scroll offset, not dy, so the colour follows absolute position
                 // and flings cannot drift it.
@@ -101,11 +102,11 @@ class PlaylistFragment :
             }
         })
 
-        ViewCompat.setNestedScrollingEnabled(getBinding().recyclerView, false)
-        d_2.N(getBinding().recyclerView)
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
+        d_2.N(binding.recyclerView)
 
         // Null values are ignored, so the list keeps the last bundle shown.
-        getViewModel().publicBundleLiveData.observe(this, Observer { bd ->
+        viewModel.publicBundleLiveData.observe(this, Observer { bd ->
             if (bd != null) adapter.setData(bd)
         })
     }
@@ -117,10 +118,10 @@ class PlaylistFragment :
      */
     fun updateToolbarColors(y: Int, themeFactor: Measured?) {
         themeFactor?.also { theme ->
-            getBinding().adapterBinding.toolbar.apply {
+            binding.adapterBinding.toolbar.apply {
                 val iconColor: Int
                 if (y > getStatusBarHeight()) {
-                    title = getViewModel().bundle?.title
+                    title = viewModel.bundle?.title
                     setBackgroundColor(ContextCompat.getColor(requireContext(), theme.minimum))
                     iconColor = theme.step
                 } else {

@@ -12,7 +12,7 @@ import app.feed.FeedItem
  * Forwards list events to the fragment's view model, so it must only fire once the fragment has
  * one.
  */
-class PodcastItemListener(private val fragment: PlaylistFragment) :
+class PodcastItemListener(val fragment: PlaylistFragment) :
     PlaylistActions,
     FeedListener {
 
@@ -21,7 +21,7 @@ class PodcastItemListener(private val fragment: PlaylistFragment) :
             SCREEN_NAME,
             "item clicked - id: ${item.id}; view type: ${item.viewType()}"
         )
-        fragment.getViewModel().onItemClicked(item)
+        fragment.viewModel.onItemClicked(item)
     }
 
     /**
@@ -32,17 +32,17 @@ class PodcastItemListener(private val fragment: PlaylistFragment) :
         params: SingleFavouriteParams,
         onRevert: (revertOnError: Boolean) -> Unit
     ) {
-        fragment.getViewModel().toggleBundleFavourite(params, onRevert)
+        fragment.viewModel.toggleBundleFavourite(params, onRevert)
     }
 
     override fun dispatch(params: ShareRequestParams) {
-        fragment.getViewModel().dispatchPlayback(params)
+        fragment.viewModel.dispatchPlayback(params)
     }
 
     override fun setBundleFavourite(
         params: BundleFavouriteParams,
         onRevert: (revertOnError: Boolean) -> Unit
     ) {
-        fragment.getViewModel().toggleFavourite(params, onRevert)
+        fragment.viewModel.toggleFavourite(params, onRevert)
     }
 }

@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.items2.UIItemWrapper
 import ui.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.signup.AuthProvider
@@ -37,7 +38,7 @@ import java.util.Queue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import logging.Logging2
+import logging.Logger2 as Logging2
 import app.deeplink.NavEvent
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import onboarding.PaywallFactory
@@ -403,7 +404,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     val session = (res.value as FeedItem?)?.header?.session
                     if (session != null) {
                         vm.view?.let { view ->
-                            view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null, 18))
+                            view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null))
                         }
                     }
                     val view = vm.view

@@ -57,7 +57,7 @@ import app.meditation.items.MeditationItemViewHolder
 import app.adapter.DetailViewHolder
 import app.challenge2.ChallengeHeaderItem
 import app.theme2.Theme
-import app.ui.adapter.BaseAdapter
+import app.base.FeedAdapter as BaseAdapter
 import app.ui.timeline.UiDateItem
 import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.FeedItemViewHolder
@@ -364,7 +364,7 @@ class FeedAdapter : BaseAdapter {
                     PlaylistSnapItem.SPEC.typeId() -> {
                         val layoutItemVerticalBinding = Utils.inflateBinding<CardBaseBinding>(parent, parent,false, R.layout.item_media_playlist_snap)
                         // Cards are square because cardSize is passed for both dimensions.
-                        ContentItemViewHolder(layoutItemVerticalBinding, listener, logger, viewTheme, theme, ItemSize(cardSize, cardSize, 7))
+                        ContentItemViewHolder(layoutItemVerticalBinding, listener, logger, viewTheme, theme, ItemSize(cardSize, cardSize))
                     }
                     else -> {
                         val layoutSpace = Utils.inflateBinding<TwoViewBinding>(parent, parent,false, R.layout.layout_space)

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import appearance.ThemeType
+import thememodes.ThemeType
 
 import app.sharing.BackPressHandler
 
@@ -44,7 +44,7 @@ import events.EventSubscriber
 
 import extensions.setBottomMargin
 
-import home.Destination
+import app.deeplink.Destination
 import home.DestinationType
 import app.home.FragmentTag
 import home.HomeTabClickListener
@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         // The last fragment that handles back presses decides whether the press is consumed
         val isBackNavigationConsumed = supportFragmentManager.fragments.fold(false) { consumed, fragment ->
             if (fragment is BackPressHandler) {
-                fragment.handleBackPress()
+                fragment.onBackPressed()
             } else {
                 consumed
             }
