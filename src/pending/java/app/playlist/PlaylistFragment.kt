@@ -16,7 +16,6 @@ import app.feed.adapter.CollectionAdapter
 import app.collection.ItemEventDispatcher
 import app.collection.GridSpanSizeLookup
 import app.contract.Measured
-import app.navigation.Navigator
 import app.theme2.Theme
 import display.DisplayInfo
 import app.ops.TensorOps.Companion.getStatusBarHeight

@@ -14,7 +14,6 @@ import app.collection.GridSpanSizeLookup
 import app.contract.Measured
 import app.databinding.RecyclerListBinding
 import app.feed.adapter.CollectionAdapter
-import app.navigation.Navigator as PlaylistCallbacks
 import app.theme2.Theme
 import com.bumptech.glide.d_2
 import com.daltetia.android.R

@@ -13,7 +13,6 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.parcel.ScreenType
 import app.podcast2.PodcastSummary
-import app.navigation.Navigator as PlaylistCallbacks
 import app.wrap.StringResources
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
