@@ -29,11 +29,11 @@ class FavouriteToggleListener private constructor(
     override fun onToggle(view: View, checked: Boolean) {
         when (mode) {
             0 -> {
-                fragment.binding.toolbarBinding.favouriteButton.setState(checked)
+                fragment.binding.toolbarBinding.favouriteButton.setCheckedState(checked)
                 fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 0), checked)
             }
             else -> {
-                controllerBinding.downloadToggle.setState(checked)
+                controllerBinding.downloadToggle.setCheckedState(checked)
                 fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 1), checked)
             }
         }

@@ -1,6 +1,6 @@
 package player
 
-import ambient.GetAmbientSoundVolumeUseCase
+import app.coroutine2.GetAmbientSoundVolume as GetAmbientSoundVolumeUseCase
 import app.coroutine2.GetInMemoryAmbientSounds
 import android.content.res.Configuration
 import androidx.appcompat.widget.u3_2
@@ -13,7 +13,7 @@ import com.daltetia.android.domain.usecase.common.MCSingleType
 import content.ContentType
 import device.DeviceConfiguration
 import display.DisplayInfo
-import eventtracking.Analytics
+import ui.Analytics2 as Analytics
 import ui.AnalyticsEvent
 import app.favourites.SetFavouriteUseCase
 import helpers.SnackbarHelper
@@ -32,7 +32,7 @@ import pageinfo.PageDetail
 import app.parcel.PageVersion
 import pageinfo.PlayerEvent
 import app.parcel.ScreenType
-import playermodel.Collection
+import app.model3.Collection2 as Collection
 import app.model3.CollectionSummary
 import app.model3.ControlViewVisibility
 import app.model3.ControlViewVisibility.HiddenImmediate as ControlsEnded
@@ -53,7 +53,6 @@ import app.subtitles.usecase.GetSubtitlesToggledOnUseCase
 import app.subtitles.usecase.SetSubtitlesToggledOnUseCase
 import app.theme2.ThemeProvider
 import time.ChapterPositions
-import tracking.trackEvent
 
 class MediaPlayerViewModel(
     logger: Logger,
@@ -71,6 +70,7 @@ class MediaPlayerViewModel(
     val displayInfo: DisplayInfo,
     val isMediaAvailableOfflineUseCaseCF: IsMediaAvailableOfflineUseCase,
 ) : WorkflowViewModel(logger, analytics) {
+    val TAG = "MediaPlayerViewModel"
 
     val currentMediaLiveData: MutableLiveData<Playback?> = MutableLiveData()
     val playerStateLiveData: MutableLiveData<PlayerState?> = MutableLiveData()

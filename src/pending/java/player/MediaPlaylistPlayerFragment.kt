@@ -20,7 +20,6 @@ import app.gesture.TouchAction
 import app.layout.ItemSize
 import app.loading.LoadingVisibleMinTimerTask
 import app.model3.ControlViewVisibility
-import app.model3.ControlsHidden
 import app.model3.Program
 import app.model3.Category as ProgramPlayerType
 import app.onboarding.OnboardingSelectionListener
@@ -51,7 +50,7 @@ open class MediaPlaylistPlayerFragment :
     var serviceBound = false
     var loadingTimerTask: TimerTask? = null
     var loadingVisible = false
-    var playerState: ControlViewVisibility = ControlsHidden(false)
+    var playerState: ControlViewVisibility = ControlViewVisibility.Hidden(false)
     val eventHandler = PlayerEventListener(this, 3)
     val serviceConnection = ServiceConnectionImpl(this, 3)
 
@@ -117,7 +116,7 @@ open class MediaPlaylistPlayerFragment :
         logger.log(TAG, "Media Service - onDestroyView")
         // Resets the controls state so a recreated view starts with the controls hidden, matching
         // the initial value.
-        playerState = ControlsHidden(false)
+        playerState = ControlViewVisibility.Hidden(false)
         playerControllerBinding = null
         logger.log(TAG, "playerControllerBinding set: $playerControllerBinding")
         mediaPlayerEngine = null
@@ -188,8 +187,8 @@ open class MediaPlaylistPlayerFragment :
             toolbar.setNavigationOnClickListener(PlayerClickListener2(this, 1))
 
             val toggleButton = it.primaryToggle
-            toggleButton.setUncheckedDrawableRes(R.drawable.ic_play_61_61)
-            toggleButton.setCheckedDrawableRes(R.drawable.ic_pause_61_61)
+            toggleButton.uncheckedDrawableRes = R.drawable.ic_play_61_61
+            toggleButton.checkedDrawableRes = R.drawable.ic_pause_61_61
             toggleButton.setOnToggleListener(ToggleAction(this, 1))
 
             val secondaryIcon2 = it.secondaryIcon
@@ -219,13 +218,13 @@ open class MediaPlaylistPlayerFragment :
             footerIcon.setOnClickListener(PlayerClickListener2(this, 8))
 
             val secondaryToggle = it.secondaryToggle
-            secondaryToggle.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
+            secondaryToggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
             val unchecked = binding.controlRow.favouriteToggle
-            unchecked.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
+            unchecked.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
 
-            secondaryToggle.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+            secondaryToggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
             val checked = binding.controlRow.favouriteToggle
-            checked.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+            checked.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
 
             secondaryToggle.setOnToggleListener(ToggleChangeListener(this, it))
             checked.setOnToggleListener(ToggleChangeListener(it, this))
@@ -235,19 +234,19 @@ open class MediaPlaylistPlayerFragment :
         favouriteToggle?.setOnToggleListener(ToggleAction(this, 2))
         binding.statusText.setText("")
 
-        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(StateObserverAction(this, 4), 13))
-        viewModel.subtitlesSource.observe(this, FunctionObserver(StateObserverAction(this, 5), 13))
-        viewModel.currentMediaLiveData.observe(this, FunctionObserver(StateObserverAction(this, 6), 13))
-        viewModel.playlistSource.observe(this, FunctionObserver(StateObserverAction(this, 7), 13))
-        viewModel.chapterIndexSource.observe(this, FunctionObserver(StateObserverAction(this, 8), 13))
-        viewModel.chapterListSource.observe(this, FunctionObserver(StateObserverAction(this, 9), 13))
-        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(StateObserverAction(this, 10), 13))
-        viewModel.ratingLiveData.observe(this, FunctionObserver(StateObserverAction(this, 11), 13))
-        viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(StateObserverAction(this, 12), 13))
-        viewModel.chaptersSource.observe(this, FunctionObserver(StateObserverAction(this, 0), 13))
-        viewModel.currentChapterSource.observe(this, FunctionObserver(StateObserverAction(this, 1), 13))
-        viewModel.controlsViewStateSource.observe(this, FunctionObserver(StateObserverAction(this, 2), 13))
-        viewModel.playerStateLiveData.observe(this, FunctionObserver(StateObserverAction(this, 3), 13))
+        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
+        viewModel.subtitlesSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
+        viewModel.currentMediaLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 6), 13))
+        viewModel.playlistSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 7), 13))
+        viewModel.chapterIndexSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 8), 13))
+        viewModel.chapterListSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 9), 13))
+        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 10), 13))
+        viewModel.ratingLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 11), 13))
+        viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 12), 13))
+        viewModel.chaptersSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 0), 13))
+        viewModel.currentChapterSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 1), 13))
+        viewModel.controlsViewStateSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
+        viewModel.playerStateLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 3), 13))
     }
 
     fun updateControls(program: Program) {
@@ -277,7 +276,7 @@ open class MediaPlaylistPlayerFragment :
                     ProgramPlayerType.FAVOURITE -> {
                         secondaryToggle.visibility = View.VISIBLE
                         // The favourite state comes from program.isFeatured.
-                        secondaryToggle.setCheckedSilently(program.isFeatured)
+                        secondaryToggle.setCheckedState(program.isFeatured)
                     }
                     ProgramPlayerType.THUMBNAIL -> thumbnailImage.visibility = View.VISIBLE
                     ProgramPlayerType.BLOCKCHAIN -> footerIcon.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ import app.features.FeatureFlags
 import download.MediaDownloadManager2
 import usecase.session.FetchNextSessionUseCase
 import app.coroutine3.DataStateValueUseCase
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.wrap.StringResources
 import app.playlist2.PlaylistHeader
 import app.playlist2.PlaylistItem
@@ -92,7 +92,7 @@ class PlaylistViewModel(
         // These run on error too, so loading is always cleared and the title falls back to an
         // empty string.
         pageInfo.e = bundle?.title ?: ""
-        screenReady = true
+        setScreenReady(true)
         (navigator as Navigator?)?.setLoading(false, null)
 
         // Playback is pushed only after the fetch, so it uses the fresh bundle and items.

@@ -48,7 +48,7 @@ class PlaylistFragment :
         // Without a view theme this stays null: the toolbar keeps its default colours and scroll
         // recolouring does nothing.
         theme2 =
-            viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured?
+            viewThemeProvider.getViewTheme(Measured::class.java, getTheme()) as Measured?
 
         binding.adapterBinding.toolbar.setPadding(
             binding.adapterBinding.toolbar.paddingLeft,
@@ -58,8 +58,8 @@ class PlaylistFragment :
         )
 
         // displayInfo must be a DeviceScreen here and in updateToolbarColors, or the cast throws.
-        binding.playlistRecyclerView.layoutManager = GridLayoutManager(
-            binding.playlistRecyclerView.context,
+        binding.recyclerView.layoutManager = GridLayoutManager(
+            binding.recyclerView.context,
             (displayInfo as DeviceScreen).columnCount
         ).apply {
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 5)
@@ -68,12 +68,12 @@ class PlaylistFragment :
         adapter = CollectionAdapter(
             logger,
             itemListener,
-            theme,
+            getTheme(),
             viewThemeProvider,
             displayInfo
         )
         // The adapter is set before the bundle is observed, so setData always has a target.
-        binding.playlistRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         theme2?.let {
             binding.adapterBinding.toolbar.setTitleTextColor(
@@ -93,7 +93,7 @@ class PlaylistFragment :
         binding.adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
 
         // Recolours the toolbar as the list scrolls beneath it
-        binding.playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Uses the total scroll offset, not dy, so the colour follows absolute position
                 // and flings cannot drift it.
@@ -101,8 +101,8 @@ class PlaylistFragment :
             }
         })
 
-        ViewCompat.setNestedScrollingEnabled(binding.playlistRecyclerView, false)
-        d_2.N(binding.playlistRecyclerView)
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
+        d_2.N(binding.recyclerView)
 
         // Null values are ignored, so the list keeps the last bundle shown.
         viewModel.publicBundleLiveData.observe(this, Observer { bd ->
@@ -127,7 +127,7 @@ class PlaylistFragment :
                     setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))
                     title = ""
                     iconColor =
-                        if (useWhiteIcons && !(displayInfo as DeviceScreen).isTablet)
+                        if (useWhiteIcons && !(displayInfo as DeviceScreen).isTablet())
                             R.color.colorWhite
                         else theme.step
                 }

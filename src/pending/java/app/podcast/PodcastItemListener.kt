@@ -19,7 +19,7 @@ class PodcastItemListener(val fragment: PlaylistFragment) :
     override fun onItemClick(item: FeedItem) {
         fragment.logger.log(
             SCREEN_NAME,
-            "item clicked - id: ${item.id()}; view type: ${item.viewType()}"
+            "item clicked - id: ${item.id}; view type: ${item.viewType()}"
         )
         fragment.viewModel.onItemClicked(item)
     }

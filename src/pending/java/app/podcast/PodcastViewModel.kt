@@ -5,7 +5,7 @@ import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import an.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.bundle.fetch.FetchBundleUseCase
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.coroutine3.DataStateValueUseCase
@@ -104,7 +104,7 @@ class PodcastViewModel(
             // Runs after failures too, leaving an empty page title but still marking the screen
             // ready.
             pageInfo.e = bundle?.title.orEmpty()
-            screenReady = true
+            setScreenReady(true)
 
             (callbacks as PlaylistCallbacks?)?.setLoading(false, null)
         }
