@@ -2,6 +2,10 @@ package onboarding
 
 import androidx.lifecycle.ViewModel
 import app.enums.Experience
+import app.enums.Gender
+import app.events.EventSink
+import app.events.GenderViewModel
+import app.items2.GenderMale
 import app.filter.TagFilter
 import app.items2.TimeMorning
 import app.meditation.experience.SelectMeditationExperienceViewModel
@@ -67,6 +71,30 @@ class OnboardingQuestionScreensTest {
                 "answer_id" to "time-morning", "answer_text" to "Morning",
                 "page_name" to "onboarding_experience", "page_id" to "onboarding_experience"),
             sent.single().second)
+    }
+
+    @Test
+    fun theGenderScreenShowsTheSavedGenderAndSendsTheAnswerWithItsQuestion() {
+        val host = object : ViewModel(), EventSink {
+            override fun getProperty(connectionId: Long, key: String): Any? = null
+            override fun userProfile() = UserProfile("Ann", "Lee", "ann@example.org").apply { subscription = Gender.FEMALE }
+            override fun preferredContentTypes() = null
+            override fun nextScreen() = null
+            override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
+            override fun showError() = Unit
+            override fun onSettingSaved() = Unit
+            override fun navigateBack() = Unit
+            override fun dispatch(gender: Gender) = Unit
+        }
+        val screen = GenderViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))
+        screen.startViewTracking()
+        screen.attachMasterListener(1L, host)
+        ShadowLooper.idleMainLooper()
+        assertEquals(Gender.FEMALE, screen.selectedGender.value)
+
+        screen.trackAnswer(GenderMale.MALE)
+        assertEquals("onboarding.gender", sent.single().second!!["question_id"])
+        assertEquals("gender-male", sent.single().second!!["answer_id"])
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.events
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
-import app.format.trackEvent
 import app.items2.OnboardingAnswer
 import app.parcel.PageVersion
 import app.parcel.ScreenType
@@ -39,8 +38,8 @@ class GenderViewModel(
                 put("answer_text", answer.answerText)
                 // These casts throw unless pageInfo.a holds a ScreenType.
                 put("page_name", (pageInfo.a as ScreenType).screenName)
-                put("page_id", (pageInfo.a as ScreenType).screenId)
-                (pageInfo.g as PageVersion?)?.let { put("page_version", it.version()) }
+                put("page_id", (pageInfo.a as ScreenType).pageId)
+                (pageInfo.g as PageVersion?)?.let { put("page_version", it.version) }
             }
         analytics.trackEvent(AnalyticsEvent.ONBOARDING_QUESTION_ANSWERED, params)
     }

@@ -3,7 +3,7 @@ package app.events;
 import app.sharing.Described;
 import app.sharing.Trackable;
 
-import profile.Gender;
+import app.enums.Gender;
 
 /**
  * Combines Described and Trackable with a single gender dispatch.
