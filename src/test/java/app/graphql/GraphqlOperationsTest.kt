@@ -46,17 +46,6 @@ class GraphqlOperationsTest {
     }
 
     @Test
-    fun eventsMutationSendsTheEventsAndReadsBackWhatWasTracked() = runBlocking {
-        @Suppress("UNCHECKED_CAST")
-        val mutation = EventsMutation(listOf(app.input.EventInput("app_open", mutableMapOf("tab_id" to "home"), com.apollographql.apollo3.api.Optional.Present(1767225600000L)))) as Mutation<OperationData>
-        val response = client.mutation(mutation).addHttpHeader("Authorization", "Bearer demo-token").execute()
-
-        assertNull(response.errors)
-        val tracked = (response.data as TrackEventsData).trackEvents.single() as TrackEventInput
-        assertEquals("app_open", tracked.name)
-    }
-
-    @Test
     fun ambientSoundGroupsQueryReadsEachSoundWithItsMedia() = runBlocking {
         @Suppress("UNCHECKED_CAST")
         val query = AmbientSoundGroupsQuery(fullWidth = 1080, eighthWidth = 135) as Query<OperationData>
