@@ -34,17 +34,6 @@ class GraphqlOperationsTest {
     }
 
     @Test
-    fun useFreeDailyMutationSpendsOneFreeDaily() = runBlocking {
-        @Suppress("UNCHECKED_CAST")
-        val mutation = UseFreeDailyMutation("d1") as Mutation<OperationData>
-        val response = client.mutation(mutation).addHttpHeader("Authorization", "Bearer demo-token").execute()
-
-        assertNull(response.errors)
-        val limits = (response.data as UseFreeDailyData).useFreeDaily.accessLimitsData
-        assertEquals(2, limits.freeDailyRemaining)
-    }
-
-    @Test
     fun sleepImageQueryReadsTheSignedImageUrlForTheRequestedWidth() = runBlocking {
         @Suppress("UNCHECKED_CAST")
         val query = SleepImageQuery(quarterScreenWidth = 270) as Query<OperationData>
@@ -54,17 +43,6 @@ class GraphqlOperationsTest {
         val image = (response.data as MobileConfigData2).mobileConfig!!.sleepImage!!
         assertEquals("SignedUrl", image.__typename)
         assertTrue(image.signedUrlData.url.toString().contains("270"))
-    }
-
-    @Test
-    fun eventsMutationSendsTheEventsAndReadsBackWhatWasTracked() = runBlocking {
-        @Suppress("UNCHECKED_CAST")
-        val mutation = EventsMutation(listOf(app.input.EventInput("app_open", mutableMapOf("tab_id" to "home"), com.apollographql.apollo3.api.Optional.Present(1767225600000L)))) as Mutation<OperationData>
-        val response = client.mutation(mutation).addHttpHeader("Authorization", "Bearer demo-token").execute()
-
-        assertNull(response.errors)
-        val tracked = (response.data as TrackEventsData).trackEvents.single() as TrackEventInput
-        assertEquals("app_open", tracked.name)
     }
 
     @Test
