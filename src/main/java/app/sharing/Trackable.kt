@@ -1,7 +1,13 @@
 package app.sharing
 
+import app.navigation.Navigator
+
 /**
- * One of the view roles a screen's master joins into a composite; no caller asks anything of this
- * role on its own.
+ * The role of the host a question screen answers into: as a [Navigator] it holds the user's
+ * profile, and it closes the screen showing.
  */
-interface Trackable
+interface Trackable : Navigator {
+
+    /** Closes the screen showing, back to the one under it. */
+    fun navigateBack()
+}
