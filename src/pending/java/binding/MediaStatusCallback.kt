@@ -10,22 +10,22 @@ class MediaStatusCallback(private val presenter: ContentItemViewHolder, private 
         when (kind) {
             0 -> {
                 val received = p1 as Boolean
-                val tag = presenter.tag
+                val tag = presenter.className
                 presenter.logger.debug(tag, "isMediaAvailableOffline: $received")
                 if (received) {
-                    ContentItemViewHolder.applyOfflineLibraryStateFromCard(presenter)
+                    presenter.applyOfflineLibraryStateFromCard()
                 } else {
                     presenter.hideDownloadingFromCard()
                 }
             }
             else -> {
                 val slot = (p1 as Number).toInt()
-                val tag = presenter.tag
+                val tag = presenter.className
                 presenter.logger.debug(tag, "onMediaDownloadCallback: $slot")
                 // slot is an Int, so this is true from 100 up: 99 still shows progress, and 100
                 // switches to the offline state.
                 if (slot.toDouble() >= 99.5) {
-                    ContentItemViewHolder.applyOfflineLibraryStateFromCard(presenter)
+                    presenter.applyOfflineLibraryStateFromCard()
                 } else {
                     presenter.showDownloadingFromCard(slot)
                 }

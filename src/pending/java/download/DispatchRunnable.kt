@@ -128,7 +128,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
                 // The container's enabled state always matches the switch.
                 dayPicker.container.setEnabled(isEnabled)
                 // Both branches cast the result to ThemeColors, so any other resolved type throws.
-                val colors = fragment.viewThemeProvider.resolve(Bounded::class.java, fragment.theme)
+                val colors = fragment.viewThemeProvider.resolve(Bounded::class.java, fragment.getTheme())
                 val iconImageView = dayPicker.icon
                 // Variant 0 uses brand blue and grey 7 when enabled and grey 4 when disabled.
                 // Every other variant uses brand accent when enabled and accent 60 when disabled.

@@ -8,12 +8,11 @@ import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 
 import app.coroutine2.FetchAmbientSoundGroupsUseCase
-import dispatchers.io
+import app.dispatchers.AppDispatchers
 import ui.display.ImagePreloader
-import logger.Logger2
-import logging.GlobalLogger
+import logging.Logger2
+import logging.LoggerHolder as GlobalLogger
 import app.network.NetworkConnectivityManager
-import offline.OfflineDownloadListener
 import app.talrezo.DeleteDownloadedMediaUseCase
 import app.talrezo.GetDownloadedMediaListUseCase
 import util.ForegroundUtil
@@ -34,7 +33,7 @@ import kotlinx.coroutines.withContext
 class MediaDownloadManager(
     private val context: Context,
     private val networkConnectivityManager: NetworkConnectivityManager,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val fetchAmbientSoundGroupsUseCase: FetchAmbientSoundGroupsUseCase,
     private val deleteTalreZoIdUseCaseCF: DeleteDownloadedMediaUseCase,
     private val getAllTalreZoUseCaseCF: GetDownloadedMediaListUseCase,
@@ -42,9 +41,9 @@ class MediaDownloadManager(
     private val downloadUtil: DownloadUtil,
 ) : MediaDownloadManager2 {
 
-    private var offlineDownloadListener: OfflineDownloadListener? = null
+    var offlineDownloadListener: OfflineDownloadListener? = null
     private var downloadListener: MediaDownloadListener? = null
-    private val addedMediaIds = mutableSetOf<String>()
+    val addedMediaIds = mutableSetOf<String>()
 
     private fun addDownloads(contentId: String, variants: List<MCSingleVariant>) {
         val chapters = variants.flatMap { it.chapters }
@@ -110,7 +109,7 @@ class MediaDownloadManager(
      * or any other type removes nothing.
      */
     suspend fun removeDownloadsFor(mcContent: Any) {
-        withContext(io()) {
+        withContext(AppDispatchers.ioDispatcher.value) {
             when (mcContent) {
                 is MCSingle -> {
                     removeDownloads(mcContent.variants)
@@ -127,7 +126,7 @@ class MediaDownloadManager(
 
 
     suspend fun cacheMedia( mcContent: Any?) {
-        withContext(io()) {
+        withContext(AppDispatchers.ioDispatcher.value) {
             when (mcContent) {
                 is MCSingle -> {
                     imageLoader.preload(mcContent.mediumCoverImage.url)
@@ -174,7 +173,7 @@ class MediaDownloadManager(
             }
             // This runs for every input, including null and types not matched above. It returns
             // early without downloading anything when the group fetch has no successful payload.
-            withContext(io()) {
+            withContext(AppDispatchers.ioDispatcher.value) {
                 logger.log("MCMediaDownloadManager", "downloadAmbientSounds requested")
                 val groupResult = fetchAmbientSoundGroupsUseCase(Unit)
                 val allTalreZo = getAllTalreZoUseCaseCF(Unit)
@@ -224,12 +223,12 @@ class MediaDownloadManager(
         if (downloadListener == null) {
             MediaDownloadListener(this).let{
                 GlobalLogger.logger?.log("MCMediaDownloadManager", "listenToDownload - addListener: $it")
-                downloadUtil.downloadManager.addListener(it)
+                downloadUtil.getDownloadManager().addListener(it)
                 downloadListener = it
             }
         }
         downloadListener?.updateAndReschedule(
-            downloadUtil.downloadManager
+            downloadUtil.getDownloadManager()
         )
     }
 }

@@ -3,7 +3,7 @@ package download
 import android.os.Handler
 import android.os.Looper
 import app.collection.viewmodel.OfflineItemViewModel
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import logging.Logger2
 import u5.d_2
 import u5.g_2
@@ -125,9 +125,9 @@ class OfflineDownloadListener(val presenter: MediaDownloadManager) : g_2 {
                     // Only an average of exactly 100 clears the in-progress flag. A single chapter
                     // at 99.9 keeps it set.
                     if (averagePercentDownloaded == 100) {
-                        OfflineItemViewModel.setDownloadInProgress(offlineItemViewModel, false)
+                        offlineItemViewModel.downloadInProgress = false
                     } else {
-                        OfflineItemViewModel.setDownloadInProgress(offlineItemViewModel, true)
+                        offlineItemViewModel.downloadInProgress = true
                     }
                 }
             }

@@ -1,15 +1,15 @@
 package feed
 
 import app.contract.ViewThemeFactory
-import app.theme2.Theme2
+import app.theme2.Theme as Theme2
 import app.ui.viewholder.BaseViewHolder
-import app.viewext.setMarginBottom
-import app.viewext.setMarginRight
-import app.viewext.setMarginStart
-import app.viewext.setMarginTop
+import app.ops.TensorOps.Companion.setMarginBottom
+import app.ops.TensorOps.Companion.setMarginRight
+import app.ops.TensorOps.Companion.setMarginStart
+import app.ops.TensorOps.Companion.setMarginTop
 import com.daltetia.android.R
 import display.DisplayInfo
-import feedmodel.FeedItem
+import app.feed.FeedItem
 import feedmodel.ItemKind
 import logging.Logger2
 

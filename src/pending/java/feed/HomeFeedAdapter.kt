@@ -52,7 +52,7 @@ import app.layout.calculateSizeForMultiplier
 import app.layout.calculateStandardSize
 import app.layout.calculateWideSize
 import app.snap.ForYouView
-import app.theme2.Theme2
+import app.theme2.Theme as Theme2
 import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.FeedItemViewHolder
 import com.daltetia.android.R

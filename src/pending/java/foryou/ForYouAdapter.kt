@@ -35,7 +35,7 @@ import horizontal.HorizontalFeedTypes
 import app.items2.HeaderItem
 import app.items2.StartTrialItem
 import app.foryou.ForYouItemListener
-import logging.Logger
+import logging.Logger2 as Logger
 import app.meditation.items.MeditationItemViewHolder
 import content.SeeAllItem
 import app.theme2.Theme

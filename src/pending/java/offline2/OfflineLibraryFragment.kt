@@ -1,5 +1,6 @@
 package offline2
 
+import app.navigation.Navigator
 import actions.StateCallback
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -32,11 +33,11 @@ class OfflineLibraryFragment : MasterViewModelListenerFragment<Navigator, Offlin
 
     val itemEventRouter = ItemEventRouter(this, 1)
 
-    override fun getViewModelClass(): Class<OfflineLibraryViewModel> = OfflineLibraryViewModel::class.java
+    override val viewModelClass: Class<OfflineLibraryViewModel> get() = OfflineLibraryViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_offline_library
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_offline_library
 
-    override fun getScreenName(): String = "OfflineLibraryFragment"
+    override val screenName: String get() = "OfflineLibraryFragment"
 
     var library: Measured? = null
 

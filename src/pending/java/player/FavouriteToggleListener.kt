@@ -2,7 +2,7 @@ package player
 
 import android.view.View
 import app.databinding.MediaPlayerBinding2
-import app.uicomponent.OnToggleListener
+import toggle.OnToggleListener
 
 // mode 0 mirrors the state into the toolbar button, mode 1 into the controller toggle
 class FavouriteToggleListener private constructor(
@@ -29,11 +29,11 @@ class FavouriteToggleListener private constructor(
     override fun onToggle(view: View, checked: Boolean) {
         when (mode) {
             0 -> {
-                fragment.binding.toolbarBinding.favouriteButton.setState(checked)
+                fragment.binding.toolbarBinding.favouriteButton.setCheckedState(checked)
                 fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 0), checked)
             }
             else -> {
-                controllerBinding.downloadToggle.setState(checked)
+                controllerBinding.downloadToggle.setCheckedState(checked)
                 fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 1), checked)
             }
         }

@@ -14,9 +14,8 @@ import app.remoteconfig.DelayedAction
 import app.sharing.BackPressHandler
 import app.sqlite.ServiceConnectionImpl
 import app.model3.ControlViewVisibility
-import app.model3.ControlsAnimatedState
-import app.model3.ControlsHidden
-import app.model3.ControlsVisible
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.model3.PlayerState
 import app.model3.SingleMedia
 import app.theme2.Theme
@@ -45,16 +44,16 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
     @Suppress("LeakingThis")
     val playerStateListener = PlayerEventListener(this, 2)
 
-    var playerViewState : ControlViewVisibility = ControlsHidden(false)
+    var playerViewState : ControlViewVisibility = ControlViewVisibility.Hidden(false)
 
     @Suppress("LeakingThis")
     val mediaSessionListener = ServiceConnectionImpl(this, 2)
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_media_player
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_media_player
 
-    override fun getScreenName(): String = logTag
+    override val screenName: String get() = logTag
 
-    override fun getViewModelClass(): Class<PlayerViewModel> = PlayerViewModel::class.java
+    override val viewModelClass: Class<PlayerViewModel> get() = PlayerViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +82,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         logger.debug(logTag, "Media Service - onDestroyView")
         // Resets to the same value as the field initializer, so a recreated view starts with
         // hidden controls.
-        playerViewState = ControlsHidden(false)
+        playerViewState = ControlViewVisibility.Hidden(false)
         playerControllerBinding = null
         mediaPlayerEngine = null
     }
@@ -104,7 +103,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         startLoadingTimer()
 
         binding.root.setOnClickListener {
-            if (playerViewState is ControlsVisible) {
+            if (playerViewState is ControlViewVisibility.Visible) {
                 // The pending auto-hide is cancelled and set to null, so it cannot fire again
                 // while the manual fade runs.
                 viewModel.hideControlsTimer?.cancel()
@@ -112,7 +111,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 viewModel.hideControlsTimer = null
                 // The state is set before the fade starts, so the completion action sees it when
                 // it checks.
-                playerViewState = ControlsAnimatedState
+                playerViewState = ControlViewVisibility.Hidden(true)
                 FadeOutAnimationWithSpring(binding.skipToContainer, PlayerControlVisibilityAction(this, 0)).start()
             } else {
                 viewModel.scheduleControlsAnimation(binding.skipToContainer)
@@ -133,8 +132,8 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 NavHelper.navigateBack()
             }
             favouriteToggle.apply {
-                setUncheckedDrawableRes(R.drawable.ic_play_61_61)
-                setCheckedDrawableRes(R.drawable.ic_pause_61_61)
+                uncheckedDrawableRes = R.drawable.ic_play_61_61
+                checkedDrawableRes = R.drawable.ic_pause_61_61
                 setOnToggleListener(PlayStateToggleListener(this@MediaPlayerFragment, 1))
             }
             shareIcon.setOnClickListener {
@@ -167,10 +166,10 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 viewModel.playNext(binding)
             }
             downloadToggle.apply {
-                setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
-                binding.toolbarBinding.favouriteButton.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
-                setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
-                binding.toolbarBinding.favouriteButton.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+                uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+                binding.toolbarBinding.favouriteButton.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+                checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
+                binding.toolbarBinding.favouriteButton.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
                 // The controller's listener mirrors into the toolbar favourite button (mode 0).
                 // The toolbar's listener mirrors back into this toggle (mode 1).
                 setOnToggleListener(FavouriteToggleListener(this@MediaPlayerFragment, this@controller))
@@ -183,16 +182,16 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         binding.titleText.text = ""
         // The second number on each observer selects which LiveData that PlayerStateObserver2
         // handles.
-        viewModel.loadingLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 1), 11))
-        viewModel.mediaLiveData.observe(this, FunctionObserver<SingleMedia>(PlayerStateObserver2(this, 2), 11))
-        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 3), 11))
-        viewModel.mediaTitleLiveData.observe(this, FunctionObserver<String>(PlayerStateObserver2(this, 4), 11))
-        viewModel.ratingLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 5), 11))
-        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver<Boolean>(PlayerStateObserver2(this, 6), 11))
-        viewModel.chaptersLiveData.observe(this, FunctionObserver<List<String>>(PlayerStateObserver2(this, 7), 11))
-        viewModel.chapterLiveData.observe(this, FunctionObserver<String>(PlayerStateObserver2(this, 8), 11))
-        viewModel.controlsStateLiveData.observe(this, FunctionObserver<ControlViewVisibility>(PlayerStateObserver2(this, 9), 11))
-        viewModel.playerStateLiveData.observe(this, FunctionObserver<PlayerState>(PlayerStateObserver2(this, 0), 11))
+        viewModel.loadingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 1), 11))
+        viewModel.mediaLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 2), 11))
+        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 3), 11))
+        viewModel.mediaTitleLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 4), 11))
+        viewModel.ratingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 5), 11))
+        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 6), 11))
+        viewModel.chaptersLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 7), 11))
+        viewModel.chapterLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 8), 11))
+        viewModel.controlsStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 9), 11))
+        viewModel.playerStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 0), 11))
     }
 
     override fun onBackPressed(): Boolean {

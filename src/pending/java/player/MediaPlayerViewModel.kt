@@ -1,6 +1,6 @@
 package player
 
-import ambient.GetAmbientSoundVolumeUseCase
+import app.coroutine2.GetAmbientSoundVolume as GetAmbientSoundVolumeUseCase
 import app.coroutine2.GetInMemoryAmbientSounds
 import android.content.res.Configuration
 import androidx.appcompat.widget.u3_2
@@ -13,8 +13,8 @@ import com.daltetia.android.domain.usecase.common.MCSingleType
 import content.ContentType
 import device.DeviceConfiguration
 import display.DisplayInfo
-import eventtracking.Analytics
-import eventtracking.AnalyticsEvent
+import ui.Analytics2 as Analytics
+import ui.AnalyticsEvent
 import app.favourites.SetFavouriteUseCase
 import helpers.SnackbarHelper
 import java.util.Timer
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.base.FunctionObserver
-import logging.Logger
+import logging.Logger2 as Logger
 import app.render.MediaSource
 import app.analytics.media.MediaAnalyticsTracker
 import app.analytics.media.MediaPlayerAnalyticsEvents
@@ -32,12 +32,12 @@ import pageinfo.PageDetail
 import app.parcel.PageVersion
 import pageinfo.PlayerEvent
 import app.parcel.ScreenType
-import playermodel.Collection
+import app.model3.Collection2 as Collection
 import app.model3.CollectionSummary
 import app.model3.ControlViewVisibility
-import playermodel.ControlsEnded
-import app.model3.ControlsHidden
-import playermodel.ControlsShown
+import app.model3.ControlViewVisibility.HiddenImmediate as ControlsEnded
+import app.model3.ControlViewVisibility.Hidden as ControlsHidden
+import app.model3.ControlViewVisibility.Visible as ControlsShown
 import app.model3.Playback
 import app.model3.PlayerState
 import app.model3.PlaylistSnapItem
@@ -53,7 +53,6 @@ import app.subtitles.usecase.GetSubtitlesToggledOnUseCase
 import app.subtitles.usecase.SetSubtitlesToggledOnUseCase
 import app.theme2.ThemeProvider
 import time.ChapterPositions
-import tracking.trackEvent
 
 class MediaPlayerViewModel(
     logger: Logger,
@@ -71,6 +70,7 @@ class MediaPlayerViewModel(
     val displayInfo: DisplayInfo,
     val isMediaAvailableOfflineUseCaseCF: IsMediaAvailableOfflineUseCase,
 ) : WorkflowViewModel(logger, analytics) {
+    val TAG = "MediaPlayerViewModel"
 
     val currentMediaLiveData: MutableLiveData<Playback?> = MutableLiveData()
     val playerStateLiveData: MutableLiveData<PlayerState?> = MutableLiveData()

@@ -1,5 +1,6 @@
 package player
 
+import player.PlaylistLiveDataObserver as StateObserverAction
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -8,20 +9,19 @@ import androidx.core.content.ContextCompat
 import app.base.FunctionObserver
 import app.databinding.MainFeedBinding
 import app.databinding.VideoPlayerBinding
-import app.device.DisplayInfo
+import display.DisplayInfo
 import app.enums.PlaybackServiceHelper
 import app.player.listeners.PlayerEventListener
-import app.extensions.getStatusBarHeight
-import app.extensions.setDebouncedClickListener
-import app.extensions.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setDebouncedClickListener
+import app.ops.TensorOps.Companion.setMarginTop
 import app.feed.adapter3.FeedAdapter
 import app.gesture.TouchAction
 import app.layout.ItemSize
 import app.loading.LoadingVisibleMinTimerTask
 import app.model3.ControlViewVisibility
-import app.model3.ControlsHidden
 import app.model3.Program
-import app.model3.ProgramPlayerType
+import app.model3.Category as ProgramPlayerType
 import app.onboarding.OnboardingSelectionListener
 import app.parcel.AnalyticsScreen
 import app.sqlite.ServiceConnectionImpl
@@ -39,7 +39,7 @@ open class MediaPlaylistPlayerFragment :
     MasterViewModelListenerFragment<PlaylistPlayerCallbacks, MediaPlayerViewModel, VideoPlayerBinding>(),
     PlayerScreen, BackPressHandler {
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_media_playlist_player
     }
 
@@ -50,7 +50,7 @@ open class MediaPlaylistPlayerFragment :
     var serviceBound = false
     var loadingTimerTask: TimerTask? = null
     var loadingVisible = false
-    var playerState: ControlViewVisibility = ControlsHidden(false)
+    var playerState: ControlViewVisibility = ControlViewVisibility.Hidden(false)
     val eventHandler = PlayerEventListener(this, 3)
     val serviceConnection = ServiceConnectionImpl(this, 3)
 
@@ -75,11 +75,11 @@ open class MediaPlaylistPlayerFragment :
         }
     }
 
-    override fun getViewModelClass(): Class<MediaPlayerViewModel> {
+    override val viewModelClass: Class<MediaPlayerViewModel> get() {
         return MediaPlayerViewModel::class.java
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String get() = TAG
 
     /**
      * Logs the close event and always returns true.
@@ -116,7 +116,7 @@ open class MediaPlaylistPlayerFragment :
         logger.log(TAG, "Media Service - onDestroyView")
         // Resets the controls state so a recreated view starts with the controls hidden, matching
         // the initial value.
-        playerState = ControlsHidden(false)
+        playerState = ControlViewVisibility.Hidden(false)
         playerControllerBinding = null
         logger.log(TAG, "playerControllerBinding set: $playerControllerBinding")
         mediaPlayerEngine = null
@@ -158,7 +158,7 @@ open class MediaPlaylistPlayerFragment :
             val finalSize = (totalWidthMinusMargins / scalar).toInt()
             // The card is square. Only the height is applied to the pager; the width is set by the
             // padding below.
-            val size = ItemSize(finalSize, finalSize, 7)
+            val size = ItemSize(finalSize, finalSize)
             logger.log(TAG, "PLAYLIST ITEM width: ${size.width}; height: ${size.height};")
             val p = it.pager?.layoutParams
             p?.height = size.height
@@ -187,8 +187,8 @@ open class MediaPlaylistPlayerFragment :
             toolbar.setNavigationOnClickListener(PlayerClickListener2(this, 1))
 
             val toggleButton = it.primaryToggle
-            toggleButton.setUncheckedDrawableRes(R.drawable.ic_play_61_61)
-            toggleButton.setCheckedDrawableRes(R.drawable.ic_pause_61_61)
+            toggleButton.uncheckedDrawableRes = R.drawable.ic_play_61_61
+            toggleButton.checkedDrawableRes = R.drawable.ic_pause_61_61
             toggleButton.setOnToggleListener(ToggleAction(this, 1))
 
             val secondaryIcon2 = it.secondaryIcon
@@ -218,13 +218,13 @@ open class MediaPlaylistPlayerFragment :
             footerIcon.setOnClickListener(PlayerClickListener2(this, 8))
 
             val secondaryToggle = it.secondaryToggle
-            secondaryToggle.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
+            secondaryToggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
             val unchecked = binding.controlRow.favouriteToggle
-            unchecked.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
+            unchecked.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
 
-            secondaryToggle.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+            secondaryToggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
             val checked = binding.controlRow.favouriteToggle
-            checked.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+            checked.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
 
             secondaryToggle.setOnToggleListener(ToggleChangeListener(this, it))
             checked.setOnToggleListener(ToggleChangeListener(it, this))
@@ -234,19 +234,19 @@ open class MediaPlaylistPlayerFragment :
         favouriteToggle?.setOnToggleListener(ToggleAction(this, 2))
         binding.statusText.setText("")
 
-        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(StateObserverAction(this, 4), 13))
-        viewModel.subtitlesSource.observe(this, FunctionObserver(StateObserverAction(this, 5), 13))
-        viewModel.currentMediaLiveData.observe(this, FunctionObserver(StateObserverAction(this, 6), 13))
-        viewModel.playlistSource.observe(this, FunctionObserver(StateObserverAction(this, 7), 13))
-        viewModel.chapterIndexSource.observe(this, FunctionObserver(StateObserverAction(this, 8), 13))
-        viewModel.chapterListSource.observe(this, FunctionObserver(StateObserverAction(this, 9), 13))
-        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(StateObserverAction(this, 10), 13))
-        viewModel.ratingLiveData.observe(this, FunctionObserver(StateObserverAction(this, 11), 13))
-        viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(StateObserverAction(this, 12), 13))
-        viewModel.chaptersSource.observe(this, FunctionObserver(StateObserverAction(this, 0), 13))
-        viewModel.currentChapterSource.observe(this, FunctionObserver(StateObserverAction(this, 1), 13))
-        viewModel.controlsViewStateSource.observe(this, FunctionObserver(StateObserverAction(this, 2), 13))
-        viewModel.playerStateLiveData.observe(this, FunctionObserver(StateObserverAction(this, 3), 13))
+        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
+        viewModel.subtitlesSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
+        viewModel.currentMediaLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 6), 13))
+        viewModel.playlistSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 7), 13))
+        viewModel.chapterIndexSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 8), 13))
+        viewModel.chapterListSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 9), 13))
+        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 10), 13))
+        viewModel.ratingLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 11), 13))
+        viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 12), 13))
+        viewModel.chaptersSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 0), 13))
+        viewModel.currentChapterSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 1), 13))
+        viewModel.controlsViewStateSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
+        viewModel.playerStateLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 3), 13))
     }
 
     fun updateControls(program: Program) {
@@ -276,7 +276,7 @@ open class MediaPlaylistPlayerFragment :
                     ProgramPlayerType.FAVOURITE -> {
                         secondaryToggle.visibility = View.VISIBLE
                         // The favourite state comes from program.isFeatured.
-                        secondaryToggle.setCheckedSilently(program.isFeatured)
+                        secondaryToggle.setCheckedState(program.isFeatured)
                     }
                     ProgramPlayerType.THUMBNAIL -> thumbnailImage.visibility = View.VISIBLE
                     ProgramPlayerType.BLOCKCHAIN -> footerIcon.visibility = View.VISIBLE

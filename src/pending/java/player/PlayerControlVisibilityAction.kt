@@ -2,9 +2,7 @@ package player
 
 import android.view.View
 import app.dailys.ViewAnimations
-import app.model3.ControlsHidden
-import app.model3.ControlsHiddenState
-import app.model3.ControlsVisible
+import app.model3.ControlViewVisibility
 
 /**
  * Completion callbacks for fades. Each mode checks playerViewState again before hiding, because
@@ -17,7 +15,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
         when (mode) {
             0 -> {
                 // prevents another hide if visibility state was changed to another value
-                if (fragment.playerViewState !is ControlsHiddenState) {
+                if (fragment.playerViewState !is ControlViewVisibility.HiddenImmediate) {
                     fragment.binding.skipToContainer.visibility = View.GONE
                 }
             }
@@ -33,14 +31,14 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
                 fragment.logger.debug(fragment.logTag,
                         "playerControlViewVisibilityLiveData - fadeInAnimation done - currentPlayerViewState: ${fragment.playerViewState}")
                 // Hides the overlay only if the controls were not hidden again during the fade-in.
-                if (fragment.playerViewState !is ControlsHidden) {
+                if (fragment.playerViewState !is ControlViewVisibility.Visible) {
                     fragment.playerControllerBinding?.controlsOverlay?.visibility = View.GONE
                 }
             }
             else -> {
                 // Any mode other than 0 to 2 hides the top controls, unless they became visible in
                 // the meantime.
-                if (fragment.playerViewState !is ControlsVisible) {
+                if (fragment.playerViewState !is ControlViewVisibility.Visible) {
                     fragment.binding.toolbarBinding.topControls.visibility = View.GONE
                 }
             }

@@ -16,16 +16,13 @@ import chapters.ChapterPositions
 import com.daltetia.android.R
 import app.databinding.SeekBarBinding
 import events.PlayerEventsCallback
-import extensions.setMarginBottom
-import extensions.setMarginTop
+import app.ops.TensorOps.Companion.setMarginBottom
+import app.ops.TensorOps.Companion.setMarginTop
 import app.imageload.ChapterPosition
 import app.imageload.ViewVisibilityTask
-import imageload.formatClock
-import imageload.loadImageInto
+import app.imageload.formatClock
+import app.imageload.loadImageInto
 import app.model3.ControlViewVisibility
-import app.model3.ControlsAnimatedState
-import app.model3.ControlsHidden
-import app.model3.ControlsHiddenState
 import app.model3.MediaType
 import app.model3.Playback
 import app.model3.PlayerState
@@ -65,11 +62,11 @@ class PlayerStateObserver2(
                         }
 
                         2 -> {
-                            fragment.playerControllerBinding?.favouriteToggle?.setCheckedSilently(true)
+                            fragment.playerControllerBinding?.favouriteToggle?.setCheckedState(true)
                         }
 
                         3, 4 -> {
-                            fragment.playerControllerBinding?.favouriteToggle?.setCheckedSilently(false)
+                            fragment.playerControllerBinding?.favouriteToggle?.setCheckedState(false)
                         }
 
                         5 -> {
@@ -194,7 +191,7 @@ class PlayerStateObserver2(
 
                                     1 -> {
                                         downloadImage.setVisibility(View.VISIBLE)
-                                        downloadImage.setCheckedSilently(program.isFeatured)
+                                        downloadImage.setCheckedState(program.isFeatured)
                                     }
 
                                     2 -> {
@@ -337,7 +334,7 @@ class PlayerStateObserver2(
 
                                     1 -> {
                                         favouriteButton.setVisibility(View.VISIBLE)
-                                        favouriteButton.setCheckedSilently(program.isFeatured)
+                                        favouriteButton.setCheckedState(program.isFeatured)
                                     }
                                     else -> Unit
                                 }
@@ -368,7 +365,7 @@ class PlayerStateObserver2(
                                 loadUrl,
                                 iconImage,
                                 false,
-                                theme = fragment.theme
+                                theme = fragment.getTheme()
                             )
 
                             // Both branches set every quote view's visibility and both card
@@ -503,7 +500,7 @@ class PlayerStateObserver2(
                 visible?.let {
                     // The toggle mirrors the requested flag even when blank text keeps the
                     // subtitles hidden.
-                    fragment.playerControllerBinding?.repeatToggle?.setCheckedSilently(it)
+                    fragment.playerControllerBinding?.repeatToggle?.setCheckedState(it)
 
                     // Subtitles are only shown while there is text to show
                     val showSubtitles =
@@ -570,14 +567,14 @@ class PlayerStateObserver2(
                             chapter.cardImage,
                             fragment.playerControllerBinding?.closeIcon,
                             false,
-                            theme = fragment.theme
+                            theme = fragment.getTheme()
                         )
 
                         loadImageInto(
                             chapter.background,
                             fragment.binding.artworkImage,
                             false,
-                            theme = fragment.theme,
+                            theme = fragment.getTheme(),
                             color = R.color.colorBlack
                         )
 
@@ -628,8 +625,8 @@ class PlayerStateObserver2(
                     fragment.playerControllerBinding?.also {
                         it.repeatToggle?.also {
                             with(it) {
-                                setCheckedDrawableRes(R.drawable.ic_caption_filled_25_25)
-                                setUncheckedDrawableRes(R.drawable.ic_caption_25_25)
+                                checkedDrawableRes = R.drawable.ic_caption_filled_25_25
+                                uncheckedDrawableRes = R.drawable.ic_caption_25_25
 
                                 // The caption toggle appears only when the chapter has a
                                 // transcript URL. Its checked state comes from
@@ -640,7 +637,7 @@ class PlayerStateObserver2(
                                     val checked =
                                         fragment.viewModel.subtitlesShownLiveData.value ?: false
 
-                                    setCheckedSilently(checked)
+                                    setCheckedState(checked)
 
                                     setOnToggleListener(
                                         MediaPlayerFragment3(fragment, 0)
@@ -809,7 +806,7 @@ class PlayerStateObserver2(
                     )
 
                     when (it) {
-                        is ControlsAnimatedState -> {
+                        is ControlViewVisibility.Hidden -> {
                             fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
 
                             fragment.binding.titleText.setVisibility(View.VISIBLE)
@@ -837,7 +834,7 @@ class PlayerStateObserver2(
                             }
                         }
 
-                        is ControlsHidden -> {
+                        is ControlViewVisibility.Visible -> {
                             fragment.binding.infoContainer.setVisibility(View.GONE)
 
                             fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
@@ -862,7 +859,7 @@ class PlayerStateObserver2(
                             }
                         }
 
-                        is ControlsHiddenState -> {
+                        is ControlViewVisibility.HiddenImmediate -> {
                             fragment.playerControllerBinding?.rootLayout?.setVisibility(View.GONE)
 
                             fragment.binding.titleText.setVisibility(View.GONE)
@@ -891,9 +888,9 @@ class PlayerStateObserver2(
 
                 // The same saved flag drives both the controller's download toggle and the toolbar
                 // favourite toggle, keeping the two in step.
-                fragment.playerControllerBinding?.downloadToggle?.setCheckedSilently(programSaved)
+                fragment.playerControllerBinding?.downloadToggle?.setCheckedState(programSaved)
 
-                fragment.binding.toolbarBinding.favoriteToggle.setCheckedSilently(programSaved)
+                fragment.binding.toolbarBinding.favoriteToggle.setCheckedState(programSaved)
             }
         }
     }

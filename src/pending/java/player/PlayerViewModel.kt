@@ -8,17 +8,16 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.media.MediaAnalyticsTracker
 import app.analytics.media.MediaPlayerAnalyticsEvents
 import app.cache.CachePolicy
-import app.collections.getOrNullAt
-import app.config.FeatureFlags
+import app.features.FeatureFlags
 import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
 import app.dispatch.FetchSingleUseCase
-import app.display.DisplayInfo
-import app.errors.ErrorState
+import display.DisplayInfo
+import state.ErrorState
 import app.favourites.SetFavouriteUseCase
 import app.helpers.SnackbarHelper
-import app.logging.Logger2
-import app.mapping.UiModelMapperFactory
+import logging.Logger2
+import app.mapper.UiModelMapperFactory
 import app.model3.ControlViewVisibility
 import app.model3.Playback
 import app.model3.PlayerState
@@ -58,15 +57,16 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 import workflow.WorkflowViewModel
 
-class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
+class PlayerViewModel : WorkflowViewModel {
+    val TAG = "PlayerViewModel"
     private var isPrepared: Boolean = false
     var isReplayInProgress: Boolean = false
-    private var currentMedia: Playback? = null
-    private var chapterIndex: Int = 0
+    var currentMedia: Playback? = null
+    var chapterIndex: Int = 0
     private var chapterObserver: Observer<PlayerState?>? = null
     private var isAlreadyPlayed: Boolean = false
-    private var durationMs: Long = 0
-    private var isRestartPending: Boolean = false
+    var durationMs: Long = 0
+    var isRestartPending: Boolean = false
     private var isRatingPendingToShow: Boolean = false
     /**
      * processMedia runs from proceedToPlayIfReady only when both this flag and isScreenReady are
@@ -75,7 +75,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
     private val isMediaFetched: AtomicBoolean = AtomicBoolean(false)
     private val isScreenReady: AtomicBoolean = AtomicBoolean(false)
     private val setFavouriteUseCase: SetFavouriteUseCase
-    private val mediaPlayerAnalyticsEvents: MediaPlayerAnalyticsEvents
+    val mediaPlayerAnalyticsEvents: MediaPlayerAnalyticsEvents
     val mediaLiveData = MutableLiveData<Playback?>()
     val playerStateLiveData = MutableLiveData<PlayerState?>()
     val controlsStateLiveData = MutableLiveData<ControlViewVisibility?>()
@@ -88,7 +88,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
     val subtitlesShownLiveData = MutableLiveData<Boolean?>()
     var playbackPositionMs: Long = 0
         private set
-    private var hideControlsTimer: Timer? = null
+    var hideControlsTimer: Timer? = null
     private var sleepTimer: Timer? = null
     private val uiModelMapperFactory: UiModelMapperFactory
     private val themeProvider: ThemeProvider
@@ -109,7 +109,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
 
     private val isMediaAvailableOfflineUseCase: IsMediaDownloadedUseCase
 
-    private val featureFlags: FeatureFlags
+    val featureFlags: FeatureFlags
 
     private val displayInfo: DisplayInfo
 
@@ -120,13 +120,13 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
     var sleepTimerRemainingMs: Long? = 0L
         private set
 
-    private var lastSavedPositionMs: Long = 0L
+    var lastSavedPositionMs: Long = 0L
 
     private val remainingSleepTimeState: MutableStateFlow<Long?> =
         MutableStateFlow(sleepTimerRemainingMs)
 
 
-    private var viewReference: WeakReference<Any>? = null
+    var viewReference: WeakReference<Any>? = null
 
     private fun updateSubtitlesShown(isOn: Boolean) {
         isSubtitlesShown = isOn
@@ -241,7 +241,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
             // Page info falls back to empty strings when the media or its first variant is
             // missing.
             pageInfo.d = currentMedia?.singleId ?: ""
-            pageInfo.e = currentMedia?.variants?.getOrNullAt<Program>(0)?.title ?: ""
+            pageInfo.e = currentMedia?.variants?.getOrNull<Program>(0)?.title ?: ""
             pageInfo.f = currentMedia?.singleType ?: ""
 
             // The screen is marked ready before the attempt, so proceedToPlayIfReady can start
@@ -272,7 +272,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
             // position of 5000 returns 35000. Missing chapters add 0, and with no media the
             // position is returned unchanged.
             return currentPosition + (0 until chapterIndex).map { index ->
-                it.variants.getOrNullAt<Program>(0)?.chapters?.getOrNullAt<SingleMedia>(index)?.startMs
+                it.variants.getOrNull<Program>(0)?.chapters?.getOrNull<SingleMedia>(index)?.startMs
                     ?: 0
             }.sum()
         }
@@ -287,7 +287,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
      */
     fun onChapterFinished() {
         logger.log(TAG, "onChapterCompleted")
-        val program = currentMedia?.variants?.getOrNullAt<Program>(0)
+        val program = currentMedia?.variants?.getOrNull<Program>(0)
         // Check if a program (collection of playable items) exists
         if (program != null) {
             // Check if there are more chapters to play
@@ -295,7 +295,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
                 // Increment the chapterIndex to the next chapter
                 chapterIndex = min(program.chapters.size, chapterIndex + 1)
                 // Post the next chapter to be played
-                postChapter(program.chapters.getOrNullAt<SingleMedia>(chapterIndex))
+                postChapter(program.chapters.getOrNull<SingleMedia>(chapterIndex))
             } else { // No more chapters left; handle appropriately based on current state
 
                 // On the last chapter, an active sleep timer makes playback loop from chapter 0
@@ -520,7 +520,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
                     canUnlock,
                     referringPageInfo,
                     shareOrigin,
-                    currentMedia?.variants?.getOrNullAt<Program>(0)?.imageUrl ?: "",
+                    currentMedia?.variants?.getOrNull<Program>(0)?.imageUrl ?: "",
                     upgradeTo = currentMedia?.upgradeTo
                 )
             )
@@ -664,7 +664,7 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
         super.onCleared()
     }
 
-    private fun postPlayerState(playerState: PlayerState?) {
+    fun postPlayerState(playerState: PlayerState?) {
         logger.log(TAG, "postPlayerStateLiveData: $playerState")
         playerStateLiveData.value = playerState
     }
@@ -683,10 +683,10 @@ class PlayerViewModel : WorkflowViewModel<FullPlayerCallbacks> {
                 mediaLiveData.setValue(currentMedia)
                 currentMedia?.let { playback ->
                     postPlayerState(PlayerState.LOADING)
-                    playback.variants.getOrNullAt<Program>(0)
+                    playback.variants.getOrNull<Program>(0)
                         ?.let { program ->
                             program.chapters
-                                .getOrNullAt<SingleMedia>(chapterIndex)
+                                .getOrNull<SingleMedia>(chapterIndex)
                                 ?.let { chapter ->
                                     chaptersLiveData.value = program.chapters
                                     // The chapter list is published only when a chapter exists at

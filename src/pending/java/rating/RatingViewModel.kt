@@ -7,15 +7,15 @@ import com.daltetia.android.R
 import storage.DetailContract
 import app.deeplink.DeepLinkScreen
 import app.base.SingleLiveEvent
-import items.FeedItem
+import app.feed.FeedItem
 import java.util.Stack
 import java.util.concurrent.ConcurrentHashMap
 import logcat.LogcatLogger
-import logging.Logger
+import logging.Logger2 as Logger
 import app.metrics.DailyMetricsRequest
 import app.metrics.FetchUserDailyMetricsUseCase
 import app.items2.ContentType
-import model.SubtitleText
+import app.items.SubtitleText
 import navigation.navigateToDeepLink
 import org.joda.time.DateTime
 import rate.RateSinglesUseCase

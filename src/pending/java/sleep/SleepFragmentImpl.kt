@@ -17,13 +17,13 @@ import app.usecase.subscribe
 import app.usecase.mapping.FetchTagFeedUseCase
 import app.wrap.StringResources
 import usecase.session.FetchNextSessionUseCase
-import app.logging.Logger2
+import logging.Logger2
 import app.sleep.FetchSleepUseCase
 import app.sleep.FetchSleepImageUseCase
 import app.mapper.UiModelMapperFactory
 import ui.Analytics2
 import app.moments.DailyMomentTypes
-import app.feeditems.FeedItem
+import app.feed.FeedItem
 import app.checkin.DailyCheckInSession
 
 class SleepFragmentImpl(

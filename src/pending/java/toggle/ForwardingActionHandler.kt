@@ -4,7 +4,7 @@ import app.adapter.MetricsViewHolder
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import feed.FeedListener
-import items.FeedItem
+import app.feed.FeedItem
 import app.playlist2.PlaylistEntryItem
 import app.playlist2.PlaylistItem
 import app.sharing.ShareRequestParams

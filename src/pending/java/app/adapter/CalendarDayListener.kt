@@ -5,7 +5,7 @@ import app.daily.DailyActivityAdapter
 import app.databinding.CalendarBinding
 import app.history.HistoryItemHandler
 import app.imageload.loadImageInto
-import app.items.FeedItem
+import app.feed.FeedItem
 import app.ui.timeline.TimelineCallback
 import app.ui.timeline.UiDateItem
 import com.daltetia.android.R

@@ -10,8 +10,8 @@ import app.databinding.CardContentBinding
 import app.items2.HeaderItem
 import layoutparams.SpacedLayoutParams
 import listeners.ItemListener
-import logging.Logger
-import model.FeedItem
+import logging.Logger2 as Logger
+import app.feed.FeedItem
 import app.theme2.Theme
 import app.ui.viewholder.BaseViewHolder
 import app.theme3.ColorTintHolder

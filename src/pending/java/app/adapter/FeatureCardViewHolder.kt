@@ -12,7 +12,7 @@ import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.R
 import display.DisplayInfo
 import feed.FeedListener
-import feeditems.FeedItem
+import app.feed.FeedItem
 import logging.Logger2
 
 class FeatureCardViewHolder(

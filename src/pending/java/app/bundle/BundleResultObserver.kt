@@ -1,6 +1,6 @@
 package app.bundle
 
-import app.base.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.challenge.ChallengeViewModel
 import app.challengemodel.ChallengeDetails
 import app.collection.viewmodel.ContentViewModel
@@ -9,7 +9,7 @@ import app.history.HistoryViewModel
 import app.parcel.GuestType
 import app.parcel.JoinedType
 import app.result.MCResult
-import app.state.ErrorState
+import state.ErrorState
 
 /**
  * kind picks the cast of target: 0 needs BundleViewModel, 1 ChallengeViewModel, anything else

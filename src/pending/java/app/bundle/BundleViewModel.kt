@@ -3,8 +3,8 @@ package app.bundle
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvent
+import ui.Analytics2 as Analytics
+import ui.AnalyticsEvent
 import app.bundle.fetch.FetchBundleUseCase
 import app.model2.BundleHeaderItem
 import app.model2.BundleIntroVideoItem
@@ -19,7 +19,7 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.features.FeatureFlags
 import app.base.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger2 as Logger
 import usecase.session.FetchNextSessionUseCase
 import app.offline.MediaDownloadManager
 import offline.AddItemToOfflineUseCase
@@ -30,7 +30,7 @@ import app.paywall.UpsellContent
 import app.redeem.RedeemBundleUseCase
 import app.session.ReferringPageInfo
 import app.plan.SessionUseCase
-import app.state.FeedItem
+import app.feed.FeedItem
 import app.ui.UiModelMapperFactory
 import app.upsell.subscriptionRequiredContent
 import app.wrap.StringResources

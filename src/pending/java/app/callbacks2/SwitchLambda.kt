@@ -53,7 +53,7 @@ import usecase.metrics.MetricsMergeFunction
 import app.parcel.MCAppAnalytics
 import r7.AnimSpec
 import r7.BuilderLambda
-import r7.Destination
+import app.deeplink.Destination
 import r7.DestinationGraph
 import r7.HostNavigatorController
 import r7.NavigatorController

@@ -1,8 +1,8 @@
 package app.challenge
 
 import app.home.MainViewModel
-import app.model.ErrorState
-import app.observer.BaseObserver
+import state.ErrorState
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.result.MCResult
 import app.session.ReferringPageInfo
 import app.share2.Coupon

@@ -4,7 +4,7 @@ import app.actions.ItemActionListener
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import app.interactions.ItemInteractionListener
-import app.model.FeedItem
+import app.feed.FeedItem
 import app.sharing.ShareRequestParams
 import feed.FeedListener
 
@@ -13,14 +13,14 @@ import feed.FeedListener
  * viewModel is only read when a callback fires, not at construction.
  */
 class ChallengeActionHandler(
-    private val fragment: ChallengeFragment
+    val fragment: ChallengeFragment
 ) : FeedListener, ItemInteractionListener, ItemActionListener {
 
-    override fun onShareClicked(params: ShareRequestParams) {
+    override fun dispatch(params: ShareRequestParams) {
         fragment.viewModel.shareRequest(params)
     }
 
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         fragment.logger.debug(
             ChallengeFragment.TAG,
             "item clicked - id: ${item.id}; view type: ${item.viewType}"
@@ -31,11 +31,11 @@ class ChallengeActionHandler(
     /**
      * onRevert is passed through untouched; the view model decides whether and when to call it.
      */
-    override fun onSingleFavouriteClicked(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
         fragment.viewModel.toggleSingleFavourite(params, onRevert)
     }
 
-    override fun onBundleFavouriteClicked(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
         fragment.viewModel.toggleBundleFavourite(params, onRevert)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.RecyclerBinding5
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.feed.adapter3.FeedAdapter
 import app.contract.Measured
 import app.theme2.Theme
@@ -28,12 +28,12 @@ class ChallengeFragment : BaseFragment<ForYouView, ChallengeViewModel, RecyclerB
      */
     val actionHandler = ChallengeActionHandler(this@ChallengeFragment)
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_challenge
     }
 
-    override fun getViewModelClass() = ChallengeViewModel::class.java
-    override fun getScreenName() = TAG
+    override val viewModelClass get() = ChallengeViewModel::class.java
+    override val screenName get() = TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

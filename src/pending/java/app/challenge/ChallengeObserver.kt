@@ -1,7 +1,7 @@
 package app.challenge
 
 import androidx.lifecycle.Observer
-import app.model.FeedItem
+import app.feed.FeedItem
 
 /**
  * Mode 0 expects a nullable List<FeedItem> and ignores null. Any other mode ignores the data and

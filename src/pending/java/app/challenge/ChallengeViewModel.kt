@@ -33,7 +33,7 @@ import logging.Logger2
 import java.util.concurrent.ConcurrentHashMap
 import ralronia.RalroNiaUseCase
 import state.ErrorState
-import state.FeedItem
+import app.feed.FeedItem
 import ui.AnalyticsEvent
 import ui.Analytics2
 import usecase.session.FetchNextSessionUseCase
@@ -46,7 +46,7 @@ class ChallengeViewModel(
   private val ralroNiaUseCase: RalroNiaUseCase,
   uiModelMapperFactory: UiModelMapperFactory,
   private val stringResources: StringResources,
-  private val sessionUseCase: SessionUseCase,
+  val sessionUseCase: SessionUseCase,
   fetchNextSessionUseCase: FetchNextSessionUseCase,
   dataStateFlowUseCase: DataStateValueUseCase,
   setFavouriteUseCase: SetFavouriteUseCase,
@@ -66,14 +66,14 @@ class ChallengeViewModel(
 
   private val state = o0<Any>()
 
-  private val pendingEvents = SingleLiveEvent<Any>()
+  val pendingEvents = SingleLiveEvent<Any>()
 
   // set when playback is started from this screen, so the bundle is refetched when the view starts again
   private var resumeRefresh: Boolean = false
 
   // keys
 
-  private var challengeId = ""
+  var challengeId = ""
 
   var collectionId = ""
 

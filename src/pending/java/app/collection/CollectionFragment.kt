@@ -1,5 +1,6 @@
 package app.collection
 
+import app.deeplink.DeepLinkType
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -14,19 +15,19 @@ import com.daltetia.android.R
 import app.base.BaseFragment
 import app.feed.adapter.CollectionAdapter
 import app.databinding.RecyclerViewBinding
-import app.display.DisplayInfo
-import app.extensions.getStatusBarHeight
+import display.DisplayInfo
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.theme2.Theme
-import app.viewtheme.FragmentForYouBinding
+import databinding.FragmentForYouBinding
 import javax.inject.Inject
 
 internal class CollectionFragment : BaseFragment<DeepLinkType, CollectionViewModel, RecyclerViewBinding>() {
 
-    override fun getScreenName(): String = "CollectionFragment"
+    override val screenName: String get() = "CollectionFragment"
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_collection
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_collection
 
-    override fun getViewModelClass() = CollectionViewModel::class.java
+    override val viewModelClass get() = CollectionViewModel::class.java
 
     private var useWhiteIconAtTop = true
 

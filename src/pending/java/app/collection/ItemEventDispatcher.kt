@@ -8,7 +8,7 @@ import app.playlist.PlaylistViewModel
 import app.series.SeriesFragment
 import app.series.SeriesViewModel
 import app.sharing.ShareRequestParams
-import feed.FeedItem
+import app.feed.FeedItem
 import workflow.MasterViewModelListenerFragment
 
 // itemListenerType: 0 = collection, 1 = playlist, anything else = series
@@ -21,7 +21,7 @@ class ItemEventDispatcher(
      * Type 0 expects CollectionFragment, 1 PlaylistFragment and any other value SeriesFragment. A
      * mismatch throws ClassCastException on the first call, not at construction.
      */
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         when (itemListenerType) {
             0 -> {
                 // This cast throws if the fragment has another type; otherwise it smart-casts so
@@ -70,7 +70,7 @@ class ItemEventDispatcher(
         }
     }
 
-    override fun onShare(params: ShareRequestParams) {
+    override fun dispatch(params: ShareRequestParams) {
         when (itemListenerType) {
             0 -> {
                 fragment as CollectionFragment

@@ -15,7 +15,7 @@ class CourseSessionTextFragment : MasterViewModelListenerFragment<CourseSessionP
     override val viewModelClass: Class<*>?
         get() = CourseSessionTextViewModel::class.java
 
-    override fun getLayoutResId(theme:Theme): Int {
+    override fun layoutResId(theme:Theme): Int {
         return R.layout.fragment_course_session_text
     }
 

@@ -4,9 +4,9 @@ import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.api.CourseSessionPresenter
 import app.parcel.ScreenType
-import fj.Logger
+import logging.Logger2 as Logger
 import media.queue.TextListItem
-import ui.Analytics
+import ui.Analytics2 as Analytics
 import workflow.WorkflowViewModel
 
 class CourseSessionTextViewModel(

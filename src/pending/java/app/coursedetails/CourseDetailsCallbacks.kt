@@ -4,20 +4,20 @@ import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import app.meditation.items.CollectionActionListener
 import app.sharing.ShareRequestParams
-import app.stub.FeedItem
+import app.feed.FeedItem
 import feed.FeedListener
-import listeners.ItemClickListener
+import listeners.ItemListener as ItemClickListener
 
 /**
  * Forwards adapter events to the fragment's view model and keeps no state. onRevert is handed
  * through untouched.
  */
-class CourseDetailsCallbacks(private val fragment: CourseDetailsFragment) :
+class CourseDetailsCallbacks(val fragment: CourseDetailsFragment) :
     FeedListener,
     ItemClickListener,
     CollectionActionListener {
 
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         // fragment.logger and viewModel are read only when a callback fires, not at construction.
         fragment.logger.debug("CourseDetailsFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
         fragment.viewModel.onFeedItemClicked(item)
@@ -31,7 +31,7 @@ class CourseDetailsCallbacks(private val fragment: CourseDetailsFragment) :
         fragment.viewModel.toggleSingleFavourite(params, onRevert)
     }
 
-    override fun dispatchPlayback(params: ShareRequestParams) {
+    override fun dispatch(params: ShareRequestParams) {
         fragment.viewModel.dispatchPlayback(params)
     }
 }

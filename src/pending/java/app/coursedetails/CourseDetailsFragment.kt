@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import javax.inject.Inject
 import kotlin.jvm.internal.e0_2
-import viewcompat.ViewCompatUtils
+import androidx.core.view.ViewCompat as ViewCompatUtils
 import workflow.MasterViewModelListenerFragment
 
 class CourseDetailsFragment :
@@ -27,15 +27,15 @@ class CourseDetailsFragment :
      */
     private val callbacks = CourseDetailsCallbacks(this)
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return TAG
     }
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_course_details
     }
 
-    override fun getViewModelClass(): Class<CourseDetailViewModel> {
+    override val viewModelClass: Class<CourseDetailViewModel> get() {
         return CourseDetailViewModel::class.java
     }
 

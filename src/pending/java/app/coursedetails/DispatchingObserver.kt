@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.base.FeedItem
-import app.binding.BindingInflater
+import app.feed.FeedItem
+import bindings.BindingInflater
 import app.callbacks.CallbackAdapter
 import app.config.OptionClickListener
 import app.config.OptionLookup

@@ -1,7 +1,7 @@
 package app.dailys
 
-import app.feed.item.FeedItem
-import app.contract.ItemListener
+import app.feed.FeedItem
+import listeners.ItemListener
 import app.contract.LoadMoreListener
 
 class DailysListener(val fragment: SeeAllDailysFragment): ItemListener, LoadMoreListener {

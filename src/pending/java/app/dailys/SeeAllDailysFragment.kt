@@ -30,11 +30,11 @@ class SeeAllDailysFragment: MasterViewModelListenerFragment<ForYouView, SeeAllDa
      */
     private val dailysListener = DailysListener(this)
 
-    override fun getViewModelClass(): Class<SeeAllDailysViewModel> = SeeAllDailysViewModel::class.java
+    override val viewModelClass: Class<SeeAllDailysViewModel> get() = SeeAllDailysViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_see_all
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_see_all
 
-    override fun getScreenName(): String = "SeeAllDailysFragment"
+    override val screenName: String get() = "SeeAllDailysFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,7 +10,7 @@ import app.favourites.SetFavouriteUseCase
 import app.home.MainViewModel
 import app.parcel.ScreenType
 import app.ui.model.ContentSection
-import app.usecase.UseCaseRunner
+import app.usecase.UseCase as UseCaseRunner
 import app.wrap.StringResources
 import com.daltetia.android.R
 import domain.usecase.FetchDailysUseCase

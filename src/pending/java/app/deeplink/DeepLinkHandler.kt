@@ -1,23 +1,25 @@
 package app.deeplink
 
 import android.net.Uri
-import app.analytics.Analytics
+import ui.Analytics2 as Analytics
 import app.bundle.fetch.FetchBundleTypeUseCase
 import app.bundle.fetch.FetchBundleUseCase
 import app.bundle.invoke
 import app.cache.CachePolicy
+import app.deeplink.Destination as ContentModeStep
+import app.deeplink.TypedAction as TabDestinationStep
 import app.campaign.CampaignUseCase
 import app.content.ContentInfo
 import app.course3.FetchCourseUseCase
 import app.daily.FetchDailyRequest
 import app.daily.FetchDailyUseCase
 import app.dialog.ErrorDialogData
-import app.error.ErrorState
-import app.flags.FeatureFlags
+import state.ErrorState
+import app.features.FeatureFlags
 import app.home.MainViewModel
 import app.home.PlanType
-import app.logging.LogCategory
-import app.logging.Logger
+import logging.LogCategory
+import logging.Logger2 as Logger
 import app.login3.LoginUseCase
 import app.mapper.UIModelMapperFactory
 import app.model2.BundleSingleItem
@@ -29,7 +31,7 @@ import app.playlist2.PlaylistEntryItem
 import app.playlist2.PlaylistHeader
 import app.playlist2.PlaylistItem
 import profile.PersonalInfoSection
-import app.reporting.ErrorReporting
+import app.reporting.CrashReporter as ErrorReporting
 import app.wrap.StringResources
 import app.result.MCResult
 import app.session.ReferringPageInfo
@@ -146,7 +148,7 @@ class MCDeepLinkHandler(
                     navState.params?.get("auth"),
                     navState.params?.get("code")
                 )
-                DeepLinkScreen.ACCOUNT -> openAccount(PersonalInfoSection.Account)
+                DeepLinkScreen.ACCOUNT -> openAccount(PersonalInfoSection.PERSONAL_INFO_SUMMARY)
                 DeepLinkScreen.SUBSCRIPTIONS -> openSubscriptions()
                 DeepLinkScreen.SUBSCRIBE -> openSubscribe(navState)
                 DeepLinkScreen.PROFILE -> openProfile()

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.callbacks.DialogCallback
 import app.databinding.SettingsBindingBase
-import app.extensions.getStatusBarHeight
-import app.extensions.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.theme2.Theme
 import app.ui2.CheckedChangeListener
 import app.util.FragmentUtils
@@ -28,11 +28,11 @@ class DevConsoleFragment :
 
     private val urlWatcher = DevConsoleTextWatcher(this, DEFAULT_TAG)
 
-    override fun getViewModelClass(): Class<DevConsoleViewModel> = DevConsoleViewModel::class.java
+    override val viewModelClass: Class<DevConsoleViewModel> get() = DevConsoleViewModel::class.java
 
-    override fun getScreenName(): String = "DevConsoleFragment"
+    override val screenName: String get() = "DevConsoleFragment"
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_dev_console
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_dev_console
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.view.LayoutInflater
 import android.view.View
-import app.analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import app.appinfo.AppInfo
 import app.async.CancellableTask
 import app.background.FetchBackgroundUseCase
@@ -17,12 +17,12 @@ import app.data.Resource
 import app.databinding.FragmentCareerSelectionBinding
 import app.databinding.FragmentCollectionListBinding
 import app.databinding.FragmentFavoritesBinding
-import app.databinding.FragmentGuestPassBinding
+import databinding.FragmentGuestPassBinding
 import app.databinding.FragmentListBinding
-import app.databinding.FragmentSelectAgeRangeBinding
-import app.databinding.FragmentSelectGenderBinding
-import app.databinding.FragmentSelectMeditationExperienceBinding
-import app.databinding.FragmentSelectReferrerBinding
+import databinding.FragmentSelectAgeRangeBinding
+import databinding.FragmentSelectGenderBinding
+import databinding.FragmentSelectMeditationExperienceBinding
+import databinding.FragmentSelectReferrerBinding
 import app.databinding.FragmentSelectTopicsBinding
 import app.databinding.LayoutGuestPassCounterBinding
 import app.databinding.LayoutProgressBinding
@@ -37,12 +37,12 @@ import app.install.TrackAppInstallUseCase
 import app.items.ItemViewFactory
 import app.layout.GridType
 import app.listening.ListeningManager
-import app.logging.impl.AppLogger
+import logging.Logger2 as AppLogger
 import app.metrics.FetchUserDailyMetricsUseCase
 import usecase.metrics.FetchUserMetricsUseCase
 import app.onboarding.age.RadioSelectionListener
 import app.onboarding.SelectAgeRangeFragment
-import app.onboarding.age.model.AgeRange
+import app.profile.AgeRange
 import onboarding.career.CareerSelectionFragment
 import app.onboarding.career.model.Career
 import app.meditation.experience.SelectMeditationExperienceFragment
@@ -54,7 +54,7 @@ import app.onboarding.pager.OnboardingPagerViewModel
 import app.onboarding.pager.model.FinalPage
 import app.onboarding.pager.model.Page
 import app.onboarding.referrer.SelectReferrerFragment
-import app.onboarding.referrer.model.ReferrerSource
+import app.onboarding.referrer.UserReferrer as ReferrerSource
 import app.onboarding.topics.SelectTopicsFragment
 import app.player.PlayerController
 import app.player.event.PlayerEvent

@@ -40,10 +40,10 @@ import java.io.IOException
 import java.util.Date
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.LoggerImpl
+import logging.Logger2 as LoggerImpl
 import metrics.DropReport
 import payloads.CollectionPayload
-import player.PlaybackItem
+import media.queue.PlaybackItem
 import player.PlaybackListener
 import profile.ProfileRepositoryImpl
 import push.PushTokenData

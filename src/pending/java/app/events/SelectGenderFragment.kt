@@ -8,8 +8,8 @@ import app.base.FunctionObserver
 import app.contract.Bounded
 import app.databinding.RadioToolbarBinding
 import app.dispatch.MultiCaseCallback
-import app.ops.getStatusBarHeight
-import app.ops.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import androidx.core.content.ContextCompat as ContextColors
@@ -20,11 +20,11 @@ import workflow.MasterViewModelListenerFragment
 
 class SelectGenderFragment : MasterViewModelListenerFragment<EventSink, GenderViewModel, RadioToolbarBinding>(),
     PlayerScreen {
-    override fun getScreenName(): String = "SelectGenderFragment"
+    override val screenName: String get() = "SelectGenderFragment"
 
     lateinit var displayInfo: DisplayInfo
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_select_gender
     }
 
@@ -43,7 +43,7 @@ class SelectGenderFragment : MasterViewModelListenerFragment<EventSink, GenderVi
         viewModel.selectedGender.e(this, FunctionObserver(MultiCaseCallback(this, 22), 20))
     }
 
-    override fun getViewModelClass(): Class<GenderViewModel> {
+    override val viewModelClass: Class<GenderViewModel> get() {
         return GenderViewModel::class.java
     }
 

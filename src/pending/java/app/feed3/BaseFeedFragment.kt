@@ -13,14 +13,14 @@ import app.collection.viewmodel.MasterCommInterface
 import app.contract.Measured
 import app.databinding.PlaylistBinding
 import app.feed.adapter.CollectionAdapter
-import app.ops.getStatusBarHeight
-import app.ops.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.theme2.Theme
 import androidx.core.content.ContextCompat as ContextColors
 import com.daltetia.android.R
 import display.DisplayInfo
 import ui.display.DeviceScreen
-import views.ViewCompatUtils
+import androidx.core.view.ViewCompat as ViewCompatUtils
 import workflow.MasterViewModelListenerFragment
 
 /**
@@ -48,7 +48,7 @@ abstract class BaseFeedFragment<MASTER_COMM_INTERFACE : MasterCommInterface, WOR
      * The layout is fixed for every subclass because onViewCreated binds toolbar, recyclerView and
      * rootLayout by these ids.
      */
-    final override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_feed
+    final override fun layoutResId(theme: Theme): Int = R.layout.fragment_feed
 
     /**
      * Main initialization of the screen. Sets up the toolbar, the grid, the adapter and the LiveData observers.

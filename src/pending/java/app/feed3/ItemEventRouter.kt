@@ -4,10 +4,10 @@ import workflow.MasterViewModelListenerFragment
 import app.feed.FeedSummary
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
-import app.feeditems.FeedItem
-import app.itemlist.ItemListener
+import app.feed.FeedItem
+import listeners.ItemListener
 import app.items.AnnouncementItem
-import app.logging.AppLogger
+import logging.Logger2 as AppLogger
 import offline2.OfflineLibraryFragment
 import app.port.secondary.SearchFragment
 import app.sharing.ShareRequestParams

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsOrigin
 import app.analytics.AnalyticsPage
 import app.parcel.AnalyticsScreen
 import app.parcel.MCAppAnalytics
-import app.analytics.events.AnalyticsEvent
+import ui.AnalyticsEvent
 import app.format.AnalyticsHelper
 import app.announcements.Announcement
 import app.bundle.BundleCallbacks
@@ -16,7 +16,7 @@ import app.model2.BundleIntroVideoItem
 import app.dispatch.MultiCaseCallback
 import app.callbacks.loading.LoadingStateCallback
 import app.challenge.BundleResultSubscriber
-import app.challenge.ChallengeCallbacks
+import app.challenge.ChallengeActionHandler as ChallengeCallbacks
 import app.challenge.ChallengeViewModel
 import app.challenge2.ChallengeHeaderItem
 import app.challenge.items.ChallengeState
@@ -30,12 +30,12 @@ import app.coursedetails.CourseDetailsCallbacks
 import app.course.items.CourseHeaderItem
 import app.course.items.CourseSessionItem
 import app.course.items.SessionState
-import app.databinding.DailyQuoteBinding
+import databinding.DailyQuoteBinding
 import app.databinding.OfflineBannerBinding
 import app.deeplink.DeepLinkScreen
-import app.deeplink.LinkType
+import app.deeplink.ChannelPolicy as LinkType
 import app.adapter.DetailViewHolder
-import app.diagnostics.AppLogger
+import logging.Logger2 as AppLogger
 import app.feed3.BaseFeedFragment
 import app.feed3.ItemEventRouter
 import app.feed.adapter2.FeedViewHolder
@@ -53,7 +53,7 @@ import app.items2.UIStreakHeaderItem
 import app.feed.items.DailyMomentItem
 import app.navigation.DeepLinkNavigator
 import app.playlist2.PlaylistEntryItem
-import app.podcast.PodcastCallbacks
+import app.podcast.PodcastItemListener as PodcastCallbacks
 import app.podcast.PodcastViewModel
 import app.podcast2.PodcastHeaderItem
 import app.sharing.AppNavigator
@@ -61,7 +61,7 @@ import app.sharing.QuoteShareParams
 import app.sharing.ShareHandler
 import app.sharing.ShareRequestParams
 import content.model.ShareType
-import app.ui.listener.ItemListener
+import listeners.ItemListener
 import app.usecase.UseCaseExecutor
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCButton
@@ -116,7 +116,7 @@ class ClickDispatcher(
                     val header = (item as ChallengeHeaderItem)
                     val callbacks = (holder.listener as ChallengeCallbacks)
                     val nextItem = header.nextItem
-                    val viewModel = callbacks.fragment.viewModel() as ChallengeViewModel
+                    val viewModel = callbacks.fragment.viewModel as ChallengeViewModel
                     val strings = viewModel.strings
                     // Checks run in order: a finished challenge without an active subscription
                     // goes to purchase even if the user has joined. A null progress fails both
@@ -157,7 +157,7 @@ class ClickDispatcher(
                 run {
                     val holder = (owner as ItemViewHolder)
                     val obj = (item as ShareRequestParams)
-                    (holder.listener as ChallengeCallbacks).share(obj)
+                    (holder.listener as ChallengeCallbacks).dispatch(obj)
                 }
             }
             5 -> {
@@ -406,7 +406,7 @@ class ClickDispatcher(
                     val mCButton = (item as MCButton)
                     val callbacks = (holder.listener as PodcastCallbacks)
                     val link = mCButton.link
-                    val podcastViewModel = callbacks.fragment.viewModel() as PodcastViewModel
+                    val podcastViewModel = callbacks.fragment.viewModel as PodcastViewModel
                     // This builds the URL_LINK pattern text, then "?type=", then the string form
                     // of LinkType.INTERNAL, then "&link=" and the button link.
                     val deepLink = DeepLinkScreen.URL_LINK.pattern.pattern() + "?type=" + LinkType.INTERNAL + "&link=" + link

@@ -17,7 +17,7 @@ import app.databinding.PlayerControlsBinding
 import app.databinding.RecyclerListContainerBinding
 import recyclerview.EdgeSpacingDecoration
 import app.feed.adapter4.FeedAdapter
-import app.feeditem.FeedItem
+import app.feed.FeedItem
 import app.imageload.colorSubstrings
 import app.imageload.image
 import app.integration.ShortcutHelper
@@ -26,9 +26,9 @@ import app.model2.AccessState
 import app.model2.BundleHeaderItem
 import app.sharing.ShareRequestParams
 import app.theme2.Theme
-import app.ui.display.DisplayInfo
+import display.DisplayInfo
 import app.ui.viewholder.BaseViewHolder
-import app.util.Logger
+import logging.Logger2 as Logger
 import content.model.ShareType
 import feed.FeedListener
 

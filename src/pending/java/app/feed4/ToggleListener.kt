@@ -8,10 +8,10 @@ import app.collection.ItemEventDispatcher
 import app.collection.holders.CollectionHeaderViewHolder
 import sections.CollectionHeaderItem
 import app.favourites.BundleFavouriteParams
-import app.podcast.PodcastCallbacks
+import app.podcast.PodcastItemListener as PodcastCallbacks
 import app.podcast.items.PodcastEpisodeItem
-import app.ui.items.FeedItem
-import app.ui.listener.OnToggleListener
+import app.feed.FeedItem
+import toggle.OnToggleListener
 import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton
 
@@ -83,7 +83,7 @@ class ToggleListener(item: FeedItem, holder: BaseViewHolder, button: SilentlyChe
                     episode.tags
                 )
                 val revert = ToggleRevertCallback(28, button, episode)
-                callbacks.toggleFavourite(params, revert)
+                callbacks.setBundleFavourite(params, revert)
             }
         }
     }

@@ -2,13 +2,13 @@ package app.foryou
 
 import androidx.lifecycle.viewModelScope
 import app.config.MCDestination
-import app.config.MobileConfig
-import app.events3.BaseObserver
+import app.graphql.MobileConfig
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.feed.FeedSection
 import app.feed.items.WelcomeNoDailyItem
 import app.home.MainViewModel
 import app.items2.FeedClickState
-import app.items2.SeeAllItem
+import content.SeeAllItem
 import app.metrics.DailyMetricsRequest
 import app.deeplink.DataObserver
 import app.deeplink.DeepLinkScreen

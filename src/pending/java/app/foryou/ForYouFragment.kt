@@ -6,15 +6,15 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.carousel.FeatureInterest
 import app.collection.GridSpanSizeLookup
-import app.databinding.FragmentForYouBinding
+import databinding.FragmentForYouBinding
 import app.databinding.ItemBottomSheetBaseBinding
 import app.network.NetworkConnectivityManager
 import app.base.FunctionObserver
 import app.theme2.Theme
 import app.tools.StaticToolKey
 import app.tools.ToolDetailParam
-import app.ui.display.DisplayInfo
-import app.ui.extensions.setMarginTop
+import display.DisplayInfo
+import app.ops.TensorOps.Companion.setMarginTop
 import app.ui.extensions.statusBarHeight
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
@@ -41,9 +41,9 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
     lateinit var tracker: NetworkConnectivityManager
 
     private val observerHelper = ForYouCarouselListener(this)
-    private lateinit var adapter: ForYouAdapter
+    lateinit var adapter: ForYouAdapter
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_for_you
     }
 

@@ -3,8 +3,8 @@ package app.foryou
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import feedclick.FeedItemClickListener
-import feeditems.FeedItem
-import itemclick.ItemClickListener
+import app.feed.FeedItem
+import listeners.ItemListener as ItemClickListener
 import feed.FeedListener
 import meditation.MeditationItemListener
 import app.sharing.ShareRequestParams
@@ -13,9 +13,9 @@ import app.sharing.ShareRequestParams
  * Each callback forwards to ForYouViewModel. The cast throws if the fragment holds another view
  * model type.
  */
-class ForYouItemListener(private val fragment: ForYouFragment) : FeedItemClickListener, FeedListener, ItemClickListener, MeditationItemListener {
+class ForYouItemListener(val fragment: ForYouFragment) : FeedItemClickListener, FeedListener, ItemClickListener, MeditationItemListener {
 
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         fragment.logger.log("ForYouFragment", "item clicked - id: ${item.id}; view type: ${item.type}")
         val viewModel = fragment.viewModel as ForYouViewModel
         viewModel.onItemClicked(item)
@@ -29,7 +29,7 @@ class ForYouItemListener(private val fragment: ForYouFragment) : FeedItemClickLi
         viewModel.updateSingleFavourite(params, onRevert)
     }
 
-    override fun onDisplayParams(params: ShareRequestParams) {
+    override fun dispatch(params: ShareRequestParams) {
         val viewModel = fragment.viewModel as ForYouViewModel
         viewModel.updateDisplayParams(params)
     }

@@ -10,8 +10,8 @@ import com.daltetia.android.domain.usecase.common.MCButton
 import com.daltetia.android.widget.daily.DailyWidgetProvider
 
 import clicks.ButtonBinding
-import feeditems.FeedItem
-import viewutils.setBottomPaddingRes
+import app.feed.FeedItem
+import app.ops.TensorOps.Companion.setBottomPaddingRes
 
 /**
  * observerId fixes what type data has for each branch. Any id other than 0 to 3 ignores data and

@@ -9,7 +9,7 @@ import com.daltetia.android.domain.usecase.common.MCButton
 
 import app.banner.BannerData
 import app.base.SingleLiveEvent
-import app.cache2.CachePolicy
+import app.cache.CachePolicy
 import app.cache3.CacheConfig
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.configfeed.FetchMobileConfigAndFeedUseCase
@@ -18,15 +18,15 @@ import app.coroutine3.DataStateValueUseCase
 import app.metrics.FetchUserDailyMetricsUseCase
 import app.deeplink.DeepLinkScreen
 import app.events.Analytics
-import app.events.Analytics2
+import ui.Analytics2
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.feed.items.WelcomeNoDailyItem
-import app.feed.model.FeedItem
+import app.feed.FeedItem
 import app.format.AnalyticsHelper
 import app.home.MainViewModel
 import app.items2.StartTrialItem
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import usecase.metrics.FetchUserMetricsUseCase
 import app.badges.usecase.FetchMobileConfigUseCase
@@ -36,7 +36,7 @@ import app.ui.SnackbarHelper
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.WidgetDailyDataUseCase
 import usecase.session.FetchNextSessionUseCase
-import app.usecase.subscribe
+import app.usecase.UseCase.Companion.subscribe
 import app.home3.CurrentStreakVisibleUseCase
 import app.widget2.FetchDailyQuoteWorker
 import app.wrap.StringResources
@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 class ForYouViewModel(
     logger: Logger,
     analytics: Analytics,
-    private val fetchHomeFeedUseCase: WidgetDailyDataUseCase,
+    val fetchHomeFeedUseCase: WidgetDailyDataUseCase,
     private val fetchMobileConfigAndFeedUseCase: FetchMobileConfigAndFeedUseCase,
     uiModelMapperFactory: UiModelMapperFactory,
     private val stringResources: StringResources,
@@ -66,9 +66,9 @@ class ForYouViewModel(
     private val fetchWidgetDailyQuoteUseCaseCF: FetchDailyQuoteWorker,
     setFavouriteUseCase: SetFavouriteUseCase,
     setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
-    private val fetchUserMetricsUseCase: FetchUserMetricsUseCase,
-    private val fetchUserDailyMetricsUseCase: FetchUserDailyMetricsUseCase,
-    private val isCurrentStreakVisibleUseCase: CurrentStreakVisibleUseCase,
+    val fetchUserMetricsUseCase: FetchUserMetricsUseCase,
+    val fetchUserDailyMetricsUseCase: FetchUserDailyMetricsUseCase,
+    val isCurrentStreakVisibleUseCase: CurrentStreakVisibleUseCase,
 ): CollectionItemClickViewModel(logger, analytics, uiModelMapperFactory,
     fetchNextSessionUseCase,stringResources, dataStateFlowUseCase,
     setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
@@ -82,16 +82,16 @@ class ForYouViewModel(
     var pendingBanner: BannerData? = null
 
     private val uiItemList = CopyOnWriteArrayList<FeedItem>()
-    private var dailyList = emptyList<FeedItem>()
+    var dailyList = emptyList<FeedItem>()
     protected val dailyListCopy = dailyList
-    private var forYouHeaderModel = WelcomeNoDailyItem(
+    var forYouHeaderModel = WelcomeNoDailyItem(
         stringResources.getFormattedString(emptyArray(),R.string.for_you),
         stringResources.getFormattedString(arrayOf(""), R.string.good_morning_stub),
         fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),
     )
 
     private val useCaseFetchCounter = AtomicInteger(0)
-    private val fetchDataError = AtomicBoolean(false)
+    val fetchDataError = AtomicBoolean(false)
     private val isRefreshing = AtomicBoolean(false)
 
     val uiUserMetrics = o0<Any>()

@@ -12,11 +12,11 @@ import app.base.BaseHistoryFragment
 import app.feed.adapter.CollectionAdapter
 import app.contract.Measured
 import app.databinding.RecyclerBaseBinding
-import app.display.DisplayInfo
-import app.items.FeedItem
+import display.DisplayInfo
+import app.feed.FeedItem
 import app.theme2.Theme
 import ui.display.DeviceScreen
-import app.util.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.history
 
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
-import app.items.FeedItem
+import app.feed.FeedItem
 import app.metrics.DailyMetricsRequest
 import app.sharing.ShareRequestParams
 import app.ui.timeline.TimelineCallback
@@ -14,7 +14,7 @@ import l00.c_2
 
 class HistoryItemHandler(val fragment: HistoryFragment) : FeedListener, TimelineCallback {
 
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         fragment.apply {
             logger.log("HistoryFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
             viewModel.onItemClicked(item)
@@ -46,7 +46,7 @@ class HistoryItemHandler(val fragment: HistoryFragment) : FeedListener, Timeline
         fragment.viewModel.loadHistory(DailyMetricsRequest(from, to), false)
     }
 
-    override fun onSessionSelected(params: ShareRequestParams) {
+    override fun dispatch(params: ShareRequestParams) {
         fragment.viewModel.dispatchPlayback(params)
     }
 

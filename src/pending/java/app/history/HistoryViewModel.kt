@@ -12,9 +12,9 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.home.MainViewModel
 import app.home3.CurrentStreakVisibleUseCase
-import app.items.FeedItem
+import app.feed.FeedItem
 import app.items2.UIStreakHeaderItem
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import app.metrics.DailyMetricsRequest
 import app.parcel.ScreenType
@@ -25,7 +25,7 @@ import app.wrap.StringResources
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.Analytics
+import ui.Analytics2 as Analytics
 import usecase.session.FetchNextSessionUseCase
 
 @HiltViewModel

@@ -10,7 +10,7 @@ class BitmapScaleTarget(val size: ItemSize?, val callback: CallbackDispatcher) :
 
     override fun onImageReady(resource: Bitmap) {
         resource.let { bitmap ->
-            val originalDimensions = ItemSize(bitmap.height, bitmap.width, 7)
+            val originalDimensions = ItemSize(bitmap.height, bitmap.width)
             (size ?: fitDimensions(originalDimensions)).run {
                 if (width != originalDimensions.width || height != originalDimensions.height) {
                     Bitmap.createScaledBitmap(bitmap, width, height, true).also {

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCBundleType
 import com.daltetia.android.domain.usecase.common.MCSingleVariant
-import logging.Logging
+import logging.LoggerHolder as Logging
 import transformation.CircleCropTransformation
 import app.layout.ItemSize
 import java.io.File

@@ -2,7 +2,7 @@ package app.imageload
 
 import android.widget.TimePicker
 import app.notification.MindfulTimeSetListener
-import logging.Logging
+import logging.LoggerHolder as Logging
 
 class TimeChangedListener(
     private val onTimeSetListener: MindfulTimeSetListener

@@ -32,11 +32,11 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
 
     private val inputWatcher = DevConsoleTextWatcher(this, 6)
 
-    override fun getScreenName(): String = "SignUpEntryFragment"
+    override val screenName: String get() = "SignUpEntryFragment"
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_sign_up_entry
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_sign_up_entry
 
-    override fun getViewModelClass(): Class<SignUpViewModel> {
+    override val viewModelClass: Class<SignUpViewModel> get() {
         return SignUpViewModel::class.java
     }
 

@@ -1,14 +1,14 @@
 package app.listener
 
 import androidx.appcompat.widget.u3_2
-import app.alert.AlertDialogData
-import app.alert.ErrorDialogData
+import app.dialog.AlertDialogData
+import app.dialog.ErrorDialogData
 import app.attribution.Attribution
 import app.base.SingleLiveEvent
 import app.callbacks.TaggedAction
 import app.credentials.EmailCredentials
 import app.deeplink.DataObserver
-import app.logging.Logger2
+import logging.Logger2
 import app.parcel.ScreenType
 import app.signup.AuthProvider
 import app.signup.SignUpRequest

@@ -27,7 +27,7 @@ class NetworkConnectivityManager(
      * synchronized on this map.
      */
     private val availabilityMap = mutableMapOf<Network, Boolean>()
-    private val listeners = mutableSetOf<TrackActionStatus>()
+    val listeners = mutableSetOf<TrackActionStatus>()
     private var initialAvailability: Boolean?
     private val tag = "MCNetworkConnectivityManager"
 

@@ -12,7 +12,7 @@ import app.contract.Bounded
 import app.databinding.ReminderSettingsBinding
 import app.dialog.DialogCallback
 import app.enums.DataItem
-import app.extensions.setMarginTop
+import app.ops.TensorOps.Companion.setMarginTop
 import app.extensions.statusBarHeight
 import app.integration.ShortcutHelper
 import app.theme2.Theme
@@ -27,12 +27,12 @@ import workflow.MasterViewModelListenerFragment
 internal class ProfileNotificationFragment :
     MasterViewModelListenerFragment<ForYouView, ProfileNotificationViewModel, ReminderSettingsBinding>(),
     PlayerScreen {
-    override fun getScreenName() = "ProfileNotificationFragment"
+    override val screenName get() = "ProfileNotificationFragment"
 
     override val viewModelClass: Class<ProfileNotificationViewModel>
         get() = ProfileNotificationViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_profile_notification
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_profile_notification
 
     override fun onViewCreated(
         view: android.view.View,

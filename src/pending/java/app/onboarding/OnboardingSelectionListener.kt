@@ -1,12 +1,12 @@
 package app.onboarding
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import app.collection.seeall.SeeAllFragment
 import app.collection.seeall.SeeAllViewModel
 import app.feed.FeedItem
 import app.feed.ItemTag
-import app.item.ItemListener
+import listeners.ItemListener
 import app.items2.AgeUnder26
 import app.items2.Age26To35
 import app.items2.Age36To45
@@ -46,16 +46,16 @@ import app.onboarding.career.Career
 import app.onboarding.gender.Gender
 import app.onboarding.gender.GenderEventSink
 import app.onboarding.gender.GenderSelectionFragment
-import app.onboarding.lifestage.LifeStage
+import profile.LifeStage
 import app.onboarding.optional.OptionalOnboardingAction
 import app.onboarding.referrer.SelectReferrerFragment
 import app.onboarding.referrer.UserReferrer
-import app.view.Checkable
+import app.ui.base.Checkable
 import app.meditation.experience.SelectMeditationExperienceFragment
 import app.meditation.experience.ExperienceListener
 import player.MediaPlaylistPlayerFragment
 import themepicker.SelectThemeFragment
-import app.onboarding.theme.ThemeType
+import thememodes.ThemeType
 import com.daltetia.android.R
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch

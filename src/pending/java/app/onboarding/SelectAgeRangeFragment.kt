@@ -14,7 +14,7 @@ import app.theme2.Theme
 import app.theme3.ThemeColors
 import androidx.core.content.ContextCompat as ContextColors
 import app.ui.adjustLayout
-import app.ui.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import com.daltetia.android.R
 import workflow.MasterViewModelListenerFragment
 
@@ -25,9 +25,9 @@ import workflow.MasterViewModelListenerFragment
 class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback, OnboardingViewModel, RadioFormBinding>(), ScreenFragment {
     lateinit var dependencies: FragmentDependencies
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_select_age_range
+    override fun layoutResId(theme: Theme) = R.layout.fragment_select_age_range
 
-    override fun getViewModelClass() = OnboardingViewModel::class.java
+    override val viewModelClass get() = OnboardingViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +42,7 @@ class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback,
         viewModel.resultLiveData.observe(this, FunctionObserver(MultiCaseCallback(this, 19), 18))
     }
 
-    override fun getScreenName() = "SelectAgeRangeFragment"
+    override val screenName get() = "SelectAgeRangeFragment"
 
     /**
      * super.setTheme runs first, then the colors from the Bounded theme entry override the

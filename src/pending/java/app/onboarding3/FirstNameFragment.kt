@@ -21,13 +21,13 @@ class FirstNameFragment : MasterViewModelListenerFragment<FirstNameMasterListene
     /**
      * The theme is ignored, so every theme uses the same layout.
      */
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_first_name
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_first_name
 
     companion object {
         private const val LAYOUT_VERSION = 0
     }
 
-    override fun getViewModelClass(): Class<FirstNameViewModel> = FirstNameViewModel::class.java
+    override val viewModelClass: Class<FirstNameViewModel> get() = FirstNameViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

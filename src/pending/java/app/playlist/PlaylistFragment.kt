@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.navigation.Navigator
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -17,14 +18,14 @@ import app.collection.GridSpanSizeLookup
 import app.contract.Measured
 import app.theme2.Theme
 import display.DisplayInfo
-import extensions.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import workflow.MasterViewModelListenerFragment
 
 class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistViewModel, RecyclerListBinding>() {
     lateinit var displayInfo: DisplayInfo
     private var measured: Measured? = null
     private val itemEventDispatcher = ItemEventDispatcher(this, 1)
-    private lateinit var adapter: CollectionAdapter
+    lateinit var adapter: CollectionAdapter
 
     override val viewModelClass: Class<PlaylistViewModel>
         get() = PlaylistViewModel::class.java
@@ -33,7 +34,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         get() = "PlaylistFragment"
 
     @LayoutRes
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_playlist
+    override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
     /**
      * When true, phones show a white back icon while the toolbar is transparent. Tablets always
      * use navigationIconColor.
@@ -41,31 +42,31 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
     var zeroFlag = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        measured = viewThemeProvider.getViewTheme(Measured::class.java, theme)
+        measured = viewThemeProvider.getViewTheme(Measured::class.java, getTheme())
         // Adds the status bar height as top padding, so the toolbar's content sits below the
         // status bar while the other paddings stay unchanged.
-        binding.adapterBinding.baseToolbar.setPadding(binding.adapterBinding.baseToolbar.paddingLeft, getStatusBarHeight(), binding.adapterBinding.baseToolbar.paddingRight, binding.adapterBinding.baseToolbar.paddingBottom)
-        val layoutManager = GridLayoutManager(binding.playlistRecyclerView.context, displayInfo.columnCount).apply {
+        binding.adapterBinding.toolbar.setPadding(binding.adapterBinding.toolbar.paddingLeft, getStatusBarHeight(), binding.adapterBinding.toolbar.paddingRight, binding.adapterBinding.toolbar.paddingBottom)
+        val layoutManager = GridLayoutManager(binding.recyclerView.context, displayInfo.columnCount).apply {
             // The grid takes its column count from displayInfo, and GridSpanSizeLookup decides how
             // many columns each row spans.
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 4)
         }
-        binding.playlistRecyclerView.run {
+        binding.recyclerView.run {
             this.layoutManager = layoutManager
         }
-        adapter = CollectionAdapter(logger, itemEventDispatcher, theme, viewThemeProvider, displayInfo)
-        binding.playlistRecyclerView.adapter = adapter
+        adapter = CollectionAdapter(logger, itemEventDispatcher, getTheme(), viewThemeProvider, displayInfo)
+        binding.recyclerView.adapter = adapter
         // With no Measured theme, the toolbar and root keep their layout colours, and the scroll
         // listener changes nothing.
         measured?.let {
-            binding.adapterBinding.baseToolbar.setTitleTextColor(getColor(requireContext(), it.offset))
-            binding.adapterBinding.baseToolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
+            binding.adapterBinding.toolbar.setTitleTextColor(getColor(requireContext(), it.offset))
+            binding.adapterBinding.toolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
             binding.root.setBackgroundColor(getColor(requireContext(), it.minimum))
         }
-        binding.adapterBinding.baseToolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
-        binding.adapterBinding.baseToolbar.title = ""
-        binding.adapterBinding.baseToolbar.setNavigationIcon(R.drawable.ic_back_white)
-        binding.playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.adapterBinding.toolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
+        binding.adapterBinding.toolbar.title = ""
+        binding.adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Running sum of dy since this listener was attached, used as the distance scrolled
             // from the top.
             private var totalScrollRange = 0
@@ -77,8 +78,8 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
                 applyToolbarColors(this@PlaylistFragment, totalScrollRange, measured)
             }
         })
-        ViewCompat.setNestedScrollingEnabled(binding.playlistRecyclerView, false)
-        com.bumptech.glide.d_2.N(binding.playlistRecyclerView)
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
+        com.bumptech.glide.d_2.N(binding.recyclerView)
         // Each emitted header replaces the adapter's list with that header's items.
         viewModel.bundleLiveData.observe(this) { adapter.submitList(it.items) }
     }
@@ -95,18 +96,18 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
             measured?.run {
                 val iconColor: Int
                 if (totalScrollRange > fragment.getStatusBarHeight()) {
-                    fragment.binding.adapterBinding.baseToolbar.title = fragment.viewModel.bundle?.title
-                    fragment.binding.adapterBinding.baseToolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
+                    fragment.binding.adapterBinding.toolbar.title = fragment.viewModel.bundle?.title
+                    fragment.binding.adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
                     iconColor = navigationIconColor
                 } else {
-                    fragment.binding.adapterBinding.baseToolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
-                    fragment.binding.adapterBinding.baseToolbar.title = ""
+                    fragment.binding.adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
+                    fragment.binding.adapterBinding.toolbar.title = ""
                     // White icon over the transparent toolbar at the top of the list
-                    iconColor = if (fragment.zeroFlag && !fragment.displayInfo.isTablet) R.color.colorWhite else navigationIconColor
+                    iconColor = if (fragment.zeroFlag && !fragment.displayInfo.isTablet()) R.color.colorWhite else navigationIconColor
                 }
                 // The icon may be absent. SRC_ATOP recolours the icon's pixels and keeps its
                 // transparent areas.
-                fragment.binding.adapterBinding.baseToolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(getColor(fragment.requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP))
+                fragment.binding.adapterBinding.toolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(getColor(fragment.requireContext(), iconColor), PorterDuff.Mode.SRC_ATOP))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.navigation.Navigator
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,17 +10,17 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.talrezo.IsMediaDownloadedUseCase
 import offline.AddItemToOfflineUseCase
 import app.collection.viewmodel.OfflineItemViewModel
-import mapping.FeedItem
+import app.feed.FeedItem
 import app.model3.Collection2
 import model.MCData2
 import app.parcel.ScreenType
 import logging.Logger2
 import ui.Analytics2
-import features.FeatureFlags
+import app.features.FeatureFlags
 import download.MediaDownloadManager2
 import usecase.session.FetchNextSessionUseCase
 import app.coroutine3.DataStateValueUseCase
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.wrap.StringResources
 import app.playlist2.PlaylistHeader
 import app.playlist2.PlaylistItem
@@ -91,7 +92,7 @@ class PlaylistViewModel(
         // These run on error too, so loading is always cleared and the title falls back to an
         // empty string.
         pageInfo.e = bundle?.title ?: ""
-        screenReady = true
+        setScreenReady(true)
         (navigator as Navigator?)?.setLoading(false, null)
 
         // Playback is pushed only after the fetch, so it uses the fresh bundle and items.

@@ -1,5 +1,6 @@
 package app.podcast
 
+import app.navigation.Navigator as PlaylistCallbacks
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -19,22 +20,22 @@ import com.daltetia.android.R
 import display.DisplayInfo
 import javax.inject.Inject
 import ui.display.DeviceScreen
-import util.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import workflow.MasterViewModelListenerFragment
 
 class PlaylistFragment :
     MasterViewModelListenerFragment<PlaylistCallbacks, PodcastViewModel, RecyclerListBinding>() {
 
-    private lateinit var adapter: CollectionAdapter
+    lateinit var adapter: CollectionAdapter
 
     @Inject
     lateinit var displayInfo: DisplayInfo
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_playlist
+    override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
 
-    override fun getScreenName() = SCREEN_NAME
+    override val screenName get() = SCREEN_NAME
 
-    override fun getViewModelClass() = PodcastViewModel::class.java
+    override val viewModelClass get() = PodcastViewModel::class.java
 
     private val itemListener = PodcastItemListener(this)
 
@@ -47,7 +48,7 @@ class PlaylistFragment :
         // Without a view theme this stays null: the toolbar keeps its default colours and scroll
         // recolouring does nothing.
         theme2 =
-            viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured?
+            viewThemeProvider.getViewTheme(Measured::class.java, getTheme()) as Measured?
 
         binding.adapterBinding.toolbar.setPadding(
             binding.adapterBinding.toolbar.paddingLeft,
@@ -57,8 +58,8 @@ class PlaylistFragment :
         )
 
         // displayInfo must be a DeviceScreen here and in updateToolbarColors, or the cast throws.
-        binding.playlistRecyclerView.layoutManager = GridLayoutManager(
-            binding.playlistRecyclerView.context,
+        binding.recyclerView.layoutManager = GridLayoutManager(
+            binding.recyclerView.context,
             (displayInfo as DeviceScreen).columnCount
         ).apply {
             spanSizeLookup = GridSpanSizeLookup(this@PlaylistFragment, 5)
@@ -67,12 +68,12 @@ class PlaylistFragment :
         adapter = CollectionAdapter(
             logger,
             itemListener,
-            theme,
+            getTheme(),
             viewThemeProvider,
             displayInfo
         )
         // The adapter is set before the bundle is observed, so setData always has a target.
-        binding.playlistRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         theme2?.let {
             binding.adapterBinding.toolbar.setTitleTextColor(
@@ -92,7 +93,7 @@ class PlaylistFragment :
         binding.adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
 
         // Recolours the toolbar as the list scrolls beneath it
-        binding.playlistRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Uses the total scroll offset, not dy, so the colour follows absolute position
                 // and flings cannot drift it.
@@ -100,8 +101,8 @@ class PlaylistFragment :
             }
         })
 
-        ViewCompat.setNestedScrollingEnabled(binding.playlistRecyclerView, false)
-        d_2.N(binding.playlistRecyclerView)
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
+        d_2.N(binding.recyclerView)
 
         // Null values are ignored, so the list keeps the last bundle shown.
         viewModel.publicBundleLiveData.observe(this, Observer { bd ->
@@ -126,7 +127,7 @@ class PlaylistFragment :
                     setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))
                     title = ""
                     iconColor =
-                        if (useWhiteIcons && !(displayInfo as DeviceScreen).isTablet)
+                        if (useWhiteIcons && !(displayInfo as DeviceScreen).isTablet())
                             R.color.colorWhite
                         else theme.step
                 }

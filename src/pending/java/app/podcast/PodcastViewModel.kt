@@ -1,10 +1,11 @@
 package app.podcast
 
+import app.navigation.Navigator as PlaylistCallbacks
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import an.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.bundle.fetch.FetchBundleUseCase
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.coroutine3.DataStateValueUseCase
@@ -14,8 +15,8 @@ import app.parcel.ScreenType
 import app.podcast2.PodcastSummary
 import app.wrap.StringResources
 import kotlinx.coroutines.launch
-import logging.Logger
-import ui.Analytics
+import logging.Logger2 as Logger
+import ui.Analytics2 as Analytics
 import usecase.session.FetchNextSessionUseCase
 
 class PodcastViewModel(
@@ -103,7 +104,7 @@ class PodcastViewModel(
             // Runs after failures too, leaving an empty page title but still marking the screen
             // ready.
             pageInfo.e = bundle?.title.orEmpty()
-            screenReady = true
+            setScreenReady(true)
 
             (callbacks as PlaylistCallbacks?)?.setLoading(false, null)
         }

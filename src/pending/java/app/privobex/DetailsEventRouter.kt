@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function1
  * construction.
  */
 class DetailsEventRouter(
-    private val host: Fragment,
-    private val kind: Int
+    val host: Fragment,
+    val kind: Int
 ) : TeacherListener {
 
     /**
      * Clicks are the only events logged here, with item id and view type under the host's tag,
      * before forwarding.
      */
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         when (kind) {
             0 -> {
                 val self = host as MomentDetailsBottomSheetFragment
@@ -69,7 +69,7 @@ class DetailsEventRouter(
     /**
      * Share requests go straight to the view model with no logging.
      */
-    override fun share(params: ShareRequestParams) {
+    override fun dispatch(params: ShareRequestParams) {
         when (kind) {
             0 -> {
                 val self = host as MomentDetailsBottomSheetFragment

@@ -9,7 +9,7 @@ import app.collection.viewmodel.DetailHost
 import app.databinding.ScrollListBinding
 import app.dispatch2.TaggedDispatcher
 import app.feed.adapter.CollectionAdapter
-import app.provider.FunctionObserver
+import app.base.FunctionObserver
 import app.sleep.questionnaire.DispatchingClickListener
 import app.theme.ItemViewTheme
 import app.theme2.Theme
@@ -39,7 +39,7 @@ class MomentDetailsBottomSheetFragment : MasterViewModelFragment<DetailHost, Mom
      */
     lateinit var adapter: CollectionAdapter
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_single_details_bs
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_single_details_bs
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)

@@ -9,9 +9,9 @@ import app.deeplink.DataObserver
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.coroutine3.DataStateValueUseCase
-import app.flags.FeatureFlags
+import app.features.FeatureFlags
 import app.home.MainViewModel
-import app.logging.Logger2
+import logging.Logger2
 import app.model3.Playback
 import app.network.NetworkConnectivityManager
 import app.talrezo.IsMediaAvailableOfflineUseCase

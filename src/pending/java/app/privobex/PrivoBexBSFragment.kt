@@ -11,7 +11,7 @@ import com.daltetia.android.R
 import app.contract.Timestamped
 import app.listener.DispatchingListener
 import app.feed.adapter.CollectionAdapter
-import app.provider.FunctionObserver
+import app.base.FunctionObserver
 import app.sleep.questionnaire.DispatchingClickListener
 import app.collection.viewmodel.DetailViewModelContract
 import workflow.MasterViewModelFragment
@@ -28,7 +28,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
     private val adapterListener: SwitchingCallback = SwitchingCallback(this, 1)
     private lateinit var adapter: CollectionAdapter
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_single_details_bs
+    override fun layoutResId(theme: Theme) = R.layout.fragment_single_details_bs
 
     override fun getWidthFraction(): Float? = heightRatio
 
@@ -89,9 +89,9 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         return rootView
     }
 
-    override fun getViewModelClass() = PrivoBexViewModel::class.java
+    override val viewModelClass get() = PrivoBexViewModel::class.java
 
-    override fun getScreenName() = "PrivoBexBSFragment"
+    override val screenName get() = "PrivoBexBSFragment"
 
     /**
      * Calling this again builds a new CollectionAdapter and swaps it into the RecyclerView.

@@ -10,13 +10,13 @@ import workflow.MasterViewModelListenerFragment
 import app.contract.Measured
 import app.collection.viewmodel.DetailViewModelContract
 import app.feed.adapter.CollectionAdapter
-import app.provider.FunctionObserver
+import app.base.FunctionObserver
 import app.events3.ObserverCallback
 import app.sleep.questionnaire.DispatchingClickListener
 import app.scrolling.DispatchingScrollListener
 import app.databinding.ScrollableContentBinding
 import app.theme2.Theme
-import app.ui.display.DisplayInfo
+import display.DisplayInfo
 import app.util.toolbarBasePadding
 
 /**
@@ -24,7 +24,7 @@ import app.util.toolbarBasePadding
  */
 class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract, PrivoBexViewModel, ScrollableContentBinding>() {
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_single_details
     }
 
@@ -36,9 +36,9 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
      */
     lateinit var displayInfo: DisplayInfo
 
-    override fun getViewModelClass() = PrivoBexViewModel::class.java
+    override val viewModelClass get() = PrivoBexViewModel::class.java
 
-    override fun getScreenName() = "PrivoBexFragment"
+    override val screenName get() = "PrivoBexFragment"
 
     override fun onStart() {
         // The load runs on every onStart, before super.onStart, so returning to the screen fetches

@@ -14,9 +14,9 @@ import app.coroutine3.DataStateValueUseCase
 import offline.AddItemToOfflineUseCase
 import usecase.session.FetchNextSessionUseCase
 import app.network.NetworkConnectivityManager
-import app.feature.FeatureFlags
-import app.ops.Logger2
-import app.ops.Analytics2
+import app.features.FeatureFlags
+import logging.Logger2
+import ui.Analytics2
 import app.ops.UiModelMapperFactory
 import app.query.CachedQueryRequest
 import app.usecase.execute

@@ -21,7 +21,7 @@ import navigation.openDeeplink
 import picker.PickerItem
 import plan.WeeklyItem
 import playback.PlaybackRequest
-import sections.SectionItem
+import app.items.SectionItem
 import weekly.WeeklyFragment
 
 /** Click listener shared by several screens; [viewId] selects the action. */

@@ -25,7 +25,7 @@ import workflow.MasterViewModelListenerFragment
 class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileViewModel, ScreenContentBaseBinding>() {
     override val screenName: String = "ProfileFragment"
     override val viewModelClass: Class<*> = ProfileViewModel::class.java
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_profile
     }
 

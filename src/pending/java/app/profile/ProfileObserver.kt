@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import app.model.notification.NotificationSetting
 import app.model.notification.NotificationType
 import schedule.DayOfWeek
-import theme.ColorTheme
+import app.theme3.ColorTheme
 import theming.ColorThemeImpl
 import timers.FragmentTimerTask
 

@@ -14,7 +14,7 @@ import workflow.MasterViewModelListenerFragment
 class GenericOnBoardingFragment :
     MasterViewModelListenerFragment<ProgressContent, GenericOnBoardingViewModel, TextAndButtonBinding>(),
     PlayerScreen, BackPressHandler {
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "GenericOnBoardingFragment"
     }
 
@@ -33,7 +33,7 @@ class GenericOnBoardingFragment :
     }
 
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_generic_onboarding
     }
 

@@ -12,7 +12,7 @@ import logging.Logger2
 import app.usecase.UseCase
 import onboarding.OnboardingUiModel
 import ui.Analytics2
-import cache.CachePolicy
+import app.cache.CachePolicy
 import workflow.WorkflowViewModel
 import app.coroutine.state.UseCaseSubscriber
 

@@ -24,7 +24,7 @@ class ProvideEmailBottomSheetFragment : MasterViewModelFragment<Any, ProvideEmai
      */
     override val peekRatio2: Float? = 0.8f
 
-    override fun getScreenName() = "ProvideEmailBSFragment"
+    override val screenName get() = "ProvideEmailBSFragment"
 
     val emailWatcher = DevConsoleTextWatcher(this, 3)
 
@@ -60,5 +60,5 @@ class ProvideEmailBottomSheetFragment : MasterViewModelFragment<Any, ProvideEmai
         return view
     }
 
-    override fun getViewModelClass() = ProvideEmailBottomSheetViewModel::class.java
+    override val viewModelClass get() = ProvideEmailBottomSheetViewModel::class.java
 }

@@ -18,9 +18,9 @@ open class ProvideEmailFragment : MasterViewModelListenerFragment<ProvideEmailVi
      */
     final override fun getBinding(theme: Theme) = R.layout.fragment_provide_email
 
-    override fun getScreenName() = "ProvideEmailFragment"
+    override val screenName get() = "ProvideEmailFragment"
 
-    final override fun getViewModelClass() = ProvideEmailViewModel::class.java
+    final override val viewModelClass get() = ProvideEmailViewModel::class.java
 
     val emailWatcher = DevConsoleTextWatcher(this, 4)
 

@@ -3,11 +3,11 @@ package app.remoteconfig
 import android.content.res.Resources
 import app.dispatch3.FetchSettings
 import app.splash.ContentDelegate
-import bj.FeatureFlags
+import app.features.FeatureFlags
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.daltetia.android.R
-import fj.Logger
+import logging.Logger2 as Logger
 import i5.FetchContinuation
 import i5.SuccessStep
 import io.sentry.android.core.SentryLogcatAdapter

@@ -1,5 +1,6 @@
 package app.series
 
+import app.navigation.Navigator
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -31,11 +32,11 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
         viewModel.onItemActionClick(action, item)
     }
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_playlist
+    override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
 
-    override fun getScreenName() = "SeriesFragment"
+    override val screenName get() = "SeriesFragment"
 
-    override fun getViewModelClass(): Class<SeriesViewModel> = SeriesViewModel::class.java
+    override val viewModelClass: Class<SeriesViewModel> get() = SeriesViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,7 @@ import app.content.ContentListener
 import app.device.DeviceProperties
 import app.events.EventListener
 import app.featureflags.FeatureFlagsListener
-import app.logger.AppLogger
+import logging.Logger2 as AppLogger
 import app.media.MediaSources
 import app.items2.ContentType
 import app.onboarding.topics.MediaPlayerComponent
@@ -24,7 +24,7 @@ import workflow.WorkflowViewModel
  */
 class ContentDelegate(
     private val owner: WorkflowViewModel,
-    private val kind: Int  // selects which view model the callbacks act on
+    val kind: Int  // selects which view model the callbacks act on
 ) : FeatureFlagsListener, RatingRepository, EventListener, ContentListener {
     /**
      * Kind 0 yields a single event for the current media. Missing fields become an empty string, 0

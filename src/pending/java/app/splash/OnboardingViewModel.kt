@@ -1,13 +1,13 @@
 package app.splash
 
 import androidx.appcompat.widget.u3_2
-import app.analytics.Analytics2
+import ui.Analytics2
 import app.base.SingleLiveEvent
 import app.device.push.RegisterDeviceUseCase
-import app.deviceinfo.DeviceProperties
+import app.device.DeviceProperties
 import app.features.FeatureFlags
 import app.home.MainViewModel
-import app.logger.Logger2
+import logging.Logger2
 import logout.LogoutUseCase
 import app.network.NetworkConnectivityManager
 import app.parcel.ScreenType
@@ -30,7 +30,7 @@ class OnboardingViewModel @Inject constructor(
         analytics: Analytics2,
 
         val updateDeviceUseCase: RegisterDeviceUseCase,
-        private val deviceProperties: DeviceProperties,
+        val deviceProperties: DeviceProperties,
         val featureFlags: FeatureFlags,
         val logoutUseCase: LogoutUseCase,
         private val stringResources: StringResources,
@@ -42,7 +42,7 @@ class OnboardingViewModel @Inject constructor(
 
     var timerTask: OnboardingTimerTask? = null
     private var isTimerLockReleased = false         // Flag to represent the state of Splash screen timer
-    private var isVersionCheckLockReleased = false  // Flag to represent the state of version check screen
+    var isVersionCheckLockReleased = false  // Flag to represent the state of version check screen
     var pendingNextState: d_2? = null
 
     val splashEvents = SingleLiveEvent<Any?>()

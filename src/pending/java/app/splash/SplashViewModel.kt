@@ -71,7 +71,7 @@ class SplashViewModel @Inject constructor(
     val landingPageEvents = SingleLiveEvent<Any>()
     val authEvents = SingleLiveEvent<Any>()
 
-    private val mutablePendingState: MutableLiveData<SplashState?> = MutableLiveData()
+    val mutablePendingState: MutableLiveData<SplashState?> = MutableLiveData()
     private val pendingState: LiveData<SplashState?> = mutablePendingState
 
     fun checkAppVersion(viewModel: SplashViewModel) {

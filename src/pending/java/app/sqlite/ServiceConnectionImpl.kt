@@ -7,7 +7,7 @@ import app.connection.ConnectedRunnable
 import app.connection.ConnectionHolder
 import app.connection.DisconnectedRunnable
 import app.invalidation.InvalidationServiceClient
-import media.player.MediaPlayerBinder
+import playback.MediaPlayerBinder
 import player.MediaPlayerFragment
 import player.MediaPlayerViewModel
 import player.MediaPlaylistPlayerFragment

@@ -15,7 +15,7 @@ import app.dispatch2.PlayWhenReadyEvent
 import app.home.HomeOnClickListener
 import app.home.MainViewModel
 import app.imageload.formatClock
-import app.logging.Logger2
+import logging.Logger2
 import app.model3.MediaType
 import app.model3.Program
 import app.model3.SingleMedia

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ViewModelListenerFragment
 import app.databinding.AbstractRecyclerBinding
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.feed.adapter.FeedAdapter
 import app.coursedetails.DispatchingObserver
 import app.ops.TensorOps

@@ -4,14 +4,14 @@ import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import feed.FeedListener
 import app.params.FeedActionParams
-import app.share.FeedItem
+import app.feed.FeedItem
 
 /**
  * Forwards adapter events to the fragment's view model; only item clicks are logged.
  */
 class TopicDetailsItemListener(val fragment: TopicDetailsFragment) : FeedListener {
 
-    override fun onItemClicked(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         fragment.logger.log(TopicDetailsFragment.SCREEN_NAME, "item clicked - id: ${item.id}; view type: ${item.viewType}")
         fragment.viewModel().handleItemClick(item)
     }

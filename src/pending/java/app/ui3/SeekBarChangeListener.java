@@ -16,7 +16,7 @@ import app.databinding.MainFeedBinding;
 import app.databinding.MediaPlayerBinding2;
 import app.events3.AmbientSoundsListener;
 import app.imageload.DisplayUtilsKt;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.main.MainViewModelImpl;
 import app.model3.Playback;
 import app.model3.Program;

@@ -10,7 +10,7 @@ import app.databinding.NestedScrollLayoutBinding
 import app.theme2.Theme
 import app.base.BaseBottomSheetDialog
 import app.ui3.SeekBarChangeListener
-import app.ui.color.ColorResolver
+import app.contract.Throttled as ColorResolver
 import app.ui.color.ColorResolverImpl
 import androidx.core.content.ContextCompat as ContextColors
 
@@ -26,9 +26,9 @@ class AmbientSoundsBottomSheetFragment :
      */
     private val maxHeightRatio = 0.9f
 
-    override fun getViewModelClass() = AmbientSoundsViewModel::class.java
+    override val viewModelClass get() = AmbientSoundsViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_ambient_sounds_bottom_sheet
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_ambient_sounds_bottom_sheet
 
     override fun getWidthFraction(): Float? = initialHeightRatio
 

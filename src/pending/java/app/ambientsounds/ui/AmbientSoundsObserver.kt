@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCAmbientSoundGroup
 import app.databinding.MultiSelectBinding
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import app.theme2.Theme
-import app.ui.BindingInflater
-import app.ui.color.ColorResolver
+import bindings.BindingInflater
+import app.contract.Throttled as ColorResolver
 import app.ui.radio.AmbientSoundRadio
 import androidx.core.content.ContextCompat as ContextColors
 import app.util.ImageLoaderHelper

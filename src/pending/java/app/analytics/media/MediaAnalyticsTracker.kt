@@ -1,8 +1,7 @@
 package app.analytics.media
 
-import analytics.Analytics
-import analytics.AnalyticsEvent
-import app.collections.getOrNullAt
+import ui.Analytics2 as Analytics
+import ui.AnalyticsEvent
 import app.format.AnalyticsHelper
 import app.imageload.ChapterPosition
 import app.model3.Playback
@@ -57,7 +56,7 @@ class MediaAnalyticsTracker(
         isAssetAvailableOffline: Boolean
     ) {
         // Only the first variant is used for chapter position, title, label, id and durations.
-        val variant = getOrNullAt(0, media.variants)
+        val variant = media.variants.getOrNull(0)
         // -1 when the chapter is not part of the variant, -2 when there are no chapters
         val chapterIndexInVariant = variant?.chapters?.indexOfFirst { it.id == chapter.id } ?: -2
         var position: ChapterPosition? = null
@@ -80,7 +79,7 @@ class MediaAnalyticsTracker(
         // A 1-based order: index 0 gives 1, -1 gives 0, and -2 gives -1.
         properties.put("chapter_order", chapterIndexInVariant + 1)
         properties.put("chapter_position", position?.name ?: "")
-        properties.put("single_title", getOrNullAt(0, media.variants)?.title ?: "")
+        properties.put("single_title", media.variants.getOrNull(0)?.title ?: "")
         val metadata = media.metadata
         properties.put("teacher", metadata.teacher)
         properties.put("single_tags", metadata.singleTags)

@@ -1,11 +1,12 @@
 package app.deeplink
 
-import analytics.AnalyticsEvent
+import app.items2.UIItemWrapper
+import ui.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.signup.AuthProvider
 import app.signup.AuthResult
 import app.base.BaseFragment
-import checkin.DailyCheckInSession
+import app.checkin.DailyCheckInSession
 import app.collection.CollectionViewModel
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
@@ -37,9 +38,9 @@ import java.util.Queue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import logging.Logging2
+import logging.Logger2 as Logging2
 import app.deeplink.NavEvent
-import observers.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import onboarding.PaywallFactory
 import page.PageInfo
 import app.parcel.PageVersion
@@ -57,9 +58,9 @@ import app.items2.UIOBTopicItem
 import setup.OnboardingViewModel
 import app.listener.SignUpViewModel
 import sleep.SleepFragmentImpl
-import sleepfeed.FeedItem
+import app.feed.FeedItem
 import app.sleep.questionnaire.SleepQuestionnaireViewModel
-import uimodel.ErrorState
+import state.ErrorState
 import util.DateUtils
 
 // caseId selects which screen this observer reports to; target and payload hold that screen's objects.
@@ -403,7 +404,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     val session = (res.value as FeedItem?)?.header?.session
                     if (session != null) {
                         vm.view?.let { view ->
-                            view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null, 18))
+                            view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null))
                         }
                     }
                     val view = vm.view

@@ -1,10 +1,12 @@
 package app.bundle.fetch
 
+import logging.Logger2
+import app.cache.CachePolicy
 import app.model.ItemPayload
 import app.network.NetworkConnectivityManager
 import app.reporting.CrashReporter
 import app.result.MCResult
-import app.scheduler.AppSchedulers
+import app.dispatchers.AppDispatchers as AppSchedulers
 import app.store.ContentRepository
 import app.store.RemoteRepository2
 import app.usecase3.LoggingUseCase

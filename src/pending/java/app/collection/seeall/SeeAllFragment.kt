@@ -33,7 +33,7 @@ class SeeAllFragment : MasterViewModelListenerFragment<ForYouCarouselListener, S
     override val viewModelClass: Class<SeeAllViewModel>
         get() = SeeAllViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_see_all
     }
 

@@ -1,6 +1,6 @@
 package app.collection.viewmodel
 
-import analytics.Analytics
+import ui.Analytics2 as Analytics
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.widget.u3_2
@@ -17,10 +17,10 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import feed.EmptyUiState
 import feed.FeedItem
-import flags.FeatureFlags
+import app.features.FeatureFlags
 import app.home.MainViewModel
 import home.StopPlaybackCoroutine
-import logging.Logger
+import logging.Logger2 as Logger
 import mapper.UiModelMapperFactory
 import app.model3.Playback
 import app.parcel.ScreenType

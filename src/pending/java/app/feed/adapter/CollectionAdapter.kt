@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.collection.ItemEventDispatcher
 import app.contract.ViewThemeFactory
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.feed.EmptyFeedItem
 import app.feed.FeedHeaderItem
 import app.feed.adapter2.FeedItemViewHolder
@@ -52,17 +52,17 @@ import app.databinding.ToggleRowBaseBinding
 import app.databinding.ViewImageBaseBinding
 import app.library.holders.ContentItemViewHolder
 import app.library.holders.OfflineItemViewHolder
-import app.listeners.ItemListener
-import app.feed6.ItemListener as FeedItemListener
+import listeners.ItemListener
+import listeners.ItemListener as FeedItemListener
 import app.feed3.ItemEventRouter
-import app.logging.Logger2
+import logging.Logger2
 import app.podcast.PodcastItemListener
 import app.privobex.DetailsEventRouter
 import app.theme2.Theme
 import app.ui.timeline.UiDateItem
-import app.ui.view.setMarginBottom
+import app.ops.TensorOps.Companion.setMarginBottom
 import app.ui.viewholder.BaseViewHolder
-import app.details.TeacherListener
+import app.teacher.TeacherListener
 import app.podcast2.PodcastHeaderItem
 import app.util2.Utils
 import ui.display.DeviceScreen

@@ -10,15 +10,15 @@ import app.feed4.ClickDispatcher
 import com.daltetia.android.R
 import content.model.ShareType
 import dailymoment.bindDailyMoment
-import databinding.FilterBinding
+import app.databinding.FilterBinding
 import databinding.ItemGenericFeedTabRadioBinding
 import display.DisplayInfo
 import app.feed.FeedHeaderItem
 import app.feed.FeedSummary
-import feedtheme.FeedTabsTheme
+import app.feedtabs.FeedTabsTheme
 import imageload.loadImageInto
 import listeners.ItemListener
-import logging.Logger
+import logging.Logger2 as Logger
 import app.ops.TensorOps
 import app.sharing.ShareRequestParams
 import app.theme2.Theme

@@ -2,13 +2,13 @@ package app.feed.adapter2
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import databinding.FilterBinding
+import app.databinding.FilterBinding
 import display.DisplayInfo
 import app.feed.FeedHeaderItem
-import feedtheme.FeedTabsTheme
+import app.feedtabs.FeedTabsTheme
 import imageload.loadImageInto
 import listeners.ItemListener
-import logging.Logger
+import logging.Logger2 as Logger
 import app.theme2.Theme
 import app.contract.Searchable
 import app.contract.ViewThemeFactory

@@ -29,8 +29,8 @@ import app.databinding.SnapScrollBinding
 import app.databinding.TitleBinding
 import app.databinding.TitleDescriptionBinding
 import app.databinding.TwoViewBinding
-import app.binding.BindingInflater
-import app.display.DisplayInfo
+import bindings.BindingInflater
+import display.DisplayInfo
 import app.feed.adapter2.FeedViewHolder
 import app.feed.holders.DailyMomentViewHolder
 import app.feed.items.DailyMomentItem
@@ -44,9 +44,9 @@ import app.items2.HeaderItem
 import app.items2.PlusBenefitsItem
 import app.items2.SharePromptItem
 import app.library.holders.ContentItemViewHolder
-import app.listener.ItemListener
-import app.logger.AppLogger
-import app.logging.Logger2
+import listeners.ItemListener
+import logging.Logger2 as AppLogger
+import logging.Logger2
 import app.model2.BundleBodyLockedItemBase
 import app.model2.BundleHeaderItem
 import app.model2.BundleIntroVideoItem
@@ -57,7 +57,7 @@ import app.meditation.items.MeditationItemViewHolder
 import app.adapter.DetailViewHolder
 import app.challenge2.ChallengeHeaderItem
 import app.theme2.Theme
-import app.ui.adapter.BaseAdapter
+import app.base.FeedAdapter as BaseAdapter
 import app.ui.timeline.UiDateItem
 import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.FeedItemViewHolder
@@ -364,7 +364,7 @@ class FeedAdapter : BaseAdapter {
                     PlaylistSnapItem.SPEC.typeId() -> {
                         val layoutItemVerticalBinding = Utils.inflateBinding<CardBaseBinding>(parent, parent,false, R.layout.item_media_playlist_snap)
                         // Cards are square because cardSize is passed for both dimensions.
-                        ContentItemViewHolder(layoutItemVerticalBinding, listener, logger, viewTheme, theme, ItemSize(cardSize, cardSize, 7))
+                        ContentItemViewHolder(layoutItemVerticalBinding, listener, logger, viewTheme, theme, ItemSize(cardSize, cardSize))
                     }
                     else -> {
                         val layoutSpace = Utils.inflateBinding<TwoViewBinding>(parent, parent,false, R.layout.layout_space)

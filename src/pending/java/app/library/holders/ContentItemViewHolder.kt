@@ -12,18 +12,18 @@ import app.databinding.RecyclerBinding
 import app.databinding.SettingsToggleBindingBase
 import app.databinding.ToggleCardBinding
 import app.details.BindingListener
-import app.display.DisplayInfo
+import display.DisplayInfo
 import app.feed.adapter.CollectionListener
-import app.feed.model.FeedItem
+import app.feed.FeedItem
 import app.grid.ColumnSpanSizeLookup
 import app.imageload.colorSubstrings
 import app.imageload.loadImageInto
 import app.items.PrivoBexHeaderItem
 import app.items2.SnapContainerItem
 import app.layout.ItemSize
-import app.listeners.ItemListener
-import app.logging.GlobalLogger
-import app.logging.Logger
+import listeners.ItemListener
+import logging.LoggerHolder as GlobalLogger
+import logging.Logger2 as Logger
 import app.model3.NoLabelProgram
 import app.model3.PlaylistSnapItem
 import app.model3.Program

@@ -1,6 +1,6 @@
 package app.library.holders
 
-import app.logging.impl.TaggedLogger
+import logging.Logger2 as TaggedLogger
 
 internal class ItemOfflineCallback(val owner: ContentItemViewHolder, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

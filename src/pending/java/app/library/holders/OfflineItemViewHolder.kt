@@ -13,15 +13,15 @@ import app.feed4.ClickDispatcher
 import app.feed4.ToggleListener
 import app.imageload.colorSubstrings
 import app.imageload.loadImageInto
-import app.items.FeedItem
+import app.feed.FeedItem
 import foundation.DispatchLambda
-import app.logging.Logger2
+import logging.Logger2
 import app.player.listeners.DispatchClickListener
 import app.theme.ColorScheme
 import app.theme2.Theme
 import app.ui.viewholder.BaseViewHolder
 import app.ui2.CheckedChangeListener
-import app.views.setDebouncedClickListener
+import app.ops.TensorOps.Companion.setDebouncedClickListener
 import com.daltetia.android.R
 import sections.CollectionHeaderItem
 

@@ -1,8 +1,8 @@
 package app.mediaplayer.observers
 
-import alerts.AlertData
-import analytics.Analytics2
-import analytics.AnalyticsEvent
+import app.dialog.AlertData
+import ui.Analytics2
+import ui.AnalyticsEvent
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import androidx.lifecycle.viewModelScope
@@ -24,7 +24,7 @@ import app.intercom.IntercomUserUpdater
 import app.key.TypedId
 import app.listener2.DialogType
 import app.listener2.ListenerHolder
-import app.listener2.ScreenType
+import app.parcel.ScreenType
 import app.listener2.StackEntry
 import app.plan.SessionUseCase
 import app.port.feature.FeaturePort
@@ -52,10 +52,10 @@ import com.daltetia.android.domain.usecase.common.MCPlan
 import com.daltetia.android.domain.usecase.common.MCPlanRenewal
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import content.model.ContentItem
-import device.DeviceProperties
+import app.device.DeviceProperties
 import download.DispatchRunnable
-import errors.ErrorState
-import featureflags.FeatureFlags
+import state.ErrorState
+import app.features.FeatureFlags
 import features.FeatureFragmentFactory
 import features.FeatureListener
 import java.util.Stack
@@ -112,7 +112,7 @@ class MainViewModel(
      * Observers never receive null here: a null state is wrapped as ErrorState(null).
      */
     override fun postShareResult(state: ErrorState?) {
-        shareResultEvent.post(state ?: ErrorState(null))
+        shareResultEvent.postValue(state ?: ErrorState(null))
     }
 
     var billing: BillingEventHandler? = null
@@ -133,6 +133,7 @@ class MainViewModel(
     private var ambientSoundsListener: ContentDelegate? = null
     val isShareCancelled = AtomicBoolean(false)
     private var pendingSubscription: ScheduledTask? = null
+    val TAG = "MainViewModel"
 
     companion object {
         /**
@@ -142,7 +143,7 @@ class MainViewModel(
         fun MainViewModel.postDialogFragmentLiveData(model: ListenerHolder) {
             val msg = "postDialogFragmentLiveData - model: ${model.type}"
             logger.debug(TAG, msg)
-            dialogEvent.post(model)
+            dialogEvent.postValue(model)
         }
 
         fun MainViewModel.postFragmentLiveData(
@@ -210,11 +211,11 @@ class MainViewModel(
     }
 
     override fun postCount(count: Int) {
-        this.eventState.post(count)
+        this.eventState.postValue(count)
     }
 
     override fun postFlag(flag: Boolean) {
-        progressEvent.post(flag)
+        progressEvent.postValue(flag)
     }
 
     override fun loadProducts(listener: SwitchLambda, productList: List<MCPlan>) {
@@ -244,7 +245,7 @@ class MainViewModel(
     }
 
     override fun postAmbientState(shown: Boolean, verticalBias: Float?) =
-        bannerState.post(BusyLoaderState(shown, verticalBias))
+        bannerState.postValue(BusyLoaderState(shown, verticalBias))
 
     override fun fetchPurchaseOptions(
         productId: String,
@@ -307,7 +308,7 @@ class MainViewModel(
                 val progressState = ShareProgressState(
                     TaskRunnable(this, request, overrideShareLink, sharedData, 6), true
                 )
-                shareProgressEvent.post(progressState)
+                shareProgressEvent.postValue(progressState)
 
                 // A null id is sent as an empty string.
                 UseCase.subscribe(
@@ -324,7 +325,7 @@ class MainViewModel(
     }
 
     override fun openSurvey(surveyUrl: String) {
-        openUrlEvent.post(ResourceUrl(surveyUrl))
+        openUrlEvent.postValue(ResourceUrl(surveyUrl))
     }
 
     override fun isBackNavigationAllowed(): Boolean = false
@@ -337,7 +338,7 @@ class MainViewModel(
         // Check if ambient sounds banner is showing
         val ambientPlayerState = bannerState.value as BusyLoaderState?
         if (ambientPlayerState?.show == true) {
-            bannerState.post(BusyLoaderState(false, null))
+            bannerState.postValue(BusyLoaderState(false, null))
         }
 
         var handled = viewStack.size >= 1
@@ -357,10 +358,10 @@ class MainViewModel(
                 // Returns early, so dismissEvent is not posted for a delayed pop.
                 return true
             } else {
-                dismissEvent.post(null)
+                dismissEvent.postValue(null)
             }
         } else if (handled) {
-            deepLinkEvent.post(null)
+            deepLinkEvent.postValue(null)
         }
 
         logger.debug(
@@ -375,11 +376,11 @@ class MainViewModel(
     }
 
     override fun showMessage(alert: AlertData?) {
-        messageEvent.post(alert ?: FeatureFragmentFactory.createAlertData(stringResources, null))
+        messageEvent.postValue(alert ?: FeatureFragmentFactory.createAlertData(stringResources, null))
     }
 
     override fun shareAppLink() {
-        openUrlEvent.post(
+        openUrlEvent.postValue(
             ResourceUrl(
                 ("https://play.google.com/store/apps/details?id=%s").format(deviceProperties.applicationId)
             )
@@ -400,7 +401,7 @@ class MainViewModel(
                 val totalBytes = System.currentTimeMillis()
                 // Yields "title\nurl\n " with a trailing space after the last newline.
                 val shareText = "$title\n$shareUrl\n "
-                shareDataEvent.post(
+                shareDataEvent.postValue(
                     ShareRequest(
                         shareUrl, title, shareText,
                         ShareCompletionCallback(this, request, shareObject, shareUrl, totalBytes, 1)
@@ -411,7 +412,7 @@ class MainViewModel(
                 // listener receives false.
                 logger.warn(TAG, "share data is NULL")
                 postShareResult(ErrorState(null))
-                shareProgressEvent.post(ShareProgressState(null, false))
+                shareProgressEvent.postValue(ShareProgressState(null, false))
                 request.shareSuccessListener?.invoke(false)
             }
         }
@@ -421,7 +422,7 @@ class MainViewModel(
         // The screen is dismissed only when back navigation had nothing to handle, which means an
         // empty stack.
         if (!handleBackPressed()) {
-            dismissEvent.post(null)
+            dismissEvent.postValue(null)
         }
     }
 
@@ -474,7 +475,7 @@ class MainViewModel(
             "",
             imageLoadCallback
         )
-        quoteImageEvent.post(shareRequest)
+        quoteImageEvent.postValue(shareRequest)
 
         // This is tracked as soon as the image is requested, before any share completes.
         val params = ConcurrentHashMap<String, String>()
@@ -523,7 +524,7 @@ class MainViewModel(
     }
 
     override fun openTermsAndConditions() {
-        openUrlEvent.post(ResourceUrl("https://www.calmapp.example/terms-conditions"))
+        openUrlEvent.postValue(ResourceUrl("https://www.calmapp.example/terms-conditions"))
     }
 
     override fun checkBillingAvailability(listener: (BillingResult, Any?) -> Unit) {
@@ -540,7 +541,7 @@ class MainViewModel(
     }
 
     override fun openPrivacyPolicy() {
-        openUrlEvent.post(ResourceUrl("https://www.calmapp.example/privacy-policy"))
+        openUrlEvent.postValue(ResourceUrl("https://www.calmapp.example/privacy-policy"))
     }
 
     override fun onCleared() {
@@ -564,7 +565,7 @@ class MainViewModel(
     }
 
     override fun openPlayStoreUpdates() {
-        openUrlEvent.post(ResourceUrl("https://play.google.com/store/updates/"))
+        openUrlEvent.postValue(ResourceUrl("https://play.google.com/store/updates/"))
     }
 
     override fun openSupportChat() {
@@ -579,17 +580,17 @@ class MainViewModel(
     }
 
     override fun postBannerState(visible: Boolean) {
-        bannerState.post(BusyLoaderState(visible, null))
+        bannerState.postValue(BusyLoaderState(visible, null))
     }
 
     override fun postLoading(loading: Boolean) {
-        loadingEvent.post(loading)
+        loadingEvent.postValue(loading)
     }
 
     override fun openDeepLink(deepLink: String, subscriptionProperties: ReferringPageInfo?,
                               callback: ((Any?) -> Unit)?, shouldReset: Boolean, immediateDismiss: Boolean,
                               dontNavigate: Boolean) {
-        deepLinkEvent.post(deepLink)
+        deepLinkEvent.postValue(deepLink)
     }
 
     override fun purchaseProduct(productDetails: oa.k_2, offerToken: String?, listener: (BillingResult, Any?) -> Unit) {

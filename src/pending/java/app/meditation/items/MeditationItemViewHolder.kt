@@ -13,7 +13,7 @@ import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import content.SeeAllItem
-import extensions.setTextOrHide
+import app.ops.TensorOps.Companion.setTextOrHide
 import feed.FeedItem
 import logging.Logger2
 

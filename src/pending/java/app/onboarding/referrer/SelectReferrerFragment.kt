@@ -14,7 +14,7 @@ import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import storage.PlayerScreen
-import viewutil.setMarginTop
+import app.ops.TensorOps.Companion.setMarginTop
 import viewutil.statusBarHeight
 import workflow.MasterViewModelListenerFragment
 
@@ -29,7 +29,7 @@ class SelectReferrerFragment : MasterViewModelListenerFragment<ForYouCarouselLis
     override val viewModelClass: Class<SelectReferrerViewModel>
         get() = SelectReferrerViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_select_referrer
     }
 

@@ -3,12 +3,12 @@ package app.player.listeners
 import account.AccountFragment
 import account.AccountListener
 import account.AccountViewModel
-import analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import analytics.ScreenInfo
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import auth.LoginRequest
-import binding.MediaPlayerBinding
+import app.databinding.MediaPlayerBinding
 import callbacks.ResultHandler
 import cards.ChallengeCard
 import cards.InviteCard
@@ -59,7 +59,7 @@ import subscription.SubscriptionFragment
 import subscription.SubscriptionListener
 import subscription.SubscriptionViewModel
 import tracking.ClickTracker
-import usecase.UseCaseRunner
+import app.usecase.UseCase as UseCaseRunner
 import welcome.WelcomeFragment
 import welcome.WelcomeListener
 import welcome.WelcomeViewModel

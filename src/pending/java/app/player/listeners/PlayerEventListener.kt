@@ -16,7 +16,7 @@ import androidx.media3.common.VideoSize
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
 import com.daltetia.android.mediaplayer.MediaPlayerEngine
-import error.ErrorState
+import state.ErrorState
 import extensions.logEvent
 import extensions.toText
 import kotlinx.coroutines.launch

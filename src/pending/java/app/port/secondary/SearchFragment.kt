@@ -12,12 +12,12 @@ import app.databinding.ToolbarRecyclerBinding
 import app.devconsole.DevConsoleTextWatcher
 import app.feed.adapter.CollectionAdapter
 import app.feed3.ItemEventRouter
-import app.provider.FunctionObserver
+import app.base.FunctionObserver
 import app.provider.SwitchingCallback
 import app.sleep.questionnaire.DispatchingClickListener
 import app.theme2.Theme
 import com.daltetia.android.R
-import cj.DisplayInfo
+import display.DisplayInfo
 import androidx.core.content.ContextCompat as ContextColors
 import ui.display.DeviceScreen
 import v3.ViewCompat
@@ -30,7 +30,7 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
     override val screenName: String = "SearchFragment"
     override val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_search
+    override fun layoutResId(theme: Theme) = R.layout.fragment_search
 
     lateinit var displayInfo: DisplayInfo
     /**
@@ -39,11 +39,11 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
     private var searchViewModel: AppearanceFrame? = null
 
 
-    private lateinit var adapter: CollectionAdapter
+    lateinit var adapter: CollectionAdapter
     /**
      * Created at construction, so it exists before the adapter is built.
      */
-    private val onItemClick = ItemEventRouter(this, 2)
+    val onItemClick = ItemEventRouter(this, 2)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,7 @@ import android.view.View
 import app.collection.seeall.CollectionFetchListener
 import app.collection.seeall.SeeAllFragment
 import app.collection.seeall.SeeAllViewModelHolder
-import app.contracts.MasterCommInterface
+import app.collection.viewmodel.MasterCommInterface
 import app.contracts.PrivoBexListener
 import app.dailys.DailysListener
 import app.dailys.SeeAllDailysFragment

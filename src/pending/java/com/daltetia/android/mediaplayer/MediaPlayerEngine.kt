@@ -1,6 +1,6 @@
 package com.daltetia.android.mediaplayer
 
-import a5.z_2
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
@@ -33,7 +33,7 @@ import playback.MediaPlayerBinder
 import media.player.MediaPlayerProvider
 import media.player.MediaServiceLifecycleObserver
 import playback.PlaybackProgressListener
-import prefs.OnboardingPreferences
+import androidx.media3.ui.DefaultMediaDescriptionAdapter
 import app.tasks2.MultiTaskRunnable
 import workflow.MasterViewModelListenerFragment
 import app.workdb.g0_2
@@ -75,7 +75,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
 
     override fun d(): c_2 = androidInjector
 
-    private val binderCount: AtomicInteger = AtomicInteger()
+    val binderCount: AtomicInteger = AtomicInteger()
 
     var playbackProgressListener: PlaybackProgressListener? = null
 
@@ -105,7 +105,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
 
     private val lifecycleObserver = MediaServiceLifecycleObserver()
 
-    fun initPlayer(playerView: PlayerView, context: Context, lifecycleOwner: MasterViewModelListenerFragment, overrideRepeatMode: Int?, isCastOpen: Boolean) {
+    fun initPlayer(playerView: PlayerView, context: Context, lifecycleOwner: MasterViewModelListenerFragment<*, *, *>, overrideRepeatMode: Int?, isCastOpen: Boolean) {
         logger.log("MediaPlayerEngine", "initPlayer - player: $player")
 
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
@@ -152,7 +152,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
             logger.log("AmbientSoundPlayer", "init complete. player: $player")
 
             player?.X(2)
-            setVolume(this.volume)
+            volume = this.volume
 
             if (isCastOpen) {
                 this@MediaPlayerEngine.clearState()
@@ -204,7 +204,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
                     context,
                     channelId,
                     NOTIFICATION_ID,
-                    OnboardingPreferences(),
+                    DefaultMediaDescriptionAdapter(null),
                     MediaNotificationListener(this),
                     R.drawable.exo_notification_small_icon,
                     R.drawable.exo_notification_play,
@@ -282,9 +282,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val systemNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // builds the channel used by the playback notification
-                z_2.p()
-                val mChannel = z_2.C(channelId, context.getString(R.string.app_name))
-                z_2.r(mChannel)
+                val mChannel = NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
                 systemNotificationManager.createNotificationChannel(mChannel)
             }
         } else {
@@ -453,7 +451,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
     fun playUri(uri: Uri?) {
         with(ambientSoundPlayer) {
             logger.log("AmbientSoundPlayer", "play - uri: $uri")
-            this.uri = uri
+            this.cachedUri = uri
             // A null uri stops the ambient player, so nothing is loaded.
             if (uri == null) {
                 stop()
@@ -463,7 +461,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
                     W(cachedPlayWhenReady)
                     logger.log("AmbientSoundPlayer", "loading playback state - cachedPlayWhenReady: ${F()}")
                 }
-                val currentUri = this.uri!!
+                val currentUri = this.cachedUri!!
                 logger.log("AmbientSoundPlayer", "preparePlayer")
                 val mediaItem = v_2().apply {
                     b = currentUri
@@ -476,7 +474,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
                 }
                 player?.O()
                 // Runs after preparing, on ambientSoundPlayer.
-                this.pause(true)
+                this.setPlayWhenReady(true)
             }
         }
     }
@@ -485,7 +483,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
         logger.log("MediaPlayerEngine", "pause - play: $play")
         // The main and the ambient player receive the same flag.
         player?.W(play)
-        ambientSoundPlayer.pause(play)
+        ambientSoundPlayer.setPlayWhenReady(play)
     }
 
     /**
@@ -609,7 +607,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
     }
 
     override fun onBind(intent: Intent?): IBinder? {
-        logger.logDeferred(MediaPlayerProvider(this, 1), TAG)
+        logger.logDeferred({ MediaPlayerProvider(this, 1)() as String }, TAG)
         // Counts active binds; onUnbind decrements it. Every bind receives the same binder.
         binderCount.incrementAndGet()
         return binder

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import appearance.ThemeType
+import thememodes.ThemeType
 
 import app.sharing.BackPressHandler
 
@@ -38,13 +38,13 @@ import device.AppDisplayInfo
 
 import display.DisplayInfo
 
-import errors.ErrorReporting
+import app.reporting.CrashReporter as ErrorReporting
 
 import events.EventSubscriber
 
 import extensions.setBottomMargin
 
-import home.Destination
+import app.deeplink.Destination
 import home.DestinationType
 import app.home.FragmentTag
 import home.HomeTabClickListener
@@ -118,7 +118,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     @Inject
     lateinit var displayInfo: DisplayInfo
 
-    private lateinit var splashScreenViewModel: SplashScreenViewModel
+    lateinit var splashScreenViewModel: SplashScreenViewModel
     private var dialog: n_2? = null
 
     /**
@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         // The last fragment that handles back presses decides whether the press is consumed
         val isBackNavigationConsumed = supportFragmentManager.fragments.fold(false) { consumed, fragment ->
             if (fragment is BackPressHandler) {
-                fragment.handleBackPress()
+                fragment.onBackPressed()
             } else {
                 consumed
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.barcode.BarcodeUtils
 import app.base.BaseActivity
+import databinding.ActivityMediaPlayerBinding
 import app.billing.BillingManager
 import com.bumptech.glide.Glide
 import com.daltetia.android.R
@@ -24,12 +25,12 @@ import app.model3.Playback
 import app.home.FragmentRequest
 import app.reporting.CrashReporter
 import app.review.ReviewRequester
-import app.listener2.ScreenType
+import app.parcel.ScreenType
 import app.theme2.Theme
 import app.sharing.BackPressHandler
 import javax.inject.Inject
 
-class MediaPlayerActivity : BaseActivity() {
+class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBinding>() {
 
     companion object {
         val NO_RESULT_CODE = 0
@@ -75,13 +76,13 @@ class MediaPlayerActivity : BaseActivity() {
             if (fragment is BackPressHandler) {
                 // Every handler is still called even after an earlier one returned true; only the
                 // last result is kept.
-                inProgress = fragment.handleBackPress()
+                inProgress = fragment.onBackPressed()
             }
         }
 
         // If no fragment handled it, let the view model try before the default behaviour
         if (!inProgress) {
-            if (!(getViewModel() as MainViewModel).handleBackPress())
+            if (!viewModel.handleBackPressed())
                 super.onBackPressed()
         }
     }
@@ -90,20 +91,20 @@ class MediaPlayerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Observe Activity UI-specific data, especially any cross-fragment events
-        (getViewModel() as MainViewModel).reserveEvent.observe(this, Observer(::onFindOrRestore))
-        (getViewModel() as MainViewModel).deepLinkEvent.observe(this, Observer(::onNavigateToDeepLink))
-        (getViewModel() as MainViewModel).bannerState.observe(this, Observer(::onBanner))
-        (getViewModel() as MainViewModel).dismissEvent.observe(this, Observer(::onDismiss))
-        (getViewModel() as MainViewModel).openUrlEvent.observe(this, Observer(::onOpenInBrowser))
-        (getViewModel() as MainViewModel).intentEvent.observe(this, Observer(::onLaunchShareIntent))
-        (getViewModel() as MainViewModel).messageEvent.observe(this, Observer(::onShowMessage))
-        (getViewModel() as MainViewModel).shareResultEvent.observe(this, Observer(::onNewShare))
-        (getViewModel() as MainViewModel).quoteImageEvent.observe(this, Observer(::onCreateQuoteImage))
-        (getViewModel() as MainViewModel).loadingEvent.observe(this, Observer(::onLoadMedia))
-        (getViewModel() as MainViewModel).progressEvent.observe(this, Observer(::onProgressChanged))
-        (getViewModel() as MainViewModel).shareDataEvent.observe(this, Observer(::onNewShareData))
-        (getViewModel() as MainViewModel).resultEvent.observe(this, Observer(::onSetResult))
-        (getViewModel() as MainViewModel).dialogEvent.observe(this, Observer(::onShowModal))
+        viewModel.reserveEvent.observe(this, Observer(::onFindOrRestore))
+        viewModel.deepLinkEvent.observe(this, Observer(::onNavigateToDeepLink))
+        viewModel.bannerState.observe(this, Observer(::onBanner))
+        viewModel.dismissEvent.observe(this, Observer(::onDismiss))
+        viewModel.openUrlEvent.observe(this, Observer(::onOpenInBrowser))
+        viewModel.intentEvent.observe(this, Observer(::onLaunchShareIntent))
+        viewModel.messageEvent.observe(this, Observer(::onShowMessage))
+        viewModel.shareResultEvent.observe(this, Observer(::onNewShare))
+        viewModel.quoteImageEvent.observe(this, Observer(::onCreateQuoteImage))
+        viewModel.loadingEvent.observe(this, Observer(::onLoadMedia))
+        viewModel.progressEvent.observe(this, Observer(::onProgressChanged))
+        viewModel.shareDataEvent.observe(this, Observer(::onNewShareData))
+        viewModel.resultEvent.observe(this, Observer(::onSetResult))
+        viewModel.dialogEvent.observe(this, Observer(::onShowModal))
 
         // Extras are read only on a fresh start, so a recreated activity doesn't post the player
         // again.
@@ -113,7 +114,7 @@ class MediaPlayerActivity : BaseActivity() {
             // Null only when there are no extras at all; getBoolean gives false for a missing key.
             val reorderToFront = intent.extras?.getBoolean("reorder_to_front")
 
-            (getViewModel() as MainViewModel).run {
+            viewModel.run {
                 // Inside run, this is the view model, not the activity. A playlist takes
                 // precedence over a single playback, and didLoadPlaylist is non-null exactly when
                 // one was posted. With neither extra, showMessage(null) is called.
@@ -155,7 +156,7 @@ class MediaPlayerActivity : BaseActivity() {
         // is initialized before it is registered.
         billingManager.initialize(this)
         lifecycle.addObserver(billingManager)
-        (getViewModel() as MainViewModel).run {
+        viewModel.run {
             billing = billingManager
             com.bumptech.glide.d_2.D0(viewModelScope, null, null, ConnectCoroutine(billingManager, null), 3)
         }
@@ -170,7 +171,7 @@ class MediaPlayerActivity : BaseActivity() {
     }
 
     override fun onLowMemory() {
-        (getViewModel() as MainViewModel).run {
+        viewModel.run {
             // The memory callbacks do extra work only when this flag is on; super is called either
             // way.
             if (featureFlags.isHandleMemoryCallbacks()) {
@@ -185,7 +186,7 @@ class MediaPlayerActivity : BaseActivity() {
     }
 
     override fun onTrimMemory(level: Int) {
-        (getViewModel() as MainViewModel).run {
+        viewModel.run {
             if (featureFlags.isHandleMemoryCallbacks()) {
                 logger.log(tag, "onTrimMemory - level: $level")
                 if (featureFlags.isLogMemoryCallbacks())

@@ -10,6 +10,6 @@ class MediaPlayerProvider(private val mediaPlayerEngine: MediaPlayerEngine, priv
      */
     override fun invoke(): Any = when(selector) {
         0 -> EngineCallback(mediaPlayerEngine)
-        else -> "Media Service - MediaPlayerEngine onBind; bindingCounter: ${mediaPlayerEngine.activeBinderCount.get()}"
+        else -> "Media Service - MediaPlayerEngine onBind; bindingCounter: ${mediaPlayerEngine.binderCount.get()}"
     }
 }

@@ -13,5 +13,5 @@ class NotificationCancelledMessage(
         "Media Service - onNotificationCancelled - " +
         "id: $notificationId; " +
         "dismissedByUser: $dismissedByUser; " +
-        "bindingCounter: ${mediaPlayerEngine.activeBinderCount.get()}"
+        "bindingCounter: ${mediaPlayerEngine.binderCount.get()}"
 }
