@@ -1,8 +1,10 @@
 package app.store;
 
+import com.daltetia.android.domain.usecase.common.MCAmbientSoundGroup;
 import com.daltetia.android.domain.usecase.common.MCCollection;
 import com.daltetia.android.domain.usecase.common.MCDaily;
 import com.daltetia.android.domain.usecase.common.MCSingle;
+import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics;
 import com.daltetia.android.domain.usecase.common.MCUserMetrics;
 
 import java.util.List;
@@ -17,9 +19,9 @@ import app.result.MCResult;
  */
 public interface ContentRepository {
 
-    Object fetchAmbientSounds(Continuation<? super List<String>> cont);
+    Object fetchAmbientSounds(Continuation<? super List<MCAmbientSoundGroup>> cont);
 
-    Object setAmbientSounds(List<String> ambientSoundIds, Continuation<? super List<String>> cont);
+    Object setAmbientSounds(List<MCAmbientSoundGroup> sounds, Continuation<? super kotlin.Unit> cont);
 
     void clear();
 
@@ -41,10 +43,7 @@ public interface ContentRepository {
 
     MCResult addUserMetrics(MCUserMetrics metrics);
 
-    /**
-     * Raw List, so its element type is not checked here.
-     */
-    MCResult addUserDailyMetrics(List dailyMetrics);
+    MCResult addUserDailyMetrics(List<MCUserDailyMetrics> dailyMetrics);
 
     Object offlineFeed(Set<String> params, Continuation<? super MCResult> cont);
 }

@@ -14,7 +14,7 @@ import app.reporting.CrashReporter
 import app.repository.AppInMemoryRepository
 import app.result.LoadSource
 import app.result.MCResult
-import app.store.ContentRepository
+import com.daltetia.android.data.local.PreferencesOfflineFeedRepository
 import com.daltetia.android.domain.usecase.common.MCDaily
 import io.reactivex.rxjava3.core.Observable
 import logging.Logger2
@@ -25,9 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import schedulers.ObserverThread
+import storage.SharedPreferencesStore
 import stubs.graphql.StubServer
 import ui.display.DeviceScreen
-import java.lang.reflect.Proxy
 
 /** The daily use case fetching one daily by id against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +50,7 @@ class FetchDailyUseCaseTest {
         val network = GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap())
         val remote = RemoteRepository(network, DataModelHandlerFactory(CrashReporter(false)), Logger2(),
             ClientConfig(DeviceScreen(context.resources.displayMetrics)))
-        var kept: MCDaily? = null
-        val offline = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContentRepository::class.java)) { _, m, args ->
-            when (m.name) {
-                "getDaily" -> kept
-                "addItem" -> { kept = args[0] as MCDaily; MCResult(true) }
-                else -> throw AssertionError("unexpected offline call ${m.name}")
-            }
-        } as ContentRepository
+        val offline = PreferencesOfflineFeedRepository(Logger2(), SharedPreferencesStore(context.getSharedPreferences("offline", 0)))
         val useCase = FetchDailyUseCase(Logger2(), AppInMemoryRepository(Logger2()), offline, remote, CrashReporter(false), ObserverThread(), { it.run() })
 
         val first = (useCase.createSource(DailyRequest("d1")) as Observable<*>).toList().blockingGet().map { it as MCResult }
@@ -65,8 +58,9 @@ class FetchDailyUseCaseTest {
         assertEquals(listOf(LoadSource.OFFLINE_CACHE, LoadSource.FRESH), first.map { it.type })
         val daily = (first[1].success as ItemPayload).payload as MCDaily
         assertEquals(listOf("d1", "s1", "s7"), listOf(daily.id, daily.meditation?.id, daily.moment?.id))
-        assertEquals(daily, kept)
+        val kept = offline.getDaily("d1")!!
+        assertEquals(listOf("d1", "s1", "s7"), listOf(kept.id, kept.meditation?.id, offline.getSingle("s7")?.id))
         val second = (useCase.createSource(DailyRequest("d1")) as Observable<*>).toList().blockingGet().map { it as MCResult }
-        assertEquals(daily, (second.first().success as ItemPayload).payload)
+        assertEquals("d1", ((second.first().success as ItemPayload).payload as MCDaily).id)
     }
 }

@@ -1,8 +1,8 @@
 package com.daltetia.android.data.local.typeadapter
 
-import formatting.SnackbarHelper
-import json.ReadsJson
-import json.WritesJson
+import app.format.AnalyticsHelper as SnackbarHelper
+import com.squareup.moshi.FromJson as ReadsJson
+import com.squareup.moshi.ToJson as WritesJson
 import app.format.AnalyticsHelper
 import java.util.Date
 

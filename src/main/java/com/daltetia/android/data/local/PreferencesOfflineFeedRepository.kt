@@ -27,10 +27,11 @@ import com.daltetia.android.domain.usecase.common.MCTagFeed
 import com.daltetia.android.domain.usecase.common.MCTopic
 import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
 import com.daltetia.android.domain.usecase.common.MCUserMetrics
-import coroutines.AppDispatchers
-import iu.f_2
-import iu.k0_2
-import iu.n0_2
+import app.dispatchers.AppDispatchers
+import com.daltetia.android.domain.usecase.common.MCBaseResult
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.withContext
 import logging.Logger2
 
@@ -43,26 +44,26 @@ class PreferencesOfflineFeedRepository(
         @OfflineDataStore private val preferences: Preferences
 ) : ContentRepository {
 
-    private val moshi: n0_2
+    private val moshi: Moshi
 
     init {
-        val builder = k0_2()
-        builder.b(DateJsonAdapter())
-        builder.b(CollectionListJsonAdapter())
+        val builder = Moshi.Builder()
+        builder.add(DateJsonAdapter())
+        builder.add(CollectionListJsonAdapter())
         // Polymorphic content types, labelled by their class names
-        builder.a(ju.a_2.b()
-                .c(MCBundle::class.java, "MCBundle")
-                .c(MCQuickLink::class.java, "MCQuickLink")
-                .c(MCFeature::class.java, "MCFeature")
-                .c(MCProducer::class.java, "MCProducer")
-                .c(MCPoster::class.java, "MCPoster")
-                .c(MCSingle::class.java, "MCSingle")
-                .c(MCCourseSession::class.java, "MCCourseSession")
-                .c(MCCourse::class.java, "MCCourse")
-                .c(MCTopic::class.java, "MCTopic")
-                .c(MCEmptyResult::class.java, "MCEmptyResult"))
-        builder.b.add(f_2(6))
-        moshi = n0_2(builder)
+        builder.add(PolymorphicJsonAdapterFactory.of(MCBaseResult::class.java, "__typename")
+                .withSubtype(MCBundle::class.java, "MCBundle")
+                .withSubtype(MCQuickLink::class.java, "MCQuickLink")
+                .withSubtype(MCFeature::class.java, "MCFeature")
+                .withSubtype(MCProducer::class.java, "MCProducer")
+                .withSubtype(MCPoster::class.java, "MCPoster")
+                .withSubtype(MCSingle::class.java, "MCSingle")
+                .withSubtype(MCCourseSession::class.java, "MCCourseSession")
+                .withSubtype(MCCourse::class.java, "MCCourse")
+                .withSubtype(MCTopic::class.java, "MCTopic")
+                .withSubtype(MCEmptyResult::class.java, "MCEmptyResult"))
+        builder.addLast(KotlinJsonAdapterFactory())
+        moshi = builder.build()
     }
 
     override suspend fun fetchAmbientSounds(): List<MCAmbientSoundGroup> {
@@ -72,13 +73,13 @@ class PreferencesOfflineFeedRepository(
         return if (json.isBlank())
             listOf()
         else
-            moshi.a(LAmbientSounds::class.java).fromJson(json)?.sounds?.toList() ?: listOf()
+            moshi.adapter(LAmbientSounds::class.java).fromJson(json)?.sounds?.toList() ?: listOf()
     }
 
     override suspend fun setAmbientSounds(sounds: List<MCAmbientSoundGroup>) {
         // The groups are stored as a set, so equal groups are kept only once. The order read back
         // by fetchAmbientSounds follows that set.
-        val json = moshi.a(LAmbientSounds::class.java).toJson(LAmbientSounds(sounds.toSet()))
+        val json = moshi.adapter(LAmbientSounds::class.java).toJson(LAmbientSounds(sounds.toSet()))
         logger.d(TAG, "updateAmbientSoundsMap json isEmpty: ${json.isEmpty()}; list size: ${sounds.toSet().size}")
         preferences.storeStringImmediate(KEY_AMBIENT_SOUNDS, json)
     }
@@ -117,14 +118,14 @@ class PreferencesOfflineFeedRepository(
     override fun addUserDailyMetrics(item: List<MCUserDailyMetrics>): MCResult {
 
         // Overwrites the whole stored list rather than merging with what was stored before.
-        val json = moshi.a(LUserDailyMetrics::class.java).toJson(LUserDailyMetrics(item))
+        val json = moshi.adapter(LUserDailyMetrics::class.java).toJson(LUserDailyMetrics(item))
         logger.d(TAG, "addUserDailyMetrics json isEmpty: ${json.isEmpty()}")
         preferences.storeStringImmediate(KEY_USER_DAILY_METRICS, json)
         return MCResult(true)
     }
 
     override fun addUserMetrics(item: MCUserMetrics): MCResult {
-        val json = moshi.a(LUserMetrics::class.java).toJson(LUserMetrics(item))
+        val json = moshi.adapter(LUserMetrics::class.java).toJson(LUserMetrics(item))
         logger.d(TAG, "addUserMetrics json isEmpty: ${json.isEmpty()}")
         preferences.storeStringImmediate(KEY_USER_METRICS, json)
         return MCResult(true)
@@ -150,7 +151,7 @@ class PreferencesOfflineFeedRepository(
 
         // The payload is null when no bundle has this id. The result is still returned and marked
         // as coming from the cache.
-        return MCResult(ItemPayload(payload = fetchBundle(id)), loadSource = LoadSource.CACHE)
+        return MCResult(ItemPayload(fetchBundle(id), null), type = LoadSource.CACHE)
     }
 
     override fun getUserMetrics(): MCUserMetrics? {
@@ -161,7 +162,7 @@ class PreferencesOfflineFeedRepository(
         return if (json.isBlank())
             null
         else
-            moshi.a(LUserMetrics::class.java).fromJson(json)?.metrics
+            moshi.adapter(LUserMetrics::class.java).fromJson(json)?.metrics
     }
 
     fun getUserDailyMetrics(): List<MCUserDailyMetrics>? {
@@ -171,16 +172,16 @@ class PreferencesOfflineFeedRepository(
         return if (json.isBlank())
             null
         else
-            moshi.a(LUserDailyMetrics::class.java).fromJson(json)?.metrics
+            moshi.adapter(LUserDailyMetrics::class.java).fromJson(json)?.metrics
     }
 
     override suspend fun offlineFeed(talreZoIds: Set<String>): MCResult {
 
         // Building the feed reads and decodes several stored maps, so it runs on the background
         // dispatcher.
-        return withContext(AppDispatchers.background()) {
+        return withContext(AppDispatchers.background.value) {
 
-            MCResult(ItemPayload(payload = getFeed(talreZoIds)), loadSource = LoadSource.CACHE)
+            MCResult(ItemPayload(getFeed(talreZoIds), null), type = LoadSource.CACHE)
         }
     }
 
@@ -233,14 +234,14 @@ class PreferencesOfflineFeedRepository(
         return if (json.isBlank())
             emptyMap()
         else
-            moshi.a(LBundles::class.java).fromJson(json)?.map ?: emptyMap()
+            moshi.adapter(LBundles::class.java).fromJson(json)?.map ?: emptyMap()
     }
 
     private fun fetchCollectionsMap(): Map<String, MCCollection> {
 
         val json = preferences.fetchString(KEY_COLLECTIONS)
         logger.d(TAG, "fetchCollectionsMap json isEmpty: ${json.isEmpty()}")
-        return emptyMap()
+        return if (json.isBlank()) emptyMap() else moshi.adapter(LCollections::class.java).fromJson(json)?.map ?: emptyMap()
     }
 
     private fun fetchDaily(id: String): MCDaily? {
@@ -257,7 +258,7 @@ class PreferencesOfflineFeedRepository(
         return if (json.isBlank())
             emptyMap()
         else
-            moshi.a(LDailys::class.java).fromJson(json)?.map ?: emptyMap()
+            moshi.adapter(LDailys::class.java).fromJson(json)?.map ?: emptyMap()
     }
 
     private fun fetchSingle(id: String): MCSingle? {
@@ -274,7 +275,7 @@ class PreferencesOfflineFeedRepository(
         return if (json.isBlank())
             emptyMap()
         else
-            moshi.a(LSingles::class.java).fromJson(json)?.map ?: emptyMap()
+            moshi.adapter(LSingles::class.java).fromJson(json)?.map ?: emptyMap()
     }
 
     private fun getCollections(talreZoIds: Set<String>): List<MCCollection> {
@@ -399,28 +400,28 @@ class PreferencesOfflineFeedRepository(
 
     private fun updateBundlesMap(map: Map<String, MCBundle>) {
 
-        val json = moshi.a(LBundles::class.java).toJson(LBundles(map))
+        val json = moshi.adapter(LBundles::class.java).toJson(LBundles(map))
         logger.d(TAG, "updateBundle json isEmpty: ${json.isEmpty()}; map size: ${map.size}")
         preferences.storeStringImmediate(KEY_BUNDLES, json)
     }
 
     private fun updateCollectionsMap(map: Map<String, MCCollection>) {
 
-        val json = moshi.a(LCollections::class.java).toJson(LCollections(map))
+        val json = moshi.adapter(LCollections::class.java).toJson(LCollections(map))
         logger.d(TAG, "updateCollectionsMap json isEmpty: ${json.isEmpty()}; map size: ${map.size}")
         preferences.storeStringImmediate(KEY_COLLECTIONS, json)
     }
 
     private fun updateDailyMap(map: Map<String, MCDaily>) {
 
-        val json = moshi.a(LDailys::class.java).toJson(LDailys(map))
+        val json = moshi.adapter(LDailys::class.java).toJson(LDailys(map))
         logger.d(TAG, "updateDailyMap json isEmpty: ${json.isEmpty()}; map size: ${map.size}")
         preferences.storeStringImmediate(KEY_DAILY, json)
     }
 
     private fun updateSinglesMap(map: Map<String, MCSingle>) {
 
-        val json = moshi.a(LSingles::class.java).toJson(LSingles(map))
+        val json = moshi.adapter(LSingles::class.java).toJson(LSingles(map))
         logger.d(TAG, "updateSinglesMap json isEmpty: ${json.isEmpty()}; map size: ${map.size}")
         preferences.storeStringImmediate(KEY_SINGLES, json)
     }

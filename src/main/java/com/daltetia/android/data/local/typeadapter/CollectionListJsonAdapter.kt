@@ -1,6 +1,6 @@
 package com.daltetia.android.data.local.typeadapter
 
-import com.bumptech.glide.d_2
+import com.squareup.moshi.Types
 import com.daltetia.android.domain.usecase.common.MCBaseResult
 import com.daltetia.android.domain.usecase.common.MCBundle
 import com.daltetia.android.domain.usecase.common.MCCollection
@@ -13,12 +13,11 @@ import com.daltetia.android.domain.usecase.common.MCProducer
 import com.daltetia.android.domain.usecase.common.MCQuickLink
 import com.daltetia.android.domain.usecase.common.MCSingle
 import com.daltetia.android.domain.usecase.common.MCTopic
-import json.AdapterFactory
-import json.JsonMapper
-import json.JsonMapperBuilder
-import json.ReadsJson
-import json.WritesJson
-import jsonadapters.SubtypeAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.FromJson as ReadsJson
+import com.squareup.moshi.ToJson as WritesJson
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -31,12 +30,12 @@ class CollectionListJsonAdapter {
     private val resultListType: ParameterizedType
 
     init {
-        val builder = JsonMapperBuilder()
-            .addAdapter(DateJsonAdapter())
+        val builder = JsonMapper.Builder()
+            .add(DateJsonAdapter())
         // Stored JSON carries these labels, so renaming one makes existing data unreadable. A new
         // MCBaseResult subtype needs its own entry here.
-        builder.addFactory(
-            SubtypeAdapterFactory.create()
+        builder.add(
+            PolymorphicJsonAdapterFactory.of(MCBaseResult::class.java, "__typename")
                 .withSubtype(MCBundle::class.java, "MCBundle")
                 .withSubtype(MCQuickLink::class.java, "MCQuickLink")
                 .withSubtype(MCFeature::class.java, "MCFeature")
@@ -48,10 +47,10 @@ class CollectionListJsonAdapter {
                 .withSubtype(MCTopic::class.java, "MCTopic")
                 .withSubtype(MCEmptyResult::class.java, "MCEmptyResult")
         )
-        builder.factories.add(AdapterFactory(6))
-        moshi = JsonMapper(builder)
-        collectionListType = d_2.K0(List::class.java, MCCollection::class.java)
-        resultListType = d_2.K0(List::class.java, MCBaseResult::class.java)
+        builder.addLast(KotlinJsonAdapterFactory())
+        moshi = builder.build()
+        collectionListType = Types.newParameterizedType(List::class.java, MCCollection::class.java)
+        resultListType = Types.newParameterizedType(List::class.java, MCBaseResult::class.java)
     }
 
     @ReadsJson
@@ -81,17 +80,17 @@ class CollectionListJsonAdapter {
         // Uses the adapter of the runtime class, since the declared MCBaseResult type would route
         // through the base adapter. Any other subclass falls back to that base adapter.
         return when (result) {
-            is MCBundle -> moshi.adapterForClass(MCBundle::class.java).toJson(result)
-            is MCCourse -> moshi.adapterForClass(MCCourse::class.java).toJson(result)
-            is MCCourseSession -> moshi.adapterForClass(MCCourseSession::class.java).toJson(result)
-            is MCFeature -> moshi.adapterForClass(MCFeature::class.java).toJson(result)
-            is MCProducer -> moshi.adapterForClass(MCProducer::class.java).toJson(result)
-            is MCPoster -> moshi.adapterForClass(MCPoster::class.java).toJson(result)
-            is MCQuickLink -> moshi.adapterForClass(MCQuickLink::class.java).toJson(result)
-            is MCSingle -> moshi.adapterForClass(MCSingle::class.java).toJson(result)
-            is MCTopic -> moshi.adapterForClass(MCTopic::class.java).toJson(result)
-            is MCEmptyResult -> moshi.adapterForClass(MCEmptyResult::class.java).toJson(result)
-            else -> moshi.adapterForClass(MCBaseResult::class.java).toJson(result)
+            is MCBundle -> moshi.adapter(MCBundle::class.java).toJson(result)
+            is MCCourse -> moshi.adapter(MCCourse::class.java).toJson(result)
+            is MCCourseSession -> moshi.adapter(MCCourseSession::class.java).toJson(result)
+            is MCFeature -> moshi.adapter(MCFeature::class.java).toJson(result)
+            is MCProducer -> moshi.adapter(MCProducer::class.java).toJson(result)
+            is MCPoster -> moshi.adapter(MCPoster::class.java).toJson(result)
+            is MCQuickLink -> moshi.adapter(MCQuickLink::class.java).toJson(result)
+            is MCSingle -> moshi.adapter(MCSingle::class.java).toJson(result)
+            is MCTopic -> moshi.adapter(MCTopic::class.java).toJson(result)
+            is MCEmptyResult -> moshi.adapter(MCEmptyResult::class.java).toJson(result)
+            else -> moshi.adapter(MCBaseResult::class.java).toJson(result)
         }
     }
 
