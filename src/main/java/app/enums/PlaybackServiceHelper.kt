@@ -1,14 +1,6 @@
 package app.enums
 
-import app.course.items.CourseSessionItem
-
 /**
- * The companion of the feed item that passes [index] (the variant is always 0): it gives that
- * item's view type, by which the adapters pick the item's holder.
+ * The companion of the feed item that passes [index] (the variant is always 0); nothing reads it.
  */
-class PlaybackServiceHelper(private val index: Int, private val variant: Int) {
-    fun typeId(): Int = when (index) {
-        25 -> CourseSessionItem.TYPE_ID
-        else -> throw IllegalArgumentException("No feed item at index $index/$variant")
-    }
-}
+class PlaybackServiceHelper(index: Int, variant: Int)
