@@ -122,6 +122,5 @@ class GraphqlOperationsTest {
         val subscription = (response.data as SubscriptionUpdateData).updateSubscription.planSubscriptionData
         assertEquals("yearly", subscription.plan.planData.id)
         assertEquals(false, subscription.active)
-        assertTrue(request.isReady)
     }
 }

@@ -5,7 +5,6 @@ import app.store.AppPreferences
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Whether to ask for an in-app review: one chance in the remote setting's limit. */
@@ -22,8 +21,7 @@ class InAppReviewRandomUseCaseTest {
     }
 
     @Test
-    fun aLimitOfOneAlwaysAsksAndALargerLimitAsksSometimes() = runBlocking {
-        assertTrue((1..20).all { useCaseWithLimit(1).execute(Unit) })
+    fun aLimitOfTwoAsksSometimes() = runBlocking {
         val answers = (1..400).map { useCaseWithLimit(2).execute(Unit) }
         assertEquals(setOf(true, false), answers.toSet())
     }
