@@ -83,7 +83,6 @@ class OnboardingQuestionScreensTest {
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit
             override fun onSettingSaved() = Unit
-            override fun navigateBack() = Unit
             override fun dispatch(gender: Gender) = Unit
         }
         val screen = GenderViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))
