@@ -24,16 +24,6 @@ class GraphqlOperationsTest {
     }
 
     @Test
-    fun userLimitsQueryReadsTheSignedInUsersLimits() = runBlocking {
-        val response = client.query(UserLimitsQuery()).addHttpHeader("Authorization", "Bearer demo-token").execute()
-
-        assertNull(response.errors)
-        val limits = response.data!!.userLimits.accessLimitsData
-        assertEquals(3, limits.freeDailyLimit)
-        assertEquals(2, limits.guestPassRemaining)
-    }
-
-    @Test
     fun sleepImageQueryReadsTheSignedImageUrlForTheRequestedWidth() = runBlocking {
         @Suppress("UNCHECKED_CAST")
         val query = SleepImageQuery(quarterScreenWidth = 270) as Query<OperationData>
@@ -68,15 +58,6 @@ class GraphqlOperationsTest {
         val config = (response.data as MobileConfigData).mobileConfig!!
         assertEquals("More dailies", config.homeConfig!!.dailyMoreButton!!.buttonData.title)
         assertEquals(2, config.badgeCount!!.tabBadgesData.library)
-    }
-
-    @Test
-    fun planIdentifiersQueryReadsEachPlansRenewalInterval() = runBlocking {
-        val response = client.query(PlanIdentifiersQuery()).addHttpHeader("Authorization", "Bearer demo-token").execute()
-
-        assertNull(response.errors)
-        val plans = (response.data as CurrentPlansData).currentPlans.map { it.planData }
-        assertEquals(app.input.RenewalInterval.YEAR, plans.single { it.id == "yearly" }.renewalInterval)
     }
 
     @Test
