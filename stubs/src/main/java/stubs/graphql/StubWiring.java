@@ -544,6 +544,7 @@ final class StubWiring {
         List<Object> types = input.get("types") == null ? null : asList(input.get("types"));
         List<Object> tags = input.get("tags") == null ? null : asList(input.get("tags"));
         List<Object> items = new ArrayList<>();
+        Object tag = null;
         for (String table : new String[] {"single", "course", "bundle", "producer", "topic"}) {
             for (Object o : data.table(table).values()) {
                 Map<String, Object> m = asMap(o);
@@ -556,6 +557,7 @@ final class StubWiring {
                     if (!any) continue;
                 }
                 items.add(table + ":" + m.get("id"));
+                if (tag == null) tag = table.equals("topic") ? m : topicOf(m);
             }
         }
         Map<String, Object> c = new LinkedHashMap<>();
@@ -563,14 +565,14 @@ final class StubWiring {
         c.put("id", "search-results");
         c.put("title", "Results for \"" + input.get("text") + "\"");
         c.put("layout", "LIST");
-        c.put("tag", Map.of("id", "search", "slug", "search", "title", "Search"));
+        c.put("tag", tag);
         c.put("items", items);
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("__typename", "TagFeed");
         f.put("id", "search");
         f.put("title", "Search");
         f.put("description", "Results for \"" + input.get("text") + "\"");
-        f.put("collections", List.of(c));
+        f.put("collections", tag == null ? List.of() : List.of(c));
         return f;
     }
 
