@@ -246,8 +246,7 @@ class MCAppAnalytics(
     }
 
     /**
-     * Does nothing unless there is both a subscriber and data. Every entry must be a
-     * MainViewModel, or the cast throws ClassCastException.
+     * Does nothing unless there is both a subscriber and data. Every entry is a [Subscriber].
      */
     fun dispatchPendingDeepLinks() {
         if (pendingAttributions.isNotEmpty() && deepLinkData.isNotEmpty()) {
