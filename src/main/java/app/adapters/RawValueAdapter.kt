@@ -10,11 +10,11 @@ import wa.e_2
 
 object RawValueAdapter : a_2<Any?> {
     /**
-     * Reading maps the required string through Companion.parse, and writing emits
+     * Reading maps the required string through Companion.safeValueOf, and writing emits
      * PlaylistId.rawValue.
      */
     override fun d(reader: d_2, customScalarAdapters: n_2): Any {
-        return Companion.parse(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        return Companion.safeValueOf(Utils.requireNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
     }
 
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {

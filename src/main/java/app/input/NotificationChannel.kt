@@ -14,9 +14,5 @@ enum class NotificationChannel(val rawValue: String) {
         /** The constant whose raw value is [rawValue], or UNKNOWN__ for a value this build doesn't know. */
         @JvmStatic
         fun safeValueOf(rawValue: String): NotificationChannel = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
-
-        /** The same lookup, under the name the response adapters call. */
-        @JvmStatic
-        fun parse(rawValue: String): NotificationChannel = safeValueOf(rawValue)
     }
 }
