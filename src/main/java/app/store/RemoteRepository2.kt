@@ -29,9 +29,6 @@ interface RemoteRepository2 {
     /** The course session [key] with its activities, read as [cachePolicy] says. */
     suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult
 
-    /** The type of the bundle [key] (MCBundleType), read as [cachePolicy] says. */
-    suspend fun getBundleType(key: String, cachePolicy: CachePolicy): MCResult
-
     /** Logs in with [params]; answers the session (token, strategy, user) or the server's error. */
     suspend fun requestLogin(params: LoginParams): MCResult
 

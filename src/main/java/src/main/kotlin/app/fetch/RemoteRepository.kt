@@ -51,9 +51,6 @@ public class RemoteRepository(
     override suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult =
             FetchByKeyAltRequest(this, key, cachePolicy)()
 
-    override suspend fun getBundleType(key: String, cachePolicy: CachePolicy): MCResult =
-            FetchByKeyRequest(this, key, cachePolicy)()
-
     override suspend fun requestLogin(params: LoginParams): MCResult {
         val request = params.facebook?.let { CredentialRequest(it.facebookId, it.accessToken, 1) }
                 ?: CredentialRequest(params.email, params.token, 2)
