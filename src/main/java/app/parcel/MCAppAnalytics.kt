@@ -246,7 +246,8 @@ class MCAppAnalytics(
     }
 
     /**
-     * Does nothing unless there is both a subscriber and data. Every entry is a [Subscriber].
+     * Does nothing unless there is both a subscriber and data. Every entry must be a
+     * [Subscriber].
      */
     fun dispatchPendingDeepLinks() {
         if (pendingAttributions.isNotEmpty() && deepLinkData.isNotEmpty()) {
