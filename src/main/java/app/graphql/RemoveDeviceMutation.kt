@@ -10,7 +10,7 @@ import json.JsonWriter
 import app.graphql.operation.ApiClientHolder
 
 /**
- * Takes a single deviceID variable, which writeRemoveDeviceVariables writes.
+ * Takes a single deviceID variable, which writeRemoveDeviceMutation writes.
  */
 data class RemoveDeviceMutation(
     val deviceID: String
