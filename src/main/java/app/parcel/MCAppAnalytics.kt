@@ -247,7 +247,7 @@ class MCAppAnalytics(
 
     /**
      * Does nothing unless there is both a subscriber and data. Every entry must be a
-     * MainViewModel, or the cast throws ClassCastException.
+     * [Subscriber].
      */
     fun dispatchPendingDeepLinks() {
         if (pendingAttributions.isNotEmpty() && deepLinkData.isNotEmpty()) {
