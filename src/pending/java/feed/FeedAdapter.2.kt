@@ -447,7 +447,7 @@ class FeedAdapter(
                 guidedSize.width,
                 guidedSize.width
             )
-        } else if (viewType == HorizontalFeedTypes.HORIZONTAL_LIST) {
+        } else if (viewType == HorizontalFeedTypes.VIEW_TYPE) {
             // No size is set on this row here. The holder receives displayInfo instead of a
             // precomputed size.
             val rowBinding =

@@ -14,7 +14,7 @@ import feed.FeedListener
 import app.feed4.ItemViewHolder
 import app.items2.HeaderItem
 import logging.Logger2
-import state.HorizontalFeedTypes
+import horizontal.HorizontalFeedTypes
 import app.theme2.Theme
 import topic.TopicDetails
 import app.ui.viewholder.BaseViewHolder
@@ -37,7 +37,7 @@ class FeedAdapter(
      * only accepts a FeedListener.
      */
     override fun buildViewHolder(parent:ViewGroup, viewType:Int): BaseViewHolder {
-        return if (viewType == HorizontalFeedTypes.LIST) {
+        return if (viewType == HorizontalFeedTypes.VIEW_TYPE) {
             val binding = inflateBinding<SnapScrollBinding>(parent, parent, false, R.layout.item_horizontal_feed_list)
             ItemViewHolder(
                 logger,

@@ -3,7 +3,7 @@ package app.feed4
 import app.content.ContentItemListener
 import app.course.items.SessionState
 import app.databinding.ItemCourseSessionBinding
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.theme2.Theme
 import app.contract.ViewThemeFactory
 import com.daltetia.android.R

@@ -14,7 +14,7 @@ import uimapper.buildCollectionItems
 import uimapper.collectionToSeeAllItems
 import uimapper.collectionsToItems
 import app.state.EmptyUiState
-import uimodel.HorizontalFeedTypes
+import horizontal.HorizontalFeedTypes
 
 class CollectionMapper(
     stringResources: StringResources,

@@ -10,8 +10,8 @@ import app.feed.FeedItem
 import app.theme2.Theme
 
 abstract class BaseViewHolder(
-    protected val binding: e_2,
-    protected val listener: ItemListener,
+    val binding: e_2,
+    val listener: ItemListener,
     val logger: Logger2,
     protected val viewThemeProvider: ViewThemeFactory,
     protected val theme: Theme

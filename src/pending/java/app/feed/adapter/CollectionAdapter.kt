@@ -15,7 +15,7 @@ import app.feed.moments.DailyMomentTypes
 import app.feed.moments.SleepFeedTypes
 import app.feed.moments.holders.DailyMomentViewHolder
 import app.feed.moments.holders.SleepFeedViewHolder
-import app.feed.types.HorizontalFeedTypes
+import horizontal.HorizontalFeedTypes
 import app.feed.types.PrivoBexTypes
 import app.history.HistoryItemHandler
 import app.items.PrivoBexBsTeacherItem

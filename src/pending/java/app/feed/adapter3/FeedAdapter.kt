@@ -68,7 +68,7 @@ import com.daltetia.android.R
 import content.SeeAllItem
 import feed.FeedListener
 import toggle.ForwardingActionHandler
-import app.viewtypes.HorizontalFeedTypes
+import horizontal.HorizontalFeedTypes
 import app.viewtypes.PrivoBexTypes
 
 /**
@@ -317,7 +317,7 @@ class FeedAdapter : BaseAdapter {
                         val layoutItemSharePromptBinding = Utils.inflateBinding<ShareCardBinding>(parent, parent,false, R.layout.item_share_prompt)
                         ItemViewHolder(layoutItemSharePromptBinding, listener as ChallengeActionHandler, logger, viewTheme, theme)
                     }
-                    HorizontalFeedTypes.HORIZONTAL_FEED -> {
+                    HorizontalFeedTypes.VIEW_TYPE -> {
                         val layoutItemHorizontalFeedList = Utils.inflateBinding<SnapScrollBinding>(parent, parent,false, R.layout.item_horizontal_feed_list)
                         // Arguments differ from the other ItemViewHolder calls: logger comes
                         // first, then the binding, and displayInfo is passed.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SnapHelper
 import app.databinding.ProgressListBinding
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
-import feed.HorizontalFeedTypes
+import horizontal.HorizontalFeedTypes
 import app.feed.SpanSize
 import app.base.FeedAdapter
 import logging.logger
@@ -255,7 +255,7 @@ class SnapScrollRecyclerView constructor(
         itemsFullyVisibleCount = 0
         // The first item's span size decides the layout for the whole row. An empty list falls
         // back to UNKNOWN.
-        setupSnapHelper(data.items.getOrNull(0)?.spanSize ?: SpanSize.UNKNOWN)
+        setupSnapHelper(data.items.getOrNull(0)?.size ?: SpanSize.UNKNOWN)
     }
 
     companion object {
