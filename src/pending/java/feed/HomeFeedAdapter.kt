@@ -51,7 +51,7 @@ import app.layout.calculateNarrowSize
 import app.layout.calculateSizeForMultiplier
 import app.layout.calculateStandardSize
 import app.layout.calculateWideSize
-import app.snap.ForYouView
+import app.library.holders.ContentItemViewHolder
 import app.theme2.Theme as Theme2
 import app.ui.viewholder.BaseViewHolder
 import app.ui.viewholder.FeedItemViewHolder
@@ -384,7 +384,7 @@ open class HomeFeedAdapter(
                 val layoutParams = snapBinding.root.layoutParams
                 layoutParams.width = itemSizeFeature.width
                 snapBinding.root.layoutParams = layoutParams
-                ForYouView(snapBinding, listener as FeedListener, logger, viewTheme, theme, displayInfo)
+                ContentItemViewHolder(snapBinding, listener as FeedListener, logger, viewTheme, theme, displayInfo)
             }
             // The check-in row keeps its layout size. Instead, the holder receives displayInfo.
             FeelingCheckInItem.COMPANION.viewType -> {

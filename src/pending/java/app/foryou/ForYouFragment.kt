@@ -40,7 +40,7 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
     @Inject
     lateinit var tracker: NetworkConnectivityManager
 
-    private val observerHelper = ForYouCarouselListener(this)
+    private val observerHelper = ForYouItemListener(this)
     lateinit var adapter: ForYouAdapter
 
     override fun layoutResId(theme: Theme): Int {

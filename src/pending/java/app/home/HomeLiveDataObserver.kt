@@ -101,7 +101,7 @@ import app.subscription.tiered.TieredSubscriptionFragment
 import app.topicdetails.TopicDetailsFragment
 import zalbenix.ZalbeNixFragment
 import ui.ViewPainter
-import app.shell.BusyLoaderState
+import app.shell.BusyLoader as BusyLoaderState
 import uimodel.FullscreenLoadingState
 import app.shell.ResourceUrl
 import app.shell.ShareRequest

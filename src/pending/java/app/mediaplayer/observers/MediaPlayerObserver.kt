@@ -19,7 +19,7 @@ import app.home.FragmentTag
 import app.listener2.ListenerHolder
 import app.listener2.ScreenType
 import app.player.listeners.DispatchClickListener
-import app.shell.BusyLoaderState
+import app.shell.BusyLoader as BusyLoaderState
 import app.shell.ResourceUrl
 import app.shell.ShareRequest
 import app.port.feature.SleepTimerBottomSheet
