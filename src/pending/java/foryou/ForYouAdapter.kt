@@ -6,7 +6,7 @@ import binding.inflateBinding
 import app.feed.adapter2.FeedViewHolder
 import com.daltetia.android.R
 import daily.DailyMeditationViewHolder
-import daily.DailyMomentViewHolder
+import app.feed.holders.DailyMomentViewHolder
 import databinding.ItemDailyMeditationBinding
 import databinding.ItemDailyMomentBinding
 import databinding.ItemForYouHeaderBinding

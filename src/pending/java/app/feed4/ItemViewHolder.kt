@@ -20,6 +20,7 @@ import app.items2.PlusBenefitsItem
 import app.items2.SharePromptItem
 import app.items2.StartTrialItem
 import app.model2.BundleIntroVideoItem
+import app.ops.TensorOps.Companion.setTextOrGone
 import app.ops.TensorOps.Companion.setTextOrHide
 import app.playlist2.PlaylistEntryItem
 import app.theme2.Theme
@@ -116,7 +117,7 @@ open class ItemViewHolder(
                 binding.name.text = item.title
                 binding.subtitle.setTextOrHide(item.subtitle)
                 binding.detail.setTextOrHide(item.description)
-                binding.footer.setTextOrHide(item.secondaryText)
+                binding.footer.setTextOrGone(item.secondaryText)
                 loadImage(item.background, binding.thumbnail)
                 binding.actionButton.setOnClickListener(ClickDispatcher(3, this, item))
             }

@@ -7,15 +7,15 @@ import app.feed.FeedItem
 
 open class DailyMomentItem<T>(
     private val id: String,
-    private val image: String,
-    private val title: String,
-    private val authorDuration: String,
+    val image: String,
+    val title: String,
+    val authorDuration: String,
     var isHighlighted: Boolean,
     var isLocked: Boolean,
     private val momentType: Playback?,
     private val isPremium: Boolean,
     private val collectionMetadata: CollectionMetadata,
-    private val header: String,
+    val header: String,
 ) : FeedItem() {
 
     override fun getId(): String = id

@@ -13,7 +13,7 @@ import app.feed.adapter4.FeedAdapter
 import app.feed4.ItemViewHolder
 import app.feed.moments.DailyMomentTypes
 import app.feed.moments.SleepFeedTypes
-import app.feed.moments.holders.DailyMomentViewHolder
+import app.feed.holders.DailyMomentViewHolder
 import app.feed.moments.holders.SleepFeedViewHolder
 import horizontal.HorizontalFeedTypes
 import app.feed.types.PrivoBexTypes
