@@ -40,15 +40,15 @@ import app.listening.ListeningManager
 import logging.Logger2 as AppLogger
 import app.metrics.FetchUserDailyMetricsUseCase
 import usecase.metrics.FetchUserMetricsUseCase
-import app.onboarding.age.RadioSelectionListener
+import app.onboarding.OnboardingSelectionListener as RadioSelectionListener
 import app.onboarding.SelectAgeRangeFragment
 import app.profile.AgeRange
 import onboarding.career.CareerSelectionFragment
-import app.onboarding.career.model.Career
+import app.enums.WorkStage as Career
 import app.meditation.experience.SelectMeditationExperienceFragment
 import app.events.SelectGenderFragment
 import app.onboarding.gender.model.Gender
-import app.onboarding.model.MeditationExperience
+import app.enums.Experience as MeditationExperience
 import app.onboarding.model.TopicItem
 import app.onboarding.pager.OnboardingPagerViewModel
 import app.onboarding.pager.model.FinalPage
@@ -479,7 +479,7 @@ class MultiCaseCallback(
                 }
                 val radioGroup = binding.radioGroup
                 radioGroup.setOptions(options)
-                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 1))
+                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 2))
                 val skip = (fragment.requireBinding() as FragmentSelectGenderBinding).skip
                 skip.visibility = if (selected == null) View.VISIBLE else View.GONE
                 Unit
@@ -501,7 +501,7 @@ class MultiCaseCallback(
                 }
                 val radioGroup = binding.radioGroup
                 radioGroup.setOptions(options)
-                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 2))
+                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 1))
                 val skip = (fragment.requireBinding() as FragmentCareerSelectionBinding).skip
                 skip.visibility = if (selected == null) View.VISIBLE else View.GONE
                 Unit

@@ -3,7 +3,7 @@ package app.imageload
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
-import app.callback.DialogCallback
+import app.dialog.DialogCallback
 import app.databinding.DevConsoleBinding
 import app.databinding.EmailBindingBase
 import app.databinding.FirstNameBinding

@@ -1,7 +1,7 @@
 package app.mapping
 
 import banner.BannerContent
-import app.career.Career
+import app.enums.WorkStage as Career
 import app.content.ContentSource
 import app.enums.Experience
 import app.enums.ForYouViewModel
@@ -12,7 +12,7 @@ import app.gender.Gender
 import app.imageload.quoteToUi
 import app.imageload.singleToPlayback
 import app.items2.HeaderItem
-import app.items2.MeditationExperience
+import app.enums.Experience as MeditationExperience
 import app.items3.BannerItem
 import app.lifestage.LifeStage
 import app.mapper.BaseMapper

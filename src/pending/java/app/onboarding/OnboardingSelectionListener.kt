@@ -34,7 +34,7 @@ import app.items2.WorkPartTime
 import app.items2.WorkRetired
 import app.items2.WorkSchool
 import app.items2.GenderMale
-import app.items2.MeditationExperience
+import app.enums.Experience as MeditationExperience
 import app.model3.PlaylistSnapItem
 import app.parcel.PageVersion
 import app.parcel.ScreenType
@@ -42,7 +42,7 @@ import app.ui.radio.EventCallback
 import app.home.MainViewModel
 import onboarding.career.CareerSelectionFragment
 import app.onboarding.career.CareerSelectionListener
-import app.onboarding.career.Career
+import app.enums.WorkStage as Career
 import app.onboarding.gender.Gender
 import app.onboarding.gender.GenderEventSink
 import app.onboarding.gender.GenderSelectionFragment
@@ -120,7 +120,7 @@ class OnboardingSelectionListener(
                         // localized label, and once as a typed answer object. A new
                         // MeditationExperience value needs both calls.
                         when (experience) {
-                            MeditationExperience.NEW_TO_MEDITATION -> {
+                            MeditationExperience.NEVER -> {
                                 with(viewModel) {
                                     analytics.trackOnboardingAnswer(
                                         pageId = (pageContext.a as ScreenType).pageId,
@@ -131,7 +131,7 @@ class OnboardingSelectionListener(
                                 viewModel.trackAnswer(ExperienceNew)
                             }
 
-                            MeditationExperience.TRIED_BEFORE -> {
+                            MeditationExperience.TRIED -> {
                                 with(viewModel) {
                                     analytics.trackOnboardingAnswer(
                                         pageId = (pageContext.a as ScreenType).pageId,
@@ -142,7 +142,7 @@ class OnboardingSelectionListener(
                                 viewModel.trackAnswer(ExperienceTried)
                             }
 
-                            MeditationExperience.OCCASIONALLY_MEDITATE -> {
+                            MeditationExperience.SOMETIMES -> {
                                 with(viewModel) {
                                     analytics.trackOnboardingAnswer(
                                         pageId = (pageContext.a as ScreenType).pageId,
@@ -153,7 +153,7 @@ class OnboardingSelectionListener(
                                 viewModel.trackAnswer(ExperienceOccasional)
                             }
 
-                            MeditationExperience.REGULARLY_MEDITATE -> {
+                            MeditationExperience.REGULARLY -> {
                                 with(viewModel) {
                                     analytics.trackOnboardingAnswer(
                                         pageId = (pageContext.a as ScreenType).pageId,
@@ -308,7 +308,7 @@ class OnboardingSelectionListener(
                         // Each of the seven careers reports its own question id and typed answer.
                         // Adding a Career value needs a new case with both.
                         when (career) {
-                            Career.SCHOOL_UNIVERSITY -> {
+                            Career.SCHOOL -> {
                                 with(viewModel) {
                                     analytics.trackOnboardingAnswer(
                                         pageId = (pageContext.a as ScreenType).pageId,
@@ -319,7 +319,7 @@ class OnboardingSelectionListener(
                                 viewModel.trackQuestionAnswered(WorkSchool)
                             }
 
-                            Career.NOT_WORKING -> {
+                            Career.UNEMPLOYED -> {
                                 with(viewModel) {
                                     analytics.trackOnboardingAnswer(
                                         pageId = (pageContext.a as ScreenType).pageId,
@@ -330,7 +330,7 @@ class OnboardingSelectionListener(
                                 viewModel.trackQuestionAnswered(WorkNotWorking)
                             }
 
-                            Career.WORKING_PART_TIME -> {
+                            Career.PART_TIME -> {
                                 with(viewModel) {
                                     analytics.trackOnboardingAnswer(
                                         pageId = (pageContext.a as ScreenType).pageId,
@@ -341,7 +341,7 @@ class OnboardingSelectionListener(
                                 viewModel.trackQuestionAnswered(WorkPartTime)
                             }
 
-                            Career.WORKING_FULL_TIME -> {
+                            Career.FULL_TIME -> {
                                 with(viewModel) {
                                     analytics.trackOnboardingAnswer(
                                         pageId = (pageContext.a as ScreenType).pageId,

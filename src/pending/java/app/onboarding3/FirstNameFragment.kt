@@ -7,7 +7,7 @@ import app.databinding.InputDialogBaseBinding
 import app.devconsole.DevConsoleTextWatcher
 import app.player.listeners.DispatchClickListener
 import app.theme2.Theme
-import a0.DialogCallback
+import app.dialog.DialogCallback
 import com.daltetia.android.R
 import d9.FragmentUtils
 import storage.BackNavigable

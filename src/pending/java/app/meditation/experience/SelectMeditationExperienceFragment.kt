@@ -7,7 +7,7 @@ import android.view.View
 import app.base.FunctionObserver
 import app.contract.Bounded
 import app.databinding.RadioGroupToolbarBinding
-import app.items2.MeditationExperience
+import app.enums.Experience as MeditationExperience
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import com.daltetia.android.R
@@ -19,7 +19,7 @@ import storage.PlayerScreen
 import workflow.MasterViewModelListenerFragment
 
 /**
- * Screen where the user picks one of two meditation experience levels from a radio group.
+ * Screen where the user picks one of the meditation experience levels from a radio group.
  */
 class SelectMeditationExperienceFragment : MasterViewModelListenerFragment<Navigator, SelectMeditationExperienceViewModel, RadioGroupToolbarBinding>(), PlayerScreen {
     lateinit var experienceState: DisplayInfo
@@ -46,18 +46,10 @@ class SelectMeditationExperienceFragment : MasterViewModelListenerFragment<Navig
 
         // experienceLiveData
         run { viewModel.experienceLiveData.observe(this, FunctionObserver { experience: MeditationExperience? ->
-            binding.radioGroup.setItems(listOf(MeditationExperience.BEGINNER, MeditationExperience.EXPERIENCED))
-            // Only the two listed values check an item, passing false as the second argument; a
-            // null or any other value leaves setCheckedItem uncalled.
-            when (experience) {
-                MeditationExperience.BEGINNER -> {
-                    binding.radioGroup.setCheckedItem(MeditationExperience.BEGINNER, false)
-                }
-                MeditationExperience.EXPERIENCED -> {
-                    binding.radioGroup.setCheckedItem(MeditationExperience.EXPERIENCED, false)
-                }
-                else -> {}
-            }
+            binding.radioGroup.setItems(MeditationExperience.entries)
+            // The profile's experience is checked, passing false as the second argument; a null
+            // value leaves setCheckedItem uncalled.
+            experience?.let { binding.radioGroup.setCheckedItem(it, false) }
         }) }
     }
 
