@@ -51,6 +51,8 @@ class OnboardingQuestionScreensTest {
         override fun userProfile() = profile
         override fun preferredContentTypes() = preferred
         override fun nextScreen() = null
+        override fun navigateBack() = Unit
+        override fun onActionClicked(data: Any?) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
         override fun showError() = Unit
         override fun onSettingSaved() = Unit
@@ -80,6 +82,8 @@ class OnboardingQuestionScreensTest {
             override fun userProfile() = UserProfile("Ann", "Lee", "ann@example.org").apply { subscription = Gender.FEMALE }
             override fun preferredContentTypes() = null
             override fun nextScreen() = null
+        override fun navigateBack() = Unit
+        override fun onActionClicked(data: Any?) = Unit
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit
             override fun onSettingSaved() = Unit

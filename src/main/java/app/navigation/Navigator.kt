@@ -27,6 +27,12 @@ interface Navigator : MasterCommInterface {
      */
     fun nextScreen(): NavigationScreen?
 
+    /** Closes the screen showing, back to the one under it. */
+    fun navigateBack()
+
+    /** The screen's action (its action button or description link) was tapped; [data] is what it concerns, null for none. */
+    fun onActionClicked(data: Any?)
+
     /** Shows or hides the progress view over the screens; a null [verticalBias] centres it. */
     fun setLoading(show: Boolean, verticalBias: Float? = null)
 

@@ -75,6 +75,8 @@ class ProfileNotificationViewModelTest {
         override fun userProfile() = null
         override fun preferredContentTypes() = null
         override fun nextScreen() = null
+        override fun navigateBack() = Unit
+        override fun onActionClicked(data: Any?) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) { loading = show }
         override fun showError() = Unit
         override fun onSettingSaved() { saved = true }

@@ -44,6 +44,17 @@ class MCRadioGroup constructor(context: Context, mindfulMoments : AttributeSet?)
         checkedView = selected
     }
 
+    /**
+     * Shows the option tagged with [item] as checked and the others as unchecked; [notify] also
+     * tells [onRadioSelectedListener]. Nothing changes when no option carries that tag.
+     */
+    fun setCheckedItem(item: Any, notify: Boolean) {
+        val selected = binding.container.children.firstOrNull { it.tag == item } as? Checkable ?: return
+        binding.container.children.forEach { (it as? Checkable)?.updateAppearance(it === selected) }
+        checkedView = selected
+        if (notify) onRadioSelectedListener?.onEvent(selected)
+    }
+
     private val tag = MCRadioGroup::class.java.simpleName
     private val binding: LinearContainerBinding =
             BindingInflater.inflate(this, LayoutInflater.from(context), true, R.layout.layout_radio_group)

@@ -13,6 +13,7 @@ import storage.PlayerScreen
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import app.ops.TensorOps
+import app.navigation.Navigator as ForYouCarouselListener
 import workflow.MasterViewModelListenerFragment
 
 /**
@@ -40,7 +41,7 @@ internal class CareerSelectionFragment :
     lateinit var dataProvider: DisplayInfo
 
     override val viewModelClass = CareerViewModel::class.java
-    override fun getLayoutResId(theme: Theme): Int =
+    override fun layoutResId(theme: Theme): Int =
         R.layout.fragment_select_career
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +64,7 @@ internal class CareerSelectionFragment :
 
         // Null stages are skipped, so the radio group keeps the last session it was given.
         viewModel.stageData.e(this) {
-            it?.let(binding.radioGroup::setSession)
+            it?.let { binding.radioGroup.setCheckedItem(it, false) }
         }
 
 
@@ -74,7 +75,7 @@ internal class CareerSelectionFragment :
 
         // Assumes the resolver returns ThemeColors for Bounded. Any other type throws
         // ClassCastException here.
-        with(viewThemeProvider.resolve(Bounded::class.java, theme) as ThemeColors) {
+        with(viewThemeProvider.getViewTheme(Bounded::class.java, theme) as ThemeColors) {
             binding.root.run {
                 setBackgroundColor(ContextColors.getColor(context, minimum))
             }
@@ -94,12 +95,12 @@ internal class CareerSelectionFragment :
             // no navigation icon, no tint is applied.
             binding.toolbar.navigationIcon?.setColorFilter(
                 PorterDuffColorFilter(
-                    ContextColors.getColor(requireContext(), iconColor),
+                    ContextColors.getColor(requireContext(), iconColor()),
                     PorterDuff.Mode.SRC_ATOP
                 )
 
             )
-             binding.radioGroup.applyTheme(theme)
+             binding.radioGroup.onThemeUpdated(theme)
         }
 
 

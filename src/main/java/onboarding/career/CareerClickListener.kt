@@ -1,6 +1,7 @@
 package onboarding.career
 
 import android.view.View
+import app.navigation.Navigator as ForYouCarouselListener
 
 internal class CareerClickListener(
     private val fragment: CareerSelectionFragment,
