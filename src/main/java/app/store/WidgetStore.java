@@ -18,7 +18,7 @@ public interface WidgetStore {
      * Raw Map, so entry types are unchecked; updateWidgetSize writes with an int id and a String
      * value.
      */
-    Map getWidgetsSizeMap();
+    Map<Integer, String> getWidgetsSizeMap();
 
     void updateWidgetSize(int widgetId, String value);
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
 import ui.display.DeviceScreen
-import widgetmodel.WidgetDimensions
-import widgetmodel.WidgetSize
+import app.widget.WidgetDimensions
+import app.widget.WidgetSize
 import kotlin.math.floor
 
 abstract class BaseWidgetProvider : AppWidgetProvider(), HasAndroidInjector {
@@ -138,7 +138,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), HasAndroidInjector {
      * stored as 0.25 of the screen width.
      */
     suspend fun calculateWidgetCells(newOptions: Bundle): Pair<Double, Double>? {
-        var singleCellDimension: Pair<Double, Double>? = fetchWidgetCellDimensionsUseCaseCF.execute(getWidgetType())
+        var singleCellDimension: Pair<Double, Double>? = fetchWidgetCellDimensionsUseCaseCF.execute(getWidgetType()) as Pair<Double, Double>?
         logger.log(TAG, "onAppWidgetOptionsChanged - calculateWidgetCells - existing: $singleCellDimension")
         if (singleCellDimension == null) {
             val minWidth = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
@@ -207,12 +207,12 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), HasAndroidInjector {
                     val widgetsSizeUpdater = widgetsSizeUseCase
                     val type = getWidgetType()
                     val updatedMap = LinkedHashMap<Int, String>()
-                    val widgetsSizeRepository = widgetsSizeUpdater.widgetsSizeRepository
+                    val widgetsSizeRepository = widgetsSizeUpdater.widgetRepository
                     // Entries whose size string contains this type's name (case-sensitive) are
                     // kept only if their id is still bound. Entries of other widget types are
                     // copied over unchanged.
                     for ((appWidgetId, size) in widgetsSizeRepository.getWidgetsSizeMap()) {
-                        if (size.contains(type.typeName, false)) {
+                        if (size.contains(type.value, false)) {
                             if (appWidgetIds.contains(appWidgetId)) {
                                 updatedMap[appWidgetId] = size
                             }

@@ -1,6 +1,6 @@
 package app.widget2
 
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 import app.store.MediaDownloadStore
 import app.store.WidgetStore
 import app.widget.WidgetDimensions
@@ -38,7 +38,7 @@ class WidgetJobRunner private constructor(
         return repository.onNewMediaDownloaded(mediaId)
     }
 
-    private suspend fun updateCellDimensions(data : Pair<WidgetDimensions, Pair<WidgetCell, WidgetCell>>) {
+    private suspend fun updateCellDimensions(data : Pair<WidgetDimensions, Pair<Double, Double>>) {
         repository as WidgetStore
         repository.setWidgetCellDimensions(data.first, data.second)
     }
@@ -46,7 +46,7 @@ class WidgetJobRunner private constructor(
     override suspend fun resolveWith(input: Any?): Any? {
         return when(type){
             0 -> getWidgetCellDimensions(input as WidgetDimensions)
-            1 -> updateCellDimensions(input as Pair<WidgetDimensions, Pair<WidgetCell, WidgetCell>>)
+            1 -> updateCellDimensions(input as Pair<WidgetDimensions, Pair<Double, Double>>)
             else -> onNewMediaDownloaded(input as String)
         }
     }

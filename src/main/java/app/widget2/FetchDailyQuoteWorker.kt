@@ -1,8 +1,8 @@
 package app.widget2
 
 import logging.Logger2
-import app.ops.TensorOps
-import app.scheduler.AppSchedulers
+import app.coroutines.SuspendUseCase as TensorOps
+import app.dispatchers.AppDispatchers
 import app.store.WidgetStore
 import com.daltetia.android.domain.usecase.common.MCQuote
 import kotlinx.coroutines.flow.first
@@ -17,9 +17,9 @@ class FetchDailyQuoteWorker(
     private val fetchTodaysQuoteUseCaseCF: FetchTodaysQuoteUseCase
 ) : TensorOps<Unit, MCQuote?>() {
 
-    override suspend fun resolveWith(input: Unit): MCQuote? = withContext(AppSchedulers.io()) {
+    override suspend fun resolveWith(input: Unit): MCQuote? = withContext(AppDispatchers.ioDispatcher.value) {
 
-        val quoteData = widgetRepository.dailyQuote().first()
+        val quoteData = widgetRepository.dailyQuote().first() as MCQuote?
         
         // A stored quote is kept outside 3:00-4:59 local time; with no stored quote the fetch
         // always runs.
@@ -42,7 +42,7 @@ class FetchDailyQuoteWorker(
         
         // The returned quote is read back from the store after execute, not taken from its result.
         fetchTodaysQuoteUseCaseCF.execute(Unit)
-        val updatedQuote = widgetRepository.dailyQuote().first()
+        val updatedQuote = widgetRepository.dailyQuote().first() as MCQuote?
         
         updatedQuote
     }

@@ -2,12 +2,15 @@ package app.widget2
 
 import app.cache.CachePolicy
 import logging.Logger2
-import app.ops.TensorOps
-import app.scheduler.AppSchedulers
+import app.coroutines.SuspendUseCase as TensorOps
+import app.dispatchers.AppDispatchers
+import app.enums.TimeOfDay
+import com.daltetia.android.domain.usecase.common.MCWidgetDailyItem
 import app.store.WidgetStore
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.FetchTagFeedUseCase
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
@@ -18,11 +21,11 @@ class FetchDailyMapWorker(
     private val logger: Logger2,
     private val widgetRepository: WidgetStore,
     private val fetchTagFeedUseCase: FetchTagFeedUseCase
-) : TensorOps<Unit, Map<String, String>?>() {
+) : TensorOps<Unit, Map<TimeOfDay, MCWidgetDailyItem>?>() {
 
-    override suspend fun resolveWith(input: Unit): Map<String, String>? = withContext(AppSchedulers.io()) {
+    override suspend fun resolveWith(input: Unit): Map<TimeOfDay, MCWidgetDailyItem>? = withContext(AppDispatchers.ioDispatcher.value) {
 
-        val mapData = widgetRepository.dailyMap().first()
+        val mapData = widgetRepository.dailyMap().first() as Map<TimeOfDay, MCWidgetDailyItem>?
         
         // A missing map always triggers a fetch; the hour check and its log run only when a map is
         // already stored.
@@ -47,11 +50,11 @@ class FetchDailyMapWorker(
         }
         
         val resultMap = if (shouldRefresh) {
-            val feedRequest = FetchTagFeedRequest("home", CachePolicy.NETWORK_ONLY, 6)
+            val feedRequest = FetchTagFeedRequest("home", 6, cachePolicy = CachePolicy.NETWORK_ONLY)
             // Only the first emission is awaited and its value dropped; the returned map is read
             // back from the store afterwards.
-            fetchTagFeedUseCase.observe(feedRequest).first()
-            widgetRepository.dailyMap().first()
+            fetchTagFeedUseCase.observe(feedRequest).awaitFirst()
+            widgetRepository.dailyMap().first() as Map<TimeOfDay, MCWidgetDailyItem>?
         } else {
             mapData
         }
