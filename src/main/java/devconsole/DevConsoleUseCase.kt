@@ -6,8 +6,8 @@ import logging.Logger2
 import devconsole2.DevConsoleProperties
 
 class DevConsoleUseCase(
-    private val localRepository: AppPreferences,
-    private val logger: Logger2,
+    val localRepository: AppPreferences,
+    val logger: Logger2,
     private val environment: Environment2
 ) {
 

@@ -3,7 +3,7 @@ package app.devconsole
 import androidx.appcompat.widget.u3_2
 import app.base.SingleLiveEvent
 import app.device.DeviceProperties
-import app.logging.Logger2
+import logging.Logger2
 import app.parcel.ScreenType
 import app.settings2.ServerConfig
 import app.usecase.subscribe
@@ -52,12 +52,12 @@ class DevConsoleViewModel(
     fun applySettings() {
         // With no settings loaded, nothing happens and no loading state is shown.
         settings?.let { currentSetting ->
-            masterCommListener?.setLoading(true, null)
+            (masterCommListener as DevConsoleView?)?.setLoading(true, null)
             // Settings are stored only from the logout callback, so logout is requested before the
             // base URL changes.
             logoutUseCase.subscribe(
-                { saveSettings(currentSetting.baseUrl, currentSetting.optionalOnboardingOptIn) },
-                LogoutRequest(deviceProperties.authToken)
+                { saveSettings(currentSetting.baseUrl, currentSetting.enabled) },
+                LogoutRequest(deviceProperties.deviceId)
             )
         }
     }
@@ -67,15 +67,15 @@ class DevConsoleViewModel(
      */
     fun saveSettings(baseUrl: String, optIn: Boolean?) {
         // Clears the loading state set in applySettings.
-        masterCommListener?.setLoading(false, null)
-        masterCommListener?.resetState()
+        (masterCommListener as DevConsoleView?)?.setLoading(false, null)
+        (masterCommListener as DevConsoleView?)?.resetState()
         val properties = DevConsoleProperties(baseUrl, optIn)
         val usecase = devConsoleUseCase
         usecase.logger.debug("DevConsoleUseCase", "set current API Base Url - url: ${properties.baseUrl}; optional OB Opt In: ${properties.optionalOnboardingOptIn}")
         usecase.localRepository.apply {
             currentAPIBaseUrl = properties.baseUrl
             // Stores the opt-in as an Int: true is 1, false is 0, null is -1.
-            optionalOnboardingOptIn = properties.optionalOnboardingOptIn?.let { if (it) 1 else 0 } ?: -1
+            setOptionalOnboardingOptIn(properties.optionalOnboardingOptIn?.let { if (it) 1 else 0 } ?: -1)
         }
 
         // the fragment restarts the app when this fires
