@@ -10,7 +10,7 @@ import app.contract.Bounded
 import app.contract.Measured
 import app.databinding.IconTextBaseBinding
 import app.databinding.ScreenContentBaseBinding
-import app.databinding.SwitchRowBinding
+import app.databinding.NotificationRowBinding as SwitchRowBinding
 import app.ops.TensorOps
 import app.theme2.Theme
 import app.theme3.ThemeColors

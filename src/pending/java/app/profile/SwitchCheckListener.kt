@@ -6,7 +6,7 @@ import app.barcode.BarcodeUtils
 import app.library.holders.ContentItemViewHolder
 import app.items.PrivoBexHeaderItem
 import app.databinding.SettingsToggleBindingBase
-import app.databinding.SwitchRowBinding
+import app.databinding.NotificationRowBinding as SwitchRowBinding
 import app.model.notification.NotificationType
 import kotlinx.coroutines.launch
 
