@@ -138,7 +138,7 @@ class RatingViewModel(
                 "check_in_history_preview.see_all"
             ).also {
                 (masterCommListener as RatingCommListener?)?.navigateToDeepLink(
-                    DeepLinkScreen.HISTORY.pathPattern.pattern()
+                    DeepLinkScreen.HISTORY.pattern.pattern()
                 )
             }
             else -> {}

@@ -91,7 +91,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                                 // The launch deep link is processed only when it is non-empty, is
                                 // not the home pattern, is not already being processed, and home
                                 // is not yet initialized.
-                                if(it.isNotEmpty() && it != DeepLinkScreen.HOME.regex.pattern() && !isDeepLinkBeingProcessed.get() && !isHomeInitialized) {
+                                if(it.isNotEmpty() && it != DeepLinkScreen.HOME.pattern.pattern() && !isDeepLinkBeingProcessed.get() && !isHomeInitialized) {
                                     processLaunchDeeplink()
                                 }
                             }

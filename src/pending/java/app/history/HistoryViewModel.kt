@@ -70,7 +70,7 @@ class HistoryViewModel @Inject constructor(
         // Header clicks open the profile route instead of the base handling. With no listener the
         // click is dropped.
         if (uiItem is UIStreakHeaderItem){
-            (listener as ForYouCarouselListener?)?.showSnackbar(DeepLinkScreen.PROFILE.route.pattern())
+            (listener as ForYouCarouselListener?)?.showSnackbar(DeepLinkScreen.PROFILE.pattern.pattern())
         }else{
             super.onItemClicked(uiItem)
         }

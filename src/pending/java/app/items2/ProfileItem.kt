@@ -23,5 +23,5 @@ class ProfileItem : FeedItem() {
     /**
      * Copies the profile deep link's regex source text once, at construction.
      */
-    val pattern: String = DeepLinkScreen.PROFILE.regex.pattern()
+    val pattern: String = DeepLinkScreen.PROFILE.pattern.pattern()
 }

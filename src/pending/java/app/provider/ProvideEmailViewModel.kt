@@ -41,8 +41,8 @@ class ProvideEmailViewModel(
     override fun onContinue() {
         // PROFILE opens the profile screen. Any other version, including null, goes to home,
         // passing the screen regex's pattern text.
-        if (pageVersion == ProfileType.PROFILE) host?.navigate(DeepLinkScreen.PROFILE.regex.pattern())
-        else host?.navigate(DeepLinkScreen.HOME.regex.pattern())
+        if (pageVersion == ProfileType.PROFILE) host?.navigate(DeepLinkScreen.PROFILE.pattern.pattern())
+        else host?.navigate(DeepLinkScreen.HOME.pattern.pattern())
     }
 
     override fun onCleared() {

@@ -349,7 +349,7 @@ abstract class CollectionItemClickViewModel(
                 if (deeplink.isEmpty()) {
                     // Builds a deeplink from the PODCAST pattern by replacing each literal "(.*)"
                     // with the item id. This is plain text replacement, not regex.
-                    deeplink = DeepLinkScreen.PODCAST.regex.pattern().replace("(.*)", uiItem.id)
+                    deeplink = DeepLinkScreen.PODCAST.pattern.pattern().replace("(.*)", uiItem.id)
                 }
                 (masterCommListener as ThemeSource?)?.run {
                     SnackbarHelper.showSnackbar(this, deeplink)
@@ -360,7 +360,7 @@ abstract class CollectionItemClickViewModel(
                 var deeplink = uiItem.deeplink
                 if (deeplink.isEmpty()) {
                     // Same fallback as the podcast branch, using the PLAYLIST pattern.
-                    deeplink = DeepLinkScreen.PLAYLIST.regex.pattern().replace("(.*)", uiItem.id)
+                    deeplink = DeepLinkScreen.PLAYLIST.pattern.pattern().replace("(.*)", uiItem.id)
                 }
                 (masterCommListener as ThemeSource?)?.run {
                     SnackbarHelper.showSnackbar(this, deeplink)
