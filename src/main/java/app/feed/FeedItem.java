@@ -46,4 +46,29 @@ public abstract class FeedItem {
     public Pair<Integer, Integer> getSpanCount() {
         return null;
     }
+
+    /** The share of a grid row the item takes in the feed's columns; FULL unless the item says. */
+    public ItemSpan span() {
+        return ItemSpan.FULL;
+    }
+
+    /** The span under its other name. */
+    public ItemSpan getSpan() {
+        return span();
+    }
+
+    /** The item's place in its collection's grid; null unless the item says. */
+    public Integer getIndexInCollection() {
+        return null;
+    }
+
+    /** Whether the item is the last of its collection. */
+    public boolean isLastIndexInCollection() {
+        return false;
+    }
+
+    /** Whether the item stands in the last column of its row. */
+    public boolean isLastColumn() {
+        return false;
+    }
 }

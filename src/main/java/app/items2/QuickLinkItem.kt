@@ -28,4 +28,5 @@ open class QuickLinkItem(
     final override fun getId(): String = id
     override fun getItemType(): Int = QUICK_LINK_TYPE_ID
     override fun getSize(): SpanSize = SpanSize.HALF
+    override fun span(): ItemSpan = layout
 }

@@ -63,6 +63,7 @@ import v3.r0_2
  */
 class ContentItemViewHolder : BaseViewHolder {
     companion object {
+        const val TAG = "ContentItemViewHolder"
         const val VIEW_TYPE_DEFAULT = 0
         const val VIEW_TYPE_PLAYBACK_SPEED = 1
         const val VIEW_TYPE_PARENT_LANDING = 2

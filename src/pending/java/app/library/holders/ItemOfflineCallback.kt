@@ -9,14 +9,14 @@ internal class ItemOfflineCallback(val owner: ContentItemViewHolder, val kind: I
         when (kind) {
             0 -> {
                 val available = p1 as Boolean
-                (owner.logger as TaggedLogger).log(owner.TAG, "isMediaAvailableOffline: $available")
-                if (available) applyOfflineLibraryState(owner) else owner.hideDownloading()
+                (owner.logger as TaggedLogger).log(ContentItemViewHolder.TAG, "isMediaAvailableOffline: $available")
+                if (available) owner.applyOfflineLibraryState() else owner.hideDownloading()
             }
             else -> {
                 val progress = (p1 as Number).toInt()
-                (owner.logger as TaggedLogger).log(owner.TAG, "onMediaDownloadCallback: $progress")
+                (owner.logger as TaggedLogger).log(ContentItemViewHolder.TAG, "onMediaDownloadCallback: $progress")
                 // An Int reaches 99.5 only at 100 or more.
-                if (progress >= 99.5) applyOfflineLibraryState(owner) else owner.showDownloading(progress)
+                if (progress >= 99.5) owner.applyOfflineLibraryState() else owner.showDownloading(progress)
             }
         }
     }

@@ -9,12 +9,12 @@ internal class OfflineCallback(val owner: OfflineItemViewHolder, val kind: Int) 
         when (kind) {
             0 -> {
                 val available = p1 as Boolean
-                (owner.logger as TaggedLogger).log(owner.TAG, "isMediaAvailableOffline: $available")
+                (owner.logger as TaggedLogger).log(OfflineItemViewHolder.TAG, "isMediaAvailableOffline: $available")
                 if (available) showOfflineReady(owner) else owner.showOfflineButton()
             }
             else -> {
                 val progress = (p1 as Number).toInt()
-                (owner.logger as TaggedLogger).log(owner.TAG, "onMediaDownloadCallback: $progress")
+                (owner.logger as TaggedLogger).log(OfflineItemViewHolder.TAG, "onMediaDownloadCallback: $progress")
                 // Only 100 or more passes 99.5.
                 if (progress >= 99.5) showOfflineReady(owner) else owner.showDownloading(progress)
             }

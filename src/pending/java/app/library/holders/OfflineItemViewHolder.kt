@@ -57,6 +57,8 @@ class OfflineItemViewHolder(
 ) : BaseViewHolder (binding, listener, logger, viewThemeProvider, theme ) {
 
     companion object {
+        const val TAG = "OfflineItemViewHolder"
+
         /**
          * Also used as the availability kind for OfflineCallback.
          */

@@ -15,9 +15,9 @@ class ToggleStateListener(
     private val themeProvider: Measured,
 ) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        toggleButton.setCheckedSilently(isChecked)
+        toggleButton.setCheckedState(isChecked)
         // Stored on the item so that a later bindItem restores the same state.
-        answerState.isSelected = isChecked
+        answerState.selected = isChecked
         MeditationItemViewHolder.applyFavouriteFilter(owner, isChecked, themeProvider)
     }
 }

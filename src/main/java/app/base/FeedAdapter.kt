@@ -6,8 +6,8 @@ import display.DisplayInfo
 import app.feed.FeedItem
 import app.feed.ItemSpan
 import app.imageload.ChapterPosition
-import app.listener.ItemListener
-import app.listener.LoadMoreListener
+import listeners.ItemListener
+import app.contract.LoadMoreListener
 import logging.Logger2
 import logging.Logger2 as AppLogger
 import app.ops.TensorOps
@@ -49,6 +49,7 @@ abstract class FeedAdapter(val logger: Logger2, val listener: ItemListener, val 
                 currentSpan = 1
             }
             ItemSpan.THREE_FIFTH -> Unit
+            else -> Unit
         }
         (logger as AppLogger).log(className, "getItemSpan - uiSpan: $uiSpan; span: $currentSpan")
         return currentSpan
@@ -81,7 +82,7 @@ abstract class FeedAdapter(val logger: Logger2, val listener: ItemListener, val 
             ItemSpan.ONE_FIFTH -> {
                 val screen = displayInfo as DeviceScreen
 
-                val columnCount = screen.getColumnCount()
+                val columnCount = screen.columnCount
                 // 1-based place in the row, wrapped by the column count. With 4 columns, index 0
                 // gives 1 (FIRST), index 2 gives 3 (MIDDLE) and index 3 gives 0 (LAST). A null
                 // index counts as 0. A column count of 0 throws ArithmeticException.
@@ -133,7 +134,7 @@ abstract class FeedAdapter(val logger: Logger2, val listener: ItemListener, val 
                 if (lastColumn) {
                     TensorOps.setMarginBottom(itemView, itemView.resources.getDimensionPixelSize(R.dimen.space_4x))
                 } else {
-                    TensorOps.setMarginBottom(itemView, itemView.resources.getDimensionPixelSize(viewHolder.getItemSpacing()));
+                    TensorOps.setMarginBottom(itemView, itemView.resources.getDimensionPixelSize(viewHolder.itemSpacing));
                 }
             }
             // Recycled holders keep margins from their previous item, so all four are cleared
