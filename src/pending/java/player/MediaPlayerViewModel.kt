@@ -16,7 +16,7 @@ import display.DisplayInfo
 import ui.Analytics2 as Analytics
 import ui.AnalyticsEvent
 import app.favourites.SetFavouriteUseCase
-import helpers.SnackbarHelper
+import app.ui.SnackbarHelper
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean

@@ -15,7 +15,7 @@ import app.dispatch.FetchSingleUseCase
 import display.DisplayInfo
 import state.ErrorState
 import app.favourites.SetFavouriteUseCase
-import app.helpers.SnackbarHelper
+import app.ui.SnackbarHelper
 import logging.Logger2
 import app.mapper.UiModelMapperFactory
 import app.model3.ControlViewVisibility

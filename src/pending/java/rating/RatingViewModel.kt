@@ -24,7 +24,7 @@ import app.analytics2.NavigationState
 import app.analytics2.RatingStepType
 import app.recommendations.FetchRecommendationsUseCase
 import app.wrap.StringResources
-import screen.ClickTarget
+import app.parcel.AnalyticsScreen as ClickTarget
 import app.parcel.ScreenType
 import app.plan.SessionUseCase
 import tracking.trackClick
@@ -130,7 +130,7 @@ class RatingViewModel(
         when (item) {
             is SubtitleText, is UiDateItem -> analytics.trackClick(
                 (pageInfo.a as ScreenType).screenName,
-                ClickTarget.CHECK_IN_HISTORY_PREVIEW_SEE_ALL.labelResId?.let {
+                ClickTarget.CHECK_IN_HISTORY_PREVIEW_SEE_ALL.titleRes?.let {
                     // The label falls back to an empty string when the click target has no label
                     // resource.
                     stringResources.getString(arrayOf(), it)

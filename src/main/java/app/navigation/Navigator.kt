@@ -35,4 +35,7 @@ interface Navigator : MasterCommInterface {
 
     /** A setting screen saved its change. */
     fun onSettingSaved()
+
+    /** Opens the screen the app link [deepLink] names (`mcom://...`). */
+    fun openDeepLink(deepLink: String)
 }

@@ -120,7 +120,7 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
                     (listener as OnboardingScreen).onHelpClicked()
                 }
                 // The current screen state must be an AnalyticsScreen, or this cast throws.
-                val screenName = (viewModel.screenState.current as AnalyticsScreen).screenName
+                val screenName = (viewModel.screenState.current as AnalyticsScreen).value
                 val screenType = ScreenType.OB_LOGIN
                 val title = viewModel.strings.getString(arrayOf<String>(), R.string.get_help)
                 PlaybackFcmService.openHelp(viewModel.navigator, screenName, title, "onboarding.help")

@@ -260,7 +260,7 @@ class ChallengeViewModel(
       (pageInfo.a as ScreenType).id,
       (pageInfo.g as PageVersion?)?.version,
       buttonName,
-      screen.id,
+      screen.value,
     )
   }
 

@@ -24,7 +24,7 @@ import app.onboarding2.QuestionScreen
 import questionsheetui.CurrentQuestion
 import questionsheetui.ViewState
 import app.parcel.ScreenType
-import snackbar.SnackbarHelper
+import app.ui.SnackbarHelper
 import quiz.SelveVex
 import app.selvevex.SubmitSelveVexUseCase
 import app.format.AnalyticsHelper

@@ -7,7 +7,7 @@ import app.analytics.SourceContext
 import app.databinding.ActivityMainBinding
 import app.deeplink.DeepLinkScreen
 import app.helpers.SplashHelper
-import app.navigation.SnackbarHelper
+import app.ui.SnackbarHelper
 import app.splash.SplashView
 import app.format.AnalyticsHelper
 import com.daltetia.android.R

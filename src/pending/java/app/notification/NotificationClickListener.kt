@@ -12,7 +12,7 @@ import com.daltetia.android.R
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 import k3.f1_2
-import util.SnackbarHelper
+import app.ui.SnackbarHelper
 import ui.AnalyticsEvent
 
 /**

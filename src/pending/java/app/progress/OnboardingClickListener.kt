@@ -5,7 +5,7 @@ import app.format.AnalyticsHelper
 import app.home.MainViewModel
 import app.parcel.ScreenType
 import com.daltetia.android.R
-import snackbar.SnackbarHelper
+import app.ui.SnackbarHelper
 
 /**
  * branch picks the action: the fragment uses 0 for the footer, 1 for the action button and 2 for

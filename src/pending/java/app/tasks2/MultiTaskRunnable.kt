@@ -19,7 +19,7 @@ import logging.Logger2
 import app.model3.MediaType
 import app.model3.Program
 import app.model3.SingleMedia
-import app.snackbar.SnackbarHelper
+import app.ui.SnackbarHelper
 import com.daltetia.android.mediaplayer.MediaPlayerEngine
 import com.daltetia.android.screen.home.HomeActivity
 import player.MediaPlayerFragment

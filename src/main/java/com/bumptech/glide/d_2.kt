@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import app.graphql.FavoriteMutation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.input.ContributorType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -8,7 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Helpers the GraphQL code calls under these short names: [T] and [f1] read and write the schema's
- * ContributorType enum by its raw value; [g1] writes the Favorite mutation's variables.
+ * ContributorType enum by its raw value; [g1] writes the Favorite mutation's variables; [N] sets up
+ * a screen's list.
  */
 object d_2 {
     /** The ContributorType named by the next string (UNKNOWN__ for a value this build doesn't know). */
@@ -29,5 +32,14 @@ object d_2 {
         data.model.Adapters.idAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isFavorite")
         data.model.Adapters.BOOLEAN.toJson(writer, customScalarAdapters, value.isFavorite)
+    }
+
+    /**
+     * Turns off the change animation of [recyclerView]'s item animator, so an item that is bound
+     * again in place (a download or favourite state changing) does not cross-fade.
+     */
+    @JvmStatic
+    fun N(recyclerView: RecyclerView) {
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 }

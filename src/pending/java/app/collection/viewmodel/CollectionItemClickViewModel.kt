@@ -199,7 +199,7 @@ abstract class CollectionItemClickViewModel(
                 val type = AnalyticsScreen.CHECK_IN_HISTORY_PREVIEW_SEE_ALL
                 // Formats the title resource with no arguments. With no resource, the tracked
                 // message is "".
-                val message = type.titleResId?.let { stringResources.getFormattedString(*arrayOf(), it) }
+                val message = type.titleRes?.let { stringResources.getFormattedString(*arrayOf(), it) }
                 val event = "check_in_history_preview.see_all"
 
                 AnalyticsHelper.trackCheckIn(
@@ -243,8 +243,8 @@ abstract class CollectionItemClickViewModel(
                 type?.let {
                     val source = (pageInfo.a as ScreenType).id
                     val message =
-                        type.titleResId?.let { resId -> stringResources.getFormattedString(*arrayOf(), resId) }
-                    val event = type.eventName
+                        type.titleRes?.let { resId -> stringResources.getFormattedString(*arrayOf(), resId) }
+                    val event = type.value
 
                     AnalyticsHelper.trackCheckIn(
                         analytics,

@@ -67,7 +67,7 @@ class SurveyClickListener(
 					vm.analytics,
 					(vm.screenInfo.value as ScreenType).trackingName,
 					c.value,
-					c.buttonType.key,
+					c.buttonType.value,
 				)
 			}
 			1 -> {
