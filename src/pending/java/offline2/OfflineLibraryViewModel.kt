@@ -10,7 +10,7 @@ import items.FeedItem
 import kotlinx.coroutines.launch
 import logging.Logger2
 import mapper.MapperParams
-import mapping.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import offline.FetchOfflineFeedUseCase
 import app.parcel.ScreenType
 import app.result.MCResult

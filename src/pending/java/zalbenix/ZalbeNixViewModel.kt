@@ -5,7 +5,7 @@ import workflow.WorkflowViewModel
 import calvevik.FetchCalveVikUseCase
 import app.base.SingleLiveEvent
 import logging.Logger
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.items2.UIOBTopicItem
 import app.enums.UpdatePreferencesUseCase
 import app.parcel.ScreenType

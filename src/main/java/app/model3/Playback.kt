@@ -10,7 +10,7 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
  * and name.
  */
 data class Playback(
-    var variants: List<SingleMedia>,
+    var variants: List<Program>,
     val quote: Quote?,
     var isFavourite: Boolean,
     val singleId: String,

@@ -209,11 +209,11 @@ class ParcelCreatorFactory(val kind: Int) : Parcelable.Creator<Any?> {
                 // A negative size makes the ArrayList constructor throw. A size of 0 gives an
                 // empty list.
                 val size = parcel.readInt()
-                val list = ArrayList<SingleMedia>(size)
+                val list = ArrayList<Program>(size)
                 for (i in 0 until size) {
-                    // Each nested Playback goes through readParcelable, which expects a class name
+                    // Each variant goes through readParcelable, which expects a class name
                     // before the item. A null entry throws.
-                    list.add(parcel.readParcelable<SingleMedia>(SingleMedia::class.java.getClassLoader())!!)
+                    list.add(parcel.readParcelable<Program>(Program::class.java.getClassLoader())!!)
                 }
                 // After the list, the fields come in this order: a flag with an optional Quote,
                 // three booleans and two strings, an inline CollectionSummary, then a flag with an

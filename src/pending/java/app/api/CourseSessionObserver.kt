@@ -23,12 +23,12 @@ class CourseSessionObserver(
           fragment.adapter.activities = it.activities
           fragment.adapter.notifyDataSetChanged()
           loadImageInto(
-            imageUrl = it.imageUrl,
+            imageUrl = it.background,
             imageView = fragment.binding.imageCourse,
             roundImage = true,
             theme = fragment.theme
           )
-          fragment.binding.titleText.text = it.title
+          fragment.binding.titleText.text = it.toolbarTitle
           fragment.binding.progressIndicator.setStepCount(it.activities.count())
         }
       }

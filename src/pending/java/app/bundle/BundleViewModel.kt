@@ -31,7 +31,7 @@ import app.redeem.RedeemBundleUseCase
 import app.session.ReferringPageInfo
 import app.plan.SessionUseCase
 import app.feed.FeedItem
-import app.ui.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.upsell.subscriptionRequiredContent
 import app.wrap.StringResources
 import com.daltetia.android.domain.usecase.common.CollectionMetadata

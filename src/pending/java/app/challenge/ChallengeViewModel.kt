@@ -26,7 +26,7 @@ import app.sharing.BaseShareParams
 import app.usecase.subscribe
 import app.usecase2.FetchBundleUseCase
 import app.wrap.StringResources
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import com.daltetia.android.domain.usecase.common.MCBundleType
 import content.model.ShareType
 import logging.Logger2

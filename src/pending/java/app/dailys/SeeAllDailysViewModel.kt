@@ -15,7 +15,7 @@ import app.wrap.StringResources
 import com.daltetia.android.R
 import domain.usecase.FetchDailysUseCase
 import logging.Logger2
-import mapping.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import usecase.session.FetchNextSessionUseCase
 import ui.Analytics2
 

@@ -15,7 +15,7 @@ import logging.Logger2
 import app.model3.Playback
 import app.network.NetworkConnectivityManager
 import app.talrezo.IsMediaAvailableOfflineUseCase
-import app.uimapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.usecase.UseCase
 import app.usecase.free.UseFreeDailyUseCase
 import app.wrap.StringResources

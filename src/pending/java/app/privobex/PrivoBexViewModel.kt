@@ -17,7 +17,7 @@ import app.network.NetworkConnectivityManager
 import app.features.FeatureFlags
 import logging.Logger2
 import ui.Analytics2
-import app.ops.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.query.CachedQueryRequest
 import app.usecase.execute
 import java.util.concurrent.atomic.AtomicBoolean

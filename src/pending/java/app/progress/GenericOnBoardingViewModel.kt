@@ -3,7 +3,7 @@ package app.progress
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.home.MainViewModel
 import app.onboarding5.FetchOnBoardingEndingUseCase
 import app.parcel.ScreenType

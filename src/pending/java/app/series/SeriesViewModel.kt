@@ -13,7 +13,7 @@ import app.home.MainViewModel
 import app.parcel.ScreenType
 import app.wrap.StringResources
 import usecase.session.FetchNextSessionUseCase
-import mapping.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import logging.Logger2
 import ui.Analytics2
 import bundlemodel.BundleHeader

@@ -21,7 +21,7 @@ import app.share.ShareContent
 import app.sharedata.ShareData
 import app.sharing.ShareRequestParams
 import app.tracking.trackButtonClick
-import app.ui.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.usecase.callbackUseCase
 import usecase.share.RedeemShareUseCase
 import app.wrap.StringResources

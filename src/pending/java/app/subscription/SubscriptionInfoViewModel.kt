@@ -8,7 +8,7 @@ import app.parcel.ScreenType
 import app.provider.Logger2
 import app.plan.SessionUseCase
 import app.wrap.StringResources
-import app.ui.model.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 
 class SubscriptionInfoViewModel(logger: Logger2, analytics: Analytics,
                                 private val uiModelMapperFactory: UiModelMapperFactory,

@@ -15,13 +15,13 @@ import app.coroutine3.DataStateValueUseCase
 import download.MediaDownloadManager
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
-import feed.EmptyUiState
+import app.state.EmptyUiState
 import feed.FeedItem
 import app.features.FeatureFlags
 import app.home.MainViewModel
 import home.StopPlaybackCoroutine
 import logging.Logger2 as Logger
-import mapper.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.model3.Playback
 import app.parcel.ScreenType
 import app.network.NetworkConnectivityManager

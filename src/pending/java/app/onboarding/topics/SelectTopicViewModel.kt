@@ -7,7 +7,7 @@ import app.events.Analytics
 import app.parcel.ScreenType
 import app.items2.UITopicItem
 import app.provider.Logger2
-import app.ui.model.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.topics.FetchParams
 import app.topics.FetchTopicsUseCase
 import app.wrap.StringResources

@@ -17,7 +17,7 @@ import app.search.SearchUseCase
 import app.usecase.mapping.FetchTagFeedUseCase
 import app.wrap.StringResources
 import com.daltetia.android.R
-import an.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import fj.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

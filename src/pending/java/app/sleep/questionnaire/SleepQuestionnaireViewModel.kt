@@ -12,7 +12,7 @@ import app.usecase.UseCaseRunner
 import app.callbacks.UseCaseCallback
 import app.plan.SessionUseCase
 import app.sleep.recommendation.SleepType
-import app.mapping.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import app.format.AnalyticsHelper
 import app.parcel.AnalyticsScreen
 import app.tracking.PageVariant

@@ -4,7 +4,7 @@ import app.activity.ActivityMetadata
 import app.course.CourseSessionInfo
 import app.imageload.singleToPlayback
 import app.mapper.BaseMapper
-import app.source.ContentSource
+import content.ContentSource
 import app.state.EmptyUiState
 import app.wrap.StringResources
 import com.daltetia.android.R
@@ -24,7 +24,7 @@ import media.queue.TextListItem
 internal class CourseSessionMapper(
     stringResources: StringResources,
     private val teacherInfo: CourseTeachers?
-) : BaseMapper<MCCourseSession, CourseSession, EmptyUiState>(stringResources) {
+) : BaseMapper<MCCourseSession, CourseSession>(stringResources) {
 
     override fun map(domainModel: MCCourseSession): CourseSession {
         // Shared by every item's metadata so each activity points back to this session.
@@ -34,7 +34,7 @@ internal class CourseSessionMapper(
             background = domainModel.coverImageSmall.url,
             upgradeTo = domainModel.userData.upgradeTo,
             locked = domainModel.userData.locked,
-            toolbarTitle = resources.getFormattedString(
+            toolbarTitle = stringResources.getFormattedString(
                 listOf(domainModel.order.toString()).toTypedArray(),
                 R.string.course_session_toolbar_stub
             ),
@@ -52,10 +52,10 @@ internal class CourseSessionMapper(
                     val item: MediaItem? = if (text) {
                         (ac as? MCTextActivity)?.let { textActivity ->
                             TextListItem(
-                                order = ac.order,
-                                avatars = if (indexed.index == 0) collectionInfo?.teacherAvatars else null,
+                                position = ac.order,
+                                items = if (indexed.index == 0) collectionInfo?.teacherAvatars else null,
                                 text = textActivity.text,
-                                activityMetadata = ActivityMetadata(
+                                metadata = ActivityMetadata(
                                     ac.id,
                                     textActivity.text,
                                     "TEXT",
@@ -68,16 +68,16 @@ internal class CourseSessionMapper(
                     } else {
                         (ac as? MCSingleActivity)?.let { singleActivity ->
                             val playback = singleToPlayback(
-                                mcSingle = singleActivity.single,
-                                source = collectionInfo?.teacher?.source ?: ContentSource.COURSE,
-                                metadata = collectionInfo?.teacher?.metadata ?: CollectionMetadata()
+                                single = singleActivity.single,
+                                source = collectionInfo?.teacher?.singleSource ?: ContentSource.COURSE,
+                                metadata = collectionInfo?.teacher?.collectionMetadata ?: CollectionMetadata()
                             )
                             // Without a teacher, playback uses ContentSource.COURSE and a default
                             // CollectionMetadata.
                             PlaybackItem(
                                 playback = playback,
-                                _order = singleActivity.order,
-                                activityMetadata = ActivityMetadata(
+                                position = singleActivity.order,
+                                metadata = ActivityMetadata(
                                     ac.id,
                                     singleActivity.single.title,
                                     "SINGLE",

@@ -1,0 +1,31 @@
+package app.mapper
+
+import app.plan.SessionUseCase
+import app.wrap.ContextHolder
+import app.wrap.StringResources
+import coursesession.CourseSessionMapper
+import coursesession.CourseTeachers
+import display.DisplayInfo
+import logging.Logger2
+import media.queue.CourseSession
+
+/**
+ * Hands a screen the mapper for the UI model it shows. [create] takes what the screen knows for
+ * that mapper (teacher info, a request, a flag; null when it needs none) and the UI model's
+ * class. Strings, colours, the logger, the user's plan and the display size are the app's, given
+ * once by the application component.
+ */
+class UiModelMapperFactory(
+    @JvmField val stringResources: StringResources,
+    @JvmField val appResources: ContextHolder,
+    @JvmField val logger: Logger2,
+    @JvmField val sessionUseCase: SessionUseCase,
+    @JvmField val displayInfo: DisplayInfo,
+) {
+
+    /** A class with no mapper is a programming error, so it throws IllegalArgumentException. */
+    fun create(params: Any?, target: Class<*>): BaseMapper<*, *> = when (target) {
+        CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
+        else -> throw IllegalArgumentException("No UI-model mapper for ${target.name}")
+    }
+}
