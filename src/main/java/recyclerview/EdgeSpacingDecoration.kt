@@ -14,7 +14,7 @@ class EdgeSpacingDecoration constructor(
 
     private val isCentered = false
     private val screenWidth: Int? = null
-    private var itemsCount = 0
+    var itemsCount = 0
 
     /**
      * Calculate an offset in pixels that centers an item of the given width

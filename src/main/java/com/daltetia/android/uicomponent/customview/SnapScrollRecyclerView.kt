@@ -16,12 +16,12 @@ import com.daltetia.android.R
 import horizontal.HorizontalFeedTypes
 import app.feed.SpanSize
 import app.base.FeedAdapter
-import logging.logger
+import logging.LoggerHolder.logger
 import recyclerview.EdgeSpacingDecoration
 import snaphelper.MultiItemSnapHelper
 import timeline.EdgeSnapHelper
 import timeline.TimelinePositionListener
-import views.setMarginTop
+import app.ops.TensorOps.Companion.setMarginTop
 import kotlin.math.ceil
 
 /**
@@ -56,10 +56,10 @@ class SnapScrollRecyclerView constructor(
     private var isTimeBased: Boolean = false
     var itemDecoration: EdgeSpacingDecoration =
         EdgeSpacingDecoration(
-            horizontalSpacingInPx = resources.getDimensionPixelSize(R.dimen.margin_horizontal_feed_item),
-            startSpacingInPx = resources.getDimensionPixelSize(R.dimen.feed_side_margin),
+            itemMargin = resources.getDimensionPixelSize(R.dimen.margin_horizontal_feed_item),
+            initialMargin = resources.getDimensionPixelSize(R.dimen.feed_side_margin),
             logger = logger,
-            endSpacingInPx = resources.getDimensionPixelSize(R.dimen.feed_side_margin)
+            trailingMargin = resources.getDimensionPixelSize(R.dimen.feed_side_margin)
         )
         set(value) {
             field = value
@@ -165,6 +165,7 @@ class SnapScrollRecyclerView constructor(
      *   - FULL: 1 item visible
      *   - HALF: 2 items visible
      *   - THREE_QUARTER: 4 items visible
+     *   - QUARTER: 4 items visible
      *   - UNKNOWN: 1 item visible
      * - If the number of fully visible items is greater than 0:
      *   - Check if there are enough adapter items to enable snapping.
@@ -188,6 +189,7 @@ class SnapScrollRecyclerView constructor(
             SpanSize.FULL -> 1
             SpanSize.HALF -> 2
             SpanSize.THREE_QUARTER -> 4
+            SpanSize.QUARTER -> 4
             SpanSize.UNKNOWN -> 1
         }
         "calculateFullyVisibleItemsCount - itemsFullyVisibleCount: $itemsFullyVisibleCount; itemsScreenSpan: $itemsScreenSpan".also {
@@ -212,7 +214,7 @@ class SnapScrollRecyclerView constructor(
 
                 // One indicator per screenful, rounded up. For example, 9 items at 4 per screen
                 // gives ceil(2.25) = 3.
-                binding?.progress?.indicatorCount = ceil(itemsTotal.toDouble() / itemsFullyVisibleCount).toInt()
+                binding?.progress?.setIndicatorCount(ceil(itemsTotal.toDouble() / itemsFullyVisibleCount).toInt())
                 // Only time-based rows show the indicator. Otherwise its top margin is zeroed so
                 // it leaves no gap.
                 if (isTimeBased) {
