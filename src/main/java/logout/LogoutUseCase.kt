@@ -62,7 +62,7 @@ class LogoutUseCase constructor(
      * Drops the token, then the in-memory caches, preferences, widgets and offline media and feed
      * stores.
      */
-    private fun clearAll() {
+    fun clearAll() {
         remoteRepository.updateToken("")
         inMemoryRepository.clear()
         inMemoryDataFeedRepository.clear()

@@ -22,7 +22,7 @@ abstract class BaseViewModel(val logger: Logger2,
      */
     private var screenReady = false
 
-    private var viewStarted = false
+    protected var viewStarted = false
     open fun isViewStarted() = viewStarted
 
     open fun onViewStarted() {}

@@ -8,16 +8,16 @@ public final class NavState {
 
   public final DeepLinkScreen route;
 
-  public List stack;
+  public List<String> stack;
 
-  public Map params;
+  public Map<String, String> params;
 
   public boolean active;
 
   /**
    * Other mask bits are ignored; for example mask 6 leaves both stack and params null.
    */
-  public NavState(DeepLinkScreen route, List stack, LinkedHashMap params, int mask) {
+  public NavState(DeepLinkScreen route, List<String> stack, LinkedHashMap<String, String> params, int mask) {
     this.route = route;
     // Bits 2 and 4 of the mask drop the given stack and params.
     this.stack = (mask & 2) != 0 ? null : stack;

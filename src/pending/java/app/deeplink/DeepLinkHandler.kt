@@ -251,7 +251,7 @@ class MCDeepLinkHandler(
         modes.add(MainTab.LIBRARY)
         // The first path segment is the topic and the second is the tab. A missing tab falls back
         // to MEDITATE.
-        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.forceDefaultTab))
+        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.active))
         modes.add(TopicStep(navState.stack?.getOrNull(0) ?: ""))
         if (isActiveUpgradeEnabled) {
             modes.enqueueUpgrade()
@@ -330,7 +330,7 @@ class MCDeepLinkHandler(
         navigator?.onDeepLinkProcessing(route)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
-        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.forceDefaultTab))
+        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.active))
         modes.add(Blank(navState.stack?.getOrNull(0) ?: ""))
         if (isActiveUpgradeEnabled) {
             modes.enqueueUpgrade()
@@ -382,7 +382,7 @@ class MCDeepLinkHandler(
         val modes = ArrayDeque<ContentModeStep>()
 
         modes.add(MainTab.LIBRARY)
-        modes.add(createTabStep(tab, PlanType.PROFILE, navState.forceDefaultTab))
+        modes.add(createTabStep(tab, PlanType.PROFILE, navState.active))
 
         // A missing or unknown "version" selects the NORMAL program.
         val plansState = when (version) {
@@ -557,7 +557,7 @@ class MCDeepLinkHandler(
         navigator?.onDeepLinkProcessing(route)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
-        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.forceDefaultTab))
+        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.active))
         modes.add(ItemPayload2(navState.stack?.getOrNull(0) ?: ""))
         if (isActiveUpgradeEnabled) {
             modes.enqueueUpgrade()
@@ -572,7 +572,7 @@ class MCDeepLinkHandler(
         modes.add(MainTab.LIBRARY)
         // For this route the tab name is the third path segment, not the second as in the other
         // detail routes.
-        modes.add(createTabStep(navState.stack?.getOrNull(2) ?: "", PlanType.MEDITATE, navState.forceDefaultTab))
+        modes.add(createTabStep(navState.stack?.getOrNull(2) ?: "", PlanType.MEDITATE, navState.active))
         modes.add(ItemPayload2(navState.stack?.getOrNull(0) ?: ""))
         if (isActiveUpgradeEnabled) {
             modes.enqueueUpgrade()
@@ -591,7 +591,7 @@ class MCDeepLinkHandler(
         navigator?.onDeepLinkProcessing(DeepLinkScreen.MOMENT_PLAY)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
-        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.FOR_YOU, navState.forceDefaultTab))
+        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.FOR_YOU, navState.active))
 
         // The steps run only from the callback given to dailyUseCase, after a network-only fetch.
         // Until it fires, nothing is navigated.
@@ -614,7 +614,7 @@ class MCDeepLinkHandler(
         navigator?.onDeepLinkProcessing(navState.route)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
-        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.forceDefaultTab))
+        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.active))
 
         // As with moments, navigation waits for the callback of the network-only single fetch.
         fetchSingleUseCase(
@@ -637,7 +637,7 @@ class MCDeepLinkHandler(
             ChannelPolicy.EXTERNAL
         }
         val tabTypeString = navState.stack?.getOrNull(0) ?: ""
-        val forceDefaultTab = navState.forceDefaultTab
+        val forceDefaultTab = navState.active
 
         logger.log("MCDeepLinkHandler", "processUrlDeepLink - url: $url; urlType: $urlType; tabTypeString: $tabTypeString; forceDefaultTab: $forceDefaultTab")
         processUrl(url, urlType, tabTypeString, forceDefaultTab)
@@ -659,7 +659,7 @@ class MCDeepLinkHandler(
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
         // Here the first path segment is the tab name, with FOR_YOU as the fallback.
-        modes.add(createTabStep(navState.stack?.getOrNull(0) ?: "", PlanType.FOR_YOU, navState.forceDefaultTab))
+        modes.add(createTabStep(navState.stack?.getOrNull(0) ?: "", PlanType.FOR_YOU, navState.active))
         modes.add(MainTab.PROFILE)
         if (isActiveUpgradeEnabled) {
             modes.enqueueUpgrade()
@@ -673,7 +673,7 @@ class MCDeepLinkHandler(
         navigator?.onDeepLinkProcessing(route)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
-        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.forceDefaultTab))
+        modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.active))
         modes.add(ForYouDetailStep(navState.stack?.getOrNull(0) ?: ""))
         if (isActiveUpgradeEnabled) {
             modes.enqueueUpgrade()

@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.daltetia.android.R
+import app.home.PlanType as HomeTab
 import com.daltetia.android.screen.home.HomeActivity
 import common.UseCase
 import databinding.ItemBottomNavigationBinding

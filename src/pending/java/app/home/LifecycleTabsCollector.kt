@@ -2,6 +2,7 @@ package app.home
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.home.PlanType as HomeTab
 import com.daltetia.android.screen.home.HomeActivity
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope

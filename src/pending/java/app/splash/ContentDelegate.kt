@@ -8,9 +8,9 @@ import logging.Logger2 as AppLogger
 import app.media.MediaSources
 import app.items2.ContentType
 import app.onboarding.topics.MediaPlayerComponent
-import app.player.MediaPlayerViewModel
+import player.PlayerViewModel as MediaPlayerViewModel
 import app.player.PlaylistPlayerComponent
-import app.player.PlaylistPlayerViewModel
+import player.MediaPlayerViewModel as PlaylistPlayerViewModel
 import app.rating.RatingRepository
 import app.remoteconfig.RemoteConfigManager
 import app.session.ReferringPageInfo

@@ -146,4 +146,8 @@ class OnboardingViewModel @Inject constructor(
         logoutUseCase.dispose()
         super.onCleared()
     }
+
+    companion object {
+        const val TAG = "OnboardingViewModel"
+    }
 }

@@ -37,7 +37,7 @@ import app.sharelink.CreateShareLinkUseCase
 import app.sharing.BaseShareParams
 import app.sharing.QuoteShareParams
 import app.sharing.RatingRepository
-import app.shell.BusyLoaderState
+import app.shell.BusyLoader as BusyLoaderState
 import app.shell.ResourceUrl
 import app.shell.ShareProgressState
 import app.shell.ShareRequest

@@ -48,7 +48,7 @@ import app.deeplink.Destination
 import home.DestinationType
 import app.home.FragmentTag
 import home.HomeTabClickListener
-import home.HomeViewModel
+import app.home.MainViewModel as HomeViewModel
 import home.NavigationCommand
 import home.Screen
 
@@ -627,5 +627,9 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
             binding.bottomNavigation.isVisible = true
             binding.fragmentContainer.setBottomMargin(resources.getDimensionPixelSize(R.dimen.bottom_navigation_min_height))
         }
+    }
+
+    companion object {
+        const val TAG = "HomeActivity"
     }
 }
