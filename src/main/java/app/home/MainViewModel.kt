@@ -3,10 +3,17 @@ package app.home
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.base.BaseViewModel
+import app.devconsole.DevConsoleView
 import app.dialog.AlertData
+import app.listener2.StackEntry
+import app.navigation.Navigator
 import app.shell.BusyLoader
 import app.sharing.OnboardingMasterListener
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import java.util.Stack
 import logging.Logger2
+import profile.UserProfile
+import state.ErrorState
 import ui.Analytics2
 
 /**
@@ -17,7 +24,7 @@ import ui.Analytics2
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
-) : BaseViewModel(logger, analytics), OnboardingMasterListener {
+) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -75,7 +82,7 @@ class MainViewModel(
     val progressVisibilityLiveData = o0<BusyLoader>()
 
     /** Closes the screen showing, back to the one under it. */
-    fun navigateBack() {
+    override fun navigateBack() {
         popBackStackLiveData.k(Unit)
     }
 
@@ -90,13 +97,13 @@ class MainViewModel(
     }
 
     /** The same as [showLoading], under the name other screens call. */
-    fun setLoading(show: Boolean, verticalBias: Float? = null) {
+    override fun setLoading(show: Boolean, verticalBias: Float?) {
         showLoading(show, verticalBias)
     }
 
     /** Opens the login screen over the screen showing. */
     fun openLogin() {
-        fragmentMovementLiveData.k(FragmentRequest(NavigationScreen.LOGIN, true, MainViewModel::class.java))
+        open(FragmentRequest(NavigationScreen.LOGIN, true, MainViewModel::class.java))
     }
 
     /**
@@ -104,9 +111,77 @@ class MainViewModel(
      * does not return to the splash.
      */
     fun navigateToHome() {
-        fragmentMovementLiveData.k(
-            FragmentRequest(NavigationScreen.FOR_YOU, true, MainViewModel::class.java, keepPrevious = true),
-        )
+        viewStack.clear()
+        open(FragmentRequest(NavigationScreen.FOR_YOU, true, MainViewModel::class.java, keepPrevious = true))
+    }
+
+    /**
+     * The screens opened through the host, each with the arguments its view model reads by key
+     * ([getProperty]); the top entry shows.
+     */
+    val viewStack = Stack<StackEntry>()
+
+    /** Pushes [request] with its [params] on [viewStack] and shows it. */
+    private fun open(request: FragmentRequest, params: Map<String, Any>? = null) {
+        viewStack.push(StackEntry(request, params))
+        fragmentMovementLiveData.k(request)
+    }
+
+    /**
+     * The argument [key] of the screen opened at [connectionId] (its request's `createdAt`), or null
+     * when no open screen has that id, the screen has no arguments or none under [key].
+     */
+    override fun getProperty(connectionId: Long, key: String): Any? =
+        viewStack.find { it.request?.createdAt == connectionId }?.params?.get(key)
+
+    /** The onboarding answers the question screens show and fill in; null until the host holds one. */
+    var onboardingProfile: UserProfile? = null
+
+    /** The content types the user picked before, which the preferred content question shows picked. */
+    var preferredContent: List<MCMixedResultType>? = null
+
+    /** Where the preferred content question leads; null when it is asked on its own. */
+    var nextOnboardingScreen: NavigationScreen? = null
+
+    override fun userProfile() = onboardingProfile
+
+    override fun preferredContentTypes() = preferredContent
+
+    override fun nextScreen() = nextOnboardingScreen
+
+    /** A screen's action was tapped; the host has no action of its own to run for it. */
+    override fun onActionClicked(data: Any?) = Unit
+
+    /** The error the home activity tells the user of (a null message shows the general one). */
+    val errorLiveData = o0<ErrorState>()
+
+    override fun showError() {
+        errorLiveData.k(ErrorState(null))
+    }
+
+    /** A setting screen saved its change: it closes, as after any setting change. */
+    override fun onSettingSaved() {
+        navigateBack()
+    }
+
+    /** The app link the home activity opens next (`mcom://...`). */
+    val deepLinkLiveData = o0<String>()
+
+    override fun openDeepLink(deepLink: String) {
+        deepLinkLiveData.k(deepLink)
+    }
+
+    /**
+     * Drops what the host holds for the old server (open screens and their arguments, the
+     * onboarding answers, the tab) before the console restarts the app on the new one.
+     */
+    override fun resetState() {
+        viewStack.clear()
+        onboardingStack.clear()
+        onboardingProfile = null
+        preferredContent = null
+        nextOnboardingScreen = null
+        currentTabItem = null
     }
 
     /** The host is no page of its own; each screen it shows reports its own page. */
