@@ -56,6 +56,7 @@ class OnboardingQuestionScreensTest {
         override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
         override fun showError() = Unit
         override fun onSettingSaved() = Unit
+        override fun openDeepLink(deepLink: String) = Unit
     }
 
     @Test
@@ -87,6 +88,7 @@ class OnboardingQuestionScreensTest {
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit
             override fun onSettingSaved() = Unit
+            override fun openDeepLink(deepLink: String) = Unit
             override fun dispatch(gender: Gender) = Unit
         }
         val screen = GenderViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))

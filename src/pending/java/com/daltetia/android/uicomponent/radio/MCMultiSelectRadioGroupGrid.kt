@@ -16,7 +16,7 @@ import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import app.databinding.GridBinding
 import app.databinding.MultiSelectGridBaseBinding
-import gridposition.DecodeUtils
+import app.imageload.ChapterPosition as DecodeUtils
 import kotlinx.coroutines.launch
 import listeners.OnToggleListener
 import logging.LoggerHolder
@@ -197,7 +197,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                     DecodeUtils.LAST -> {
                         params.leftMargin = resources.getDimensionPixelSize(R.dimen.space_0_2x)
                     }
-                    DecodeUtils.SINGLE -> {
+                    DecodeUtils.ONLY -> {
                         params.rightMargin = resources.getDimensionPixelSize(R.dimen.space_0_2x)
                     }
                     DecodeUtils.MIDDLE -> {
