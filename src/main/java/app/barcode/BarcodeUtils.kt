@@ -1,5 +1,11 @@
 package app.barcode
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.graphql.AmbientSoundGroupsQuery
 import app.graphql.QuestionSheetsQuery
 import app.input.SingleType
@@ -14,7 +20,8 @@ import com.apollographql.apollo3.api.present
 
 /**
  * Writes operation variables (the GraphQL variables object) for the operations that hand it the work,
- * and reads and writes the schema's SingleType enum for the single adapters.
+ * and reads and writes the schema's SingleType enum for the single adapters; asks for the
+ * notification permission when a reminder is turned on.
  */
 object BarcodeUtils {
     /** Writes the variables AmbientSoundGroupsQuery's document declares, in its order. */
@@ -59,5 +66,18 @@ object BarcodeUtils {
     @JvmStatic
     fun writeSingleType(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleType) {
         writer.value(value.rawValue)
+    }
+
+    /**
+     * Asks the user for the permission to post notifications, where the system needs one (Android 13
+     * on) and it is not granted yet.
+     */
+    @JvmStatic
+    fun requestNotificationPermission(activity: Activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        }
     }
 }

@@ -22,57 +22,57 @@ class ProfileClickListener(
         when (listenerId) {
             0 -> {
                 // The view model's view can be null. The click is then ignored.
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openHistory()
             }
             1 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openSettings()
             }
             2 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openIntercomHelp()
             }
             3 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openPersonalInfo(PersonalInfoSection.PERSONAL_INFO_SUMMARY)
             }
             4 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openOfflineLibrary()
             }
             5 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openAccount()
             }
             6 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openSubscriptionInfo()
             }
             7 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 // Opens the fixed subscribe deep link through SnackbarHelper rather than a view
                 // method.
                 v?.let { SnackbarHelper.openLink(it, "mcom://action/subscribe?upgradeTo=plus", false, false) }
             }
             8 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openPlans()
             }
             9 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openZalbeNix()
             }
             10 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openNotificationSettings(NotificationType.DAILY_QUOTE)
             }
             11 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openThemeSelection()
             }
             12 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openGuestPass()
             }
             13 -> {
@@ -80,7 +80,7 @@ class ProfileClickListener(
                 // data, in that order.
                 val viewModel = fragment.viewModel as ProfileViewModel
                 // Show progress while the logout request runs
-                viewModel.view?.showLoading(true, null)
+                (viewModel.masterCommListener as ProfileView?)?.showLoading(true, null)
                 // onLogoutCompleted runs only when logoutRequest succeeds. Errors go to
                 // ErrorConsumer with the view model's logger.
                 val onLoggedOut = { viewModel.onLogoutCompleted() }
@@ -93,15 +93,15 @@ class ProfileClickListener(
                 }
             }
             14 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openNotificationSettings(NotificationType.PRACTICE_REMINDER)
             }
             15 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openNotificationSettings(NotificationType.SLEEP_REMINDER)
             }
             16 -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.let {
                     SnackbarHelper.openLink(
                         it,
@@ -112,7 +112,7 @@ class ProfileClickListener(
                 }
             }
             else -> {
-                val v = (fragment.viewModel as ProfileViewModel).view
+                val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.openSupportSheet()
             }
         }

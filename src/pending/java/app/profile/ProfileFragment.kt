@@ -24,7 +24,7 @@ import workflow.MasterViewModelListenerFragment
  */
 class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileViewModel, ScreenContentBaseBinding>() {
     override val screenName: String = "ProfileFragment"
-    override val viewModelClass: Class<*> = ProfileViewModel::class.java
+    override val viewModelClass: Class<ProfileViewModel> = ProfileViewModel::class.java
     override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_profile
     }
@@ -42,8 +42,8 @@ class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileView
         val binding = binding as ScreenContentBaseBinding
         // Colours are applied once on creation. setTheme applies them again whenever the theme
         // changes later.
-        applyTheme(viewThemeProvider[Bounded::class.java, theme] as Bounded)
-        binding.dailyQuoteContainer.apply {
+        applyTheme(viewThemeProvider.getViewTheme(Bounded::class.java, theme) as Bounded)
+        binding.fourthRow.apply {
             descriptionText.text = getString(R.string.notification_daily_quote)
             // Switch rows use indices 0 to 5 in this order. Row click codes (0 to 17 below) are a
             // separate numbering, so the same number can appear in both.
@@ -51,63 +51,63 @@ class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileView
             // This row also reacts to a tap on the whole row, not only on its switch.
             rootLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment,10))
         }
-        binding.currentStreakContainer.apply {
+        binding.secondRow.apply {
             descriptionText.text = getString(R.string.current_streak)
             switchView.setOnCheckedChangeListener(SwitchCheckListener(1, this, this@ProfileFragment))
             // The streak and mood rows hide their title and get no row click listener, so only
             // their switches respond.
             titleText.visibility = View.GONE
         }
-        binding.moodCheckInContainer.apply {
+        binding.eighthRow.apply {
             descriptionText.text = getString(R.string.mood_check_in)
             switchView.setOnCheckedChangeListener(SwitchCheckListener(2, this, this@ProfileFragment))
             titleText.visibility = View.GONE
         }
 
-        binding.meditationReminderContainer.apply {
+        binding.seventhRow.apply {
             descriptionText.text = getString(R.string.notification_practice_reminder)
             switchView.setOnCheckedChangeListener(SwitchCheckListener(3, this, this@ProfileFragment))
             rootLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment,14))
         }
-        binding.windDownReminderContainer.apply {
+        binding.bottomRowOne.apply {
             descriptionText.text = getString(R.string.notification_sleep_reminder)
             switchView.setOnCheckedChangeListener(SwitchCheckListener(4, this, this@ProfileFragment))
             rootLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment,15))
         }
-        binding.windDownReminderContainer2.apply {
+        binding.bottomRowTwo.apply {
             descriptionText.text = getString(R.string.notification_product_updates)
             switchView.setOnCheckedChangeListener(SwitchCheckListener(5, this, this@ProfileFragment))
         }
-        binding.dailyCoachContainer.titleText.text = getString(R.string.daily_coach)
-        binding.dailyCoachContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,16))
-        binding.yourProgressContainer.titleText.text = getString(R.string.your_progress)
-        binding.yourProgressContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,0))
-        binding.contactUsContainer.titleText.text = getString(R.string.contact_us)
-        binding.contactUsContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,1))
-        binding.helpCenterContainer.titleText.text = getString(R.string.help_center)
-        binding.helpCenterContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,2))
-        binding.personalInfoContainer.titleText.text = getString(R.string.personal_info)
-        binding.personalInfoContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,3))
-        binding.offlineLibraryContainer.titleText.text = getString(R.string.offline_library)
-        binding.offlineLibraryContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,4))
-        binding.privacyContainer.titleText.text = getString(R.string.privacy_policy)
-        binding.privacyContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,5))
-        binding.subscriptionContainer.titleText.text = getString(R.string.subscription)
-        binding.subscriptionContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,6))
-        binding.upgradeToPlusContainer.titleText.text = getString(R.string.upgrade_to_mcom_plus)
-        binding.upgradeToPlusContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,7))
-        binding.termsContainer.titleText.text = getString(R.string.terms_of_use)
-        binding.termsContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,8))
-        binding.topicsContainer.titleText.text = getString(R.string.topic_preference)
-        binding.topicsContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,9))
-        binding.themeContainer.titleText.text = getString(R.string.theme)
-        binding.themeContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,11))
-        binding.guestPassContainer.titleText.text = getString(R.string.guest_pass_toolbar_title)
-        binding.guestPassContainer.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,12))
+        binding.thirdRow.titleText.text = getString(R.string.daily_coach)
+        binding.thirdRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,16))
+        binding.bottomRowThree.titleText.text = getString(R.string.your_progress)
+        binding.bottomRowThree.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,0))
+        binding.firstRow.titleText.text = getString(R.string.contact_us)
+        binding.firstRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,1))
+        binding.sixthRow.titleText.text = getString(R.string.help_center)
+        binding.sixthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,2))
+        binding.tenthRow.titleText.text = getString(R.string.personal_info)
+        binding.tenthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,3))
+        binding.ninthRow.titleText.text = getString(R.string.offline_library)
+        binding.ninthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,4))
+        binding.eleventhRow.titleText.text = getString(R.string.privacy_policy)
+        binding.eleventhRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,5))
+        binding.thirteenthRow.titleText.text = getString(R.string.subscription)
+        binding.thirteenthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,6))
+        binding.seventeenthRow.titleText.text = getString(R.string.upgrade_to_mcom_plus)
+        binding.seventeenthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,7))
+        binding.fourteenthRow.titleText.text = getString(R.string.terms_of_use)
+        binding.fourteenthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,8))
+        binding.sixteenthRow.titleText.text = getString(R.string.topic_preference)
+        binding.sixteenthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,9))
+        binding.fifteenthRow.titleText.text = getString(R.string.theme)
+        binding.fifteenthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,11))
+        binding.fifthRow.titleText.text = getString(R.string.guest_pass_toolbar_title)
+        binding.fifthRow.root.setOnClickListener(ProfileClickListener(this@ProfileFragment,12))
         binding.actionButton.setOnClickListener(ProfileClickListener(this@ProfileFragment,13))
         // The toolbar uses the Measured theme, while the body uses Bounded. Both are looked up for
         // the same current theme.
-        val themeToolbar = (viewThemeProvider[Measured::class.java, theme]) as Measured
+        val themeToolbar = (viewThemeProvider.getViewTheme(Measured::class.java, theme)) as Measured
         binding.toolbar.apply {
             // Pushes the toolbar down by the status bar height so it does not sit under the status
             // bar.
@@ -140,7 +140,7 @@ class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileView
      */
     override fun setTheme(theme: Theme) {
         super.setTheme(theme)
-        applyTheme(viewThemeProvider[Bounded::class.java, this.theme] as Bounded)
+        applyTheme(viewThemeProvider.getViewTheme(Bounded::class.java, this.theme) as Bounded)
     }
 
     /**
@@ -196,26 +196,26 @@ class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileView
                 binding.footerText.setTextColor(ContextColors.getColor(context,t.getOffset()))
                 binding.captionText.setTextColor(ContextColors.getColor(context,t.getOffset()))
                 binding.versionText.setTextColor(ContextColors.getColor(context,t.iconColor()))
-                applyRowTheme(binding.contactUsContainer,t)
-                applyRowTheme(binding.themeContainer,t)
-                applyRowTheme(binding.termsContainer,t)
-                applyRowTheme(binding.dailyCoachContainer,t)
-                applyRowTheme(binding.subscriptionContainer,t)
-                applyRowTheme(binding.topicsContainer,t)
-                applyRowTheme(binding.guestPassContainer,t)
-                applyRowTheme(binding.helpCenterContainer,t)
-                applyRowTheme(binding.personalInfoContainer,t)
-                applyRowTheme(binding.upgradeToPlusContainer,t)
-                applyRowTheme(binding.privacyContainer,t)
-                applyRowTheme(binding.offlineLibraryContainer,t)
-                applyRowTheme(binding.yourProgressContainer,t)
-                applySwitchRowTheme(binding.meditationReminderContainer,t)
-                applySwitchRowTheme(binding.productUpdatesContainer,t)
-                applySwitchRowTheme(binding.windDownReminderContainer,t)
-                applySwitchRowTheme(binding.windDownReminderContainer2,t)
-                applySwitchRowTheme(binding.dailyQuoteContainer,t)
-                applySwitchRowTheme(binding.currentStreakContainer,t)
-                applySwitchRowTheme(binding.moodCheckInContainer,t)
+                applyRowTheme(binding.firstRow,t)
+                applyRowTheme(binding.fifteenthRow,t)
+                applyRowTheme(binding.fourteenthRow,t)
+                applyRowTheme(binding.thirdRow,t)
+                applyRowTheme(binding.thirteenthRow,t)
+                applyRowTheme(binding.sixteenthRow,t)
+                applyRowTheme(binding.fifthRow,t)
+                applyRowTheme(binding.sixthRow,t)
+                applyRowTheme(binding.tenthRow,t)
+                applyRowTheme(binding.seventeenthRow,t)
+                applyRowTheme(binding.eleventhRow,t)
+                applyRowTheme(binding.ninthRow,t)
+                applyRowTheme(binding.bottomRowThree,t)
+                applySwitchRowTheme(binding.seventhRow,t)
+                applySwitchRowTheme(binding.twelfthRow,t)
+                applySwitchRowTheme(binding.bottomRowOne,t)
+                applySwitchRowTheme(binding.bottomRowTwo,t)
+                applySwitchRowTheme(binding.fourthRow,t)
+                applySwitchRowTheme(binding.secondRow,t)
+                applySwitchRowTheme(binding.eighthRow,t)
                 // Follows the same variant rule as the row icons, but falls back to white instead
                 // of colorSleep2.
                 binding.actionButton.setTextColor(ContextColors.getColor(context,when (t.variant){

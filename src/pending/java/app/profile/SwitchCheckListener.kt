@@ -52,7 +52,7 @@ class SwitchCheckListener(
                     // Streak and mood updates run in viewModelScope, so they finish after this
                     // callback returns and stop if that scope is cancelled.
                     viewModel.viewModelScope.launch {
-                        viewModel.updateStreaksOnToggle(isSelected)
+                        viewModel.setOptInCoroutine(isSelected)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class SwitchCheckListener(
                 if (!isSilent) {
                     val viewModel = fragment.viewModel as ProfileViewModel
                     viewModel.viewModelScope.launch {
-                        viewModel.updateMoodCheckInOnToggle(isSelected)
+                        VisibilityUpdateCoroutine(viewModel, isSelected).run()
                     }
                 }
             }
