@@ -11,7 +11,8 @@ import app.imageload.TimeChangedListener
 import com.daltetia.android.R
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
-import k3.f1_2
+import androidx.core.app.NotificationManagerCompat
+import app.navigation.Navigator
 import app.ui.SnackbarHelper
 import ui.AnalyticsEvent
 
@@ -19,12 +20,12 @@ import ui.AnalyticsEvent
  * type 0 goes back, type 1 opens the reminder time picker, and any other value saves and sends
  * analytics.
  */
-class NotificationClickListener(private val fragment: ProfileNotificationFragment, private val type: Int) : View.OnClickListener {
+internal class NotificationClickListener(private val fragment: ProfileNotificationFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when(type){
-            0 -> (fragment.viewModel as ProfileNotificationViewModel).navigator?.navigateBack()
+            0 -> ((fragment.viewModel as ProfileNotificationViewModel).masterCommListener as Navigator?)?.navigateBack()
             1 -> {
-                val notification = (fragment.viewModel as ProfileNotificationViewModel).notificationSettingData.value
+                val notification = (fragment.viewModel as ProfileNotificationViewModel).settings.value
                 val time = notification?.time?.let { SnackbarHelper.formatTime(it) }
                 // Hour and minute come from the first two colon-separated parts. A missing or
                 // non-numeric part gives null, and then the current time is used.
@@ -95,7 +96,7 @@ class NotificationClickListener(private val fragment: ProfileNotificationFragmen
                 val viewModel = fragment.viewModel as ProfileNotificationViewModel
                 // Saves first. Both events are skipped when settingsData holds no value.
                 viewModel.saveSetting()
-                val setting = viewModel.settingsData.value
+                val setting = viewModel.settings.value
                 setting?.let {
                     // ConcurrentHashMap rejects null values, so every entry put into these maps
                     // must be non-null.
@@ -103,11 +104,11 @@ class NotificationClickListener(private val fragment: ProfileNotificationFragmen
                     // Defaults to true when the context is gone or the check gives no answer.
                     propMap["is_enabled"] =
                         viewModel.pushNotificationProperties.context.get()?.let { con ->
-                            f1_2(con).a() } ?: true
+                            NotificationManagerCompat.from(con).areNotificationsEnabled() } ?: true
                     // Reports "denied" only when the check returns exactly false.
                     propMap["state"] =
                         if (viewModel.pushNotificationProperties.context.get()?.let { con ->
-                                f1_2(con).a()
+                                NotificationManagerCompat.from(con).areNotificationsEnabled()
                             } != false) "authorized" else "denied"
                     AnalyticsHelper.trackEvent(
                         viewModel.analytics,

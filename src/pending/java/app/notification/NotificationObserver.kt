@@ -6,7 +6,7 @@ import app.model.notification.NotificationSetting
  * type picks the stream: 0 for the setting, 1 for the save-button state, anything else for header
  * and footer copy. The value is cast to match, so type must fit the observed data.
  */
-class NotificationObserver(private val fragment: ProfileNotificationFragment, private val type: Int) : (Any?) -> Unit {
+internal class NotificationObserver(private val fragment: ProfileNotificationFragment, private val type: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {

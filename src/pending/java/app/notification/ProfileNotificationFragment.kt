@@ -13,8 +13,9 @@ import app.databinding.ReminderSettingsBinding
 import app.dialog.DialogCallback
 import app.enums.DataItem
 import app.ops.TensorOps.Companion.setMarginTop
-import app.extensions.statusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.integration.ShortcutHelper
+import app.navigation.Navigator
 import app.theme2.Theme
 import app.ui.radio.CircularTextRadio
 import app.ui2.CheckedChangeListener
@@ -25,7 +26,7 @@ import storage.PlayerScreen
 import workflow.MasterViewModelListenerFragment
 
 internal class ProfileNotificationFragment :
-    MasterViewModelListenerFragment<ForYouView, ProfileNotificationViewModel, ReminderSettingsBinding>(),
+    MasterViewModelListenerFragment<Navigator, ProfileNotificationViewModel, ReminderSettingsBinding>(),
     PlayerScreen {
     override val screenName get() = "ProfileNotificationFragment"
 
@@ -41,8 +42,8 @@ internal class ProfileNotificationFragment :
         super.onViewCreated(view, savedInstanceState)
         // Colours are applied here and again in setTheme, so a theme switch recolours a screen
         // that is already showing.
-        applyThemeColors(viewThemeProvider.getViewTheme(Bounded::class.java, theme))
-        binding.toolbar.setMarginTop(statusBarHeight, true)
+        applyThemeColors(viewThemeProvider.getViewTheme(Bounded::class.java, theme) as Bounded)
+        binding.toolbar.setMarginTop(getStatusBarHeight(), true)
         binding.toolbar.setNavigationOnClickListener(NotificationClickListener(this, 0))
         binding.dayPicker.timeText.text = getString(R.string.unknown_time)
         binding.dayPicker.periodText.text = getString(R.string.am)
@@ -81,7 +82,7 @@ internal class ProfileNotificationFragment :
 
     override fun setTheme(theme: Theme) {
         super.setTheme(theme)
-        applyThemeColors(viewThemeProvider.getViewTheme(Bounded::class.java, theme))
+        applyThemeColors(viewThemeProvider.getViewTheme(Bounded::class.java, theme) as Bounded)
     }
 
     fun setSelectedDays(selectedItems: List<DataItem>?) {

@@ -37,7 +37,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         // a null binding silently skips the styling, list setup and listeners below.
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        getViewThemeProvider()
+        viewThemeProvider
             .getViewTheme(Timestamped::class.java, getTheme())
             .apply {
                 binding?.apply {
@@ -100,7 +100,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        adapter = CollectionAdapter(logger, adapterListener, displayInfo, getTheme(), getViewThemeProvider())
+        adapter = CollectionAdapter(logger, adapterListener, displayInfo, getTheme(), viewThemeProvider)
         binding?.recyclerView?.apply {
             adapter = this@PrivoBexBSFragment.adapter
         }

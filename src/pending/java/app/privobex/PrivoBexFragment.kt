@@ -55,7 +55,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         binding.listRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        adapter = CollectionAdapter(logger, adapterListener, displayInfo, getTheme(), getViewThemeProvider())
+        adapter = CollectionAdapter(logger, adapterListener, displayInfo, getTheme(), viewThemeProvider)
         binding.listRecyclerView.apply {
             adapter = this@PrivoBexFragment.adapter
         }
@@ -63,7 +63,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
             // Only the top padding changes; the other three sides keep their current values.
             root.setPadding(root.paddingLeft, toolbarBasePadding(this@PrivoBexFragment), root.paddingRight, root.paddingBottom)
         }
-        val themeWrapper = getViewThemeProvider().getViewTheme(Measured::class.java, getTheme())
+        val themeWrapper = viewThemeProvider.getViewTheme(Measured::class.java, getTheme())
         // Title text uses themeWrapper.minimum; the toolbar and divider backgrounds use
         // themeWrapper.maximum.
         binding.headerToolbar.root.setTitleTextColor(ContextCompat.getColor(requireContext(), themeWrapper.minimum))

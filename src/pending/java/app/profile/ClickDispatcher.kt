@@ -17,7 +17,6 @@ import app.ui.viewholder.FeedItemViewHolder
 import homenav.HomeTab
 import homenav.HomeTabHandler
 import media.MediaKind
-import navigation.openDeeplink
 import picker.PickerItem
 import plan.WeeklyItem
 import playback.PlaybackRequest
@@ -40,8 +39,8 @@ class ClickDispatcher(
             0 -> {
                 val fragment = view as ProfileFragment
                 val button = data as MCButton
-                // If navigator is null, nothing happens.
-                fragment.viewModel.navigator?.openDeeplink(button.link)
+                // If the master is not attached, nothing happens.
+                (fragment.viewModel.masterCommListener as ProfileView?)?.openDeepLink(button.link)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import java.util.Timer
 import kotlin.jvm.internal.Lambda
 import app.model.notification.NotificationSetting
 import app.model.notification.NotificationType
-import schedule.DayOfWeek
+import app.enums.DataItem as DayOfWeek
 import app.theme3.ColorTheme
 import theming.ColorThemeImpl
 import timers.FragmentTimerTask
@@ -37,7 +37,7 @@ class ProfileObserver(
             }
             1 -> {
                 (data as String?)?.let {
-                    fragment.binding.appVersion.text =
+                    fragment.binding.versionText.text =
                     fragment.getString(R.string.version_stub, it)
                 }
             }
@@ -55,7 +55,7 @@ class ProfileObserver(
                     val stringResources = fragment.stringResources
                     // The format gives, for example, "7.05 PM", with the AM/PM marker following
                     // the default locale. A missing time becomes "".
-                    val time = it.at?.run { SimpleDateFormat("h.mm aa", Locale.getDefault()).format(this) } ?: ""
+                    val time = it.time?.run { SimpleDateFormat("h.mm aa", Locale.getDefault()).format(this) } ?: ""
                     // Seven distinct days, or ALL, reads as everyday. Exactly Monday to Friday
                     // reads as weekdays, and Saturday plus Sunday reads as weekends. Any other
                     // set, such as {MONDAY, WEDNESDAY}, is joined with ", ".
@@ -101,44 +101,44 @@ class ProfileObserver(
 
                     // Only the three reminder rows get a time label and a color. PRODUCT_UPDATES
                     // only mirrors its switch, and other types are ignored.
-                    when (it.settingId) {
+                    when (it.id) {
                         NotificationType.DAILY_QUOTE -> {
-                            fragment.binding.dailyQuote.run {
+                            fragment.binding.fourthRow.run {
                                 if (it.enabled) {
-                                    title.text = parsedAt
+                                    titleText.text = parsedAt
                                 } else {
-                                    title.text = fragment.stringResources.getString(arrayOf(), R.string.notification_daily_quote_desc_off)
+                                    titleText.text = fragment.stringResources.getString(arrayOf(), R.string.notification_daily_quote_desc_off)
                                 }
-                                bakeColor?.apply { title.setTextColor(this@apply) }
+                                bakeColor?.apply { titleText.setTextColor(this@apply) }
                                 switchView.isChecked = it.enabled
                             }
 
                         }
                         NotificationType.SLEEP_REMINDER -> {
-                            fragment.binding.sleepReminder.run {
+                            fragment.binding.bottomRowOne.run {
                                 if (it.enabled) {
-                                    title.text = parsedAt
+                                    titleText.text = parsedAt
                                 } else {
-                                    title.text = fragment.stringResources.getString(arrayOf(), R.string.notification_sleep_reminder_desc_off)
+                                    titleText.text = fragment.stringResources.getString(arrayOf(), R.string.notification_sleep_reminder_desc_off)
                                 }
-                                bakeColor?.apply { title.setTextColor(this@apply) }
+                                bakeColor?.apply { titleText.setTextColor(this@apply) }
                                 switchView.isChecked = it.enabled
                             }
 
                         }
                         NotificationType.PRACTICE_REMINDER -> {
-                            fragment.binding.practiceReminder.run {
+                            fragment.binding.seventhRow.run {
                                 if (it.enabled) {
-                                    title.text = parsedAt
+                                    titleText.text = parsedAt
                                 } else {
-                                    title.text = fragment.stringResources.getString(arrayOf(), R.string.notification_practice_reminder_desc_off)
+                                    titleText.text = fragment.stringResources.getString(arrayOf(), R.string.notification_practice_reminder_desc_off)
                                 }
-                                bakeColor?.apply { title.setTextColor(this@apply) }
+                                bakeColor?.apply { titleText.setTextColor(this@apply) }
                                 switchView.isChecked = it.enabled
                             }
                         }
                         NotificationType.PRODUCT_UPDATES -> {
-                            fragment.binding.productUpdates.run {
+                            fragment.binding.bottomRowTwo.run {
                                 switchView.isChecked = it.enabled
                             }
                         }
@@ -149,18 +149,18 @@ class ProfileObserver(
                 // list. Types that are absent are hidden, and an empty list also hides the section
                 // title. A null list leaves every row untouched.
                 settings?.let {
-                    val list = it.map { it.settingId }
-                    fragment.binding.notificationsTitle.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-                    fragment.binding.practiceReminder.root.visibility = if (NotificationType.PRACTICE_REMINDER in list) View.VISIBLE else View.GONE
-                    fragment.binding.dailyQuote.root.visibility = if (NotificationType.DAILY_QUOTE in list) View.VISIBLE else View.GONE
-                    fragment.binding.sleepReminder.root.visibility = if (NotificationType.SLEEP_REMINDER in list) View.VISIBLE else View.GONE
-                    fragment.binding.productUpdates.root.visibility = if (NotificationType.PRODUCT_UPDATES in list) View.VISIBLE else View.GONE
+                    val list = it.map { it.id }
+                    fragment.binding.captionText.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+                    fragment.binding.seventhRow.root.visibility = if (NotificationType.PRACTICE_REMINDER in list) View.VISIBLE else View.GONE
+                    fragment.binding.fourthRow.root.visibility = if (NotificationType.DAILY_QUOTE in list) View.VISIBLE else View.GONE
+                    fragment.binding.bottomRowOne.root.visibility = if (NotificationType.SLEEP_REMINDER in list) View.VISIBLE else View.GONE
+                    fragment.binding.bottomRowTwo.root.visibility = if (NotificationType.PRODUCT_UPDATES in list) View.VISIBLE else View.GONE
                 }
             }
             else -> {
                 // Every viewId outside 0..6 lands here and expects an MCButton.
                 val data = data as MCButton?
-                val button = fragment.binding.featuredButton
+                val button = fragment.binding.includedCard
                 if (data != null) {
                     button.root.apply {
                         visibility = View.VISIBLE
@@ -168,9 +168,9 @@ class ProfileObserver(
                         // navigator.
                         setOnClickListener(ClickDispatcher(0, fragment, data))
                     }
-                    button.title.text = data.title
-                    button.subtitle.text = data.subtitle
-                    fragment.binding.container.dimen(R.dimen.space_7x)
+                    button.titleText.text = data.title
+                    button.descriptionText.text = data.subtitle
+                    fragment.binding.contentLayout.dimen(R.dimen.space_7x)
                 } else {
                     button.root.apply {
                         visibility = View.GONE
@@ -178,7 +178,7 @@ class ProfileObserver(
                         // MCButton can't still be opened.
                         setOnClickListener(null)
                     }
-                    fragment.binding.container.dimen(R.dimen.space_1x)
+                    fragment.binding.contentLayout.dimen(R.dimen.space_1x)
                 }
             }
         }
