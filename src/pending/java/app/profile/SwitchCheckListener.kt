@@ -27,7 +27,7 @@ class SwitchCheckListener(
                 val fragment = param2 as ProfileFragment
                 // While the switch reports isSilent, the change is only logged. No setting is
                 // written and no permission is asked.
-                val isSilent = binding.switchView.isSilent()
+                val isSilent = binding.switchView.consumeTag()
                 // The log line runs before the isSilent check, so silent changes are recorded too.
                 fragment.logger.log("ProfileFragment", "setOnCheckedChangeListener - DailyQuote - isSilent: $isSilent; isChecked: $isSelected")
                 if (!isSilent) {
@@ -45,7 +45,7 @@ class SwitchCheckListener(
             1 -> { // Current Streak
                 val binding = param1 as SwitchRowBinding
                 val fragment = param2 as ProfileFragment
-                val isSilent = binding.switchView.isSilent()
+                val isSilent = binding.switchView.consumeTag()
                 fragment.logger.log("ProfileFragment", "setOnCheckedChangeListener - CurrentStreak - isSilent: $isSilent; isChecked: $isSelected")
                 if (!isSilent) {
                     val viewModel = fragment.viewModel as ProfileViewModel
@@ -59,7 +59,7 @@ class SwitchCheckListener(
             2 -> { // Mood Check-in
                 val binding = param1 as SwitchRowBinding
                 val fragment = param2 as ProfileFragment
-                val isSilent = binding.switchView.isSilent()
+                val isSilent = binding.switchView.consumeTag()
                 fragment.logger.log("ProfileFragment", "setOnCheckedChangeListener - MoodCheckIn - isSilent: $isSilent; isChecked: $isSelected")
                 if (!isSilent) {
                     val viewModel = fragment.viewModel as ProfileViewModel
@@ -71,7 +71,7 @@ class SwitchCheckListener(
             3 -> { // Meditation Reminder
                 val binding = param1 as SwitchRowBinding
                 val fragment = param2 as ProfileFragment
-                val isSilent = binding.switchView.isSilent()
+                val isSilent = binding.switchView.consumeTag()
                 fragment.logger.log("ProfileFragment", "setOnCheckedChangeListener - MeditationReminder - isSilent: $isSilent; isChecked: $isSelected")
                 if (!isSilent) {
                     val viewModel = fragment.viewModel as ProfileViewModel
@@ -85,7 +85,7 @@ class SwitchCheckListener(
             4 -> { // Wind Down
                 val binding = param1 as SwitchRowBinding
                 val fragment = param2 as ProfileFragment
-                val isSilent = binding.switchView.isSilent()
+                val isSilent = binding.switchView.consumeTag()
                 fragment.logger.log("ProfileFragment", "setOnCheckedChangeListener - WindDown - isSilent: $isSilent; isChecked: $isSelected")
                 if (!isSilent) {
                     val viewModel = fragment.viewModel as ProfileViewModel
@@ -98,7 +98,7 @@ class SwitchCheckListener(
             5 -> { // Product updates
                 val binding = param1 as SwitchRowBinding
                 val fragment = param2 as ProfileFragment
-                val isSilent = binding.switchView.isSilent()
+                val isSilent = binding.switchView.consumeTag()
                 fragment.logger.log("ProfileFragment", "setOnCheckedChangeListener - ProductUpdates - isSilent: $isSilent; isChecked: $isSelected")
                 if (!isSilent) {
                     val viewModel = fragment.viewModel as ProfileViewModel
