@@ -6,7 +6,6 @@ import app.favourites.SingleFavouriteParams
 import app.feed.FeedItem
 import app.sharing.ShareRequestParams
 import app.teacher.TeacherListener
-import kotlin.jvm.functions.Function1
 
 /**
  * Forwards item callbacks to the host's view model. kind must match the host's real type: 0 is
@@ -46,7 +45,7 @@ class DetailsEventRouter(
     /**
      * onRevert is passed through untouched. This router never calls it itself.
      */
-    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: Function1<Any?, Unit>) {
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
         when (kind) {
             0 -> {
                 val self = host as MomentDetailsBottomSheetFragment
@@ -92,7 +91,7 @@ class DetailsEventRouter(
     /**
      * Same routing as setSingleFavourite, for bundles. onRevert is again only passed along.
      */
-    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: Function1<Any?, Unit>) {
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
         when (kind) {
             0 -> {
                 val self = host as MomentDetailsBottomSheetFragment

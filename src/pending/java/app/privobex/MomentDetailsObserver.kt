@@ -2,7 +2,6 @@ package app.privobex
 
 import android.view.View
 import app.feed.FeedItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles four LiveData streams in one class. kind picks the branch: 0 is the item list, 1
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1
 class MomentDetailsObserver(
     private val fragment: MomentDetailsBottomSheetFragment,
     private val kind: Int
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
 
     override fun invoke(any: Any?) {
         when (kind) {
@@ -25,16 +24,16 @@ class MomentDetailsObserver(
                     MomentDetailsBottomSheetFragment.variantId
                     fragment.setupRecyclerView()
                     fragment.adapter.updateItems(list)
-                    fragment.binding?.recyclerView?.i0(0)
+                    fragment.binding?.recyclerView?.scrollToPosition(0)
                     // Smoothly scroll the sheet back to its top
-                    fragment.binding?.scrollView?.let { it.u(false, 0 - it.scrollX, 0 - it.scrollY, 250) }
+                    fragment.binding?.scrollView?.let { it.smoothScrollBy(0 - it.scrollX, 0 - it.scrollY, 250) }
                 } else {
                     MomentDetailsBottomSheetFragment.variantId
                     // This value is read from the layout manager before updateItems and handed
                     // back to it afterwards, so it must stay on both sides of the update.
-                    val state = fragment.binding?.recyclerView?.layoutManager?.g0()
+                    val state = fragment.binding?.recyclerView?.layoutManager?.onSaveInstanceState()
                     fragment.adapter.updateItems(list)
-                    fragment.binding?.recyclerView?.layoutManager?.f0(state)
+                    fragment.binding?.recyclerView?.layoutManager?.onRestoreInstanceState(state)
                 }
             }
             1 -> {

@@ -75,8 +75,8 @@ class CheckedChangeListener(private val owner: Any, private val variantId: Int) 
             5 -> {
                 val frag = owner as ProfileNotificationFragment
                 val vm = frag.viewModel
-                val data = vm.settingsData
-                val setting = data.d() as NotificationSetting?
+                val data = vm.settings
+                val setting = data.value as NotificationSetting?
                 if (setting != null) {
                     // The setting is replaced with a copy carrying the new enabled flag. It is
                     // saved only when switched off.
@@ -97,8 +97,8 @@ class CheckedChangeListener(private val owner: Any, private val variantId: Int) 
             else -> {
                 val holder = owner as ContentItemViewHolder
                 val router = holder.listener as DetailsEventRouter
-                val type = router.type
-                val fragment = router.fragment
+                val type = router.kind
+                val fragment = router.host
                 // Any router type other than 0 or 1 is treated as PrivoBexFragment.
                 when (type) {
                     0 -> (fragment as MomentDetailsBottomSheetFragment).viewModel.setChecked(isChecked)
