@@ -33,7 +33,7 @@ class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileView
         const val DEFAULT_MODE = 0
     }
 
-    var analytics: StringResources? = null
+    lateinit var stringResources: StringResources
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,8 @@ import app.model.notification.NotificationSetting
 import app.model.notification.NotificationType
 import app.enums.DataItem as DayOfWeek
 import app.theme3.ColorTheme
-import theming.ColorThemeImpl
+import app.contract.Bounded
+import app.theme3.ThemeColors
 import timers.FragmentTimerTask
 
 /** Observer shared by the profile screen's live data; [viewId] selects which value it handles. */
@@ -86,7 +87,7 @@ class ProfileObserver(
                         } else {
                             // Disabled rows take their color from the theme variant: 0 uses grey,
                             // and any other variant uses the sleep accent.
-                            val theme = fragment.scope.get(ColorTheme::class.java, fragment.qualifier) as ColorThemeImpl
+                            val theme = fragment.viewThemeProvider.getViewTheme(Bounded::class.java, fragment.theme) as ThemeColors
                             ContextCompat.getColor(
                                 context,
                                 when (theme.variant) {
