@@ -1,14 +1,14 @@
 package app.profile
 
 import app.home.MainViewModel
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * With no payload nothing runs: showProgress(false) is not called and the section argument stays.
  */
 suspend fun ProfileViewModel.notificationSettingsCoroutine(){
     fetchNotificationSettingsUseCase.execute(Unit).success?.payload?.let {
-        (logger as Logger2).log(TAG, "postNotificationSettings - value: $it")
+        (logger as Logger2).log(ProfileViewModel.TAG, "postNotificationSettings - value: $it")
         notificationSettings.k(it)
         val view = (listener as MainViewModel?)
         view?.showProgress(false, null)

@@ -16,8 +16,8 @@ class ProfileActionObserver(
 ) : BaseObserver() {
     override fun onNext(value: Any) {
         when (mode) {
-            0 -> handleResult(value as MCResult<*>)
-            else -> handleResult(value as MCResult<*>)
+            0 -> handleResult(value as MCResult)
+            else -> handleResult(value as MCResult)
         }
     }
 
@@ -31,25 +31,25 @@ class ProfileActionObserver(
      */
     override fun onError(e: Throwable) {
         when (mode) {
-            0 -> (owner.logger as Logger2).log(owner.TAG, "onError: mobile config data fetch error received")
+            0 -> (owner.logger as Logger2).log(ProfileViewModel.TAG, "onError: mobile config data fetch error received")
             else -> {
-                (owner.logger as Logger2).logError(owner.TAG, "onError - logout use-case: ${e.message}")
-                (owner.listener as MainViewModel?)?.showProgress(false,null)
-                (owner.listener as MainViewModel?)?.onLoggedOut()
+                (owner.logger as Logger2).logError(ProfileViewModel.TAG, "onError - logout use-case: ${e.message}")
+                (owner.masterCommListener as MainViewModel?)?.showProgress(false,null)
+                (owner.masterCommListener as MainViewModel?)?.onLoggedOut()
             }
         }
     }
 
-    fun handleResult(result: MCResult<*>) {
+    fun handleResult(result: MCResult) {
         when (mode) {
             0 -> {
-            (owner.logger as Logger2).log(owner.TAG, "onNext: mobile config data fetched")
+            (owner.logger as Logger2).log(ProfileViewModel.TAG, "onNext: mobile config data fetched")
             // A missing payload or button posts null.
             owner.mobileConfigButton.k(((result.success as ItemPayload?)?.payload as HomeData?)?.button)
             }
             else -> {
-            (owner.listener as MainViewModel?)?.showProgress(false,null)
-            (owner.listener as MainViewModel?)?.onLoggedOut()
+            (owner.masterCommListener as MainViewModel?)?.showProgress(false,null)
+            (owner.masterCommListener as MainViewModel?)?.onLoggedOut()
             }
         }
     }

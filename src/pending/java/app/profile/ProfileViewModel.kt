@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import ui.Analytics2
 import app.base.SingleLiveEvent
 import app.badges.usecase.FetchMobileConfigUseCase
-import app.deviceinfo.ProfileRecord
+import app.model.ItemPayload
 import app.device.DeviceProperties
 import app.home.MainViewModel
 import app.home3.CurrentStreakVisibleUseCase
@@ -33,14 +33,14 @@ class ProfileViewModel(
     private val deviceProperties: DeviceProperties,
     private val logoutUseCase: LogoutUseCase,
     private val sessionUseCase: SessionUseCase,
-    private val fetchNotificationSettingsUseCase: FetchNotificationSettingsUseCase,
+    internal val fetchNotificationSettingsUseCase: FetchNotificationSettingsUseCase,
     private val updateNotificationSettingUseCase: UpdateNotificationSettingUseCase,
-    private val isOptionalOnboardingUseCase: OnboardingSkipChecker,
+    internal val isOptionalOnboardingUseCase: OnboardingSkipChecker,
     private val fetchMobileConfigUseCase: FetchMobileConfigUseCase,
     private val isMoodCheckInVisibleUseCase: MoodCheckInVisibleUseCase,
     internal val setMoodCheckInVisibilityUseCase: SetMoodCheckInVisibleUseCase,
     private val isCurrentStreakVisibleUseCase: CurrentStreakVisibleUseCase,
-    private val setCurrentStreakVisibilityUseCase: SetCurrentStreakVisibleUseCase
+    internal val setCurrentStreakVisibilityUseCase: SetCurrentStreakVisibleUseCase
 ) : WorkflowViewModel(logger, analytics) {
 
     private val deviceInfoML = MutableLiveData<String>()
@@ -78,11 +78,9 @@ class ProfileViewModel(
     private val singleLiveEvent = SingleLiveEvent<Any>()
 
     init {
-        // The cast throws if deviceProperties is not a ProfileRecord, so this ViewModel requires
-        // that implementation.
-        val record = deviceProperties as ProfileRecord
-        // For example, appVersion "2.4.0" and buildNumber 310 give "2.4.0 (310)".
-        deviceInfoML.value = "${record.appVersion} (${record.buildNumber})"
+        val record = deviceProperties
+        // For example, appVersion "2.4.0" and build 310 give "2.4.0 (310)".
+        deviceInfoML.value = "${record.appVersion} (${record.clientBuild})"
     }
 
     override fun setupComponents() {
@@ -102,8 +100,8 @@ class ProfileViewModel(
             // Outside the onboarding cohort both flags are set to null rather than false, so
             // observers must handle null.
             if (sessionUseCase.isOnboardingCohort()) {
-                moodCheckInMl.value = isMoodCheckInVisibleUseCase.perform(Unit)
-                currentStreakMl.value = isCurrentStreakVisibleUseCase.perform(Unit)
+                moodCheckInMl.value = isMoodCheckInVisibleUseCase.execute(Unit)
+                currentStreakMl.value = isCurrentStreakVisibleUseCase.execute(Unit)
             } else {
                 moodCheckInMl.value = null
                 currentStreakMl.value = null
@@ -116,7 +114,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             // Runs in viewModelScope, so a fetch still in progress is cancelled when the ViewModel
             // is cleared.
-            NotificationSettingsCoroutine(this@ProfileViewModel).run()
+            notificationSettingsCoroutine()
         }
     }
 
@@ -138,16 +136,20 @@ class ProfileViewModel(
         // Before any settings have loaded, a toggle is ignored and no request is sent.
         val list = notificationSettingsMl.value ?: return
         // first() throws if no loaded setting matches notificationID.
-        val item = list.first { it.settingId == notificationID }
+        val item = list.first { it.id == notificationID }
         viewModelScope.launch {
             // Only the toggled setting is sent, as a copy with its enabled flag changed.
             val result = updateNotificationSettingUseCase.execute(item.copy(enabled = isChecked)).success
             // A missing result or payload shows a generic error. Settings are refetched in every
             // case, so the list matches the latest fetch.
-            if (result?.payload == null) {
-                (masterCommListener as MainViewModel?)?.showError(null)
+            if ((result as ItemPayload?)?.payload == null) {
+                (masterCommListener as MainViewModel?)?.showError()
             }
             fetchNotificationSettings()
         }
+    }
+
+    companion object {
+        const val TAG = "ProfileViewModel"
     }
 }

@@ -9,6 +9,6 @@ internal class VisibilityUpdateCoroutine(
      * Only the mood check-in visibility is written; the streak flag is not touched.
      */
     suspend fun run() {
-        viewModel.setMoodCheckInVisibilityUseCase.perform(visible)
+        viewModel.setMoodCheckInVisibilityUseCase.execute(visible)
     }
 }
