@@ -12,7 +12,7 @@ import logging.Logger2 as AppLogger
 import ui.Analytics2 as Analytics
 
 abstract class BaseViewModel(val logger: Logger2,
-                             protected val analytics: Analytics)
+                             val analytics: Analytics)
 
     : ViewModel() {
 
@@ -37,7 +37,7 @@ abstract class BaseViewModel(val logger: Logger2,
     protected var startTime = -1L
 
     // a: screen type, b: url, c: path, d: content id, e: content title, f: content type, g: version
-    protected val pageInfo = u3_2().apply {
+    val pageInfo = u3_2().apply {
         a = ScreenType.UNKNOWN
         b = ""
         c = ""

@@ -50,13 +50,17 @@ public abstract class OnboardingAnswer {
 
     /**
      * The question an option group is: group 2 is the gender question, 3 the referrer question, 4
-     * the time of day question (the ids the screens send for their options start so).
+     * the time of day question, 5 the age, 6 the experience and 7 the work stage question (the ids
+     * the screens send for their options start so).
      */
     private static String questionId(int optionGroupKey) {
         switch (optionGroupKey) {
             case 2: return "onboarding.gender";
             case 3: return "onboarding.user_referrer";
             case 4: return "onboarding.time_of_day";
+            case 5: return "onboarding.age";
+            case 6: return "onboarding.experience";
+            case 7: return "onboarding.work_stage";
             default: return null;
         }
     }
@@ -67,6 +71,9 @@ public abstract class OnboardingAnswer {
             case 2: return "Onboarding gender";
             case 3: return "Onboarding user referrer";
             case 4: return "Onboarding time of day";
+            case 5: return "Onboarding age";
+            case 6: return "Onboarding experience";
+            case 7: return "Onboarding work stage";
             default: return null;
         }
     }

@@ -20,7 +20,7 @@ import workflow.WorkflowViewModel
  * provided by the [WorkflowViewModel] [masterCommListener] and tracks answered onboarding questions.
  */
 
-internal class CareerViewModel(logger: Logger2, analyticsManager: Analytics2, private val stringResources: StringResources): WorkflowViewModel(logger,analyticsManager) {
+internal class CareerViewModel(logger: Logger2, analyticsManager: Analytics2, val stringResources: StringResources): WorkflowViewModel(logger,analyticsManager) {
 
 
 

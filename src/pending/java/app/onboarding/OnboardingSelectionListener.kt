@@ -43,9 +43,9 @@ import app.home.MainViewModel
 import onboarding.career.CareerSelectionFragment
 import app.onboarding.career.CareerSelectionListener
 import app.enums.WorkStage as Career
-import app.onboarding.gender.Gender
-import app.onboarding.gender.GenderEventSink
-import app.onboarding.gender.GenderSelectionFragment
+import app.enums.Gender
+import app.events.EventSink as GenderEventSink
+import app.events.SelectGenderFragment as GenderSelectionFragment
 import profile.LifeStage
 import app.onboarding.optional.OptionalOnboardingAction
 import app.onboarding.referrer.SelectReferrerFragment
@@ -114,7 +114,7 @@ class OnboardingSelectionListener(
                 ((view.tag as? ItemTag)?.value as MeditationExperience?)?.let { experience ->
                     with(target as SelectMeditationExperienceFragment) {
                         val viewModel = viewModel
-                        (viewModel.experienceListener as ExperienceListener?)?.setExperience(experience)
+                        (viewModel.masterCommListener as ExperienceListener?)?.setExperience(experience)
 
                         // Each answer is reported twice: once with its string question id and
                         // localized label, and once as a typed answer object. A new
@@ -122,130 +122,139 @@ class OnboardingSelectionListener(
                         when (experience) {
                             MeditationExperience.NEVER -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.new_to_meditation),
-                                        questionId = "onboarding.experience.new_to_meditation"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.new_to_meditation),
+                                        buttonId = "onboarding.experience.new_to_meditation"
                                     )
                                 }
-                                viewModel.trackAnswer(ExperienceNew)
+                                viewModel.trackAnswer(ExperienceNew.EXPERIENCE_NEW)
                             }
 
                             MeditationExperience.TRIED -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.tried_before),
-                                        questionId = "onboarding.experience.tried_meditation"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.tried_before),
+                                        buttonId = "onboarding.experience.tried_meditation"
                                     )
                                 }
-                                viewModel.trackAnswer(ExperienceTried)
+                                viewModel.trackAnswer(ExperienceTried.EXPERIENCE_TRIED)
                             }
 
                             MeditationExperience.SOMETIMES -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.meditate_occasionally),
-                                        questionId = "onboarding.experience.occasionally_meditate"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.meditate_occasionally),
+                                        buttonId = "onboarding.experience.occasionally_meditate"
                                     )
                                 }
-                                viewModel.trackAnswer(ExperienceOccasional)
+                                viewModel.trackAnswer(ExperienceOccasional.EXPERIENCE_OCCASIONAL)
                             }
 
                             MeditationExperience.REGULARLY -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.meditate_regularly),
-                                        questionId = "onboarding.experience.regularly_meditate"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.meditate_regularly),
+                                        buttonId = "onboarding.experience.regularly_meditate"
                                     )
                                 }
-                                viewModel.trackAnswer(ExperienceRegular)
+                                viewModel.trackAnswer(ExperienceRegular.EXPERIENCE_REGULAR)
                             }
                         }
                     }
                 }
             }
 
-            // Id 0 here is the age-range screen. The age is handed to ageRangeCallback first, and
+            // Id 0 here is the age-range screen. The age is handed to the AgeRangeCallback first, and
             // is dropped silently if no callback is set.
             0 -> {
                 ((view.tag as? ItemTag)?.value as LifeStage?)?.let { ageRange ->
                     with(target as SelectAgeRangeFragment) {
                         val viewModel = viewModel
-                        viewModel.ageRangeCallback?.setAgeRange(ageRange)
+                        (viewModel.masterCommListener as AgeRangeCallback?)?.setAgeRange(ageRange)
 
-                        // The answer ids use spelled-out numbers. For example, AGE_26_TO_35
+                        // The answer ids use spelled-out numbers. For example, RANGE_26_TO_35
                         // reports "onboarding.age.twenty_six_to_thirty_five" along with Age26To35.
                         when (ageRange) {
-                            LifeStage.UNDER_26 -> {
+                            LifeStage.RANGE_UNDER_26 -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.age_under_26),
-                                        questionId = "onboarding.age.under_twenty_six"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.age_under_26),
+                                        buttonId = "onboarding.age.under_twenty_six"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(AgeUnder26)
+                                viewModel.trackQuestionAnswered(AgeUnder26.AGE_UNDER_26)
                             }
 
-                            LifeStage.AGE_26_TO_35 -> {
+                            LifeStage.RANGE_26_TO_35 -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.age_26_35),
-                                        questionId = "onboarding.age.twenty_six_to_thirty_five"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.age_26_35),
+                                        buttonId = "onboarding.age.twenty_six_to_thirty_five"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(Age26To35)
+                                viewModel.trackQuestionAnswered(Age26To35.AGE_26_TO_35)
                             }
 
-                            LifeStage.AGE_36_TO_45 -> {
+                            LifeStage.RANGE_36_TO_45 -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.age_36_45),
-                                        questionId = "onboarding.age.thirty_six_to_forty_five"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.age_36_45),
+                                        buttonId = "onboarding.age.thirty_six_to_forty_five"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(Age36To45)
+                                viewModel.trackQuestionAnswered(Age36To45.AGE_36_TO_45)
                             }
 
-                            LifeStage.AGE_46_TO_55 -> {
+                            LifeStage.RANGE_46_TO_55 -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.age_46_55),
-                                        questionId = "onboarding.age.forty_six_to_fifty_five"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.age_46_55),
+                                        buttonId = "onboarding.age.forty_six_to_fifty_five"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(Age46To55)
+                                viewModel.trackQuestionAnswered(Age46To55.AGE_46_TO_55)
                             }
 
-                            LifeStage.AGE_56_AND_UP -> {
+                            LifeStage.RANGE_56_AND_ABOVE -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.age_56_and_up),
-                                        questionId = "onboarding.age.fifty_six_and_up"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.age_56_and_up),
+                                        buttonId = "onboarding.age.fifty_six_and_up"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(Age56AndUp)
+                                viewModel.trackQuestionAnswered(Age56AndUp.AGE_56_AND_UP)
                             }
                         }
                     }
                 }
             }
 
-            // Navigation and analytics are separate steps. If selectedReferrer is not a
+            // Navigation and analytics are separate steps. If the master is not a
             // MainViewModel, the referrer is neither stored nor does the curating flow open, but
             // both analytics events still fire.
             4 -> {
                 ((view.tag as? ItemTag)?.value as UserReferrer?)?.let { userReferrer ->
                     // select user referrer
                     with(target as SelectReferrerFragment) {
-                        (viewModel.selectedReferrer as MainViewModel?)?.also {
+                        (viewModel.masterCommListener as MainViewModel?)?.also {
                             // The referrer is stored on the onboarding state before
                             // showCuratingFlow is called, so the flow starts with the choice
                             // already recorded.
@@ -260,21 +269,22 @@ class OnboardingSelectionListener(
                         // and the label resource. Because the when is used as a value, adding a
                         // referrer value without a row fails to compile.
                         val (answer, answerKey, optionTextId) = when (userReferrer) {
-                            UserReferrer.SOCIAL_MEDIA_AD -> Triple(ReferrerSocialMediaAd, "onboarding.user_referrer.social_media_ad", R.string.referrer_option_ad)
+                            UserReferrer.SOCIAL_MEDIA_AD -> Triple(ReferrerSocialMediaAd.REFERRER_SOCIAL_MEDIA_AD, "onboarding.user_referrer.social_media_ad", R.string.referrer_option_ad)
                             // APP_STORE is shown to the user with the referrer_option_google_play
                             // label.
-                            UserReferrer.APP_STORE -> Triple(ReferrerAppStore, "onboarding.user_referrer.app_store", R.string.referrer_option_google_play)
-                            UserReferrer.FRIEND_RECOMMENDATION -> Triple(ReferrerFriend, "onboarding.user_referrer.friend", R.string.referrer_option_recommendation)
-                            UserReferrer.ARTICLE -> Triple(ReferrerArticle, "onboarding.user_referrer.article", R.string.referrer_option_article)
-                            UserReferrer.PODCAST -> Triple(ReferrerPodcast, "onboarding.user_referrer.podcast", R.string.referrer_option_podcast)
-                            UserReferrer.SCHOOL_WORK -> Triple(ReferrerSchoolWork, "onboarding.user_referrer.school_work", R.string.referrer_option_school_work)
-                            UserReferrer.OTHER -> Triple(ReferrerOther, "onboarding.user_referrer.other", R.string.referrer_option_other)
+                            UserReferrer.APP_STORE -> Triple(ReferrerAppStore.REFERRER_APP_STORE, "onboarding.user_referrer.app_store", R.string.referrer_option_google_play)
+                            UserReferrer.FRIEND_RECOMMENDATION -> Triple(ReferrerFriend.REFERRER_FRIEND, "onboarding.user_referrer.friend", R.string.referrer_option_recommendation)
+                            UserReferrer.ARTICLE -> Triple(ReferrerArticle.REFERRER_ARTICLE, "onboarding.user_referrer.article", R.string.referrer_option_article)
+                            UserReferrer.PODCAST -> Triple(ReferrerPodcast.REFERRER_PODCAST, "onboarding.user_referrer.podcast", R.string.referrer_option_podcast)
+                            UserReferrer.SCHOOL_WORK -> Triple(ReferrerSchoolWork.REFERRER_SCHOOL_WORK, "onboarding.user_referrer.school_work", R.string.referrer_option_school_work)
+                            UserReferrer.OTHER -> Triple(ReferrerOther.REFERRER_OTHER, "onboarding.user_referrer.other", R.string.referrer_option_other)
                         }
                         with(viewModel) {
-                            analytics.trackOnboardingAnswer(
-                                pageId = (pageContext.a as ScreenType).pageId,
-                                answerText = stringResources.getFormattedString(optionTextId),
-                                questionId = answerKey
+                            analytics.trackButtonTapped(
+                                pageId = (pageInfo.a as ScreenType).pageId,
+                                pageVersion = null,
+                                buttonText = stringResources.getFormattedString(optionTextId),
+                                buttonId = answerKey
                             )
                             // ConcurrentHashMap rejects null keys and values with
                             // NullPointerException, so every field put here must be non-null.
@@ -283,108 +293,115 @@ class OnboardingSelectionListener(
                                 this["question_text"] = answer.questionText
                                 this["answer_id"] = answer.answerId
                                 this["answer_text"] = answer.answerText
-                                this["page_name"] = (pageContext.a as ScreenType).pageName
-                                this["page_id"] = (pageContext.a as ScreenType).pageId
-                                (pageContext.g as PageVersion?)?.let {
+                                this["page_name"] = (pageInfo.a as ScreenType).pageName
+                                this["page_id"] = (pageInfo.a as ScreenType).pageId
+                                (pageInfo.g as PageVersion?)?.let {
                                     this["page_version"] = it.version
                                 }
                             }
                             // The referrer screen builds the ONBOARDING_QUESTION_ANSWERED payload
-                            // inline, after the per-answer trackOnboardingAnswer call.
+                            // inline, after the per-answer trackButtonTapped call.
                             analytics.trackEvent(AnalyticsEvent.ONBOARDING_QUESTION_ANSWERED, properties)
                         }
                     }
                 }
             }
 
-            // The career is passed to stageData before tracking. A null stageData skips only that
+            // The career is passed to the master before tracking. A null master skips only that
             // hand-off.
             1 -> {
                 ((view.tag as? ItemTag)?.value as Career?)?.let { career ->
                     with(target as CareerSelectionFragment) {
                         val viewModel = viewModel
-                        (viewModel.stageData as CareerSelectionListener?)?.setCareer(career)
+                        (viewModel.masterCommListener as CareerSelectionListener?)?.setCareer(career)
 
                         // Each of the seven careers reports its own question id and typed answer.
                         // Adding a Career value needs a new case with both.
                         when (career) {
                             Career.SCHOOL -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.in_school),
-                                        questionId = "onboarding.work_stage.school_university"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.in_school),
+                                        buttonId = "onboarding.work_stage.school_university"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(WorkSchool)
+                                viewModel.trackQuestionAnswered(WorkSchool.WORK_SCHOOL)
                             }
 
                             Career.UNEMPLOYED -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.not_working),
-                                        questionId = "onboarding.work_stage.not_working"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.not_working),
+                                        buttonId = "onboarding.work_stage.not_working"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(WorkNotWorking)
+                                viewModel.trackQuestionAnswered(WorkNotWorking.WORK_NOT_WORKING)
                             }
 
                             Career.PART_TIME -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.working_part_time),
-                                        questionId = "onboarding.work_stage.working_part_time"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.working_part_time),
+                                        buttonId = "onboarding.work_stage.working_part_time"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(WorkPartTime)
+                                viewModel.trackQuestionAnswered(WorkPartTime.WORK_PART_TIME)
                             }
 
                             Career.FULL_TIME -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.working_full_time),
-                                        questionId = "onboarding.work_stage.working_full_time"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.working_full_time),
+                                        buttonId = "onboarding.work_stage.working_full_time"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(WorkFullTime)
+                                viewModel.trackQuestionAnswered(WorkFullTime.WORK_FULL_TIME)
                             }
 
                             Career.LEADERSHIP -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.leadership),
-                                        questionId = "onboarding.work_stage.in_leadership"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.leadership),
+                                        buttonId = "onboarding.work_stage.in_leadership"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(WorkLeadership)
+                                viewModel.trackQuestionAnswered(WorkLeadership.WORK_LEADERSHIP)
                             }
 
                             Career.RETIRED -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.retired),
-                                        questionId = "onboarding.work_stage.retired"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.retired),
+                                        buttonId = "onboarding.work_stage.retired"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(WorkRetired)
+                                viewModel.trackQuestionAnswered(WorkRetired.WORK_RETIRED)
                             }
 
                             // Career.OTHER uses the generic R.string.other label, the same one
                             // Gender.OTHER uses.
                             Career.OTHER -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.other),
-                                        questionId = "onboarding.work_stage.other"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.other),
+                                        buttonId = "onboarding.work_stage.other"
                                     )
                                 }
-                                viewModel.trackQuestionAnswered(WorkOther)
+                                viewModel.trackQuestionAnswered(WorkOther.WORK_OTHER)
                             }
                         }
                     }
@@ -397,51 +414,55 @@ class OnboardingSelectionListener(
                 ((view.tag as? ItemTag)?.value as Gender?)?.let { gender ->
                     with(target as GenderSelectionFragment) {
                         val viewModel = viewModel
-                        (viewModel.eventSink as GenderEventSink?)?.dispatch(gender)
+                        (viewModel.masterCommListener as GenderEventSink?)?.dispatch(gender)
 
                         when (gender) {
                             Gender.MALE -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.male),
-                                        questionId = "onboarding.gender.male"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.male),
+                                        buttonId = "onboarding.gender.male"
                                     )
                                 }
-                                viewModel.trackAnswer(GenderMale)
+                                viewModel.trackAnswer(GenderMale.MALE)
                             }
 
                             Gender.FEMALE -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.female),
-                                        questionId = "onboarding.gender.female"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.female),
+                                        buttonId = "onboarding.gender.female"
                                     )
                                 }
-                                viewModel.trackAnswer(GenderFemale)
+                                viewModel.trackAnswer(GenderFemale.FEMALE)
                             }
 
                             Gender.NON_BINARY -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.non_binary),
-                                        questionId = "onboarding.gender.non_binary"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.non_binary),
+                                        buttonId = "onboarding.gender.non_binary"
                                     )
                                 }
-                                viewModel.trackAnswer(GenderNonBinary)
+                                viewModel.trackAnswer(GenderNonBinary.NON_BINARY)
                             }
 
                             Gender.OTHER -> {
                                 with(viewModel) {
-                                    analytics.trackOnboardingAnswer(
-                                        pageId = (pageContext.a as ScreenType).pageId,
-                                        answerText = stringResources.getFormattedString(R.string.other),
-                                        questionId = "onboarding.gender.other"
+                                    analytics.trackButtonTapped(
+                                        pageId = (pageInfo.a as ScreenType).pageId,
+                                        pageVersion = null,
+                                        buttonText = stringResources.getFormattedString(R.string.other),
+                                        buttonId = "onboarding.gender.other"
                                     )
                                 }
-                                viewModel.trackAnswer(GenderOther)
+                                viewModel.trackAnswer(GenderOther.OTHER)
                             }
                         }
                     }
