@@ -57,6 +57,7 @@ class OnboardingQuestionScreensTest {
         override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
         override fun showError() = Unit
         override fun onSettingSaved() = Unit
+        override fun openDeepLink(deepLink: String) = Unit
     }
 
     @Test
@@ -89,6 +90,7 @@ class OnboardingQuestionScreensTest {
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit
             override fun onSettingSaved() = Unit
+            override fun openDeepLink(deepLink: String) = Unit
             override fun dispatch(gender: Gender) = Unit
         }
         val screen = GenderViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))
