@@ -1,7 +1,7 @@
 package feed2
 
 import app.items.AnnouncementItem
-import collections.collectionsToItems
+import app.imageload.collectionsToItems
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout
 import com.daltetia.android.domain.usecase.common.MCPlanType
@@ -28,14 +28,13 @@ class FeedMapper(
      * The result list is the header first, then either the collection items or a single empty-feed
      * item when there are none.
      */
-    override fun toUiModel(domainModel: FeedTagBundle): FeedTagItem {
+    override fun map(domainModel: FeedTagBundle): FeedTagItem {
         val list = mutableListOf<Any>()
         domainModel.tagFeed.collections.collectionsToItems(
             stringResources,
-            defaultId = feedConfig?.defaultId ?: 0,
+            defaultIndex = feedConfig?.defaultId ?: 0,
             planType = planType,
-            sectionTitle = null,
-            parentFeedId = domainModel.tagFeed.id
+            feedId = domainModel.tagFeed.id
         ).let {
             if (it.isEmpty()) {
                 list.add(
@@ -99,13 +98,13 @@ class FeedMapper(
             headerItem = headerItem,
             items = list,
             textLongDescription = lastCollection?.page,
-            showPagerOnTheRight = lastCollection?.layout?.let { !MCCollectionLayout.isHorizontalScroll(it) } ?: false,
+            showPagerOnTheRight = lastCollection?.layout?.let { !with(MCCollectionLayout) { it.isHorizontalScroll() } } ?: false,
             displayCollectionName = domainModel.tagFeed.collections.size > 1 ||
                     lastCollection?.layout != MCCollectionLayout.GRID_2,
             lastCollectionId = lastCollection?.id ?: ""
         )
     }
-    override fun createPlaceholder(): EmptyUiState = EmptyUiState()
+    override fun emptyState(): EmptyUiState = EmptyUiState()
 
     companion object {
         // Passed as sessionLimit to the related feeds item.

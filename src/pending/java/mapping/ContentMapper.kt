@@ -51,7 +51,7 @@ import kotlin.math.ceil
 import sections.CollectionHeaderItem
 import sections.SectionData
 
-class ContentMapper : BaseMapper {
+class ContentMapper : BaseMapper<Any?, Any?> {
 
     /**
      * Selects which branch of map runs and is fixed by the constructor used: 0 collection page, 1
@@ -116,7 +116,7 @@ class ContentMapper : BaseMapper {
         data = pagination
     }
 
-    override fun createEmpty() = EmptyUiState()
+    override fun emptyState() = EmptyUiState()
 
     /**
      * domainModel is cast to the type its mode expects, so passing another type throws
@@ -163,8 +163,8 @@ class ContentMapper : BaseMapper {
                                 buildCollectionItems(
                                     col,
                                     stringResources,
-                                    source = ContentSource.UNKNOWN,
-                                    skip = 0,
+                                    contentSource = ContentSource.UNKNOWN,
+                                    index = 0,
                                     planType = planType as MCPlanType?
                                 ).toMutableList()
                                     .apply {
@@ -225,10 +225,10 @@ class ContentMapper : BaseMapper {
                 val uiHistory = history.map { match ->
                     val tags = match.playedSingles?.let {
                         buildCollectionItems(
-                            col = it,
+                            collection = it,
                             stringResources = stringResources,
-                            source = ContentSource.SINGLE,
-                            skip = 0,
+                            contentSource = ContentSource.SINGLE,
+                            index = 0,
                             planType = planType as MCPlanType?
                         )
                     } ?: emptyList()
@@ -253,11 +253,11 @@ class ContentMapper : BaseMapper {
                     val playback = singleToPlayback(
                         single = res,
                         source = source,
-                        collectionMetadata = meta
+                        metadata = meta
                     )
 
                     singleToCollectionItem(
-                        mcSingle = res,
+                        single = res,
                         metadata = dataItem?.collectionMetadata ?: CollectionMetadata(),
                         layout = MCCollectionLayout.UNKNOWN,
                         stringResources = stringResources,

@@ -71,8 +71,8 @@ class OfflineLibraryViewModel(
 
             // Uses the same mapper parameters as onStateReady. Keep both in step so both loads
             // give identical results.
-            val feedUiModel = uiModelMapperFactory.of(MapperParams(null, null, false, false, null, true, 127), FeedSection::class.java).fromDomain(result)
-            selectedFeed = feedUiModel.styledModel as FeedSection?
+            val feedUiModel = uiModelMapperFactory.create(MapperParams(null, null, false, false, null, true, 127), FeedSection::class.java).fromDomain(result)
+            selectedFeed = feedUiModel.data as FeedSection?
 
             if (selectedFeed != null) {
                 // Only a non-null feed is posted. On failure, observers keep the previous list and
@@ -103,8 +103,8 @@ class OfflineLibraryViewModel(
 
             val result = fetchOfflineFeedUseCase.execute(Unit) as MCResult
 
-            val feedUiModel = uiModelMapperFactory.of(MapperParams(null, null, false, false, null, true, 127), FeedSection::class.java).fromDomain(result)
-            selectedFeed = feedUiModel.styledModel as FeedSection?
+            val feedUiModel = uiModelMapperFactory.create(MapperParams(null, null, false, false, null, true, 127), FeedSection::class.java).fromDomain(result)
+            selectedFeed = feedUiModel.data as FeedSection?
 
             if (selectedFeed != null) {
                 pageLiveData.k(selectedFeed?.items)

@@ -2,7 +2,7 @@ package app.mapper2
 
 import app.barcode.BarcodeUtils
 import app.chapters.ChapterPositions
-import app.content.ContentSource
+import content.ContentSource
 import app.feed.items.WelcomeNoDailyItem
 import app.following.FollowingTopics
 import app.format.AnalyticsHelper
@@ -39,7 +39,7 @@ import oa.k_2
  * the type that payload is cast back to in map and mapList. If map gets a domain model of the
  * wrong type for the mode, the cast throws ClassCastException.
  */
-class ModelMapper private constructor(private val mode: Mode, resources: StringResources, private val payload: Any?) : BaseMapper(resources) {
+class ModelMapper private constructor(private val mode: Mode, resources: StringResources, private val payload: Any?) : BaseMapper<Any, Any>(resources) {
     enum class Mode {
         SUBSCRIPTION_PLANS,
         TOPICS,
@@ -100,8 +100,8 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
             val homeConfig = homeData.homeConfig
             // A greeting from the home config always wins. Otherwise the payload is formatted into
             // the stub, and a null payload becomes "".
-            val greeting = homeConfig.greeting ?: resources.getFormattedString(arrayOf((payload as String?) ?: ""), R.string.good_morning_stub)
-            val title = homeConfig.title ?: resources.getFormattedString(emptyArray(), R.string.for_you)
+            val greeting = homeConfig.greeting ?: stringResources.getFormattedString(arrayOf((payload as String?) ?: ""), R.string.good_morning_stub)
+            val title = homeConfig.title ?: stringResources.getFormattedString(emptyArray(), R.string.for_you)
             val url = homeData.dailyImage.url
             WelcomeNoDailyItem(title, greeting, url, 1)
         }
@@ -114,25 +114,25 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
             when {
                 requestedUpgradeTo == MCUpgradeTo.PLUS -> {
                     title = if (upgradeState?.isUpgrade == true) {
-                        resources.getFormattedString(emptyArray(), R.string.upgrade_to_plus)
+                        stringResources.getFormattedString(emptyArray(), R.string.upgrade_to_plus)
                     } else {
-                        resources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_title)
+                        stringResources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_title)
                     }
-                    subtitle = resources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_desc)
+                    subtitle = stringResources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_desc)
                 }
 
                 upgradeState?.upgradeTo == MCUpgradeTo.BASICS -> {
-                    title = resources.getFormattedString(emptyArray(), R.string.start_with_basics_title)
-                    subtitle = resources.getFormattedString(emptyArray(), R.string.start_with_basics_desc)
+                    title = stringResources.getFormattedString(emptyArray(), R.string.start_with_basics_title)
+                    subtitle = stringResources.getFormattedString(emptyArray(), R.string.start_with_basics_desc)
                 }
 
                 upgradeState?.upgradeTo == MCUpgradeTo.PLUS -> {
                     title = if (upgradeState.isUpgrade == true) {
-                        resources.getFormattedString(emptyArray(), R.string.upgrade_to_plus)
+                        stringResources.getFormattedString(emptyArray(), R.string.upgrade_to_plus)
                     } else {
-                        resources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_title)
+                        stringResources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_title)
                     }
-                    subtitle = resources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_desc)
+                    subtitle = stringResources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_desc)
                 }
 
                 else -> {
@@ -140,9 +140,9 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
                     // BASICS still gets the plus title.
                     subtitle = null
                     title = if (upgradeState?.upgradeTo == MCUpgradeTo.BASICS_OR_PLUS && requestedUpgradeTo == MCUpgradeTo.BASICS) {
-                        resources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_title)
+                        stringResources.getFormattedString(emptyArray(), R.string.tiered_plus_subscription_title)
                     } else {
-                        resources.getFormattedString(emptyArray(), R.string.tiered_subscription_title)
+                        stringResources.getFormattedString(emptyArray(), R.string.tiered_subscription_title)
                     }
                 }
             }
@@ -163,7 +163,7 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
                     if (discountLabel.isNullOrBlank() || discountTimeLeft.isNullOrBlank()) {
                         plan.discount?.let { discount ->
                             discountTimeLeft = discount.redeemBy?.let { redeemBy ->
-                                d_2.e1(redeemBy.time - System.currentTimeMillis(), resources, null, 2)
+                                d_2.e1(redeemBy.time - System.currentTimeMillis(), stringResources, null, 2)
                             }
                             discountLabel = discount.label
                             // Milliseconds left before redeemBy, for example 90000 when it is 90 s
@@ -243,13 +243,13 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
                             val trialTitle: String
                             val trialDescription: String
                             if (isTrialAvailable) {
-                                trialTitle = resources.getFormattedString(
+                                trialTitle = stringResources.getFormattedString(
                                     arrayOf(
                                         introductoryPeriodDays.toString()
                                     ),
                                     R.string.tiered_subscription_trial_title
                                 )
-                                trialDescription = resources.getFormattedString(
+                                trialDescription = stringResources.getFormattedString(
                                     emptyArray(),
                                     R.string.tiered_subscription_trial_desc
                                 )
@@ -281,7 +281,7 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
 
                             val buttonTextRes = if (isTrialAvailable) R.string.start_free_trail_button else R.string.text_continue
                             item.id = plan.id
-                            item.description = resources.getFormattedString(emptyArray(), R.string.twelve_months_access)
+                            item.description = stringResources.getFormattedString(emptyArray(), R.string.twelve_months_access)
 
                             item.introPrice = introPrice
                             item.basePrice = basePrice
@@ -298,10 +298,10 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
                             item.title = Regex("(?> \\(.+?\\))$").replace(productDetails.e, "")
                             item.plan = plan
                             if (plan.renewalInterval == MCPlanRenewal.YEAR) {
-                                resources.getFormattedString(arrayOf("%"), R.string.save_45_off_monthly)
+                                stringResources.getFormattedString(arrayOf("%"), R.string.save_45_off_monthly)
                             }
 
-                            item.planTypeLabel = resources.getFormattedString(
+                            item.planTypeLabel = stringResources.getFormattedString(
                                 emptyArray(),
                                 if (plan.planType == MCPlanType.PLUS) R.string.plus else R.string.basics
                             )
@@ -314,13 +314,13 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
                             if (introPrice.isNotBlank()) {
                                 basePrice = introPrice
                             }
-                            item.weeklyPrice = resources.getFormattedString(
+                            item.weeklyPrice = stringResources.getFormattedString(
                                 arrayOf(AppUtils.weeklyPrice(basePrice)),
                                 R.string.weekly_price_stub
                             )
                             item.trialTitle = trialTitle
                             item.trialDescription = trialDescription
-                            item.buttonText = resources.getFormattedString(emptyArray(), buttonTextRes)
+                            item.buttonText = stringResources.getFormattedString(emptyArray(), buttonTextRes)
                         }
                     }
                     items.add(item)
@@ -424,7 +424,7 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
                             }
                         }
 
-                        val pricePerPeriod = if (priceStub != -1) resources.getFormattedString(arrayOf(basePrice), priceStub) else basePrice
+                        val pricePerPeriod = if (priceStub != -1) stringResources.getFormattedString(arrayOf(basePrice), priceStub) else basePrice
 
                         item.id = plan.id
                         item.description = productDetails.f
@@ -440,7 +440,7 @@ class ModelMapper private constructor(private val mode: Mode, resources: StringR
                         item.title = Regex("(?> \\(.+?\\))$").replace(productDetails.e, "")
                         item.plan = plan
                         if (plan.renewalInterval == MCPlanRenewal.YEAR) {
-                            resources.getFormattedString(arrayOf("%"), R.string.save_45_off_monthly)
+                            stringResources.getFormattedString(arrayOf("%"), R.string.save_45_off_monthly)
                         }
                     }
                 }

@@ -10,9 +10,9 @@ import app.mapper.BaseMapper
 import app.wrap.StringResources
 import tagfeed.ContentSourceHolder
 import tagfeed.TagHeaderItem
-import uimapper.buildCollectionItems
-import uimapper.collectionToSeeAllItems
-import uimapper.collectionsToItems
+import app.imageload.buildCollectionItems
+import app.imageload.collectionToSeeAllItems
+import app.imageload.collectionsToItems
 import app.state.EmptyUiState
 import horizontal.HorizontalFeedTypes
 
@@ -20,8 +20,8 @@ class CollectionMapper(
     stringResources: StringResources,
     @JvmField val planType: MCPlanType?,
     @JvmField val mode: Int
-) : BaseMapper(stringResources) {
-    override fun mapToDomain(domainModel: Any?): Any? {
+) : BaseMapper<Any?, Any?>(stringResources) {
+    override fun map(domainModel: Any?): Any? {
 
         // mode picks the output: 0 gives a TypedHolder whose horizontal feeds show "see all", 1
         // gives see-all items, any other value reads a tag feed. A model of the wrong type throws
@@ -30,7 +30,7 @@ class CollectionMapper(
             0 -> {
                 val data = domainModel as MCCollection
                 // Returns from the function directly, so result is never assigned on this path.
-                return (data.buildCollectionItems(stringResources, planType = planType)
+                return (buildCollectionItems(data, stringResources, planType = planType)
                     .also {
                         // The flag is set on the built items before they are wrapped, so the
                         // holder only ever sees showAll = true.
@@ -41,8 +41,8 @@ class CollectionMapper(
                     }).let { list -> TypedHolder(data.title, list) }
             }
             1 -> {
-                val homeItems = (domainModel as MCCollection)?.collectionToSeeAllItems(
-                    stringResources = stringResources, planType = planType
+                val homeItems = collectionToSeeAllItems(
+                    domainModel as MCCollection, stringResources = stringResources, planType = planType
                 )
                 homeItems
             }
@@ -80,7 +80,7 @@ class CollectionMapper(
         return result
     }
 
-    override fun createEmptyModel(): EmptyUiState {
+    override fun emptyState(): EmptyUiState {
         return EmptyUiState()
     }
 }

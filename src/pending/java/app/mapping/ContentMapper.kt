@@ -2,7 +2,7 @@ package app.mapping
 
 import banner.BannerContent
 import app.enums.WorkStage as Career
-import app.content.ContentSource
+import content.ContentSource
 import app.enums.Experience
 import app.enums.ForYouViewModel
 import app.enums.GenderOption
@@ -44,7 +44,7 @@ class ContentMapper(
     stringResources: StringResources
 ) : BaseMapper<Any, Any?>(stringResources) {
 
-    override fun createPlaceholder(): EmptyUiState = EmptyUiState()
+    override fun emptyState(): EmptyUiState = EmptyUiState()
 
     /**
      * type picks both the expected input class and the result: 0 MCDaily, 1 MCQuote, 2 IntPair, 3
@@ -56,14 +56,15 @@ class ContentMapper(
             // Returns null when the daily has no moment.
             0 -> {
                 (domainModel as MCDaily).moment?.let { moment ->
-                    moment.singleToPlayback(
+                    singleToPlayback(
+                        moment,
                         source = ContentSource.DAILY,
-                        originSource = CollectionMetadata(
+                        metadata = CollectionMetadata(
                             collectionId = moment.id,
                             originTitle = moment.id,
                             isFeatured = false
                         ),
-                        instance = null
+                        feedId = null
                     )
                 }
             }
@@ -202,11 +203,12 @@ class ContentMapper(
                             calenderClass.index,
                             false
                         )
-                        val playback = item.moment?.singleToPlayback(
+                        val playback = item.moment?.let { singleToPlayback(
+                            it,
                             source = ContentSource.DAILY,
-                            originSource = metadata,
-                            instance = null
-                        )
+                            metadata = metadata,
+                            feedId = null
+                        ) }
                         // An item without a moment adds no row but can still add a header, and
                         // total below still counts it because it is the raw list size.
                         item.moment?.let { moment ->

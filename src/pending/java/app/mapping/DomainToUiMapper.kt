@@ -28,12 +28,12 @@ import display.DisplayInfo
 import feed.DividerItemModel
 import app.state.EmptyUiState
 import feed.FeedItem
-import header.MutableCollectionHeaderModel
+import sections.CollectionHeaderItem as MutableCollectionHeaderModel
 import logging.Logger2
-import source.ContentSource
+import content.ContentSource
 import java.util.Locale
 
-class DomainToUiMapper : BaseMapper {
+class DomainToUiMapper : BaseMapper<Any, Any> {
     val mode: Int
     val planType: MCPlanType?
 
@@ -98,11 +98,9 @@ class DomainToUiMapper : BaseMapper {
                 )
                 val featuredContent: MutableList<Any> = ArrayList()
                 (aux as Logger2).log(TAG, "getModel-TagFeed collections size: ${model.collections.size}")
-                featuredContent.addAll(collectionsToItems(
-                    model.collections,
-                    resources, null,
+                featuredContent.addAll(model.collections.collectionsToItems(
+                    stringResources, null,
                     (extra as FeedClickState?)?.defaultId ?: 0, planType,
-                    null,
                     model.id
                 ))
                 // items is replaced after construction with the mapped collections. An empty
@@ -112,7 +110,7 @@ class DomainToUiMapper : BaseMapper {
                 return  tagFeedModel
             }
             1 -> {
-                val st = resources
+                val st = stringResources
                 val model = domainModel as MCBundle
                 // Setup params & header
                 val allPlaylistItems = mutableListOf<Any>()
@@ -184,12 +182,12 @@ class DomainToUiMapper : BaseMapper {
                     val collectionItems =
                         buildCollectionItems(
                             dmColl,
-                            resources = st,
+                            stringResources = st,
                             contentSource = ContentSource.BUNDLE,
                             index = index,
                             isFullView =  producerName.isEmpty(),
                             planType = planType,
-                            id = model.id
+                            feedId = model.id
                         )
                     // Only PlaylistItem entries are decorated with the bundle's caption, title,
                     // logo and id. Other item types pass through unchanged.
@@ -215,7 +213,7 @@ class DomainToUiMapper : BaseMapper {
                 )
             }
             2 -> {
-                val st = resources
+                val st = stringResources
                 val model = domainModel as MCBundle
 
                 // Setup params & header
@@ -257,14 +255,14 @@ class DomainToUiMapper : BaseMapper {
                 }
                 model.results.forEachIndexed { dmCollIndex, dmColl ->
                     allPodcastItems += buildCollectionItems(
-                        coll = dmColl,
-                        resources = st,
+                        collection = dmColl,
+                        stringResources = st,
                         isPodcast = model.type == MCBundleType.PODCAST,
                         contentSource = ContentSource.BUNDLE,
                         index = dmCollIndex,
                         isFullView = producerName.isEmpty(),
                         planType = planType,
-                        id = model.id,
+                        feedId = model.id,
                     )
                 }
                 allPodcastItems += DividerItemModel()
@@ -277,7 +275,7 @@ class DomainToUiMapper : BaseMapper {
                 )
             }
             else -> {
-                val st = resources
+                val st = stringResources
                 val model = domainModel as MCBundle
                 // Setup params & header
                 var producerName: String
@@ -289,12 +287,12 @@ class DomainToUiMapper : BaseMapper {
 
                // Unlike modes 1 and 2, the share title uses the bundle's own type name, lowercased
                // with the default locale.
-               val shareTitle = resources.getFormattedString(arrayOf(model.type.name.lowercase(
+               val shareTitle = stringResources.getFormattedString(arrayOf(model.type.name.lowercase(
                     Locale.getDefault())), R.string.share_title_stub)
               val header = MutableCollectionHeaderModel(id = model.id).apply {
                     description = model.description
                     title = model.title
-                    buttonText = resources.getFormattedString(arrayOf(), R.string.play_next)
+                    buttonText = stringResources.getFormattedString(arrayOf(), R.string.play_next)
                     backgroundImage = banner.url
                     playlistExpanded = true
                     shareType = ShareType.BUNDLE
@@ -315,12 +313,12 @@ class DomainToUiMapper : BaseMapper {
                     val collectionItems =
                         buildCollectionItems(
                             dmColl,
-                            resources = st,
+                            stringResources = st,
                             contentSource = ContentSource.BUNDLE,
                             index = index,
                             isFullView = producerName.isEmpty(),
                             planType = planType,
-                            id = model.id
+                            feedId = model.id
                         )
                     collectionItems
                         .filterIsInstance<PlaylistItem>()

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import androidx.core.content.ContextCompat
 
 import app.mapper.BaseMapper
-import app.content.ContentSource
+import content.ContentSource
 import app.format.formatRating
 import app.imageload.collectionsToItems
 import app.imageload.colorSubstrings
@@ -47,9 +47,9 @@ class MomentItemsMapper(
     val loadState: CollectionRequest?,
     val planType: MCPlanType?,
     val kind: Int,
-) : BaseMapper(stringResources) {
+) : BaseMapper<Any, Any>(stringResources) {
 
-    override fun placeholder(): EmptyUiState {
+    override fun emptyState(): EmptyUiState {
         return when (kind) {
             0 -> EmptyUiState()
             else -> EmptyUiState()
@@ -61,7 +61,7 @@ class MomentItemsMapper(
      * then related collections. Kind 0 also adds PlusBenefitsItem before the collections and wraps
      * the list in DetailsItem; other kinds wrap it in SectionItem.
      */
-    override fun mapDomainModel(domainModel: Any): Any {
+    override fun map(domainModel: Any): Any {
 
         return when (kind) {
             0 -> {
@@ -75,11 +75,12 @@ class MomentItemsMapper(
                         stringResources.getFormattedString(emptyArray(), R.string.play)
 
 
-                    val playbackItem = daily.moment?.singleToPlayback(
+                    val playbackItem = daily.moment?.let { singleToPlayback(
+                        it,
                         ContentSource.DAILY,
                         loadState?.metadata ?: CollectionMetadata(),
                         null
-                    )
+                    ) }
 
                     // A cached result whose playback has no variants gets four SkeletonProgram
                     // variants. isDisplayed on the header carries this flag.
@@ -301,7 +302,8 @@ class MomentItemsMapper(
                     // The single's playback item is non-null, so variants are read without null
                     // checks.
                     val playbackItem =
-                        single.singleToPlayback(
+                        singleToPlayback(
+                            single,
                             ContentSource.SINGLE,
                             loadState?.metadata ?: CollectionMetadata(),
                             loadState?.key

@@ -24,7 +24,7 @@ class TagFeedMapper(
     private val planType: MCPlanType?
 ) : BaseMapper<MCTagFeed, FeedSection>(stringResources) {
 
-    override fun createPlaceholder(): EmptyUiState = EmptyUiState()
+    override fun emptyState(): EmptyUiState = EmptyUiState()
 
     override fun map(domainModel: MCTagFeed): FeedSection {
         val items = ArrayList<Any>()
@@ -32,8 +32,7 @@ class TagFeedMapper(
             stringResources,
             defaultIndex = feedOptions?.defaultId ?: 0,
             planType = planType,
-            originSource = null,
-            tagFeedId = domainModel.id
+            feedId = domainModel.id
         )
         // With no collections the body is exactly one EmptyFeedItem. Its button is dropped in
         // read-only mode, which shows a divider instead.
@@ -110,7 +109,7 @@ class TagFeedMapper(
             headerItem = headerItem,
             items = items,
             page = lastCollection?.page,
-            canScrollHorizontally = lastCollection?.layout?.let { !MCCollectionLayout.isHorizontalScroll(it) } ?: false,
+            canScrollHorizontally = lastCollection?.layout?.let { !with(MCCollectionLayout) { it.isHorizontalScroll() } } ?: false,
             source = lastCollection?.id ?: "",
             isPaddingNeeded = domainModel.collections.size > 1 || lastCollection?.layout != MCCollectionLayout.GRID_2
         )

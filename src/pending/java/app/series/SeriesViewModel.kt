@@ -89,8 +89,8 @@ class SeriesViewModel @Inject constructor(
             // A null bundleId is fetched as an empty id.
             val data = fetchBundleUseCase.execute(bundleId ?: "")
             logger.log(TAG, "onNext: bundle data fetched - result: $data")
-            val uiBundle = uiModelMapperFactory.create<BundleHeader>().fromDomain(data)
-            header = uiBundle.value
+            val uiBundle = uiModelMapperFactory.create(null, BundleHeader::class.java).fromDomain(data)
+            header = uiBundle.data as BundleHeader?
             // Only a non-null header is posted. Otherwise the mapped error is shown and observers
             // keep the previous value.
             if (header != null) {

@@ -18,9 +18,9 @@ import app.items2.BaseCollectionItem
 import app.items2.ContentType
 import app.items2.HeaderItem
 import app.items2.SharePromptItem
-import imageload.buildCollectionItems
-import imageload.singleToCollectionItem
-import imageload.singleToPlayback
+import app.imageload.buildCollectionItems
+import app.imageload.singleToCollectionItem
+import app.imageload.singleToPlayback
 import log.Logger2
 import app.mapper.BaseMapper
 import app.model2.BundleIntroVideoItem
@@ -45,7 +45,7 @@ class ChallengeMapper(
      */
     private val playNextItems = ArrayList<FeedItem>()
 
-    override fun mapBundle(domainModel: MCBundle): ChallengeData {
+    override fun map(domainModel: MCBundle): ChallengeData {
         // Cleared at the start of each call so candidates from a previously mapped bundle never
         // carry over.
         playNextItems.clear()
@@ -81,15 +81,15 @@ class ChallengeMapper(
             ChallengeState.NOT_STARTED, ChallengeState.IN_PROGRESS -> when {
                 // Joined users before the end get a label that starts playback. Others get a join
                 // label that does not.
-                isJoined -> resources.getFormattedString(emptyArray(), R.string.play_next) to true
-                else -> resources.getFormattedString(emptyArray(), R.string.join_the_challenge) to false
+                isJoined -> stringResources.getFormattedString(emptyArray(), R.string.play_next) to true
+                else -> stringResources.getFormattedString(emptyArray(), R.string.join_the_challenge) to false
             }
             ChallengeState.FINISHED -> {
                 when {
                     // Subscribers get no action button label once the challenge is finished.
                     // Everyone else is prompted to unlock.
                     isSubscribed -> null to false
-                    else -> resources.getFormattedString(
+                    else -> stringResources.getFormattedString(
                         emptyArray(),
                         R.string.start_free_week_to_unlock
                     ) to false
@@ -123,10 +123,10 @@ class ChallengeMapper(
             val introFeedItem = singleToCollectionItem(
                 single = this,
                 metadata = introMetadata,
-                parentCollectionType = MCCollectionLayout.UNKNOWN,
-                resources = resources,
+                layout = MCCollectionLayout.UNKNOWN,
+                stringResources = stringResources,
                 planType = planType,
-                challengeId = domainModel.id
+                feedId = domainModel.id
             )
 
             // If the mapped intro is not a BaseCollectionItem, it is left out entirely and never
@@ -134,14 +134,14 @@ class ChallengeMapper(
             if (introFeedItem is BaseCollectionItem) {
                 val introVideoItem = BundleIntroVideoItem(
                     id = id,
-                    title = resources.getFormattedString(emptyArray(), R.string.challenge_intro_video_title),
+                    title = stringResources.getFormattedString(emptyArray(), R.string.challenge_intro_video_title),
                     desc = description,
                     feedItem = introFeedItem,
                     playback = singleToPlayback(
                         single = this,
-                        contentSource = ContentSource.CHALLENGE,
+                        source = ContentSource.CHALLENGE,
                         metadata = introFeedItem.metadata,
-                        challengeId = domainModel.id
+                        feedId = domainModel.id
                     )
                 )
                 items.add(introVideoItem)
@@ -176,7 +176,7 @@ class ChallengeMapper(
                         MCBundleType.EVERGREEN_CHALLENGE -> null
                         else ->
                             when (state) {
-                                ChallengeState.NOT_STARTED -> resources.getFormattedString(
+                                ChallengeState.NOT_STARTED -> stringResources.getFormattedString(
                                     arrayOf(startDate),
                                     R.string.challenge_collection_header_disclaimer_not_started
                                 )
@@ -194,12 +194,12 @@ class ChallengeMapper(
                                         }
 
                                     if (isSubscribed) {
-                                        resources.getFormattedString(
+                                        stringResources.getFormattedString(
                                             arrayOf(challengeFormattedEndTime, daysLeftFormatted),
                                             R.string.challenge_collection_header_disclaimer_started_sub
                                         )
                                     } else {
-                                        resources.getFormattedString(
+                                        stringResources.getFormattedString(
                                             arrayOf(challengeFormattedEndTime, daysLeftFormatted),
                                             R.string.challenge_collection_header_disclaimer_started_no_sub
                                         )
@@ -230,12 +230,12 @@ class ChallengeMapper(
                                 it.value.skipModal
                             )
 
-                            val defaultLabel = resources.getFormattedString(emptyArray(), R.string.daily_mindfulness)
+                            val defaultLabel = stringResources.getFormattedString(emptyArray(), R.string.daily_mindfulness)
                             val playback = singleToPlayback(
                                 single = singleItem,
-                                contentSource = ContentSource.CHALLENGE,
+                                source = ContentSource.CHALLENGE,
                                 metadata = singleMetadata,
-                                challengeId = null
+                                feedId = null
                             )
                             // A blank cover image URL falls back to the cell image.
                             val imageUrl = singleItem.mediumCoverImage.url.ifBlank { null }
@@ -251,7 +251,7 @@ class ChallengeMapper(
                                 playback = playback,
                                 isFavorite = singleItem.userData.isFavourite,
                                 metadata = singleMetadata,
-                                description = resources.getFormattedString(emptyArray(), R.string.daily_video_plus_meditation)
+                                description = stringResources.getFormattedString(emptyArray(), R.string.daily_video_plus_meditation)
                             )
 
                             // Evergreen challenges highlight any daily moment that has been played
@@ -320,11 +320,11 @@ class ChallengeMapper(
                 }
                 else -> buildCollectionItems(
                     collection = it.value,
-                    resources = resources,
+                    stringResources = stringResources,
                     contentSource = ContentSource.CHALLENGE,
-                    collectionPosition = it.index,
+                    index = it.index,
                     planType = planType,
-                    challengeId = domainModel.id
+                    feedId = domainModel.id
                 )
             }
             items.addAll(sectionItems)
@@ -332,8 +332,8 @@ class ChallengeMapper(
 
         // The share prompt is appended after all sections and only for joined users.
         val shareItem = if (isJoined) SharePromptItem(
-            title = resources.getFormattedString(emptyArray(), R.string.challenge_share_prompt_button),
-            description = resources.getFormattedString(emptyArray(), R.string.challenge_share_prompt_desc),
+            title = stringResources.getFormattedString(emptyArray(), R.string.challenge_share_prompt_button),
+            description = stringResources.getFormattedString(emptyArray(), R.string.challenge_share_prompt_desc),
             style = R.dimen.space_2x
         ) else null
 
@@ -356,7 +356,7 @@ class ChallengeMapper(
         )
     }
 
-    override fun initialState(): EmptyUiState = EmptyUiState()
+    override fun emptyState(): EmptyUiState = EmptyUiState()
 
     private fun addIfPlayNext(
         playPositionPercent: Int = 0,

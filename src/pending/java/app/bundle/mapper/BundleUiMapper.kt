@@ -17,7 +17,7 @@ import app.imageload.toDetailHeader
 import app.items.PrivoBexTeacherHeaderItem
 import app.items2.BaseCollectionItem
 import app.items2.BundleMapperParams
-import app.items2.ContentSource
+import content.ContentSource
 import app.items2.HeaderItem
 import app.model2.AccessState
 import app.model2.BundleHeaderItem
@@ -65,7 +65,7 @@ class BundleUiMapper(
      * then one block per supported result type. At the same time it picks the first unfinished
      * item as the header's next play item.
      */
-    override fun toUiModel(domainModel: MCBundle): UpgradeDetails {
+    override fun map(domainModel: MCBundle): UpgradeDetails {
         // The playback list and the next item are reset on every call because this mapper keeps
         // them as fields between calls. The next-item checks depend on starting from null, so the
         // first qualifying item wins.
@@ -83,17 +83,17 @@ class BundleUiMapper(
         } else {
             R.string.bundle_plus_exclusive_3_day
         }
-        resources.getFormattedString(optArgs = arrayOf(), id = idText)
+        stringResources.getFormattedString(optArgs = arrayOf(), id = idText)
         logger.log(TAG, "freeAccessTimeRemaining: $freeAccessTimeRemaining; endsAt: ${domainModel.userData.freeAccessEndsAt?.time ?: 0L}; currentTime: $currentTime")
         // Tablets use the square cover; other devices use the regular cover.
         val coverImage = if (displayInfo.isTablet()) domainModel.coverImageSquare else domainModel.coverImage
         val headerItem = BundleHeaderItem(
             id = domainModel.id,
             title = domainModel.title,
-            author =  resources.getFormattedString(arrayOf(domainModel.curator.fullName), R.string.bundle_teacher_stub),
+            author =  stringResources.getFormattedString(arrayOf(domainModel.curator.fullName), R.string.bundle_teacher_stub),
             imageUrl = coverImage.url,
             description = domainModel.description,
-            header = resources.getFormattedString(
+            header = stringResources.getFormattedString(
                 optArgs = arrayOf(),
                 id = R.string.bundle_play_next
             ),
@@ -105,7 +105,7 @@ class BundleUiMapper(
                 AccessState.valueOf(it)
             },
             completedPercent = domainModel.userData.completedPercent,
-            footer = domainModel.label ?: sessionProgressFooter(resources, domainModel.sessionsCount, domainModel.userData.completedSessions),
+            footer = domainModel.label ?: sessionProgressFooter(stringResources, domainModel.sessionsCount, domainModel.userData.completedSessions),
             upgradeTo = domainModel.userData.upgradeTo,
             collectionInfo =  CollectionMetadata(collectionInfo?.collectionId ?: ""),
             isFavourite = domainModel.userData.isFavourite,
@@ -114,39 +114,39 @@ class BundleUiMapper(
             isOfflineFeatureEnabled = collectionInfo?.isOfflineFeatureEnabled ?: true
         )
         uiItems.add(headerItem)
-        uiItems.add(PrivoBexTeacherHeaderItem(resources.getFormattedString(arrayOf(), R.string.teacher)))
-        uiItems.add(domainModel.curator.toDetailHeader(resources, colorResources, isCompact = false, skipSpacers = true))
+        uiItems.add(PrivoBexTeacherHeaderItem(stringResources.getFormattedString(arrayOf(), R.string.teacher)))
+        uiItems.add(domainModel.curator.toDetailHeader(stringResources, colorResources, isCompact = false, skipSpacers = true))
         // Intro and result items are collected separately and appended after the header and
         // teacher rows. The final order is header, teacher label, teacher details, intro, then
         // results.
         buildList<Any> {
             domainModel.introVideo?.let { introVideo ->
                 (singleToCollectionItem(
-                    domainModel = introVideo,
-                    collectionInfo =  CollectionMetadata(
+                    single = introVideo,
+                    metadata =  CollectionMetadata(
                         id = "intro_video",
                         title = "Start your journey here!",
                         skipModal = true
                     ),
-                    collectionLayout = MCCollectionLayout.UNKNOWN,
-                    resources = resources,
+                    layout = MCCollectionLayout.UNKNOWN,
+                    stringResources = stringResources,
                     planType = planType,
-                    collectionId = domainModel.id
+                    feedId = domainModel.id
                 ) as? BaseCollectionItem)?.let {
                     val introVideoItem = BundleIntroVideoItem(
                         id = introVideo.id,
-                        title = resources.getFormattedString(arrayOf(), R.string.intro_video_title),
+                        title = stringResources.getFormattedString(arrayOf(), R.string.intro_video_title),
                         collection = it,
                         description = introVideo.description,
                         playback =  singleToPlayback(
-                            domainModel = introVideo,
-                            contentSource = ContentSource.BUNDLE,
-                            collectionInfo =  CollectionMetadata(
+                            single = introVideo,
+                            source = ContentSource.BUNDLE,
+                            metadata =  CollectionMetadata(
                                 id = "intro_video",
                                 title = "Start your journey here!",
                                 skipModal = true
                             ),
-                            collectionId = domainModel.id
+                            feedId = domainModel.id
                         )
                     )
                     add(introVideoItem)
@@ -192,7 +192,7 @@ class BundleUiMapper(
                                 add(
                                     HeaderItem(
                                         id = mixedResult.id,
-                                        title = resources.getFormattedString(arrayOf(), R.string.sessions),
+                                        title = stringResources.getFormattedString(arrayOf(), R.string.sessions),
                                         mixedResultType = CollectionTypeMapper.fromName(mixedResult.results.type.name),
                                         collectionInfo = CollectionMetadata(
                                             id = mixedResult.id,
@@ -216,7 +216,7 @@ class BundleUiMapper(
                                         }
                                     CourseSessionItem(
                                         id = it.id,
-                                        title = resources.getFormattedString(arrayOf(it.order.toString(), formatDurationMinutes(resources, it.duration.toLong())), R.string.course_session_index_and_duration),
+                                        title = stringResources.getFormattedString(arrayOf(it.order.toString(), formatDurationMinutes(stringResources, it.duration.toLong())), R.string.course_session_index_and_duration),
                                         processedTitle = it.title,
                                         state = state,
                                         description = it.description,
@@ -273,21 +273,21 @@ class BundleUiMapper(
                                         mixedResult.results.items.filterIsInstance<MCSingle>()
                                             .mapIndexed { itemIndex, single ->
                                                 val authors = joinContributorNames(single.contributors)
-                                                val duration = durationRangeText(resources, single.variants)
+                                                val duration = durationRangeText(stringResources, single.variants)
                                                 val singleType = when (single.singleType) {
-                                                    MCSingleType.MEDITATION -> resources.getFormattedString(arrayOf(), R.string.meditation)
-                                                    MCSingleType.TALK -> resources.getFormattedString(arrayOf(), R.string.talk)
-                                                    MCSingleType.SOUNDSCAPE -> resources.getFormattedString(arrayOf(), R.string.soundscape)
-                                                    MCSingleType.MUSIC -> resources.getFormattedString(arrayOf(), R.string.music)
-                                                    MCSingleType.ROUTINE -> resources.getFormattedString(arrayOf(), R.string.routine)
-                                                    MCSingleType.DAILY_WISDOM -> resources.getFormattedString(arrayOf(), R.string.daily_wisdom)
+                                                    MCSingleType.MEDITATION -> stringResources.getFormattedString(arrayOf(), R.string.meditation)
+                                                    MCSingleType.TALK -> stringResources.getFormattedString(arrayOf(), R.string.talk)
+                                                    MCSingleType.SOUNDSCAPE -> stringResources.getFormattedString(arrayOf(), R.string.soundscape)
+                                                    MCSingleType.MUSIC -> stringResources.getFormattedString(arrayOf(), R.string.music)
+                                                    MCSingleType.ROUTINE -> stringResources.getFormattedString(arrayOf(), R.string.routine)
+                                                    MCSingleType.DAILY_WISDOM -> stringResources.getFormattedString(arrayOf(), R.string.daily_wisdom)
                                                     else -> single.singleType.name
                                                 }
                                                 BundleSingleItem(
                                                     id = single.id,
                                                     imageUrl = single.mediumCellImage.url,
                                                     title = single.title,
-                                                    caption = single.label ?: resources.getFormattedString(arrayOf(singleType, duration),  R.string.author_duration),
+                                                    caption = single.label ?: stringResources.getFormattedString(arrayOf(singleType, duration),  R.string.author_duration),
                                                     completedPercent = single.userData.lastPlayedPercent,
                                                     isFavourite = single.userData.isFavourite,
                                                     authorNames = authors,
@@ -367,5 +367,5 @@ class BundleUiMapper(
         )
     }
 
-    override fun createUiState(): EmptyUiState = EmptyUiState()
+    override fun emptyState(): EmptyUiState = EmptyUiState()
 }

@@ -21,7 +21,7 @@ class CollectionFetchObserver(
             val requestParams = ItemListRequest(this@CollectionFetchObserver.skip)
             val newItems =
                 uiModelMapperFactory.create(requestParams, ItemList::class.java)
-                            .fromDomain(result).value as ItemList?
+                            .fromDomain(result).data as ItemList?
             if(newItems != null) {
                 this.collection?.let { col ->
                     col.items?.let { ori ->

@@ -95,7 +95,7 @@ abstract class CollectionItemClickViewModel(
             title: String,
             collectionMetadata: CollectionMetadata
         ) {
-            (masterCommListener as ThemeSource?)?.apply {
+            (masterCommListener as MainViewModel?)?.apply {
                 (this as MainViewModel).handlePlayback(playback, null)
             }
             trackSingleSelected(id, title, collectionMetadata, type)
@@ -121,7 +121,7 @@ abstract class CollectionItemClickViewModel(
     fun showAnnouncement(
         announcement: AnnouncementItem
     ) {
-        (masterCommListener as ThemeSource?)?.run {
+        (masterCommListener as MainViewModel?)?.run {
             SnackbarHelper.showSnackbar(
                 this,
                 announcement.deeplink
@@ -157,7 +157,7 @@ abstract class CollectionItemClickViewModel(
      * referring page.
      */
     open fun dispatchPlayback(params: ShareRequestParams) {
-        (masterCommListener as ThemeSource?)?.run {
+        (masterCommListener as MainViewModel?)?.run {
             // Without an explicit referring page, build one from the current page and the shared content
             val referringPageInfo = params.referringPageInfo ?: ReferringPageInfo(
                 pageInfo.d as String,
@@ -209,7 +209,7 @@ abstract class CollectionItemClickViewModel(
                     event,
                 )
 
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     (this as MainViewModel).openHistory()
                 }
             }
@@ -254,7 +254,7 @@ abstract class CollectionItemClickViewModel(
                     )
                 }
 
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
 
                     // Picks the first question screen from the feeling; the raw value is always
                     // passed as well.
@@ -280,13 +280,13 @@ abstract class CollectionItemClickViewModel(
             }
 
             uiItem is QuickLinkItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, uiItem.deeplink)
                 }
             }
 
             uiItem is AnnouncementItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, uiItem.deeplink)
                 }
             }
@@ -305,7 +305,7 @@ abstract class CollectionItemClickViewModel(
                     uiItem.playlistId,
                     playbacks
                 )
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.playCollection(this, collection)
                 }
             }
@@ -314,11 +314,11 @@ abstract class CollectionItemClickViewModel(
             uiItem is SessionCardItem -> {
                 val playback = uiItem.playback
                 if (playback != null) {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         (this as MainViewModel).handlePlayback(playback, null)
                     }
                 } else {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         SnackbarHelper.showSnackbar(this, uiItem.deeplink)
                     }
                 }
@@ -326,7 +326,7 @@ abstract class CollectionItemClickViewModel(
 
             // Content type is fixed to "MOMENT" and no source is passed.
             uiItem is MomentItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     val screenType = pageInfo.a as ScreenType
                     (this as MainViewModel).openContentDetails(
                         uiItem.id,
@@ -351,7 +351,7 @@ abstract class CollectionItemClickViewModel(
                     // with the item id. This is plain text replacement, not regex.
                     deeplink = DeepLinkScreen.PODCAST.pattern.pattern().replace("(.*)", uiItem.id)
                 }
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, deeplink)
                 }
             }
@@ -362,13 +362,13 @@ abstract class CollectionItemClickViewModel(
                     // Same fallback as the podcast branch, using the PLAYLIST pattern.
                     deeplink = DeepLinkScreen.PLAYLIST.pattern.pattern().replace("(.*)", uiItem.id)
                 }
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, deeplink)
                 }
             }
 
             uiItem is PosterItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, uiItem.deeplink)
                 }
             }
@@ -377,13 +377,13 @@ abstract class CollectionItemClickViewModel(
             // deeplink, then content or course details by content type.
             uiItem is BaseCollectionItem -> {
                 if (uiItem is ArticleContentItem) {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         (this as MainViewModel).openArticle(
                             ArticleParams(uiItem.id, uiItem.articleUrl, uiItem.collectionMetadata.id)
                         )
                     }
                 } else if (uiItem is ContentDetailsItem) {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         val screenType = pageInfo.a as ScreenType
                         (this as MainViewModel).openContentDetails(
                             uiItem.id,
@@ -411,7 +411,7 @@ abstract class CollectionItemClickViewModel(
                         if (uiItem.viewType == articleItemType.viewType && contentType == ContentType.ARTICLE) {
                             val articleUrl = (uiItem as? ArticleItem)?.articleUrl
                             if (articleUrl != null && !articleUrl.isBlank()) {
-                                (masterCommListener as ThemeSource?)?.run {
+                                (masterCommListener as MainViewModel?)?.run {
                                     (this as MainViewModel).openArticle(
                                         ArticleParams(uiItem.id, articleUrl, collectionMetadata.id)
                                     )
@@ -432,14 +432,14 @@ abstract class CollectionItemClickViewModel(
                             contentType != ContentType.SOUND && contentType != ContentType.TALK &&
                             contentType != ContentType.ROUTINE && contentType != ContentType.MOMENT
                         ) {
-                            (masterCommListener as ThemeSource?)?.run {
+                            (masterCommListener as MainViewModel?)?.run {
                                 SnackbarHelper.showSnackbar(this, deeplink)
                             }
                             // Only the deeplink paths track COLLECTION_ITEM_SELECTED here; the
                             // details paths do not.
                             trackCollectionItemSelected(uiItem.id, title, collectionMetadata)
                         } else if (contentType != ContentType.COURSE && contentType != ContentType.BUNDLE) {
-                            (masterCommListener as ThemeSource?)?.run {
+                            (masterCommListener as MainViewModel?)?.run {
                                 val screenType = pageInfo.a as ScreenType
                                 (this as MainViewModel).openContentDetails(
                                     uiItem.id,
@@ -455,12 +455,12 @@ abstract class CollectionItemClickViewModel(
                                 )
                             }
                         } else if (!deeplink.isBlank()) {
-                            (masterCommListener as ThemeSource?)?.run {
+                            (masterCommListener as MainViewModel?)?.run {
                                 SnackbarHelper.showSnackbar(this, deeplink)
                             }
                             trackCollectionItemSelected(uiItem.id, title, collectionMetadata)
                         } else {
-                            (masterCommListener as ThemeSource?)?.run {
+                            (masterCommListener as MainViewModel?)?.run {
                                 val screenType = pageInfo.a as ScreenType
                                 (this as MainViewModel).openCourseDetails(
                                     uiItem.id,
@@ -478,7 +478,7 @@ abstract class CollectionItemClickViewModel(
             }
 
             uiItem is UITopicItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, uiItem.deeplink)
                 }
                 trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
@@ -489,12 +489,12 @@ abstract class CollectionItemClickViewModel(
                 // A non-blank deeplink wins; otherwise the course opens directly, and that path is
                 // not tracked.
                 if (!deeplink.isBlank()) {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         SnackbarHelper.showSnackbar(this, deeplink)
                     }
                     trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
                 } else {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         val screenType = pageInfo.a as ScreenType
                         CourseNavigation.openCourse(
                             this,
@@ -510,32 +510,32 @@ abstract class CollectionItemClickViewModel(
             }
 
             uiItem is FeatureItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, uiItem.deeplink)
                 }
                 trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
             }
 
             uiItem is HeaderItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, uiItem.deeplink)
                 }
                 trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
             }
 
             uiItem is ProfileItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     SnackbarHelper.showSnackbar(this, uiItem.deeplink)
                 }
                 trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
             }
 
             uiItem is UIInProgressCourseItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     (this as MainViewModel).setLoading(true)
                 }
                 val onNextSession: (Playback?) -> Unit = { nextPlayback ->
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         (this as MainViewModel).setLoading(false)
                         nextPlayback?.let { handlePlayback(it, null) }
                     }
@@ -547,13 +547,13 @@ abstract class CollectionItemClickViewModel(
             }
 
             uiItem is PrivoBexTeacherItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     AnalyticsHelper.openTeacher(this, uiItem.teacher)
                 }
             }
 
             uiItem is PrivoBexBSTeacherItem -> {
-                (masterCommListener as ThemeSource?)?.run {
+                (masterCommListener as MainViewModel?)?.run {
                     AnalyticsHelper.openTeacher(this, uiItem.teacher)
                 }
             }
@@ -563,11 +563,11 @@ abstract class CollectionItemClickViewModel(
                 // A non-blank deeplink wins over opening the teacher. Either way the click is
                 // tracked with itemId, not id.
                 if (!deeplink.isBlank()) {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         SnackbarHelper.showSnackbar(this, deeplink)
                     }
                 } else {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         AnalyticsHelper.openTeacher(this, uiItem.teacher)
                     }
                 }
@@ -584,7 +584,7 @@ abstract class CollectionItemClickViewModel(
                     val sessionId = session.id
                     val upgradeInfo = lockedCourseUpgradeInfo(stringResources)
                     val upgradeTo = uiItem.upgradeTo
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         FragmentUtils.showUpgrade(
                             this,
                             referringPageInfo = ReferringPageInfo(pageInfo.d as String, "COURSE", sessionId, collectionId),
@@ -593,7 +593,7 @@ abstract class CollectionItemClickViewModel(
                         )
                     }
                 } else {
-                    (masterCommListener as ThemeSource?)?.run {
+                    (masterCommListener as MainViewModel?)?.run {
                         (this as MainViewModel).openCourseSession(uiItem.id, uiItem.course, session)
                     }
                 }

@@ -173,7 +173,7 @@ abstract class FeedViewModel(
     }
 
     fun onTagFeedFetched(id: String?, model: EmptyUiState) {
-        val feedSection = model.value as FeedSection?
+        val feedSection = model.data as FeedSection?
         if (feedSection != null) {
             collection = feedSection
             lastPage = 1
