@@ -9,7 +9,7 @@ import app.parcel.ScreenType
 import app.usecase.UseCase
 import app.user.UpdateUserRequest
 import app.user.UpdateUserUseCase
-import email.EmailCredentials
+import app.credentials.EmailCredentials
 import logging.Logger2
 import ui.Analytics2
 import workflow.WorkflowViewModel
@@ -22,7 +22,7 @@ abstract class BaseProvideEmailViewModel(
     /**
      * Final, so every subclass reports the same screen type.
      */
-    final override fun configureScreen(screen: u3_2) {
+    final override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.AUTHENTICATION_PROVIDE_EMAIL
     }
 
@@ -38,15 +38,15 @@ abstract class BaseProvideEmailViewModel(
     override fun setupComponents() {
         mutableLoading.k(false)
         // A missing host or a value that is not a PageVersion both leave pageVersion null.
-        pageVersion = host?.removeProperty(instanceId, "page_version") as? PageVersion
-        screenInfo.pageVersion = pageVersion
+        pageVersion = (masterCommListener as ProvideEmailView?)?.removeProperty(startTime, "page_version") as? PageVersion
+        pageInfo.g = pageVersion
         // Runs last, after pageVersion is known, because subclasses read pageVersion right after
         // calling super.
-        setInitialized(true)
+        setScreenReady(true)
     }
 
     fun submitEmail(email: String) {
-        host?.showProgress(true, null)
+        (masterCommListener as ProvideEmailView?)?.showProgress(true, null)
         mutableLoading.k(false)
         // The email is sent as given. No format or empty check happens here.
         UseCase.subscribe(updateUserUseCase, UseCaseSubscriber(this, 10), UpdateUserRequest(email = email))

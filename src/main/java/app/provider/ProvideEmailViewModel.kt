@@ -6,11 +6,11 @@ import app.parcel.SubscriptionType
 import app.user.UpdateUserUseCase
 import app.wrap.StringResources
 import com.daltetia.android.R
-import email.EmailCredentials
+import app.credentials.EmailCredentials
 import logging.Logger2
 import logout.LogoutUseCase
 import ui.Analytics2
-import device.DeviceProperties
+import app.device.DeviceProperties
 
 class ProvideEmailViewModel(
     logger: Logger2,
@@ -32,8 +32,7 @@ class ProvideEmailViewModel(
                 stringResources.getFormattedString(
                     arrayOf(),
                     R.string.provide_email_subscription_desc
-                ),
-                2
+                )
             ))
         }
     }
@@ -41,8 +40,8 @@ class ProvideEmailViewModel(
     override fun onContinue() {
         // PROFILE opens the profile screen. Any other version, including null, goes to home,
         // passing the screen regex's pattern text.
-        if (pageVersion == ProfileType.PROFILE) host?.navigate(DeepLinkScreen.PROFILE.pattern.pattern())
-        else host?.navigate(DeepLinkScreen.HOME.pattern.pattern())
+        if (pageVersion == ProfileType.PROFILE) (masterCommListener as ProvideEmailView?)?.navigate(DeepLinkScreen.PROFILE.pattern.pattern())
+        else (masterCommListener as ProvideEmailView?)?.navigate(DeepLinkScreen.HOME.pattern.pattern())
     }
 
     override fun onCleared() {

@@ -1,0 +1,92 @@
+package app.provider
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.test.core.app.ApplicationProvider
+import api.handler.DataModelHandlerFactory
+import app.data.GraphqlRepository
+import app.device.DeviceProperties
+import app.fetch.RemoteRepository
+import app.image.ClientConfig
+import app.model.ItemPayload
+import app.network2.ApolloClientProvider
+import app.network2.HeadersManager
+import app.reporting.CrashReporter
+import app.repository.SessionRepository
+import app.signup.UserProfile
+import app.user.UpdateUserRequest
+import app.user.UpdateUserUseCase
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import logging.Logger2
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import schedulers.ObserverThread
+import stubs.graphql.StubServer
+import ui.Analytics2
+import ui.AnalyticsEvent
+import ui.display.DeviceScreen
+
+/** The provide-email sheet: the email typed is saved on the user (the server stand-in) and the sheet closes. */
+@RunWith(RobolectricTestRunner::class)
+class ProvideEmailBottomSheetViewModelTest {
+    private val server = StubServer.start(0)
+    private val headersManager = HeadersManager()
+    private val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient(Interceptor { chain ->
+        chain.proceed(chain.request().newBuilder().apply { headersManager.headers.forEach { (k, v) -> header(k, v) } }.build())
+    }))
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private val analytics = object : Analytics2 {
+        override val currentPageId: String? = null
+        override val currentPageName: String? = null
+        override val scope: CoroutineScope = MainScope()
+        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
+        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
+        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
+        override val anonymousId = ""
+        override fun getAppsFlyerData() = Single.never<String>()
+        override fun getAppsFlyerId() = Single.never<String>()
+        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
+    }
+
+    private class Host : ViewModel(), ProvideEmailView {
+        val progress = mutableListOf<Boolean>()
+        override fun removeProperty(screenId: Long, key: String): Any? = null
+        override fun showProgress(show: Boolean, verticalBias: Float?) { progress += show }
+        override fun navigate(link: String) = Unit
+    }
+
+    @After
+    fun tearDown() {
+        client.close()
+        server.stop()
+    }
+
+    @Test
+    fun theEmailIsSavedAndTheSheetCloses() {
+        val remote = RemoteRepository(GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap()),
+            DataModelHandlerFactory(CrashReporter(false)), Logger2(), ClientConfig(DeviceScreen(context.resources.displayMetrics)))
+        val updateUser = UpdateUserUseCase(Logger2(), SessionRepository(Logger2()), remote, CrashReporter(false), ObserverThread(), { it.run() })
+        val sheet = ProvideEmailBottomSheetViewModel(Logger2(), analytics, updateUser)
+        val host = Host()
+        var dismissed = false
+        sheet.dismissEvent.observeForever { dismissed = true }
+
+        sheet.attachMasterListener(3L, host)
+        sheet.submitEmail("ada@example.com")
+        repeat(200) { if (!dismissed) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
+
+        assertTrue(dismissed)
+        assertEquals(listOf(true, false), host.progress)
+        val user = (updateUser.updateUser(UpdateUserRequest()).blockingFirst().success as ItemPayload).payload as UserProfile
+        assertEquals("ada@example.com", user.email)
+    }
+}
