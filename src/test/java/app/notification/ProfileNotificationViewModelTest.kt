@@ -80,6 +80,7 @@ class ProfileNotificationViewModelTest {
         override fun setLoading(show: Boolean, verticalBias: Float?) { loading = show }
         override fun showError() = Unit
         override fun onSettingSaved() { saved = true }
+        override fun openDeepLink(deepLink: String) = Unit
     }
 
     @After
