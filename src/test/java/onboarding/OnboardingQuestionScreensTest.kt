@@ -48,7 +48,6 @@ class OnboardingQuestionScreensTest {
 
     private class Host(val profile: UserProfile?, val preferred: List<MCMixedResultType>? = null) : ViewModel(), Navigator {
         override fun getProperty(connectionId: Long, key: String): Any? = null
-        override fun openDeepLink(deepLink: String) = Unit
         override fun userProfile() = profile
         override fun preferredContentTypes() = preferred
         override fun nextScreen() = null
@@ -81,7 +80,6 @@ class OnboardingQuestionScreensTest {
     fun theGenderScreenShowsTheSavedGenderAndSendsTheAnswerWithItsQuestion() {
         val host = object : ViewModel(), EventSink {
             override fun getProperty(connectionId: Long, key: String): Any? = null
-            override fun openDeepLink(deepLink: String) = Unit
             override fun userProfile() = UserProfile("Ann", "Lee", "ann@example.org").apply { subscription = Gender.FEMALE }
             override fun preferredContentTypes() = null
             override fun nextScreen() = null
