@@ -23,6 +23,7 @@ import com.daltetia.android.domain.usecase.common.MCDaily
 import com.daltetia.android.domain.usecase.common.MCSingle
 import com.daltetia.android.domain.usecase.common.MCSingleVariant
 import com.daltetia.android.mediaplayer.download.MCDownloadService
+import app.collection.viewmodel.OfflineDownloadListener as OfflineDownloadCallback
 
 import kotlinx.coroutines.withContext
 
@@ -41,8 +42,8 @@ class MediaDownloadManager(
     private val downloadUtil: DownloadUtil,
 ) : MediaDownloadManager2 {
 
-    var offlineDownloadListener: OfflineDownloadListener? = null
-    private var downloadListener: MediaDownloadListener? = null
+    var offlineDownloadListener: OfflineDownloadCallback? = null
+    private var downloadListener: OfflineDownloadListener? = null
     val addedMediaIds = mutableSetOf<String>()
 
     private fun addDownloads(contentId: String, variants: List<MCSingleVariant>) {
@@ -108,7 +109,7 @@ class MediaDownloadManager(
      * Only singles and bundles are handled, and only the MCSingle items inside a bundle. A daily
      * or any other type removes nothing.
      */
-    suspend fun removeDownloadsFor(mcContent: Any) {
+    override suspend fun removeDownloadsFor(mcContent: Any) {
         withContext(AppDispatchers.ioDispatcher.value) {
             when (mcContent) {
                 is MCSingle -> {
@@ -125,7 +126,7 @@ class MediaDownloadManager(
     }
 
 
-    suspend fun cacheMedia( mcContent: Any?) {
+    override suspend fun cacheMedia( mcContent: Any?) {
         withContext(AppDispatchers.ioDispatcher.value) {
             when (mcContent) {
                 is MCSingle -> {
@@ -209,7 +210,7 @@ class MediaDownloadManager(
         }
     }
 
-    fun setOfflineDownloadListener(listener: OfflineDownloadListener?) {
+    override fun setOfflineDownloadListener(listener: OfflineDownloadCallback?) {
         logger.log("MCMediaDownloadManager", "setOfflineDownloadListener - ${System.identityHashCode(this)}")
 
         offlineDownloadListener = listener
@@ -221,7 +222,7 @@ class MediaDownloadManager(
         // The download listener is registered only once per manager. Later calls only swap the
         // offline listener and refresh the existing one.
         if (downloadListener == null) {
-            MediaDownloadListener(this).let{
+            OfflineDownloadListener(this).let{
                 GlobalLogger.logger?.log("MCMediaDownloadManager", "listenToDownload - addListener: $it")
                 downloadUtil.getDownloadManager().addListener(it)
                 downloadListener = it

@@ -10,10 +10,10 @@ import logging.Logger2
  * One listener instance per control, chosen by action; codes outside 0–10 fall to the else branch,
  * which does the same as 5.
  */
-internal class PlayerClickListener2(private val fragment: PlaylistFragment, private val action:Int) : View.OnClickListener {
+internal class PlayerClickListener2(private val fragment: MediaPlaylistPlayerFragment, private val action:Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val vm = fragment.viewModel as MediaPlaylistPlayerViewModel
+        val vm = fragment.viewModel as MediaPlayerViewModel
         when(action){
             0 ->{
                 (fragment.logger as Logger2).log("MediaPlaylistPlayerFragment", "tap check - tapToHideAreaFullscreen clicked")

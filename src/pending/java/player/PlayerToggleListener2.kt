@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import toggle.OnToggleListener
 
-internal class PlayerToggleListener2(private val fragment: PlaylistFragment, private val action:Int) : OnToggleListener {
+internal class PlayerToggleListener2(private val fragment: MediaPlaylistPlayerFragment, private val action:Int) : OnToggleListener {
 
     override fun onToggle(v: View, checked:Boolean) {
 
         when(action){
-            0 ->{val videoPlayerFragment = fragment.viewModel as MediaPlaylistPlayerViewModel
+            0 ->{val videoPlayerFragment = fragment.viewModel as MediaPlayerViewModel
                 // Runs in viewModelScope, so it is cancelled when the view model is cleared.
                 videoPlayerFragment.viewModelScope.launch {
                     videoPlayerFragment.subtitlesToggleCoroutine(checked)
@@ -20,10 +20,10 @@ internal class PlayerToggleListener2(private val fragment: PlaylistFragment, pri
                 mediaPlayerEngine?.pause(checked)
                 // checked true is tracked as play, false as pause.
                 val trackerScreen = if (checked) AnalyticsScreen.PLAYER_PLAY else AnalyticsScreen.PLAYER_PAUSE
-                (fragment.viewModel as MediaPlaylistPlayerViewModel).trackPlayerEvent(trackerScreen, null)
+                (fragment.viewModel as MediaPlayerViewModel).trackPlayerEvent(trackerScreen, null)
             }
             else ->{
-                (fragment.viewModel as MediaPlaylistPlayerViewModel).toggleFavourite(
+                (fragment.viewModel as MediaPlayerViewModel).toggleFavourite(
                     StateObserverAction(fragment,13), checked)
             }
         }

@@ -72,7 +72,7 @@ class PlayerViewModel : WorkflowViewModel {
      * processMedia runs from proceedToPlayIfReady only when both this flag and isScreenReady are
      * true.
      */
-    private val isMediaFetched: AtomicBoolean = AtomicBoolean(false)
+    val isMediaFetched: AtomicBoolean = AtomicBoolean(false)
     private val isScreenReady: AtomicBoolean = AtomicBoolean(false)
     private val setFavouriteUseCase: SetFavouriteUseCase
     val mediaPlayerAnalyticsEvents: MediaPlayerAnalyticsEvents
@@ -256,7 +256,7 @@ class PlayerViewModel : WorkflowViewModel {
 
     }
 
-    private fun proceedToPlayIfReady() {
+    fun proceedToPlayIfReady() {
 
         if (isMediaFetched.get() && isScreenReady.get()) {
             logger.log(TAG, "checkAndProceedToPlay - process media; isRatingPendingToShow: $isRatingPendingToShow")

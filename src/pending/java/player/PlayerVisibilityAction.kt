@@ -5,9 +5,9 @@ import app.dailys.ViewAnimations
 import com.daltetia.android.R
 import app.databinding.VideoPlayerBinding
 import logging.Logger2
-import model.ControlsAnimated
-import model.ControlsExpanded
-import app.model3.ControlsHidden
+import app.model3.ControlViewVisibility.Hidden as ControlsAnimated
+import app.model3.ControlViewVisibility.Visible as ControlsExpanded
+import app.model3.ControlViewVisibility.Visible as ControlsHidden
 import content.model.ShareType
 import java.util.Locale
 
@@ -15,12 +15,12 @@ import java.util.Locale
  * Actions 3, 5 and else run after a fade-out and hide the view only if the state did not change
  * meanwhile.
  */
-internal class PlayerVisibilityAction(private val fragment: PlaylistFragment, private val action:Int) : () -> Unit {
+internal class PlayerVisibilityAction(private val fragment: MediaPlaylistPlayerFragment, private val action:Int) : () -> Unit {
 
     override fun invoke() {
 
         when(action){
-            0 ->{val playlistPlayerViewModel = fragment.viewModel as MediaPlaylistPlayerViewModel
+            0 ->{val playlistPlayerViewModel = fragment.viewModel as MediaPlayerViewModel
                 playlistPlayerViewModel.playlist.let {
                     if (it != null) {
                         // No navigation happens when the playlist or its title is null.
@@ -36,15 +36,15 @@ internal class PlayerVisibilityAction(private val fragment: PlaylistFragment, pr
                     }
                 }}
             1 ->
-                (fragment.viewModel as MediaPlaylistPlayerViewModel).navigateToMedia()
+                (fragment.viewModel as MediaPlayerViewModel).navigateToMedia()
 
-            2 -> (fragment.viewModel as MediaPlaylistPlayerViewModel).navigateToMedia()
+            2 -> (fragment.viewModel as MediaPlayerViewModel).navigateToMedia()
             // Keeps the skip container visible if a new animation started.
-            3 ->if (fragment.playerViewState !is ControlsAnimated) {
+            3 ->if (fragment.playerState !is ControlsAnimated) {
                 (fragment.binding as VideoPlayerBinding).skipToContainer.visibility = View.GONE
             }
             4 ->{
-                (fragment.logger as Logger2).log("MediaPlaylistPlayerFragment", "playerControlViewVisibilityLiveData - fadeOutAnimation done - currentPlayerViewState: ${fragment.playerViewState}")
+                (fragment.logger as Logger2).log("MediaPlaylistPlayerFragment", "playerControlViewVisibilityLiveData - fadeOutAnimation done - currentPlayerViewState: ${fragment.playerState}")
                 if (fragment.serviceBound) {
                     // The fade runs only while the service is bound, and action 3 hides the
                     // container once it ends.
@@ -52,11 +52,11 @@ internal class PlayerVisibilityAction(private val fragment: PlaylistFragment, pr
                 }
 
             }
-            5 -> if (fragment.playerViewState !is ControlsHidden) {
+            5 -> if (fragment.playerState !is ControlsHidden) {
                 fragment.playerControllerBinding?.contentLayout?.visibility = View.GONE
             }
 
-            else ->if (fragment.playerViewState !is ControlsExpanded) {
+            else ->if (fragment.playerState !is ControlsExpanded) {
                     (fragment.binding as VideoPlayerBinding).playerControls.controlsContainer.visibility = View.GONE
             }
 

@@ -20,9 +20,9 @@ import app.imageload.formatClock
 import app.imageload.loadImageInto
 import app.model3.Collection2
 import app.model3.ControlViewVisibility
-import app.model3.ControlsAnimatedState
-import app.model3.ControlsHidden
-import app.model3.ControlsHiddenState
+import app.model3.ControlViewVisibility.Hidden as ControlsAnimatedState
+import app.model3.ControlViewVisibility.Visible as ControlsHidden
+import app.model3.ControlViewVisibility.HiddenImmediate as ControlsHiddenState
 import app.model3.MediaType
 import app.model3.Playback
 import app.model3.PlayerState

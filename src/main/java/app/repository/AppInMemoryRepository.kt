@@ -1,6 +1,7 @@
 package app.repository
 
 import app.store.InMemoryDataFeedRepository
+import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import com.daltetia.android.domain.usecase.common.MCCollection
 import com.daltetia.android.domain.usecase.common.MCDaily
 import com.daltetia.android.domain.usecase.common.MCSignedUrl
@@ -23,7 +24,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
     var signedUrl: MCSignedUrl? = null
     private var session: HomeData? = null
 
-    private val sessionFlow = MutableStateFlow<HomeData?>(null)
+    override val sessionFlow = MutableStateFlow<MCAmbientSound?>(null)
     private val sessionEvents = EventPublisher.create<MCResult>()
 
     /**

@@ -1,7 +1,9 @@
 package app.store
 
+import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import com.daltetia.android.domain.usecase.common.MCDaily
 import com.daltetia.android.domain.usecase.common.MCSingle
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The feed content the app keeps in memory for this run (AppInMemoryRepository), looked up by id
@@ -13,6 +15,9 @@ interface InMemoryDataFeedRepository {
 
     /** The daily with this id held in memory, or null. */
     fun findDaily(id: String): MCDaily?
+
+    /** The ambient sound selected for playback (null: none); the ambient sound use cases emit to it. */
+    val sessionFlow: MutableStateFlow<MCAmbientSound?>
 
     /** Forgets all feed content held in memory (on logout). */
     fun clear()

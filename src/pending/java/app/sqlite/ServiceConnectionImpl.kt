@@ -9,9 +9,9 @@ import app.connection.DisconnectedRunnable
 import app.invalidation.InvalidationServiceClient
 import playback.MediaPlayerBinder
 import player.MediaPlayerFragment
-import player.MediaPlayerViewModel
+import player.PlayerViewModel
 import player.MediaPlaylistPlayerFragment
-import player.MediaPlaylistPlayerViewModel
+import player.MediaPlayerViewModel
 import java.lang.ref.WeakReference
 
 /**
@@ -64,16 +64,16 @@ class ServiceConnectionImpl(
                 // makes this cast fail.
                 val mediaBinder = service as MediaPlayerBinder
                 _target.mediaPlayerEngine = mediaBinder.mediaPlayerEngine
-                val playbackPositionMs = (_target.viewModel as MediaPlayerViewModel).playbackPositionMs
+                val playbackPositionMs = (_target.viewModel as PlayerViewModel).playbackPositionMs
                 // The player is reset only when no playback position was kept, meaning zero or
                 // negative.
                 if (playbackPositionMs <= 0L) {
                     _target.mediaPlayerEngine?.resetPlayer()
                 }
-                val mediaPlayerViewModel = (_target.viewModel as MediaPlayerViewModel)
+                val mediaPlayerViewModel = (_target.viewModel as PlayerViewModel)
                 mediaPlayerViewModel.isMediaFetched.set(true)
                 mediaPlayerViewModel.proceedToPlayIfReady()
-                val mediaPlayerViewModel_ = (_target.viewModel as MediaPlayerViewModel)
+                val mediaPlayerViewModel_ = (_target.viewModel as PlayerViewModel)
                 // The view model holds the engine only weakly and clears this reference on
                 // disconnect.
                 mediaPlayerViewModel_.viewReference = WeakReference(_target.mediaPlayerEngine)
@@ -90,13 +90,13 @@ class ServiceConnectionImpl(
                     _target1.processMediaPlayerEvents(it)
                 }
                 val startPositionMs =
-                    (_target1.viewModel as MediaPlaylistPlayerViewModel).startPositionMs
+                    (_target1.viewModel as MediaPlayerViewModel).startPlayTime
                 if (startPositionMs <= 0L) {
                     _target1.mediaPlayerEngine?.resetPlayer()
                 }
-                val mediaPlayerViewModel_1 = (_target1.viewModel as MediaPlaylistPlayerViewModel)
-                mediaPlayerViewModel_1.isPlaylistLoaded.set(true)
-                mediaPlayerViewModel_1.tryStartPlayback()
+                val mediaPlayerViewModel_1 = (_target1.viewModel as MediaPlayerViewModel)
+                mediaPlayerViewModel_1.isStartPlaybackPending.set(true)
+                mediaPlayerViewModel_1.checkStartPlayback()
             }
         }
     }
@@ -118,11 +118,11 @@ class ServiceConnectionImpl(
             }
             2 -> {
                 val _target = target as MediaPlayerFragment
-                val playbackPositionMs = (_target.viewModel as MediaPlayerViewModel).playbackPositionMs
+                val playbackPositionMs = (_target.viewModel as PlayerViewModel).playbackPositionMs
                 if (playbackPositionMs <= 0L) {
                     _target.mediaPlayerEngine?.resetPlayer()
                 }
-                val mediaPlayerViewModel = (_target.viewModel as MediaPlayerViewModel)
+                val mediaPlayerViewModel = (_target.viewModel as PlayerViewModel)
                 mediaPlayerViewModel.viewReference?.clear()
                 mediaPlayerViewModel.viewReference = null
                 _target.logger.log(_target.logTag, "Media Service - onServiceDisconnected")
@@ -130,7 +130,7 @@ class ServiceConnectionImpl(
             else -> {
                 val _target1 = target as MediaPlaylistPlayerFragment
                 val startPositionMs =
-                    (_target1.viewModel as MediaPlaylistPlayerViewModel).startPositionMs
+                    (_target1.viewModel as MediaPlayerViewModel).startPlayTime
                 if (startPositionMs <= 0L) {
                     _target1.mediaPlayerEngine?.resetPlayer()
                 }

@@ -6,7 +6,7 @@ import logging.Logger2
 import app.model.ItemPayload
 import app.reporting.CrashReporter
 import app.result.MCResult
-import app.scheduler.IoSchedulers
+import app.dispatchers.AppDispatchers
 import app.store.AppPreferences
 import app.store.ContentRepository
 import app.store.InMemoryDataFeedRepository
@@ -24,23 +24,23 @@ class FetchAmbientSoundGroupsUseCase(
     logger: Logger2,
     errorReporting: CrashReporter
 ) : LoggingUseCase<Unit, MCResult>(logger, errorReporting) {
-    override val logTag: String
-        get() = "FetchAmbientSoundGroupsUseCase"
+    override fun getKey(): String =
+        "FetchAmbientSoundGroupsUseCase"
 
-    override suspend fun execute(params: Unit): MCResult {
+    override suspend fun resolveWith(params: Unit): MCResult {
         // A non-empty cache returns at once. That path has no network call, no "off" entry added,
         // no selection marked and nothing emitted.
         val result = offlineFeedRepository.fetchAmbientSounds()
         if (result.isNotEmpty()) {
-            return MCResult(success = ItemPayload(payload = offlineFeedRepository.fetchAmbientSounds()))
+            return MCResult(success = ItemPayload(offlineFeedRepository.fetchAmbientSounds(), null))
         }
         // Runs the fetch on the IO dispatcher. remoteRepository must also be a RemoteRepository.
         val fetchResponse =
-            withContext(IoSchedulers.dispatcher(), FetchConfigRequest(remoteRepository as RemoteRepository))
+            withContext(AppDispatchers.ioDispatcher.value) { FetchConfigRequest(remoteRepository as RemoteRepository)() }
         // If the payload is null or not a list, the response comes back unchanged and nothing is
         // cached.
         val items =
-            fetchResponse.success?.payload as List<MCAmbientSoundGroup>? ?: return fetchResponse
+            (fetchResponse.success as ItemPayload?)?.payload as List<MCAmbientSoundGroup>? ?: return fetchResponse
         // With an empty list there is no first group, so no "off" entry is added.
         val homeStatus = items.getOrNull(0)
         // The first group gets an "off" entry in front

@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import app.ops.TensorOps
+import app.coroutines.SuspendUseCase as TensorOps
 import app.store.AppPreferences
 import app.store.ContentRepository
 import app.store.InMemoryDataFeedRepository
@@ -11,7 +11,7 @@ class SetSelectedAmbientSound(
     private val inMemoryDataFeedRepository: InMemoryDataFeedRepository,
     private val offlineFeedRepository: ContentRepository
 ) : TensorOps<String?, Unit>() {
-    override suspend fun execute(ambientSoundId: String?) {
+    override suspend fun resolveWith(ambientSoundId: String?) {
         // null is stored as "off", but the matching below uses the raw argument.
         val soundId = ambientSoundId ?: "off"
         localRepository.selectedAmbientSoundId = soundId
