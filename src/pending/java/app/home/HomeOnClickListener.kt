@@ -7,7 +7,7 @@ import app.analytics.SourceContext
 import app.databinding.ActivityMainBinding
 import app.deeplink.DeepLinkScreen
 import app.helpers.SplashHelper
-import app.navigation.SnackbarHelper
+import app.ui.SnackbarHelper
 import app.splash.SplashView
 import app.format.AnalyticsHelper
 import com.daltetia.android.R
@@ -97,7 +97,7 @@ class HomeOnClickListener(
                 mediaErrorLayout.U.setVisibility(View.GONE)
 
                 // The offline library is opened by the pattern of its deep-link regex.
-                SnackbarHelper.navigate(homeActivity.getViewModel() as MainViewModel, DeepLinkScreen.OFFLINE_LIBRARY.regex.pattern(), false, false, 62)
+                SnackbarHelper.navigate(homeActivity.getViewModel() as MainViewModel, DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern(), false, false, 62)
             }
         }
     }

@@ -199,7 +199,7 @@ abstract class CollectionItemClickViewModel(
                 val type = AnalyticsScreen.CHECK_IN_HISTORY_PREVIEW_SEE_ALL
                 // Formats the title resource with no arguments. With no resource, the tracked
                 // message is "".
-                val message = type.titleResId?.let { stringResources.getFormattedString(*arrayOf(), it) }
+                val message = type.titleRes?.let { stringResources.getFormattedString(*arrayOf(), it) }
                 val event = "check_in_history_preview.see_all"
 
                 AnalyticsHelper.trackCheckIn(
@@ -243,8 +243,8 @@ abstract class CollectionItemClickViewModel(
                 type?.let {
                     val source = (pageInfo.a as ScreenType).id
                     val message =
-                        type.titleResId?.let { resId -> stringResources.getFormattedString(*arrayOf(), resId) }
-                    val event = type.eventName
+                        type.titleRes?.let { resId -> stringResources.getFormattedString(*arrayOf(), resId) }
+                    val event = type.value
 
                     AnalyticsHelper.trackCheckIn(
                         analytics,
@@ -349,7 +349,7 @@ abstract class CollectionItemClickViewModel(
                 if (deeplink.isEmpty()) {
                     // Builds a deeplink from the PODCAST pattern by replacing each literal "(.*)"
                     // with the item id. This is plain text replacement, not regex.
-                    deeplink = DeepLinkScreen.PODCAST.regex.pattern().replace("(.*)", uiItem.id)
+                    deeplink = DeepLinkScreen.PODCAST.pattern.pattern().replace("(.*)", uiItem.id)
                 }
                 (masterCommListener as ThemeSource?)?.run {
                     SnackbarHelper.showSnackbar(this, deeplink)
@@ -360,7 +360,7 @@ abstract class CollectionItemClickViewModel(
                 var deeplink = uiItem.deeplink
                 if (deeplink.isEmpty()) {
                     // Same fallback as the podcast branch, using the PLAYLIST pattern.
-                    deeplink = DeepLinkScreen.PLAYLIST.regex.pattern().replace("(.*)", uiItem.id)
+                    deeplink = DeepLinkScreen.PLAYLIST.pattern.pattern().replace("(.*)", uiItem.id)
                 }
                 (masterCommListener as ThemeSource?)?.run {
                     SnackbarHelper.showSnackbar(this, deeplink)
