@@ -53,6 +53,7 @@ class OnboardingQuestionScreensTest {
         override fun nextScreen() = null
         override fun navigateBack() = Unit
         override fun onActionClicked(data: Any?) = Unit
+        override fun openDeepLink(deepLink: String) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
         override fun showError() = Unit
         override fun onSettingSaved() = Unit
@@ -84,6 +85,7 @@ class OnboardingQuestionScreensTest {
             override fun nextScreen() = null
         override fun navigateBack() = Unit
         override fun onActionClicked(data: Any?) = Unit
+        override fun openDeepLink(deepLink: String) = Unit
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit
             override fun onSettingSaved() = Unit
