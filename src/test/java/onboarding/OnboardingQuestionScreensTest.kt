@@ -53,7 +53,6 @@ class OnboardingQuestionScreensTest {
         override fun nextScreen() = null
         override fun navigateBack() = Unit
         override fun onActionClicked(data: Any?) = Unit
-        override fun openDeepLink(deepLink: String) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
         override fun showError() = Unit
         override fun onSettingSaved() = Unit
@@ -86,7 +85,6 @@ class OnboardingQuestionScreensTest {
             override fun nextScreen() = null
         override fun navigateBack() = Unit
         override fun onActionClicked(data: Any?) = Unit
-        override fun openDeepLink(deepLink: String) = Unit
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit
             override fun onSettingSaved() = Unit

@@ -77,7 +77,6 @@ class ProfileNotificationViewModelTest {
         override fun nextScreen() = null
         override fun navigateBack() = Unit
         override fun onActionClicked(data: Any?) = Unit
-        override fun openDeepLink(deepLink: String) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) { loading = show }
         override fun showError() = Unit
         override fun onSettingSaved() { saved = true }
