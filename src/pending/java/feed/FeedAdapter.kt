@@ -2,7 +2,7 @@ package feed
 
 import adapter.BaseFeedAdapter
 import android.view.ViewGroup
-import bindingutil.inflateBinding
+import app.util2.Utils.inflateBinding
 import com.daltetia.android.R
 import app.contract.ViewThemeFactory
 import app.databinding.AbstractImageRowBinding

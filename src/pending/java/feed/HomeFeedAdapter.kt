@@ -20,7 +20,7 @@ import app.databinding.ProgressTextImageBinding
 import app.databinding.RecyclerBinding
 import app.databinding.TwoViewBinding
 import app.feed4.ItemViewHolder
-import app.inflate.inflateBinding
+import app.util2.Utils.inflateBinding
 import app.items2.ArticleItem
 import app.items2.CourseItem
 import app.items2.DailyFeedSection
@@ -399,5 +399,9 @@ open class HomeFeedAdapter(
             }
         }
         return holder
+    }
+
+    companion object {
+        const val TAG = "HomeFeedAdapter"
     }
 }

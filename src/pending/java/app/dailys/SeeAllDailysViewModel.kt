@@ -112,4 +112,8 @@ class SeeAllDailysViewModel(
         fetchDailysUseCase.dispose()
         super.onCleared()
     }
+
+    companion object {
+        const val TAG = "SeeAllDailysViewModel"
+    }
 }

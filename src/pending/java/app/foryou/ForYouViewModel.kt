@@ -73,6 +73,8 @@ class ForYouViewModel(
     fetchNextSessionUseCase,stringResources, dataStateFlowUseCase,
     setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
 
+    val TAG = "ForYouViewModel"
+
     val dailyQuoteLiveData = o0<Any>()
     val forYouListLiveData = o0<List<FeedItem>>()
     val fetchingLiveData = SingleLiveEvent<Boolean>()
