@@ -43,14 +43,14 @@ import app.items2.UITalk
 import app.items2.UITeacherItem
 import app.items2.UITopicItem
 import app.layout.GridLayoutType
-import app.layout.calculateFittedSize
-import app.layout.calculateFlatSize
-import app.layout.calculateHalfSize
-import app.layout.calculateMediumSize
-import app.layout.calculateNarrowSize
-import app.layout.calculateSizeForMultiplier
-import app.layout.calculateStandardSize
-import app.layout.calculateWideSize
+import app.layout.SizeCalculator.calculateFittedSize
+import app.layout.SizeCalculator.calculateFlatSize
+import app.layout.SizeCalculator.calculateHalfSize
+import app.layout.SizeCalculator.calculateMediumSize
+import app.layout.SizeCalculator.calculateNarrowSize
+import app.layout.SizeCalculator.calculateSizeForMultiplier
+import app.layout.SizeCalculator.calculateStandardSize
+import app.layout.SizeCalculator.calculateWideSize
 import app.library.holders.ContentItemViewHolder
 import app.theme2.Theme as Theme2
 import app.ui.viewholder.BaseViewHolder
@@ -117,64 +117,64 @@ open class HomeFeedAdapter(
             // Course and feature cards get identical fitted sizes. To make them differ, change
             // only one of the two calls.
             itemSizeCourse = calculateFittedSize(
-                sideMargin = sideMargin,
-                guidedItemGap = topicGuidedGap,
+                margin = sideMargin,
+                spacing = topicGuidedGap,
                 displayInfo = displayInfo,
-                aspectRatio = null,
-                gridColumns = null
+                spacingFactor = null,
+                shrinkFactor = null
             )
             itemSizeGuided = calculateWideSize(
-                sideMargin = sideMargin,
+                margin = sideMargin,
                 displayInfo = displayInfo,
-                gap = topicGuidedGap
+                spacing = topicGuidedGap
             )
             itemSizeCourseInProgress = calculateMediumSize(
-                sideMargin = sideMargin,
+                margin = sideMargin,
                 displayInfo = displayInfo,
-                gap = topicGuidedGap
+                spacing = topicGuidedGap
             )
             itemSizeTalk = calculateFlatSize(
-                sideMargin = sideMargin,
+                margin = sideMargin,
                 displayInfo = displayInfo,
-                gap = topicGuidedGap
+                spacing = topicGuidedGap
             )
             itemSizeTeacher = calculateStandardSize(
-                sideMargin = sideMargin,
+                margin = sideMargin,
                 displayInfo = displayInfo,
-                gap = topicGuidedGap
+                spacing = topicGuidedGap
             )
             // Topics are laid out in two columns. The last argument makes the size follow the
             // feature aspect ratio.
             itemSizeTopic = calculateSizeForMultiplier(
-                sideMargin = sideMargin,
-                topicGuidedGap = topicGuidedGap,
+                margin = sideMargin,
+                spacing = topicGuidedGap,
                 displayInfo = displayInfo,
                 multiplier = GridLayoutType.TWO_COLUMN_GRID,
-                featureAspectRatio = true
+                divide = true
             )
             itemSizeFeature = calculateFittedSize(
-                sideMargin = sideMargin,
-                guidedItemGap = topicGuidedGap,
+                margin = sideMargin,
+                spacing = topicGuidedGap,
                 displayInfo = displayInfo,
-                aspectRatio = null,
-                gridColumns = null
+                spacingFactor = null,
+                shrinkFactor = null
             )
             // Both poster kinds use the same narrow size. They are kept in separate fields so each
             // can be changed alone.
             itemSizePoster = calculateNarrowSize(
-                sideMargin = sideMargin,
+                margin = sideMargin,
                 displayInfo = displayInfo,
-                gap = topicGuidedGap
+                spacing = topicGuidedGap
             )
             itemSizePoster2 = calculateNarrowSize(
-                sideMargin = sideMargin,
+                margin = sideMargin,
                 displayInfo = displayInfo,
-                gap = topicGuidedGap
+                spacing = topicGuidedGap
             )
             itemSizeQuickLink = calculateHalfSize(
-                sideMargin = sideMargin,
+                margin = sideMargin,
                 displayInfo = displayInfo,
-                gap = topicGuidedGap
+                spacing = topicGuidedGap
             )
             // Set before logging, so the sizes are logged once per adapter instance. They keep the
             // values from the first parent for the adapter's lifetime.
@@ -189,7 +189,7 @@ open class HomeFeedAdapter(
         // Each branch mutates the inflated layoutParams and assigns them back. Assigning them back
         // makes the view request a new layout; mutating alone does not.
         val holder: BaseViewHolder = when (viewType) {
-            CourseItem.COMPANION.viewType -> {
+            CourseItem.COURSE_TYPE_ID -> {
                 val courseBinding =
                     inflateBinding<ImageRowBinding>(parent, parent, false, R.layout.item_course)
                 val layoutParams = courseBinding.root.layoutParams
@@ -205,8 +205,8 @@ open class HomeFeedAdapter(
             RoutineSection.SECTION_KEY.viewType,
             GuidedFeedSection.SECTION_KEY.viewType,
             SoundSection.SECTION_KEY.viewType,
-            ArticleItem.COMPANION.viewType,
-            FeedCourseItem.COMPANION.viewType -> {
+            ArticleItem.ARTICLE_TYPE_ID,
+            FeedCourseItem.FEED_COURSE_TYPE_ID -> {
                 val guidedBinding =
                     inflateBinding<ChapterCardBinding>(parent, parent, false, R.layout.item_feed_guided)
                 val layoutParams = guidedBinding.root.layoutParams
@@ -224,7 +224,7 @@ open class HomeFeedAdapter(
                     itemSizeGuided.width
                 )
             }
-            UIInProgressCourseItem.DEFAULTS.viewType -> {
+            UIInProgressCourseItem.TYPE_ID -> {
                 val inProgressBinding =
                     inflateBinding<ProgressTextImageBinding>(parent, parent, false, R.layout.item_course_in_progress)
                 val layoutParams = inProgressBinding.root.layoutParams
@@ -233,7 +233,7 @@ open class HomeFeedAdapter(
                 inProgressBinding.root.layoutParams = layoutParams
                 ItemViewHolder(inProgressBinding, listener as FeedListener, logger, viewTheme, theme)
             }
-            UIOBTopicItem.DEFAULTS2.viewType, UITopicItem.DEFAULTS.viewType -> {
+            UIOBTopicItem.TYPE_ID2, UITopicItem.TYPE_ID -> {
                 val topicBinding =
                     inflateBinding<ImageOverlayBaseBinding>(parent, parent, false, R.layout.item_topic_ob_radio)
                 val layoutParams = topicBinding.root.layoutParams
@@ -242,7 +242,7 @@ open class HomeFeedAdapter(
                 topicBinding.root.layoutParams = layoutParams
                 ItemViewHolder(topicBinding, listener as FeedListener, logger, viewTheme, theme)
             }
-            FeatureItem.COMPANION.viewType -> {
+            FeatureItem.FEATURE_TYPE_ID -> {
                 val featureBinding =
                     inflateBinding<CardImageBinding>(parent, parent, false, R.layout.item_feature)
                 val layoutParams = featureBinding.root.layoutParams
@@ -260,7 +260,7 @@ open class HomeFeedAdapter(
                 )
             }
             // This branch differs from PosterItem only in using itemSizePoster2.
-            PosterWithTitlesItem.COMPANION2.viewType -> {
+            PosterWithTitlesItem.POSTER_WITH_TITLES_TYPE_ID -> {
                 val posterBinding =
                     inflateBinding<CardItemBinding>(parent, parent, false, R.layout.item_poster)
                 val layoutParams = posterBinding.root.layoutParams
@@ -275,7 +275,7 @@ open class HomeFeedAdapter(
                 posterBinding.root.layoutParams = layoutParams
                 ItemViewHolder(posterBinding, listener as FeedListener, logger, viewTheme, theme)
             }
-            PosterItem.COMPANION.viewType -> {
+            PosterItem.POSTER_TYPE_ID -> {
                 val posterBinding =
                     inflateBinding<CardItemBinding>(parent, parent, false, R.layout.item_poster)
                 val layoutParams = posterBinding.root.layoutParams
@@ -305,7 +305,7 @@ open class HomeFeedAdapter(
                     itemSizeGuided.width
                 )
             }
-            QuickLinkHorizontalItem.COMPANION3.viewType -> {
+            QuickLinkHorizontalItem.QUICK_LINK_HORIZONTAL_TYPE_ID -> {
                 val quickLinkBinding =
                     inflateBinding<CardBinding>(parent, parent, false, R.layout.item_quick_link)
                 // Quick links size the inner container, not the root. The root keeps its inflated
@@ -329,7 +329,7 @@ open class HomeFeedAdapter(
                     itemSizeQuickLink.width
                 )
             }
-            QuickLinkItem.COMPANION.viewType -> {
+            QuickLinkItem.QUICK_LINK_TYPE_ID -> {
                 val quickLinkBinding =
                     inflateBinding<CardBinding>(parent, parent, false, R.layout.item_quick_link)
                 val layoutParams = quickLinkBinding.container.layoutParams
@@ -350,7 +350,7 @@ open class HomeFeedAdapter(
                     itemSizeQuickLink.width
                 )
             }
-            UITeacherItem.DEFAULTS.viewType -> {
+            UITeacherItem.TYPE_ID -> {
                 val teacherBinding =
                     inflateBinding<IconTextItemBinding>(parent, parent, false, R.layout.item_teacher)
                 val layoutParams = teacherBinding.root.layoutParams
@@ -360,7 +360,7 @@ open class HomeFeedAdapter(
                 ItemViewHolder(teacherBinding, listener as FeedListener, logger, viewTheme, theme)
             }
             // Talks use the guided width here. itemSizeTalk only appears in the size log.
-            UITalk.DEFAULTS.viewType -> {
+            UITalk.TYPE_ID -> {
                 val talkBinding =
                     inflateBinding<CircularImagesCardBinding>(parent, parent, false, R.layout.item_feed_talk)
                 val layoutParams = talkBinding.root.layoutParams
