@@ -15,13 +15,14 @@ import app.tools.StaticToolKey
 import app.tools.ToolDetailParam
 import display.DisplayInfo
 import app.ops.TensorOps.Companion.setMarginTop
-import app.ui.extensions.statusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import foryou.ForYouAdapter
 import javax.inject.Inject
-import v3.r0_2
+import androidx.core.view.ViewCompat
 import workflow.MasterViewModelListenerFragment
+import app.home.MainViewModel as ForYouView
 
 /**
  * Screen for the For You feed grid. It observes the view model's LiveData and sends header and
@@ -74,9 +75,9 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
         val toolbarHeader = binding.header
         // The profile icon sits one spacing unit below the status bar so that it is not drawn
         // under it.
-        toolbarHeader.iconProfile.setMarginTop(statusBarHeight + resources.getDimensionPixelSize(R.dimen.space_3x), true)
+        toolbarHeader.iconImage.setMarginTop(getStatusBarHeight() + resources.getDimensionPixelSize(R.dimen.space_3x), true)
 
-        val rv = binding.forYouRecyclerView
+        val rv = binding.list
         // The span count comes from the display, so the number of columns varies by screen.
         // Per-item widths are set by the span size lookup.
         val layoutManager = GridLayoutManager(rv.context, displayInfo.columnCount)
@@ -92,9 +93,9 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
         // The adapter is lateinit, so reading it before this point throws
         // UninitializedPropertyAccessException.
         adapter = ForYouAdapter(logger, observerHelper, displayInfo, theme, viewThemeProvider)
-        binding.forYouRecyclerView.adapter = adapter
-        r0_2.t(binding.forYouRecyclerView, true)
-        d_2.N(binding.forYouRecyclerView)
+        binding.list.adapter = adapter
+        ViewCompat.setNestedScrollingEnabled(binding.list, true)
+        d_2.N(binding.list)
         setupHeader()
         setupFooter()
     }
@@ -111,7 +112,7 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
 
     private fun setupHeader() {
         val headerBinding: ItemBottomSheetBaseBinding = binding.header
-        headerBinding.iconProfile.setOnClickListener {
+        headerBinding.iconImage.setOnClickListener {
             viewModel.navigateToToolDetail(ToolDetailParam(tool = StaticToolKey.PROFILE))
         }
         headerBinding.secondaryButton.setOnClickListener {

@@ -258,7 +258,7 @@ class ForYouViewModel(
     }
 
     fun openButtonLink(button: MCButton, trackBannerTappedEvent: Boolean = true) {
-        (viewC as ForYouView?)?.let {
+        (viewC as MainViewModel?)?.let {
             SnackbarHelper.openLink(it, button.link, delayed = false, long = false)
         }
         if (trackBannerTappedEvent) {
