@@ -27,11 +27,11 @@ class ForYouLiveDataObserver(private val fragment: ForYouFragment, private val o
                 forYouModels?.let {
                     fragment.logger.log("ForYouFragment", "list forYouModelLiveData - size: ${forYouModels.size}")
                     // Keep the scroll position across the list update
-                    val index = fragment.binding.forYouRecyclerView.layoutManager?.onSaveInstanceState()
+                    val index = fragment.binding.list.layoutManager?.onSaveInstanceState()
                     // The layout state must be saved before updateItems and restored after it, or
                     // the restore reapplies the already-reset position.
                     fragment.adapter.updateItems(forYouModels);
-                    fragment.binding.forYouRecyclerView.layoutManager?.onRestoreInstanceState(index)
+                    fragment.binding.list.layoutManager?.onRestoreInstanceState(index)
                 }
             }
             STREAK -> {
@@ -81,7 +81,7 @@ class ForYouLiveDataObserver(private val fragment: ForYouFragment, private val o
                     banner.root.setOnClickListener(ButtonBinding(18, fragment, button))
                     banner.titleText.text = button.title
                     banner.subtitleText.text = button.subtitle
-                    fragment.binding.forYouRecyclerView.setBottomPaddingRes(
+                    fragment.binding.list.setBottomPaddingRes(
                           R.dimen.fragment_with_trail_banner_padding_bottom
                     )
                 } else {
@@ -89,7 +89,7 @@ class ForYouLiveDataObserver(private val fragment: ForYouFragment, private val o
                     // Clearing the listener drops the reference to the previous button along with
                     // the hidden banner.
                     banner.root.setOnClickListener(null)
-                    fragment.binding.forYouRecyclerView.setBottomPaddingRes(
+                    fragment.binding.list.setBottomPaddingRes(
                           R.dimen.fragment_without_trail_banner_padding_bottom
                     )
                 }

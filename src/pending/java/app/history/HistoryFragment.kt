@@ -8,7 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseHistoryFragment
+import workflow.MasterViewModelListenerFragment as BaseHistoryFragment
+import app.navigation.Navigator as ForYouCarouselListener
 import app.feed.adapter.CollectionAdapter
 import app.contract.Measured
 import app.databinding.RecyclerBaseBinding
@@ -35,17 +36,15 @@ class HistoryFragment:
     lateinit var adapter : CollectionAdapter
     private var streakState: Measured? = null
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_streak
     }
 
-    override fun getViewModelClass(): Class<HistoryViewModel> {
-        return HistoryViewModel::class.java
-    }
+    override val viewModelClass: Class<HistoryViewModel>
+        get() = HistoryViewModel::class.java
 
-    override fun getScreenName(): String {
-        return "HistoryFragment"
-    }
+    override val screenName: String
+        get() = "HistoryFragment"
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
         super.onViewCreated(view, savedInstance)
@@ -58,10 +57,10 @@ class HistoryFragment:
             binding.includedFooter.toolbar.paddingRight,
             binding.includedFooter.toolbar.paddingBottom
         )
-        with(binding.playlistRecyclerView){
+        with(binding.recyclerView){
             // The lookup reads the adapter only at layout time, so adapter must be assigned below
             // before the first layout pass, or the lateinit access throws.
-            val layoutManager = GridLayoutManager(context, (displayInfo as DeviceScreen).getColumnCount()).apply {
+            val layoutManager = GridLayoutManager(context, (displayInfo as DeviceScreen).columnCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
                         this@HistoryFragment.adapter.getSpanSize(position)
@@ -71,7 +70,7 @@ class HistoryFragment:
             setHasFixedSize(true)
         }
         adapter = CollectionAdapter(logger, itemHandler, theme, viewThemeProvider, displayInfo)
-        binding.playlistRecyclerView.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
         // With no Measured theme, the toolbar and root keep their layout colours, and
         // updateToolbarColors does nothing.
         streakState?.let{
@@ -89,15 +88,15 @@ class HistoryFragment:
         // pageIndex lives in the view model, so a recreated view starts with the toolbar look for
         // the offset kept there.
         updateToolbarColors(viewModel.pageIndex, streakState)
-        binding.playlistRecyclerView.j(object : RecyclerView.OnScrollListener(){
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // track the scrolled distance so the toolbar can switch its look
                 viewModel.pageIndex += dy
                 updateToolbarColors(viewModel.pageIndex, streakState)
             }
         })
-        ViewCompat.setNestedScrollingEnabled(binding.playlistRecyclerView, false)
-        d_2.N(binding.playlistRecyclerView)
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
+        d_2.N(binding.recyclerView)
         viewModel.state.observe(this) { showItems(it) }
     }
 

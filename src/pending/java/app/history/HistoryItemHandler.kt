@@ -21,17 +21,17 @@ class HistoryItemHandler(val fragment: HistoryFragment) : FeedListener, Timeline
             // Only an expanded date item moves the list, and the view model gets every click
             // first. A null layout manager or a null result from q(1) skips the move.
             if (item is UiDateItem && item.expanded) {
-                binding.playlistRecyclerView.layoutManager?.apply {
+                binding.recyclerView.layoutManager?.apply {
                     q(1)?.apply {
                     // The offset is y minus the space_6x dimension in pixels. For example, y of
                     // 400 with a 48 px dimension gives 352.
-                    binding.playlistRecyclerView.k0(0, (y - binding.playlistRecyclerView.resources.getDimensionPixelSize(R.dimen.space_6x)).toInt(), false)
+                    binding.recyclerView.k0(0, (y - binding.recyclerView.resources.getDimensionPixelSize(R.dimen.space_6x)).toInt(), false)
                 } }
             }
         }
     }
 
-    override fun onParamsChanged(params: SingleFavouriteParams, onRevert: (Any?) -> Unit) {
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
         fragment.viewModel.toggleBundleFavourite(params, onRevert)
     }
 
@@ -50,7 +50,7 @@ class HistoryItemHandler(val fragment: HistoryFragment) : FeedListener, Timeline
         fragment.viewModel.dispatchPlayback(params)
     }
 
-    override fun onFavouriteChanged(params: BundleFavouriteParams, onRevert: (Any?) -> Unit) {
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
         fragment.viewModel.toggleFavourite(params, onRevert)
     }
 }

@@ -16,9 +16,10 @@ import app.feed.FeedItem
 import app.items2.UIStreakHeaderItem
 import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
+import app.navigation.Navigator as ForYouCarouselListener
 import app.metrics.DailyMetricsRequest
 import app.parcel.ScreenType
-import app.snackbar.showSnackbar
+import app.ui.SnackbarHelper
 import app.usecase.UseCase
 import usecase.metrics.FetchHistoryUseCase
 import app.wrap.StringResources
@@ -70,7 +71,7 @@ class HistoryViewModel @Inject constructor(
         // Header clicks open the profile route instead of the base handling. With no listener the
         // click is dropped.
         if (uiItem is UIStreakHeaderItem){
-            (listener as ForYouCarouselListener?)?.showSnackbar(DeepLinkScreen.PROFILE.pattern.pattern())
+            (masterCommListener as ForYouCarouselListener?)?.let { SnackbarHelper.showSnackbar(it, DeepLinkScreen.PROFILE.pattern.pattern()) }
         }else{
             super.onItemClicked(uiItem)
         }
@@ -82,7 +83,7 @@ class HistoryViewModel @Inject constructor(
     }
 
     fun loadHistory(request: DailyMetricsRequest?, showLoading: Boolean) {
-        (listener as ForYouCarouselListener?)?.let { (it as MainViewModel).setLoading(showLoading, null) }
+        (masterCommListener as ForYouCarouselListener?)?.let { (it as MainViewModel).setLoading(showLoading, null) }
         // The list is cleared synchronously, before the fetch starts, so nothing from an earlier
         // range stays in items.
         items.clear()
