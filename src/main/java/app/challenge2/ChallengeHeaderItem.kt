@@ -36,6 +36,6 @@ class ChallengeHeaderItem(
          * Derived from a constant string, so every header item shares one view type and it stays
          * the same on each run.
          */
-        private val VIEW_TYPE_ID: Int = Objects.hash("UIChallengeHeaderItem")
+        val VIEW_TYPE_ID: Int = Objects.hash("UIChallengeHeaderItem")
     }
 }

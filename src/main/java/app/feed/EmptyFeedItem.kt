@@ -23,6 +23,6 @@ class EmptyFeedItem(
          * Every instance shares this one view type whatever its id, and it is hashed from the same
          * text as the default id.
          */
-        private val viewType = Objects.hash("UIGenericFeedEmptyItem")
+        val viewType = Objects.hash("UIGenericFeedEmptyItem")
     }
 }

@@ -98,9 +98,9 @@ class ClickDispatcher(
                     val fragment = callbacks.fragment
                     // The log line is written before playback is requested, tagged with the
                     // fragment name.
-                    val message = "onPlayButtonClicked - id: " + header.id + "; view type: " + BundleHeaderItem.VIEW_TYPE
-                    (fragment.logger() as AppLogger).log("BundleFragment", message)
-                    (fragment.viewModel() as BundleViewModel).playItem(header)
+                    val message = "onPlayButtonClicked - id: " + header.id + "; view type: " + BundleHeaderItem.TYPE_ID
+                    (fragment.logger as AppLogger).log("BundleFragment", message)
+                    (fragment.viewModel as BundleViewModel).playItem(header)
                 }
             }
             2 -> {
@@ -176,9 +176,9 @@ class ClickDispatcher(
             }
             7 -> {
                 run {
-                    val bundleFragment = (owner as BaseFeedFragment)
+                    val bundleFragment = (owner as BaseFeedFragment<*, *>)
                     val button = (item as MCButton)
-                    val feedViewModel = bundleFragment.viewModel() as FeedViewModel
+                    val feedViewModel = bundleFragment.viewModel as FeedViewModel
                     val feedView = feedViewModel.view
                     // Navigation needs an attached view. The banner tap is tracked either way.
                     if (feedView != null) {
@@ -238,9 +238,9 @@ class ClickDispatcher(
                     val listener = (holder.listener as CourseDetailsCallbacks)
                     val courseDetailsFragment = listener.fragment
                     // The tap is logged before the course opens or starts.
-                    val message = "onStartButtonClicked - id: " + obj.id + "; view type: " + CourseHeaderItem.VIEW_TYPE
-                    (courseDetailsFragment.logger() as AppLogger).log("CourseDetailsFragment", message)
-                    val model = courseDetailsFragment.viewModel() as CourseDetailViewModel
+                    val message = "onStartButtonClicked - id: " + obj.id + "; view type: " + CourseHeaderItem.TYPE_ID
+                    (courseDetailsFragment.logger as AppLogger).log("CourseDetailsFragment", message)
+                    val model = courseDetailsFragment.viewModel as CourseDetailViewModel
                     // The start button opens the first CourseSessionItem in state NEXT, but only
                     // while the course has a current session. If details are null, there is no
                     // current session, or no session is NEXT, the course starts instead. For
@@ -286,13 +286,13 @@ class ClickDispatcher(
                 run {
                     val forYouFragment = (owner as ForYouFragment)
                     val button = (item as MCButton)
-                    (forYouFragment.viewModel() as ForYouViewModel).onButtonClick(button, true)
+                    (forYouFragment.viewModel as ForYouViewModel).onButtonClick(button, true)
                 }
             }
             19 -> {
                 run {
                     val listener = (owner as ItemListener)
-                    val obj = (item as DailyMomentItem)
+                    val obj = (item as DailyMomentItem<*>)
                     listener.onItemClick(obj)
                 }
             }
@@ -313,7 +313,7 @@ class ClickDispatcher(
             25 -> {
                 run {
                     val holder = (owner as ForYouViewHolder)
-                    val moment = (item as DailyMomentItem)
+                    val moment = (item as DailyMomentItem<*>)
                     (holder.listener as ForYouItemListener).onItemClick(moment)
                 }
             }
@@ -359,7 +359,7 @@ class ClickDispatcher(
                 run {
                     val homeActivity = (owner as HomeActivity)
                     val binding = (item as OfflineBannerBinding)
-                    val navigator = (homeActivity.navigator() as AppNavigator)
+                    val navigator = (homeActivity.navigator as AppNavigator)
                     // The regex source of the offline library pattern serves as the deep link to
                     // open.
                     val link = DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern()

@@ -13,10 +13,10 @@ import com.daltetia.android.R
 import app.bundle.BundleListener
 import app.contract.Scrollable
 import app.contract.ViewThemeFactory
-import app.databinding.PlayerControlsBinding
+import app.databinding.PlayerControlsBinding3
 import app.databinding.RecyclerListContainerBinding
 import recyclerview.EdgeSpacingDecoration
-import app.feed.adapter4.FeedAdapter
+import feed.FeedAdapter
 import app.feed.FeedItem
 import app.imageload.colorSubstrings
 import app.imageload.image
@@ -33,7 +33,7 @@ import content.model.ShareType
 import feed.FeedListener
 
 /**
- * One holder serves two layouts. The constructor picks viewType, and onBindItems switches on it to
+ * One holder serves two layouts. The constructor picks viewType, and bindItem switches on it to
  * choose which binding and item type to expect.
  */
 class DownloadViewHolder : BaseViewHolder {
@@ -55,7 +55,7 @@ class DownloadViewHolder : BaseViewHolder {
     private var viewType: Int = DEFAULT_TYPE
 
     constructor(
-        containerBinding: PlayerControlsBinding,
+        containerBinding: PlayerControlsBinding3,
         feedListener: BundleListener,
         logger: Logger,
         viewThemeProvider: ViewThemeFactory,
@@ -66,27 +66,27 @@ class DownloadViewHolder : BaseViewHolder {
 
         val binding = containerBinding
 
-        binding.play_toggle.let { toggle ->
+        binding.playToggle.let { toggle ->
             toggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
             toggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
         }
 
         // themes: manual setting based on current theme
         val context = binding.root.context
-        binding.right_text.setTextColor(ContextCompat.getColor(context, viewTheme!!.primaryText))
-        binding.top_divider.setBackgroundColor(
+        binding.rightText.setTextColor(ContextCompat.getColor(context, viewTheme!!.primaryText))
+        binding.topDivider.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 viewTheme!!.cardBackground
             )
         )
-        binding.time_text.setTextColor(
+        binding.timeText.setTextColor(
             ContextCompat.getColor(
                 context,
                 viewTheme!!.secondaryText
             )
         )
-        binding.title_text.setTextColor(
+        binding.titleText.setTextColor(
             ContextCompat.getColor(
                 context,
                 viewTheme!!.tertiaryText
@@ -94,9 +94,9 @@ class DownloadViewHolder : BaseViewHolder {
         )
 
         binding.coverImage.setColorFilter(ContextCompat.getColor(context, viewTheme!!.accent))
-        binding.play_toggle.uncheckedDrawableRes =
+        binding.playToggle.uncheckedDrawableRes =
             viewTheme!!.uncheckedDrawableRes
-        binding.next_icon?.setColorFilter(
+        binding.nextIcon?.setColorFilter(
             ContextCompat.getColor(
                 context,
                 viewTheme!!.iconTint
@@ -104,7 +104,7 @@ class DownloadViewHolder : BaseViewHolder {
         )
 
         // Offline Progress Message block
-        binding.progress_holder.let { progressHolderBinding ->
+        binding.progressHolder.let { progressHolderBinding ->
             progressHolderBinding.downloadOffline.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -162,7 +162,7 @@ class DownloadViewHolder : BaseViewHolder {
         ViewCompat.setNestedScrollingEnabled(containerBinding.recyclerView, false)
     }
 
-    override fun onBindItems(index: Int, item: FeedItem) {
+    override fun bindItem(index: Int, item: FeedItem) {
         when (viewType) {
             ONE_ROW_ITEMS -> {
                 // The casts follow from the constructor used: a holder built for one view type
@@ -191,28 +191,28 @@ class DownloadViewHolder : BaseViewHolder {
             }
 
             else -> {
-                val binding = binding as PlayerControlsBinding
+                val binding = binding as PlayerControlsBinding3
                 item as BundleHeaderItem
                 image(
                     src = item.background,
-                    imageView = binding.previous_icon,
+                    imageView = binding.previousIcon,
                     theme = theme,
                 )
 
                 // text
-                binding.left_text.text = item.itemTitle
-                binding.right_text.text = item.teacher
+                binding.leftText.text = item.itemTitle
+                binding.rightText.text = item.teacher
                 // An empty description hides the view with GONE, so it takes no space instead of
                 // leaving a blank line.
                 if (item.description.isNotEmpty()) {
-                    binding.time_text.text = item.description
-                    binding.time_text.visibility = View.VISIBLE
+                    binding.timeText.text = item.description
+                    binding.timeText.visibility = View.VISIBLE
                 } else {
-                    binding.time_text.visibility = View.GONE
+                    binding.timeText.visibility = View.GONE
                 }
 
-                binding.close_button.text = item.buttonText
-                binding.title_text.text = item.itemId
+                binding.closeButton.text = item.buttonText
+                binding.titleText.text = item.itemId
 
                 // A progress of zero or below hides the bar entirely.
                 if (item.progress > 0) {
@@ -235,7 +235,7 @@ class DownloadViewHolder : BaseViewHolder {
                     // showExpiryCountdown also overwrites the stored value with whatever it was
                     // last given.
                     expiry = expiry ?: apiExpiry
-                    binding.player_container.visibility = View.VISIBLE
+                    binding.playerContainer.visibility = View.VISIBLE
                     expiry?.let { expTime ->
                         showExpiryCountdown(expTime)
                         // Any earlier timer is cancelled before a new one starts, so only one
@@ -245,7 +245,7 @@ class DownloadViewHolder : BaseViewHolder {
                             ExpiryCountDownTimer(expTime, this@DownloadViewHolder).start()
                     }
                 } else {
-                    binding.player_container.visibility = View.GONE
+                    binding.playerContainer.visibility = View.GONE
                 }
 
                 // Content counts as locked for sharing when it is either LOCKED or EXPIRED. The
@@ -265,21 +265,21 @@ class DownloadViewHolder : BaseViewHolder {
                 )
 
                 if (item.isLocked) {
-                    binding.card_binding.root.visibility = View.VISIBLE
-                    binding.card_binding.button.setOnClickListener {
+                    binding.cardBinding.root.visibility = View.VISIBLE
+                    binding.cardBinding.button.setOnClickListener {
                         (listener as BundleHeaderListener).onUpgradeClick(shared)
                     }
-                    binding.close_button.visibility = View.GONE
-                    binding.bottom_divider.visibility = View.VISIBLE
+                    binding.closeButton.visibility = View.GONE
+                    binding.bottomDivider.visibility = View.VISIBLE
                     // Click listeners on hidden views are cleared so a recycled holder does not
                     // keep a handler built around an earlier item's share params.
-                    binding.close_button.setOnClickListener(null)
+                    binding.closeButton.setOnClickListener(null)
                 } else {
-                    binding.card_binding.root.visibility = View.GONE
-                    binding.card_binding.button.setOnClickListener(null)
-                    binding.bottom_divider.visibility = View.GONE
-                    binding.close_button.visibility = View.VISIBLE
-                    binding.close_button.setOnClickListener {
+                    binding.cardBinding.root.visibility = View.GONE
+                    binding.cardBinding.button.setOnClickListener(null)
+                    binding.bottomDivider.visibility = View.GONE
+                    binding.closeButton.visibility = View.VISIBLE
+                    binding.closeButton.setOnClickListener {
                         (listener as BundleHeaderListener).onBundleButtonClick(item)
                     }
                 }
@@ -288,7 +288,7 @@ class DownloadViewHolder : BaseViewHolder {
                     (listener as BundleHeaderListener).onShareClick(shared)
                 }
 
-                val toggle = binding.play_toggle
+                val toggle = binding.playToggle
                 // The item's state is applied before the new listener is attached, so setting
                 // state during bind does not reach this item's listener.
                 toggle.setCheckedSilently(item.isSubscribed)
@@ -297,7 +297,7 @@ class DownloadViewHolder : BaseViewHolder {
                 }
 
                 if (item.isFavourite) {
-                    binding.progress_holder.run {
+                    binding.progressHolder.run {
                         root.visibility = View.VISIBLE
                         (listener as BundleHeaderListener).observeMediaAvailableOffline { isAvailable ->
                             logger.debug(TAG, "isMediaAvailableOffline: $isAvailable")
@@ -325,36 +325,36 @@ class DownloadViewHolder : BaseViewHolder {
                         }
                     }
                 } else {
-                    binding.progress_holder.root.visibility = View.GONE
+                    binding.progressHolder.root.visibility = View.GONE
                 }
             }
         }
     }
 
     fun showDownloadProgress(progress: Int) {
-        with(binding as PlayerControlsBinding) {
+        with(binding as PlayerControlsBinding3) {
             if (progress_holder.message.isVisible.not()) {
                 progress_holder.message.isVisible = true
             }
 
-            this.progress_holder.message.text =
+            this.progressHolder.message.text =
                 itemView.context.getString(R.string.downloading)
-            this.progress_holder.message.setOnClickListener(null)
+            this.progressHolder.message.setOnClickListener(null)
 
             setSwitchChecked(true)
             if (progress_holder.progress.isVisible.not()) {
                 progress_holder.progress.isVisible = true
             }
 
-            this.progress_holder.progress.progress = progress
+            this.progressHolder.progress.progress = progress
             // The download-offline label stays visible in all three states: progress, offline and
             // reset.
-            this.progress_holder.downloadOffline.isVisible = true
+            this.progressHolder.downloadOffline.isVisible = true
         }
     }
 
     fun showOfflineMessage() {
-        with(binding as PlayerControlsBinding) {
+        with(binding as PlayerControlsBinding3) {
             if (progress_holder.message.isVisible.not()) {
                 progress_holder.message.isVisible = true
             }
@@ -367,8 +367,8 @@ class DownloadViewHolder : BaseViewHolder {
                 hyperlinks,
                 ContextCompat.getColor(itemView.context, viewTheme!!.accent)
             )
-            this.progress_holder.message.text = spannable
-            this.progress_holder.message.setOnClickListener {
+            this.progressHolder.message.text = spannable
+            this.progressHolder.message.setOnClickListener {
                 (listener as BundleHeaderListener).onOpenOfflineLibrary()
             }
 
@@ -379,27 +379,27 @@ class DownloadViewHolder : BaseViewHolder {
 
             // Progress is reset to 0 while hidden, so the next time the bar is shown it does not
             // start from a stale value.
-            this.progress_holder.progress.progress = 0
-            this.progress_holder.downloadOffline.isVisible = true
+            this.progressHolder.progress.progress = 0
+            this.progressHolder.downloadOffline.isVisible = true
         }
     }
 
     fun resetOfflineState() {
-        with(binding as PlayerControlsBinding) {
+        with(binding as PlayerControlsBinding3) {
             if (progress_holder.message.isVisible) {
                 progress_holder.message.isVisible = false
             }
 
-            this.progress_holder.message.text = null
-            this.progress_holder.message.setOnClickListener(null)
+            this.progressHolder.message.text = null
+            this.progressHolder.message.setOnClickListener(null)
 
             setSwitchChecked(false)
             if (progress_holder.progress.isVisible) {
                 progress_holder.progress.isVisible = false
             }
 
-            this.progress_holder.progress.progress = 0
-            this.progress_holder.downloadOffline.isVisible = true
+            this.progressHolder.progress.progress = 0
+            this.progressHolder.downloadOffline.isVisible = true
         }
     }
 
@@ -408,7 +408,7 @@ class DownloadViewHolder : BaseViewHolder {
      * the silent setter.
      */
     fun setSwitchChecked(flag: Boolean) {
-        val switch = (binding as PlayerControlsBinding).progress_holder.toggleSwitch
+        val switch = (binding as PlayerControlsBinding3).progressHolder.toggleSwitch
         if (switch.isChecked != flag) {
             switch.setCheckedSilently(flag)
         }
@@ -460,7 +460,7 @@ class DownloadViewHolder : BaseViewHolder {
             accentColor
         )
 
-        (binding as PlayerControlsBinding).expiresText.text = colorText
+        (binding as PlayerControlsBinding3).expiresText.text = colorText
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.feed.items
 
+import app.items.PrivoBexBSTeacherItem
 import app.items.PrivoBexTeacherHeaderItem
 
 /**
@@ -8,6 +9,7 @@ import app.items.PrivoBexTeacherHeaderItem
  */
 class FragmentFactoryA(private val index: Int, private val variant: Int) {
     fun getViewType(): Int = when (index) {
+        25 -> PrivoBexBSTeacherItem.VIEW_TYPE
         26 -> PrivoBexTeacherHeaderItem.VIEW_TYPE
         else -> throw IllegalArgumentException("No feed item at index $index/$variant")
     }

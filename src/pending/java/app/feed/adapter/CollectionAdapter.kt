@@ -9,16 +9,16 @@ import app.feed.EmptyFeedItem
 import app.feed.FeedHeaderItem
 import app.feed.adapter2.FeedItemViewHolder
 import app.feed.adapter2.FeedPillViewHolder
-import app.feed.adapter4.FeedAdapter
+import feed.FeedAdapter
 import app.feed4.ItemViewHolder
-import app.feed.moments.DailyMomentTypes
+import app.feed.items.DailyMomentItem
 import app.feed.moments.SleepFeedTypes
 import app.feed.holders.DailyMomentViewHolder
 import app.feed.moments.holders.SleepFeedViewHolder
 import horizontal.HorizontalFeedTypes
 import app.feed.types.PrivoBexTypes
 import app.history.HistoryItemHandler
-import app.items.PrivoBexBsTeacherItem
+import app.items.PrivoBexBSTeacherItem
 import app.items.PrivoBexTeacherHeaderItem
 import app.items.PrivoBexTeacherItem
 import app.items2.PlusBenefitsItem
@@ -91,7 +91,7 @@ class CollectionAdapter : FeedAdapter {
         viewTheme: ViewThemeFactory,
         displayInfo: DisplayInfo
     ): super(displayInfo, logger, listener, theme, viewTheme) {
-        // Modes 0 to 4 are fixed here and read by `getListener` and `buildViewHolder`. A new
+        // Modes 0 to 4 are fixed here and read by `itemListener` and `buildViewHolder`. A new
         // constructor needs a new value handled in both places.
         viewType = 0
         listener2 = listener
@@ -150,7 +150,7 @@ class CollectionAdapter : FeedAdapter {
      * and any unlisted mode return the base class `listener`. Each cast throws ClassCastException
      * if the object passed in does not also implement that type.
      */
-    override fun getListener(): ItemListener {
+    override fun itemListener(): ItemListener {
         return when(viewType) {
             0 -> listener2 as CollectionListener
             1 -> listener2 as FeedItemListener
@@ -169,7 +169,7 @@ class CollectionAdapter : FeedAdapter {
         when(this.viewType) {
             0 -> {
                 var holder: BaseViewHolder
-                if (viewType == CollectionHeaderItem.DEFAULT_SIZE.getViewType()) {
+                if (viewType == CollectionHeaderItem.VIEW_TYPE) {
                     val binding = Utils.inflate(parent, parent, false, R.layout.item_collection_header) as ToggleCardBinding
                     // Throws ClassCastException if `displayInfo` is not a `DeviceScreen`. Tablets
                     // get `OfflineItemViewHolder` and phones get `ContentItemViewHolder`, both
@@ -188,7 +188,7 @@ class CollectionAdapter : FeedAdapter {
                 var holder: BaseViewHolder
                 if (viewType == SleepFeedTypes.DEFAULT.getViewType()) {
                     holder = SleepFeedViewHolder(Utils.inflate(parent, parent, false, R.layout.item_sleep_feed_header) as FilterListBinding, listener2 as FeedItemListener, logger, viewTheme, theme, displayInfo)
-                } else if (viewType == DailyMomentTypes.DEFAULT.getViewType()) {
+                } else if (viewType == DailyMomentItem.TYPE_ID) {
                     val b = Utils.inflate(parent, parent, false, R.layout.item_daily_moment) as ActionRowView
                     holder = DailyMomentViewHolder(b, listener2 as FeedItemListener, logger, theme, viewTheme)
                     val binding = b
@@ -199,7 +199,7 @@ class CollectionAdapter : FeedAdapter {
                     iv.setMarginBottom(iv.resources.getDimensionPixelSize(R.dimen.space_4x))
                     val tv = binding.play
                     tv.setMarginBottom(iv.resources.getDimensionPixelSize(R.dimen.space_2x))
-                } else if (viewType == EmptyFeedItem.defaults.getViewType()) {
+                } else if (viewType == EmptyFeedItem.viewType) {
                     holder = ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_generic_feed_empty) as LottieButtonBinding, listener2 as FeedItemListener, logger, viewTheme, theme)
                 } else if (viewType == FeedHeaderItem.defaults.getViewType()) {
                     val binding = Utils.inflate(parent, parent, false, R.layout.item_generic_feed_header) as FilterBinding2
@@ -218,7 +218,7 @@ class CollectionAdapter : FeedAdapter {
             }
             2 -> {
                 var holder: BaseViewHolder
-                if (viewType == PodcastHeaderItem.DEFAULT.getViewType()) {
+                if (viewType == PodcastHeaderItem.viewType) {
                     holder = ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_podcast_header) as ToggleRowBaseBinding, listener2 as PodcastItemListener, logger, viewTheme, theme)
                 } else {
                     holder = super.buildViewHolder(parent, viewType)
@@ -235,30 +235,30 @@ class CollectionAdapter : FeedAdapter {
                     2 -> UiDateItem.TYPE_ID
                     else -> PrivoBexTypes.VIEW_TYPE
                 }) {
-                    // In mode 3, `getListener()` falls to its `else` branch and returns the base
+                    // In mode 3, `itemListener()` falls to its `else` branch and returns the base
                     // listener. The description and header holders instead cast `listener2` to
                     // `TeacherListener`.
-                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.layout_button_primary) as SingleButtonBinding, getListener() as FeedListener, logger, viewTheme, theme)
-                } else if (viewType == DetailsItemBase.DEFAULT.getViewType()) {
+                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.layout_button_primary) as SingleButtonBinding, itemListener() as FeedListener, logger, viewTheme, theme)
+                } else if (viewType == DetailsItemBase.viewTypeHash) {
                     ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_single_details_description) as ConstraintItemBinding, listener2 as TeacherListener, logger, viewTheme, theme)
                 } else if (viewType == PrivoBexTeacherHeaderItem.SPACER.getViewType()) {
-                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_single_details_teacher_header) as TitleBinding, getListener() as FeedListener, logger, viewTheme, theme)
+                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_single_details_teacher_header) as TitleBinding, itemListener() as FeedListener, logger, viewTheme, theme)
                 } else if (viewType == PrivoBexTeacherItem.SPACER.getViewType()) {
-                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_single_details_teacher) as CircularImageBinding, getListener() as FeedListener, logger, viewTheme, theme)
+                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_single_details_teacher) as CircularImageBinding, itemListener() as FeedListener, logger, viewTheme, theme)
                 } else if (viewType == HorizontalFeedTypes.VIEW_TYPE) {
                     // This `ItemViewHolder` overload takes the logger first and also needs
                     // `displayInfo`.
-                    ItemViewHolder(logger, Utils.inflate(parent, parent, false, R.layout.item_horizontal_feed_list) as SnapScrollBinding, getListener() as FeedListener, displayInfo, theme, viewTheme)
-                } else if (viewType == HeaderItem.LAYOUT_SPEC.getViewType()) {
-                    DetailViewHolder(Utils.inflate(parent, parent, false, R.layout.item_for_you_header) as CardContentBinding, getListener() as FeedListener, logger, viewTheme, theme, false)
+                    ItemViewHolder(logger, Utils.inflate(parent, parent, false, R.layout.item_horizontal_feed_list) as SnapScrollBinding, itemListener() as FeedListener, displayInfo, theme, viewTheme)
+                } else if (viewType == HeaderItem.VIEW_TYPE) {
+                    DetailViewHolder(Utils.inflate(parent, parent, false, R.layout.item_for_you_header) as CardContentBinding, itemListener() as FeedListener, logger, viewTheme, theme, false)
                 } else if (viewType == SkeletonCollectionItem.SKELETON_STYLE.getViewType()) {
-                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_skeleton_collection) as ViewImageBaseBinding, getListener() as FeedListener, logger, viewTheme, theme)
-                } else if (viewType == PlusBenefitsItem.COMPANION.getViewType()) {
-                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_plus_benefits) as TitleDescriptionBinding, getListener() as FeedListener, logger, viewTheme, theme)
+                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_skeleton_collection) as ViewImageBaseBinding, itemListener() as FeedListener, logger, viewTheme, theme)
+                } else if (viewType == PlusBenefitsItem.PLUS_BENEFITS_TYPE_ID) {
+                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_plus_benefits) as TitleDescriptionBinding, itemListener() as FeedListener, logger, viewTheme, theme)
                 } else if (viewType == SkeletonPrivoBexTeacherItem.LAYOUT_SPEC.getViewType()) {
-                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_skeleton_single_details_teacher) as ImageBinding, getListener() as FeedListener, logger, viewTheme, theme)
-                } else if (viewType == PrivoBexBsTeacherItem.DEFAULT.getViewType()) {
-                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_single_details_bs_teacher) as ItemTeacherBaseBinding, getListener() as FeedListener, logger, viewTheme, theme)
+                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_skeleton_single_details_teacher) as ImageBinding, itemListener() as FeedListener, logger, viewTheme, theme)
+                } else if (viewType == PrivoBexBSTeacherItem.VIEW_TYPE) {
+                    ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_single_details_bs_teacher) as ItemTeacherBaseBinding, itemListener() as FeedListener, logger, viewTheme, theme)
                 } else if (viewType == PrivoBexHeaderItem.SPACER.getViewType()) {
                     ContentItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_single_details_header) as SettingsToggleBindingBase, listener2 as TeacherListener, logger, viewTheme, theme)
                 } else {
@@ -270,9 +270,9 @@ class CollectionAdapter : FeedAdapter {
         // Reached only when the mode is not 0 to 3, because each of those branches returns. The
         // constructors set only 0 to 4, so this is the history-handler mode.
         val holder: BaseViewHolder
-        holder = if (viewType == UIStreakHeaderItem.DEFAULTS.getViewType()) {
+        holder = if (viewType == UIStreakHeaderItem.TYPE_ID) {
             ItemViewHolder(Utils.inflate(parent, parent, false, R.layout.item_streak_header) as StreakBaseBinding, listener2 as HistoryItemHandler, logger, viewTheme, theme)
-        } else if (viewType == UIUserMetricsHistoryItem.DEFAULTS.getViewType()) {
+        } else if (viewType == UIUserMetricsHistoryItem.TYPE_ID) {
             MetricsViewHolder(Utils.inflate(parent, parent, false, R.layout.item_user_metrics_history) as CalendarBinding2, listener2 as HistoryItemHandler, logger, viewTheme, theme, displayInfo)
         } else {
             super.buildViewHolder(parent, viewType)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bundle.BundleListener
 import app.challenge.ChallengeActionHandler
-import app.challenge.header.ChallengeHeaderListener
+import app.challenge.ChallengeActionHandler as ChallengeHeaderListener
 import app.contract.ViewThemeFactory
 import app.coursedetails.CourseDetailsCallbacks
 import app.course.items.CoursePreviewItem
@@ -20,7 +20,7 @@ import app.databinding.ContentCardBindingBase
 import app.databinding.DetailRowBinding
 import app.databinding.ImageOverlayItemBinding
 import app.databinding.ItemCardBinding
-import app.databinding.ItemDateBinding
+import app.databinding.ShareCardBinding as ItemDateBinding
 import app.databinding.PlayerControlsBinding3
 import app.databinding.ProfileHeaderBindingBase
 import app.databinding.ProgressBaseBinding
@@ -37,7 +37,7 @@ import app.feed.items.DailyMomentItem
 import app.feed4.CourseStateIconBinder
 import app.feed4.DownloadViewHolder
 import app.feed4.ItemViewHolder
-import app.foryou.ForYouHeaderViewHolder
+import app.adapter.DetailViewHolder as ForYouHeaderViewHolder
 import app.items.PrivoBexTeacherHeaderItem
 import app.items.PrivoBexTeacherItem
 import app.items2.HeaderItem
@@ -206,7 +206,7 @@ class FeedAdapter : BaseAdapter {
         return when (this.viewType) {
             2 -> {
                 when (viewType) {
-                    HeaderItem.LAYOUT_SPEC.typeId() -> {
+                    HeaderItem.VIEW_TYPE -> {
                         val layoutItemForYouHeaderBinding = Utils.inflateBinding<CardContentBinding>(parent, parent,false, R.layout.item_for_you_header)
                         // The header holder takes the listener uncast; the other holders in this
                         // mode expect CourseDetailsCallbacks.
@@ -250,7 +250,7 @@ class FeedAdapter : BaseAdapter {
             // Every holder in this mode casts the listener to BundleListener.
             0 -> {
                 when (viewType) {
-                    PlusBenefitsItem.COMPANION.typeId() -> {
+                    PlusBenefitsItem.PLUS_BENEFITS_TYPE_ID -> {
                         val layoutItemPlusBenefitsBinding = Utils.inflateBinding<TitleDescriptionBinding>(parent, parent,false, R.layout.item_plus_benefits)
                         ItemViewHolder(layoutItemPlusBenefitsBinding, listener as BundleListener, logger, viewTheme, theme)
                     }
@@ -262,7 +262,7 @@ class FeedAdapter : BaseAdapter {
                         val layoutItemPrivoBexTeacherBinding = Utils.inflateBinding<CircularImageBinding>(parent, parent,false, R.layout.item_single_details_teacher)
                         ItemViewHolder(layoutItemPrivoBexTeacherBinding, listener as BundleListener, logger, viewTheme, theme)
                     }
-                    BundleSingleItem.FACTORY.typeId() -> {
+                    BundleSingleItem.TYPE_ID -> {
                         val layoutItemSeeAllBinding = Utils.inflateBinding<ImageOverlayItemBinding>(parent, parent,false, R.layout.item_see_all)
                         if ((displayInfo as DeviceScreen).isTablet()) {
                             MeditationItemViewHolder(layoutItemSeeAllBinding, listener as BundleListener, logger, viewTheme, theme)
@@ -280,11 +280,11 @@ class FeedAdapter : BaseAdapter {
                         // course details mode, on the same layout.
                         CourseStateIconBinder(layoutItemCourseSessionBinding, listener as BundleListener, logger, viewTheme, theme)
                     }
-                    BundleHeaderItem.FACTORY.typeId() -> {
+                    BundleHeaderItem.TYPE_ID -> {
                         val layoutItemBundleHeaderBinding = Utils.inflateBinding<PlayerControlsBinding3>(parent, parent,false, R.layout.item_bundle_header)
                         DownloadViewHolder(layoutItemBundleHeaderBinding, listener as BundleListener, logger, viewTheme, theme)
                     }
-                    BundleIntroVideoItem.FACTORY.typeId() -> {
+                    BundleIntroVideoItem.TYPE_ID -> {
                         val layoutItemBundleIntroVideoBinding = Utils.inflateBinding<DetailRowBinding>(parent, parent,false, R.layout.item_bundle_intro_video)
                         ItemViewHolder(layoutItemBundleIntroVideoBinding, listener as BundleListener, logger, viewTheme, theme)
                     }
@@ -299,15 +299,15 @@ class FeedAdapter : BaseAdapter {
             // row throws ClassCastException.
             1 -> {
                 when (viewType) {
-                    ChallengeHeaderItem.ITEM_TYPE.typeId() -> {
+                    ChallengeHeaderItem.VIEW_TYPE_ID -> {
                         val layoutItemChallengeHeaderBinding = Utils.inflateBinding<ProfileHeaderBindingBase>(parent, parent,false, R.layout.item_challenge_header)
                         ItemViewHolder(layoutItemChallengeHeaderBinding, listener as ChallengeHeaderListener, logger, viewTheme, theme)
                     }
-                    BundleIntroVideoItem.FACTORY.typeId() -> {
+                    BundleIntroVideoItem.TYPE_ID -> {
                         val layoutItemBundleIntroVideoBinding = Utils.inflateBinding<DetailRowBinding>(parent, parent,false, R.layout.item_bundle_intro_video)
                         ItemViewHolder(layoutItemBundleIntroVideoBinding, listener as ChallengeActionHandler, logger, viewTheme, theme)
                     }
-                    DailyMomentItem.COMPANION.getItemType() -> {
+                    DailyMomentItem.TYPE_ID -> {
                         val layoutItemDailyMomentBinding = Utils.inflateBinding<ActionRowView>(parent, parent,false, R.layout.item_daily_moment)
                         // This holder takes theme before viewTheme, the reverse of the other
                         // holders; keep that order when editing.
@@ -339,7 +339,7 @@ class FeedAdapter : BaseAdapter {
             }
             6 -> {
                 when (viewType) {
-                    DailyMomentItem.COMPANION.getItemType() -> {
+                    DailyMomentItem.TYPE_ID -> {
                         val layoutItemDailyMomentBinding = Utils.inflateBinding<ActionRowView>(parent, parent,false, R.layout.item_daily_moment)
                         DailyMomentViewHolder(layoutItemDailyMomentBinding, listener, logger, theme, viewTheme)
                     }
@@ -361,10 +361,10 @@ class FeedAdapter : BaseAdapter {
             3 -> {
                 (logger as AppLogger).log(TAG, "onCreateViewHolder parent height: ${parent.measuredHeight}")
                 when (viewType) {
-                    PlaylistSnapItem.SPEC.typeId() -> {
+                    PlaylistSnapItem.classId -> {
                         val layoutItemVerticalBinding = Utils.inflateBinding<CardBaseBinding>(parent, parent,false, R.layout.item_media_playlist_snap)
-                        // Cards are square because cardSize is passed for both dimensions.
-                        ContentItemViewHolder(layoutItemVerticalBinding, listener, logger, viewTheme, theme, ItemSize(cardSize, cardSize))
+                        // Cards are square because spanCache (the list height) is passed for both dimensions.
+                        ContentItemViewHolder(layoutItemVerticalBinding, listener, logger, viewTheme, theme, ItemSize(spanCache, spanCache))
                     }
                     else -> {
                         val layoutSpace = Utils.inflateBinding<TwoViewBinding>(parent, parent,false, R.layout.layout_space)
@@ -417,6 +417,10 @@ class FeedAdapter : BaseAdapter {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createHolder(parent, viewType)
+    }
+
+    companion object {
+        const val TAG = "FeedAdapter"
     }
 
 }
