@@ -43,6 +43,8 @@ class RatingViewModel(
     private val recommendationsUseCase: FetchRecommendationsUseCase,
     private val fetchUserDailyMetricsUseCase: FetchUserDailyMetricsUseCase,
 ) : WorkflowViewModel(logger, appAnalytics), DetailContract {
+    companion object { const val TAG = "RatingViewModel" }
+
     private val ratingSavedEvent = SingleLiveEvent<Boolean>()
     private val ratingEnabledEvent = SingleLiveEvent<Boolean>()
     private val sessionLiveData = SingleLiveEvent<NavigationState>()

@@ -33,7 +33,7 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
             0 -> {
                 val viewModel = target as BundleViewModel
 
-                viewModel.logger.log(viewModel.TAG, "onNext: redeemBundleUseCase success")
+                viewModel.logger.log(BundleViewModel.TAG, "onNext: redeemBundleUseCase success")
 
                 // A result that carries an error still arrives through onNext, so it is checked
                 // here and not left to onError.
@@ -50,7 +50,7 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
             1 -> {
                 val viewModel = target as ChallengeViewModel
 
-                viewModel.logger.log(viewModel.TAG, "onNext: bundle data fetched")
+                viewModel.logger.log(ChallengeViewModel.TAG, "onNext: bundle data fetched")
 
                 val hasActiveSubscription = viewModel.sessionUseCase.hasActiveSubscription()
                 val uiModel = viewModel.uiModelMapperFactory.create(hasActiveSubscription, ChallengeDetails::class.java)
@@ -108,7 +108,7 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
         when(kind){
             0 -> {
                 val viewModel = target as BundleViewModel
-                viewModel.logger.log(viewModel.TAG, "onError: redeemBundleUseCase results error received")
+                viewModel.logger.log(BundleViewModel.TAG, "onError: redeemBundleUseCase results error received")
 
                 viewModel.view?.showError(ErrorState(exception.message))
                 viewModel.view?.setLoading(false, null)
@@ -116,7 +116,7 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
             1 -> {
                 val viewModel = target as ChallengeViewModel
 
-                viewModel.logger.log(viewModel.TAG, "onError: bundle data fetch results error received")
+                viewModel.logger.log(ChallengeViewModel.TAG, "onError: bundle data fetch results error received")
 
                 viewModel.setScreenReady(true)
 

@@ -74,6 +74,8 @@ class BundleViewModel(
     addItemToOfflineUseCaseCF,
     featureFlags
 ) {
+    companion object { const val TAG = "BundleViewModel" }
+
 
     val bundleLiveData = o0<MCBundle>()
     val disposables = SingleLiveEvent<Unit>()

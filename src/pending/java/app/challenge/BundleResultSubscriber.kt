@@ -34,14 +34,14 @@ class BundleResultSubscriber(
     override fun onError(e: Throwable) {
         when (mode) {
             0 -> {
-                fragment.logger.debug(fragment.TAG, "onError: ralroNiaUseCase results error received")
+                fragment.logger.debug(ChallengeViewModel.TAG, "onError: ralroNiaUseCase results error received")
                 fragment.handleBundleResult(
                     ErrorState(e.message)
                 )
             }
 
             else -> {
-                fragment.logger.debug(fragment.TAG, "onError: joinBundleUseCase results error received")
+                fragment.logger.debug(ChallengeViewModel.TAG, "onError: joinBundleUseCase results error received")
                 fragment.handleBundleResult(
                     ErrorState(e.message)
                 )
@@ -56,13 +56,13 @@ class BundleResultSubscriber(
     fun handleResult(result: MCResult<Boolean>) {
         when (mode) {
             0 -> {
-                fragment.logger.debug(fragment.TAG, "onNext: ralroNiaUseCase success")
+                fragment.logger.debug(ChallengeViewModel.TAG, "onNext: ralroNiaUseCase success")
                 // When the result has no error, null is passed.
                 fragment.handleBundleResult(result.error?.let { ErrorState(it.message) })
             }
 
             else -> {
-                fragment.logger.debug(fragment.TAG, "onNext: joinBundleUseCase success")
+                fragment.logger.debug(ChallengeViewModel.TAG, "onNext: joinBundleUseCase success")
                 val error = result.error?.let { ErrorState(it.message) }
                 fragment.handleBundleResult(error)
                 // The share prompt is posted only after a join that returned no error.

@@ -61,6 +61,8 @@ class ChallengeViewModel(
   setFavouriteUseCase,
   setBundleFavouriteUseCaseCF,
 ) {
+  companion object { const val TAG = "ChallengeViewModel" }
+
 
   var pendingIndex: Int = 0
 

@@ -36,6 +36,8 @@ internal class CollectionViewModel @Inject constructor(
     setFavouriteUseCase: SetFavouriteUseCase,
     setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase
 ) : CollectionItemClickViewModel(logger, analytics, uiModelMapperFactory, fetchNextSessionUseCase, stringResources, dataStateFlowUseCase, setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
+    companion object { const val TAG = "CollectionViewModel" }
+
 
     /**
      * Stays empty when the screen gives no id, and an empty id is still fetched.

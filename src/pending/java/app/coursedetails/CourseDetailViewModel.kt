@@ -47,6 +47,8 @@ class CourseDetailViewModel(
     setFavouriteUseCase,
     setBundleFavouriteUseCaseCF
 ) {
+    companion object { const val TAG = "CourseDetailViewModel" }
+
 
     val stateLiveData = o0<ContentCollection>()
 

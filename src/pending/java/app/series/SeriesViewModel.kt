@@ -34,6 +34,8 @@ class SeriesViewModel @Inject constructor(
     logger, analytics, uiModelMapperFactory, fetchNextSessionUseCase, stringResources,
     dataStateFlowUseCase, setFavouriteUseCase, setBundleFavouriteUseCaseCF
 ) {
+    companion object { const val TAG = "SeriesViewModel" }
+
 
     var header: BundleHeader? = null
     private var retryCount = 0

@@ -69,6 +69,8 @@ abstract class BaseDetailViewModel(
     addItemToOfflineUseCaseCF,
     featureFlags
 ), DetailContract {
+    companion object { const val TAG = "BaseDetailViewModel" }
+
 
     val itemsState = o0<Pair<Boolean, List<FeedItem>>>()
     val itemsStateLive: o0<Pair<Boolean, List<FeedItem>>> = itemsState

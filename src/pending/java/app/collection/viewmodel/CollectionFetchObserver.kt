@@ -14,9 +14,11 @@ class CollectionFetchObserver(
     val feed: FeedViewModel,
     val feedId: String, val append: Boolean
 ) : BaseObserver() {
+    companion object { const val TAG = "CollectionFetchObserver" }
+
 
     override fun onNext(result: MCResult) {
-        feed.logger.w(feed.TAG, "onNext: collection data fetched")
+        feed.logger.w(FeedViewModel.TAG, "onNext: collection data fetched")
         feed.apply {
             val requestParams = ItemListRequest(this@CollectionFetchObserver.skip)
             val newItems =

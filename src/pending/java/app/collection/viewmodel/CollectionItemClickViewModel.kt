@@ -35,7 +35,7 @@ import app.podcast2.PodcastItem
 import app.items2.PosterItem
 import app.items2.ProfileItem
 import app.items2.QuickLinkItem
-import app.items2.SeeAllItem
+import content.SeeAllItem
 import app.items2.TeacherCardItem
 import app.items2.UIInProgressCourseItem
 import app.items2.UITopicItem
@@ -60,7 +60,7 @@ import app.wrap.StringResources
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import kotlinx.coroutines.launch
-import ui.Analytics
+import ui.Analytics2 as Analytics
 import ui.AnalyticsEvent
 import workflow.WorkflowViewModel
 import java.util.concurrent.ConcurrentHashMap
@@ -83,6 +83,8 @@ abstract class CollectionItemClickViewModel(
 ) : WorkflowViewModel(logger, analytics) {
 
     companion object {
+        const val TAG = "CollectionItemClickViewModel"
+
         /**
          * Declared in the companion as an extension so callers can use it with any instance.
          * Playback starts through the host, then SINGLE_SELECTED is tracked even if there is no

@@ -24,11 +24,11 @@ import com.daltetia.android.R
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import app.state.EmptyUiState
-import app.uimodel.FeedItem
+import app.feed.FeedItem
 import app.dialog.ErrorDialogData
 import logging.Logger2
 import ui.Analytics2
-import app.analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import app.mapper.UiModelMapperFactory
 
 abstract class FeedViewModel(
@@ -50,6 +50,8 @@ abstract class FeedViewModel(
     uiModelMapperFactory,
     fetchNextSessionUseCase, stringResources = stringResources, dataStateFlowUseCase
     , setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
+    companion object { const val TAG = "FeedViewModel" }
+
 
     val uiItems: o0<List<FeedItem>?> = o0()
     val dataState = o0<Any>()

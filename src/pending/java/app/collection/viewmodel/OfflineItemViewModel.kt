@@ -47,6 +47,8 @@ abstract class OfflineItemViewModel(
     setFavouriteUseCase,
     setBundleFavouriteUseCaseCF,
 ) {
+    companion object { const val TAG = "OfflineItemViewModel" }
+
 
     /**
      * Null means there is nothing to check, so fetchOfflineItems never calls its callback.

@@ -10,7 +10,7 @@ class TagFeedObserver(val feed: FeedViewModel, val tagId: String) : BaseObserver
     val cancelled = AtomicBoolean(false)
 
     override fun onNext(result: MCResult) {
-        feed.logger.w(feed.TAG, "onNext: tag feed fetched. cancelled: $cancelled")
+        feed.logger.w(FeedViewModel.TAG, "onNext: tag feed fetched. cancelled: $cancelled")
         if (cancelled.get()) {
             return
         }
@@ -26,7 +26,7 @@ class TagFeedObserver(val feed: FeedViewModel, val tagId: String) : BaseObserver
     }
 
     override fun onError(e: Throwable) {
-        feed.logger.w(feed.TAG, "onError: tag feed fetch error. cancelled: $cancelled")
+        feed.logger.w(FeedViewModel.TAG, "onError: tag feed fetch error. cancelled: $cancelled")
         if (cancelled.get()) {
             return
         }
