@@ -17,4 +17,7 @@ class StringResources(val resources: Resources) {
      */
     fun getFormattedString(resId: Int, vararg formatArgs: String): String =
         getFormattedString(arrayOf(*formatArgs), resId)
+
+    /** The same, under the name the screens and listeners call it by (format args first). */
+    fun getString(formatArgs: Array<String>, resId: Int): String = getFormattedString(formatArgs, resId)
 }
