@@ -11,7 +11,7 @@ import workflow.WorkflowViewModel
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCSingleType
 import content.ContentType
-import device.DeviceConfiguration
+import app.resources.ResourcesHolder as DeviceConfiguration
 import display.DisplayInfo
 import ui.Analytics2 as Analytics
 import ui.AnalyticsEvent
@@ -27,10 +27,10 @@ import logging.Logger2 as Logger
 import app.render.MediaSource
 import app.analytics.media.MediaAnalyticsTracker
 import app.analytics.media.MediaPlayerAnalyticsEvents
-import offline.IsMediaAvailableOfflineUseCase
-import pageinfo.PageDetail
-import app.parcel.PageVersion
-import pageinfo.PlayerEvent
+import app.talrezo.IsMediaDownloadedUseCase as IsMediaAvailableOfflineUseCase
+import app.parcel.PageVersion as PageDetail
+import app.parcel.PlaylistType
+import app.parcel.AnalyticsScreen as PlayerEvent
 import app.parcel.ScreenType
 import app.model3.Collection2 as Collection
 import app.model3.CollectionSummary
@@ -43,7 +43,7 @@ import app.model3.PlayerState
 import app.model3.PlaylistSnapItem
 import app.model3.SingleMedia
 import app.coursedetails.DispatchingObserver
-import playerview.MediaPlayerView
+import player.PlaylistPlayerCallbacks as MediaPlayerView
 import playerview.UpgradeNavigationArgs
 import app.splash.ContentDelegate
 import app.recommendations.FetchRecommendationsUseCase
@@ -52,7 +52,7 @@ import app.wrap.StringResources
 import app.subtitles.usecase.GetSubtitlesToggledOnUseCase
 import app.subtitles.usecase.SetSubtitlesToggledOnUseCase
 import app.theme2.ThemeProvider
-import time.ChapterPositions
+import playback.ChapterPositions
 
 class MediaPlayerViewModel(
     logger: Logger,
@@ -71,6 +71,8 @@ class MediaPlayerViewModel(
     val isMediaAvailableOfflineUseCaseCF: IsMediaAvailableOfflineUseCase,
 ) : WorkflowViewModel(logger, analytics) {
     val TAG = "MediaPlayerViewModel"
+    /** The screen's master (the host), in its playlist player role. */
+    val view: Any? get() = masterCommListener
 
     val currentMediaLiveData: MutableLiveData<Playback?> = MutableLiveData()
     val playerStateLiveData: MutableLiveData<PlayerState?> = MutableLiveData()
@@ -119,7 +121,7 @@ class MediaPlayerViewModel(
 
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.PLAYER_MEDIA
-        screen.g = PageVersion.PLAYLIST
+        screen.g = PlaylistType.PLAYLIST
     }
 
     override fun onViewStarted() {
@@ -136,7 +138,7 @@ class MediaPlayerViewModel(
                 currentChapterLiveData.observeForever(FunctionObserver(PlayerStateObserver(this, 3), 14))
                 playerStateLiveData.observeForever(FunctionObserver(PlayerStateObserver(this, 1), 14))
                 controlsViewState.observeForever(FunctionObserver(PlayerStateObserver(this, 2), 14))
-                currentPlaylist = (view as MediaPlayerView?)?.getArgument(arguments, "playlist") as? Collection
+                currentPlaylist = (view as MediaPlayerView?)?.getProperty(startTime, "playlist") as? Collection
                 currentPlaylist?.let {
                     // The first playlist item carries the variants of all items
                     val allVariants = arrayListOf<CollectionSummary>()
@@ -310,7 +312,7 @@ class MediaPlayerViewModel(
         (view as MediaPlayerView?)?.setScreenOn(false)
         (view as MediaPlayerView?)?.setPlaybackActive(false)
         val completionListener = ContentDelegate(this, 1)
-        val percentPlayed = ChapterPositions.percentPlayed(mediaPlayPositionInMs / 1000, mediaPlaybackDuration)
+        val percentPlayed = ChapterPositions.percentOf(mediaPlayPositionInMs / 1000, mediaPlaybackDuration)
         logger.log(
             TAG,
             "processRatingUI - currentVariantIndex: $currentVariantIndex; played percent: $percentPlayed; " +
@@ -558,9 +560,9 @@ class MediaPlayerViewModel(
         recommendationsUseCase.clear()
         val tracker = mediaPlayerAnalyticsEvents as MediaAnalyticsTracker
         // The tracker's timer task is stopped so it does not outlive the ViewModel.
-        tracker.timerTask?.cancel()
-        tracker.timerTask = null
-        tracker.isTracking = false
+        tracker.timeoutTask?.cancel()
+        tracker.timeoutTask = null
+        tracker.isInitialized = false
         super.onCleared()
     }
 
@@ -604,7 +606,7 @@ class MediaPlayerViewModel(
         // pageInfo.a holds the ScreenType set in populatePageInfo.
         val screenName = (info.a as ScreenType).screenName
         val buttonText = buttonId ?: ""
-        val pageDetail = (info.g as PageDetail?)?.label()
-        analytics.trackButtonClick(screenName, pageDetail, buttonText, event.eventName)
+        val pageDetail = (info.g as PageDetail?)?.version
+        analytics.trackButtonTapped(screenName, pageDetail, buttonText, event.value)
     }
 }

@@ -1,6 +1,5 @@
 package player
 
-import player.PlaylistLiveDataObserver as StateObserverAction
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -85,7 +84,7 @@ open class MediaPlaylistPlayerFragment :
      * Logs the close event and always returns true.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.trackScreenEvent(AnalyticsScreen.PLAYER_CLOSE, null)
+        viewModel.trackPlayerEvent(AnalyticsScreen.PLAYER_CLOSE, null)
         return true
     }
 
@@ -94,7 +93,7 @@ open class MediaPlaylistPlayerFragment :
         val serviceIntent = Intent(requireContext(), MediaPlayerEngine::class.java)
         // A start position above zero means playback is being resumed, so the running service is
         // kept. Otherwise any earlier service is stopped before this screen binds a new one.
-        if (viewModel.startPosition <= 0L) {
+        if (viewModel.startPlayTime <= 0L) {
             activity?.stopService(serviceIntent)
         }
     }
@@ -226,8 +225,8 @@ open class MediaPlaylistPlayerFragment :
             val checked = binding.controlRow.favouriteToggle
             checked.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
 
-            secondaryToggle.setOnToggleListener(ToggleChangeListener(this, it))
-            checked.setOnToggleListener(ToggleChangeListener(it, this))
+            secondaryToggle.setOnToggleListener(ToggleChangeListener(0, it, this))
+            checked.setOnToggleListener(ToggleChangeListener(1, it, this))
         }
 
         val favouriteToggle = playerControllerBinding?.secondaryToggle
@@ -235,17 +234,17 @@ open class MediaPlaylistPlayerFragment :
         binding.statusText.setText("")
 
         viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
-        viewModel.subtitlesSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
+        viewModel.subtitles.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
         viewModel.currentMediaLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 6), 13))
-        viewModel.playlistSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 7), 13))
-        viewModel.chapterIndexSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 8), 13))
-        viewModel.chapterListSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 9), 13))
+        viewModel.playlist.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 7), 13))
+        viewModel.chapterIndex.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 8), 13))
+        viewModel.chapterList.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 9), 13))
         viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 10), 13))
         viewModel.ratingLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 11), 13))
         viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 12), 13))
-        viewModel.chaptersSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 0), 13))
-        viewModel.currentChapterSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 1), 13))
-        viewModel.controlsViewStateSource.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
+        viewModel.chapters.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 0), 13))
+        viewModel.currentChapter.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 1), 13))
+        viewModel.controlsViewState.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
         viewModel.playerStateLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 3), 13))
     }
 

@@ -19,14 +19,14 @@ internal class PlayerClickListener2(private val fragment: MediaPlaylistPlayerFra
                 (fragment.logger as Logger2).log("MediaPlaylistPlayerFragment", "tap check - tapToHideAreaFullscreen clicked")
                 // A tap on the hide area leaves the controls timer alone, unlike the seek and skip
                 // actions below.
-                vm.onVideoViewTapped(showAnimation = false, resetTimer = false)
+                vm.showControls(animate = false, viaSeek = false)
             }
-            1 ->vm.showRatingUi(AnalyticsScreen.PLAYER_CLOSE, null)
+            1 ->vm.processRatingUI(AnalyticsScreen.PLAYER_CLOSE, null)
             // If the engine is null, nothing seeks, but the sleep timer, controls timer and
             // analytics are still updated.
             2 ->{ fragment.mediaPlayerEngine?.seekBack()
                 vm.sleepTimer = false
-                vm.onVideoViewTapped(showAnimation = false, resetTimer = true)
+                vm.showControls(animate = false, viaSeek = true)
                 vm.trackPlayerEvent(AnalyticsScreen.PLAYER_SKIP_BACK_15, null)}
             // Forward seek calls the engine's player directly; a null engine or player skips only
             // the seek.
@@ -36,34 +36,34 @@ internal class PlayerClickListener2(private val fragment: MediaPlaylistPlayerFra
                     mediaPlayerEngine.player?.seekForward()
                 }
                 vm.sleepTimer = false
-                vm.onVideoViewTapped(showAnimation = false, resetTimer = true)
+                vm.showControls(animate = false, viaSeek = true)
                 vm.trackPlayerEvent(AnalyticsScreen.PLAYER_SKIP_FWD_15, null)}
             4 ->{ fragment.mediaPlayerEngine?.seekToPreviousMediaItem()
                 vm.sleepTimer = false
-                vm.onVideoViewTapped(showAnimation = false, resetTimer = true)
+                vm.showControls(animate = false, viaSeek = true)
                 vm.trackPlayerEvent(AnalyticsScreen.PLAYLIST_SKIP_BACK, null)}
             5 ->{
                     fragment.mediaPlayerEngine?.seekToNextMediaItem()
                     vm.sleepTimer = false
-                    vm.onVideoViewTapped(showAnimation = false, resetTimer = true)
+                    vm.showControls(animate = false, viaSeek = true)
                     vm.trackPlayerEvent(AnalyticsScreen.PLAYLIST_SKIP_FWD, null)}
             6 ->{
-                vm.onVideoViewTapped(showAnimation = false, resetTimer = true)
-                (vm.callbacks as PlaylistPlayerCallbacks?)?.onEvent(Resume(vm, 1))}
+                vm.showControls(animate = false, viaSeek = true)
+                (vm.masterCommListener as PlaylistPlayerCallbacks?)?.onEvent(Resume(vm, 1))}
             7 ->{
-                vm.onVideoViewTapped(showAnimation = false, resetTimer = true)
-                (vm.callbacks as PlaylistPlayerCallbacks?)?.onEvent(Resume(vm, 1))}
+                vm.showControls(animate = false, viaSeek = true)
+                (vm.masterCommListener as PlaylistPlayerCallbacks?)?.onEvent(Resume(vm, 1))}
             8 ->{
-                vm.onVideoViewTapped(showAnimation = false, resetTimer = true)
-                (vm.callbacks as PlaylistPlayerCallbacks?)?.onPlayerEvent(Resume(vm, 1))}
+                vm.showControls(animate = false, viaSeek = true)
+                (vm.masterCommListener as PlaylistPlayerCallbacks?)?.onPlayerEvent(Resume(vm, 1))}
             9 -> vm.replayFromStart()
             // Only the finish action passes a label; close passes null.
-            10 ->vm.showRatingUi(AnalyticsScreen.PLAYER_FINISH,vm.stringResources.getString(arrayOf(), R.string.finish))
+            10 ->vm.processRatingUI(AnalyticsScreen.PLAYER_FINISH,vm.stringResources.getFormattedString(arrayOf(), R.string.finish))
             else -> {
                 val mediaPlayerEngine = fragment.mediaPlayerEngine
                 mediaPlayerEngine?.seekToNextMediaItem()
                 vm.sleepTimer = false
-                vm.onVideoViewTapped(showAnimation = false, resetTimer = true)
+                vm.showControls(animate = false, viaSeek = true)
                 vm.trackPlayerEvent(AnalyticsScreen.PLAYLIST_SKIP_FWD, null)
             }
         }

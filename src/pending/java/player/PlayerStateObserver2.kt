@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.dailys.ViewAnimations
-import chapters.ChapterPositions
+import playback.ChapterPositions
 import com.daltetia.android.R
 import app.databinding.SeekBarBinding
 import events.PlayerEventsCallback
@@ -688,7 +688,7 @@ class PlayerStateObserver2(
                     // Without a current program, the position falls back to ONLY.
                     val chapterPosition =
                         if (program != null)
-                            ChapterPositions.from(program.chapters.size, viewModel.chapterIndex)
+                            ChapterPositions.positionOf(program.chapters.size, viewModel.chapterIndex)
                         else
                             ChapterPosition.ONLY
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import toggle.OnToggleListener
+import player.PlaylistLiveDataObserver as StateObserverAction
 
 internal class PlayerToggleListener2(private val fragment: MediaPlaylistPlayerFragment, private val action:Int) : OnToggleListener {
 

@@ -29,7 +29,7 @@ import app.parcel.MCAppAnalytics
 import app.parcel.ScreenType
 import app.parcel.SingleType
 import app.plan.SessionUseCase
-import app.playback.ChapterPositions
+import playback.ChapterPositions
 import app.query.CachedQueryRequest
 import app.recommendations.FetchRecommendationsUseCase
 import app.reporting.CrashReporter
@@ -59,6 +59,8 @@ import workflow.WorkflowViewModel
 
 class PlayerViewModel : WorkflowViewModel {
     val TAG = "PlayerViewModel"
+    /** The screen's master (the host), in its full player role. */
+    val view: FullPlayerCallbacks? get() = masterCommListener as FullPlayerCallbacks?
     private var isPrepared: Boolean = false
     var isReplayInProgress: Boolean = false
     var currentMedia: Playback? = null
@@ -209,8 +211,8 @@ class PlayerViewModel : WorkflowViewModel {
         // skips the whole block, so observers and page info are set up only on that path.
         if (playbackPositionMs <= 0) {
             setPlaybackControlsVisible(true)
-            currentMedia = view?.getExtra(startTime, "playback") as? Playback
-            val reSetToFront = view?.getExtra(startTime, "reorder_to_front") as? Boolean
+            currentMedia = view?.getProperty(startTime, "playback") as? Playback
+            val reSetToFront = view?.getProperty(startTime, "reorder_to_front") as? Boolean
             if (reSetToFront == true) {
                 // A reorder-to-front launch sets the position to 1, so a later setupComponents
                 // call skips this block.
@@ -334,7 +336,7 @@ class PlayerViewModel : WorkflowViewModel {
                 viewModel = this,
             )
         // The position is passed in whole seconds, so 125400 ms becomes 125.
-        val playedPercent = ChapterPositions.percentPlayed(
+        val playedPercent = ChapterPositions.percentOf(
             playbackPositionMs / 1000,
             durationMs
         )

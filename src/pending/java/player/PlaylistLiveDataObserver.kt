@@ -11,7 +11,7 @@ import androidx.core.view.forEachIndexed
 import androidx.core.view.isVisible
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.binding.BindingInflater
-import app.chapters.ChapterPositions
+import playback.ChapterPositions
 import app.dailys.ViewAnimations
 import app.databinding.SeekBarBinding
 import app.imageload.ChapterPosition
@@ -46,13 +46,13 @@ import java.util.concurrent.TimeUnit
 class PlaylistLiveDataObserver(
     val fragment: MediaPlaylistPlayerFragment,
     val index: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     /**
      * Each index handles one live data stream and always returns Unit. Most branches ignore a null
      * value.
      */
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         val f = fragment
         return when (index) {
             // 0: mediaLiveData — start index and list of media items

@@ -2,7 +2,7 @@ package app.tasks2
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.chapters.ChapterPositions
+import playback.ChapterPositions
 import app.collections.getOrNull
 import app.connection.ConnectionTracker
 import androidx.core.content.ContextCompat as ContextColors
