@@ -23,11 +23,11 @@ class UpdateTimezoneUseCase(
     private val timestampUtils: CalendarHelper,
     private val remoteRepository: RemoteRepository,
     private val appAnalytics: Analytics2
-) : ReportingUseCase<Completable, Void?>(
-    observerThread, threadExecutor, logger, errorReporting
+) : ReportingUseCase(
+    observerThread, threadExecutor, logger, errorReporting, 0
 ) {
 
-    override fun createSource(args: Void?): Completable {
+    override fun createSource(param: Any?): Completable {
         val currentTimezone = timestampUtils.timeZone.id
 
         // The token is masked and only shows whether it is empty.
@@ -52,7 +52,7 @@ class UpdateTimezoneUseCase(
             // The timezone is stored only after the update emits. On error the stored value stays
             // old, so the next run tries again. The id is read again at this point, not taken from
             // currentTimezone.
-            updatePreferencesUseCase.updatePreferences(ContentItem(title = currentTimezone))
+            updatePreferencesUseCase.createSource(ContentItem(currentTimezone, null, 0x1FFFE))
                 .map { localRepository.previouslyUpdatedTimezone = timestampUtils.timeZone.id }
                 .ignoreElements()
         } else {

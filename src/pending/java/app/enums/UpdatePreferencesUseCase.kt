@@ -1,11 +1,12 @@
 package app.enums
 
-import app.logging.Logger2
+import logging.Logger2
 import app.reporting.CrashReporter
-import app.schedulers.PostExecutionThread
+import schedulers.ObserverThread as PostExecutionThread
 import app.store.AppPreferences
 import app.store.RemoteRepository
-import app.usecase.UseCase
+import app.usecase.ReportingUseCase
+import app.enums.ContentItem as UserPreferencesParams
 import app.util3.CalendarHelper
 import java.util.concurrent.Executor
 
@@ -17,7 +18,7 @@ class UpdatePreferencesUseCase(
     private val remoteRepository: RemoteRepository,
     private val timestampUtils: CalendarHelper,
     private val localRepository: AppPreferences,
-) : UseCase(
+) : ReportingUseCase(
     observerThread,
     threadExecutor,
     logger,
@@ -28,22 +29,22 @@ class UpdatePreferencesUseCase(
     /**
      * A non-null params of any other type fails this cast with ClassCastException.
      */
-    override fun buildUseCaseObservable(params: Any?): Any = createSource(params as UserPreferencesParams?)
+    override fun createSource(param: Any?): Any = createSource(param as UserPreferencesParams?)
 
     override fun getLogTag(): String = "UpdatePreferencesUseCase"
 
     fun createSource(params: UserPreferencesParams?) = run {
         // Null params becomes a default UserPreferencesParams, so an update is always sent.
-        val userPreferencesParams = params ?: UserPreferencesParams()
+        val userPreferencesParams = params ?: UserPreferencesParams(null, null, 0x1FFFF)
 
         // Fall back to the device time zone when none is given
-        if (userPreferencesParams.timezone.isNullOrEmpty()) {
+        if (userPreferencesParams.title.isNullOrEmpty()) {
             // This changes the caller's object in place, so the caller sees the filled-in time
             // zone.
-            userPreferencesParams.timezone = timestampUtils.timeZone.id
+            userPreferencesParams.title = timestampUtils.timeZone.id
         }
 
-        logger.log("UpdatePreferencesUseCase", "timezone set to ${userPreferencesParams.timezone}")
+        logger.log("UpdatePreferencesUseCase", "timezone set to ${userPreferencesParams.title}")
 
         remoteRepository.updateUserPreferences(userPreferencesParams)
             .doOnNext {

@@ -107,7 +107,7 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
         val proceed = { viewModel.submitEmailSignUp() }
         binding.emailButton.setOnClickListener { proceed() }
         binding.singupButton.setOnClickListener { proceed() }
-        FragmentUtils.getNonNullDlgCallback0(this, DialogCallback(this, 7))
+        FragmentUtils.register(this, DialogCallback(this, 7))
 
         //terms text click
         val fullText = getString(R.string.sign_up_entry_disclaimer)

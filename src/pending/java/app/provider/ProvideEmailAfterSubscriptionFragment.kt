@@ -6,5 +6,5 @@ import storage.PlayerScreen
  * Keeps all of ProvideEmailFragment's behaviour and changes only the screen name.
  */
 class ProvideEmailAfterSubscriptionFragment : ProvideEmailFragment(), PlayerScreen {
-    override fun getScreenName() = "ProvideEmailAfterSubscriptionFragment"
+    override val screenName get() = "ProvideEmailAfterSubscriptionFragment"
 }

@@ -6,23 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.FunctionObserver
 import app.coursedetails.DispatchingObserver
-import app.databinding.ProvideEmailBsBinding
+import app.databinding.FormBinding as ProvideEmailBsBinding
 import app.theme2.Theme
 import com.daltetia.android.R
-import fragments.FragmentUtils
-import callbacks.DialogCallback
+import app.util.FragmentUtils
+import app.dialog.DialogCallback
 import workflow.MasterViewModelFragment
 import app.devconsole.DevConsoleTextWatcher
 
 class ProvideEmailBottomSheetFragment : MasterViewModelFragment<Any, ProvideEmailBottomSheetViewModel, ProvideEmailBsBinding>() {
-    override fun getBinding(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_provide_email_bs
     }
 
     /**
      * Fixed at 0.8 for this sheet.
      */
-    override val peekRatio2: Float? = 0.8f
+    override fun getPeekRatio(): Float = 0.8f
 
     override val screenName get() = "ProvideEmailBSFragment"
 
@@ -49,7 +49,7 @@ class ProvideEmailBottomSheetFragment : MasterViewModelFragment<Any, ProvideEmai
                 visibility = View.GONE
                 setOnClickListener(EmailSubmitClickListener(this@ProvideEmailBottomSheetFragment, it))
             }
-            it.email.addTextChangedListener(emailWatcher)
+            it.inputField.addTextChangedListener(emailWatcher)
             FragmentUtils.register(this, DialogCallback(it, 5))
         }
         // Observers are tied to the fragment's lifecycle, not the view's.

@@ -1,7 +1,7 @@
 package app.provider
 
 import android.view.View
-import app.databinding.ProvideEmailBinding
+import app.databinding.EmailBindingBase as ProvideEmailBinding
 
 class ProvideEmailClickListener(private val fragment: ProvideEmailFragment, private val binding: ProvideEmailBinding) : View.OnClickListener {
     /**

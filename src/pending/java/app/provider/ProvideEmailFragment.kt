@@ -2,12 +2,13 @@ package app.provider
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.ProvideEmailBinding
+import app.databinding.EmailBindingBase as ProvideEmailBinding
 import app.player.listeners.DispatchClickListener
+import androidx.lifecycle.Observer as FunctionObserver
 import app.theme2.Theme
 import com.daltetia.android.R
-import fragments.FragmentUtils
-import callbacks.DialogCallback
+import app.util.FragmentUtils
+import app.dialog.DialogCallback
 import workflow.MasterViewModelListenerFragment
 import app.devconsole.DevConsoleTextWatcher
 
@@ -16,7 +17,7 @@ open class ProvideEmailFragment : MasterViewModelListenerFragment<ProvideEmailVi
      * Final, so subclasses such as the after-subscription screen keep the same layout, view model
      * and wiring.
      */
-    final override fun getBinding(theme: Theme) = R.layout.fragment_provide_email
+    final override fun layoutResId(theme: Theme) = R.layout.fragment_provide_email
 
     override val screenName get() = "ProvideEmailFragment"
 

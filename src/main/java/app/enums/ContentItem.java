@@ -5,6 +5,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import app.profile.AgeRange;
+
 public class ContentItem {
 
     public final Boolean expanded;
@@ -21,15 +23,15 @@ public class ContentItem {
 
     public Experience settings;
 
-    public ForYouViewModel state;
+    public Gender state;
 
-    public ForYouCarouselListener meta;
+    public WorkStage meta;
 
     public Map attributes;
 
     public List links;
 
-    public DetailView rating;
+    public AgeRange rating;
 
     public TimeOfDay owner;
 
