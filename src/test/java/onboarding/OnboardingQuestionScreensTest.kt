@@ -5,6 +5,7 @@ import app.enums.Experience
 import app.enums.Gender
 import app.events.EventSink
 import app.events.GenderViewModel
+import app.items2.ExperienceTried
 import app.items2.GenderMale
 import app.filter.TagFilter
 import app.items2.TimeMorning
@@ -77,14 +78,28 @@ class OnboardingQuestionScreensTest {
     }
 
     @Test
+    fun anExperienceAnswerNamesTheExperienceQuestion() {
+        val screen = SelectMeditationExperienceViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))
+        screen.startViewTracking()
+        screen.attachMasterListener(1L, Host(null))
+        ShadowLooper.idleMainLooper()
+
+        screen.trackAnswer(ExperienceTried.EXPERIENCE_TRIED)
+        val sentAnswer = sent.single().second!!
+        assertEquals("onboarding.experience", sentAnswer["question_id"])
+        assertEquals("Onboarding experience", sentAnswer["question_text"])
+        assertEquals("onboarding.experience.tried_meditation", sentAnswer["answer_id"])
+    }
+
+    @Test
     fun theGenderScreenShowsTheSavedGenderAndSendsTheAnswerWithItsQuestion() {
         val host = object : ViewModel(), EventSink {
             override fun getProperty(connectionId: Long, key: String): Any? = null
             override fun userProfile() = UserProfile("Ann", "Lee", "ann@example.org").apply { subscription = Gender.FEMALE }
             override fun preferredContentTypes() = null
             override fun nextScreen() = null
-        override fun navigateBack() = Unit
-        override fun onActionClicked(data: Any?) = Unit
+            override fun navigateBack() = Unit
+            override fun onActionClicked(data: Any?) = Unit
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit
             override fun onSettingSaved() = Unit

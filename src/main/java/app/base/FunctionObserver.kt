@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equal.
  */
 class FunctionObserver
-    (val function: Function1<Any?, Unit>,
+    (val function: Function1<Any?, Any?>,
      val kind: Int) :
     Observer<Any?>, FunctionAdapter {
     override fun onChanged(t: Any?) {

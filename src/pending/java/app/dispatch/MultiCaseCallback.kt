@@ -14,7 +14,7 @@ import app.collection.CollectionListViewModel
 import app.collection.state.CollectionListState
 import app.countdown.CountdownViewModel
 import app.data.Resource
-import app.databinding.FragmentCareerSelectionBinding
+import databinding.FragmentSelectCareerBinding as FragmentCareerSelectionBinding
 import app.databinding.FragmentCollectionListBinding
 import app.databinding.FragmentFavoritesBinding
 import databinding.FragmentGuestPassBinding
@@ -42,12 +42,12 @@ import app.metrics.FetchUserDailyMetricsUseCase
 import usecase.metrics.FetchUserMetricsUseCase
 import app.onboarding.OnboardingSelectionListener as RadioSelectionListener
 import app.onboarding.SelectAgeRangeFragment
-import app.profile.AgeRange
+import profile.LifeStage as AgeRange
 import onboarding.career.CareerSelectionFragment
 import app.enums.WorkStage as Career
 import app.meditation.experience.SelectMeditationExperienceFragment
 import app.events.SelectGenderFragment
-import app.onboarding.gender.model.Gender
+import app.enums.Gender
 import app.enums.Experience as MeditationExperience
 import app.onboarding.model.TopicItem
 import app.onboarding.pager.OnboardingPagerViewModel
@@ -317,17 +317,17 @@ class MultiCaseCallback(
                     val fragment = receiver as CollectionListFragment
                     // Keep the scroll position while the list is replaced.
                     val layoutManager =
-                        (fragment.requireBinding() as FragmentCollectionListBinding).recyclerView.layoutManager
+                        (fragment.binding as FragmentCollectionListBinding).recyclerView.layoutManager
                     // The layout state must be captured before setItems and restored after it,
                     // otherwise the list jumps when the items change.
                     val savedState = layoutManager?.onSaveInstanceState()
                     fragment.adapter.setItems(state.items)
                     fragment.hasQuery = state.hasQuery
                     val restoredLayoutManager =
-                        (fragment.requireBinding() as FragmentCollectionListBinding).recyclerView.layoutManager
+                        (fragment.binding as FragmentCollectionListBinding).recyclerView.layoutManager
                     restoredLayoutManager?.onRestoreInstanceState(savedState)
                     fragment.renderToolbar(
-                        (fragment.requireViewModel() as CollectionListViewModel).toolbarTitle,
+                        (fragment.viewModel as CollectionListViewModel).toolbarTitle,
                         fragment.toolbarView
                     )
                 }
@@ -352,11 +352,11 @@ class MultiCaseCallback(
                 val state = p1 as GuestPassState?
                 if (state != null) {
                     val fragment = receiver as GuestPassFragment
-                    (fragment.requireBinding() as FragmentGuestPassBinding).title.setText(state.title)
-                    (fragment.requireBinding() as FragmentGuestPassBinding).actionButton.isEnabled =
+                    (fragment.binding as FragmentGuestPassBinding).title.setText(state.title)
+                    (fragment.binding as FragmentGuestPassBinding).actionButton.isEnabled =
                         state.isActionEnabled
-                    (fragment.requireBinding() as FragmentGuestPassBinding).subtitle.setText(state.subtitle)
-                    (fragment.requireBinding() as FragmentGuestPassBinding).description.setText(state.description)
+                    (fragment.binding as FragmentGuestPassBinding).subtitle.setText(state.subtitle)
+                    (fragment.binding as FragmentGuestPassBinding).description.setText(state.description)
                     val outerSpace = fragment.resources.getDimensionPixelSize(R.dimen.space_5x)
                     val innerSpace = fragment.resources.getDimensionPixelSize(R.dimen.space_2_2x)
                     val displayInfo = fragment.displayInfo
@@ -368,7 +368,7 @@ class MultiCaseCallback(
                     // With the 220 px width from above, the height becomes 220 * 0.67741935483871
                     // = 149.03, truncated to 149 px.
                     val counterHeight = (counterWidth * 0.67741935483871).toInt()
-                    val container = (fragment.requireBinding() as FragmentGuestPassBinding).counterContainer
+                    val container = (fragment.binding as FragmentGuestPassBinding).counterContainer
                     // Clearing first keeps repeated state updates from stacking extra rows of
                     // counters, since exactly four are added on every pass.
                     container.removeAllViews()
@@ -440,12 +440,12 @@ class MultiCaseCallback(
             19 -> {
                 val selected = p1 as AgeRange?
                 val fragment = receiver as SelectAgeRangeFragment
-                val binding = fragment.requireBinding() as FragmentSelectAgeRangeBinding
+                val binding = fragment.binding as FragmentSelectAgeRangeBinding
                 // Options are rebuilt from every enum value on each emission, with a fresh factory
                 // per option. A null selection marks none as selected and shows the skip button.
                 val options = AgeRange.values().map { ageRange ->
                     val context = fragment.requireContext()
-                    val displayInfo = fragment.displayInfo
+                    val displayInfo = fragment.dependencies
                     val colorPalette = fragment.colorPalette()
                     val typography = fragment.typography()
                     val factory = ItemViewFactory(context, displayInfo, typography, colorPalette)
@@ -454,11 +454,11 @@ class MultiCaseCallback(
                     factory.createRadioItem(RadioOption(label, ageRange))
                 }
                 val radioGroup = binding.radioGroup
-                radioGroup.setOptions(options)
+                radioGroup.populateChildren(children = options)
                 // The second argument differs for each onboarding screen and must stay paired with
                 // this fragment.
-                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 0))
-                val skip = (fragment.requireBinding() as FragmentSelectAgeRangeBinding).skip
+                radioGroup.onRadioSelectedListener = RadioSelectionListener(fragment, 0)
+                val skip = (fragment.binding as FragmentSelectAgeRangeBinding).description
                 skip.visibility = if (selected == null) View.VISIBLE else View.GONE
                 Unit
             }
@@ -466,7 +466,7 @@ class MultiCaseCallback(
             20 -> {
                 val selected = p1 as Gender?
                 val fragment = receiver as SelectGenderFragment
-                val binding = fragment.requireBinding() as FragmentSelectGenderBinding
+                val binding = fragment.binding as FragmentSelectGenderBinding
                 val options = Gender.values().map { gender ->
                     val context = fragment.requireContext()
                     val displayInfo = fragment.displayInfo
@@ -478,9 +478,9 @@ class MultiCaseCallback(
                     factory.createRadioItem(RadioOption(label, gender))
                 }
                 val radioGroup = binding.radioGroup
-                radioGroup.setOptions(options)
-                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 2))
-                val skip = (fragment.requireBinding() as FragmentSelectGenderBinding).skip
+                radioGroup.populateChildren(children = options)
+                radioGroup.onRadioSelectedListener = RadioSelectionListener(fragment, 2)
+                val skip = (fragment.binding as FragmentSelectGenderBinding).subtitle
                 skip.visibility = if (selected == null) View.VISIBLE else View.GONE
                 Unit
             }
@@ -488,10 +488,10 @@ class MultiCaseCallback(
             22 -> {
                 val selected = p1 as Career?
                 val fragment = receiver as CareerSelectionFragment
-                val binding = fragment.requireBinding() as FragmentCareerSelectionBinding
+                val binding = fragment.binding as FragmentCareerSelectionBinding
                 val options = Career.values().map { career ->
                     val context = fragment.requireContext()
-                    val displayInfo = fragment.displayInfo
+                    val displayInfo = fragment.dataProvider
                     val colorPalette = fragment.colorPalette()
                     val typography = fragment.typography()
                     val factory = ItemViewFactory(context, displayInfo, typography, colorPalette)
@@ -500,9 +500,9 @@ class MultiCaseCallback(
                     factory.createRadioItem(RadioOption(label, career))
                 }
                 val radioGroup = binding.radioGroup
-                radioGroup.setOptions(options)
-                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 1))
-                val skip = (fragment.requireBinding() as FragmentCareerSelectionBinding).skip
+                radioGroup.populateChildren(children = options)
+                radioGroup.onRadioSelectedListener = RadioSelectionListener(fragment, 1)
+                val skip = (fragment.binding as FragmentCareerSelectionBinding).descriptionText
                 skip.visibility = if (selected == null) View.VISIBLE else View.GONE
                 Unit
             }
@@ -510,7 +510,7 @@ class MultiCaseCallback(
             23 -> {
                 val selected = p1 as ReferrerSource?
                 val fragment = receiver as SelectReferrerFragment
-                val binding = fragment.requireBinding() as FragmentSelectReferrerBinding
+                val binding = fragment.binding as FragmentSelectReferrerBinding
                 val options = ReferrerSource.entries.map { source ->
                     val context = fragment.requireContext()
                     val displayInfo = fragment.displayInfo
@@ -522,9 +522,9 @@ class MultiCaseCallback(
                     factory.createRadioItem(RadioOption(label, source))
                 }
                 val radioGroup = binding.radioGroup
-                radioGroup.setOptions(options)
-                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 4))
-                val skip = (fragment.requireBinding() as FragmentSelectReferrerBinding).skip
+                radioGroup.populateChildren(children = options)
+                radioGroup.onRadioSelectedListener = RadioSelectionListener(fragment, 4)
+                val skip = (fragment.binding as FragmentSelectReferrerBinding).subtitle
                 skip.visibility = if (selected == null) View.VISIBLE else View.GONE
                 Unit
             }
@@ -532,10 +532,10 @@ class MultiCaseCallback(
             24 -> {
                 val selected = p1 as MeditationExperience?
                 val fragment = receiver as SelectMeditationExperienceFragment
-                val binding = fragment.requireBinding() as FragmentSelectMeditationExperienceBinding
+                val binding = fragment.binding as FragmentSelectMeditationExperienceBinding
                 val options = MeditationExperience.values().map { experience ->
                     val context = fragment.requireContext()
-                    val displayInfo = fragment.displayInfo
+                    val displayInfo = fragment.experienceState
                     val colorPalette = fragment.colorPalette()
                     val typography = fragment.typography()
                     val factory = ItemViewFactory(context, displayInfo, typography, colorPalette)
@@ -544,10 +544,10 @@ class MultiCaseCallback(
                     factory.createRadioItem(RadioOption(label, experience))
                 }
                 val radioGroup = binding.radioGroup
-                radioGroup.setOptions(options)
+                radioGroup.populateChildren(children = options)
                 // Unlike the other selection screens, this one never changes the skip button's
                 // visibility.
-                radioGroup.setOnRadioSelectedListener(RadioSelectionListener(fragment, 5))
+                radioGroup.onRadioSelectedListener = RadioSelectionListener(fragment, 5)
                 Unit
             }
 
@@ -564,16 +564,16 @@ class MultiCaseCallback(
                 if (state != null) {
                     val fragment = receiver as SeriesListFragment
                     val layoutManager =
-                        (fragment.requireBinding() as FragmentListBinding).recyclerView.layoutManager
+                        (fragment.binding as FragmentListBinding).recyclerView.layoutManager
                     val savedState = layoutManager?.onSaveInstanceState()
                     fragment.adapter.setItems(state.items)
                     // Any non-empty query counts as having a query. An empty string resets it.
                     fragment.hasQuery = state.query.length > 0
                     val restoredLayoutManager =
-                        (fragment.requireBinding() as FragmentListBinding).recyclerView.layoutManager
+                        (fragment.binding as FragmentListBinding).recyclerView.layoutManager
                     restoredLayoutManager?.onRestoreInstanceState(savedState)
                     fragment.renderToolbar(
-                        (fragment.requireViewModel() as SeriesListViewModel).toolbarTitle,
+                        (fragment.viewModel as SeriesListViewModel).toolbarTitle,
                         fragment.toolbarView
                     )
                 }
@@ -585,15 +585,15 @@ class MultiCaseCallback(
                 if (state != null) {
                     val fragment = receiver as TopicListFragment
                     val layoutManager =
-                        (fragment.requireBinding() as FragmentListBinding).recyclerView.layoutManager
+                        (fragment.binding as FragmentListBinding).recyclerView.layoutManager
                     val savedState = layoutManager?.onSaveInstanceState()
                     fragment.adapter.setItems(state.items)
                     fragment.hasQuery = state.query.length > 0
                     val restoredLayoutManager =
-                        (fragment.requireBinding() as FragmentListBinding).recyclerView.layoutManager
+                        (fragment.binding as FragmentListBinding).recyclerView.layoutManager
                     restoredLayoutManager?.onRestoreInstanceState(savedState)
                     fragment.renderToolbar(
-                        (fragment.requireViewModel() as TopicListViewModel).toolbarTitle,
+                        (fragment.viewModel as TopicListViewModel).toolbarTitle,
                         fragment.toolbarView
                     )
                 }
@@ -618,14 +618,14 @@ class MultiCaseCallback(
             18 -> if (list != null) {
                 val fragment = receiver as FavoritesFragment
                 val layoutManager =
-                    (fragment.requireBinding() as FragmentFavoritesBinding).recyclerView.layoutManager
+                    (fragment.binding as FragmentFavoritesBinding).recyclerView.layoutManager
                 val savedState = layoutManager?.onSaveInstanceState()
                 fragment.adapter.setItems(list)
                 val restoredLayoutManager =
-                    (fragment.requireBinding() as FragmentFavoritesBinding).recyclerView.layoutManager
+                    (fragment.binding as FragmentFavoritesBinding).recyclerView.layoutManager
                 restoredLayoutManager?.onRestoreInstanceState(savedState)
                 fragment.renderToolbar(
-                    (fragment.requireViewModel() as FavoritesViewModel).toolbarTitle,
+                    (fragment.viewModel as FavoritesViewModel).toolbarTitle,
                     fragment.toolbarView
                 )
             }
@@ -648,7 +648,7 @@ class MultiCaseCallback(
                 val columns = (displayInfo as DefaultDisplayInfo).byScreenSize(2, 3, 4)
                 // A result that is not an Int falls back to two columns.
                 val columnCount = (columns as? Int) ?: 2
-                (fragment.requireBinding() as FragmentSelectTopicsBinding).topicGrid.setItems(columnCount, items)
+                (fragment.binding as FragmentSelectTopicsBinding).topicGrid.setItems(columnCount, items)
             }
         }
     }

@@ -40,7 +40,7 @@ class SelectGenderFragment : MasterViewModelListenerFragment<EventSink, GenderVi
         // Any mode other than 0 dispatches null to the sink.
         binding.subtitle.setOnClickListener(ClickDispatcher(this, 1))
 
-        viewModel.selectedGender.e(this, FunctionObserver(MultiCaseCallback(this, 22), 20))
+        viewModel.selectedGender.observe(this, FunctionObserver(MultiCaseCallback(this, 20), 20))
     }
 
     override val viewModelClass: Class<GenderViewModel> get() {
@@ -54,7 +54,7 @@ class SelectGenderFragment : MasterViewModelListenerFragment<EventSink, GenderVi
         // later lines read iconColor and step.
         binding.root.setBackgroundColor(ContextColors.getColor(binding.root.context, (selfTheme5 as ThemeColors).minimum))
         binding.action.setTextColor(ContextColors.getColor(binding.root.context, selfTheme5.offset))
-        binding.title.setTextColor(ContextColors.getColor(binding.root.context, selfTheme5.iconColor))
+        binding.title.setTextColor(ContextColors.getColor(binding.root.context, selfTheme5.iconColor()))
         binding.toolbar.setTitleTextColor(ContextColors.getColor(binding.root.context, selfTheme5.offset))
         binding.subtitle.setTextColor(ContextColors.getColor(binding.root.context, selfTheme5.offset))
         // The tint applies only if the toolbar already has a navigation icon. SRC_ATOP keeps the
@@ -68,6 +68,6 @@ class SelectGenderFragment : MasterViewModelListenerFragment<EventSink, GenderVi
                 PorterDuff.Mode.SRC_ATOP,
             ),
         )
-        binding.radioGroup.b(theme)
+        binding.radioGroup.onThemeUpdated(theme)
     }
 }

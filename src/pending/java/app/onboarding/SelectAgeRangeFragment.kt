@@ -8,7 +8,7 @@ import app.base.FunctionObserver
 import app.dispatch.MultiCaseCallback
 import app.contract.Bounded
 import app.databinding.RadioFormBinding
-import app.di.FragmentDependencies
+import display.DisplayInfo as FragmentDependencies
 import app.screen.ScreenFragment
 import app.theme2.Theme
 import app.theme3.ThemeColors

@@ -15,7 +15,8 @@ import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import storage.PlayerScreen
 import app.ops.TensorOps.Companion.setMarginTop
-import viewutil.statusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.navigation.Navigator as ForYouCarouselListener
 import workflow.MasterViewModelListenerFragment
 
 @Suppress("SpellCheckingInspection")
@@ -37,7 +38,7 @@ class SelectReferrerFragment : MasterViewModelListenerFragment<ForYouCarouselLis
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = binding.toolbar
-        val statusBarHeight = this.statusBarHeight
+        val statusBarHeight = getStatusBarHeight()
         // Offsets the toolbar by the status bar height so it sits below the status bar rather than
         // under it.
         toolbar.setMarginTop(statusBarHeight, true)
@@ -99,7 +100,7 @@ class SelectReferrerFragment : MasterViewModelListenerFragment<ForYouCarouselLis
 
         val radioGroup = binding.radioGroup
         // The radio group is themed from the Theme itself, not from the colours resolved above.
-        radioGroup.applyTheme(theme)
+        radioGroup.onThemeUpdated(theme)
     }
 
     companion object {
