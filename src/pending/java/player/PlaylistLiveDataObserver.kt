@@ -11,7 +11,7 @@ import androidx.core.view.forEachIndexed
 import androidx.core.view.isVisible
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.binding.BindingInflater
-import app.chapters.ChapterPositions
+import playback.ChapterPositions
 import app.dailys.ViewAnimations
 import app.databinding.SeekBarBinding
 import app.imageload.ChapterPosition
@@ -20,9 +20,9 @@ import app.imageload.formatClock
 import app.imageload.loadImageInto
 import app.model3.Collection2
 import app.model3.ControlViewVisibility
-import app.model3.ControlsAnimatedState
-import app.model3.ControlsHidden
-import app.model3.ControlsHiddenState
+import app.model3.ControlViewVisibility.Hidden as ControlsAnimatedState
+import app.model3.ControlViewVisibility.Visible as ControlsHidden
+import app.model3.ControlViewVisibility.HiddenImmediate as ControlsHiddenState
 import app.model3.MediaType
 import app.model3.Playback
 import app.model3.PlayerState
@@ -46,13 +46,13 @@ import java.util.concurrent.TimeUnit
 class PlaylistLiveDataObserver(
     val fragment: MediaPlaylistPlayerFragment,
     val index: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     /**
      * Each index handles one live data stream and always returns Unit. Most branches ignore a null
      * value.
      */
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         val f = fragment
         return when (index) {
             // 0: mediaLiveData — start index and list of media items
