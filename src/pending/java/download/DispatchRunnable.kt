@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.GZIPOutputStream
-import l3.h_2
+import androidx.core.content.ContextCompat as h_2
 import u5.i_2
 
 /**

@@ -51,7 +51,7 @@ import com.daltetia.android.R
 import feed.FeedListener
 import feed.FeedSpacingAdapter
 import kotlin.text.q_2
-import l3.h_2
+import androidx.core.content.ContextCompat as h_2
 import sections.CollectionHeaderItem
 import ui.display.DeviceScreen
 import v3.c1_2

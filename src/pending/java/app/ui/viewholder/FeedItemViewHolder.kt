@@ -10,7 +10,7 @@ import app.databinding.ShareCardBinding
 import app.databinding.TwoViewBinding
 import display.DisplayInfo
 import imageload.loadImageInto
-import l3.h_2
+import androidx.core.content.ContextCompat as h_2
 import listeners.ItemListener
 import logging.Logger2
 import app.theme3.ColorDividerHolder
