@@ -27,7 +27,6 @@ import app.playlist2.PlaylistItem
 import app.playlist2.PlaylistEntryItem
 import app.items2.BundleMapperParams
 import app.model.ItemPayload
-import usecase.UseCase
 import com.daltetia.android.domain.usecase.common.MCBundle
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -47,6 +46,7 @@ class PlaylistViewModel(
         addItemToOfflineUseCaseCF: AddItemToOfflineUseCase,
         featureFlags: FeatureFlags
 ) : OfflineItemViewModel(logger, analytics, setFavouriteUseCase, uiModelMapperFactory, fetchNextSessionUseCase, stringResources, dataStateFlowUseCase, setBundleFavouriteUseCaseCF, isMediaAvailableOfflineUseCaseCF, mediaDownloadManager, addItemToOfflineUseCaseCF, featureFlags) {
+    companion object { const val TAG = "PlaylistViewModel" }
     /**
      * Null until a fetch maps successfully. pushToView does nothing while it is null.
      */
@@ -64,20 +64,20 @@ class PlaylistViewModel(
      * fetched.
      */
     fun loadBundle(id: String, cachePersisted: Boolean = false, bundlePlayRequested: Boolean = false) {
-        if (!cachePersisted) (navigator as Navigator?)?.setLoading(true, null)
+        if (!cachePersisted) (masterCommListener as Navigator?)?.setLoading(true, null)
         viewModelScope.launch { fetchBundleCoroutine(id, bundlePlayRequested) }
     }
 
     private suspend fun fetchBundleCoroutine(id: String?, bundlePlayRequested: Boolean) {
         // A null id is fetched as an empty string.
-        val fetchedBundle = UseCase.execute(fetchBundleUseCase, id ?: "")
+        val fetchedBundle = fetchBundleUseCase.execute(id ?: "")
         logger.log(TAG, "onNext: bundle data fetched - result: $fetchedBundle")
         // Null when there is no success value or no payload. A success value of another type
         // throws ClassCastException.
-        mcBundle = (fetchedBundle.success as ItemPayload<*>?)?.payload as MCBundle?
-        val bundlePlaylistHeaderMapper = uiModelMapperFactory.create((BundleMapperParams(collectionId, isOfflinePlaybackEnabled)), PlaylistHeader::class.java)
+        mcBundle = (fetchedBundle.success as ItemPayload?)?.payload as MCBundle?
+        val bundlePlaylistHeaderMapper = uiModelMapperFactory.create((BundleMapperParams(collectionId, isOfflinePlaybackEnabled())), PlaylistHeader::class.java)
         val bundleModel = bundlePlaylistHeaderMapper.fromDomain(fetchedBundle)
-        bundle = bundleModel.value
+        bundle = bundleModel.data as PlaylistHeader?
 
         // On failure, bundle becomes null but items keep their previous value.
         bundle?.let {
@@ -86,14 +86,14 @@ class PlaylistViewModel(
             // example, rows of 3 and 2 entries with one null source give 4 items.
             items = it.items.filterIsInstance<PlaylistItem>().flatMap { playlistItem -> playlistItem.items.filterIsInstance<PlaylistEntryItem>().mapNotNull { entryItem -> entryItem.source } }
         } ?: run {
-            (navigator as Navigator?)?.showError(bundleModel.error)
+            (masterCommListener as Navigator?)?.showError(bundleModel.error)
         }
 
         // These run on error too, so loading is always cleared and the title falls back to an
         // empty string.
         pageInfo.e = bundle?.title ?: ""
         setScreenReady(true)
-        (navigator as Navigator?)?.setLoading(false, null)
+        (masterCommListener as Navigator?)?.setLoading(false, null)
 
         // Playback is pushed only after the fetch, so it uses the fresh bundle and items.
         if (bundlePlayRequested) {
@@ -108,11 +108,11 @@ class PlaylistViewModel(
 	override fun setupComponents() {
 		super.setupComponents()
 		var playRequested: Boolean? = false
-		(navigator as Navigator?)?.run {
+		(masterCommListener as Navigator?)?.run {
 			// A missing or non-String property becomes an empty string and is still fetched.
-			bundleId = getProperty(screenId, "bundle_id") as? String ?: ""
-            collectionId = getProperty(screenId, "collection_id") as? String ?: ""
-            playRequested = getProperty(screenId, "play_requested") as? Boolean ?: (false)
+			bundleId = getProperty(startTime, "bundle_id") as? String ?: ""
+            collectionId = getProperty(startTime, "collection_id") as? String ?: ""
+            playRequested = getProperty(startTime, "play_requested") as? Boolean ?: (false)
         }
 
         pageInfo.h(bundleId)
@@ -134,7 +134,7 @@ class PlaylistViewModel(
         bundle?.let {
             // Null items are passed as an empty list.
             val collection = Collection2(0, it.id, it.title, it.author, it.playlistId, items ?: emptyList())
-            (navigator as Navigator?)?.push2(collection)
+            (masterCommListener as Navigator?)?.push2(collection)
         }
     }
 }

@@ -40,6 +40,8 @@ class PodcastViewModel(
     setBundleFavouriteUseCaseCF
 ) {
 
+    companion object { const val TAG = "PodcastViewModel" }
+
     var bundle: PodcastSummary? = null
         private set
 
@@ -62,7 +64,7 @@ class PodcastViewModel(
     override fun setupComponents() {
         super.setupComponents()
 
-        (callbacks as PlaylistCallbacks?)?.run {
+        (masterCommListener as PlaylistCallbacks?)?.run {
             // A missing or non-string property becomes an empty key rather than throwing.
             bundleKey = (this.getProperty(startTime, "bundle_id") as? String).orEmpty()
             collectionId = (this.getProperty(startTime, "collection_id") as? String).orEmpty()
@@ -82,7 +84,7 @@ class PodcastViewModel(
      * isRefresh only decides whether loading is shown; it is hidden again after every fetch.
      */
     fun fetchBundle(bundleId: String?, isRefresh: Boolean) {
-        if (!isRefresh) (callbacks as PlaylistCallbacks?)?.setLoading(true, null)
+        if (!isRefresh) (masterCommListener as PlaylistCallbacks?)?.setLoading(true, null)
 
         viewModelScope.launch {
             val result = fetchBundleUseCase.execute(bundleId.orEmpty())
@@ -93,11 +95,11 @@ class PodcastViewModel(
             // bundle is replaced even when mapping yields no data; then the error is shown and the
             // LiveData keeps its previous value.
             transformer.create(collectionId, PodcastSummary::class.java).fromDomain(result).also {
-                bundle = it.data
+                bundle = it.data as PodcastSummary?
                 bundle?.let {
                     bundleLiveData.value = it
                 } ?: run {
-                    (callbacks as PlaylistCallbacks?)?.showError(it.error)
+                    (masterCommListener as PlaylistCallbacks?)?.showError(it.error)
                 }
             }
 
@@ -106,7 +108,7 @@ class PodcastViewModel(
             pageInfo.e = bundle?.title.orEmpty()
             setScreenReady(true)
 
-            (callbacks as PlaylistCallbacks?)?.setLoading(false, null)
+            (masterCommListener as PlaylistCallbacks?)?.setLoading(false, null)
         }
     }
 }
