@@ -1,6 +1,7 @@
 package app.deeplink
 
 import app.home.PlanType
+import java.util.Queue
 import state.ErrorState
 
 /**
@@ -20,4 +21,7 @@ interface NavEvents {
 
     /** The link to [screen] failed with [error]. */
     fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen)
+
+    /** Opens [steps] one after the other, each on the one before (the first is the root). */
+    fun openSteps(steps: Queue<Destination>)
 }

@@ -3,13 +3,18 @@ package app.home
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.base.BaseViewModel
+import app.deeplink.DeepLinkScreen
+import app.deeplink.Destination
+import app.deeplink.NavEvents
 import app.devconsole.DevConsoleView
 import app.dialog.AlertData
 import app.listener2.StackEntry
 import app.navigation.Navigator
 import app.shell.BusyLoader
 import app.sharing.OnboardingMasterListener
+import app.splash.SplashView
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import java.util.Queue
 import java.util.Stack
 import logging.Logger2
 import profile.UserProfile
@@ -24,7 +29,7 @@ import ui.Analytics2
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
-) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView {
+) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -46,6 +51,9 @@ class MainViewModel(
 
     /** How many workflow screens have attached to the host; the first seven push the colour. */
     var masterListenerAttachCount = 0
+
+    /** Whether the splash shows over the screens (the splash hides it when it is done). */
+    override val splashScreenVisibilityLiveData = o0<Boolean>()
 
     /** The window background the home activity draws behind its screens (a drawable resource id). */
     val colorResLiveData = o0<Int>()
@@ -186,4 +194,26 @@ class MainViewModel(
 
     /** The host is no page of its own; each screen it shows reports its own page. */
     override fun populatePageInfo(page: u3_2) = Unit
+
+    override fun getCurrentTab() = currentTabItem
+
+    /** The destinations of the deep link being opened, which the home activity opens in turn. */
+    val deepLinkStepsLiveData = o0<Queue<Destination>>()
+
+    /** The progress view shows while a deep link is worked out. */
+    override fun onDeepLinkProcessing(screen: DeepLinkScreen) {
+        showLoading(true)
+    }
+
+    override fun onDeepLinkProcessed(success: Boolean, screen: DeepLinkScreen) {
+        showLoading(false)
+    }
+
+    override fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen) {
+        errorLiveData.k(error)
+    }
+
+    override fun openSteps(steps: Queue<Destination>) {
+        deepLinkStepsLiveData.k(steps)
+    }
 }

@@ -349,7 +349,7 @@ class MCDeepLinkHandler(
         }
         // History is queued after the optional upgrade step, so the upgrade is handled before the
         // history screen.
-        modes.add(History)
+        modes.add(History.INSTANCE)
         navigator?.onDeepLinkProcessed(true, DeepLinkScreen.HISTORY)
         navigator?.processSteps(modes)
     }
@@ -359,7 +359,7 @@ class MCDeepLinkHandler(
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
         modes.add(TabDestinationStep(PlanType.PROFILE, false))
-        modes.add(Theme)
+        modes.add(Theme.INSTANCE)
         navigator?.onDeepLinkProcessed(true, DeepLinkScreen.THEME)
         navigator?.processSteps(modes)
     }
@@ -369,7 +369,7 @@ class MCDeepLinkHandler(
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
         modes.add(TabDestinationStep(PlanType.PROFILE, false))
-        modes.add(Subscription)
+        modes.add(Subscription.INSTANCE)
         navigator?.onDeepLinkProcessed(true, DeepLinkScreen.SUBSCRIPTIONS)
         navigator?.processSteps(modes)
     }

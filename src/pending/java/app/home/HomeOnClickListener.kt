@@ -2,8 +2,8 @@ package app.home
 
 import android.view.View
 import app.analytics.AnalyticsTracker
-import app.analytics.ScreenContext
-import app.analytics.SourceContext
+import app.parcel.ScreenType as ScreenContext
+import app.parcel.PageVersion as SourceContext
 import app.databinding.ActivityMainBinding
 import app.deeplink.DeepLinkScreen
 import app.helpers.SplashHelper
@@ -34,7 +34,7 @@ class HomeOnClickListener(
                 if (splashViewModel.dailyQuote.getValue() != null) {
                     val screenContext = splashViewModel.screenContext
                     val screen = screenContext.a as ScreenContext
-                    (splashViewModel.analytics as AnalyticsTracker).trackClick(screen.screenName, (screenContext.g as SourceContext?)?.getSourceName(), "", "daily_quote.screen_tap")
+                    (splashViewModel.analytics as AnalyticsTracker).trackClick(screen.pageName, (screenContext.g as SourceContext?)?.version, "", "daily_quote.screen_tap")
 
                 }
             }
@@ -46,7 +46,7 @@ class HomeOnClickListener(
 
                 val screenContext = splashViewModel.screenContext
                 val screen = screenContext.a as ScreenContext
-                (splashViewModel.analytics as AnalyticsTracker).trackClick(screen.screenName, (screenContext.g as SourceContext?)?.getSourceName(), splashViewModel.resources.getString(arrayOf(), R.string.tap_to_skip), "daily_quote.skip")
+                (splashViewModel.analytics as AnalyticsTracker).trackClick(screen.pageName, (screenContext.g as SourceContext?)?.version, splashViewModel.resources.getString(arrayOf(), R.string.tap_to_skip), "daily_quote.skip")
             }
             // Navigation prep runs before onboarding starts. Both steps are skipped when the view
             // is null, but the click is still tracked.
@@ -56,7 +56,7 @@ class HomeOnClickListener(
                 (splashViewModel.view as SplashView?)?.let { SplashHelper.beforeNavigation(it) }
                 (splashViewModel.view as SplashView?)?.let { AnalyticsHelper.startOnboarding(it) }
                 val screen = splashViewModel.screenContext.a as ScreenContext
-                AnalyticsHelper.trackButtonClick(splashViewModel.analytics, screen.screenName, splashViewModel.resources.getString(arrayOf(), R.string.get_started), "onboarding.get_started")
+                AnalyticsHelper.trackButtonClick(splashViewModel.analytics, screen.pageName, splashViewModel.resources.getString(arrayOf(), R.string.get_started), "onboarding.get_started")
 
             }
             // Login uses the same prep and then calls openLogin. Analytics is tracked even when
@@ -72,7 +72,7 @@ class HomeOnClickListener(
                 splashView2?.let { (it as MainViewModel).openLogin() }
 
                 val screen = splashViewModel.screenContext.a as ScreenContext
-                AnalyticsHelper.trackButtonClick(splashViewModel.analytics, screen.screenName, splashViewModel.resources.getString(arrayOf(), R.string.already_have_account), "onboarding.login")
+                AnalyticsHelper.trackButtonClick(splashViewModel.analytics, screen.pageName, splashViewModel.resources.getString(arrayOf(), R.string.already_have_account), "onboarding.login")
 
             }
             4 -> {
