@@ -11,7 +11,7 @@ class BitmapScaleTarget(val size: ItemSize?, val callback: CallbackDispatcher) :
     override fun onImageReady(resource: Bitmap) {
         resource.let { bitmap ->
             val originalDimensions = ItemSize(bitmap.height, bitmap.width)
-            (size ?: fitDimensions(originalDimensions)).run {
+            (size ?: originalDimensions.fitDimensions()).run {
                 if (width != originalDimensions.width || height != originalDimensions.height) {
                     Bitmap.createScaledBitmap(bitmap, width, height, true).also {
                         // The source is recycled once scaled, so callback only ever gets the copy

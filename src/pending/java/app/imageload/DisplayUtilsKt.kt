@@ -26,7 +26,7 @@ import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCBundleType
 import com.daltetia.android.domain.usecase.common.MCSingleVariant
 import logging.LoggerHolder as Logging
-import transformation.CircleCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransformation
 import app.layout.ItemSize
 import java.io.File
 import java.io.FileOutputStream
