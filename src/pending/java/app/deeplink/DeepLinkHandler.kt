@@ -11,7 +11,7 @@ import app.deeplink.TypedAction as TabDestinationStep
 import app.campaign.CampaignUseCase
 import app.content.ContentInfo
 import app.course3.FetchCourseUseCase
-import app.daily.FetchDailyRequest
+import app.daily.DailyRequest as FetchDailyRequest
 import app.daily.FetchDailyUseCase
 import app.dialog.ErrorDialogData
 import state.ErrorState
@@ -21,7 +21,7 @@ import app.home.PlanType
 import logging.LogCategory
 import logging.Logger2 as Logger
 import app.login3.LoginUseCase
-import app.mapper.UIModelMapperFactory
+import app.mapper.UiModelMapperFactory as UIModelMapperFactory
 import app.model2.BundleSingleItem
 import app.model2.UpgradeDetails
 import app.model3.Collection2
@@ -41,7 +41,7 @@ import app.sleep.SleepDailyItem
 import app.upgrade.ProgramType
 import app.upgrade.enqueueUpgrade
 import app.dispatch.FetchSingleUseCase
-import app.usecase.invoke
+import app.usecase.subscribe
 import app.util2.Utils
 import deeplink.DeepLinkValidityUseCase
 import com.daltetia.android.R
@@ -595,7 +595,7 @@ class MCDeepLinkHandler(
 
         // The steps run only from the callback given to dailyUseCase, after a network-only fetch.
         // Until it fires, nothing is navigated.
-        dailyUseCase(
+        dailyUseCase.subscribe(
             {
                 navigator?.onDeepLinkProcessed(true, DeepLinkScreen.MOMENT_PLAY)
                 navigator?.processSteps(modes)
@@ -617,7 +617,7 @@ class MCDeepLinkHandler(
         modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.active))
 
         // As with moments, navigation waits for the callback of the network-only single fetch.
-        fetchSingleUseCase(
+        fetchSingleUseCase.subscribe(
             {
                 navigator?.onDeepLinkProcessed(true, navState.route)
                 navigator?.processSteps(modes)

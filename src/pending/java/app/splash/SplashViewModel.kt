@@ -24,7 +24,7 @@ import app.signup.UserType
 import app.subscription.NoPlan
 import app.topics.FetchParams
 import app.topics.FetchTopicsUseCase
-import app.ui.ModelMapperFactory
+import app.mapper.UiModelMapperFactory as ModelMapperFactory
 import app.usecase.UseCase
 import app.coroutine.state.UseCaseSubscriber
 import app.wrap.StringResources
