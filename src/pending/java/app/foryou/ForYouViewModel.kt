@@ -73,6 +73,8 @@ class ForYouViewModel(
     fetchNextSessionUseCase,stringResources, dataStateFlowUseCase,
     setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
 
+    val TAG = "ForYouViewModel"
+
     val dailyQuoteLiveData = o0<Any>()
     val forYouListLiveData = o0<List<FeedItem>>()
     val fetchingLiveData = SingleLiveEvent<Boolean>()
@@ -256,7 +258,7 @@ class ForYouViewModel(
     }
 
     fun openButtonLink(button: MCButton, trackBannerTappedEvent: Boolean = true) {
-        (viewC as ForYouView?)?.let {
+        (viewC as MainViewModel?)?.let {
             SnackbarHelper.openLink(it, button.link, delayed = false, long = false)
         }
         if (trackBannerTappedEvent) {
