@@ -68,7 +68,7 @@ class LibraryFragmentImpl(
     override fun getSavedFeedId(): String {
         // The cast throws for a navigator of another type; a null navigator or a missing or
         // non-String "feed_id" gives null.
-        val id = ((navigator as MainViewModel?)?.getNavArg(navId, "feed_id")) as? String
+        val id = ((navigator as MainViewModel?)?.getProperty(navId, "feed_id")) as? String
         // "radio.featured" is passed as the fallback feed ID.
         return getFeedIdOrDefault(id, "radio.featured")
     }

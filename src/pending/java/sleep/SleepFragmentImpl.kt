@@ -101,9 +101,9 @@ class SleepFragmentImpl(
     }
 
     override fun getSavedFeedId(): String {
-        val id = ((navigator as MainViewModel?)?.getNavArg(navId, "feed_id")) as? String
+        val id = ((navigator as MainViewModel?)?.getProperty(navId, "feed_id")) as? String
         // A missing or non-Boolean argument sets the flag to false, not leaving the old value.
-        startSleepShuffle = ((navigator as MainViewModel?)?.getNavArg(
+        startSleepShuffle = ((navigator as MainViewModel?)?.getProperty(
             navId,
             "start_sleep_shuffle"
         ) as? Boolean) ?: false

@@ -142,6 +142,27 @@ class MainViewModel(
     override fun getProperty(connectionId: Long, key: String): Any? =
         viewStack.find { it.request?.createdAt == connectionId }?.params?.get(key)
 
+    /**
+     * Drops the argument [key] of the screen opened at [connectionId] once the screen has acted on
+     * it (a delay that must run only once); other screens and keys stay.
+     */
+    fun removePendingArgument(connectionId: Long, key: String) {
+        val index = viewStack.indexOfFirst { it.request?.createdAt == connectionId }
+        if (index >= 0) {
+            val entry = viewStack[index]
+            viewStack[index] = entry.copy(params = entry.params?.minus(key)).also { it.delayedPop = entry.delayedPop }
+        }
+    }
+
+    /**
+     * The user logged out: every open screen closes and the splash shows again, as at the start.
+     */
+    fun onLoggedOut() {
+        viewStack.clear()
+        onboardingStack.clear()
+        open(FragmentRequest(NavigationScreen.SPLASH_SCREEN, true, MainViewModel::class.java))
+    }
+
     /** The onboarding answers the question screens show and fill in; null until the host holds one. */
     var onboardingProfile: UserProfile? = null
 

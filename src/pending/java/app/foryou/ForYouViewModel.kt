@@ -109,7 +109,7 @@ class ForYouViewModel(
             isRefreshing.set(true)
             // Passes false, not true; the true value is raised only after a failed fetch.
             fetchingLiveData.k(false)
-            (viewC as MainViewModel?)?.showProgress(!forceRefresh, null)
+            (viewC as MainViewModel?)?.setLoading(!forceRefresh, null)
             fetchDataError.set(false)
             // Restarts the count of completed fetches that postForYouUIDataFromUseCase waits for.
             useCaseFetchCounter.set(0)
@@ -171,7 +171,7 @@ class ForYouViewModel(
     fun fetchFeed(feedId: String? = null) {
         // Without an explicit id, falls back to the pending "feed_id" argument, then to an empty
         // id.
-        val id = feedId ?: ((viewC as MainViewModel?)?.getPendingArgument(connectionId, "feed_id") as? String ?: "")
+        val id = feedId ?: ((viewC as MainViewModel?)?.getProperty(connectionId, "feed_id") as? String ?: "")
         currentFeedId = id
         subscribe(fetchHomeFeedUseCase, FetchResultObserver(this, 0), FetchTagFeedRequest(AnalyticsHelper.buildTag(currentFeedId, "home")))
     }
@@ -203,7 +203,7 @@ class ForYouViewModel(
                 logger.log(TAG, "postWelcomeHeader - postForYouUIDataFromUseCase")
                 forYouListLiveData.k(uiItemList)
 
-                val delay = (viewC as MainViewModel?)?.getPendingArgument(connectionId,
+                val delay = (viewC as MainViewModel?)?.getProperty(connectionId,
                     "play_daily_today_delay") as? Long
                 logger.log(TAG, "processDailyPlayWithDelay - delay: $delay; connectionId: $connectionId")
                 if (delay != null) {
@@ -215,7 +215,7 @@ class ForYouViewModel(
                         // to null.
                         val banner = pendingBanner
                         if (banner != null) {
-                            val bannerDelay = (viewC as MainViewModel?)?.getPendingArgument(connectionId,
+                            val bannerDelay = (viewC as MainViewModel?)?.getProperty(connectionId,
                                 "banner_after_session_delay") as? Long
                             (viewC as MainViewModel?)?.removePendingArgument(connectionId, "banner_after_session_delay")
                             if (bannerDelay != null) {
@@ -235,7 +235,7 @@ class ForYouViewModel(
                 }
             }
 
-            (viewC as MainViewModel?)?.showProgress(false, null)
+            (viewC as MainViewModel?)?.setLoading(false, null)
             isRefreshing.set(false)
         }
         logger.log(TAG, "postForYouUIDataFromUseCase - current use-case fetch count: ${useCaseFetchCounter.get()}; fetchDataError: ${fetchDataError.get()}")

@@ -34,7 +34,7 @@ class ProfileActionObserver(
             0 -> (owner.logger as Logger2).log(owner.TAG, "onError: mobile config data fetch error received")
             else -> {
                 (owner.logger as Logger2).logError(owner.TAG, "onError - logout use-case: ${e.message}")
-                (owner.listener as MainViewModel?)?.showProgress(false,null)
+                (owner.listener as MainViewModel?)?.setLoading(false,null)
                 (owner.listener as MainViewModel?)?.onLoggedOut()
             }
         }
@@ -48,7 +48,7 @@ class ProfileActionObserver(
             owner.mobileConfigButton.k(((result.success as ItemPayload?)?.payload as HomeData?)?.button)
             }
             else -> {
-            (owner.listener as MainViewModel?)?.showProgress(false,null)
+            (owner.listener as MainViewModel?)?.setLoading(false,null)
             (owner.listener as MainViewModel?)?.onLoggedOut()
             }
         }
