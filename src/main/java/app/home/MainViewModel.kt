@@ -8,6 +8,7 @@ import app.deeplink.Destination
 import app.deeplink.NavEvents
 import app.devconsole.DevConsoleView
 import app.dialog.AlertData
+import app.model.notification.NotificationType
 import app.listener2.StackEntry
 import app.navigation.Navigator
 import app.shell.BusyLoader
@@ -161,6 +162,43 @@ class MainViewModel(
         viewStack.clear()
         onboardingStack.clear()
         open(FragmentRequest(NavigationScreen.SPLASH_SCREEN, true, MainViewModel::class.java))
+    }
+
+    /** Opens the listening history. */
+    fun openHistory() = open(FragmentRequest(NavigationScreen.HISTORY, true, MainViewModel::class.java))
+
+    /** Opens the media saved for offline listening. */
+    fun openOfflineLibrary() = open(FragmentRequest(NavigationScreen.OFFLINE_LIBRARY, true, MainViewModel::class.java))
+
+    /** Opens what the user's subscription holds. */
+    fun openSubscriptionInfo() = open(FragmentRequest(NavigationScreen.SUBSCRIPTION_INFO, true, MainViewModel::class.java))
+
+    /** Opens the plans the user can subscribe to. */
+    fun openPlans() = open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java))
+
+    /** Opens the theme choice. */
+    fun openThemeSelection() = open(FragmentRequest(NavigationScreen.SELECT_THEME, true, MainViewModel::class.java))
+
+    /** Opens the guest pass to share. */
+    fun openGuestPass() = open(FragmentRequest(NavigationScreen.GUEST_PASS, true, MainViewModel::class.java))
+
+    /** Opens the settings of the reminder [type] (the screen reads it as its `notification_id`). */
+    fun openNotificationSettings(type: NotificationType) = open(
+        FragmentRequest(NavigationScreen.PROFILE_NOTIFICATIONS, true, MainViewModel::class.java),
+        mapOf("notification_id" to type),
+    )
+
+    /** Whether the bottom tabs show under the screens. */
+    val bottomNavigationVisibleLiveData = o0<Boolean>()
+
+    /** Shows or hides the bottom tabs; [data] is what the screen asking concerns (not kept). */
+    fun setBottomNavigationVisible(visible: Boolean, data: Any?) {
+        bottomNavigationVisibleLiveData.k(visible)
+    }
+
+    /** Hides the progress view. */
+    fun hideLoading() {
+        showLoading(false)
     }
 
     /** The onboarding answers the question screens show and fill in; null until the host holds one. */

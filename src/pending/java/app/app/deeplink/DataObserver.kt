@@ -42,7 +42,7 @@ import logging.Logger2 as Logging2
 import app.deeplink.NavEvent
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import onboarding.PaywallFactory
-import page.PageInfo
+import app.parcel.ScreenType as PageInfo
 import app.parcel.PageVersion
 import paywall.PaywallOrigin
 import player.PlayerViewModel
@@ -64,7 +64,7 @@ import state.ErrorState
 import util.DateUtils
 
 // caseId selects which screen this observer reports to; target and payload hold that screen's objects.
-class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseObserver<MCResult<Any>>() {
+class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseObserver<MCResult>() {
 
     /**
      * Sign-up observers keep the provider in target and the view model in payload, the reverse of
@@ -82,11 +82,11 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
     constructor(vm: PrivoBexViewModel) : this(12, AtomicBoolean(false), vm)
     constructor(vm: MomentDetailsViewModel) : this(11, AtomicBoolean(false), vm)
 
-    override fun onNext(data: MCResult<Any>) {
+    override fun onNext(data: MCResult) {
         dispatchResult(data)
     }
 
-    fun dispatchResult(data: MCResult<Any>) {
+    fun dispatchResult(data: MCResult) {
         // Ids 0 to 13 each have a branch; any other id falls to the else branch, which requires
         // target to be a PrimaryPort.
         when (caseId) {
@@ -108,7 +108,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 }
             }
             1 -> {
-                val success = data.value
+                val success = data.success
                 val errorMessage = data.error?.message
                 (target as Logging2).debug(payload as String, "on Next - success: $success; error: $errorMessage")
             }
@@ -117,7 +117,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 model.view?.showProgress(false, null)
                 // Success is judged only by non-null AuthResult content, even if an error is also
                 // set.
-                val item = (data.value as ItemPayload<*, *, *>?)?.content as AuthResult?
+                val item = (data.success as ItemPayload?)?.payload as AuthResult?
                 if (item != null) {
                     // The first four sign-up types all finish the same way.
                     when ((target as AuthProvider).ordinal) {
@@ -187,7 +187,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 if (!cancelled.get()) {
                     // The stored daily is replaced even when the content is missing, so it becomes
                     // null in that case. This case passes no referrer, unlike case 12.
-                    val item = data.value as ItemPayload<*, *, *>?
+                    val item = data.success as ItemPayload?
                     vm.daily = item?.content as MCDaily?
                     vm.onContentFetched(
                         vm.mapperFactory.create(
@@ -207,7 +207,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val cancelled = target as AtomicBoolean
                 vm.logger.debug(vm.tag, "onNext: single details data fetched. cancelled: $cancelled; type: ${data.type}")
                 if (!cancelled.get()) {
-                    val item = data.value as ItemPayload<*, *, *>?
+                    val item = data.success as ItemPayload?
                     vm.single = item?.content as MCSingle?
                     vm.onContentFetched(
                         vm.mapperFactory.create(
@@ -315,7 +315,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 vm.logger.debug(vm.tag, "onNext: userDailyMetricsUseCase fetched")
                 // Missing content leaves the holder untouched, while an empty list still updates
                 // it with an empty list.
-                val metrics = (data.value as ItemPayload<*, *, *>?)?.content as List<MCUserDailyMetrics>?
+                val metrics = (data.success as ItemPayload?)?.payload as List<MCUserDailyMetrics>?
                 if (metrics != null) {
                     val items = metrics.map { UIUserDailyMetrics(it, emptyList()) }
                     val holder = payload as DailyMetricsHolder
@@ -341,7 +341,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
             7 -> if (data.error == null) {
                 val vm = target as OnboardingViewModel
                 // Missing content becomes EmptyOnboardingResult, never null.
-                vm.onboardingResult = (data.value as ItemPayload<*, *, *>?)?.content as OnboardingResult? ?: EmptyOnboardingResult
+                vm.onboardingResult = (data.success as ItemPayload?)?.payload as OnboardingResult? ?: EmptyOnboardingResult
                 vm.progress.set(100)
                 val answers = payload as OnboardingData
                 // ConcurrentHashMap rejects null values, which is why every property below falls
@@ -359,9 +359,9 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val pageTracker = vm.pageTracker
                 // pageTracker.a must be a PageInfo. page_version is added only when pageTracker.g
                 // is set.
-                properties["page_name"] = (pageTracker.a as PageInfo).name
+                properties["page_name"] = (pageTracker.a as PageInfo).pageName
                 properties["page_id"] = (pageTracker.a as PageInfo).id
-                (pageTracker.g as PageVersion?)?.let { properties["page_version"] = it.version() }
+                (pageTracker.g as PageVersion?)?.let { properties["page_version"] = it.version }
                 vm.analytics.trackEvent(AnalyticsEvent.ONBOARDING_COMPLETED, properties)
             } else {
                 val vm = target as OnboardingViewModel
@@ -383,7 +383,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
             9 -> {
                 val vm = target as RatingViewModel
                 vm.logger.debug(vm.tag, "onNext: userDailyMetricsUseCase fetched")
-                val metrics = (data.value as ItemPayload<*, *, *>?)?.content as List<MCUserDailyMetrics>?
+                val metrics = (data.success as ItemPayload?)?.payload as List<MCUserDailyMetrics>?
                 if (metrics != null) {
                     val items = metrics.map { UIUserDailyMetrics(it, emptyList()) }
                     val holder = payload as DailyMetricsHolder

@@ -1,0 +1,46 @@
+package app.home
+
+import app.model.notification.NotificationType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import logging.Logger2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import ui.Analytics2
+import ui.AnalyticsEvent
+
+/** The home host: a screen it opens finds its arguments by the id it was opened with. */
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+
+    private val analytics = object : Analytics2 {
+        override val currentPageId: String? = null
+        override val currentPageName: String? = null
+        override val scope: CoroutineScope = MainScope()
+        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
+        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
+        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
+        override val anonymousId = ""
+        override fun getAppsFlyerData() = io.reactivex.rxjava3.core.Single.never<String>()
+        override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
+        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
+    }
+
+    @Test
+    fun theReminderScreenReadsTheTypeItWasOpenedForUntilTheHostDropsIt() {
+        val host = MainViewModel(Logger2(), analytics)
+        host.openNotificationSettings(NotificationType.SLEEP_REMINDER)
+        ShadowLooper.idleMainLooper()
+        val request = host.fragmentMovementLiveData.value!!
+        assertEquals(NavigationScreen.PROFILE_NOTIFICATIONS, request.fragmentType)
+        assertEquals(NotificationType.SLEEP_REMINDER, host.getProperty(request.createdAt, "notification_id"))
+        assertNull(host.getProperty(request.createdAt + 1, "notification_id"))
+
+        host.removePendingArgument(request.createdAt, "notification_id")
+        assertNull(host.getProperty(request.createdAt, "notification_id"))
+    }
+}
