@@ -33,15 +33,9 @@ class ProfileActionObserver(
         when (mode) {
             0 -> (owner.logger as Logger2).log(ProfileViewModel.TAG, "onError: mobile config data fetch error received")
             else -> {
-<<<<<<< HEAD
-                (owner.logger as Logger2).logError(owner.TAG, "onError - logout use-case: ${e.message}")
-                (owner.listener as MainViewModel?)?.setLoading(false,null)
-                (owner.listener as MainViewModel?)?.onLoggedOut()
-=======
                 (owner.logger as Logger2).logError(ProfileViewModel.TAG, "onError - logout use-case: ${e.message}")
-                (owner.masterCommListener as MainViewModel?)?.showProgress(false,null)
+                (owner.masterCommListener as MainViewModel?)?.setLoading(false,null)
                 (owner.masterCommListener as MainViewModel?)?.onLoggedOut()
->>>>>>> main
             }
         }
     }
@@ -54,13 +48,8 @@ class ProfileActionObserver(
             owner.mobileConfigButton.k(((result.success as ItemPayload?)?.payload as HomeData?)?.button)
             }
             else -> {
-<<<<<<< HEAD
-            (owner.listener as MainViewModel?)?.setLoading(false,null)
-            (owner.listener as MainViewModel?)?.onLoggedOut()
-=======
-            (owner.masterCommListener as MainViewModel?)?.showProgress(false,null)
+            (owner.masterCommListener as MainViewModel?)?.setLoading(false,null)
             (owner.masterCommListener as MainViewModel?)?.onLoggedOut()
->>>>>>> main
             }
         }
     }
