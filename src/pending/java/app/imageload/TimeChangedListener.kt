@@ -4,7 +4,7 @@ import android.widget.TimePicker
 import app.notification.MindfulTimeSetListener
 import logging.LoggerHolder as Logging
 
-class TimeChangedListener(
+internal class TimeChangedListener(
     private val onTimeSetListener: MindfulTimeSetListener
 ): TimePicker.OnTimeChangedListener {
     override fun onTimeChanged(view: TimePicker?, hourOfDay: Int, minute: Int) {
