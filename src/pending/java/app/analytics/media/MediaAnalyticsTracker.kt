@@ -113,7 +113,7 @@ class MediaAnalyticsTracker(
             "init - durationInSec: " + durationInSec + "; totalDurationInSec: " + totalDurationInSec
         )
         // Every init call registers another listener.
-        networkConnectivityManager.listeners.add(ConnectivityListener(this))
+        networkConnectivityManager.listeners.add(TrackActionStatus(0, this))
         networkConnectivityManager.startMonitoring()
     }
 
