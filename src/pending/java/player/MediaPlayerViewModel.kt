@@ -124,7 +124,7 @@ class MediaPlayerViewModel(
         screen.g = PlaylistType.PLAYLIST
     }
 
-    override fun onViewStarted() {
+    override fun setupComponents() {
         // Set by processRatingUI after it requests portrait, so the restarted view shows the
         // rating instead of rerunning setup.
         if (waitingForRotate) {
@@ -181,7 +181,7 @@ class MediaPlayerViewModel(
 
     fun checkStartPlayback() {
         // Playback starts only when both flags are set, so whichever arrives second triggers it;
-        // onViewStarted sets isUiPosted just before calling this.
+        // setupComponents sets isUiPosted just before calling this.
         if (isStartPlaybackPending.get() && isUiPosted.get()) {
             if (startPlayTime <= 0) {
                 processMedia()
@@ -332,7 +332,7 @@ class MediaPlayerViewModel(
                     waitingForRotate = true
                     return
                 }
-                // Cleared so the next onViewStarted runs normal setup instead of showing the
+                // Cleared so the next setupComponents runs normal setup instead of showing the
                 // dialog again.
                 waitingForRotate = false
                 val isDialogShown = it.showRatingDialog(completionListener)
@@ -557,7 +557,7 @@ class MediaPlayerViewModel(
     }
 
     public override fun onCleared() {
-        recommendationsUseCase.clear()
+        recommendationsUseCase.dispose()
         val tracker = mediaPlayerAnalyticsEvents as MediaAnalyticsTracker
         // The tracker's timer task is stopped so it does not outlive the ViewModel.
         tracker.timeoutTask?.cancel()

@@ -6,7 +6,7 @@ import java.util.Timer
 
 /**
  * The playlist player view model's own observers, chosen by kind, as it registers them in
- * onViewStarted: 3 on the current chapter, 1 and 0 on the player state, 2 on the controls state.
+ * setupComponents: 3 on the current chapter, 1 and 0 on the player state, 2 on the controls state.
  * They do for [MediaPlayerViewModel] what PlayerViewModel's setup observers do for the single
  * player.
  */

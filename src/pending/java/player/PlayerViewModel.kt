@@ -26,6 +26,7 @@ import app.model3.SingleMedia
 import app.talrezo.IsMediaDownloadedUseCase
 import app.parcel.AnalyticsScreen
 import app.parcel.MCAppAnalytics
+import app.parcel.PageVersion
 import app.parcel.ScreenType
 import app.parcel.SingleType
 import app.plan.SessionUseCase
@@ -76,7 +77,7 @@ class PlayerViewModel : WorkflowViewModel {
      */
     val isMediaFetched: AtomicBoolean = AtomicBoolean(false)
     private val isScreenReady: AtomicBoolean = AtomicBoolean(false)
-    private val setFavouriteUseCase: SetFavouriteUseCase
+    val setFavouriteUseCase: SetFavouriteUseCase
     val mediaPlayerAnalyticsEvents: MediaPlayerAnalyticsEvents
     val mediaLiveData = MutableLiveData<Playback?>()
     val playerStateLiveData = MutableLiveData<PlayerState?>()
@@ -109,7 +110,7 @@ class PlayerViewModel : WorkflowViewModel {
 
     private val errorReporting: CrashReporter
 
-    private val isMediaAvailableOfflineUseCase: IsMediaDownloadedUseCase
+    val isMediaAvailableOfflineUseCase: IsMediaDownloadedUseCase
 
     val featureFlags: FeatureFlags
 
@@ -117,7 +118,7 @@ class PlayerViewModel : WorkflowViewModel {
 
     var sleepTimerDuration: String = ""
 
-    private var isSubtitlesShown: Boolean = false
+    var isSubtitlesShown: Boolean = false
 
     var sleepTimerRemainingMs: Long? = 0L
         private set
@@ -145,7 +146,7 @@ class PlayerViewModel : WorkflowViewModel {
         val tracker = mediaPlayerAnalyticsEvents as MediaAnalyticsTracker
         tracker.subtitlesShown = subtitlesShown
         // "na" stands in for an unknown value in the tracked properties
-        tracker.eventProperties?.put("subtitles_shown", subtitlesShown.toString().replace("null", "na"))
+        tracker.properties?.put("subtitles_shown", subtitlesShown.toString().replace("null", "na"))
     }
 
     constructor(
@@ -373,11 +374,9 @@ class PlayerViewModel : WorkflowViewModel {
         // Toggling a favourite keeps the controls shown while the update runs.
         showPlayerControls(forceControlsView = true)
         viewModelScope.launch {
-            setFavouriteCoroutine2(
-                setFavouriteUseCase = setFavouriteUseCase,
-                isFavourite = isFavourite,
-                onRevert = onRevert,
-                viewModel = this@PlayerViewModel
+            this@PlayerViewModel.setFavouriteCoroutine2(
+                isChecked = isFavourite,
+                callback = onRevert
             )
         }
     }
@@ -477,10 +476,9 @@ class PlayerViewModel : WorkflowViewModel {
         variants?.let { playback ->
             chapter?.let { singleMedia ->
                 viewModelScope.launch {
-                    playbackStateCoroutine(
-                        chapter = singleMedia,
-                        playback = playback,
-                        viewModel = this@PlayerViewModel
+                    this@PlayerViewModel.playbackStateCoroutine(
+                        mediaItem = singleMedia,
+                        playbackItem = playback
                     )
                 }
                 // remove old chapter listener
@@ -660,9 +658,9 @@ class PlayerViewModel : WorkflowViewModel {
         sessionUseCase.dispose()
         val tracker = mediaPlayerAnalyticsEvents as MediaAnalyticsTracker
         // This stops the tracker's progress reporting so it does not outlive the view model.
-        tracker.progressTask?.cancel()
-        tracker.progressTask = null
-        tracker.isTracking = false
+        tracker.timeoutTask?.cancel()
+        tracker.timeoutTask = null
+        tracker.isInitialized = false
         super.onCleared()
     }
 
@@ -738,8 +736,8 @@ class PlayerViewModel : WorkflowViewModel {
         name: String?
     ) {
         (analytics as MCAppAnalytics).trackButtonTapped(
-            pageInfo.a.value,
-            pageInfo.g?.analyticsName(),
+            (pageInfo.a as ScreenType).screenName,
+            (pageInfo.g as PageVersion?)?.version,
             name ?: "",
             playerAnalyticsAction.value
         )

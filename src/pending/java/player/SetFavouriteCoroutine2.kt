@@ -3,20 +3,20 @@ package player
 import app.favourites.SingleFavouriteParams
 import app.model.ItemPayload
 
-suspend fun PlayerViewModel.setFavouriteCoroutine2(isChecked: Boolean, callback: (Boolean?) -> Unit) {
+suspend fun PlayerViewModel.setFavouriteCoroutine2(isChecked: Boolean, callback: (Boolean) -> Unit) {
     // The first variant supplies the title and image. Missing fields become empty strings or an
     // empty list.
     val favouriteItem = currentMedia?.variants?.getOrNull(0)
     val params = SingleFavouriteParams(
-            variantId = currentMedia?.singleId ?: "",
-            shouldAddToFavourites = isChecked,
-            mediaType = currentMedia?.singleType ?: "",
-            mediaTitle = favouriteItem?.title ?: "",
-            mediaTags = currentMedia?.metadata?.singleTags ?: listOf(),
-            mediaImage = favouriteItem?.label ?: ""
+            id = currentMedia?.singleId ?: "",
+            favourite = isChecked,
+            singleType = currentMedia?.singleType ?: "",
+            singleTitle = favouriteItem?.title ?: "",
+            singleTags = currentMedia?.metadata?.singleTags ?: listOf(),
+            variantLabel = favouriteItem?.label ?: ""
     )
     // A missing success value or a null payload is treated as a failure.
-    val response = setFavouriteUseCase.execute(params).success as ItemPayload<*>?
+    val response = setFavouriteUseCase.execute(params)?.success as ItemPayload?
     val success: Boolean? = response?.payload as Boolean?
 
     if (success == null) {
