@@ -30,6 +30,6 @@ suspend fun PlayerViewModel.setFavouriteCoroutine2(isChecked: Boolean, callback:
         callback.invoke(success)
         currentMedia?.isFavourite = success
         favouriteItem?.isFeatured = success
-        callbacks?.onFavouriteChanged()
+        view?.onFavouriteChanged()
     }
 }
