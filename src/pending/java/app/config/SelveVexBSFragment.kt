@@ -15,7 +15,7 @@ import app.databinding.MultiSelectRadioBinding
 import databinding.QuestionSheetBinding
 import app.databinding.TextRowBinding
 import ext.applySpacing
-import logging.AppLog
+import logging.LoggerHolder as AppLog
 import app.onboarding2.OptionType
 import app.onboarding2.QuestionAnswer
 import app.onboarding2.QuestionOption
@@ -24,7 +24,7 @@ import app.ui.radio.SelveVexOptionRadio
 import app.theme2.Theme
 import app.ui.color.ColorResolverImpl
 import app.ui.color.TintSourceValue
-import util.loadImageInto
+import app.imageload.loadImageInto
 import app.contract.Throttled
 import app.contract.ViewThemeFactory
 
@@ -37,7 +37,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         const val DEFAULT_THEME_MODE = 0
     }
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_question_sheet
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_question_sheet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
@@ -48,7 +48,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         binding?.icon?.setOnClickListener { onIconClicked() }
         // The cast throws if the provider returns a theme of another type. A mode of 0 selects the
         // default drawables and colors; any other mode selects the sleep variants.
-        val vt = viewThemeProvider.getViewTheme(ViewThemeFactory::class.java, theme) as ColorResolverImpl
+        val vt = viewThemeProvider.getViewTheme(ViewThemeFactory::class.java, appTheme) as ColorResolverImpl
         binding?.let { vb ->
             val ctx = if (vt.mode == DEFAULT_THEME_MODE) {
                 R.drawable.drawable_background_bottom_sheet
@@ -81,7 +81,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         return v
     }
 
-    override fun getScreenName(): String = "SelveVexBSFragment"
+    override val screenName: String get() = "SelveVexBSFragment"
     override val viewModelClass: Class<SelveVexViewModel>
         get() = SelveVexViewModel::class.java
 
@@ -174,7 +174,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
                 setRadius(R.dimen.space_7x)
                 visibility = View.VISIBLE
             }
-            loadImageInto(image.url, circularImage.binding.image, theme = theme)
+            loadImageInto(image.url, circularImage.binding.image, theme = appTheme)
         } else {
             circularImage.visibility = View.GONE
         }
@@ -269,7 +269,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             plusIcon.visibility = View.GONE
         }
         // styling
-        val vt = viewThemeProvider.getViewTheme(Throttled::class.java, theme) as TintSourceValue
+        val vt = viewThemeProvider.getViewTheme(Throttled::class.java, appTheme) as TintSourceValue
         // Row styling reads the Throttled theme value: 0 selects the default palette, and any
         // other value selects the sleep palette.
         val selectionDrawableRes = when (vt.value) {
@@ -303,7 +303,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         // The answered option's highlight is applied after the general styling, so its title color
         // replaces the one set above. Moving this block earlier would lose the highlight.
         if (answer?.optionId == option.id) {
-            val vt2 = viewThemeProvider.getViewTheme(Throttled::class.java, theme) as TintSourceValue
+            val vt2 = viewThemeProvider.getViewTheme(Throttled::class.java, appTheme) as TintSourceValue
             val backgroundRes = when (vt2.value) {
                 DEFAULT_THEME_MODE -> R.drawable.drawable_background_radio_active_with_blue_border
                 else -> R.drawable.drawable_background_radio_active_with_white_border
@@ -357,7 +357,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
      * Uses the same mode rule and palette as the sheet header.
      */
     fun applyFooterColors(footer: TextRowBinding) {
-        val vt = viewThemeProvider.getViewTheme(ViewThemeFactory::class.java, theme) as ColorResolverImpl
+        val vt = viewThemeProvider.getViewTheme(ViewThemeFactory::class.java, appTheme) as ColorResolverImpl
         val context = footer.root.context
         footer.subtitleView.setTextColor(ContextCompat.getColor(context, vt.getTextColor()))
         footer.titleView.setTextColor(ContextCompat.getColor(footer.root.context, vt.getBackgroundColor()))

@@ -1,7 +1,7 @@
 package app.config
 
-import analytics.Analytics
-import analytics.AnalyticsEvent
+import ui.Analytics2 as Analytics
+import ui.AnalyticsEvent
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +15,8 @@ import app.lorrovio.FetchSelveVexUseCase
 import home.QuestionSheetHost
 import kotlinx.coroutines.launch
 import app.base.SingleLiveEvent
-import logging.Logger
+import logging.Logger2 as Logger
+import app.input.NextAction
 import app.onboarding2.DeeplinkQuestion
 import app.onboarding2.LoadState
 import app.onboarding2.QuestionAnswer
@@ -41,7 +42,7 @@ class SelveVexViewModel(
     private val submitSelveVexUseCase: SubmitSelveVexUseCase
 ) : WorkflowViewModel(
     logger = logger,
-    analytics = appAnalytics
+    analyticsReporter = appAnalytics
 ), DetailContract {
 
     //region: variables
@@ -196,7 +197,7 @@ class SelveVexViewModel(
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.QUESTION_SHEET
         screen.f = "DAILY"
-        screenReady = true
+        setScreenReady(true)
     }
 
     override fun setupComponents() {
@@ -251,7 +252,7 @@ class SelveVexViewModel(
         )
         // Keeps at most one answer per question; choosing again replaces the old answer.
         answers.removeAll { it.questionId == updated.id }
-        answers += QuestionAnswer(questionId = updated.id, answerId = choice.id)
+        answers += QuestionAnswer(questionId = updated.id, answerValue = choice.id)
 
         handleChoiceAction(
             question = updated,
@@ -278,7 +279,7 @@ class SelveVexViewModel(
         )
 
         // Text answers are appended without removing an earlier answer to the same question.
-        answers += QuestionAnswer(questionId = updated.id, answerId = text)
+        answers += QuestionAnswer(questionId = updated.id, answerValue = text)
 
         handleChoiceAction(
             question = updated,
@@ -300,7 +301,7 @@ class SelveVexViewModel(
         addInAnsweredQuestions: Boolean
     ) = with(option) {
         when (nextAction) {
-            DeeplinkQuestion.NextAction.NEXT -> {
+            NextAction.NEXT -> {
                 if (addInAnsweredQuestions) answeredQuestions += question
 
                 // nextValue is the id of the next question; an unknown id shows the first
@@ -308,8 +309,8 @@ class SelveVexViewModel(
                 showQuestion(nextValue)
             }
 
-            DeeplinkQuestion.NextAction.DEEP_LINK,
-            DeeplinkQuestion.NextAction.NEXT_SHEET -> {
+            NextAction.DEEP_LINK,
+            NextAction.NEXT_SHEET -> {
                 // Options are emptied and submit disabled so the finishing choice can't be sent
                 // twice while submitting.
                 question.options = emptyList()
@@ -333,7 +334,7 @@ class SelveVexViewModel(
                 )
             }
 
-            DeeplinkQuestion.NextAction.CLOSE -> {
+            NextAction.CLOSE -> {
                 closeEvent.value = null
 
                 // An empty nextValue closes the sheet without a snackbar.
@@ -350,12 +351,14 @@ class SelveVexViewModel(
                 )
             }
 
-            DeeplinkQuestion.NextAction.LOAD_MORE -> {
+            NextAction.LOAD_MORE -> {
                 loadingState.value = ViewState(
                     isLoading = true,
                     animationRes = LoadState.LOADING_CIRCLE.animationRes
                 )
             }
+
+            NextAction.UNKNOWN__ -> Unit
         }
     }
 
@@ -393,8 +396,8 @@ class SelveVexViewModel(
             val response = CoroutineHelper.execute(
                 usecase = submitSelveVexUseCase,
                 params = SelveVex(
-                    id = questionnaireId?.id ?: "",
-                    answerIDs = answers
+                    selveVexId = questionnaireId?.id ?: "",
+                    answerIDs = answers as ArrayList<*>
                 )
             )
 
@@ -452,4 +455,6 @@ class SelveVexViewModel(
         // Submit is enabled only once at least one question was answered in this session.
         canSubmitState.value = answeredQuestions.isNotEmpty()
     }
+
+    companion object { const val TAG = "SelveVexViewModel" }
 }

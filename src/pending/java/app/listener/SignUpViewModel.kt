@@ -14,7 +14,8 @@ import app.signup.AuthProvider
 import app.signup.SignUpRequest
 import app.signup.SignUpUseCase
 import app.tracking.sendClickEvent
-import app.util.InviteInfo
+import app.sharing.FacebookLoginParams as InviteInfo
+import app.usecase.UseCase
 import app.wrap.StringResources
 import com.daltetia.android.R
 import ui.Analytics2
@@ -71,9 +72,9 @@ class SignUpViewModel(
                 masterCommListener?.showProgressIndicator(true, null)
                 masterCommListener?.userInfoVl?.setValue(false)
 
-                signUpUseCase.subscribe(
+                UseCase.subscribe(signUpUseCase,
                     DataObserver(this, AuthProvider.EMAIL),
-                    SignUpRequest(credentials = EmailCredentials(password, email), authProvider = AuthProvider.EMAIL)
+                    SignUpRequest(userInfo = EmailCredentials(password, email), signUpType = AuthProvider.EMAIL)
                 )
                 analytics.sendClickEvent(pageInfo.a.screenTypeStr, stringResources.getFormattedString(arrayOf(), R.string.sign_up_with_email), "auth.email")
             } else {
@@ -92,17 +93,17 @@ class SignUpViewModel(
     fun sendFacebookAuthToAPI(facebookId: String, facebookAccessToken: String) {
         // Only the id is logged, never the access token.
         logger.debug(TAG, "sendFacebookAuthToAPI: facebookId: $facebookId")
-        signUpUseCase.subscribe(
+        UseCase.subscribe(signUpUseCase,
                 DataObserver(this, AuthProvider.FACEBOOK),
-                SignUpRequest(userInfo = InviteInfo(facebookId, facebookAccessToken), authProvider = AuthProvider.FACEBOOK)
+                SignUpRequest(inviteInfo = InviteInfo(facebookId = facebookId, accessToken = facebookAccessToken), signUpType = AuthProvider.FACEBOOK)
         )
     }
 
     fun sendGoogleAuthToAPI(accessToken: String) {
         logger.debug(TAG, "sendGoogleAuthToAPI")
-        signUpUseCase.subscribe(
+        UseCase.subscribe(signUpUseCase,
                 DataObserver(this, AuthProvider.GOOGLE),
-                SignUpRequest(attribution = Attribution(accessToken), authProvider = AuthProvider.GOOGLE)
+                SignUpRequest(attribution = Attribution(accessToken), signUpType = AuthProvider.GOOGLE)
         )
     }
 
@@ -130,7 +131,9 @@ class SignUpViewModel(
     override fun onCleared() {
         // The subscription is dropped before the view model is cleared, so no result reaches it
         // afterwards.
-        signUpUseCase.unsubscribe()
+        signUpUseCase.dispose()
         super.onCleared()
     }
+
+    companion object { const val TAG = "SignUpViewModel" }
 }

@@ -57,7 +57,7 @@ class CuratingUseCase(
             // Signs up with param as app settings; a non-null mapResult is returned instead of
             // loading content.
             4 -> signUpUseCase.signUp(
-                SignUpRequest(appSettings = param, authProvider = AuthProvider.ANONYMOUS)
+                SignUpRequest(onboardingState = param, signUpType = AuthProvider.ANONYMOUS)
             ).flatMap {
                 mapResult(it) ?: loadCuratedContent(false, false)
             }

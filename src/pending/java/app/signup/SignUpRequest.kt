@@ -4,7 +4,7 @@ import app.attribution.Attribution
 import app.credentials.EmailCredentials
 import app.device.push.DeviceParams
 import app.enums.ContentItem
-import app.invite.InviteInfo
+import app.sharing.FacebookLoginParams as InviteInfo
 
 /**
  * The six device fields start empty in the superclass. skipsOnboarding and isPromoSignUp default

@@ -56,7 +56,7 @@ class DispatchingClickListener(
             // submitAnswers starts the recommendation request.
             0 -> {
                 val fragment = target as QuestionnaireBottomSheetFragment
-                val vm = fragment.sheetViewModel() as SleepQuestionnaireViewModel
+                val vm = fragment.viewModel as SleepQuestionnaireViewModel
                 vm.submitEventLiveData.value = false
                 vm.submitAnswers()
             }
@@ -64,54 +64,54 @@ class DispatchingClickListener(
             // attached does nothing instead of throwing.
             1 -> {
                 val holder = target as ForYouViewModelHolder
-                val fragment = (holder.viewModel() as ForYouViewModel).listener as MasterCommInterface?
+                val fragment = (holder.viewModel as ForYouViewModel).masterCommListener as MasterCommInterface?
                 if (fragment != null) fragment.onRetry()
             }
             2 -> {
                 val fragment = target as SeeAllFragment
-                val holder = fragment.viewModel() as SeeAllViewModelHolder
-                val fetchListener = holder.listener as CollectionFetchListener?
+                val holder = fragment.viewModel as SeeAllViewModelHolder
+                val fetchListener = holder.masterCommListener as CollectionFetchListener?
                 if (fetchListener != null) fetchListener.onRetry()
             }
             3 -> {
                 val fragment = target as SeeAllDailysFragment
-                val vm = fragment.viewModel() as SeeAllDailysViewModel
-                val fetchListener = vm.listener as DailysListener?
+                val vm = fragment.viewModel as SeeAllDailysViewModel
+                val fetchListener = vm.masterCommListener as DailysListener?
                 if (fetchListener != null) fetchListener.onRetry()
             }
             4 -> {
                 val holder = target as SelectThemeFragmentHolder
-                val vm = holder.viewModel() as SelectThemeViewModelHolder
-                val fetchListener = vm.listener as ThemeListener?
+                val vm = holder.viewModel as SelectThemeViewModelHolder
+                val fetchListener = vm.masterCommListener as ThemeListener?
                 if (fetchListener != null) fetchListener.onRetry()
             }
             5 -> {
                 val fragment = target as SeriesFragment
-                val vm = fragment.viewModel() as SeriesViewModel
-                val fetchListener = vm.listener as SeriesListener?
+                val vm = fragment.viewModel as SeriesViewModel
+                val fetchListener = vm.masterCommListener as SeriesListener?
                 if (fetchListener != null) fetchListener.onRetry()
             }
             // Kinds 6 to 8 call the sheet's view model directly instead of going through a
             // listener.
             6 -> {
                 val fragment = target as JalleTixBottomSheetFragment
-                val vm = fragment.sheetViewModel() as ShareModalViewModel
+                val vm = fragment.viewModel as ShareModalViewModel
                 vm.retry()
             }
             7 -> {
                 val fragment = target as MomentDetailsBottomSheetFragment
-                val vm = fragment.sheetViewModel() as MomentDetailsViewModel
+                val vm = fragment.viewModel as MomentDetailsViewModel
                 vm.refresh()
             }
             8 -> {
                 val fragment = target as PrivoBexBSFragment
-                val vm = fragment.sheetViewModel() as PrivoBexViewModel
+                val vm = fragment.viewModel as PrivoBexViewModel
                 vm.refresh()
             }
             9 -> {
                 val fragment = target as PrivoBexFragment
-                val vm = fragment.viewModel() as PrivoBexViewModel
-                val fetchListener = vm.listener as PrivoBexListener?
+                val vm = fragment.viewModel as PrivoBexViewModel
+                val fetchListener = vm.masterCommListener as PrivoBexListener?
                 if (fetchListener != null) fetchListener.onRetry()
             }
             // Kind 10 dispatches a second time on the router's own kind. 0 is the moment sheet and
@@ -124,38 +124,38 @@ class DispatchingClickListener(
                 when (router.kind) {
                     0 -> {
                         val fragment = router.host as MomentDetailsBottomSheetFragment
-                        val vm = fragment.sheetViewModel() as MomentDetailsViewModel
+                        val vm = fragment.viewModel as MomentDetailsViewModel
                         vm.play()
                     }
                     1 -> {
                         val fragment = router.host as PrivoBexBSFragment
-                        val vm = fragment.sheetViewModel() as PrivoBexViewModel
+                        val vm = fragment.viewModel as PrivoBexViewModel
                         vm.play()
                     }
                     else -> {
                         val fragment = router.host as PrivoBexFragment
-                        val vm = fragment.viewModel() as PrivoBexViewModel
+                        val vm = fragment.viewModel as PrivoBexViewModel
                         vm.play()
                     }
                 }
             }
             11 -> {
                 val fragment = target as HistoryFragment
-                val vm = fragment.viewModel() as HistoryViewModel
-                val fetchListener = vm.listener as HistoryListener?
+                val vm = fragment.viewModel as HistoryViewModel
+                val fetchListener = vm.masterCommListener as HistoryListener?
                 if (fetchListener != null) fetchListener.onRetry()
             }
             12 -> {
                 val fragment = target as TopicDetailsFragment
-                val vm = fragment.viewModel() as TopicDetailsViewModel
-                val fetchListener = vm.listener as TopicDetailsListener?
+                val vm = fragment.viewModel as TopicDetailsViewModel
+                val fetchListener = vm.masterCommListener as TopicDetailsListener?
                 if (fetchListener != null) fetchListener.onRetry()
             }
             // Unlike the other fetch listeners, this one is told to reload, not to retry.
             13 -> {
                 val fragment = target as ForYouFragment
-                val vm = fragment.viewModel() as ForYouFragmentViewModel
-                val fetchListener = vm.listener as ForYouListener?
+                val vm = fragment.viewModel as ForYouFragmentViewModel
+                val fetchListener = vm.masterCommListener as ForYouListener?
                 if (fetchListener != null) fetchListener.onReload()
             }
             // For kinds 14 and 15 the target must be the activity itself, and the clicked view is

@@ -23,10 +23,10 @@ class QuestionnaireBottomSheetFragment :
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Lets the inner scroll view take part in nested scrolling with the sheet's container.
         binding?.scrollView?.let { ViewCompat.setNestedScrollingEnabled(it, true) }
-        (sheetViewModel() as SleepQuestionnaireViewModel).optionsLiveData.observe(this, QuestionnaireObserver(this, 0))
-        (sheetViewModel() as SleepQuestionnaireViewModel).dialogLiveData.observe(this, QuestionnaireObserver(this, 1))
-        (sheetViewModel() as SleepQuestionnaireViewModel).loadingState.observe(this, QuestionnaireObserver(this, 2))
-        (sheetViewModel() as SleepQuestionnaireViewModel).submitEventLiveData.observe(this, QuestionnaireObserver(this, 3))
+        (viewModel as SleepQuestionnaireViewModel).optionsLiveData.observe(this, QuestionnaireObserver(this, 0))
+        (viewModel as SleepQuestionnaireViewModel).dialogLiveData.observe(this, QuestionnaireObserver(this, 1))
+        (viewModel as SleepQuestionnaireViewModel).loadingState.observe(this, QuestionnaireObserver(this, 2))
+        (viewModel as SleepQuestionnaireViewModel).submitEventLiveData.observe(this, QuestionnaireObserver(this, 3))
         return view
     }
 
