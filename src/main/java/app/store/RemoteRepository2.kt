@@ -26,6 +26,12 @@ interface RemoteRepository2 {
     /** The user's notification settings, read by the user id [tag] from the network whatever [cachePolicy] says. */
     suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult
 
+    /** The bundle [key] with the first [limit] items of its collections from [offset], read as [cachePolicy] says. */
+    suspend fun fetchBundle(key: String, limit: Int, offset: Int, cachePolicy: CachePolicy): MCResult
+
+    /** The type of the bundle [key] (playlist, podcast, challenge...), read as [cachePolicy] says. */
+    suspend fun getBundleType(key: String, cachePolicy: CachePolicy): MCResult
+
     /** The course session [key] with its activities, read as [cachePolicy] says. */
     suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult
 

@@ -30,7 +30,7 @@ class CourseSessionTextViewModel(
 
         // This takes the first text item whose position equals order. With no session or no match,
         // item is null.
-        val item: TextListItem? = session?.items?.firstOrNull { it is TextListItem && it.position == order } as? TextListItem
+        val item: TextListItem? = session?.activities?.firstOrNull { it is TextListItem && it.position == order } as? TextListItem
 
         selectedItem.k(item)
 
@@ -39,6 +39,6 @@ class CourseSessionTextViewModel(
         pageInfo.e = item?.metadata?.title ?: ""
         pageInfo.f = item?.metadata?.type ?: ""
 
-        screenReady = true
+        setScreenReady(true)
     }
 }

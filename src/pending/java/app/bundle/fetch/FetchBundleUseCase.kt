@@ -13,21 +13,21 @@ import app.usecase3.LoggingUseCase
 import com.daltetia.android.domain.usecase.common.MCBundle
 import kotlinx.coroutines.withContext
 
-class FetchBundleUseCase(private val networkConnectivityManager: NetworkConnectivityManager, logger: Logger2, private val offlineFeedRepository: ContentRepository, private val remoteRepository: RemoteRepository2, errorReporting: CrashReporter) : LoggingUseCase<String, MCResult<ItemPayload<MCBundle>>>(logger, errorReporting) {
+class FetchBundleUseCase(private val networkConnectivityManager: NetworkConnectivityManager, logger: Logger2, private val offlineFeedRepository: ContentRepository, private val remoteRepository: RemoteRepository2, errorReporting: CrashReporter) : LoggingUseCase<String, MCResult>(logger, errorReporting) {
 
-    override suspend fun resolveWith(key: String): MCResult<ItemPayload<MCBundle>> {
+    override suspend fun resolveWith(key: String): MCResult {
         return if (networkConnectivityManager.isNetworkAvailable()) {
-            val r = withContext(AppSchedulers.io()) {
+            val r = withContext(AppSchedulers.ioDispatcher.value) {
                 // Only the first page, offset 0, of at most 100 items is requested.
                 val PAGE_SIZE = 100
                 remoteRepository.fetchBundle(key, PAGE_SIZE, 0, CachePolicy.NETWORK_ONLY)
             }
             // The fetched bundle is written to the offline repository on the calling context.
             // Failures and null payloads write nothing.
-            r.success?.let { mcBundle ->
+            (r.success as ItemPayload?)?.let { mcBundle ->
                 mcBundle.payload?.let { it1 ->
                     offlineFeedRepository.addItem(
-                        item = it1
+                        it1
                     )
                 }
             }

@@ -4,7 +4,7 @@ import app.items2.ItemList
 import app.items2.ItemListRequest
 import app.result.MCResult
 import java.util.concurrent.CopyOnWriteArrayList
-import app.observer.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.uimodel.FeedItem as FeedItemBase
 import app.uimodel.ItemSpan
 
@@ -13,7 +13,7 @@ class CollectionFetchObserver(
     val take: Int,
     val feed: FeedViewModel,
     val feedId: String, val append: Boolean
-) : BaseObserver() {
+) : BaseObserver<MCResult>() {
     companion object { const val TAG = "CollectionFetchObserver" }
 
 

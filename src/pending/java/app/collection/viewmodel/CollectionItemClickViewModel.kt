@@ -74,7 +74,7 @@ import java.util.concurrent.ConcurrentHashMap
 abstract class CollectionItemClickViewModel(
     logger: Logger,
     analytics: Analytics,
-    private val uiModelMapperFactory: UiModelMapperFactory,
+    val uiModelMapperFactory: UiModelMapperFactory,
     private val fetchNextSessionUseCase: FetchNextSessionUseCase,
     private val stringResources: StringResources,
     private val dataStateFlowUseCase: DataStateValueUseCase,

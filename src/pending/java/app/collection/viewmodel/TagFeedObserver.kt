@@ -3,9 +3,9 @@ package app.collection.viewmodel
 import app.feed.FeedSection
 import app.result.MCResult
 import java.util.concurrent.atomic.AtomicBoolean
-import app.observer.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 
-class TagFeedObserver(val feed: FeedViewModel, val tagId: String) : BaseObserver() {
+class TagFeedObserver(val feed: FeedViewModel, val tagId: String) : BaseObserver<MCResult>() {
 
     val cancelled = AtomicBoolean(false)
 

@@ -48,6 +48,12 @@ public class RemoteRepository(
     override suspend fun fetchByTag(tag: String, cachePolicy: CachePolicy): MCResult =
             FetchByTagRequest(this, tag)()
 
+    override suspend fun fetchBundle(key: String, limit: Int, offset: Int, cachePolicy: CachePolicy): MCResult =
+            FetchFilteredRequest(this, key, offset, limit, cachePolicy)()
+
+    override suspend fun getBundleType(key: String, cachePolicy: CachePolicy): MCResult =
+            FetchByKeyRequest(this, key, cachePolicy)()
+
     override suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult =
             FetchByKeyAltRequest(this, key, cachePolicy)()
 

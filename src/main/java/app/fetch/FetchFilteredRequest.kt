@@ -1,9 +1,12 @@
 package app.fetch
 
 import app.cache.CachePolicy
+import app.cache.QueryCachePolicy
 import app.factory.KeyedRequest
 import app.graphql.BundleData
-import app.graphql.CachePolicyMapper
+import app.result.MCResult
+import data.model.GraphQLResponse
+import data.model.OperationData
 
 /**
  * Fetches a page of BundleData for a query, using the given cache policy.
@@ -16,23 +19,24 @@ class FetchFilteredRequest(
     private val source: CachePolicy
 ) {
 
-    suspend operator fun invoke(): BundleData {
+    suspend operator fun invoke(): MCResult {
         // Built the same way as FetchPagedRequest's request, except selector 0 instead of 2.
         val request = KeyedRequest(
-            query = query,
+            id = query,
             offset = offset,
             limit = limit,
             imageSizeManager = repository.imageSizeManager,
-            selector = 0
+            variant = 0
         )
 
-        // The caller's CachePolicy goes through CachePolicyMapper. Offset and limit pass through
+        // The caller's CachePolicy goes through QueryCachePolicy. Offset and limit pass through
         // unchanged.
         val response = repository.networkManager.queryWithContext(
             request,
-            CachePolicyMapper.map(source)
+            QueryCachePolicy.from(source)
         )
 
-        return repository.dataModelMapperFactory.mapperFor(BundleData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(BundleData::class.java)
+            .toResult(response as GraphQLResponse<OperationData>)
     }
 }
