@@ -188,7 +188,7 @@ open class MediaPlaylistPlayerFragment :
             val toggleButton = it.primaryToggle
             toggleButton.uncheckedDrawableRes = R.drawable.ic_play_61_61
             toggleButton.checkedDrawableRes = R.drawable.ic_pause_61_61
-            toggleButton.setOnToggleListener(ToggleAction(this, 1))
+            toggleButton.setOnToggleListener(PlayerToggleListener2(this, 1))
 
             val secondaryIcon2 = it.secondaryIcon
             secondaryIcon2.setOnClickListener(PlayerClickListener2(this, 2))
@@ -230,7 +230,7 @@ open class MediaPlaylistPlayerFragment :
         }
 
         val favouriteToggle = playerControllerBinding?.secondaryToggle
-        favouriteToggle?.setOnToggleListener(ToggleAction(this, 2))
+        favouriteToggle?.setOnToggleListener(PlayerToggleListener2(this, 2))
         binding.statusText.setText("")
 
         viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
