@@ -72,7 +72,7 @@ internal class ProfileNotificationFragment :
                 val values = (0 until 60 step 15).map { minute -> "%02d".format(minute) }.toTypedArray()
                 minuteSpinner.displayedValues = values
             } catch (exception: Exception) {
-                SentryLogcatAdapter.c("ProfileNotificationFragment", "Exception: $exception")
+                SentryLogcatAdapter.e("ProfileNotificationFragment", "Exception: $exception")
             }
         }
         viewModel.settings.observe(this, FunctionObserver(NotificationObserver(this, 0), 16))
