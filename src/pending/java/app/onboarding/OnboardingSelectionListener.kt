@@ -41,6 +41,7 @@ import app.parcel.ScreenType
 import app.ui.radio.EventCallback
 import app.home.MainViewModel
 import onboarding.career.CareerSelectionFragment
+import onboarding.OptionalOnboardingFragment
 import app.onboarding.career.CareerSelectionListener
 import app.enums.WorkStage as Career
 import app.enums.Gender
@@ -50,7 +51,8 @@ import profile.LifeStage
 import app.onboarding.optional.OptionalOnboardingAction
 import app.onboarding.referrer.SelectReferrerFragment
 import app.onboarding.referrer.UserReferrer
-import app.ui.base.Checkable
+import selection.Checkable
+import android.view.View
 import app.meditation.experience.SelectMeditationExperienceFragment
 import app.meditation.experience.ExperienceListener
 import player.MediaPlaylistPlayerFragment
@@ -111,7 +113,7 @@ class OnboardingSelectionListener(
             // The listener gets the choice before analytics runs, so tracking does not delay or
             // block the answer.
             5 -> {
-                ((view.tag as? ItemTag)?.value as MeditationExperience?)?.let { experience ->
+                (((view as View).tag as? ItemTag)?.value as MeditationExperience?)?.let { experience ->
                     with(target as SelectMeditationExperienceFragment) {
                         val viewModel = viewModel
                         (viewModel.masterCommListener as ExperienceListener?)?.setExperience(experience)
@@ -175,7 +177,7 @@ class OnboardingSelectionListener(
             // Id 0 here is the age-range screen. The age is handed to the AgeRangeCallback first, and
             // is dropped silently if no callback is set.
             0 -> {
-                ((view.tag as? ItemTag)?.value as LifeStage?)?.let { ageRange ->
+                (((view as View).tag as? ItemTag)?.value as LifeStage?)?.let { ageRange ->
                     with(target as SelectAgeRangeFragment) {
                         val viewModel = viewModel
                         (viewModel.masterCommListener as AgeRangeCallback?)?.setAgeRange(ageRange)
@@ -251,7 +253,7 @@ class OnboardingSelectionListener(
             // MainViewModel, the referrer is neither stored nor does the curating flow open, but
             // both analytics events still fire.
             4 -> {
-                ((view.tag as? ItemTag)?.value as UserReferrer?)?.let { userReferrer ->
+                (((view as View).tag as? ItemTag)?.value as UserReferrer?)?.let { userReferrer ->
                     // select user referrer
                     with(target as SelectReferrerFragment) {
                         (viewModel.masterCommListener as MainViewModel?)?.also {
@@ -310,7 +312,7 @@ class OnboardingSelectionListener(
             // The career is passed to the master before tracking. A null master skips only that
             // hand-off.
             1 -> {
-                ((view.tag as? ItemTag)?.value as Career?)?.let { career ->
+                (((view as View).tag as? ItemTag)?.value as Career?)?.let { career ->
                     with(target as CareerSelectionFragment) {
                         val viewModel = viewModel
                         (viewModel.masterCommListener as CareerSelectionListener?)?.setCareer(career)
@@ -411,7 +413,7 @@ class OnboardingSelectionListener(
             // The gender is dispatched to the event sink before both analytics calls. A null sink
             // skips only the dispatch.
             2 -> {
-                ((view.tag as? ItemTag)?.value as Gender?)?.let { gender ->
+                (((view as View).tag as? ItemTag)?.value as Gender?)?.let { gender ->
                     with(target as GenderSelectionFragment) {
                         val viewModel = viewModel
                         (viewModel.masterCommListener as GenderEventSink?)?.dispatch(gender)
@@ -472,7 +474,7 @@ class OnboardingSelectionListener(
             // ACTION and SKIP are opposite branches. The skipped flag, the tracked event and the
             // showTopicSelection argument must stay inverse to each other.
             3 -> {
-                ((view.tag as? ItemTag)?.value as OptionalOnboardingAction?)?.let { action ->
+                (((view as View).tag as? ItemTag)?.value as OptionalOnboardingAction?)?.let { action ->
                     with(target as OptionalOnboardingFragment) {
                         val viewModel = viewModel
                         val useCase = viewModel.optionalOnboardingUseCase
@@ -497,13 +499,13 @@ class OnboardingSelectionListener(
             }
 
             else -> {
-                ((view.tag as? ItemTag)?.value as ThemeType?)?.let { theme ->
+                (((view as View).tag as? ItemTag)?.value as ThemeType?)?.let { theme ->
                     val fragment = target as SelectThemeFragment
                     val viewModel = fragment.viewModel
-                    // applyTheme runs in viewModelScope, so onEvent returns before the theme is
+                    // themeAnalytics runs in viewModelScope, so onEvent returns before the theme is
                     // applied, and the work is cancelled if the view model is cleared first.
                     viewModel.viewModelScope.launch {
-                        viewModel.applyTheme(theme)
+                        viewModel.themeAnalytics(theme)
                     }
                 }
             }

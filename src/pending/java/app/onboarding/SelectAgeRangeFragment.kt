@@ -9,11 +9,11 @@ import app.dispatch.MultiCaseCallback
 import app.contract.Bounded
 import app.databinding.RadioFormBinding
 import display.DisplayInfo as FragmentDependencies
-import app.screen.ScreenFragment
+import storage.PlayerScreen as ScreenFragment
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import androidx.core.content.ContextCompat as ContextColors
-import app.ui.adjustLayout
+import app.ops.TensorOps.Companion.setMarginTop as adjustLayout
 import app.ops.TensorOps.Companion.getStatusBarHeight
 import com.daltetia.android.R
 import workflow.MasterViewModelListenerFragment
@@ -36,7 +36,7 @@ class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback,
         // The second argument tells the shared AgeRangeClickListener class which view was tapped:
         // 0 for navigation, 1 for the subtitle.
         binding.toolbar.setNavigationOnClickListener(AgeRangeClickListener(this, 0))
-        binding.subtitleView.setOnClickListener(AgeRangeClickListener(this, 1))
+        binding.description.setOnClickListener(AgeRangeClickListener(this, 1))
         // The observer is bound to this fragment's lifecycle, so results stop arriving once it is
         // destroyed.
         viewModel.resultLiveData.observe(this, FunctionObserver(MultiCaseCallback(this, 19), 18))
@@ -52,14 +52,14 @@ class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback,
         super.setTheme(theme)
 
         binding.apply {
-            val bounded = viewThemeProvider.get(Bounded::class.java, theme) as ThemeColors
+            val bounded = viewThemeProvider.getViewTheme(Bounded::class.java, theme) as ThemeColors
             root.setBackgroundColor(ContextColors.getColor(root.context, bounded.minimum))
-            footerView.setTextColor(ContextColors.getColor(root.context, bounded.offset))
-            titleView.setTextColor(ContextColors.getColor(root.context, bounded.iconColor()))
+            reason.setTextColor(ContextColors.getColor(root.context, bounded.offset))
+            title.setTextColor(ContextColors.getColor(root.context, bounded.iconColor()))
 
             with (toolbar) {
                 setTitleTextColor(ContextColors.getColor(root.context, bounded.offset))
-                subtitleView.setTextColor(ContextColors.getColor(root.context, bounded.offset))
+                description.setTextColor(ContextColors.getColor(root.context, bounded.offset))
                 // navigationIcon can be null when the toolbar has no navigation icon, and then no
                 // tint is applied. SRC_ATOP recolors the icon while keeping its shape and
                 // transparency.
@@ -70,7 +70,7 @@ class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback,
 
             // The radio group is themed separately because its options are styled by the group
             // itself, not by this binding.
-            radioGroup.setTheme(theme)
+            radioGroup.onThemeUpdated(theme)
         }
     }
 

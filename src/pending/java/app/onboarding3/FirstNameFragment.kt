@@ -8,8 +8,9 @@ import app.devconsole.DevConsoleTextWatcher
 import app.player.listeners.DispatchClickListener
 import app.theme2.Theme
 import app.dialog.DialogCallback
+import app.navigation.Navigator as FirstNameMasterListener
 import com.daltetia.android.R
-import d9.FragmentUtils
+import app.util.FragmentUtils
 import storage.BackNavigable
 import storage.PlayerScreen
 import workflow.MasterViewModelListenerFragment
@@ -39,8 +40,8 @@ class FirstNameFragment : MasterViewModelListenerFragment<FirstNameMasterListene
         // clicked view passed to the listener.
         binding.positiveButton.setOnClickListener(clickListener)
         binding.negativeButton.setOnClickListener(clickListener)
-        // Back presses reach this fragment through a DialogCallback tagged 3.
-        FragmentUtils.onBackPressed(this, DialogCallback(this, 3))
+        // The keyboard layouts of this fragment follow the soft keyboard through a DialogCallback tagged 3.
+        FragmentUtils.register(this, DialogCallback(this, 3))
 
         viewModel.nameLiveData.observe(this, DispatchingObserver(this, 5))
     }
