@@ -1,6 +1,6 @@
 package feed
 
-import adapter.BaseFeedAdapter
+import app.base.FeedAdapter as BaseFeedAdapter
 import android.view.ViewGroup
 import app.util2.Utils.inflateBinding
 import com.daltetia.android.R
@@ -22,14 +22,14 @@ import app.ui.viewholder.BaseViewHolder
 /**
  * Adds the horizontal list, for-you header and topic header view types to the base feed adapter.
  */
-class FeedAdapter(
+open class FeedAdapter(
     displayInfo: DisplayInfo,
     logger: Logger2,
     listener: FeedListener,
     theme: Theme,
     viewTheme: ViewThemeFactory,
 ) :
-    BaseFeedAdapter(displayInfo, logger, listener, theme, viewTheme) {
+    BaseFeedAdapter(logger, listener, theme, viewTheme, displayInfo) {
 
     /**
      * Handles the horizontal list, for-you header and topic header view types. Every other
@@ -44,7 +44,7 @@ class FeedAdapter(
                 binding, listener as FeedListener, displayInfo, theme, viewTheme
             )
         }
-        else if (viewType == HeaderItem.LAYOUT_SPEC.viewType) {
+        else if (viewType == HeaderItem.VIEW_TYPE) {
             val binding = inflateBinding<CardContentBinding>(parent, parent, false, R.layout.item_for_you_header)
             DetailViewHolder(
                 binding,

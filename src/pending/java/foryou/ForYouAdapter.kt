@@ -1,6 +1,6 @@
 package foryou
 
-import adapter.FeedAdapter
+import feed.FeedAdapter
 import android.view.ViewGroup
 import binding.inflateBinding
 import app.feed.adapter2.FeedViewHolder
@@ -40,7 +40,7 @@ import app.meditation.items.MeditationItemViewHolder
 import content.SeeAllItem
 import app.theme2.Theme
 import app.ui.viewholder.BaseViewHolder
-import viewtheme.ViewTheme
+import app.contract.ViewThemeFactory as ViewTheme
 
 /**
  * Maps the For You view types to view holders. The first matching branch wins, and any type not
@@ -63,7 +63,7 @@ class ForYouAdapter(
 	override fun buildViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 		// Both header specs share one layout and one DetailViewHolder. If two specs ever return
 		// the same id, the earlier branch takes it.
-		return if (viewType == HeaderItem.LAYOUT_SPEC.typeId() || viewType == ForYouHeaderItem.spec.viewType()) {
+		return if (viewType == HeaderItem.VIEW_TYPE || viewType == ForYouHeaderItem.spec.viewType()) {
 			// Inflated with attach set to false because RecyclerView attaches item views itself.
 			// Attaching here would give the view a parent twice.
 			val binding = parent.inflateBinding<ItemForYouHeaderBinding>(parent, false, R.layout.item_for_you_header)
