@@ -3,14 +3,14 @@ package app.collection.viewmodel
 import app.feed.FeedSection
 import app.result.MCResult
 import java.util.concurrent.atomic.AtomicBoolean
-import app.observer.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 
-class TagFeedObserver(val feed: FeedViewModel, val tagId: String) : BaseObserver() {
+class TagFeedObserver(val feed: FeedViewModel, val tagId: String) : BaseObserver<MCResult>() {
 
     val cancelled = AtomicBoolean(false)
 
     override fun onNext(result: MCResult) {
-        feed.logger.w(feed.TAG, "onNext: tag feed fetched. cancelled: $cancelled")
+        feed.logger.w(FeedViewModel.TAG, "onNext: tag feed fetched. cancelled: $cancelled")
         if (cancelled.get()) {
             return
         }
@@ -26,7 +26,7 @@ class TagFeedObserver(val feed: FeedViewModel, val tagId: String) : BaseObserver
     }
 
     override fun onError(e: Throwable) {
-        feed.logger.w(feed.TAG, "onError: tag feed fetch error. cancelled: $cancelled")
+        feed.logger.w(FeedViewModel.TAG, "onError: tag feed fetch error. cancelled: $cancelled")
         if (cancelled.get()) {
             return
         }
