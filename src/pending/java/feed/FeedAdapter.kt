@@ -1,6 +1,6 @@
 package feed
 
-import adapter.BaseFeedAdapter
+import app.base.FeedAdapter as BaseFeedAdapter
 import android.view.ViewGroup
 import app.util2.Utils.inflateBinding
 import com.daltetia.android.R
@@ -22,21 +22,21 @@ import app.ui.viewholder.BaseViewHolder
 /**
  * Adds the horizontal list, for-you header and topic header view types to the base feed adapter.
  */
-class FeedAdapter(
+open class FeedAdapter(
     displayInfo: DisplayInfo,
     logger: Logger2,
     listener: FeedListener,
     theme: Theme,
     viewTheme: ViewThemeFactory,
 ) :
-    BaseFeedAdapter(displayInfo, logger, listener, theme, viewTheme) {
+    BaseFeedAdapter(logger, listener, theme, viewTheme, displayInfo) {
 
     /**
      * Handles the horizontal list, for-you header and topic header view types. Every other
      * viewType falls through to the base adapter. The listener casts hold because the constructor
      * only accepts a FeedListener.
      */
-    override fun buildViewHolder(parent:ViewGroup, viewType:Int): BaseViewHolder {
+    open fun buildViewHolder(parent:ViewGroup, viewType:Int): BaseViewHolder {
         return if (viewType == HorizontalFeedTypes.VIEW_TYPE) {
             val binding = inflateBinding<SnapScrollBinding>(parent, parent, false, R.layout.item_horizontal_feed_list)
             ItemViewHolder(
@@ -44,7 +44,7 @@ class FeedAdapter(
                 binding, listener as FeedListener, displayInfo, theme, viewTheme
             )
         }
-        else if (viewType == HeaderItem.LAYOUT_SPEC.viewType) {
+        else if (viewType == HeaderItem.VIEW_TYPE) {
             val binding = inflateBinding<CardContentBinding>(parent, parent, false, R.layout.item_for_you_header)
             DetailViewHolder(
                 binding,
