@@ -3,13 +3,19 @@ package app.home
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.base.BaseViewModel
+import app.deeplink.DeepLinkScreen
+import app.deeplink.Destination
+import app.deeplink.NavEvents
 import app.devconsole.DevConsoleView
 import app.dialog.AlertData
+import app.model.notification.NotificationType
 import app.listener2.StackEntry
 import app.navigation.Navigator
 import app.shell.BusyLoader
 import app.sharing.OnboardingMasterListener
+import app.splash.SplashView
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import java.util.Queue
 import java.util.Stack
 import logging.Logger2
 import profile.UserProfile
@@ -24,7 +30,7 @@ import ui.Analytics2
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
-) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView {
+) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -46,6 +52,9 @@ class MainViewModel(
 
     /** How many workflow screens have attached to the host; the first seven push the colour. */
     var masterListenerAttachCount = 0
+
+    /** Whether the splash shows over the screens (the splash hides it when it is done). */
+    override val splashScreenVisibilityLiveData = o0<Boolean>()
 
     /** The window background the home activity draws behind its screens (a drawable resource id). */
     val colorResLiveData = o0<Int>()
@@ -134,6 +143,64 @@ class MainViewModel(
     override fun getProperty(connectionId: Long, key: String): Any? =
         viewStack.find { it.request?.createdAt == connectionId }?.params?.get(key)
 
+    /**
+     * Drops the argument [key] of the screen opened at [connectionId] once the screen has acted on
+     * it (a delay that must run only once); other screens and keys stay.
+     */
+    fun removePendingArgument(connectionId: Long, key: String) {
+        val index = viewStack.indexOfFirst { it.request?.createdAt == connectionId }
+        if (index >= 0) {
+            val entry = viewStack[index]
+            viewStack[index] = entry.copy(params = entry.params?.minus(key)).also { it.delayedPop = entry.delayedPop }
+        }
+    }
+
+    /**
+     * The user logged out: every open screen closes and the splash shows again, as at the start.
+     */
+    fun onLoggedOut() {
+        viewStack.clear()
+        onboardingStack.clear()
+        open(FragmentRequest(NavigationScreen.SPLASH_SCREEN, true, MainViewModel::class.java))
+    }
+
+    /** Opens the listening history. */
+    fun openHistory() = open(FragmentRequest(NavigationScreen.HISTORY, true, MainViewModel::class.java))
+
+    /** Opens the media saved for offline listening. */
+    fun openOfflineLibrary() = open(FragmentRequest(NavigationScreen.OFFLINE_LIBRARY, true, MainViewModel::class.java))
+
+    /** Opens what the user's subscription holds. */
+    fun openSubscriptionInfo() = open(FragmentRequest(NavigationScreen.SUBSCRIPTION_INFO, true, MainViewModel::class.java))
+
+    /** Opens the plans the user can subscribe to. */
+    fun openPlans() = open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java))
+
+    /** Opens the theme choice. */
+    fun openThemeSelection() = open(FragmentRequest(NavigationScreen.SELECT_THEME, true, MainViewModel::class.java))
+
+    /** Opens the guest pass to share. */
+    fun openGuestPass() = open(FragmentRequest(NavigationScreen.GUEST_PASS, true, MainViewModel::class.java))
+
+    /** Opens the settings of the reminder [type] (the screen reads it as its `notification_id`). */
+    fun openNotificationSettings(type: NotificationType) = open(
+        FragmentRequest(NavigationScreen.PROFILE_NOTIFICATIONS, true, MainViewModel::class.java),
+        mapOf("notification_id" to type),
+    )
+
+    /** Whether the bottom tabs show under the screens. */
+    val bottomNavigationVisibleLiveData = o0<Boolean>()
+
+    /** Shows or hides the bottom tabs; [data] is what the screen asking concerns (not kept). */
+    fun setBottomNavigationVisible(visible: Boolean, data: Any?) {
+        bottomNavigationVisibleLiveData.k(visible)
+    }
+
+    /** Hides the progress view. */
+    fun hideLoading() {
+        showLoading(false)
+    }
+
     /** The onboarding answers the question screens show and fill in; null until the host holds one. */
     var onboardingProfile: UserProfile? = null
 
@@ -186,4 +253,26 @@ class MainViewModel(
 
     /** The host is no page of its own; each screen it shows reports its own page. */
     override fun populatePageInfo(page: u3_2) = Unit
+
+    override fun getCurrentTab() = currentTabItem
+
+    /** The destinations of the deep link being opened, which the home activity opens in turn. */
+    val deepLinkStepsLiveData = o0<Queue<Destination>>()
+
+    /** The progress view shows while a deep link is worked out. */
+    override fun onDeepLinkProcessing(screen: DeepLinkScreen) {
+        showLoading(true)
+    }
+
+    override fun onDeepLinkProcessed(success: Boolean, screen: DeepLinkScreen) {
+        showLoading(false)
+    }
+
+    override fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen) {
+        errorLiveData.k(error)
+    }
+
+    override fun openSteps(steps: Queue<Destination>) {
+        deepLinkStepsLiveData.k(steps)
+    }
 }
