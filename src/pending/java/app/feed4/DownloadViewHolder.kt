@@ -291,7 +291,7 @@ class DownloadViewHolder : BaseViewHolder {
                 val toggle = binding.playToggle
                 // The item's state is applied before the new listener is attached, so setting
                 // state during bind does not reach this item's listener.
-                toggle.setCheckedSilently(item.isSubscribed)
+                toggle.setCheckedState(item.isSubscribed)
                 toggle.setOnToggleListener { isChecked ->
                     (listener as BundleHeaderListener).onFavouriteToggle(item, isChecked, toggle)
                 }

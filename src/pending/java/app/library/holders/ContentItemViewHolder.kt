@@ -178,8 +178,8 @@ class ContentItemViewHolder : BaseViewHolder {
         binding.silentToggle.apply {
             // The unchecked drawable set here is replaced by the theme's drawable further down, so
             // only the checked drawable survives from this block.
-            setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
-            setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+            uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+            checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
         }
         binding.apply {
             val context = root.context
@@ -200,7 +200,7 @@ class ContentItemViewHolder : BaseViewHolder {
             startIcon.setColorFilter(h_2.getColor(context, cardTheme.accent))
 
             // Runs after the defaults above, so the theme's unchecked icon wins.
-            silentToggle.setUncheckedDrawableRes(cardTheme.uncheckedIconRes)
+            silentToggle.uncheckedDrawableRes = cardTheme.uncheckedIconRes
         }
     }
 
@@ -375,7 +375,7 @@ class ContentItemViewHolder : BaseViewHolder {
                 }
                 // State is restored before this bind's listeners are attached, so the new toggle
                 // listener does not see this restore.
-                b.silentToggle.setCheckedSilently(item.selected)
+                b.silentToggle.setCheckedState(item.selected)
                 b.startIcon.setOnClickListener(ClickDispatcher(5, this, item))
                 b.silentToggle.setOnToggleListener(ToggleListener(1, item, this))
                 val duration = item.icon

@@ -68,8 +68,8 @@ class OfflineItemViewHolder(
     val viewTheme: ViewTheme = viewThemeProvider.getViewTheme(ViewTheme::class.java, theme) as ViewTheme
 
     init {
-        binding.toggle?.setUncheckedDrawableRes(R.drawable.ic_favourite_unfilled_25_25)
-        binding.toggle?.setCheckedDrawableRes(R.drawable.ic_favourite_filled_red_25_25)
+        binding.toggle?.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+        binding.toggle?.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
         val binding = this.binding as ToggleCardBinding
         val context = binding.root.context
         val colorScheme = viewTheme as ColorScheme
@@ -117,7 +117,7 @@ class OfflineItemViewHolder(
             )
         )
         binding.toggle?.let {
-            it.setUncheckedDrawableRes(colorScheme.iconRes)
+            it.uncheckedDrawableRes = colorScheme.iconRes
         }
 
         val action: ToggleCardActionBinding = binding.action
@@ -202,7 +202,7 @@ class OfflineItemViewHolder(
         // layout.
         if (featured != null && toggle != null) {
             toggle.visibility = View.VISIBLE
-            toggle.setCheckedSilently(featured)
+            toggle.setCheckedState(featured)
             val toggleListener = ToggleListener(
                 item,
                 this,

@@ -34,8 +34,8 @@ class MeditationItemViewHolder(
         binding.overlayLayout.setOverlayVisible(false)
         binding.overlayLayout.setCornerRadius(R.dimen.space_2x)
         binding.toggleButton?.let {
-            it.setUncheckedDrawableRes(R.drawable.ic_favourite_20_20_unfilled)
-            it.setCheckedDrawableRes(R.drawable.ic_favourite_20_20_filled)
+            it.uncheckedDrawableRes = R.drawable.ic_favourite_20_20_unfilled
+            it.checkedDrawableRes = R.drawable.ic_favourite_20_20_filled
         }
         // The cast assumes the provider returns a ThemePalette for Pageable.
         val colors = viewThemeProvider[Pageable::class.java, theme]
@@ -136,7 +136,7 @@ class MeditationItemViewHolder(
                     // guarded.
                     val favourite = toggleButton?.let {
                         it.visibility = View.VISIBLE
-                        it.setCheckedSilently(content.isSelected)
+                        it.setCheckedState(content.isSelected)
                         // Uses the same colours as applyFavouriteFilter, so binding and toggling
                         // give the same tint.
                         val resId = if (content.isSelected) R.color.colorBrandAccentRed else colors.step
