@@ -38,7 +38,7 @@ class MeditationItemViewHolder(
             it.checkedDrawableRes = R.drawable.ic_favourite_20_20_filled
         }
         // The cast assumes the provider returns a ThemePalette for Pageable.
-        val colors = viewThemeProvider[Pageable::class.java, theme]
+        val colors = viewThemeProvider.getViewTheme(Pageable::class.java, theme)
         val context = binding.root.context
         // 0 selects the grey palette, anything else the sleep palette
         val backdrop = (colors as ThemePalette).backdrop
@@ -79,11 +79,11 @@ class MeditationItemViewHolder(
             title.setTextOrHide(content.title)
 
             // overlayLayout
-            if (content.imageUrl.length > ZERO) {
+            if (content.image.length > ZERO) {
                 // Only a non-empty imageUrl shows the overlay. An empty one hides it, progress
                 // included.
                 overlayLayout.visibility = View.VISIBLE
-                loadImage(content.imageUrl, overlayLayout.imageView, theme = theme)
+                loadImage(content.image, overlayLayout.imageView, theme = theme)
                 when {
                     // Progress shows only above 5. For example, index 6 shows 6%, while 5 or below
                     // hides the bar.
@@ -131,15 +131,15 @@ class MeditationItemViewHolder(
                 else -> {
                     coverView.visibility = View.GONE
 
-                    val colors = viewThemeProvider[Measured::class.java, theme]
+                    val colors = viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured
                     // toggleButton and actionView may be null in this binding, so each use is
                     // guarded.
                     val favourite = toggleButton?.let {
                         it.visibility = View.VISIBLE
-                        it.setCheckedState(content.isSelected)
+                        it.setCheckedState(content.selected)
                         // Uses the same colours as applyFavouriteFilter, so binding and toggling
                         // give the same tint.
-                        val resId = if (content.isSelected) R.color.colorBrandAccentRed else colors.step
+                        val resId = if (content.selected) R.color.colorBrandAccentRed else colors.step
                         it.setColorFilter(ContextColors.getColor(it.context, resId))
                         // A new listener is set on every bind, which ties the toggle to this item
                         // and replaces the one from any previous item.
