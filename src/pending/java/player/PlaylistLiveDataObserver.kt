@@ -177,8 +177,8 @@ class PlaylistLiveDataObserver(
                         f.binding.timeText.text = ""
                     }
                     f.playerControllerBinding?.tabToggle?.let { tabToggle ->
-                        tabToggle.setCheckedDrawableRes(R.drawable.ic_caption_filled_25_25)
-                        tabToggle.setUncheckedDrawableRes(R.drawable.ic_caption_25_25)
+                        tabToggle.checkedDrawableRes = R.drawable.ic_caption_filled_25_25
+                        tabToggle.uncheckedDrawableRes = R.drawable.ic_caption_25_25
                         // With no transcript, the toggle and both subtitle views are hidden and
                         // the toggle's listener is removed. A later emission for another chapter
                         // must set them up again.
@@ -186,7 +186,7 @@ class PlaylistLiveDataObserver(
                             tabToggle.visibility = View.VISIBLE
                             // The toggle mirrors subtitlesShownLiveData, falling back to unchecked
                             // when it has no value. User toggles write back to the same live data.
-                            tabToggle.setCheckedSilently(f.viewModel.subtitlesShownLiveData.value ?: false)
+                            tabToggle.setCheckedState(f.viewModel.subtitlesShownLiveData.value ?: false)
                             tabToggle.setOnToggleListener { _: SilentlyCheckableToggleButton, checked: Boolean ->
                                 f.viewModel.subtitlesShownLiveData.value = checked
                             }
@@ -413,8 +413,8 @@ class PlaylistLiveDataObserver(
                     // PlayerState constants by declaration order
                     when (state.ordinal) {
                         0 -> f.showLoadingAfterDelay()
-                        2 -> f.playerControllerBinding?.primaryToggle?.setCheckedSilently(true)
-                        3, 4 -> f.playerControllerBinding?.primaryToggle?.setCheckedSilently(false)
+                        2 -> f.playerControllerBinding?.primaryToggle?.setCheckedState(true)
+                        3, 4 -> f.playerControllerBinding?.primaryToggle?.setCheckedState(false)
                         5 -> f.mediaPlayerEngine?.bindLifecycle(f.lifecycle)
                     }
                 }
@@ -429,7 +429,7 @@ class PlaylistLiveDataObserver(
                     "subtitlesVisibilityLiveData received - value: $isVisible"
                 )
                 isVisible?.let { visible ->
-                    f.playerControllerBinding?.tabToggle?.setCheckedSilently(visible)
+                    f.playerControllerBinding?.tabToggle?.setCheckedState(visible)
                     // Subtitles appear only when they are requested and there is text. Blank text
                     // keeps them hidden even when the toggle is checked.
                     val shouldBeVisible = visible && f.binding.subtitles.text.isNotBlank()
@@ -590,7 +590,7 @@ class PlaylistLiveDataObserver(
             else -> {
                 // Unlike the other branches, this one requires a non-null Boolean; the cast is not
                 // null-safe.
-                f.playerControllerBinding?.secondaryToggle?.setCheckedSilently(value as Boolean)
+                f.playerControllerBinding?.secondaryToggle?.setCheckedState(value as Boolean)
                 Unit
             }
         }

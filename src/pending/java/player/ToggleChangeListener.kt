@@ -17,7 +17,7 @@ internal class ToggleChangeListener(private val action:Int, private val binding:
                 (fragment.viewModel as MediaPlayerViewModel).toggleFavourite(
                     ToggleStateAction(fragment,binding,checked,0), checked)
             }
-            else -> {binding.secondaryToggle.setCheckedSilently(checked)
+            else -> {binding.secondaryToggle.setCheckedState(checked)
                 (fragment.viewModel as MediaPlayerViewModel).toggleFavourite(
                     ToggleStateAction(fragment,binding,checked,1), checked)}
         }

@@ -11,7 +11,7 @@ internal class ToggleStateAction(private val fragment: MediaPlaylistPlayerFragme
 
     override fun invoke(it: Boolean) {
         if (!it) {
-            binding.secondaryToggle.setCheckedSilently(!checked)
+            binding.secondaryToggle.setCheckedState(!checked)
             (fragment.binding as VideoPlayerBinding).playerControls.favouriteToggle.setCheckedSilently(!checked)
 
         }

@@ -3,7 +3,6 @@ package app.tasks2
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import playback.ChapterPositions
-import app.collections.getOrNull
 import app.connection.ConnectionTracker
 import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.MainActivityBinding
@@ -81,24 +80,24 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                 // Both values stay 0 when the engine has no player. The progress UI is still
                 // updated with zeros and the next poll is still scheduled.
                 var currentPos = 0L
-                val playerImpl = engine.getPlayer()
+                val playerImpl = engine.player
                 if (playerImpl != null) {
                     currentPos = playerImpl.currentPosition()
                 }
                 var totalDur = 0L
-                val playerImpl2 = engine.getPlayer()
+                val playerImpl2 = engine.player
                 if (playerImpl2 != null) {
                     totalDur = playerImpl2.duration()
                 }
                 val msg = "Playback progress listener - currentPosition: $currentPos; duration: $totalDur"
-                (engine.getLogger() as Logger2).log("MediaPlayerEngine", msg)
-                val listener = engine.getPlaybackProgressListener()
+                (engine.logger as Logger2).log("MediaPlayerEngine", msg)
+                val listener = engine.playbackProgressListener
                 if (listener != null) {
                     val pa = listener as PlayerArgs
-                    val listenerType = pa.getKind()
-                    val listenerHost = pa.getHolder()
-                    val listenerMedia = pa.getItem()
-                    val listenerFragment = pa.getRepository()
+                    val listenerType = pa.kind
+                    val listenerHost = pa.holder
+                    val listenerMedia = pa.item
+                    val listenerFragment = pa.repository
 
                     if (listenerType == 0) {
                         // The video view or player background is switched on only after more than
@@ -112,55 +111,55 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                         }
                         val mediaPlayerFragment = listenerFragment as MediaPlayerFragment
                         val viewModel = mediaPlayerFragment.getViewModel() as PlayerViewModel
-                        viewModel.setLastSavedPositionMs(currentPos)
+                        viewModel.lastSavedPositionMs = currentPos
                         val currentPosSeconds = ChapterPositions.toSeconds(currentPos)
                         // This reads the total position before it is recomputed below, so
                         // analytics get the previous tick's total.
-                        val totalPosSeconds = ChapterPositions.toSeconds(viewModel.getPlaybackPositionMs())
-                        SnackbarHelper.logProgress(viewModel.getMediaPlayerAnalyticsEvents(), currentPosSeconds, totalPosSeconds)
-                        if (viewModel.getCurrentMedia() != null) {
+                        val totalPosSeconds = ChapterPositions.toSeconds(viewModel.playbackPositionMs)
+                        SnackbarHelper.logProgress(viewModel.mediaPlayerAnalyticsEvents, currentPosSeconds, totalPosSeconds)
+                        if (viewModel.currentMedia != null) {
                             // Converts the chapter-relative position into a position across all
                             // chapters.
                             val totalPos = viewModel.addPreviousChaptersDuration(currentPos)
-                            viewModel.setPlaybackPositionMs(totalPos)
-                            val logTag = viewModel.getTAG()
-                            val logMsg = "onCurrentPositionUpdated - currentChapterIndex: " + viewModel.getChapterIndex() + "; totalPlaybackPositionInMS: " + viewModel.getPlaybackPositionMs()
-                            (viewModel.getLogger() as Logger2).log(logTag, logMsg)
+                            viewModel.playbackPositionMs = totalPos
+                            val logTag = viewModel.TAG
+                            val logMsg = "onCurrentPositionUpdated - currentChapterIndex: " + viewModel.chapterIndex + "; totalPlaybackPositionInMS: " + viewModel.playbackPositionMs
+                            (viewModel.logger as Logger2).log(logTag, logMsg)
                         }
                         val remaining = totalDur - currentPos
                         val progressLabel = formatClock(remaining, TimeUnit.MILLISECONDS)
-                        val progressVal = formatClock((mediaPlayerFragment.getViewModel() as PlayerViewModel).getPlaybackPositionMs(), TimeUnit.MILLISECONDS)
+                        val progressVal = formatClock((mediaPlayerFragment.getViewModel() as PlayerViewModel).playbackPositionMs, TimeUnit.MILLISECONDS)
                         val fragLogMsg = "onProgressChanged - progressText: $progressVal"
-                        (mediaPlayerFragment.getLogger() as Logger2).log(mediaPlayerFragment.getLogTag(), fragLogMsg)
-                        var ctrlBinding2 = mediaPlayerFragment.getPlayerControllerBinding()
+                        (mediaPlayerFragment.logger as Logger2).log(mediaPlayerFragment.logTag, fragLogMsg)
+                        var ctrlBinding2 = mediaPlayerFragment.playerControllerBinding
                         if (ctrlBinding2 != null) {
-                            val progressTextView = ctrlBinding2.getProgressText()
+                            val progressTextView = ctrlBinding2.progressText
                             if (progressTextView != null) {
-                                progressTextView.setText(progressVal)
+                                progressTextView.text = progressVal
                             }
                         }
                         // The remaining-time label is skipped when it formats to "00:00", so the
                         // title keeps its last value.
                         if (!progressLabel.equals("00:00")) {
                             val r30 = mediaPlayerFragment.getBinding() as MediaPlayerBinding3
-                            val chapNamed = r30.getTitleText()
+                            val chapNamed = r30.titleText
                             chapNamed.setText(progressLabel)
                         }
                         val seekBinding = listenerHost.element as SeekBarBinding?
                         if (seekBinding != null) {
-                            val seekBar = seekBinding.getSeekBar()
+                            val seekBar = seekBinding.seekBar
                             if (seekBar != null) {
                                 // The max is set before the progress because ProgressBar clamps
                                 // progress to the current max. The toInt() conversion wraps for
                                 // durations above Int.MAX_VALUE ms, about 24.8 days.
-                                seekBar.setMax(totalDur.toInt())
+                                seekBar.max = totalDur.toInt()
                             }
                         }
                         val seekBinding2 = listenerHost.element as SeekBarBinding?
                         if (seekBinding2 != null) {
-                            val seekBar2 = seekBinding2.getSeekBar()
+                            val seekBar2 = seekBinding2.seekBar
                             if (seekBar2 != null) {
-                                seekBar2.setProgress(currentPos.toInt())
+                                seekBar2.progress = currentPos.toInt()
                             }
                         }
                     } else {
@@ -176,114 +175,114 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                         // The current chapter is posted once per pending cycle. Later ticks skip
                         // this block until pending playback is cleared elsewhere. The posted
                         // chapter is null when either index is out of range.
-                        if (!playlistViewModel.isPendingPlayback()) {
-                            val media = playlistViewModel.getCurrentMedia()
+                        if (!playlistViewModel.isPendingPlayback) {
+                            val media = playlistViewModel.currentMedia
                             if (media != null) {
-                                val programs = media.getVariants()
+                                val programs = media.variants
                                 if (programs != null) {
-                                    val variantIdx = playlistViewModel.getVariantIndex()
-                                    val program = getOrNull(variantIdx, programs) as Program?
+                                    val variantIdx = playlistViewModel.variantIndex
+                                    val program = programs.getOrNull(variantIdx) as Program?
                                     if (program != null) {
-                                        val singleMedias = program.getChapters()
+                                        val singleMedias = program.chapters
                                         if (singleMedias != null) {
-                                            val chapterIdx = playlistViewModel.getChapterIndex()
-                                            val chapter = getOrNull(chapterIdx, singleMedias) as SingleMedia?
+                                            val chapterIdx = playlistViewModel.chapterIndex
+                                            val chapter = singleMedias.getOrNull(chapterIdx) as SingleMedia?
                                             playlistViewModel.postChapter(chapter)
                                         }
                                     }
                                 }
                             }
-                            playlistViewModel.setPendingPlayback(true)
+                            playlistViewModel.pendingPlayback = true
                         }
                         val playlistViewModel2 = playlistFragment.getViewModel() as MediaPlayerViewModel
-                        playlistViewModel2.setLastSeekPosition(currentPos)
+                        playlistViewModel2.lastSeekPosition = currentPos
                         val currSecs = ChapterPositions.toSeconds(currentPos)
                         // Read before the reset below, so analytics get the previous tick's total.
-                        val totalSecs = ChapterPositions.toSeconds(playlistViewModel2.getPlaybackPositionMs())
-                        SnackbarHelper.logProgress(playlistViewModel2.getMediaPlayerAnalyticsEvents(), currSecs, totalSecs)
-                        val singleMedia3 = playlistViewModel2.getCurrentMedia()
+                        val totalSecs = ChapterPositions.toSeconds(playlistViewModel2.playbackPositionMs)
+                        SnackbarHelper.logProgress(playlistViewModel2.mediaPlayerAnalyticsEvents, currSecs, totalSecs)
+                        val singleMedia3 = playlistViewModel2.currentMedia
                         if (singleMedia3 != null) {
                             // Both totals are rebuilt from zero on every tick. Without the reset
                             // they would keep growing on each poll.
-                            playlistViewModel2.setPlaybackPositionMs(0L)
-                            playlistViewModel2.setStartPositionMs(0L)
+                            playlistViewModel2.playbackPositionMs = 0L
+                            playlistViewModel2.startPositionMs = 0L
                             // Sum the chapters before the current one in the current variant.
                             var idx = 0L
-                            val chCount = playlistViewModel2.getChapterIndex()
+                            val chCount = playlistViewModel2.chapterIndex
                             // Each earlier chapter contributes its getStartMs() value. For
                             // example, chapter index 2 with chapter start values 10000 and 20000
                             // gives 30000. Adding a currentPos of 5000 then makes 35000. An
                             // out-of-range variant or chapter contributes 0.
                             while (idx < chCount) {
-                                var accumPos = playlistViewModel2.getPlaybackPositionMs()
-                                val chPrograms = singleMedia3.getVariants()
-                                val chVariantIdx = playlistViewModel2.getVariantIndex()
-                                val chProgram2 = getOrNull(chVariantIdx, chPrograms) as Program?
-                                val singleMedias4 = if (chProgram2 != null) chProgram2.getChapters() else null
+                                var accumPos = playlistViewModel2.playbackPositionMs
+                                val chPrograms = singleMedia3.variants
+                                val chVariantIdx = playlistViewModel2.variantIndex
+                                val chProgram2 = chPrograms.getOrNull(chVariantIdx) as Program?
+                                val singleMedias4 = if (chProgram2 != null) chProgram2.chapters else null
                                 var chDur = 0L
                                 if (singleMedias4 != null) {
-                                    val chDurObj = getOrNull(idx.toInt(), singleMedias4) as SingleMedia?
-                                    chDur = if (chDurObj != null) chDurObj.getStartMs() else 0L
+                                    val chDurObj = singleMedias4.getOrNull(idx.toInt()) as SingleMedia?
+                                    chDur = if (chDurObj != null) chDurObj.startMs else 0L
                                 }
-                                playlistViewModel2.setPlaybackPositionMs(accumPos + chDur)
+                                playlistViewModel2.playbackPositionMs = accumPos + chDur
                                 idx += 1
                             }
-                            val adjustedPos = playlistViewModel2.getPlaybackPositionMs() + currentPos
-                            playlistViewModel2.setPlaybackPositionMs(adjustedPos)
+                            val adjustedPos = playlistViewModel2.playbackPositionMs + currentPos
+                            playlistViewModel2.playbackPositionMs = adjustedPos
                             // Sum the variants before the current one in the playlist.
                             var varIter = 0
-                            for (chProgram3 in singleMedia3.getVariants()) {
+                            for (chProgram3 in singleMedia3.variants) {
                                 val pIdx = varIter + 1
                                 val p3 = chProgram3 as Program
                                 // Only variants before the current variant index count. With index
                                 // 1 and a first variant whose getDurationMs() is 90, the start
                                 // position becomes 90000.
-                                if (varIter < playlistViewModel2.getVariantIndex()) {
-                                    var sp = playlistViewModel2.getStartPositionMs()
-                                    val durSec = p3.getDurationMs() * 1000
-                                    playlistViewModel2.setStartPositionMs(sp + durSec)
+                                if (varIter < playlistViewModel2.variantIndex) {
+                                    var sp = playlistViewModel2.startPositionMs
+                                    val durSec = p3.durationMs * 1000
+                                    playlistViewModel2.startPositionMs = sp + durSec
                                 }
                                 varIter = pIdx
                             }
-                            val sp2 = playlistViewModel2.getStartPositionMs()
+                            val sp2 = playlistViewModel2.startPositionMs
                             // The playlist position is the earlier-variant offset plus the chapter
                             // total. In the examples above that is 90000 + 35000 = 125000.
-                            playlistViewModel2.setStartPositionMs(sp2 + playlistViewModel2.getPlaybackPositionMs())
-                            val logTag2 = playlistViewModel2.getTAG()
-                            val logMsg2 = "onCurrentPositionUpdated - currentChapterIndex: " + playlistViewModel2.getChapterIndex() + "; totalPlaybackPositionInMS: " + playlistViewModel2.getPlaybackPositionMs() + "; totalPlaylistPlaybackPositionInMS: " + playlistViewModel2.getStartPositionMs()
-                            (playlistViewModel2.getLogger() as Logger2).log(logTag2, logMsg2)
+                            playlistViewModel2.startPositionMs = sp2 + playlistViewModel2.playbackPositionMs
+                            val logTag2 = playlistViewModel2.TAG
+                            val logMsg2 = "onCurrentPositionUpdated - currentChapterIndex: " + playlistViewModel2.chapterIndex + "; totalPlaybackPositionInMS: " + playlistViewModel2.playbackPositionMs + "; totalPlaylistPlaybackPositionInMS: " + playlistViewModel2.startPositionMs
+                            (playlistViewModel2.logger as Logger2).log(logTag2, logMsg2)
                         }
                         val remaining2 = totalDur - currentPos
                         val progressLabel2 = formatClock(remaining2, TimeUnit.MILLISECONDS)
-                        val progressVal2 = formatClock((playlistFragment.getViewModel() as MediaPlayerViewModel).getPlaybackPositionMs(), TimeUnit.MILLISECONDS)
+                        val progressVal2 = formatClock((playlistFragment.getViewModel() as MediaPlayerViewModel).playbackPositionMs, TimeUnit.MILLISECONDS)
                         val playlistLogMsg = "onProgressChanged - progressText: $progressVal2"
-                        (playlistFragment.getLogger() as Logger2).log("MediaPlaylistPlayerFragment", playlistLogMsg)
-                        val playerBinding3 = playlistFragment.getPlayerControllerBinding()
+                        (playlistFragment.logger as Logger2).log("MediaPlaylistPlayerFragment", playlistLogMsg)
+                        val playerBinding3 = playlistFragment.playerControllerBinding
                         if (playerBinding3 != null) {
-                            val pagerTxt = playerBinding3.getPagerTitle()
+                            val pagerTxt = playerBinding3.pagerTitle
                             if (pagerTxt != null) {
-                                pagerTxt.setText(progressVal2)
+                                pagerTxt.text = progressVal2
                             }
                         }
                         if (!progressLabel2.equals("00:00")) {
                             val r3 = playlistFragment.getBinding() as VideoPlayerBinding
-                            val chapNamed2 = r3.getTitleText()
+                            val chapNamed2 = r3.titleText
                             chapNamed2.setText(progressLabel2)
                         }
                         val seekBinding3 = listenerHost.element as SeekBarBinding?
                         if (seekBinding3 != null) {
-                            val seekBar3 = seekBinding3.getSeekBar()
+                            val seekBar3 = seekBinding3.seekBar
                             if (seekBar3 != null) {
                                 // The max is set before the progress for the same clamping reason
                                 // as in the single-media branch.
-                                seekBar3.setMax(totalDur.toInt())
+                                seekBar3.max = totalDur.toInt()
                             }
                         }
                         val seekBinding4 = listenerHost.element as SeekBarBinding?
                         if (seekBinding4 != null) {
-                            val seekBar4 = seekBinding4.getSeekBar()
+                            val seekBar4 = seekBinding4.seekBar
                             if (seekBar4 != null) {
-                                seekBar4.setProgress(currentPos.toInt())
+                                seekBar4.progress = currentPos.toInt()
                             }
                         }
                     }
@@ -291,14 +290,14 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                 // This runs for every kind-2 tick, including when there is no listener, so polling
                 // continues every 1000 ms. The queued marker is cleared before the next request is
                 // issued.
-                engine.setHandlerMessageQueued(false)
+                engine.handlerMessageQueued = false
                 engine.issueNextProgressRequest(1000L, flag)
             }
             3 -> {
                 val mainActivity = target as HomeActivity
                 val isActive = flag
-                val mainBinding = mainActivity.getBinding() as MainActivityBinding
-                val backdrop = mainBinding.getDimOverlay()
+                val mainBinding = mainActivity.binding as MainActivityBinding
+                val backdrop = mainBinding.dimOverlay
                 // When active, the dim overlay is hidden and its click listener is removed. When
                 // inactive, the overlay is shown and clicks go to HomeOnClickListener kind 6.
                 if (isActive) {
@@ -315,7 +314,7 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                 val showOnboarding = flag
                 // The onboarding LiveData holds the inverse of flag. postValue lets this run off
                 // the main thread, and observers see the value on a later main-thread pass.
-                viewModel2.getOnboardingFlagLiveData().postValue(showOnboarding == false)
+                viewModel2.onboardingFlagLiveData.postValue(showOnboarding == false)
                 viewModel2.processLaunchDeeplink()
                 viewModel2.processDestinationRequest()
             }
