@@ -16,7 +16,7 @@ import app.collection2.CollectionRequest
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.parcel.ScreenType
 import app.contract.Measured
-import app.analytics.Analytics
+import ui.Analytics2 as Analytics
 import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import app.navigation.setBottomNavigationTab

@@ -1,6 +1,6 @@
 package app.coursedetails
 
-import analytics.Analytics
+import ui.Analytics2 as Analytics
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import androidx.lifecycle.viewModelScope

@@ -13,7 +13,7 @@ suspend fun CourseDetailViewModel.loadCourseDetails(courseId: String?) {
                 collectionUiModel.metadata
             ), UpgradeOffer::class.java
         ).fromDomain(courseDetails)
-    val model = uiModelMapper.uiModel
+    val model = uiModelMapper.data
     // A null model skips the title and state updates and shows the mapper's error instead.
     uiModel = model as UpgradeOffer?
     uiModel?.let {

@@ -2,7 +2,7 @@ package app.topicdetails
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
-import app.analytics.Analytics
+import ui.Analytics2 as Analytics
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.coroutine3.DataStateValueUseCase
 import app.share3.CallbackObserver
