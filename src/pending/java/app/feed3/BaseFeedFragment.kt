@@ -147,7 +147,7 @@ abstract class BaseFeedFragment<MASTER_COMM_INTERFACE : MasterCommInterface, WOR
                         // The icon is white only while the toolbar is transparent, useWhiteNavIcon
                         // is set and the device is not a tablet. Otherwise it uses the step
                         // colour.
-                        if (fragment.useWhiteNavIcon && !(fragment.displayInfo as DeviceScreen).isTablet) R.color.colorWhite else selfTheme.step
+                        if (fragment.useWhiteNavIcon && !(fragment.displayInfo as DeviceScreen).isTablet()) R.color.colorWhite else selfTheme.step
                     }
 
                 // SRC_ATOP tints only the icon's opaque pixels, so its shape is kept. Nothing

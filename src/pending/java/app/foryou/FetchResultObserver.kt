@@ -72,7 +72,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                 viewModel.logger.log(viewModel.TAG, "onNext: mobile config data fetched")
                 // firstName is null unless the view is a MainViewModel with a session, and the
                 // mapper then receives null.
-                val firstName = (viewModel.view as? MainViewModel)?.sessionUseCase?.getSession()?.userData?.firstName
+                val firstName = (viewModel.masterCommListener as? MainViewModel)?.sessionUseCase?.getSession()?.userData?.firstName
                 viewModel.uiModelMapperFactory.get(
                     firstName,
                     WelcomeNoDailyItem::class.java
@@ -83,7 +83,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                 ForYouViewModel.postForYouUIData(viewModel)
                 (dataState.success?.payload as MobileConfig?)?.run {
                     viewModel.bannerLiveData.k(button)
-                    (viewModel.view as? MainViewModel)?.run {
+                    (viewModel.masterCommListener as? MainViewModel)?.run {
                         publishTabsMap(badgeCount)
                         pendingDeepLink = launchDeepLink
                         if(currentTab == MCDestination.HOME) {

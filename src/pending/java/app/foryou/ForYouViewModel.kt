@@ -109,7 +109,7 @@ class ForYouViewModel(
             isRefreshing.set(true)
             // Passes false, not true; the true value is raised only after a failed fetch.
             fetchingLiveData.k(false)
-            (viewC as MainViewModel?)?.setLoading(!forceRefresh, null)
+            (masterCommListener as MainViewModel?)?.setLoading(!forceRefresh, null)
             fetchDataError.set(false)
             // Restarts the count of completed fetches that postForYouUIDataFromUseCase waits for.
             useCaseFetchCounter.set(0)
@@ -120,7 +120,7 @@ class ForYouViewModel(
             // without one. It also asks the config repository for the next home background.
             forYouHeaderModel = WelcomeNoDailyItem(
                 stringResources.getFormattedString(emptyArray(),R.string.for_you),
-                stringResources.getFormattedString(arrayOf((viewC as MainViewModel?)?.sessionManager?.getSession()?.userData?.firstName ?: ""), R.string.good_morning_stub),
+                stringResources.getFormattedString(arrayOf((masterCommListener as MainViewModel?)?.sessionManager?.getSession()?.userData?.firstName ?: ""), R.string.good_morning_stub),
                 fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),
             )
             uiItemList.add(0, forYouHeaderModel)
@@ -171,7 +171,7 @@ class ForYouViewModel(
     fun fetchFeed(feedId: String? = null) {
         // Without an explicit id, falls back to the pending "feed_id" argument, then to an empty
         // id.
-        val id = feedId ?: ((viewC as MainViewModel?)?.getProperty(connectionId, "feed_id") as? String ?: "")
+        val id = feedId ?: ((masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id") as? String ?: "")
         currentFeedId = id
         subscribe(fetchHomeFeedUseCase, FetchResultObserver(this, 0), FetchTagFeedRequest(AnalyticsHelper.buildTag(currentFeedId, "home")))
     }
@@ -203,11 +203,11 @@ class ForYouViewModel(
                 logger.log(TAG, "postWelcomeHeader - postForYouUIDataFromUseCase")
                 forYouListLiveData.k(uiItemList)
 
-                val delay = (viewC as MainViewModel?)?.getProperty(connectionId,
+                val delay = (masterCommListener as MainViewModel?)?.getProperty(startTime,
                     "play_daily_today_delay") as? Long
-                logger.log(TAG, "processDailyPlayWithDelay - delay: $delay; connectionId: $connectionId")
+                logger.log(TAG, "processDailyPlayWithDelay - delay: $delay; connectionId: $startTime")
                 if (delay != null) {
-                    (viewC as MainViewModel?)?.removePendingArgument(connectionId, "play_daily_today_delay")
+                    (masterCommListener as MainViewModel?)?.removePendingArgument(startTime, "play_daily_today_delay")
                     // java.util.Timer takes the delay in milliseconds and runs the block on its
                     // own non-daemon thread, not the main thread. Each call starts a new Timer.
                     Timer(false).schedule(delay) {
@@ -215,9 +215,9 @@ class ForYouViewModel(
                         // to null.
                         val banner = pendingBanner
                         if (banner != null) {
-                            val bannerDelay = (viewC as MainViewModel?)?.getProperty(connectionId,
+                            val bannerDelay = (masterCommListener as MainViewModel?)?.getProperty(startTime,
                                 "banner_after_session_delay") as? Long
-                            (viewC as MainViewModel?)?.removePendingArgument(connectionId, "banner_after_session_delay")
+                            (masterCommListener as MainViewModel?)?.removePendingArgument(startTime, "banner_after_session_delay")
                             if (bannerDelay != null) {
                                 Timer(false).schedule(bannerDelay) {
                                     // Post banner after given delay since a session playback has finished
@@ -235,7 +235,7 @@ class ForYouViewModel(
                 }
             }
 
-            (viewC as MainViewModel?)?.setLoading(false, null)
+            (masterCommListener as MainViewModel?)?.setLoading(false, null)
             isRefreshing.set(false)
         }
         logger.log(TAG, "postForYouUIDataFromUseCase - current use-case fetch count: ${useCaseFetchCounter.get()}; fetchDataError: ${fetchDataError.get()}")
@@ -258,7 +258,7 @@ class ForYouViewModel(
     }
 
     fun openButtonLink(button: MCButton, trackBannerTappedEvent: Boolean = true) {
-        (viewC as MainViewModel?)?.let {
+        (masterCommListener as MainViewModel?)?.let {
             SnackbarHelper.openLink(it, button.link, delayed = false, long = false)
         }
         if (trackBannerTappedEvent) {

@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import app.widget.BaseWidgetProvider
 import app.widget2.FetchDailyMapWorker
-import widgetmodel.WidgetDimensions
-import widgetmodel.WidgetType
+import app.widget.WidgetSize as WidgetDimensions
+import app.widget.WidgetDimensions as WidgetType
 import widgetstate.WidgetStateComputer
 
 class DailyWidgetProvider : BaseWidgetProvider() {
@@ -16,10 +16,9 @@ class DailyWidgetProvider : BaseWidgetProvider() {
      */
     lateinit var fetchDailyMapUseCaseCF: FetchDailyMapWorker
 
-    override val widgetType: WidgetType
-        get() {
-            return WidgetType.DAILY
-        }
+    override fun getWidgetType(): WidgetType {
+        return WidgetType.DAILY
+    }
 
     /**
      * Builds a new WidgetStateComputer for each widget id, passing this provider's daily map
@@ -29,7 +28,7 @@ class DailyWidgetProvider : BaseWidgetProvider() {
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetId: Int,
-        widgetDimensions: WidgetDimensions?
+        widgetDimensions: WidgetDimensions
     ) {
         WidgetStateComputer(
             logger,

@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import app.widget.BaseWidgetProvider
 import app.widget2.FetchDailyQuoteWorker
-import widgetmodel.WidgetDimensions
-import widgetmodel.WidgetType
+import app.widget.WidgetSize as WidgetDimensions
+import app.widget.WidgetDimensions as WidgetType
 import widgetstate.WidgetStateComputer
 
 /**
@@ -20,10 +20,9 @@ class DailyQuoteWidgetProvider : BaseWidgetProvider() {
      */
     lateinit var widgetDailyQuoteUseCaseCF: FetchDailyQuoteWorker
 
-    override val widgetType: WidgetType
-        get() {
-            return WidgetType.DAILY_QUOTE
-        }
+    override fun getWidgetType(): WidgetType {
+        return WidgetType.DAILY_QUOTE
+    }
 
     /**
      * Same flow as the daily widget, differing only in the fetcher passed in. A new computer is
@@ -31,7 +30,7 @@ class DailyQuoteWidgetProvider : BaseWidgetProvider() {
      */
     override suspend fun computeWidgetState(
         context: Context, appWidgetManager: AppWidgetManager,
-        appWidgetId: Int, widgetDimensions: WidgetDimensions?
+        appWidgetId: Int, widgetDimensions: WidgetDimensions
     ) {
         WidgetStateComputer(
             logger,
