@@ -8,7 +8,7 @@ class DailysListener(val fragment: SeeAllDailysFragment): ItemListener, LoadMore
 
     override fun onItemClick(item: FeedItem) {
         fragment.apply {
-            logger.log(getScreenName(), "item clicked - id: ${item.id()}; view type: ${item.viewType()}")
+            logger.log(getScreenName(), "item clicked - id: ${item.id}; view type: ${item.viewType()}")
             viewModel.openItem(item)
         }
     }

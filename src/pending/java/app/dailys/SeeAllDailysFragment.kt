@@ -1,6 +1,7 @@
 package app.dailys
 
 import android.os.Bundle
+import app.home.MainViewModel as ForYouView
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerSectionBinding

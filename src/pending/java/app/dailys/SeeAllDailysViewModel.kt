@@ -55,7 +55,7 @@ class SeeAllDailysViewModel(
         super.setupComponents()
 
         // A missing or non-String feed_id gives an empty feedId.
-        feedId = when(val value = (masterCommListener as MainViewModel?)?.getProperty(id, "feed_id")) {
+        feedId = when(val value = (masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id")) {
             is String -> value
             else -> ""
         }
