@@ -57,7 +57,7 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
         // The first start is skipped. Only later starts, such as returning to this screen, ask the
         // view model to refresh the feed.
         if (!isNewCreation) {
-            viewModel.refreshForYou(true)
+            viewModel.fetchForYou(true)
         }
     }
 

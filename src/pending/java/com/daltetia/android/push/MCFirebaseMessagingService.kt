@@ -9,18 +9,18 @@ import com.google.firebase.messaging.RemoteMessage
 import com.daltetia.android.R
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
-import device.DeviceProperties
+import app.device.DeviceProperties
 import imageload.loadBitmap
 import app.layout.ItemSize
 import io.intercom.android.sdk.push.IntercomPushClient
 import logging.LogCategory
-import logging.Logger
+import logging.Logger2 as Logger
 import media.rawResourceUri
 import org.json.JSONObject
 import app.device.push.DeviceParams
 import app.device.push.RegisterDeviceUseCase
 import app.reporting.CrashReporter
-import usecase.subscribe
+import app.usecase.subscribe
 import javax.inject.Inject
 
 class MCFirebaseMessagingService : FirebaseMessagingService(), HasAndroidInjector {
@@ -52,7 +52,7 @@ class MCFirebaseMessagingService : FirebaseMessagingService(), HasAndroidInjecto
 
     // Must inject
     override fun onCreate() {
-        com.bumptech.glide.d_2.t0(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -63,7 +63,7 @@ class MCFirebaseMessagingService : FirebaseMessagingService(), HasAndroidInjecto
             map[it.key] = it.value?.replace("\\/", "/") ?: ""
         }
         logger.log(TAG, "onMessageReceived: $map")
-        errorReporting.logEvent(
+        CrashReporter.logEvent(
             LogCategory.APP,
             mapOf("Push Notification Message" to map)
         )
@@ -79,7 +79,7 @@ class MCFirebaseMessagingService : FirebaseMessagingService(), HasAndroidInjecto
                 logger.log(TAG, "onMessageReceived - after intercom update: $map")
                 intercomClient.handlePush(application, map)
             } catch (e: ExceptionInInitializerError) {
-                errorReporting.logException(e)
+                CrashReporter.logException(e)
             }
         } else {
             // Intercom pushes go only to Intercom; every other message also passes through the
