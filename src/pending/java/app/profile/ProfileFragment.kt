@@ -130,7 +130,7 @@ class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileView
         viewModel.moodLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,3), 28))
         viewModel.streakLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,4), 28))
         viewModel.productUpdatesLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,5), 28))
-        viewModel.optOutLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,6), 28))
+        viewModel.notificationSettings.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,6), 28))
         viewModel.skipLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,7), 28))
     }
 
