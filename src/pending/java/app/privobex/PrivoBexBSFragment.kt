@@ -81,10 +81,10 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
 
         binding?.actionButton?.setOnClickListener(DispatchingClickListener(this@PrivoBexBSFragment, 8))
 
-        viewModel.itemsStateLive.observe(this, FunctionObserver(ProfileFragment(this, 0), 6))
-        viewModel.stateHolder.observe(this, FunctionObserver(ProfileFragment(this, 1), 6))
-        viewModel.loadingStateLive.observe(this, FunctionObserver(ProfileFragment(this, 2), 6))
-        viewModel.headerStateLive.observe(this, FunctionObserver(ProfileFragment(this, 3), 6))
+        viewModel.itemsStateLive.observe(this, FunctionObserver(PrivoBexObserver(this, 0), 6))
+        viewModel.stateHolder.observe(this, FunctionObserver(PrivoBexObserver(this, 1), 6))
+        viewModel.loadingStateLive.observe(this, FunctionObserver(PrivoBexObserver(this, 2), 6))
+        viewModel.headerStateLive.observe(this, FunctionObserver(PrivoBexObserver(this, 3), 6))
 
         return rootView
     }

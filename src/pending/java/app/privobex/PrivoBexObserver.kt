@@ -2,7 +2,6 @@ package app.privobex
 
 import android.view.View
 import app.feed.FeedItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Same four-way dispatch as MomentDetailsObserver, but for PrivoBexBSFragment, with its own
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1
 class PrivoBexObserver(
     private val fragment: PrivoBexBSFragment,
     private val kind: Int
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
 
     override fun invoke(any: Any?) {
         when (kind) {
@@ -24,14 +23,14 @@ class PrivoBexObserver(
                     PrivoBexBSFragment.DEFAULT_TYPE
                     fragment.setupList()
                     fragment.adapter.updateItems(list)
-                    fragment.binding?.recyclerView?.i0(0)
+                    fragment.binding?.recyclerView?.scrollToPosition(0)
                     // Smoothly scroll the sheet back to its top
-                    fragment.binding?.scrollView?.let { it.u(false, 0 - it.scrollX, 0 - it.scrollY, 250) }
+                    fragment.binding?.scrollView?.let { it.smoothScrollBy(0 - it.scrollX, 0 - it.scrollY, 250) }
                 } else {
                     PrivoBexBSFragment.DEFAULT_TYPE
-                    val state = fragment.binding?.recyclerView?.layoutManager?.g0()
+                    val state = fragment.binding?.recyclerView?.layoutManager?.onSaveInstanceState()
                     fragment.adapter.updateItems(list)
-                    fragment.binding?.recyclerView?.layoutManager?.f0(state)
+                    fragment.binding?.recyclerView?.layoutManager?.onRestoreInstanceState(state)
                 }
             }
             1 -> {
