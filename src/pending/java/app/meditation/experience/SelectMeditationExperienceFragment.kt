@@ -13,8 +13,9 @@ import app.theme3.ThemeColors
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
-import extensions.getStatusBarHeight
-import extensions.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
+import app.navigation.Navigator
 import storage.PlayerScreen
 import workflow.MasterViewModelListenerFragment
 
@@ -42,22 +43,22 @@ class SelectMeditationExperienceFragment : MasterViewModelListenerFragment<Navig
         }
 
         // toolbar
-        run { binding.toolbar.setNavigationOnClickListener { navigateUp() } }
+        run { binding.toolbar.setNavigationOnClickListener { (viewModel.masterCommListener as Navigator?)?.navigateBack() } }
 
         // experienceLiveData
-        run { viewModel.experienceLiveData.observe(this, FunctionObserver { experience: MeditationExperience? ->
+        run { viewModel.experienceLiveData.observe(this) { experience ->
             binding.radioGroup.setItems(MeditationExperience.entries)
             // The profile's experience is checked, passing false as the second argument; a null
             // value leaves setCheckedItem uncalled.
             experience?.let { binding.radioGroup.setCheckedItem(it, false) }
-        }) }
+        } }
     }
 
     override fun setTheme(theme: Theme) {
         super.setTheme(theme)
         // The cast assumes the provider returns ThemeColors for Bounded; any other type throws
         // ClassCastException here.
-        val colors = viewThemeProvider[Bounded::class.java, theme] as ThemeColors
+        val colors = viewThemeProvider.getViewTheme(Bounded::class.java, theme) as ThemeColors
 
         // main
         run {
@@ -82,6 +83,6 @@ class SelectMeditationExperienceFragment : MasterViewModelListenerFragment<Navig
         }
 
         // radioGroup
-        run { binding.radioGroup.applyTheme(theme) }
+        run { binding.radioGroup.onThemeUpdated(theme) }
     }
 }

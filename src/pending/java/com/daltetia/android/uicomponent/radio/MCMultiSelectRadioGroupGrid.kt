@@ -11,7 +11,7 @@ import app.ambientsounds.ui.AmbientSoundsBottomSheetFragment
 import app.ambientsounds.ui.FragmentTab
 import app.parcel.AnalyticsScreen
 import bindings.BindingInflater
-import callbacks.OnMultiSelectListener
+import radio.Tab as OnMultiSelectListener
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import app.databinding.GridBinding
@@ -24,7 +24,7 @@ import selection.Checkable
 import app.onboarding.topics.SelectTopicFragment
 import app.items2.UIOBTopicItem
 import zalbenix.ZalbeNixFragment
-import tracking.EventTracker
+import app.format.AnalyticsHelper as EventTracker
 
 /**
  * Grid of Checkable items that allows several to be checked at once and routes each toggle to the
@@ -81,16 +81,16 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             selectTopicViewModel.nextButtonState.setEnabled(checkedViews.size > 0)
                             val screenName = selectTopicViewModel.currentScreen.value.screenName
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
-                            // For example, itemId "sleep" gives
+                            // For example, id "sleep" gives
                             // "onboarding.primary_topic.sleep.selected". A null item or id is
                             // formatted as "null".
                             val eventName = "onboarding.primary_topic.%s.selected".format(
-                                    selectedTopic?.itemId
+                                    selectedTopic?.id
                             )
                             // Subtitle and title are joined by one space. Null parts appear as
                             // "null".
                             val source = "${selectedTopic?.subTitle} ${selectedTopic?.title}"
-                            EventTracker.trackEvent(selectTopicViewModel.analytics, screenName, source, eventName)
+                            EventTracker.trackButtonClick(selectTopicViewModel.analytics, screenName, source, eventName)
                         }
                     }
                     else -> {
@@ -106,10 +106,10 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             val screenName = topicViewModel.currentScreen.value.screenName
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             val eventName = "onboarding.primary_topic.%s.selected".format(
-                                    selectedTopic?.itemId
+                                    selectedTopic?.id
                             )
                             val source = "${selectedTopic?.subTitle} ${selectedTopic?.title}"
-                            EventTracker.trackEvent(topicViewModel.analytics, screenName, source, eventName)
+                            EventTracker.trackButtonClick(topicViewModel.analytics, screenName, source, eventName)
                         }
                     }
                 }
@@ -133,10 +133,10 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             val screenName = selectTopicViewModel.currentScreen.value.screenName
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             val eventName = "onboarding.primary_topic.%s.deselected".format(
-                                    selectedTopic?.itemId
+                                    selectedTopic?.id
                             )
                             val source = "${selectedTopic?.subTitle} ${selectedTopic?.title}"
-                            EventTracker.trackEvent(selectTopicViewModel.analytics, screenName, source, eventName)
+                            EventTracker.trackButtonClick(selectTopicViewModel.analytics, screenName, source, eventName)
                         }
                     }
                     else -> {
@@ -150,10 +150,10 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             val screenName = topicViewModel.currentScreen.value.screenName
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             val eventName = "onboarding.primary_topic.%s.deselected".format(
-                                    selectedTopic?.itemId
+                                    selectedTopic?.id
                             )
                             val source = "${selectedTopic?.subTitle} ${selectedTopic?.title}"
-                            EventTracker.trackEvent(topicViewModel.analytics, screenName, source, eventName)
+                            EventTracker.trackButtonClick(topicViewModel.analytics, screenName, source, eventName)
                         }
                     }
                 }
