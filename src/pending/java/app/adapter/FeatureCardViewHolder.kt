@@ -91,4 +91,8 @@ class FeatureCardViewHolder(
             }
         }
     }
+
+    companion object {
+        const val TAG = "FeatureCardViewHolder"
+    }
 }

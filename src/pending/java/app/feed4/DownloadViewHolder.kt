@@ -464,6 +464,7 @@ class DownloadViewHolder : BaseViewHolder {
     }
 
     companion object {
+        const val TAG = "DownloadViewHolder"
         private const val DEFAULT_TYPE = 0
         private const val ONE_ROW_ITEMS = 1
     }

@@ -413,6 +413,7 @@ class FeedViewHolder : BaseViewHolder {
   }
 
   companion object {
+    const val TAG = "FeedViewHolder"
     private const val defaultType = 0
     private const val HEADER_TYPE = 1
     private const val YOGA_TYPE = 2
