@@ -126,7 +126,7 @@ class SelveVexViewModel(
                             answerId[question.id]?.apply {
                                 // Restored choices pass false, so they never count toward enabling
                                 // submit; only answers picked in this session do.
-                                question.options.filterIsInstance<QuestionOption>()
+                                question.groupedOptions.filterIsInstance<QuestionOption>()
                                     .find { it.id == this }?.let { choice ->
                                         onChoiceSelected(
                                             updated = question,
@@ -313,7 +313,7 @@ class SelveVexViewModel(
             NextAction.NEXT_SHEET -> {
                 // Options are emptied and submit disabled so the finishing choice can't be sent
                 // twice while submitting.
-                question.options = emptyList()
+                question.groupedOptions = emptyList()
 
                 // Cleared here because the submitted answers end this round; answeredQuestions is
                 // what enables submit.

@@ -3,7 +3,7 @@ package app.listener
 import androidx.appcompat.widget.u3_2
 import app.dialog.AlertDialogData
 import app.dialog.ErrorDialogData
-import app.attribution.Attribution
+import app.input.GoogleSignupLoginInput as Attribution
 import app.base.SingleLiveEvent
 import app.callbacks.TaggedAction
 import app.credentials.EmailCredentials

@@ -3,19 +3,18 @@ package app.signup
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.reporting.CrashReporter
 import app.device.DeviceProperties
-import app.events3.Logger2
+import logging.Logger2
 import app.intercom.IntercomUserUpdater
-import app.messaging.CustomerMessaging
+import messaging.CustomerMessaging
 import app.parcel.MCAppAnalytics
-import app.schedulers.ObserverThread
+import schedulers.ObserverThread
 import app.repository.SessionRepository
 import domain.onboarding.OnboardingSkipChecker
 import app.store.AppPreferences
 import app.store.InMemoryRepository
 import app.store.RemoteRepository
-import app.tracking.trackEvent
-import app.ui.Analytics2
-import app.ui.AnalyticsEvent
+import ui.Analytics2
+import ui.AnalyticsEvent
 import app.usecase.ReportingUseCase
 import app.user.UpdateUserRequest
 import app.user.UpdateUserUseCase
@@ -40,13 +39,15 @@ class SignUpUseCase constructor(
     val updateUserUseCase: UpdateUserUseCase,
     val authTokenUtils: AuthTokenUtils,
     isOptionalOnboardingUseCase: OnboardingSkipChecker
-) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting) {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
+
+    override fun createSource(param: Any?): Any = buildUseCaseObservable(param as SignUpRequest?)
 
     /**
      * params must be non-null, or the !! throws. switchMap restarts sign-up on every attribution
      * update and disposes any request still running for the previous update.
      */
-    override fun buildUseCaseObservable(params: SignUpRequest?) =
+    fun buildUseCaseObservable(params: SignUpRequest?) =
         (appAnalytics as MCAppAnalytics).createAttributionObservable()
             .flatMapObservable { advertisingId ->
                 (appAnalytics as MCAppAnalytics).attributionUpdates.switchMap { _ ->
@@ -79,7 +80,7 @@ class SignUpUseCase constructor(
                 }
             }
 
-    override fun useCaseName(): String = "SignUpUseCase"
+    override fun getLogTag(): String = "SignUpUseCase"
 
     /**
      * Does nothing for a null result. Anonymous tokens are only tracked. Registered users are also
@@ -92,13 +93,13 @@ class SignUpUseCase constructor(
             headerValues["auth_strategy"] = result.strategy.name
             if (isAnonymous) {
                 appAnalytics.trackEvent(
-                    eventName = AnalyticsEvent.ANONYMOUS_USER_CREATED,
-                    attributes = headerValues
+                    event = AnalyticsEvent.ANONYMOUS_USER_CREATED,
+                    properties = headerValues
                 )
             } else {
                 appAnalytics.trackEvent(
-                    eventName = AnalyticsEvent.USER_SIGNED_UP,
-                    attributes = headerValues
+                    event = AnalyticsEvent.USER_SIGNED_UP,
+                    properties = headerValues
                 )
                 result.userData.apply {
                     (appAnalytics as MCAppAnalytics).run {
