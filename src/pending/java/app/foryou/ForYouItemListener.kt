@@ -16,7 +16,7 @@ import app.sharing.ShareRequestParams
 class ForYouItemListener(val fragment: ForYouFragment) : FeedItemClickListener, FeedListener, ItemClickListener, MeditationItemListener {
 
     override fun onItemClick(item: FeedItem) {
-        fragment.logger.log("ForYouFragment", "item clicked - id: ${item.id}; view type: ${item.type}")
+        fragment.logger.log("ForYouFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
         val viewModel = fragment.viewModel as ForYouViewModel
         viewModel.onItemClicked(item)
     }
@@ -24,7 +24,7 @@ class ForYouItemListener(val fragment: ForYouFragment) : FeedItemClickListener, 
     /**
      * onRevert is passed on unchanged, and the view model decides when to call it.
      */
-    override fun onRevertableParamsChanged(params: SingleFavouriteParams, onRevert: (Any?) -> Unit) {
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
         val viewModel = fragment.viewModel as ForYouViewModel
         viewModel.updateSingleFavourite(params, onRevert)
     }
@@ -34,7 +34,7 @@ class ForYouItemListener(val fragment: ForYouFragment) : FeedItemClickListener, 
         viewModel.updateDisplayParams(params)
     }
 
-    override fun onRevertableActionRequested(params: BundleFavouriteParams, onRevert: (Any?) -> Unit) {
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
         val viewModel = fragment.viewModel as ForYouViewModel
         viewModel.updateBundleFavourite(params, onRevert)
     }
