@@ -2,7 +2,8 @@ package deeplink
 
 import app.deeplink.DeepLinkScreen
 import app.reporting.CrashReporter
-import app.store.InMemoryRepository
+import app.repository.SessionRepository
+import kotlinx.coroutines.runBlocking
 import logging.Logger2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -10,19 +11,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A received app link is read as the screen it opens, its path segments and its query. */
+/**
+ * A deep link asked for again within five seconds of its last accepted call is refused; a link is
+ * read as the screen it opens, its path segments and its query.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkValidityUseCaseTest {
-    private val memory = object : InMemoryRepository {
-        override val session = null
-        override val mapCache = lazy { HashMap<String, Long>() }
-        override val listeners = lazy { ArrayList<app.analytics3.AnalyticsEvent>() }
-        override fun clear() = Unit
+
+    @Test
+    fun aRepeatWithinFiveSecondsIsRefusedUntilTheWindowHasPassed() = runBlocking {
+        val memory = SessionRepository(Logger2())
+        val useCase = DeepLinkValidityUseCase(memory, Logger2(), CrashReporter(false))
+
+        assertEquals("links://sleep", useCase.execute("links://sleep").success)
+        assertEquals("same deeplink was requested again within 5 seconds",
+            useCase.execute("links://sleep").error?.message)
+        assertEquals("links://home", useCase.execute("links://home").success)
+
+        memory.mapCache.value["links://sleep"] = System.currentTimeMillis() - 5001
+        assertEquals("links://sleep", useCase.execute("links://sleep").success)
     }
-    private val useCase = DeepLinkValidityUseCase(memory, Logger2(), CrashReporter(false))
 
     @Test
     fun theProfileSubscribeLinkAndAnItemLinkBuiltFromItsPatternOpenTheirScreens() {
+        val useCase = DeepLinkValidityUseCase(SessionRepository(Logger2()), Logger2(), CrashReporter(false))
         val subscribe = useCase.validate("mcom://action/subscribe?upgradeTo=plus", true)
         assertEquals(DeepLinkScreen.SUBSCRIBE, subscribe.route)
         assertEquals(mapOf("upgradeTo" to "plus"), subscribe.params)
