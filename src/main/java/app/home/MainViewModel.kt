@@ -7,6 +7,14 @@ import app.deeplink.DeepLinkScreen
 import app.deeplink.Destination
 import app.deeplink.NavEvents
 import app.devconsole.DevConsoleView
+import app.enums.Experience
+import app.enums.Gender
+import app.enums.WorkStage
+import app.events.EventSink
+import app.meditation.experience.ExperienceListener
+import app.onboarding.AgeRangeCallback
+import app.onboarding.career.CareerSelectionListener
+import app.provider.ProvideEmailView
 import app.dialog.AlertData
 import app.model.notification.NotificationType
 import app.listener2.StackEntry
@@ -18,6 +26,7 @@ import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import java.util.Queue
 import java.util.Stack
 import logging.Logger2
+import profile.LifeStage
 import profile.UserProfile
 import state.ErrorState
 import ui.Analytics2
@@ -30,7 +39,8 @@ import ui.Analytics2
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
-) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents {
+) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
+    ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -209,6 +219,33 @@ class MainViewModel(
 
     /** Where the preferred content question leads; null when it is asked on its own. */
     var nextOnboardingScreen: NavigationScreen? = null
+
+    /** The onboarding answers, started empty by the first answer when the host holds none yet. */
+    private fun answers() = onboardingProfile ?: UserProfile("", "", "").also { onboardingProfile = it }
+
+    override fun setAgeRange(ageRange: LifeStage) {
+        answers().preferences = ageRange
+    }
+
+    override fun setCareer(career: WorkStage) {
+        answers().sessionInfo = career
+    }
+
+    override fun setExperience(experience: Experience) {
+        answers().billingInfo = experience
+    }
+
+    override fun dispatch(gender: Gender) {
+        answers().subscription = gender
+    }
+
+    /** The argument [key] of the screen [screenId], dropped once read (it is acted on once). */
+    override fun removeProperty(screenId: Long, key: String): Any? =
+        getProperty(screenId, key).also { removePendingArgument(screenId, key) }
+
+    override fun showProgress(show: Boolean, verticalBias: Float?) = setLoading(show, verticalBias)
+
+    override fun navigate(link: String) = openDeepLink(link)
 
     override fun userProfile() = onboardingProfile
 
