@@ -236,7 +236,7 @@ class MCDeepLinkHandler(
         if (shareType != ShareType.UNKNOWN && !id.isNullOrEmpty()) {
             val modes = ArrayDeque<ContentModeStep>()
             modes.add(MainTab.LIBRARY)
-            modes.add(ProgressContent(shareType, id, subscriptionProperties, callback))
+            modes.add(LabeledAction(shareType, id, subscriptionProperties, callback))
             navigator?.onDeepLinkProcessed(true, navState.route)
             navigator?.processSteps(modes)
         } else {
@@ -428,7 +428,7 @@ class MCDeepLinkHandler(
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
         modes.add(TabDestinationStep(PlanType.PROFILE, false))
-        modes.add(ForYouView(section))
+        modes.add(TypeAction(section))
         navigator?.onDeepLinkProcessed(true, DeepLinkScreen.ACCOUNT)
         navigator?.processSteps(modes)
     }
@@ -520,7 +520,7 @@ class MCDeepLinkHandler(
         return when (type) {
             MCBundleType.PLAYLIST -> {
                 uiModelMapperFactory.create(null, PlaylistHeader::class.java).fromDomain(bundleDetailResponse).data?.let {
-                    PlaylistFragment(
+                    PlaylistNavigation(
                         Collection2(
                             0,
                             it.playlistId,
@@ -542,7 +542,7 @@ class MCDeepLinkHandler(
                 uiModelMapperFactory.create(null, UpgradeDetails::class.java).fromDomain(bundleDetailResponse).data?.let {
                     it.items?.filterIsInstance<BundleSingleItem>()?.firstOrNull()?.let {
                         it.playback?.let {
-                            MediaPlaylistPlayerViewModel(it)
+                            PlaybackAction(it)
                         }
                     }
                 }
@@ -632,9 +632,9 @@ class MCDeepLinkHandler(
         // An empty or unrecognised "type" value makes valueOf throw, and the link is then treated
         // as EXTERNAL.
         val urlType = try {
-            ChannelPolicy.valueOf(typeString.uppercase(Locale.getDefault()))
+            DeepLinkType.valueOf(typeString.uppercase(Locale.getDefault()))
         } catch (e: IllegalArgumentException) {
-            ChannelPolicy.EXTERNAL
+            DeepLinkType.EXTERNAL
         }
         val tabTypeString = navState.stack?.getOrNull(0) ?: ""
         val forceDefaultTab = navState.active
@@ -686,7 +686,7 @@ class MCDeepLinkHandler(
      * Unlike the other handlers, this sends no onDeepLinkProcessing or onDeepLinkProcessed
      * callback and does not start the queue with MainTab.LIBRARY.
      */
-    private fun processUrl(url: String?, urlType: ChannelPolicy, tabTypeString: String, forceDefaultTab: Boolean) {
+    private fun processUrl(url: String?, urlType: DeepLinkType, tabTypeString: String, forceDefaultTab: Boolean) {
         errorReporting.logEvent(
             LogCategory.APP, mapOf(
                 Pair("Type", "MCDeepLinkHandler processUrl"),
@@ -703,7 +703,7 @@ class MCDeepLinkHandler(
         // also turns '+' into a space.
         val decodedUrlString = URLDecoder.decode(url ?: "", "UTF-8")
         Utils.logger?.log("StringUtils", "original: $url - decoded: $decodedUrlString")
-        val isInternal = urlType == ChannelPolicy.INTERNAL
+        val isInternal = urlType == DeepLinkType.INTERNAL
         val token = sessionUseCase.getSession()?.token ?: ""
 
         val uri = Uri.parse(decodedUrlString)
@@ -731,7 +731,7 @@ class MCDeepLinkHandler(
 
         logger.log("MCDeepLinkHandler", "deep link url to use: $urlForLog")
 
-        modes.add(MeditationExperience(urlWithToken, urlType))
+        modes.add(UrlTypeAction(urlWithToken, urlType))
         navigator?.processSteps(modes)
     }
 
