@@ -15,7 +15,8 @@ import app.plan.SessionUseCase
 import app.timer.OnboardingTimerTask
 import app.wrap.StringResources
 import workflow.WorkflowViewModel
-import com.bumptech.glide.d_2
+import app.splash.Session as EventState
+import app.splash.UserInfo as WelcomeState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Timer
 import javax.inject.Inject
@@ -43,7 +44,7 @@ class OnboardingViewModel @Inject constructor(
     var timerTask: OnboardingTimerTask? = null
     private var isTimerLockReleased = false         // Flag to represent the state of Splash screen timer
     var isVersionCheckLockReleased = false  // Flag to represent the state of version check screen
-    var pendingNextState: d_2? = null
+    var pendingNextState: SplashState? = null
 
     val splashEvents = SingleLiveEvent<Any?>()
     val welcomeEvents = SingleLiveEvent<Any>()
