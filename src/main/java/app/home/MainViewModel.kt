@@ -223,7 +223,7 @@ class MainViewModel(
     /** The onboarding answers, started empty by the first answer when the host holds none yet. */
     private fun answers() = onboardingProfile ?: UserProfile("", "", "").also { onboardingProfile = it }
 
-    override fun setAgeRange(ageRange: LifeStage) {
+    override fun setAgeRange(ageRange: LifeStage?) {
         answers().preferences = ageRange
     }
 
