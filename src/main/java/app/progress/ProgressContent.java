@@ -1,5 +1,6 @@
 package app.progress;
 
+import app.navigation.Navigator;
 import app.sharing.BillingView;
 import app.sharing.DialogView;
 import app.sharing.Described;
@@ -8,9 +9,10 @@ import app.sharing.Dated;
 import app.sharing.Observable;
 
 /**
- * Combines six view roles into one type; adds no methods.
+ * Combines the host role ({@link Navigator}) and six view roles into one type; adds no methods.
  */
 public interface ProgressContent extends
+    Navigator,
     BillingView,
     DialogView,
     Described,

@@ -18,7 +18,7 @@ class GenericOnBoardingFragment :
         return "GenericOnBoardingFragment"
     }
 
-    override val viewModelClass: Class<*>
+    override val viewModelClass: Class<GenericOnBoardingViewModel>
         get() = GenericOnBoardingViewModel::class.java
 
     /**

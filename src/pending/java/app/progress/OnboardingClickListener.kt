@@ -24,7 +24,7 @@ class OnboardingClickListener(val owner: GenericOnBoardingFragment, val branch: 
 
                 // This sits outside the let, so the click is tracked even when no master listener
                 // is attached.
-                AnalyticsHelper.trackClick(
+                AnalyticsHelper.trackButtonClick(
                     viewModel.analytics,
                     (viewModel.pageInfo.a as ScreenType).screenName,
                     viewModel.stringResources.getFormattedString(emptyArray(), R.string.start_later),
