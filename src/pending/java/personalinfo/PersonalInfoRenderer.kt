@@ -21,32 +21,32 @@ class PersonalInfoRenderer(val fragment: PersonalInfoFragment, val mode: Int) : 
                     setTextPreservingFocus(fragment.binding.email, info.email, null)
                     // Null optional fields are skipped, not cleared, so the field keeps its
                     // earlier text.
-                    info.meditationExperience?.let { experience ->
+                    info.billingInfo?.let { experience ->
                         setTextPreservingFocus(
                             fragment.binding.meditationExperience,
                             fragment.getString(experience.titleRes),
                             null
                         )
                     }
-                    info.lifeStage?.let { lifeStage ->
+                    info.preferences?.let { lifeStage ->
                         setTextPreservingFocus(fragment.binding.lifeStage, fragment.getString(lifeStage.titleRes), null)
                     }
-                    info.gender?.let { gender ->
+                    info.subscription?.let { gender ->
                         setTextPreservingFocus(fragment.binding.gender, fragment.getString(gender.titleRes), null)
                     }
                     // Joins the items with ", ". For example, two items show as "Sleep, Focus". An
                     // empty list still writes an empty string.
-                    info.preferredContent
+                    info.notes
                         ?.joinToString(", ", transform = NameFormatter.RESULT_TYPE)
                         ?.let { display ->
                             setTextPreservingFocus(fragment.binding.preferredContent, toDisplayText(display), null)
                         }
-                    info.currentFocus
+                    info.history
                         ?.joinToString(", ", transform = NameFormatter.NAME)
                         ?.let { display ->
                             setTextPreservingFocus(fragment.binding.currentFocus, toDisplayText(display), null)
                         }
-                    info.career?.let { career ->
+                    info.sessionInfo?.let { career ->
                         setTextPreservingFocus(fragment.binding.career, fragment.getString(career.titleRes), null)
                     }
                 }
