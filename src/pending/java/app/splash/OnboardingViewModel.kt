@@ -61,6 +61,7 @@ class OnboardingViewModel @Inject constructor(
             is EventState -> {
                 errorEvents.k(Unit)
             }
+            else -> {}
         }
     }
 
@@ -139,6 +140,7 @@ class OnboardingViewModel @Inject constructor(
                 setScreenReady(true)
             }
             is WelcomeState -> (masterCommListener as? MainViewModel)?.navigateToHome()
+            else -> {}
         }
     }
 
