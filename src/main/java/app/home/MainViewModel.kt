@@ -235,7 +235,7 @@ class MainViewModel(
         answers().billingInfo = experience
     }
 
-    override fun dispatch(gender: Gender) {
+    override fun dispatch(gender: Gender?) {
         answers().subscription = gender
     }
 
