@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import app.daily.DailyActivityAdapter
+import feed.FeedAdapter as DailyActivityAdapter
 import app.databinding.CalendarBinding
 import app.history.HistoryItemHandler
 import app.imageload.loadImageInto

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contract.Nameable
 import app.contract.Sortable
 import app.contract.ViewThemeFactory
-import app.daily.DailyActivityAdapter
+import feed.FeedAdapter as DailyActivityAdapter
 import app.databinding.CalendarBinding
 import app.databinding.ListBinding
 import app.databinding.RecyclerBinding

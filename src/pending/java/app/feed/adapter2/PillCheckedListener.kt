@@ -27,15 +27,15 @@ class PillCheckedListener(
                 // Each kind casts owner to a fixed type, so a mismatched owner throws
                 // ClassCastException.
                 val failOver = owner as FeedItemViewHolder
-                failOver.logger.log(failOver.TAG, "item check changed - id: $id")
+                failOver.logger.log(failOver.className, "item check changed - id: $id")
                 val summary = item.relatedFeeds.items.getOrNull(id) as FeedSummary?
                 summary?.let {
                     failOver.listener.onItemSelected(it)
                 }
             }
             1 -> {
-                val holder = owner as BaseViewHolder<*>
-                holder.logger.log(holder.TAG, "item check changed - id: $id")
+                val holder = owner as BaseViewHolder
+                holder.logger.log(holder.className, "item check changed - id: $id")
                 val summary2 = item.relatedFeeds.items.getOrNull(id) as FeedSummary?
                 summary2?.let { feed ->
                     val fragment = (holder.listener as ForYouItemListener).fragment
@@ -79,8 +79,8 @@ class PillCheckedListener(
                 }
             }
             else -> {
-                val failOver = owner as BaseViewHolder<*>
-                failOver.logger.log(failOver.TAG, "item check changed - id: $id")
+                val failOver = owner as BaseViewHolder
+                failOver.logger.log(failOver.className, "item check changed - id: $id")
                 val summary3 = item.relatedFeeds.items.getOrNull(id) as FeedSummary?
                 summary3?.let {
                     failOver.listener.onItemSelected(it)
