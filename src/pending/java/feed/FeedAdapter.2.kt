@@ -5,7 +5,7 @@ import applog.AppLogger
 import base.BaseFeedAdapter
 import binding.inflateBinding
 import app.adapter.ContentViewHolder
-import cards.DetailView
+import app.adapter.MetricsViewHolder as DetailView
 import app.adapter.DetailViewHolder
 import app.adapter.FeatureCardViewHolder
 import com.daltetia.android.R

@@ -1,9 +1,10 @@
 package app.adapter
 
-import adapters.FeedAdapter
+import app.base.FeedAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import display.DisplayInfo
-import logging.Logger
+import app.adapter.MetricsViewHolder as DetailView
+import logging.Logger2 as Logger
 
 /**
  * Class used to configure the column span count of an item inside a grid.
@@ -20,8 +21,8 @@ class GridSpanSizeLookup(
      */
     override fun getSpanSize(position: Int): Int {
         val adapter = presenter.adapter
-        val spanSize = (adapter as FeedAdapter).getItemSpan(position, spanProvider.getColumnCount())
-        logger.log(presenter.TAG, "getSpanSize - spanSize: $spanSize; position: $position")
+        val spanSize = (adapter as FeedAdapter).getItemSpan(position, spanProvider.columnCount)
+        logger.log(presenter.className, "getSpanSize - spanSize: $spanSize; position: $position")
         return spanSize
     }
 }

@@ -88,7 +88,7 @@ class MetricsViewHolder : BaseViewHolder {
         TensorOps.setMarginBottom(greeting, marginBottom)
         val list = binding.list
         val context2 = list.context
-        val gridLayoutManager = GridLayoutManager(context2, (source as DisplayInfo).getColumnCount())
+        val gridLayoutManager = GridLayoutManager(context2, (source as DisplayInfo).columnCount)
         list.adapter = (adapter as Lazy<*>).value as ForYouAdapter
         gridLayoutManager.setSpanSizeLookup(
             ForYouSpanSizeLookup(
@@ -214,7 +214,7 @@ class MetricsViewHolder : BaseViewHolder {
                     // This new layout manager replaces the one set in the constructor, and its
                     // span lookup gets 1 instead of 0.
                     val gridLayoutManager = GridLayoutManager(
-                        context, (source as DisplayInfo).getColumnCount()
+                        context, (source as DisplayInfo).columnCount
                     )
                     list.adapter = (adapter as Lazy<*>).value as ForYouAdapter
                     gridLayoutManager.setSpanSizeLookup(
