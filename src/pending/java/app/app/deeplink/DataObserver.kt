@@ -96,15 +96,15 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val res = handler.fetchSingleUseCase.create(true, UIOBTopicItem::class.java).fromDomain(data)
                 val item = res.value as UIOBTopicItem?
                 if (item != null) {
-                    handler.view?.onContentFetched(true, DeepLinkType.MOMENT_PLAY)
+                    handler.view?.onContentFetched(true, DeepLinkScreen.MOMENT_PLAY)
                     // The item goes to the tail of the queue, after anything already waiting. If
                     // there is no view, the queue is not consumed and the item stays queued.
                     val queue = payload as Queue<UIItemWrapper<*>>
                     queue.add(UIItemWrapper(item))
                     handler.view?.let { NavEvent.consumeQueue(it, queue) }
                 } else {
-                    handler.view?.onContentFetched(false, DeepLinkType.MOMENT_PLAY)
-                    handler.view?.onContentError(ErrorState(res.error?.message), DeepLinkType.MOMENT_PLAY)
+                    handler.view?.onContentFetched(false, DeepLinkScreen.MOMENT_PLAY)
+                    handler.view?.onContentError(ErrorState(res.error?.message), DeepLinkScreen.MOMENT_PLAY)
                 }
             }
             1 -> {
@@ -449,8 +449,8 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
             0 -> {
                 val handler = target as DeepLinkHandler
                 handler.logger.debug("MCDeepLinkHandler", "onError: daily data fetch error received")
-                handler.view?.onContentFetched(false, DeepLinkType.MOMENT_PLAY)
-                handler.view?.onContentError(ErrorState(e.message), DeepLinkType.MOMENT_PLAY)
+                handler.view?.onContentFetched(false, DeepLinkScreen.MOMENT_PLAY)
+                handler.view?.onContentError(ErrorState(e.message), DeepLinkScreen.MOMENT_PLAY)
             }
             1 -> (target as Logging2).error(payload as String, "on Error: ${e.message}")
             10 -> {
