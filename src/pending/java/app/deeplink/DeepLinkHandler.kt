@@ -687,7 +687,7 @@ class MCDeepLinkHandler(
      * callback and does not start the queue with MainTab.LIBRARY.
      */
     private fun processUrl(url: String?, urlType: DeepLinkType, tabTypeString: String, forceDefaultTab: Boolean) {
-        errorReporting.logEvent(
+        ErrorReporting.logEvent(
             LogCategory.APP, mapOf(
                 Pair("Type", "MCDeepLinkHandler processUrl"),
                 Pair("URL", url),
