@@ -18,8 +18,8 @@ import com.daltetia.android.widget.daily.DailyWidgetProvider
 import com.daltetia.android.widget.dailyquote.DailyQuoteWidgetProvider
 
 import app.analytics.AnalyticsFactory
-import app.bundle.FifteenProviderFactory
-import app.challenge.TwelveProviderFactory
+import app.bundle.ScreenProvider as FifteenProviderFactory
+import app.challenge.SwitchingProvider as TwelveProviderFactory
 import app.checks.SizeChecks
 import app.collect.InjectorMap
 import app.collect.InjectorMapBuilder
@@ -56,12 +56,12 @@ import app.modules.ValueProvider
 import app.player.PlayerViewModelFactory
 import app.providers.eight.EightProviderFactory
 import app.providers.fourteen.FourteenProviderFactory
-import app.providers.nine.NineProviderFactory
-import app.providers.one.OneProviderFactory
+import app.usecase.mapping.UseCaseProvider as NineProviderFactory
+import app.repository.SwitchingProvider as OneProviderFactory
 import app.providers.seven.SevenProviderFactory
-import app.providers.six.SixProviderFactory
+import app.usecase2.DependencyFactory as SixProviderFactory
 import app.providers.ten.TenProviderFactory
-import app.providers.thirteen.ThirteenProviderFactory
+import app.settings.SwitchingProvider as ThirteenProviderFactory
 import app.providers.three.ThreeProviderFactory
 import app.store.AppPreferences
 import app.store.RemoteRepository
