@@ -51,9 +51,12 @@ class OnboardingQuestionScreensTest {
         override fun userProfile() = profile
         override fun preferredContentTypes() = preferred
         override fun nextScreen() = null
+        override fun navigateBack() = Unit
+        override fun onActionClicked(data: Any?) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
         override fun showError() = Unit
         override fun onSettingSaved() = Unit
+        override fun openDeepLink(deepLink: String) = Unit
     }
 
     @Test
@@ -80,9 +83,12 @@ class OnboardingQuestionScreensTest {
             override fun userProfile() = UserProfile("Ann", "Lee", "ann@example.org").apply { subscription = Gender.FEMALE }
             override fun preferredContentTypes() = null
             override fun nextScreen() = null
+        override fun navigateBack() = Unit
+        override fun onActionClicked(data: Any?) = Unit
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit
             override fun onSettingSaved() = Unit
+            override fun openDeepLink(deepLink: String) = Unit
             override fun dispatch(gender: Gender) = Unit
         }
         val screen = GenderViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))

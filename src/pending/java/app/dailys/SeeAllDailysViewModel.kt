@@ -15,7 +15,7 @@ import app.wrap.StringResources
 import com.daltetia.android.R
 import domain.usecase.FetchDailysUseCase
 import logging.Logger2
-import mapping.UiModelMapperFactory
+import app.mapper.UiModelMapperFactory
 import usecase.session.FetchNextSessionUseCase
 import ui.Analytics2
 
@@ -111,5 +111,9 @@ class SeeAllDailysViewModel(
         // The use case is disposed before the superclass clears the rest.
         fetchDailysUseCase.dispose()
         super.onCleared()
+    }
+
+    companion object {
+        const val TAG = "SeeAllDailysViewModel"
     }
 }
