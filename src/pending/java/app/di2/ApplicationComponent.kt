@@ -31,29 +31,31 @@ import app.di.ProviderMap
 import app.di.ScopedProvider
 import app.di.map.AndroidInjector
 import app.di.map.MembersInjector
+import app.di2.IndexedSupplier as ExtraSwitchingProvider
+import app.di2.SecondIndexedSupplier as ServiceSwitchingProvider
 import ui.display.DeviceScreen
 import app.enums.UpdatePreferencesUseCase
 import app.fetch.FiveProviderFactory
 import app.fetch.FourProviderFactory
-import app.flags.FeatureFlags
+import app.features.FeatureFlags
 import app.graphql.CachePolicyMapper
-import app.homemain.HomeMainViewModelFactory
+import app.home.HomeScreenFactory as HomeMainViewModelFactory
 import app.install.TrackAppInstallUseCase
 import app.library2.LibraryFragment
 import app.lifecycle.AppLifecycleObserver
-import app.logging.Logger
-import app.messaging.CustomerMessaging
+import logging.Logger2 as Logger
+import messaging.CustomerMessaging
 import app.modules.AppModulePairProvider
 import app.modules.AppModuleProvider
 import app.modules.AppModuleTripleProvider
 import app.modules.MapperModulePairProvider
-import app.modules.MapperModuleProvider
+import providers.DataStoreProvider as MapperModuleProvider
 import app.modules.ModuleQuadProvider
-import app.modules.PairProvider
+import providers.DependencyFactory as PairProvider
 import app.modules.SeventeenProviderFactory
-import app.modules.StaticProviders
-import app.modules.ValueProvider
-import app.player.PlayerViewModelFactory
+import providers.DataStoreKinds as StaticProviders
+import providers.SwitchableProvider as ValueProvider
+import player.PlayerProvider as PlayerViewModelFactory
 import app.providers.eight.EightProviderFactory
 import app.providers.fourteen.FourteenProviderFactory
 import app.usecase.mapping.UseCaseProvider as NineProviderFactory
@@ -66,11 +68,10 @@ import app.providers.three.ThreeProviderFactory
 import app.store.AppPreferences
 import app.store.RemoteRepository
 import timezone.UpdateTimezoneUseCase
-import app.tracking.Analytics
+import ui.Analytics2 as Analytics
 import schedulers.AndroidSchedulers
-import app.usecase.mapping.SchedulersHolder
+import providers.SingletonFactory
 import app.util3.CalendarHelper
-import app.util3.CalendarHelperFactory
 
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
@@ -379,7 +380,7 @@ class ApplicationComponent(
         // Created first because almost every binding below takes loggerFactory, including
         // crashReporterFactory's neighbours and the application-bound context factory.
         loggerFactory = ScopedProvider.of(AppModuleProvider(companionModule, moduleValueProvider, 5))
-        executorFactory = ScopedProvider.of(StaticProviders.EXECUTOR)
+        executorFactory = ScopedProvider.of(StaticProviders.OFFLINE_MEDIA)
         crashReporterFactory = ScopedProvider.of(OneProviderFactory(moduleValueProvider, 6))
         // The check comes after loggerFactory, executorFactory and crashReporterFactory because
         // none of those three takes the application. Everything from applicationInstance on
@@ -400,7 +401,7 @@ class ApplicationComponent(
         appPreferencesFactory = ScopedProvider.of(
             PreferencesLocalRepository_Factory.create(preferencesDataStoreFactory, loggerFactory)
         )
-        defaultSettingsFactory = ScopedProvider.of(StaticProviders.DEFAULT_SETTINGS)
+        defaultSettingsFactory = ScopedProvider.of(StaticProviders.OFFLINE)
         // Not wrapped in ScopedProvider.of, unlike the appPreferencesFactory and
         // defaultSettingsFactory it is built from. apiServiceFactory and
         // devConsoleViewModelProvider each take this unwrapped factory.
@@ -429,10 +430,10 @@ class ApplicationComponent(
         contextResourcesFactory = OneProviderFactory(contextFactory, 5)
         resourcesMapperFactory = OneProviderFactory(contextResourcesFactory, 7)
         // Despite the field name, injectApplication casts what this provider yields to
-        // CalendarHelper, and it is built from CalendarHelperFactory.INSTANCE.
+        // CalendarHelper, and it is built from SingletonFactory(3).
         // remoteRepositoryFactory, sessionUseCaseFactory, calendarUseCaseFactory and
         // courseContentFactory all take it under this name.
-        carrierUtilsMapper = ScopedProvider.of(CalendarHelperFactory.INSTANCE)
+        carrierUtilsMapper = ScopedProvider.of(SingletonFactory(3))
         remoteRepositoryFactory = ScopedProvider.of(
             FiveProviderFactory(
                 remoteDataSourceFactory, crashMapperFactory, loggerFactory, resourcesMapperFactory,
@@ -447,8 +448,8 @@ class ApplicationComponent(
         contentManagerFactory = ScopedProvider.of(
             ThreeProviderFactory(loggerFactory, loggerMapperFactory, contentUseCaseFactory, 0)
         )
-        defaultValuesFactory = ScopedProvider.of(StaticProviders.DEFAULT_VALUES)
-        val schedulersFactory = SchedulersHolder.INSTANCE
+        defaultValuesFactory = ScopedProvider.of(StaticProviders.LOCAL)
+        val schedulersFactory = SingletonFactory(4)
         userUseCaseFactory = EightProviderFactory(
             schedulersFactory, executorFactory, loggerFactory, crashReporterFactory, remoteRepositoryFactory,
             loggerMapperFactory, appPreferencesFactory, defaultValuesFactory, 2
@@ -994,9 +995,9 @@ class ApplicationComponent(
             loggerFactory, analyticsFactory, offlineContentManagerFactory, routingFactory, remoteUseCaseFactory,
             contextHelperFactory, loggingMapperFactory, contentTrackingFactory, contentEventsFactory, 5
         )
-        // The local of the same name in init is not visible here, so SchedulersHolder.INSTANCE is
+        // The local of the same name in init is not visible here, so SingletonFactory(4) is
         // read again. initFeatureGraph does the same.
-        val schedulersFactory = SchedulersHolder.INSTANCE
+        val schedulersFactory = SingletonFactory(4)
         val subscriptionDeviceUseCaseFactory = SevenProviderFactory(
             schedulersFactory, executorFactory, loggerFactory, crashReporterFactory, remoteRepositoryFactory,
             loggerMapperFactory, deviceUseCaseFactory, 0
@@ -1050,7 +1051,7 @@ class ApplicationComponent(
             loggerFactory, analyticsFactory, offlineContentManagerFactory, routingFactory, remoteUseCaseFactory,
             contextHelperFactory, loggingMapperFactory, contentTrackingFactory, contentEventsFactory, 8
         )
-        val schedulersFactory = SchedulersHolder.INSTANCE
+        val schedulersFactory = SingletonFactory(4)
         // Built from userUseCaseFactory, remoteQueryUseCaseFactory and combinedUseCaseFactory, all
         // assigned in init. It therefore relies on init having finished before initFeatureGraph
         // runs.
@@ -1086,96 +1087,96 @@ class ApplicationComponent(
         // registered here are lateinit fields set in initCoreGraph or earlier in this method, so
         // those assignments must stay above the corresponding put call.
         val providerMap = ProviderMap()
-        providerMap.put(app.library2.LibraryViewModel::class.java, libraryViewModelProvider)
-        providerMap.put(app.main.MainViewModel::class.java, mainViewModelProvider)
-        providerMap.put(app.home.ForYouViewModel::class.java, forYouViewModelProvider)
-        providerMap.put(app.profile.ProfileViewModel::class.java, profileViewModelProvider)
-        providerMap.put(app.collection.seeall.SeeAllViewModel::class.java, seeAllViewModelProvider)
-        providerMap.put(app.privobex.PrivoBexViewModel::class.java, privoBexViewModelProvider)
-        providerMap.put(app.topicdetails.TopicDetailsViewModel::class.java, topicDetailsViewModelProvider)
-        providerMap.put(app.listener.SignUpViewModel::class.java, signUpViewModelProvider)
-        providerMap.put(app.meditation.experience.SelectMeditationExperienceViewModel::class.java, meditationViewModelProvider)
-        providerMap.put(app.onboarding4.SelectTimeViewModel::class.java, selectTimeViewModelProvider)
-        providerMap.put(app.onboarding.topics.SelectTopicViewModel::class.java, selectTopicViewModelProvider)
-        providerMap.put(app.compat.CuratingViewModel::class.java, curatingViewModelProvider)
-        providerMap.put(app.login.LoginViewModel::class.java, loginPresenterProvider)
-        providerMap.put(app.provider.LoginDeepLinkConfirmViewModel::class.java, loginDeepLinkProvider)
-        providerMap.put(app.login.passcode.LoginManualCodeViewModel::class.java, loginManualCodeProvider)
-        providerMap.put(zalbenix.ZalbeNixViewModel::class.java, zalbeNixViewModelProvider)
-        providerMap.put(personalinfo.PersonalInfoViewModel::class.java, personalInfoViewModelProvider)
-        providerMap.put(app.splash.SplashViewModel::class.java, splashViewModelProvider)
-        providerMap.put(app.splash.OnboardingViewModel::class.java, onboardingViewModelProvider)
-        providerMap.put(app.subscription.SubscriptionInfoViewModel::class.java, subscriptionInfoViewModelProvider)
-        providerMap.put(app.dailys.SeeAllDailysViewModel::class.java, seeAllDailysViewModelProvider)
-        providerMap.put(app.coursedetails.CourseDetailViewModel::class.java, courseDetailViewModelProvider)
-        providerMap.put(app.coursesession.CourseSessionViewModel::class.java, courseSessionPresenterProvider)
-        providerMap.put(app.course2.CourseSessionTextViewModel::class.java, courseSessionTextViewModelProvider)
-        providerMap.put(app.onboarding3.FirstNameViewModel::class.java, firstNameViewModelProvider)
-        providerMap.put(app.share.ShareNoSessionViewModel::class.java, shareNoSessionViewModelProvider)
-        providerMap.put(app.share3.ShareModalViewModel::class.java, shareModalViewModelProvider)
-        providerMap.put(rating.RatingViewModel::class.java, ratingViewModelProvider)
-        providerMap.put(app.sleep.SleepViewModel::class.java, sleepFragmentImplProvider)
-        providerMap.put(
+        providerMap.registerProvider(app.library2.LibraryViewModel::class.java, libraryViewModelProvider)
+        providerMap.registerProvider(app.main.MainViewModel::class.java, mainViewModelProvider)
+        providerMap.registerProvider(app.foryou.ForYouViewModel::class.java, forYouViewModelProvider)
+        providerMap.registerProvider(app.profile.ProfileViewModel::class.java, profileViewModelProvider)
+        providerMap.registerProvider(app.collection.seeall.SeeAllViewModel::class.java, seeAllViewModelProvider)
+        providerMap.registerProvider(app.privobex.PrivoBexViewModel::class.java, privoBexViewModelProvider)
+        providerMap.registerProvider(app.topicdetails.TopicDetailsViewModel::class.java, topicDetailsViewModelProvider)
+        providerMap.registerProvider(app.listener.SignUpViewModel::class.java, signUpViewModelProvider)
+        providerMap.registerProvider(app.meditation.experience.SelectMeditationExperienceViewModel::class.java, meditationViewModelProvider)
+        providerMap.registerProvider(app.onboarding4.SelectTimeViewModel::class.java, selectTimeViewModelProvider)
+        providerMap.registerProvider(app.onboarding.topics.SelectTopicViewModel::class.java, selectTopicViewModelProvider)
+        providerMap.registerProvider(app.compat.CuratingViewModel::class.java, curatingViewModelProvider)
+        providerMap.registerProvider(app.login.LoginPresenter::class.java, loginPresenterProvider)
+        providerMap.registerProvider(app.provider.LoginDeepLinkConfirmViewModel::class.java, loginDeepLinkProvider)
+        providerMap.registerProvider(app.login.passcode.LoginManualCodeViewModel::class.java, loginManualCodeProvider)
+        providerMap.registerProvider(zalbenix.ZalbeNixViewModel::class.java, zalbeNixViewModelProvider)
+        providerMap.registerProvider(personalinfo.PersonalInfoViewModel::class.java, personalInfoViewModelProvider)
+        providerMap.registerProvider(app.splash.SplashViewModel::class.java, splashViewModelProvider)
+        providerMap.registerProvider(app.splash.OnboardingViewModel::class.java, onboardingViewModelProvider)
+        providerMap.registerProvider(app.subscription.SubscriptionInfoViewModel::class.java, subscriptionInfoViewModelProvider)
+        providerMap.registerProvider(app.dailys.SeeAllDailysViewModel::class.java, seeAllDailysViewModelProvider)
+        providerMap.registerProvider(app.coursedetails.CourseDetailViewModel::class.java, courseDetailViewModelProvider)
+        providerMap.registerProvider(app.coursesession.CourseSessionViewModel::class.java, courseSessionPresenterProvider)
+        providerMap.registerProvider(app.course2.CourseSessionTextViewModel::class.java, courseSessionTextViewModelProvider)
+        providerMap.registerProvider(app.onboarding3.FirstNameViewModel::class.java, firstNameViewModelProvider)
+        providerMap.registerProvider(app.jalletix.JalleTixNoSessionViewModel::class.java, shareNoSessionViewModelProvider)
+        providerMap.registerProvider(app.share3.ShareModalViewModel::class.java, shareModalViewModelProvider)
+        providerMap.registerProvider(rating.RatingViewModel::class.java, ratingViewModelProvider)
+        providerMap.registerProvider(sleep.SleepFragmentImpl::class.java, sleepFragmentImplProvider)
+        providerMap.registerProvider(
             app.sleep.questionnaire.SleepQuestionnaireViewModel::class.java,
             sleepQuestionnaireViewModelProvider
         )
-        providerMap.put(app.feature.FeatureViewModel::class.java, featureViewModelProvider)
-        providerMap.put(app.bundle.BundleViewModel::class.java, bundleViewModelProvider)
-        providerMap.put(app.progress.GenericOnBoardingViewModel::class.java, genericOnBoardingViewModelProvider)
-        providerMap.put(app.challenge.ChallengeViewModel::class.java, challengeViewModelProvider)
-        providerMap.put(app.devconsole.DevConsoleViewModel::class.java, devConsoleViewModelProvider)
-        providerMap.put(app.courses.CoursesViewModel::class.java, coursesViewModelProvider)
-        providerMap.put(app.homemain.HomeMainViewModel::class.java, homeMainViewModelProvider)
-        providerMap.put(app.reminder.GuestPassViewModel::class.java, guestPassViewModelProvider)
-        providerMap.put(app.collection.CollectionViewModel::class.java, collectionViewModelProvider)
-        providerMap.put(app.collection.viewmodel.FeedViewModel::class.java, feedControllerProvider)
-        providerMap.put(app.privobex.MomentDetailsViewModel::class.java, momentDetailsViewModelProvider)
-        providerMap.put(player.PlayerViewModel::class.java, playerViewModelProvider)
-        providerMap.put(app.provider.ProvideEmailBottomSheetViewModel::class.java, provideEmailBottomSheetProvider)
-        providerMap.put(app.provider.ProvideEmailViewModel::class.java, provideEmailViewModelProvider)
-        providerMap.put(app.playlist.PlaylistViewModel::class.java, playlistViewModelProvider)
-        providerMap.put(player.MediaPlayerViewModel::class.java, mediaPlayerViewModelProvider)
-        providerMap.put(app.config.SelveVexViewModel::class.java, selveVexViewModelProvider)
+        providerMap.registerProvider(app.feature.FeatureViewModel::class.java, featureViewModelProvider)
+        providerMap.registerProvider(app.bundle.BundleViewModel::class.java, bundleViewModelProvider)
+        providerMap.registerProvider(app.progress.GenericOnBoardingViewModel::class.java, genericOnBoardingViewModelProvider)
+        providerMap.registerProvider(app.challenge.ChallengeViewModel::class.java, challengeViewModelProvider)
+        providerMap.registerProvider(app.devconsole.DevConsoleViewModel::class.java, devConsoleViewModelProvider)
+        providerMap.registerProvider(app.courses.CoursesViewModel::class.java, coursesViewModelProvider)
+        providerMap.registerProvider(app.home.MainViewModel::class.java, homeMainViewModelProvider)
+        providerMap.registerProvider(app.reminder.GuestPassViewModel::class.java, guestPassViewModelProvider)
+        providerMap.registerProvider(app.collection.CollectionViewModel::class.java, collectionViewModelProvider)
+        providerMap.registerProvider(app.collection.viewmodel.FeedViewModel::class.java, feedControllerProvider)
+        providerMap.registerProvider(app.privobex.MomentDetailsViewModel::class.java, momentDetailsViewModelProvider)
+        providerMap.registerProvider(player.PlayerViewModel::class.java, playerViewModelProvider)
+        providerMap.registerProvider(app.provider.ProvideEmailBottomSheetViewModel::class.java, provideEmailBottomSheetProvider)
+        providerMap.registerProvider(app.provider.ProvideEmailViewModel::class.java, provideEmailViewModelProvider)
+        providerMap.registerProvider(app.playlist.PlaylistViewModel::class.java, playlistViewModelProvider)
+        providerMap.registerProvider(player.MediaPlayerViewModel::class.java, mediaPlayerViewModelProvider)
+        providerMap.registerProvider(app.config.SelveVexViewModel::class.java, selveVexViewModelProvider)
         // app.library.LibraryFragmentViewModel and app.library2.LibraryViewModel are separate keys
         // with separate providers. Both providers are TwelveProviderFactory over identical
         // arguments, differing only in index 5 versus 3. feedControllerProvider (2),
         // coursesViewModelProvider (1) and miniFragmentPresenterProvider (4) share that same
         // argument list as well.
-        providerMap.put(app.library.LibraryFragmentViewModel::class.java, libraryFragmentImplProvider)
-        providerMap.put(app.mini.MiniViewModel::class.java, miniFragmentPresenterProvider)
-        providerMap.put(app.podcast.PodcastViewModel::class.java, podcastViewModelProvider)
-        providerMap.put(
+        providerMap.registerProvider(library.LibraryFragmentImpl::class.java, libraryFragmentImplProvider)
+        providerMap.registerProvider(app.mini.MiniFragmentPresenter::class.java, miniFragmentPresenterProvider)
+        providerMap.registerProvider(app.podcast.PodcastViewModel::class.java, podcastViewModelProvider)
+        providerMap.registerProvider(
             app.subscription.tiered.TieredSubscriptionViewModel::class.java,
             tieredSubscriptionViewModelProvider
         )
-        // Despite the field name, onboardingProvider is the one registered for
-        // SelectAgeRangeViewModel. onboardingViewModelProvider, built in init with index 9, is a
-        // different binding, registered for app.splash.OnboardingViewModel.
-        providerMap.put(app.onboarding.SelectAgeRangeViewModel::class.java, onboardingProvider)
-        providerMap.put(app.events.SelectGenderViewModel::class.java, genderViewModelProvider)
-        providerMap.put(app.onboarding.career.CareerSelectionViewModel::class.java, careerViewModelProvider)
-        providerMap.put(
+        // onboardingProvider is the one registered for app.onboarding.OnboardingViewModel, the
+        // model SelectAgeRangeFragment asks for. onboardingViewModelProvider, built in init with
+        // index 9, is a different binding, registered for app.splash.OnboardingViewModel.
+        providerMap.registerProvider(app.onboarding.OnboardingViewModel::class.java, onboardingProvider)
+        providerMap.registerProvider(app.events.GenderViewModel::class.java, genderViewModelProvider)
+        providerMap.registerProvider(onboarding.career.CareerViewModel::class.java, careerViewModelProvider)
+        providerMap.registerProvider(
             onboarding.content.PreferredContentViewModel::class.java,
             preferredContentViewModelProvider
         )
-        providerMap.put(app.port.secondary.SearchViewModel::class.java, searchViewModelProvider)
-        providerMap.put(
+        providerMap.registerProvider(app.port.secondary.SearchViewModel::class.java, searchViewModelProvider)
+        providerMap.registerProvider(
             app.notification.ProfileNotificationViewModel::class.java,
             profileNotificationViewModelProvider
         )
-        providerMap.put(app.port.feature.SleepTimerViewModel::class.java, sleepTimerViewModelProvider)
-        providerMap.put(app.ambientsounds.ui.AmbientSoundsViewModel::class.java, ambientSoundsViewModelProvider)
-        providerMap.put(
+        providerMap.registerProvider(app.port.feature.SleepTimerViewModel::class.java, sleepTimerViewModelProvider)
+        providerMap.registerProvider(app.ambientsounds.ui.AmbientSoundsViewModel::class.java, ambientSoundsViewModelProvider)
+        providerMap.registerProvider(
             onboarding.OptionalOnboardingViewModel::class.java,
             optionalOnboardingViewModelProvider
         )
-        providerMap.put(article.ArticleViewModel::class.java, articleViewModelProvider)
-        providerMap.put(themepicker.SelectThemeViewModel::class.java, selectThemeViewModelProvider)
-        providerMap.put(app.series.SeriesViewModel::class.java, seriesViewModelProvider)
-        providerMap.put(personalinfo.PersonalInfoParentViewModel::class.java, personalInfoParentViewModelProvider)
-        providerMap.put(app.onboarding.referrer.SelectReferrerViewModel::class.java, selectReferrerViewModelProvider)
-        providerMap.put(offline2.OfflineLibraryViewModel::class.java, offlineLibraryViewModelProvider)
-        providerMap.put(app.history.HistoryViewModel::class.java, historyViewModelProvider)
+        providerMap.registerProvider(article.ArticleViewModel::class.java, articleViewModelProvider)
+        providerMap.registerProvider(themepicker.SelectThemeViewModel::class.java, selectThemeViewModelProvider)
+        providerMap.registerProvider(app.series.SeriesViewModel::class.java, seriesViewModelProvider)
+        providerMap.registerProvider(personalinfo.PersonalInfoParentViewModel::class.java, personalInfoParentViewModelProvider)
+        providerMap.registerProvider(app.onboarding.referrer.SelectReferrerViewModel::class.java, selectReferrerViewModelProvider)
+        providerMap.registerProvider(offline2.OfflineLibraryViewModel::class.java, offlineLibraryViewModelProvider)
+        providerMap.registerProvider(app.history.HistoryViewModel::class.java, historyViewModelProvider)
         // The cast requires ProviderMap.map to be a LinkedHashMap at runtime; any other map type
         // throws ClassCastException while the component is constructed. A LinkedHashMap iterates
         // in insertion order, so the order of the put calls above is the order the map presents.

@@ -23,35 +23,35 @@ public final class SecondIndexedSupplier implements Factory {
         ApplicationComponent context = this.context;
         switch (i) {
             case 0:
-                return new KindedProcessor(context.applicationComponent, 6, 0);
+                return new KindedProcessor(context.self, 6, 0);
             case 1:
                 // Index 1 gives processor kind 26, so the node's apply requires a
                 // SelectReferrerFragment.
-                return new KindedProcessor(context.applicationComponent, 26, 0);
+                return new KindedProcessor(context.self, 26, 0);
             case 2:
-                return new KindedProcessor(context.applicationComponent, 3, 0);
+                return new KindedProcessor(context.self, 3, 0);
             case 3:
-                return new KindedFactory(context.applicationComponent, 20, 0);
+                return new ComponentFactory(context.self, 20, 0);
             case 4:
-                return new KindedFactory(context.applicationComponent, 27, 0);
+                return new ComponentFactory(context.self, 27, 0);
             case 5:
-                return new KindedProcessor(context.applicationComponent, 20, 0);
+                return new KindedProcessor(context.self, 20, 0);
             case 6:
-                return new KindedFactory(context.applicationComponent, 29, 0);
+                return new ComponentFactory(context.self, 29, 0);
             case 7:
-                return new KindedFactory(context.applicationComponent, 0, 0);
+                return new ComponentFactory(context.self, 0, 0);
             case 8:
-                return new KindedFactory(context.applicationComponent, 26, 0);
+                return new ComponentFactory(context.self, 26, 0);
             case 9:
-                return new KindedFactory(context.applicationComponent, 12, 0);
+                return new ComponentFactory(context.self, 12, 0);
             case 10:
-                return new KindedFactory(context.applicationComponent, 13, 0);
+                return new ComponentFactory(context.self, 13, 0);
             case 11:
-                return new KindedProvider(context.applicationComponent, 5, 0);
+                return new InjectorFactory(context.self, 5, 0);
             case 12:
-                return new KindedProvider(context.applicationComponent, 11, 0);
+                return new InjectorFactory(context.self, 11, 0);
             default:
-                return new KindedProvider(context.applicationComponent, 3, 0);
+                return new InjectorFactory(context.self, 3, 0);
         }
     }
 }
