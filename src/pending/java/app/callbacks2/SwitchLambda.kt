@@ -22,12 +22,12 @@ import dd.LoginHandler
 import sections.ToggleItem
 import app.model.ItemPayload
 import app.intercom.IntercomUserUpdater
-import f.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.data.GraphqlRepository
 import app.library.holders.ToggleViewHolder
-import g1.Modifier
+import androidx.compose.ui.Modifier
 import gv.ObservableFlatMap
-import app.data2.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 import app.items.ToggleSetting
 import id.PermissionState
 import app.sleep.CallbackWrapper
@@ -76,14 +76,14 @@ import app.coroutines2.PendingLoad
 import app.coroutines2.RefreshType
 import logout.LogoutRequest
 import logout.LogoutUseCase
-import u0.DisposableEffectResult
-import u0.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import u0.SnapshotHolder
 import uc.RequestCodeOffset
 import ue.findStartDestination
 import app.mediaplayer.observers.MainViewModel as PlayerMainViewModel
-import wy.CoroutineScope
-import wy.Deferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import app.runtime.DisposeLambda
 import app.result.MCResult
 import y2.PopupDisposeResult
