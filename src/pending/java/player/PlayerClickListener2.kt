@@ -1,6 +1,6 @@
 package player
 
-import action.Resume
+import app.splash.ContentDelegate as Resume
 import app.parcel.AnalyticsScreen
 import android.view.View
 import com.daltetia.android.R

@@ -21,7 +21,7 @@ internal class PlayerVisibilityAction(private val fragment: MediaPlaylistPlayerF
 
         when(action){
             0 ->{val playlistPlayerViewModel = fragment.viewModel as MediaPlayerViewModel
-                playlistPlayerViewModel.playlist.let {
+                playlistPlayerViewModel.playlist.value.let {
                     if (it != null) {
                         // No navigation happens when the playlist or its title is null.
                         val title = it.title ?: return

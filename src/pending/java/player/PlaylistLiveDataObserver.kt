@@ -64,10 +64,10 @@ class PlaylistLiveDataObserver(
                     // the selected item.
                     f.mediaPlayerEngine?.playItems(
                         media.second,
-                        f.viewModel.startPositionMs <= 0
+                        f.viewModel.startPlayTime <= 0
                     )
                     // Jumps to the start index from the pair at 0 ms, only for a fresh start.
-                    if (f.viewModel.startPositionMs <= 0) {
+                    if (f.viewModel.startPlayTime <= 0) {
                         f.mediaPlayerEngine?.seekTo(media.first, 0L)
                     }
                     f.logger.log("MediaPlaylistPlayerFragment", "mediaLiveData completed")
@@ -209,7 +209,7 @@ class PlaylistLiveDataObserver(
                                 R.string.skip_to_next_chapter_stub,
                                 previewTitle
                             )
-                        f.binding.nextChapterButton.setOnClickListener(PlayerClickListener(f, 11))
+                        f.binding.nextChapterButton.setOnClickListener(PlayerClickListener2(f, 11))
                     } else {
                         f.serviceBound = false
                         f.binding.nextChapterButton.setOnClickListener(null)
@@ -445,13 +445,13 @@ class PlaylistLiveDataObserver(
                 f.logger.log(
                     "MediaPlaylistPlayerFragment",
                     "loadingVisibilityLiveData live data received: $isVisible; " +
-                        "isLoadingToBeVisible: ${f.isLoadingToBeVisible}; " +
+                        "isLoadingToBeVisible: ${f.loadingVisible}; " +
                         "loading.isVisible: ${f.playerControllerBinding?.loading?.isVisible}; " +
-                        "loadingVisibleMinTimerTask: ${f.loadingVisibleMinTimerTask?.javaClass?.simpleName}"
+                        "loadingVisibleMinTimerTask: ${f.loadingTimerTask?.javaClass?.simpleName}"
                 )
                 isVisible?.let { isVisible ->
                     f.playerControllerBinding?.let { binding ->
-                        f.isLoadingToBeVisible = isVisible
+                        f.loadingVisible = isVisible
                         if (isVisible) {
                             f.showLoadingAfterDelay()
                         } else {
@@ -473,7 +473,7 @@ class PlaylistLiveDataObserver(
                             f.requireContext(),
                             f,
                             2,
-                            f.viewModel.startPositionMs <= 0
+                            f.viewModel.startPlayTime <= 0
                         )
                         f.mediaPlayerEngine?.addPlayerEventsListener(f.eventHandler, DispatchLambda(f, 15))
                     }
@@ -502,8 +502,8 @@ class PlaylistLiveDataObserver(
                         overlayImage.visibility = View.GONE
                         favoriteToggle.visibility = View.GONE
                         coverImage.visibility = View.GONE
-                        playButton.setOnClickListener(PlayerClickListener(f, 9))
-                        shareButton.setOnClickListener(PlayerClickListener(f, 10))
+                        playButton.setOnClickListener(PlayerClickListener2(f, 9))
+                        shareButton.setOnClickListener(PlayerClickListener2(f, 10))
                         shareQuote.setDebouncedClickListener(PlayerVisibilityAction(f, 0))
                         loadImageInto(collection.coverImage, iconImage, false, imageLoader = f.imageLoader)
                         subtitleText.visibility = View.GONE
