@@ -64,10 +64,10 @@ class PlaylistLiveDataObserver(
                     // the selected item.
                     f.mediaPlayerEngine?.playItems(
                         media.second,
-                        f.viewModel.startPositionMs <= 0
+                        f.viewModel.startPlayTime <= 0
                     )
                     // Jumps to the start index from the pair at 0 ms, only for a fresh start.
-                    if (f.viewModel.startPositionMs <= 0) {
+                    if (f.viewModel.startPlayTime <= 0) {
                         f.mediaPlayerEngine?.seekTo(media.first, 0L)
                     }
                     f.logger.log("MediaPlaylistPlayerFragment", "mediaLiveData completed")
@@ -177,8 +177,8 @@ class PlaylistLiveDataObserver(
                         f.binding.timeText.text = ""
                     }
                     f.playerControllerBinding?.tabToggle?.let { tabToggle ->
-                        tabToggle.setCheckedDrawableRes(R.drawable.ic_caption_filled_25_25)
-                        tabToggle.setUncheckedDrawableRes(R.drawable.ic_caption_25_25)
+                        tabToggle.checkedDrawableRes = R.drawable.ic_caption_filled_25_25
+                        tabToggle.uncheckedDrawableRes = R.drawable.ic_caption_25_25
                         // With no transcript, the toggle and both subtitle views are hidden and
                         // the toggle's listener is removed. A later emission for another chapter
                         // must set them up again.
@@ -186,7 +186,7 @@ class PlaylistLiveDataObserver(
                             tabToggle.visibility = View.VISIBLE
                             // The toggle mirrors subtitlesShownLiveData, falling back to unchecked
                             // when it has no value. User toggles write back to the same live data.
-                            tabToggle.setCheckedSilently(f.viewModel.subtitlesShownLiveData.value ?: false)
+                            tabToggle.setCheckedState(f.viewModel.subtitlesShownLiveData.value ?: false)
                             tabToggle.setOnToggleListener { _: SilentlyCheckableToggleButton, checked: Boolean ->
                                 f.viewModel.subtitlesShownLiveData.value = checked
                             }
@@ -209,7 +209,7 @@ class PlaylistLiveDataObserver(
                                 R.string.skip_to_next_chapter_stub,
                                 previewTitle
                             )
-                        f.binding.nextChapterButton.setOnClickListener(PlayerClickListener(f, 11))
+                        f.binding.nextChapterButton.setOnClickListener(PlayerClickListener2(f, 11))
                     } else {
                         f.serviceBound = false
                         f.binding.nextChapterButton.setOnClickListener(null)
@@ -413,8 +413,8 @@ class PlaylistLiveDataObserver(
                     // PlayerState constants by declaration order
                     when (state.ordinal) {
                         0 -> f.showLoadingAfterDelay()
-                        2 -> f.playerControllerBinding?.primaryToggle?.setCheckedSilently(true)
-                        3, 4 -> f.playerControllerBinding?.primaryToggle?.setCheckedSilently(false)
+                        2 -> f.playerControllerBinding?.primaryToggle?.setCheckedState(true)
+                        3, 4 -> f.playerControllerBinding?.primaryToggle?.setCheckedState(false)
                         5 -> f.mediaPlayerEngine?.bindLifecycle(f.lifecycle)
                     }
                 }
@@ -429,7 +429,7 @@ class PlaylistLiveDataObserver(
                     "subtitlesVisibilityLiveData received - value: $isVisible"
                 )
                 isVisible?.let { visible ->
-                    f.playerControllerBinding?.tabToggle?.setCheckedSilently(visible)
+                    f.playerControllerBinding?.tabToggle?.setCheckedState(visible)
                     // Subtitles appear only when they are requested and there is text. Blank text
                     // keeps them hidden even when the toggle is checked.
                     val shouldBeVisible = visible && f.binding.subtitles.text.isNotBlank()
@@ -445,13 +445,13 @@ class PlaylistLiveDataObserver(
                 f.logger.log(
                     "MediaPlaylistPlayerFragment",
                     "loadingVisibilityLiveData live data received: $isVisible; " +
-                        "isLoadingToBeVisible: ${f.isLoadingToBeVisible}; " +
+                        "isLoadingToBeVisible: ${f.loadingVisible}; " +
                         "loading.isVisible: ${f.playerControllerBinding?.loading?.isVisible}; " +
-                        "loadingVisibleMinTimerTask: ${f.loadingVisibleMinTimerTask?.javaClass?.simpleName}"
+                        "loadingVisibleMinTimerTask: ${f.loadingTimerTask?.javaClass?.simpleName}"
                 )
                 isVisible?.let { isVisible ->
                     f.playerControllerBinding?.let { binding ->
-                        f.isLoadingToBeVisible = isVisible
+                        f.loadingVisible = isVisible
                         if (isVisible) {
                             f.showLoadingAfterDelay()
                         } else {
@@ -473,7 +473,7 @@ class PlaylistLiveDataObserver(
                             f.requireContext(),
                             f,
                             2,
-                            f.viewModel.startPositionMs <= 0
+                            f.viewModel.startPlayTime <= 0
                         )
                         f.mediaPlayerEngine?.addPlayerEventsListener(f.eventHandler, DispatchLambda(f, 15))
                     }
@@ -502,8 +502,8 @@ class PlaylistLiveDataObserver(
                         overlayImage.visibility = View.GONE
                         favoriteToggle.visibility = View.GONE
                         coverImage.visibility = View.GONE
-                        playButton.setOnClickListener(PlayerClickListener(f, 9))
-                        shareButton.setOnClickListener(PlayerClickListener(f, 10))
+                        playButton.setOnClickListener(PlayerClickListener2(f, 9))
+                        shareButton.setOnClickListener(PlayerClickListener2(f, 10))
                         shareQuote.setDebouncedClickListener(PlayerVisibilityAction(f, 0))
                         loadImageInto(collection.coverImage, iconImage, false, imageLoader = f.imageLoader)
                         subtitleText.visibility = View.GONE
@@ -590,7 +590,7 @@ class PlaylistLiveDataObserver(
             else -> {
                 // Unlike the other branches, this one requires a non-null Boolean; the cast is not
                 // null-safe.
-                f.playerControllerBinding?.secondaryToggle?.setCheckedSilently(value as Boolean)
+                f.playerControllerBinding?.secondaryToggle?.setCheckedState(value as Boolean)
                 Unit
             }
         }
