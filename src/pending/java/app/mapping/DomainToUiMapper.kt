@@ -13,7 +13,7 @@ import app.podcast2.PodcastHeaderItem
 import app.podcast2.PodcastSummary
 import app.wrap.StringResources
 import app.mapper.BaseMapper
-import bundles.BundleHeader
+import bundlemodel.BundleHeader
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
