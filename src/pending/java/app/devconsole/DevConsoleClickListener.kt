@@ -1,6 +1,7 @@
 package app.devconsole
 
 import android.view.View
+import app.navigation.Navigator
 import app.settings2.ServerConfig
 
 /**
@@ -11,7 +12,7 @@ class DevConsoleClickListener(val fragment: DevConsoleFragment, val action: Int)
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                fragment.viewModel.masterCommListener?.goBack()
+                (fragment.viewModel.masterCommListener as Navigator?)?.navigateBack()
             }
             1 -> { // Save
                 fragment.viewModel.applySettings()

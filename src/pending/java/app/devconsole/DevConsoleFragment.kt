@@ -2,7 +2,7 @@ package app.devconsole
 
 import android.os.Bundle
 import android.view.View
-import app.callbacks.DialogCallback
+import app.dialog.DialogCallback
 import app.databinding.SettingsBindingBase
 import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.ops.TensorOps.Companion.setMarginTop

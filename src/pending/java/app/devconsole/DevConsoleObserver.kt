@@ -22,7 +22,7 @@ class DevConsoleObserver(val fragment: DevConsoleFragment, val action: Int) : Ob
                     fragment.binding.apply {
                         baseUrlInput.setText(config.baseUrl)
                         // A null opt-in shows as unchecked.
-                        optInCheckbox.isChecked = config.optionalOnboardingOptIn ?: false
+                        optInCheckbox.isChecked = config.enabled ?: false
                     }
                 }
             }
