@@ -10,7 +10,7 @@ import app.plan.SessionUseCase
 import app.review2.InAppReviewRandomUseCase
 import app.base.SingleLiveEvent
 import app.store.AppPreferences
-import features.FeatureFlags
+import app.features.FeatureFlags
 import com.daltetia.android.base.MCApplication
 import logging.Logger2
 import viewmodel.EventViewModel

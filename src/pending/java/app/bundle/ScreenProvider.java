@@ -43,7 +43,7 @@ public final class ScreenProvider implements Provider {
   public final a_2 pushProvider;
   public final a_2 authProvider;
   /**
-   * 0 builds TimeOfDay; every other value, including negatives, builds MomentDetailsViewModel.
+   * 0 builds BundleViewModel; every other value, including negatives, builds MomentDetailsViewModel.
    */
   public final int variant;
 
@@ -110,7 +110,7 @@ public final class ScreenProvider implements Provider {
           FeatureFlags featureFlags = (FeatureFlags) authProvider.get();
           // Arguments are passed in the same order the slots are read, which must match this
           // constructor's parameter order.
-          return new TimeOfDay(
+          return new BundleViewModel(
               logger2,
               analytics2,
               fetchBundleUseCase,

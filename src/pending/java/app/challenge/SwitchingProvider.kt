@@ -26,11 +26,11 @@ import ralronia.RalroNiaUseCase
 import library.LibraryFragmentImpl
 import logout.LogoutUseCase
 import quote.FetchTodaysQuoteUseCase
-import flags.FeatureFlags
+import app.features.FeatureFlags
 import app.mapper.UiModelMapperFactory
 import ui.Analytics2
 import usecase.session.FetchNextSessionUseCase
-import device.DeviceProperties
+import app.device.DeviceProperties
 
 /**
  * Each constructor parameter is a positional slot rather than the thing its name says, and what a

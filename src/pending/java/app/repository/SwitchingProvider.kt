@@ -33,8 +33,8 @@ import inject.ValueProvider
 import timer.PingTimer
 import ui.display.DeviceScreen
 import ui.display.ImagePreloader
-import config.ClientConfig
-import config.DisplayInfo
+import app.image.ClientConfig
+import display.DisplayInfo
 
 class SwitchingProvider (b: ValueProvider<Any>, c: Int):
     Provider {

@@ -38,7 +38,7 @@ import app.usecase.dailyfeed.FetchCurrentDailyUseCase
 import app.usecase.personalinfo.FetchPersonalInfoUseCase
 import app.user.UpdateUserUseCase
 import app.wrap.StringResources
-import apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import app.device.DeviceProperties
 import inject.ValueProvider
 import logging.Logger2
