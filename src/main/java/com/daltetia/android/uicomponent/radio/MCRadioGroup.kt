@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import bindings.BindingInflater
 import app.ui.radio.EventCallback
+import app.feed.ItemTag
 import com.daltetia.android.R
 import app.databinding.LinearContainerBinding
 import listeners.OnToggleListener
@@ -45,11 +46,11 @@ class MCRadioGroup constructor(context: Context, mindfulMoments : AttributeSet?)
     }
 
     /**
-     * Shows the option tagged with [item] as checked and the others as unchecked; [notify] also
-     * tells [onRadioSelectedListener]. Nothing changes when no option carries that tag.
+     * Shows the option whose [ItemTag] holds [item] as checked and the others as unchecked; [notify]
+     * also tells [onRadioSelectedListener]. Nothing changes when no option carries that value.
      */
     fun setCheckedItem(item: Any, notify: Boolean) {
-        val selected = binding.container.children.firstOrNull { it.tag == item } as? Checkable ?: return
+        val selected = binding.container.children.firstOrNull { (it.tag as? ItemTag)?.value == item } as? Checkable ?: return
         binding.container.children.forEach { (it as? Checkable)?.updateAppearance(it === selected) }
         checkedView = selected
         if (notify) onRadioSelectedListener?.onEvent(selected)
