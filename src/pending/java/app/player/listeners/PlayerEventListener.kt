@@ -26,6 +26,7 @@ import app.player.listeners.f0_2
 import player.MediaPlayerFragment
 import player.MediaPlaylistPlayerFragment
 import util.toMillis
+import x4.u0_2
 
 /**
  * ExoPlayer event listener
@@ -34,7 +35,7 @@ import util.toMillis
  * 2 a [MediaPlayerFragment], 3 a [MediaPlaylistPlayerFragment].
  */
 class PlayerEventListener(val owner: Any, var kind: Int) :
-    Player.Listener {
+    u0_2 {
 
     /**
      * Owners of type f0_2 always get kind 0.
@@ -315,12 +316,12 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
             2 -> {
                 val fragment = owner as MediaPlayerFragment
                 fragment.logger.log(fragment.logTag, "onPlaybackStateChanged - playbackState: $playbackState; playWhenReady: $playWhenReady;")
-                fragment.viewModel.onPlaybackStateChanged(playbackState, playWhenReady)
+                fragment.viewModel.onPlayStateChanged(playbackState, playWhenReady)
             }
             3 -> {
                 val fragment = owner as MediaPlaylistPlayerFragment
                 fragment.logger.log("MediaPlaylistPlayerFragment", "onPlaybackStateChanged - playbackState: $playbackState; playWhenReady: $playWhenReady;")
-                fragment.viewModel.onPlaybackStateChanged(playbackState, playWhenReady)
+                fragment.viewModel.onPlayerStateChanged(playbackState, playWhenReady)
             }
         }
     }
