@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.EmailBindingBase as ProvideEmailBinding
 import app.player.listeners.DispatchClickListener
-import androidx.lifecycle.Observer as FunctionObserver
 import app.theme2.Theme
 import com.daltetia.android.R
 import app.util.FragmentUtils
