@@ -11,7 +11,14 @@ import app.image.ClientConfig
 import app.model.ItemPayload
 import app.network2.ApolloClientProvider
 import app.network2.HeadersManager
+import app.campaign.CampaignUseCase
+import app.deeplink.DeepLinkScreen
+import app.parcel.ProfileType
 import app.reporting.CrashReporter
+import app.repository.AppInMemoryRepository
+import app.wrap.StringResources
+import java.lang.reflect.Proxy
+import logout.LogoutUseCase
 import app.repository.SessionRepository
 import app.signup.UserProfile
 import app.user.UpdateUserRequest
@@ -34,9 +41,9 @@ import ui.Analytics2
 import ui.AnalyticsEvent
 import ui.display.DeviceScreen
 
-/** The provide-email sheet: the email typed is saved on the user (the server stand-in) and the sheet closes. */
+/** The provide-email screens: the email typed is saved on the user (the server stand-in), then the sheet closes or the screen opens the next one. */
 @RunWith(RobolectricTestRunner::class)
-class ProvideEmailBottomSheetViewModelTest {
+class ProvideEmailViewModelsTest {
     private val server = StubServer.start(0)
     private val headersManager = HeadersManager()
     private val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient(Interceptor { chain ->
@@ -57,12 +64,20 @@ class ProvideEmailBottomSheetViewModelTest {
         override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
     }
 
-    private class Host : ViewModel(), ProvideEmailView {
+    private class Host(val pageVersion: Any? = null) : ViewModel(), ProvideEmailView {
         val progress = mutableListOf<Boolean>()
-        override fun removeProperty(screenId: Long, key: String): Any? = null
+        var link: String? = null
+        override fun removeProperty(screenId: Long, key: String): Any? = if (key == "page_version") pageVersion else null
         override fun showProgress(show: Boolean, verticalBias: Float?) { progress += show }
-        override fun navigate(link: String) = Unit
+        override fun navigate(link: String) { this.link = link }
     }
+
+    private val remote by lazy {
+        RemoteRepository(GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap()),
+            DataModelHandlerFactory(CrashReporter(false)), Logger2(), ClientConfig(DeviceScreen(context.resources.displayMetrics)))
+    }
+
+    private inline fun <reified T> none(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     @After
     fun tearDown() {
@@ -72,8 +87,6 @@ class ProvideEmailBottomSheetViewModelTest {
 
     @Test
     fun theEmailIsSavedAndTheSheetCloses() {
-        val remote = RemoteRepository(GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap()),
-            DataModelHandlerFactory(CrashReporter(false)), Logger2(), ClientConfig(DeviceScreen(context.resources.displayMetrics)))
         val updateUser = UpdateUserUseCase(Logger2(), SessionRepository(Logger2()), remote, CrashReporter(false), ObserverThread(), { it.run() })
         val sheet = ProvideEmailBottomSheetViewModel(Logger2(), analytics, updateUser)
         val host = Host()
@@ -88,5 +101,21 @@ class ProvideEmailBottomSheetViewModelTest {
         assertEquals(listOf(true, false), host.progress)
         val user = (updateUser.updateUser(UpdateUserRequest()).blockingFirst().success as ItemPayload).payload as UserProfile
         assertEquals("ada@example.com", user.email)
+    }
+
+    @Test
+    fun theScreenOpenedFromTheProfileGoesBackToTheProfileOnceSaved() {
+        val session = SessionRepository(Logger2())
+        val updateUser = UpdateUserUseCase(Logger2(), session, remote, CrashReporter(false), ObserverThread(), { it.run() })
+        val logout = LogoutUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, none(), session,
+            AppInMemoryRepository(Logger2()), none(), none(), CampaignUseCase(remote, none(), Logger2()), none(), none(), none())
+        val screen = ProvideEmailViewModel(Logger2(), analytics, updateUser, logout, DeviceProperties(context), StringResources(context.resources))
+        val host = Host(ProfileType.PROFILE)
+
+        screen.attachMasterListener(5L, host)
+        screen.submitEmail("ada@example.com")
+        repeat(200) { if (host.link == null) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
+
+        assertEquals(DeepLinkScreen.PROFILE.pattern.pattern(), host.link)
     }
 }
