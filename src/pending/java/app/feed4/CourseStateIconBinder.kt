@@ -2,7 +2,7 @@ package app.feed4
 
 import app.content.ContentItemListener
 import app.course.items.SessionState
-import app.databinding.ItemCourseSessionBinding
+import app.databinding.ItemCardBinding as ItemCourseSessionBinding
 import logging.Logger2 as Logger
 import app.theme2.Theme
 import app.contract.ViewThemeFactory
