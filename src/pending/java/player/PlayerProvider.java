@@ -8,7 +8,7 @@ import app.repository.SwitchingProvider;
 import app.inject.ValueProvider;
 import app.providers.FetchSingleUseCaseProvider;
 import app.factories.UiModelMapperFactoryProvider;
-import app.log.Logger2;
+import logging.Logger2;
 import ui.Analytics2;
 import app.favourites.SetFavouriteUseCase;
 import app.analytics.media.MediaPlayerAnalyticsEvents;
@@ -25,7 +25,7 @@ import app.subtitles.usecase.GetSubtitlesToggledOnUseCase;
 import app.subtitles.usecase.SetSubtitlesToggledOnUseCase;
 import app.reporting.CrashReporter;
 import app.features.FeatureFlags;
-import app.display.DisplayInfo;
+import display.DisplayInfo;
 import app.talrezo.IsMediaDownloadedUseCase;
 
 /**

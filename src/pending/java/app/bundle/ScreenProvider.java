@@ -9,7 +9,7 @@ import app.favourites.SetBundleFavouriteUseCase;
 import app.favourites.SetFavouriteUseCase;
 import app.features.FeatureFlags;
 import app.fetch.FiveProviderFactory;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.mapper.UiModelMapperFactory;
 import app.network.NetworkConnectivityManager;
 import app.talrezo.IsMediaDownloadedUseCase;

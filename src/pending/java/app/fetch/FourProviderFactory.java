@@ -1,14 +1,14 @@
 package app.fetch;
 
 import api.handler.DataModelHandlerFactory;
-import app.analytics.Analytics2;
-import app.client.ClientConfig;
+import ui.Analytics2;
+import app.image.ClientConfig;
 import app.config.SelveVexViewModel;
 import app.data.DataSource;
 import app.di.Provider;
 import app.inject.ValueProvider;
 import app.listener.SignUpViewModel;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.login.LoginPresenter;
 import app.login.passcode.LoginManualCodeViewModel;
 import app.login3.LoginUseCase;

@@ -15,11 +15,11 @@ import app.sharelink.CreateShareLinkUseCase;
 import app.theme2.ThemeProvider;
 import app.wrap.StringResources;
 
-import device.DeviceProperties;
+import app.device.DeviceProperties;
 
 import download.MediaDownloadManager;
 
-import flags.FeatureFlags;
+import app.features.FeatureFlags;
 
 import logging.Logger2;
 

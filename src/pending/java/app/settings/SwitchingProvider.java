@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.di.Provider;
 import app.di.Factory;
-import app.di.factory.ScopedProvider;
+import app.di.ScopedProvider;
 
 import app.enums.UpdatePreferencesUseCase;
 import app.favourites.SetFavouriteUseCase;
@@ -42,8 +42,8 @@ import logging.Logger2;
 import environment.Environment2;
 import ui.Analytics2;
 import app.mapper.UiModelMapperFactory;
-import featureflags.FeatureFlags;
-import device.DeviceProperties;
+import app.features.FeatureFlags;
+import app.device.DeviceProperties;
 import logout.LogoutUseCase;
 
 /**
