@@ -115,7 +115,7 @@ class PlaylistViewModel(
             playRequested = getProperty(startTime, "play_requested") as? Boolean ?: (false)
         }
 
-        pageInfo.h(bundleId)
+        pageInfo.d = bundleId
         pageInfo.f = "BUNDLE"
         loadBundle(bundleId, false, playRequested ?: false)
     }

@@ -70,7 +70,7 @@ class PodcastViewModel(
             collectionId = (this.getProperty(startTime, "collection_id") as? String).orEmpty()
         }
 
-        pageInfo.h(bundleKey)
+        pageInfo.d = bundleKey
         pageInfo.f = "BUNDLE"
         // The first load shows the loading indicator; onStateReady refetches without it.
         fetchBundle(bundleKey, false)
