@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment
 import app.graphql.BundleTypeQuery
 import app.graphql.RedeemShareMutation
 import app.imageload.DebouncedClickListener
+import java.lang.reflect.Constructor
+import java.lang.reflect.Field
+import java.lang.reflect.Method
 import logging.LoggerHolder as ShortcutHelper
 
 /**
@@ -213,4 +216,16 @@ abstract class TensorOps : sa.a_2<Any?> {
         fun setDebouncedClickListener(imageView: ImageView, block: () -> Unit) =
             imageView.setDebouncedClickListener(block)
     }
+
+    abstract suspend fun perform(params: Any?): Any?
+
+    abstract fun findAccessor(type: Class<*>, field: Field): Method
+
+    abstract fun findConstructor(type: Class<*>): Constructor<*>
+
+    abstract fun memberNames(type: Class<*>): Array<String>
+
+    abstract fun describe(): String
+
+    abstract fun isSupported(type: Class<*>): Boolean
 }

@@ -5,9 +5,6 @@ import app.scheduler.Schedulers
 import app.ui.ActionAdapter
 import ia.DiskCache
 import ia.EmptyCallback
-import java.lang.reflect.Constructor
-import java.lang.reflect.Field
-import java.lang.reflect.Method
 import kotlin.math.exp
 import kotlinx.coroutines.withContext
 import q1.Reporter
@@ -308,16 +305,4 @@ abstract class TensorOps : sa.a_2<Any?> {
     abstract fun onMemberAdded(member: uw.d_2)
 
     abstract fun onMemberPair(first: uw.d_2, second: uw.d_2)
-
-    abstract suspend fun perform(params: Any?): Any?
-
-    abstract fun findAccessor(type: Class<*>, field: Field): Method
-
-    abstract fun findConstructor(type: Class<*>): Constructor<*>
-
-    abstract fun memberNames(type: Class<*>): Array<String>
-
-    abstract fun describe(): String
-
-    abstract fun isSupported(type: Class<*>): Boolean
 }
