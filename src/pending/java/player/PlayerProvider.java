@@ -5,7 +5,6 @@ import app.di.Factory;
 import app.fetch.FiveProviderFactory;
 import app.usecase2.DependencyFactory;
 import app.repository.SwitchingProvider;
-import app.inject.ValueProvider;
 import app.providers.FetchSingleUseCaseProvider;
 import app.factories.UiModelMapperFactoryProvider;
 import logging.Logger2;
@@ -32,25 +31,25 @@ import app.talrezo.IsMediaDownloadedUseCase;
  * Builds a PlayerViewModel from nineteen injected providers.
  */
 public final class PlayerProvider implements Provider {
-    public final ValueProvider adProvider;
-    public final ValueProvider analytics;
-    public final ValueProvider artworkLoader;
-    public final ValueProvider bookmarkStore;
-    public final ValueProvider dataStore;
-    public final ValueProvider downloadManager;
-    public final ValueProvider equalizer;
-    public final ValueProvider favoriteStore;
-    public final ValueProvider historyStore;
-    public final ValueProvider logger;
-    public final ValueProvider lyricsLoader;
-    public final ValueProvider mediaRepository;
-    public final ValueProvider networkClient;
-    public final ValueProvider playlistStore;
-    public final ValueProvider preferences;
-    public final ValueProvider queueStore;
-    public final ValueProvider sessionStore;
-    public final ValueProvider settings;
-    public final ValueProvider sleepTimerStore;
+    public final Factory adProvider;
+    public final Factory analytics;
+    public final Factory artworkLoader;
+    public final Factory bookmarkStore;
+    public final Factory dataStore;
+    public final Factory downloadManager;
+    public final Factory equalizer;
+    public final Factory favoriteStore;
+    public final Factory historyStore;
+    public final Factory logger;
+    public final Factory lyricsLoader;
+    public final Factory mediaRepository;
+    public final Factory networkClient;
+    public final Factory playlistStore;
+    public final Factory preferences;
+    public final Factory queueStore;
+    public final Factory sessionStore;
+    public final Factory settings;
+    public final Factory sleepTimerStore;
 
     /**
      * Parameters come in the order they are passed on in get(), not in field order; keep the two

@@ -14,7 +14,7 @@ import app.features.FeatureFlags
 import com.daltetia.android.base.MCApplication
 import logging.Logger2
 import viewmodel.EventViewModel
-import inject.ValueProvider
+import app.di.Factory as ValueProvider
 import ui.Analytics2
 
 /**

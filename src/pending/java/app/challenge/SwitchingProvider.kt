@@ -40,20 +40,20 @@ import app.device.DeviceProperties
  * with ClassCastException inside get(), not at construction.
  */
 class SwitchingProvider(
-  private val loggerProvider: Factory,
-  private val analyticsProvider: Factory,
-  private val fetchTagFeedUseCaseProvider: Provider,
-  private val fetchCollectionUseCaseProvider: Provider,
-  private val uiModelMapperFactoryProvider: Factory,
-  private val stringResourcesProvider: Factory,
-  private val fetchNextSessionUseCaseProvider: Factory,
-  private val dataStateFlowUseCaseProvider: Factory,
-  private val sessionUseCaseProvider: Factory,
-  private val fetchMobileConfigUseCaseProvider: Provider,
+  private val loggerProvider: Factory<*>,
+  private val analyticsProvider: Factory<*>,
+  private val fetchTagFeedUseCaseProvider: Provider<*>,
+  private val fetchCollectionUseCaseProvider: Provider<*>,
+  private val uiModelMapperFactoryProvider: Factory<*>,
+  private val stringResourcesProvider: Factory<*>,
+  private val fetchNextSessionUseCaseProvider: Factory<*>,
+  private val dataStateFlowUseCaseProvider: Factory<*>,
+  private val sessionUseCaseProvider: Factory<*>,
+  private val fetchMobileConfigUseCaseProvider: Provider<*>,
   private val setFavouriteUseCaseProvider: FiveProviderFactory,
-  private val setBundleFavouriteUseCaseCFProvider: Factory,
+  private val setBundleFavouriteUseCaseCFProvider: Factory<*>,
   private val id: Int
-) : Provider {
+) : Provider<Any> {
   /**
    * This builds a new instance on every call and calls get() on all twelve providers each time, so
    * nothing is cached here. Only ids 0 to 5 are mapped, and any other value, negative ones

@@ -15,7 +15,7 @@ import app.coroutine.state.UpdateSubscriptionUseCase;
 import app.data.DataSource;
 import app.device.DeviceProperties;
 import app.di.Provider;
-import app.inject.ValueProvider;
+import app.di.Factory;
 import app.enums.UpdatePreferencesUseCase;
 import app.favourites.SetBundleFavouriteUseCase;
 import app.favourites.SetFavouriteUseCase;
@@ -78,21 +78,21 @@ public final class FiveProviderFactory implements Provider {
      * any other value, negative ones included, builds ZalbeNixViewModel.
      */
     private final int kind;
-    private final ValueProvider firstProvider;
-    private final ValueProvider secondProvider;
-    private final ValueProvider thirdProvider;
-    private final ValueProvider fourthProvider;
-    private final ValueProvider fifthProvider;
+    private final Factory firstProvider;
+    private final Factory secondProvider;
+    private final Factory thirdProvider;
+    private final Factory fourthProvider;
+    private final Factory fifthProvider;
 
     /**
      * Arguments are stored without checks. A null or mistyped provider surfaces only when get()
      * runs the branch that reads that slot, as NullPointerException or ClassCastException.
      */
-    public FiveProviderFactory(final ValueProvider firstProvider,
-                               final ValueProvider secondProvider,
-                               final ValueProvider thirdProvider,
-                               final ValueProvider fourthProvider,
-                               final ValueProvider fifthProvider,
+    public FiveProviderFactory(final Factory firstProvider,
+                               final Factory secondProvider,
+                               final Factory thirdProvider,
+                               final Factory fourthProvider,
+                               final Factory fifthProvider,
                                final int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;

@@ -6,7 +6,7 @@ import app.image.ClientConfig;
 import app.config.SelveVexViewModel;
 import app.data.DataSource;
 import app.di.Provider;
-import app.inject.ValueProvider;
+import app.di.Factory;
 import app.listener.SignUpViewModel;
 import logging.Logger2;
 import app.login.LoginPresenter;
@@ -42,20 +42,20 @@ public final class FourProviderFactory implements Provider {
      * class; every other value, negative ones included, builds SignUpViewModel.
      */
     private final int kind;
-    private final ValueProvider firstProvider;
-    private final ValueProvider secondProvider;
-    private final ValueProvider thirdProvider;
-    private final ValueProvider fourthProvider;
+    private final Factory firstProvider;
+    private final Factory secondProvider;
+    private final Factory thirdProvider;
+    private final Factory fourthProvider;
 
     /**
      * Nothing is checked here. A provider that is null or yields the wrong type fails only when
      * get() reaches the branch that reads it. Which dependency a slot must hold depends on kind,
      * so one set of four providers fits only the kinds whose cast order it matches.
      */
-    public FourProviderFactory(ValueProvider firstProvider,
-                               ValueProvider secondProvider,
-                               ValueProvider thirdProvider,
-                               ValueProvider fourthProvider,
+    public FourProviderFactory(Factory firstProvider,
+                               Factory secondProvider,
+                               Factory thirdProvider,
+                               Factory fourthProvider,
                                int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;

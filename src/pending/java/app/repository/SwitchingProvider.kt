@@ -29,15 +29,15 @@ import app.subtitles.usecase.SetSubtitlesToggledOnUseCase
 import app.widget2.WidgetSizeUpdater
 import domain.onboarding.OnboardingSkipChecker
 import logging.Logger2
-import inject.ValueProvider
+import app.di.Factory as ValueProvider
 import timer.PingTimer
 import ui.display.DeviceScreen
 import ui.display.ImagePreloader
 import app.image.ClientConfig
 import display.DisplayInfo
 
-class SwitchingProvider (b: ValueProvider<Any>, c: Int):
-    Provider {
+class SwitchingProvider (b: ValueProvider<*>, c: Int):
+    Provider<Any> {
     override fun get(): Any {
         // c picks which object to build; each call to get() builds a new instance.
         return when(c){

@@ -40,7 +40,7 @@ import app.user.UpdateUserUseCase
 import app.wrap.StringResources
 import com.apollographql.apollo3.ApolloClient
 import app.device.DeviceProperties
-import inject.ValueProvider
+import app.di.Factory as ValueProvider
 import logging.Logger2
 import logout.LogoutUseCase
 import personalinfo.PersonalInfoParentViewModel
@@ -57,14 +57,14 @@ import java.util.concurrent.Executor
  * One Provider type serves many bindings. get() builds a new instance on every call, and whether
  * the dependencies are shared depends on the providers passed in.
  */
-class DependencyFactory : Provider {
+class DependencyFactory : Provider<Any?> {
     // Selects which binding get() creates
     val switchIndex: Int
-    val firstProvider: ValueProvider
-    val secondProvider: ValueProvider
-    val thirdProvider: ValueProvider
-    val fourthProvider: ValueProvider
-    val fifthProvider: ValueProvider
+    val firstProvider: ValueProvider<*>
+    val secondProvider: ValueProvider<*>
+    val thirdProvider: ValueProvider<*>
+    val fourthProvider: ValueProvider<*>
+    val fifthProvider: ValueProvider<*>
     /**
      * Typed Any because it holds a ValueProvider under the first constructor and the
      * CachePolicyMapper module under the second.
@@ -76,12 +76,12 @@ class DependencyFactory : Provider {
      * throws ClassCastException.
      */
     constructor(
-        firstProvider: ValueProvider,
-        secondProvider: ValueProvider,
-        thirdProvider: ValueProvider,
-        fourthProvider: ValueProvider,
-        fifthProvider: ValueProvider,
-        extraProvider: ValueProvider,
+        firstProvider: ValueProvider<*>,
+        secondProvider: ValueProvider<*>,
+        thirdProvider: ValueProvider<*>,
+        fourthProvider: ValueProvider<*>,
+        fifthProvider: ValueProvider<*>,
+        extraProvider: ValueProvider<*>,
         switchIndex: Int
     ) {
         this.switchIndex = switchIndex
@@ -99,11 +99,11 @@ class DependencyFactory : Provider {
      */
     constructor(
         module: CachePolicyMapper,
-        firstProvider: Factory,
-        secondProvider: Factory,
-        thirdProvider: Factory,
-        fourthProvider: Factory,
-        fifthProvider: Factory
+        firstProvider: Factory<*>,
+        secondProvider: Factory<*>,
+        thirdProvider: Factory<*>,
+        fourthProvider: Factory<*>,
+        fifthProvider: Factory<*>
     ) {
         this.switchIndex = 17
         this.extraProvider = module
@@ -129,7 +129,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as RemoteRepository,
-                (extraProvider as ValueProvider).get() as ContentRepository
+                (extraProvider as ValueProvider<*>).get() as ContentRepository
             )
             1 -> FetchCollectionUseCase(
                 firstProvider.get() as ObserverThread,
@@ -137,7 +137,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as RemoteRepository,
-                (extraProvider as ValueProvider).get() as ContentRepository
+                (extraProvider as ValueProvider<*>).get() as ContentRepository
             )
             2 -> FetchCurrentDailyUseCase(
                 firstProvider.get() as ObserverThread,
@@ -145,7 +145,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as RemoteRepository,
-                (extraProvider as ValueProvider).get() as InMemoryDataFeedRepository
+                (extraProvider as ValueProvider<*>).get() as InMemoryDataFeedRepository
             )
             3 -> FetchSleepImageUseCase(
                 firstProvider.get() as ObserverThread,
@@ -153,7 +153,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as RemoteRepository,
-                (extraProvider as ValueProvider).get() as InMemoryDataFeedRepository
+                (extraProvider as ValueProvider<*>).get() as InMemoryDataFeedRepository
             )
             4 -> FetchCalveVikUseCase(
                 firstProvider.get() as ObserverThread,
@@ -161,7 +161,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as FetchPreferencesUseCase,
-                (extraProvider as ValueProvider).get() as FetchTopicsUseCase
+                (extraProvider as ValueProvider<*>).get() as FetchTopicsUseCase
             )
             5 -> FetchHistoryUseCase(
                 firstProvider.get() as ObserverThread,
@@ -169,7 +169,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as FetchUserMetricsUseCase,
-                (extraProvider as ValueProvider).get() as FetchUserDailyMetricsUseCase
+                (extraProvider as ValueProvider<*>).get() as FetchUserDailyMetricsUseCase
             )
             6 -> FetchUserMetricsUseCase(
                 firstProvider.get() as ObserverThread,
@@ -177,7 +177,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as RemoteRepository,
-                (extraProvider as ValueProvider).get() as ContentRepository
+                (extraProvider as ValueProvider<*>).get() as ContentRepository
             )
             7 -> FetchBadgeUpdatedMobileConfigUseCase(
                 firstProvider.get() as ObserverThread,
@@ -185,7 +185,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as FetchMobileConfigUseCase,
-                (extraProvider as ValueProvider).get() as UpdateLastSeenTabUseCase
+                (extraProvider as ValueProvider<*>).get() as UpdateLastSeenTabUseCase
             )
             // Values are read into locals because these constructors take them in a different
             // order: logger, in-memory repository, remote repository, reporter, observer thread,
@@ -198,7 +198,7 @@ class DependencyFactory : Provider {
                 // Binding 8 reads the in-memory repository from the fifth slot and the remote one
                 // from the extra slot. Bindings 9 and 10 take them the other way round.
                 val inMemoryRepository = fifthProvider.get() as InMemoryRepository
-                val remoteRepository = (extraProvider as ValueProvider).get() as RemoteRepository
+                val remoteRepository = (extraProvider as ValueProvider<*>).get() as RemoteRepository
                 UpdateUserUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
             }
             9 -> {
@@ -207,7 +207,7 @@ class DependencyFactory : Provider {
                 val logger = thirdProvider.get() as Logger2
                 val errorReporting = fourthProvider.get() as CrashReporter
                 val remoteRepository = fifthProvider.get() as RemoteRepository
-                val inMemoryRepository = (extraProvider as ValueProvider).get() as InMemoryRepository
+                val inMemoryRepository = (extraProvider as ValueProvider<*>).get() as InMemoryRepository
                 FetchOnBoardingEndingUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
             }
             10 -> {
@@ -216,7 +216,7 @@ class DependencyFactory : Provider {
                 val logger = thirdProvider.get() as Logger2
                 val errorReporting = fourthProvider.get() as CrashReporter
                 val remoteRepository = fifthProvider.get() as RemoteRepository
-                val inMemoryRepository = (extraProvider as ValueProvider).get() as InMemoryRepository
+                val inMemoryRepository = (extraProvider as ValueProvider<*>).get() as InMemoryRepository
                 FetchPersonalInfoUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
             }
             // From here on, the slots no longer start with the observer thread and executor, so
@@ -227,7 +227,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as AppPreferences,
                 fourthProvider.get() as InMemoryDataFeedRepository,
                 fifthProvider.get() as Logger2,
-                (extraProvider as ValueProvider).get() as CrashReporter
+                (extraProvider as ValueProvider<*>).get() as CrashReporter
             )
             // Bindings 12–16 always start with Logger2 and Analytics2 in the first two slots, but
             // the remaining four slots vary.
@@ -237,7 +237,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as FetchAmbientSoundGroupsUseCase,
                 fourthProvider.get() as SetSelectedAmbientSound,
                 fifthProvider.get() as GetAmbientSoundVolume,
-                (extraProvider as ValueProvider).get() as SetAmbientSoundVolume
+                (extraProvider as ValueProvider<*>).get() as SetAmbientSoundVolume
             )
             13 -> CourseSessionPresenter(
                 firstProvider.get() as Logger2,
@@ -245,7 +245,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as StringResources,
                 fourthProvider.get() as FetchCourseSessionUseCase,
                 fifthProvider.get() as CourseSessionAnalyticsUseCase,
-                (extraProvider as ValueProvider).get() as UiModelMapperFactory
+                (extraProvider as ValueProvider<*>).get() as UiModelMapperFactory
             )
             14 -> PersonalInfoParentViewModel(
                 firstProvider.get() as Logger2,
@@ -253,7 +253,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as UiModelMapperFactory,
                 fourthProvider.get() as FetchPersonalInfoUseCase,
                 fifthProvider.get() as LogoutUseCase,
-                (extraProvider as ValueProvider).get() as UpdatePreferencesUseCase
+                (extraProvider as ValueProvider<*>).get() as UpdatePreferencesUseCase
             )
             15 -> ProvideEmailViewModel(
                 firstProvider.get() as Logger2,
@@ -261,7 +261,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as FetchPersonalInfoUseCase,
                 fourthProvider.get() as SessionUseCase,
                 fifthProvider.get() as DeviceProperties,
-                (extraProvider as ValueProvider).get() as StringResources
+                (extraProvider as ValueProvider<*>).get() as StringResources
             )
             16 -> SleepQuestionnaireViewModel(
                 firstProvider.get() as Logger2,
@@ -269,7 +269,7 @@ class DependencyFactory : Provider {
                 thirdProvider.get() as StringResources,
                 fourthProvider.get() as FetchSleepRecommendationUseCase,
                 fifthProvider.get() as UiModelMapperFactory,
-                (extraProvider as ValueProvider).get() as FetchRecommendationsUseCase
+                (extraProvider as ValueProvider<*>).get() as FetchRecommendationsUseCase
             )
             else -> {
                 // The module instance is held in place of a provider for this binding

@@ -13,13 +13,13 @@ import app.coursedetails.CourseDetailViewModel
 import app.dailys.SeeAllDailysViewModel
 import app.device.push.RegisterDeviceUseCase
 import app.device.DeviceProperties
-import app.di.BindingFactory
+import app.di.Provider as BindingFactory
 import app.di.ScopedProvider
 import app.dispatch.FetchSingleUseCase
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.features.FeatureFlags
-import app.inject.ValueProvider
+import app.di.Factory as ValueProvider
 import app.modules.DownloadModule
 import app.network.NetworkConnectivityManager
 import app.talrezo.DeleteDownloadedMediaUseCase
@@ -53,20 +53,20 @@ import usecase.session.FetchNextSessionUseCase
 
 // Builds the dependency selected by switchId: ids 0..10 use nine providers,
 // any other id builds the MediaDownloadManager from eight providers.
-class UseCaseProvider : BindingFactory {
+class UseCaseProvider : BindingFactory<Any> {
     /**
      * Values 0..10 pick a built type in get(). The DownloadModule constructor fixes it at 11,
      * which falls to the else branch.
      */
     val switchId: Int
-    val firstProvider: ValueProvider
-    val secondProvider: ValueProvider
-    val thirdProvider: ValueProvider
-    val fourthProvider: ValueProvider
-    val fifthProvider: ValueProvider
-    val sixthProvider: ValueProvider
-    val seventhProvider: ValueProvider
-    val eighthProvider: ValueProvider
+    val firstProvider: ValueProvider<*>
+    val secondProvider: ValueProvider<*>
+    val thirdProvider: ValueProvider<*>
+    val fourthProvider: ValueProvider<*>
+    val fifthProvider: ValueProvider<*>
+    val sixthProvider: ValueProvider<*>
+    val seventhProvider: ValueProvider<*>
+    val eighthProvider: ValueProvider<*>
 
     // The ninth ValueProvider for ids 0..10, the DownloadModule otherwise
     val lastDependency: Any
@@ -76,15 +76,15 @@ class UseCaseProvider : BindingFactory {
      * lastProvider.
      */
     constructor(
-        firstProvider: ValueProvider,
-        secondProvider: ValueProvider,
-        thirdProvider: ValueProvider,
-        fourthProvider: ValueProvider,
-        fifthProvider: ValueProvider,
-        sixthProvider: ValueProvider,
-        seventhProvider: ValueProvider,
-        eighthProvider: ValueProvider,
-        lastProvider: ValueProvider,
+        firstProvider: ValueProvider<*>,
+        secondProvider: ValueProvider<*>,
+        thirdProvider: ValueProvider<*>,
+        fourthProvider: ValueProvider<*>,
+        fifthProvider: ValueProvider<*>,
+        sixthProvider: ValueProvider<*>,
+        seventhProvider: ValueProvider<*>,
+        eighthProvider: ValueProvider<*>,
+        lastProvider: ValueProvider<*>,
         switchId: Int,
     ) {
         this.switchId = switchId
@@ -143,7 +143,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as InMemoryDataFeedRepository,
                 seventhProvider.get() as AppPreferences,
                 eighthProvider.get() as WidgetStore,
-                (lastDependency as ValueProvider).get() as SessionUseCase,
+                (lastDependency as ValueProvider<*>).get() as SessionUseCase,
             )
             1 -> ArticleViewModel(
                 firstProvider.get() as Logger2,
@@ -154,7 +154,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as FetchSingleUseCase,
                 seventhProvider.get() as FetchNextSessionUseCase,
                 eighthProvider.get() as DataStateValueUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             2 -> CollectionViewModel(
                 firstProvider.get() as Logger2,
@@ -165,7 +165,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as StringResources,
                 seventhProvider.get() as DataStateValueUseCase,
                 eighthProvider.get() as SetFavouriteUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             // Fifth and sixth are StringResources then FetchNextSessionUseCase, the reverse of ids
             // 2, 5, 6, 8 and 10.
@@ -178,7 +178,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as FetchNextSessionUseCase,
                 seventhProvider.get() as DataStateValueUseCase,
                 eighthProvider.get() as SetFavouriteUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             4 -> OfflineLibraryViewModel(
                 firstProvider.get() as Logger2,
@@ -189,7 +189,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as FetchNextSessionUseCase,
                 seventhProvider.get() as DataStateValueUseCase,
                 eighthProvider.get() as SetFavouriteUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             5 -> PodcastViewModel(
                 firstProvider.get() as Logger2,
@@ -200,7 +200,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as StringResources,
                 seventhProvider.get() as DataStateValueUseCase,
                 eighthProvider.get() as SetFavouriteUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             6 -> SeeAllViewModel(
                 firstProvider.get() as Logger2,
@@ -211,7 +211,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as StringResources,
                 seventhProvider.get() as DataStateValueUseCase,
                 eighthProvider.get() as SetFavouriteUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             // Fourth is StringResources and fifth is UiModelMapperFactory, swapped against the
             // other view models.
@@ -224,7 +224,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as FetchNextSessionUseCase,
                 seventhProvider.get() as DataStateValueUseCase,
                 eighthProvider.get() as SetFavouriteUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             8 -> SeriesViewModel(
                 firstProvider.get() as Logger2,
@@ -235,7 +235,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as StringResources,
                 seventhProvider.get() as DataStateValueUseCase,
                 eighthProvider.get() as SetFavouriteUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             // This id shares only the first two types with its neighbours. Its ninth provider
             // yields SessionUseCase, not SetBundleFavouriteUseCase.
@@ -248,7 +248,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as LogoutUseCase,
                 seventhProvider.get() as StringResources,
                 eighthProvider.get() as NetworkConnectivityManager,
-                (lastDependency as ValueProvider).get() as SessionUseCase,
+                (lastDependency as ValueProvider<*>).get() as SessionUseCase,
             )
             10 -> TopicDetailsViewModel(
                 firstProvider.get() as Logger2,
@@ -259,7 +259,7 @@ class UseCaseProvider : BindingFactory {
                 sixthProvider.get() as StringResources,
                 seventhProvider.get() as DataStateValueUseCase,
                 eighthProvider.get() as SetFavouriteUseCase,
-                (lastDependency as ValueProvider).get() as SetBundleFavouriteUseCase,
+                (lastDependency as ValueProvider<*>).get() as SetBundleFavouriteUseCase,
             )
             else -> {
                 // Providers are read first to eighth into locals, then passed in
