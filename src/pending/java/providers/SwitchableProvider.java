@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SwitchableProvider implements ou.b_2 {
+public final class SwitchableProvider implements app.di.Provider {
     /**
      * 0 returns Boolean.FALSE from a Companion. 1 returns the map. Both map constructors end with
      * 1.

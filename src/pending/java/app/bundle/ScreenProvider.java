@@ -19,7 +19,6 @@ import app.usecase.free.UseFreeDailyUseCase;
 import app.wrap.StringResources;
 import download.MediaDownloadManager2;
 import offline.AddItemToOfflineUseCase;
-import qv.a_2;
 import usecase.session.FetchNextSessionUseCase;
 
 /**
@@ -27,21 +26,21 @@ import usecase.session.FetchNextSessionUseCase;
  * built and what type each slot must supply.
  */
 public final class ScreenProvider implements Provider {
-  public final a_2 firstFactory;
-  public final a_2 secondFactory;
-  public final a_2 settingsProvider;
-  public final a_2 userProvider;
-  public final a_2 profileProvider;
-  public final a_2 cacheProvider;
-  public final a_2 networkProvider;
-  public final a_2 storageProvider;
-  public final a_2 analyticsProvider;
-  public final a_2 playbackProvider;
-  public final a_2 downloadProvider;
-  public final a_2 syncProvider;
-  public final a_2 notificationProvider;
-  public final a_2 pushProvider;
-  public final a_2 authProvider;
+  public final Factory firstFactory;
+  public final Factory secondFactory;
+  public final Factory settingsProvider;
+  public final Factory userProvider;
+  public final Factory profileProvider;
+  public final Factory cacheProvider;
+  public final Factory networkProvider;
+  public final Factory storageProvider;
+  public final Factory analyticsProvider;
+  public final Factory playbackProvider;
+  public final Factory downloadProvider;
+  public final Factory syncProvider;
+  public final Factory notificationProvider;
+  public final Factory pushProvider;
+  public final Factory authProvider;
   /**
    * 0 builds BundleViewModel; every other value, including negatives, builds MomentDetailsViewModel.
    */

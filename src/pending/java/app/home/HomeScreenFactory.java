@@ -46,7 +46,7 @@ import ui.display.ImagePreloader;
  * Provider that builds a new MainViewModel on every get, pulling each dependency from its own
  * provider at that moment.
  */
-public final class HomeScreenFactory implements ou.b_2 {
+public final class HomeScreenFactory implements app.di.Provider {
 
     @Override
     public final Object get() {
@@ -91,13 +91,13 @@ public final class HomeScreenFactory implements ou.b_2 {
      * Takes 22 providers while 23 are stored; the schedulers provider is not a parameter and comes
      * from SchedulersModule instead.
      */
-    public HomeScreenFactory(ou.e_2 loggerProvider, ou.e_2 analyticsProvider, SessionUseCaseFactory sessionUseCaseProvider,
-    		ou.e_2 customerMessagingProvider, ou.e_2 deepLinkRouterProvider, ou.e_2 stringResourcesProvider, ou.e_2 devicePropertiesProvider,
-    		FiveProviderFactory createShareLinkUseCaseProvider, ou.e_2 localRepositoryHolderProvider, ou.e_2 themeProvider,
-    		LogoutUseCaseFactory logoutUseCaseProvider, ou.e_2 crashReporterProvider, ou.e_2 fetchBadgeUpdatedMobileConfigUseCaseProvider,
-    		ou.e_2 updateLastSeenTabUseCaseProvider, SwitchableProvider booleanProvider, ou.e_2 imagePreloaderProvider, ou.e_2 featureFlagsProvider,
-    		FeatureProvider billingUiHandlerProvider, DependencyFactory inAppReviewRandomUseCaseProvider, ou.e_2 dataStateUpdateUseCaseProvider,
-    		ou.e_2 networkConnectivityManagerProvider, ou.e_2 mediaDownloadManagerProvider) {
+    public HomeScreenFactory(app.di.Factory loggerProvider, app.di.Factory analyticsProvider, SessionUseCaseFactory sessionUseCaseProvider,
+    		app.di.Factory customerMessagingProvider, app.di.Factory deepLinkRouterProvider, app.di.Factory stringResourcesProvider, app.di.Factory devicePropertiesProvider,
+    		FiveProviderFactory createShareLinkUseCaseProvider, app.di.Factory localRepositoryHolderProvider, app.di.Factory themeProvider,
+    		LogoutUseCaseFactory logoutUseCaseProvider, app.di.Factory crashReporterProvider, app.di.Factory fetchBadgeUpdatedMobileConfigUseCaseProvider,
+    		app.di.Factory updateLastSeenTabUseCaseProvider, SwitchableProvider booleanProvider, app.di.Factory imagePreloaderProvider, app.di.Factory featureFlagsProvider,
+    		FeatureProvider billingUiHandlerProvider, DependencyFactory inAppReviewRandomUseCaseProvider, app.di.Factory dataStateUpdateUseCaseProvider,
+    		app.di.Factory networkConnectivityManagerProvider, app.di.Factory mediaDownloadManagerProvider) {
         super();
         // Every factory built here uses this one shared schedulers factory, whatever the caller
         // injects elsewhere.
@@ -131,31 +131,31 @@ public final class HomeScreenFactory implements ou.b_2 {
      * Fields hold providers rather than values, so dependencies are resolved each time get runs,
      * not when this factory is built.
      */
-    public final qv.a_2 loggerProvider;
-    public final qv.a_2 analyticsProvider;
-    public final qv.a_2 sessionUseCaseProvider;
-    public final qv.a_2 customerMessagingProvider;
-    public final qv.a_2 deepLinkRouterProvider;
-    public final qv.a_2 schedulersProvider;
-    public final qv.a_2 stringResourcesProvider;
-    public final qv.a_2 devicePropertiesProvider;
-    public final qv.a_2 createShareLinkUseCaseProvider;
-    public final qv.a_2 localRepositoryHolderProvider;
-    public final qv.a_2 themeProvider;
-    public final qv.a_2 logoutUseCaseProvider;
-    public final qv.a_2 crashReporterProvider;
-    public final qv.a_2 fetchBadgeUpdatedMobileConfigUseCaseProvider;
-    public final qv.a_2 updateLastSeenTabUseCaseProvider;
+    public final app.di.Factory loggerProvider;
+    public final app.di.Factory analyticsProvider;
+    public final app.di.Factory sessionUseCaseProvider;
+    public final app.di.Factory customerMessagingProvider;
+    public final app.di.Factory deepLinkRouterProvider;
+    public final app.di.Factory schedulersProvider;
+    public final app.di.Factory stringResourcesProvider;
+    public final app.di.Factory devicePropertiesProvider;
+    public final app.di.Factory createShareLinkUseCaseProvider;
+    public final app.di.Factory localRepositoryHolderProvider;
+    public final app.di.Factory themeProvider;
+    public final app.di.Factory logoutUseCaseProvider;
+    public final app.di.Factory crashReporterProvider;
+    public final app.di.Factory fetchBadgeUpdatedMobileConfigUseCaseProvider;
+    public final app.di.Factory updateLastSeenTabUseCaseProvider;
     /**
      * This provider is still invoked on every get, so any work it does runs each time a view model
      * is built.
      */
-    public final qv.a_2 booleanProvider;
-    public final qv.a_2 imagePreloaderProvider;
-    public final qv.a_2 featureFlagsProvider;
-    public final qv.a_2 billingUiHandlerProvider;
-    public final qv.a_2 inAppReviewRandomUseCaseProvider;
-    public final qv.a_2 dataStateUpdateUseCaseProvider;
-    public final qv.a_2 networkConnectivityManagerProvider;
-    public final qv.a_2 mediaDownloadManagerProvider;
+    public final app.di.Factory booleanProvider;
+    public final app.di.Factory imagePreloaderProvider;
+    public final app.di.Factory featureFlagsProvider;
+    public final app.di.Factory billingUiHandlerProvider;
+    public final app.di.Factory inAppReviewRandomUseCaseProvider;
+    public final app.di.Factory dataStateUpdateUseCaseProvider;
+    public final app.di.Factory networkConnectivityManagerProvider;
+    public final app.di.Factory mediaDownloadManagerProvider;
 }

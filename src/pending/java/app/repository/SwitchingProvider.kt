@@ -57,7 +57,7 @@ class SwitchingProvider (b: ValueProvider<*>, c: Int):
             }
             4 -> {
                 // The cast checks only that this is a Map; key and value types are not checked.
-                ViewModelFactory(reference.get() as Map<*, *>) as Any
+                ViewModelFactory(reference.get() as MutableMap<Class<out androidx.lifecycle.ViewModel>, javax.inject.Provider<out androidx.lifecycle.ViewModel>>) as Any
             }
             5 -> {
                 val context: Context = reference.get() as Context

@@ -80,23 +80,23 @@ public final class SwitchingProvider implements Factory {
   public final Provider input13;
 
   /**
-   * The slots are positional. Whether each slot takes a ScopedProvider or a Factory is fixed by
+   * The slots are positional. Whether each slot takes a Provider or a Factory is fixed by
    * its position, but the type each slot's get() must return is fixed by id. A mismatch is not
    * caught here; it fails later in get() with ClassCastException.
    */
-  public SwitchingProvider(ScopedProvider input1,
-      ScopedProvider input2,
-      ScopedProvider input3,
-      ScopedProvider input4,
+  public SwitchingProvider(Provider input1,
+      Provider input2,
+      Provider input3,
+      Provider input4,
       Factory input5,
-      ScopedProvider input6,
+      Provider input6,
       Factory input7,
       Factory input8,
       Factory input9,
       Factory input10,
-      ScopedProvider input11,
+      Provider input11,
       Factory input12,
-      ScopedProvider input13, int id) {
+      Provider input13, int id) {
     this.id = id;
     this.input1 = input1;
     this.input2 = input2;

@@ -102,14 +102,14 @@ class UseCaseProvider : BindingFactory<Any> {
 
     constructor(
         module: DownloadModule,
-        firstProvider: ScopedProvider,
-        secondProvider: ScopedProvider,
+        firstProvider: ValueProvider<*>,
+        secondProvider: ValueProvider<*>,
         thirdProvider: SwitchingProvider,
-        fourthProvider: ScopedProvider,
-        fifthProvider: ScopedProvider,
+        fourthProvider: ValueProvider<*>,
+        fifthProvider: ValueProvider<*>,
         sixthProvider: SwitchingProvider,
         seventhProvider: AmbientSoundUseCaseProvider,
-        eighthProvider: ScopedProvider,
+        eighthProvider: ValueProvider<*>,
     ) {
         this.switchId = 11
         // Branches 0..10 would fail the cast to ValueProvider on this module, so switchId must
