@@ -29,15 +29,15 @@ import app.subtitles.usecase.SetSubtitlesToggledOnUseCase
 import app.widget2.WidgetSizeUpdater
 import domain.onboarding.OnboardingSkipChecker
 import logging.Logger2
-import inject.ValueProvider
+import app.di.Factory as ValueProvider
 import timer.PingTimer
 import ui.display.DeviceScreen
 import ui.display.ImagePreloader
 import app.image.ClientConfig
 import display.DisplayInfo
 
-class SwitchingProvider (b: ValueProvider<Any>, c: Int):
-    Provider {
+class SwitchingProvider (b: ValueProvider<*>, c: Int):
+    Provider<Any> {
     override fun get(): Any {
         // c picks which object to build; each call to get() builds a new instance.
         return when(c){
@@ -57,7 +57,7 @@ class SwitchingProvider (b: ValueProvider<Any>, c: Int):
             }
             4 -> {
                 // The cast checks only that this is a Map; key and value types are not checked.
-                ViewModelFactory(reference.get() as Map<*, *>) as Any
+                ViewModelFactory(reference.get() as MutableMap<Class<out androidx.lifecycle.ViewModel>, javax.inject.Provider<out androidx.lifecycle.ViewModel>>) as Any
             }
             5 -> {
                 val context: Context = reference.get() as Context
