@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import q1.Reporter
 
 /**
- * The rest of [TensorOps], waiting here unchanged: library code copied into the merged class that
+ * The rest of [TensorOps], waiting here (their types are in no file): library code copied into the merged class that
  * nothing in the app calls (on-device model tensor ops, an image cache holder, member-overriding
  * and reflection hooks), and the use-case members, which stand in the build as
  * `app.coroutines.SuspendUseCase`.
