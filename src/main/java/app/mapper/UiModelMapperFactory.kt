@@ -13,14 +13,14 @@ import media.queue.CourseSession
  * Hands a screen the mapper for the UI model it shows. [create] takes what the screen knows for
  * that mapper (teacher info, a request, a flag; null when it needs none) and the UI model's
  * class. Strings, colours, the logger, the user's plan and the display size are the app's, given
- * once by the application component.
+ * once by the application component; the mappers made here so far use only the strings.
  */
 class UiModelMapperFactory(
     @JvmField val stringResources: StringResources,
-    @JvmField val appResources: ContextHolder,
-    @JvmField val logger: Logger2,
-    @JvmField val sessionUseCase: SessionUseCase,
-    @JvmField val displayInfo: DisplayInfo,
+    appResources: ContextHolder,
+    logger: Logger2,
+    sessionUseCase: SessionUseCase,
+    displayInfo: DisplayInfo,
 ) {
 
     /** A class with no mapper is a programming error, so it throws IllegalArgumentException. */
