@@ -7,36 +7,22 @@ import java.util.Locale
 
 /**
  * Static helpers the screens share under one name: opening an app link through the screen's host
- * ([Navigator]) with the host's default options, and the clock text of a reminder time. Each link
- * member is the form one group of callers calls; [delayed] and [long] are the options those
- * callers pass along and `defaults` the mask of options they leave out.
+ * ([Navigator]) with the host's default options, and the clock text of a reminder time. [show] takes the
+ * options callers pass along (`delayed`, `long`) and `defaults`, the mask of options they leave out.
  */
 object SnackbarHelper {
 
     /** Opens [link] through [navigator]. */
     @JvmStatic
     @JvmOverloads
-    fun openLink(navigator: Navigator, link: String, delayed: Boolean = false, long: Boolean = false) {
+    fun show(navigator: Navigator, link: String, delayed: Boolean = false, long: Boolean = false, defaults: Int = 0) {
         navigator.openDeepLink(link)
     }
 
     /** Opens [link] through [navigator]. */
     @JvmStatic
-    @JvmOverloads
-    fun show(navigator: Navigator, link: String, delayed: Boolean = false, long: Boolean = false, defaults: Int = 0) {
-        openLink(navigator, link, delayed, long)
-    }
-
-    /** Opens [link] through [navigator]. */
-    @JvmStatic
     fun showSnackbar(navigator: Navigator, link: String) {
-        openLink(navigator, link)
-    }
-
-    /** Opens [link] through [navigator]. */
-    @JvmStatic
-    fun navigate(navigator: Navigator, link: String, delayed: Boolean, long: Boolean, defaults: Int) {
-        openLink(navigator, link, delayed, long)
+        show(navigator, link)
     }
 
     /** The time of day of [time] as "HH:mm" (24-hour clock, local time). */

@@ -259,7 +259,7 @@ class ForYouViewModel(
 
     fun openButtonLink(button: MCButton, trackBannerTappedEvent: Boolean = true) {
         (masterCommListener as MainViewModel?)?.let {
-            SnackbarHelper.openLink(it, button.link, delayed = false, long = false)
+            SnackbarHelper.show(it, button.link, delayed = false, long = false)
         }
         if (trackBannerTappedEvent) {
             // Track tapped event only if it's a tap on a button

@@ -97,7 +97,7 @@ class HomeOnClickListener(
                 mediaErrorLayout.U.setVisibility(View.GONE)
 
                 // The offline library is opened by the pattern of its deep-link regex.
-                SnackbarHelper.navigate(homeActivity.getViewModel() as MainViewModel, DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern(), false, false, 62)
+                SnackbarHelper.show(homeActivity.getViewModel() as MainViewModel, DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern(), false, false, 62)
             }
         }
     }

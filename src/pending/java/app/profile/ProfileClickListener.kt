@@ -53,7 +53,7 @@ class ProfileClickListener(
                 val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 // Opens the fixed subscribe deep link through SnackbarHelper rather than a view
                 // method.
-                v?.let { SnackbarHelper.openLink(it, "mcom://action/subscribe?upgradeTo=plus", false, false) }
+                v?.let { SnackbarHelper.show(it, "mcom://action/subscribe?upgradeTo=plus", false, false) }
             }
             8 -> {
                 val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
@@ -103,7 +103,7 @@ class ProfileClickListener(
             16 -> {
                 val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
                 v?.let {
-                    SnackbarHelper.openLink(
+                    SnackbarHelper.show(
                         it,
                         "mcom://selvevex/daily-coach",
                         false,
