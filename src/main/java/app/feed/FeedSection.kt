@@ -2,8 +2,6 @@ package app.feed
 
 import com.daltetia.android.domain.usecase.common.MCPage
 
-import app.adapter.FeedItem
-
 /**
  * subtitle and description are plain parameters, so they are not kept as properties; items can be
  * replaced after construction.

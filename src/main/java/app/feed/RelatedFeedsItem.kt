@@ -2,18 +2,16 @@ package app.feed
 
 import java.util.Objects
 
-import app.collections.AvatarSet
-
-import app.adapter.FeedItem
 
 class RelatedFeedsItem(
-    override val id: String = "relatedFeeds",
-    val tabs: List<AvatarSet> = emptyList(),
+    @JvmField val id: String = "relatedFeeds",
+    val tabs: List<FeedSummary> = emptyList(),
     val showHeader: Boolean = false,
 ) : FeedItem() {
 
-    override val viewType: Int
-        get() = Companion.viewType
+    override fun getId(): String = id
+
+    override fun getViewType(): Int = Companion.viewType
 
     private companion object {
         /**

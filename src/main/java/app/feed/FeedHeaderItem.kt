@@ -9,21 +9,20 @@ import java.util.Objects
 
 import app.items.AnnouncementItem
 
-import app.moments.DailyMomentTypes
+import app.feed.items.DailyMomentItem
 
-import app.adapter.FeedItem
 
 /**
  * id is final, so subclasses cannot override it. They share this view type unless they override
  * viewType. The header defaults to an empty RelatedFeedsItem and to the title_1 text size.
  */
 open class FeedHeaderItem(
-    final override val id: String,
+    @JvmField val id: String,
     val backgroundImage: String = "",
     val subtitle: String = "",
     val title: String = "",
     val description: String = "",
-    val shareAction: DailyMomentTypes? = null,
+    val shareAction: DailyMomentItem<*>? = null,
     val relatedFeedsItem: RelatedFeedsItem = RelatedFeedsItem(),
     val promo: AnnouncementItem? = null,
     @DimenRes
@@ -34,8 +33,9 @@ open class FeedHeaderItem(
     val metadata: CollectionMetadata? = null,
 ) : FeedItem() {
 
-    override val viewType: Int
-        get() = Companion.viewType
+    final override fun getId(): String = id
+
+    override fun getViewType(): Int = Companion.viewType
 
     private companion object {
         val viewType = Objects.hash("UIGenericFeedHeaderItem")
