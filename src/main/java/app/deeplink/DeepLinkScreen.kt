@@ -68,7 +68,7 @@ enum class DeepLinkScreen(val pattern: Pattern) {
     PROFILE(Pattern.compile("mcom://profile")),
     PROFILE_FOCUS(Pattern.compile("mcom://profile_focus")),
     PURCHASE(Pattern.compile("mcom://purchase")),
-    QUESTION_SHEET(Pattern.compile("mcom://question_sheet")),
+    QUESTION_SHEET(Pattern.compile("mcom://selvevex/daily-coach")),
     RADIO(Pattern.compile("mcom://radio")),
     RADIO_LINK(Pattern.compile("mcom://radio_link")),
     RATE(Pattern.compile("mcom://rate")),

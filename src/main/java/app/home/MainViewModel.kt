@@ -14,7 +14,17 @@ import app.events.EventSink
 import app.meditation.experience.ExperienceListener
 import app.onboarding.AgeRangeCallback
 import app.onboarding.career.CareerSelectionListener
+import app.profile.ProfileView
 import app.provider.ProvideEmailView
+import app.settings.AppSettings
+import app.sharing.Playable
+import app.sharing.PlayerControlsView
+import app.sharing.PlayerEndView
+import app.sharing.PlayerLoadingView
+import app.sharing.PlayerRatingPrompt
+import app.sharing.PlayerView3
+import app.model3.ControlViewVisibility
+import profile.PersonalInfoSection
 import app.dialog.AlertData
 import app.model.notification.NotificationType
 import app.listener2.StackEntry
@@ -40,7 +50,8 @@ class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
-    ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink {
+    ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
+    PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -111,7 +122,7 @@ class MainViewModel(
     }
 
     /** Shows or hides the progress view; a null [verticalBias] centres it. */
-    fun showLoading(show: Boolean, verticalBias: Float? = null) {
+    override fun showLoading(show: Boolean, verticalBias: Float?) {
         progressVisibilityLiveData.k(BusyLoader(show, verticalBias))
     }
 
@@ -175,25 +186,25 @@ class MainViewModel(
     }
 
     /** Opens the listening history. */
-    fun openHistory() = open(FragmentRequest(NavigationScreen.HISTORY, true, MainViewModel::class.java))
+    override fun openHistory() = open(FragmentRequest(NavigationScreen.HISTORY, true, MainViewModel::class.java))
 
     /** Opens the media saved for offline listening. */
-    fun openOfflineLibrary() = open(FragmentRequest(NavigationScreen.OFFLINE_LIBRARY, true, MainViewModel::class.java))
+    override fun openOfflineLibrary() = open(FragmentRequest(NavigationScreen.OFFLINE_LIBRARY, true, MainViewModel::class.java))
 
     /** Opens what the user's subscription holds. */
-    fun openSubscriptionInfo() = open(FragmentRequest(NavigationScreen.SUBSCRIPTION_INFO, true, MainViewModel::class.java))
+    override fun openSubscriptionInfo() = open(FragmentRequest(NavigationScreen.SUBSCRIPTION_INFO, true, MainViewModel::class.java))
 
     /** Opens the plans the user can subscribe to. */
-    fun openPlans() = open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java))
+    override fun openPlans() = open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java))
 
     /** Opens the theme choice. */
-    fun openThemeSelection() = open(FragmentRequest(NavigationScreen.SELECT_THEME, true, MainViewModel::class.java))
+    override fun openThemeSelection() = open(FragmentRequest(NavigationScreen.SELECT_THEME, true, MainViewModel::class.java))
 
     /** Opens the guest pass to share. */
-    fun openGuestPass() = open(FragmentRequest(NavigationScreen.GUEST_PASS, true, MainViewModel::class.java))
+    override fun openGuestPass() = open(FragmentRequest(NavigationScreen.GUEST_PASS, true, MainViewModel::class.java))
 
     /** Opens the settings of the reminder [type] (the screen reads it as its `notification_id`). */
-    fun openNotificationSettings(type: NotificationType) = open(
+    override fun openNotificationSettings(type: NotificationType) = open(
         FragmentRequest(NavigationScreen.PROFILE_NOTIFICATIONS, true, MainViewModel::class.java),
         mapOf("notification_id" to type),
     )
@@ -207,8 +218,8 @@ class MainViewModel(
     }
 
     /** Hides the progress view. */
-    fun hideLoading() {
-        showLoading(false)
+    override fun hideLoading() {
+        showLoading(false, null)
     }
 
     /** The onboarding answers the question screens show and fill in; null until the host holds one. */
@@ -298,11 +309,11 @@ class MainViewModel(
 
     /** The progress view shows while a deep link is worked out. */
     override fun onDeepLinkProcessing(screen: DeepLinkScreen) {
-        showLoading(true)
+        showLoading(true, null)
     }
 
     override fun onDeepLinkProcessed(success: Boolean, screen: DeepLinkScreen) {
-        showLoading(false)
+        showLoading(false, null)
     }
 
     override fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen) {
@@ -311,5 +322,138 @@ class MainViewModel(
 
     override fun openSteps(steps: Queue<Destination>) {
         deepLinkStepsLiveData.k(steps)
+    }
+
+    /**
+     * The onboarding answers that go with the curating request and no profile field holds: where
+     * the user heard of the app and the part of the day they practise in.
+     */
+    val onboardingState = AppSettings()
+
+    /**
+     * Opens the curating screen, which stores the onboarding answers and curates the content for
+     * them (the last onboarding step).
+     */
+    fun showCuratingFlow() = open(FragmentRequest(NavigationScreen.CURATING, true, MainViewModel::class.java))
+
+    /**
+     * Opens the topic selection when [show] (the user chose to answer the optional questions);
+     * otherwise onboarding goes on to the curating screen without it.
+     */
+    fun showTopicSelection(show: Boolean) {
+        if (show) {
+            open(FragmentRequest(NavigationScreen.SELECT_TOPIC, true, MainViewModel::class.java))
+        } else {
+            showCuratingFlow()
+        }
+    }
+
+    /**
+     * The end of onboarding, when the user starts later (or goes back): the home screen shows in
+     * place of the onboarding screens.
+     */
+    fun handleSessionGate() = navigateToHome()
+
+    /**
+     * The bottom tabs the home activity builds, in order, paired with the flag [reloadTabs] was
+     * called with (the tab builder reads only the tabs).
+     */
+    val tabsStateLiveData = o0<Pair<List<PlanType>, Any?>>()
+
+    /** Builds the bottom tabs anew (the splash's retry asks for it). */
+    fun reloadTabs(flag: Boolean) {
+        tabsStateLiveData.k(Pair(PlanType.values().toList(), flag))
+    }
+
+    /** Opens the settings section of the profile (its notification settings). */
+    override fun openSettings() = openDeepLink(DeepLinkScreen.SETTINGS_NOTIFICATIONS.pattern.pattern())
+
+    /** Opens the help center. */
+    override fun openIntercomHelp() = openDeepLink(DeepLinkScreen.HELP_CENTER.pattern.pattern())
+
+    /** Opens the support sheet. */
+    override fun openSupportSheet() = openDeepLink(DeepLinkScreen.SUPPORT.pattern.pattern())
+
+    /**
+     * Opens the personal info screens on [section] (the screen reads it as its
+     * `personal_info_section`).
+     */
+    override fun openPersonalInfo(section: PersonalInfoSection) = open(
+        FragmentRequest(NavigationScreen.PERSONAL_INFO, true, MainViewModel::class.java),
+        mapOf("personal_info_section" to section),
+    )
+
+    /** Opens the account: the personal info summary. */
+    override fun openAccount() = openPersonalInfo(PersonalInfoSection.PERSONAL_INFO_SUMMARY)
+
+    /** Opens the topic preference screen. */
+    override fun openZalbeNix() = open(FragmentRequest(NavigationScreen.TOPIC_PREFERENCE, true, MainViewModel::class.java))
+
+    /** What the player's controls do now (the player screen shows or hides them with it). */
+    val playerControlsLiveData = o0<ControlViewVisibility>()
+
+    /** Whether the player shows its playback controls at all. */
+    val playerControlsEnabledLiveData = o0<Boolean>()
+
+    override fun showPlayerControlsView(animate: Boolean) {
+        playerControlsLiveData.k(ControlViewVisibility.Visible(animate))
+    }
+
+    override fun hidePlayerControlsView(animate: Boolean) {
+        playerControlsLiveData.k(ControlViewVisibility.Hidden(animate))
+    }
+
+    override fun setControlsVisible(visible: Boolean) {
+        playerControlsEnabledLiveData.k(visible)
+    }
+
+    /** Whether the home activity keeps the screen on (while the player plays). */
+    val screenOnLiveData = o0<Boolean>()
+
+    /** Whether the player is playing. */
+    val playbackActiveLiveData = o0<Boolean>()
+
+    /** The orientation the home activity asks its window for. */
+    val requestedOrientationLiveData = o0<Int>()
+
+    /** Whether the player's background image shows. */
+    val playerBackgroundVisibleLiveData = o0<Boolean>()
+
+    override fun setScreenOn(on: Boolean) {
+        screenOnLiveData.k(on)
+    }
+
+    override fun setPlaybackActive(active: Boolean) {
+        playbackActiveLiveData.k(active)
+    }
+
+    override fun setRequestedOrientation(orientation: Int) {
+        requestedOrientationLiveData.k(orientation)
+    }
+
+    override fun setScreenOrientation(orientation: Int) = setRequestedOrientation(orientation)
+
+    override fun setBackgroundVisible(visible: Boolean) {
+        playerBackgroundVisibleLiveData.k(visible)
+    }
+
+    /** The rating prompt waits for the window to turn: the host asks for [orientation]. */
+    override fun showPrompt(orientation: Int) = setRequestedOrientation(orientation)
+
+    /** Playback ended with nothing more to show: the player closes. */
+    override fun showEnd() = navigateBack()
+
+    /** The player closes, back to the screen under it. */
+    override fun close() = navigateBack()
+
+    override fun showError(error: ErrorState?) {
+        errorLiveData.k(error ?: ErrorState(null))
+    }
+
+    /** Posted when a favourite changed, so the screens that list favourites reload. */
+    val favouritesChangedLiveData = o0<Unit>()
+
+    override fun onFavouriteChanged() {
+        favouritesChangedLiveData.k(Unit)
     }
 }

@@ -1,7 +1,8 @@
 package app.sharing
 
-/**
- * One of the view roles a screen's master joins into a composite; no caller asks anything of this
- * role on its own.
- */
-interface Playable
+/** The role of a player screen's master that hears of the media the player changes. */
+interface Playable {
+
+    /** The media playing was saved to or dropped from the favourites. */
+    fun onFavouriteChanged()
+}

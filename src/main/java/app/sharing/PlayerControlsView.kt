@@ -1,7 +1,17 @@
 package app.sharing
 
 /**
- * One of the view roles a screen's master joins into a composite; no caller asks anything of this
- * role on its own.
+ * The role of a player screen's master that shows or hides the player's controls: the player view
+ * model tells it when its controls state changes ([animate]: fade the change in or out).
  */
-interface PlayerControlsView
+interface PlayerControlsView {
+
+    /** The player's controls show. */
+    fun showPlayerControlsView(animate: Boolean)
+
+    /** The player's controls hide. */
+    fun hidePlayerControlsView(animate: Boolean)
+
+    /** Whether the player shows its playback controls at all (an episode never does). */
+    fun setControlsVisible(visible: Boolean)
+}

@@ -1,7 +1,11 @@
 package app.sharing
 
-/**
- * One of the view roles a screen's master joins into a composite; no caller asks anything of this
- * role on its own.
- */
-interface PlayerEndView
+/** The role of a player screen's master that closes the player when it is done. */
+interface PlayerEndView {
+
+    /** Playback ended and no rating shows: the player closes. */
+    fun showEnd()
+
+    /** The player closes. */
+    fun close()
+}

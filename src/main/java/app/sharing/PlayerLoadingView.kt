@@ -1,7 +1,10 @@
 package app.sharing
 
-/**
- * One of the view roles a screen's master joins into a composite; no caller asks anything of this
- * role on its own.
- */
-interface PlayerLoadingView
+import state.ErrorState
+
+/** The role of a player screen's master that tells the user the media could not be loaded. */
+interface PlayerLoadingView {
+
+    /** Tells the user of [error] (null: the general error). */
+    fun showError(error: ErrorState?)
+}

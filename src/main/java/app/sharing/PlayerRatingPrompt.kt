@@ -1,7 +1,8 @@
 package app.sharing
 
-/**
- * One of the view roles a screen's master joins into a composite; no caller asks anything of this
- * role on its own.
- */
-interface PlayerRatingPrompt
+/** The role of a player screen's master that shows the rating prompt after playback. */
+interface PlayerRatingPrompt {
+
+    /** The prompt waits for the window to turn to [orientation] first (phones in landscape). */
+    fun showPrompt(orientation: Int)
+}

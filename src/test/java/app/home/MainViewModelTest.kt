@@ -1,11 +1,15 @@
 package app.home
 
+import android.content.pm.ActivityInfo
 import app.model.notification.NotificationType
+import app.onboarding.referrer.UserReferrer
+import profile.PersonalInfoSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import logging.Logger2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,5 +46,38 @@ class MainViewModelTest {
 
         host.removePendingArgument(request.createdAt, "notification_id")
         assertNull(host.getProperty(request.createdAt, "notification_id"))
+    }
+
+    @Test
+    fun skippingTheOptionalQuestionsGoesOnToCuratingWithTheReferrerKept() {
+        val host = MainViewModel(Logger2(), analytics)
+        host.onboardingState.referrer = UserReferrer.PODCAST
+        host.showTopicSelection(true)
+        ShadowLooper.idleMainLooper()
+        assertEquals(NavigationScreen.SELECT_TOPIC, host.fragmentMovementLiveData.value!!.fragmentType)
+        host.showTopicSelection(false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(NavigationScreen.CURATING, host.fragmentMovementLiveData.value!!.fragmentType)
+        assertEquals(UserReferrer.PODCAST, host.onboardingState.referrer)
+    }
+
+    @Test
+    fun theAccountOpensOnThePersonalInfoSummary() {
+        val host = MainViewModel(Logger2(), analytics)
+        host.openAccount()
+        ShadowLooper.idleMainLooper()
+        val request = host.fragmentMovementLiveData.value!!
+        assertEquals(NavigationScreen.PERSONAL_INFO, request.fragmentType)
+        assertEquals(PersonalInfoSection.PERSONAL_INFO_SUMMARY, host.getProperty(request.createdAt, "personal_info_section"))
+    }
+
+    @Test
+    fun theRatingPromptTurnsTheWindowFirstAndTheEndClosesThePlayer() {
+        val host = MainViewModel(Logger2(), analytics)
+        host.showPrompt(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        host.showEnd()
+        ShadowLooper.idleMainLooper()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.requestedOrientationLiveData.value)
+        assertTrue(host.popBackStackLiveData.value == Unit)
     }
 }
