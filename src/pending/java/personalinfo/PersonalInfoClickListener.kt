@@ -3,7 +3,7 @@ package personalinfo
 import android.view.View
 import app.home.FragmentRequest
 import profile.PersonalInfoSection
-import request.RequestOptions
+import app.home.MainViewModel as PersonalInfoParentViewModel
 
 /**
  * Dispatches a click according to the action code set by PersonalInfoFragment. Codes 0 to 8 must
@@ -21,47 +21,45 @@ class PersonalInfoClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> { // toolbar navigation
-                fragment.viewModel.masterCommListener?.navigateBack()
+                (fragment.viewModel.masterCommListener as PersonalInfoParentViewModel?)?.navigateBack()
             }
             1 -> { // cancel button
                 fragment.viewModel.savePersonalInfo(
-                    fragment.binding.firstName.text.toString(),
-                    fragment.binding.lastName.text.toString()
+                    fragment.binding.address.text.toString(),
+                    fragment.binding.postcode.text.toString()
                 )
             }
             2 -> { // save button
                 fragment.viewModel.savePersonalInfo(
-                    fragment.binding.firstName.text.toString(),
-                    fragment.binding.lastName.text.toString()
+                    fragment.binding.address.text.toString(),
+                    fragment.binding.postcode.text.toString()
                 )
             }
             3 -> { // life stage input
-                fragment.viewModel.masterCommListener?.openLifeStage()
+                (fragment.viewModel.masterCommListener as PersonalInfoParentViewModel?)?.openLifeStage()
             }
             4 -> { // meditation experience input
-                fragment.viewModel.masterCommListener?.openMeditationExperience()
+                (fragment.viewModel.masterCommListener as PersonalInfoParentViewModel?)?.openMeditationExperience()
             }
             5 -> { // career input
-                fragment.viewModel.masterCommListener?.openCareer()
+                (fragment.viewModel.masterCommListener as PersonalInfoParentViewModel?)?.openCareer()
             }
             6 -> { // preferred content input
-                fragment.viewModel.masterCommListener?.openPreferredContent()
+                (fragment.viewModel.masterCommListener as PersonalInfoParentViewModel?)?.openPreferredContent()
             }
             7 -> { // current focus input
-                fragment.viewModel.masterCommListener?.openCurrentFocus()
+                (fragment.viewModel.masterCommListener as PersonalInfoParentViewModel?)?.openCurrentFocus()
             }
             else -> { // gender input (8)
-                val listener = fragment.viewModel.masterCommListener
+                val listener = fragment.viewModel.masterCommListener as PersonalInfoParentViewModel?
                 if (listener != null) {
-                    // Unlike the other inputs, gender builds its FragmentRequest here and passes
-                    // the listener's connectionId, so the request is tied to the current
-                    // connection.
+                    // Unlike the other inputs, gender builds its FragmentRequest here, with the
+                    // master's class as the request's listener class.
                     listener.navigateTo(
                         FragmentRequest(
                             PersonalInfoSection.SELECT_GENDER,
                             true,
-                            connectionId = listener.connectionId,
-                            options = RequestOptions()
+                            PersonalInfoParentViewModel::class.java
                         ),
                         false
                     )

@@ -7,15 +7,16 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.theme2.Theme
 import workflow.MasterViewModelListenerFragment
-import callbacks.FragmentCallback
+import app.dialog.DialogCallback as FragmentCallback
+import app.home.MainViewModel as PersonalInfoParentViewModel
 import com.daltetia.android.R
 import app.databinding.TextInputFormBinding
-import fragments.registerFragmentCallback
+import app.util.FragmentUtils
 import app.theme3.ThemeColors
 import storage.PlayerScreen
-import theme.ThemeResources
-import viewutils.getStatusBarHeight
-import watchers.TextChangeWatcher
+import app.contract.Bounded as ThemeResources
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.devconsole.DevConsoleTextWatcher as TextChangeWatcher
 
 /**
  * Form screen that binds each input to a PersonalInfoClickListener code and renders the view
@@ -25,16 +26,16 @@ class PersonalInfoFragment : MasterViewModelListenerFragment<PersonalInfoParentV
     PlayerScreen {
     val textWatcher = TextChangeWatcher(this, 2)
 
-    override fun getLayoutId(theme: Theme): Int = R.layout.fragment_personal_info
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_personal_info
 
-    override fun getScreenName(): String = "PersonalInfoFragment"
+    override val screenName: String = "PersonalInfoFragment"
 
-    override fun getViewModelClass(): Class<PersonalInfoViewModel> = PersonalInfoViewModel::class.java
+    override val viewModelClass: Class<PersonalInfoViewModel> = PersonalInfoViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Applied before views are wired, so the first frame already uses the current theme.
-        applyTheme(themeResolver.resolve(ThemeResources::class.java, currentTheme) as ThemeResources)
+        applyTheme(viewThemeProvider.getViewTheme(ThemeResources::class.java, theme) as ThemeResources)
         binding.toolbar.apply {
             // Replaces the toolbar's top padding with the status bar height and keeps the other
             // three sides. This keeps the toolbar clear of the status bar.
@@ -54,19 +55,19 @@ class PersonalInfoFragment : MasterViewModelListenerFragment<PersonalInfoParentV
             setOnClickListener(PersonalInfoClickListener(this@PersonalInfoFragment, 2))
         }
         // The three text fields share one watcher instance, created with mode 2.
-        binding.firstName.addTextChangedListener(textWatcher)
-        binding.lastName.addTextChangedListener(textWatcher)
-        binding.email.addTextChangedListener(textWatcher)
-        registerFragmentCallback(this, FragmentCallback(this, 4))
+        binding.address.addTextChangedListener(textWatcher)
+        binding.postcode.addTextChangedListener(textWatcher)
+        binding.phone.addTextChangedListener(textWatcher)
+        FragmentUtils.register(this, FragmentCallback(this, 4))
 
         val formBinding = binding
         // The codes 3 to 8 passed here select the branches in PersonalInfoClickListener.
-        formBinding.lifeStage.setOnClickListener(PersonalInfoClickListener(this, 3))
-        formBinding.meditationExperience.setOnClickListener(PersonalInfoClickListener(this, 4))
-        formBinding.career.setOnClickListener(PersonalInfoClickListener(this, 5))
-        formBinding.preferredContent.setOnClickListener(PersonalInfoClickListener(this, 6))
-        formBinding.currentFocus.setOnClickListener(PersonalInfoClickListener(this, 7))
-        formBinding.gender.setOnClickListener(PersonalInfoClickListener(this, 8))
+        formBinding.country.setOnClickListener(PersonalInfoClickListener(this, 3))
+        formBinding.notes.setOnClickListener(PersonalInfoClickListener(this, 4))
+        formBinding.name.setOnClickListener(PersonalInfoClickListener(this, 5))
+        formBinding.description.setOnClickListener(PersonalInfoClickListener(this, 6))
+        formBinding.email.setOnClickListener(PersonalInfoClickListener(this, 7))
+        formBinding.city.setOnClickListener(PersonalInfoClickListener(this, 8))
 
         val infoRenderer = PersonalInfoRenderer(this, 0)
         // Observers are registered last, after all bindings and listeners exist.
@@ -80,7 +81,7 @@ class PersonalInfoFragment : MasterViewModelListenerFragment<PersonalInfoParentV
      */
     override fun setTheme(theme: Theme) {
         super.setTheme(theme)
-        applyTheme(themeResolver.resolve(ThemeResources::class.java, theme) as ThemeResources)
+        applyTheme(viewThemeProvider.getViewTheme(ThemeResources::class.java, theme) as ThemeResources)
     }
 
     fun applyTheme(themeResources: ThemeResources) {
@@ -92,18 +93,18 @@ class PersonalInfoFragment : MasterViewModelListenerFragment<PersonalInfoParentV
             val root = rootBinding.root
             // Throws if the resolved resources do not implement ThemeColors.
             val colors = themeResources as ThemeColors
-            root.setBackgroundColor(ContextCompat.getColor(root.context, colors.backgroundColor))
-            val titleColor = ContextCompat.getColor(root.context, colors.primaryTextColor)
+            root.setBackgroundColor(ContextCompat.getColor(root.context, colors.minimum))
+            val titleColor = ContextCompat.getColor(root.context, colors.offset)
             rootBinding.toolbar.apply {
                 setTitleTextColor(titleColor)
                 navigationIcon?.colorFilter = PorterDuffColorFilter(
-                    ContextCompat.getColor(requireContext(), colors.iconColor),
+                    ContextCompat.getColor(requireContext(), colors.iconColor()),
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
-            rootBinding.dividerView.setBackgroundColor(ContextCompat.getColor(root.context, colors.dividerColor))
-            formBinding.hintView.setTextColor(ContextCompat.getColor(ctx, colors.primaryTextColor))
-            formBinding.titleView.setTextColor(ContextCompat.getColor(ctx, colors.primaryTextColor))
+            rootBinding.divider.setBackgroundColor(ContextCompat.getColor(root.context, colors.length))
+            formBinding.hint.setTextColor(ContextCompat.getColor(ctx, colors.offset))
+            formBinding.title.setTextColor(ContextCompat.getColor(ctx, colors.offset))
         }
     }
 }

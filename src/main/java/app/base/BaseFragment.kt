@@ -50,6 +50,12 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
     lateinit var errorReporting: CrashReporter
 
     fun getTheme(): Theme = theme
+
+    /** The view-theme factory this screen's option rows are styled with (see app.items.ItemViewFactory). */
+    fun typography(): ViewThemeFactory = viewThemeProvider
+
+    /** The screen's current theme, which its option rows are coloured with. */
+    fun colorPalette(): Theme = theme
     fun getViewModel(): VIEW_MODEL = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

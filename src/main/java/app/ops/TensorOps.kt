@@ -196,6 +196,10 @@ abstract class TensorOps : sa.a_2<Any?> {
         @JvmStatic @JvmName("setTextOrGoneOf")
         fun setTextOrGone(textView: TextView, value: String?) = textView.setTextOrGone(value)
 
+        @JvmStatic @JvmName("setTextPreservingFocusOf")
+        fun setTextPreservingFocus(editText: EditText, newText: String, watcher: TextWatcher?) =
+            editText.setTextPreservingFocus(newText, watcher)
+
         @JvmStatic @JvmName("getStatusBarHeightOf")
         fun getStatusBarHeight(fragment: Fragment): Int = fragment.getStatusBarHeight()
 

@@ -7,6 +7,7 @@ import android.view.View
 import app.base.FunctionObserver
 import app.contract.Bounded
 import app.databinding.RadioGroupToolbarBinding
+import app.dispatch.MultiCaseCallback
 import app.enums.Experience as MeditationExperience
 import app.theme2.Theme
 import app.theme3.ThemeColors
@@ -46,12 +47,7 @@ class SelectMeditationExperienceFragment : MasterViewModelListenerFragment<Navig
         run { binding.toolbar.setNavigationOnClickListener { (viewModel.masterCommListener as Navigator?)?.navigateBack() } }
 
         // experienceLiveData
-        run { viewModel.experienceLiveData.observe(this) { experience ->
-            binding.radioGroup.setItems(MeditationExperience.entries)
-            // The profile's experience is checked, passing false as the second argument; a null
-            // value leaves setCheckedItem uncalled.
-            experience?.let { binding.radioGroup.setCheckedItem(it, false) }
-        } }
+        run { viewModel.experienceLiveData.observe(this, FunctionObserver(MultiCaseCallback(this, 24), 24)) }
     }
 
     override fun setTheme(theme: Theme) {
