@@ -7,8 +7,8 @@ import content.SeeAllItem
 import java.util.Objects
 
 /**
- * All bundle singles pass fixed values: false for both positional flags, a null isFromBundle and
- * progress, and a hidden background.
+ * All bundle singles pass fixed values: never selected nor offline, no badge and no second
+ * subtitle; a locked single is passed as SeeAllItem's fresh (its locked flag).
  */
 class BundleSingleItem(
     id: String,
@@ -21,7 +21,7 @@ class BundleSingleItem(
     isFeatured: Boolean,
     collectionMetadata: CollectionMetadata,
     type: String,
-    override val playback: Playback,
+    val playback: Playback,
     deeplink: String,
     isPlayable: Boolean,
     upgradeTo: MCUpgradeTo?,
@@ -30,29 +30,28 @@ class BundleSingleItem(
     singleTags: List<String>,
     variantLabel: String,
 ) : SeeAllItem(
-    itemId = id,
-    image,
-    title,
-    duration,
-    position,
-    isNew,
-    author,
-    isFeatured,
-    collectionMetadata,
-    itemType = type,
-    playback,
-    deeplink,
-    isPlayable,
-    false,
-    false,
+    id = id,
+    image = image,
+    title = title,
+    duration = duration,
+    index = position,
+    selected = false,
+    author = author,
+    fresh = locked,
+    collectionMetadata = collectionMetadata,
+    type = type,
+    playback = playback,
+    deeplink = deeplink,
+    isOffline = false,
+    isNew = isNew,
+    isFeatured = isFeatured,
+    isPlayable = isPlayable,
     upgradeTo = upgradeTo,
-    locked = locked,
+    showBadge = false,
     subtitle = subtitle,
-    isFromBundle = null,
     tags = singleTags,
     variantLabel = variantLabel,
-    progress = null,
-    isBackgroundVisible = false,
+    subtitle2 = null,
 ) {
     companion object {
         /**
