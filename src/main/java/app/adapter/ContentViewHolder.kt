@@ -12,13 +12,13 @@ import app.databinding.CardItemBaseBinding
 import app.databinding.ChapterCardBinding
 import app.databinding.CircularImagesCardBinding
 import feed.FeedListener
-import imageload.loadImageInto
+import imageloader.loadImage
 import app.items2.BaseCollectionItem
 import app.items2.FeedPlaylistItem
 import app.items2.QuickLinkItem
 import app.items2.UITalk
-import logging.Logger
-import model.FeedItem
+import logging.Logger2 as Logger
+import app.feed.FeedItem
 import app.theme2.Theme
 import app.ui.viewholder.BaseViewHolder
 import app.theme3.ColorStateHolder
@@ -91,7 +91,7 @@ class ContentViewHolder : BaseViewHolder {
         // Gravity and border do not depend on the item, so they are set once here rather than on
         // every bind.
         circularImages.containerGravity = Gravity.CENTER
-        circularImages.setBorder(R.dimen.dp_2)
+        circularImages.border = R.dimen.dp_2
     }
 
     /**
@@ -140,14 +140,13 @@ class ContentViewHolder : BaseViewHolder {
 
     /**
      * Chapter, playlist and talk cards use space_3x. Quick link cards fall back to
-     * `defaultItemSpacing`.
+     * the base holder's spacing.
      */
-    override fun getItemSpacing(): Int {
-        return when (type) {
+    override val itemSpacing: Int
+        get() = when (type) {
             0, 1, 2 -> R.dimen.space_3x
-            else -> defaultItemSpacing
+            else -> super.itemSpacing
         }
-    }
 
     override fun bindItem(index: Int, item: FeedItem) {
         when (type) {
@@ -171,105 +170,101 @@ class ContentViewHolder : BaseViewHolder {
             this as ChapterCardBinding
 
             val context = root.context
-            durationView.setTextColor(getColor(context, theme.surfaceColor))
-            titleView.setTextColor(getColor(context, when (theme.variant) {
+            chapterDuration.setTextColor(getColor(context, theme.surfaceColor()))
+            title.setTextColor(getColor(context, when (theme.variant) {
                 0 -> R.color.colorGrey7
                 else -> R.color.colorSleep2
             }))
-            subtitleView.setTextColor(getColor(context, theme.iconColor))
+            subtitle.setTextColor(getColor(context, theme.iconColor()))
 
-            loadImageInto(
-                source = item.imageUrl,
-                view = iconView,
-                theme = this@ContentViewHolder.theme
-            )
+            loadImage(item.image, playButton)
 
             val baseSpace = root.resources.getDimension(R.dimen.space_2x)
 
-            val cardView = cardView
-            cardView.radius = baseSpace
+            val imageCardView = imageCardView
+            imageCardView.radius = baseSpace
 
-            val progressBar = progressBar
+            val audioCourseCellProgress = audioCourseCellProgress
             val progress = item.index
             // The bar shows only above 5. For example, 5 hides it and 6 shows it. Both branches
             // set visibility, so a recycled view never keeps the previous item's bar.
             if (progress <= 5) {
-                progressBar.visibility = View.GONE
+                audioCourseCellProgress.visibility = View.GONE
             } else {
-                progressBar.setProgress(progress)
-                progressBar.visibility = View.VISIBLE
+                audioCourseCellProgress.setProgress(progress)
+                audioCourseCellProgress.visibility = View.VISIBLE
             }
 
-            // Author fills `titleView`, title fills `durationView` and duration fills
-            // `subtitleView`. An empty value hides its view instead of clearing the text.
+            // Author fills `title`, title fills `chapterDuration` and duration fills
+            // `subtitle`. An empty value hides its view instead of clearing the text.
             val author = item.author
             if (author.isEmpty()) {
-                titleView.visibility = View.GONE
+                title.visibility = View.GONE
             } else {
-                titleView.text = author
-                titleView.visibility = View.VISIBLE
+                title.text = author
+                title.visibility = View.VISIBLE
             }
 
             val title = item.title
             if (title.isEmpty()) {
-                durationView.visibility = View.GONE
+                chapterDuration.visibility = View.GONE
             } else {
-                durationView.text = title
-                durationView.visibility = View.VISIBLE
+                chapterDuration.text = title
+                chapterDuration.visibility = View.VISIBLE
             }
 
             val duration = item.duration
             if (duration.isEmpty()) {
-                subtitleView.visibility = View.GONE
+                subtitle.visibility = View.GONE
             } else {
-                subtitleView.text = duration
-                subtitleView.visibility = View.VISIBLE
+                subtitle.text = duration
+                subtitle.visibility = View.VISIBLE
             }
 
             val isSelected = item.selected
-            val thumbnailView = thumbnailView
-            val badgeView = badgeView
-            val chapterCardView = chapterCardView
+            val teacherImage = teacherImage
+            val completedIcon = completedIcon
+            val layoutIsNewBinding = layoutIsNewBinding
             // Branch order sets priority: selected, then locked, then watched, then fresh. A
             // selected and locked item shows the favourite icon. Every branch sets all three
             // views, so no earlier state survives recycling.
             when {
                 isSelected -> {
-                    badgeView.visibility = View.GONE
-                    chapterCardView.root.visibility = View.GONE
-                    thumbnailView.visibility = View.VISIBLE
-                    thumbnailView.setImageResource(R.drawable.ic_favourite_red_18_16)
+                    completedIcon.visibility = View.GONE
+                    layoutIsNewBinding.root.visibility = View.GONE
+                    teacherImage.visibility = View.VISIBLE
+                    teacherImage.setImageResource(R.drawable.ic_favourite_red_18_16)
                 }
-                item.locked -> {
+                item.isLocked -> {
                     // A locked, highlighted item shows the badge in place of the lock icon.
-                    if (item.highlighted) {
-                        badgeView.visibility = View.VISIBLE
-                        chapterCardView.root.visibility = View.GONE
-                        thumbnailView.visibility = View.GONE
+                    if (item.isItemClickable) {
+                        completedIcon.visibility = View.VISIBLE
+                        layoutIsNewBinding.root.visibility = View.GONE
+                        teacherImage.visibility = View.GONE
                     } else {
-                        badgeView.visibility = View.GONE
-                        chapterCardView.root.visibility = View.GONE
-                        thumbnailView.visibility = View.VISIBLE
-                        thumbnailView.setImageResource(R.drawable.ic_lock_white_14_18)
+                        completedIcon.visibility = View.GONE
+                        layoutIsNewBinding.root.visibility = View.GONE
+                        teacherImage.visibility = View.VISIBLE
+                        teacherImage.setImageResource(R.drawable.ic_lock_white_14_18)
                     }
                 }
                 // Strictly above 95 counts as watched. For example, 95 falls through and 96 shows
                 // the watched icon.
                 progress > 95 -> {
-                    badgeView.visibility = View.GONE
-                    chapterCardView.root.visibility = View.GONE
-                    thumbnailView.visibility = View.VISIBLE
-                    thumbnailView.setImageResource(R.drawable.ic_watched_blue_18_18)
+                    completedIcon.visibility = View.GONE
+                    layoutIsNewBinding.root.visibility = View.GONE
+                    teacherImage.visibility = View.VISIBLE
+                    teacherImage.setImageResource(R.drawable.ic_watched_blue_18_18)
                 }
-                item.fresh -> {
-                    badgeView.visibility = View.GONE
-                    thumbnailView.visibility = View.GONE
-                    chapterCardView.root.visibility = View.VISIBLE
+                item.isFresh -> {
+                    completedIcon.visibility = View.GONE
+                    teacherImage.visibility = View.GONE
+                    layoutIsNewBinding.root.visibility = View.VISIBLE
                 }
                 else -> {
-                    badgeView.visibility = View.GONE
-                    thumbnailView.visibility = View.GONE
-                    chapterCardView.root.visibility = View.GONE
+                    completedIcon.visibility = View.GONE
+                    teacherImage.visibility = View.GONE
+                    layoutIsNewBinding.root.visibility = View.GONE
                 }
             }
 
@@ -277,15 +272,15 @@ class ContentViewHolder : BaseViewHolder {
             // Before the first layout pass `height` and `width` read 0, so the first bind always
             // writes both sizes. The params are assigned back unconditionally, which requests a
             // layout even when nothing changed.
-            val params = cardView.layoutParams
-            if (cardView.height != cardHeight) {
+            val params = imageCardView.layoutParams
+            if (imageCardView.height != cardHeight) {
                 params.height = cardHeight
             }
-            if (cardView.width != cardWidth) {
+            if (imageCardView.width != cardWidth) {
                 params.width = cardWidth
             }
 
-            cardView.layoutParams = params
+            imageCardView.layoutParams = params
         }
     }
 
@@ -300,14 +295,10 @@ class ContentViewHolder : BaseViewHolder {
             this as CardItemBaseBinding
 
             val context = root.context
-            durationText.setTextColor(getColor(context, theme.surfaceColor))
-            titleText.setTextColor(getColor(context, theme.iconColor))
+            durationText.setTextColor(getColor(context, theme.surfaceColor()))
+            titleText.setTextColor(getColor(context, theme.iconColor()))
 
-            loadImageInto(
-                source = item.imageUrl,
-                view = backgroundImage,
-                theme = this@ContentViewHolder.theme
-            )
+            loadImage(item.imageUrl, backgroundImage)
 
             val baseSpace = root.resources.getDimension(R.dimen.space_2x)
 
@@ -362,19 +353,14 @@ class ContentViewHolder : BaseViewHolder {
             this as CircularImagesCardBinding
 
             val context = root.context
-            countText.setTextColor(getColor(context, theme.surfaceColor))
+            countText.setTextColor(getColor(context, theme.surfaceColor()))
             titleText.setTextColor(getColor(context, when (theme.variant) {
                 0 -> R.color.colorGrey7
                 else -> R.color.colorSleep2
             }))
-            subtitleText.setTextColor(getColor(context, theme.iconColor))
+            subtitleText.setTextColor(getColor(context, theme.iconColor()))
 
-            loadImageInto(
-                source = item.imageUrl,
-                view = firstImage,
-                indicateProgress = true,
-                theme = this@ContentViewHolder.theme
-            )
+            loadImage(item.image, firstImage)
 
             val baseSpace = root.resources.getDimension(R.dimen.space_2x)
 
@@ -433,8 +419,8 @@ class ContentViewHolder : BaseViewHolder {
                     thirdImage.visibility = View.VISIBLE
                     thirdImage.setImageResource(R.drawable.ic_favourite_red_18_16)
                 }
-                item.locked -> {
-                    if (item.highlighted) {
+                item.isLocked -> {
+                    if (item.isItemClickable) {
                         icon.visibility = View.VISIBLE
                         cardBinding.root.visibility = View.GONE
                         thirdImage.visibility = View.GONE
@@ -451,7 +437,7 @@ class ContentViewHolder : BaseViewHolder {
                     thirdImage.visibility = View.VISIBLE
                     thirdImage.setImageResource(R.drawable.ic_watched_blue_18_18)
                 }
-                item.fresh -> {
+                item.isFresh -> {
                     icon.visibility = View.GONE
                     thirdImage.visibility = View.GONE
                     cardBinding.root.visibility = View.VISIBLE
@@ -487,11 +473,7 @@ class ContentViewHolder : BaseViewHolder {
         binding.run {
             this as CardBinding
 
-            loadImageInto(
-                source = icon,
-                view = image,
-                theme = this@ContentViewHolder.theme
-            )
+            loadImage(icon, image)
 
             val itemTitle = item.title
             description.text = itemTitle
@@ -512,5 +494,9 @@ class ContentViewHolder : BaseViewHolder {
             // first bind. They do not yet reflect the params just assigned.
             logger.log(TAG, "container - height: ${container.height}; width: ${container.width}; cardHeight: $cardHeight; cardWidth: $cardWidth; $itemTitle")
         }
+    }
+
+    companion object {
+        const val TAG = "ContentViewHolder"
     }
 }
