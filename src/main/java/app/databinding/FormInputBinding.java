@@ -25,12 +25,16 @@ public abstract class FormInputBinding extends e_2 {
    public final Toolbar toolbar;
    public final TextInputEditText zip;
    public final TextView zipLabel;
+   public final TextInputLayout nameLayout;
+   public final TextInputLayout phoneLayout;
+   public final TextView titleText;
+   public final TextView helperText;
 
    /**
     * Parameters are positional and out of field order, with submitButton third. address1, city,
     * state and zip are all TextInputEditText, so a swap compiles but binds the wrong field.
     */
-   public FormInputBinding(Object dataBindingComponent, View root, TextInputEditText address1, TextInputLayout addressLayout, Button submitButton, TextInputEditText city, TextView cityLabel, TextInputEditText state, TextInputLayout stateLayout, TextView zipLabel, Toolbar toolbar, View divider, TextInputEditText zip) {
+   public FormInputBinding(Object dataBindingComponent, View root, TextInputEditText address1, TextInputLayout addressLayout, Button submitButton, TextInputEditText city, TextView cityLabel, TextInputEditText state, TextInputLayout stateLayout, TextView zipLabel, Toolbar toolbar, View divider, TextInputEditText zip, TextInputLayout nameLayout, TextInputLayout phoneLayout, TextView titleText, TextView helperText) {
       super(root, 0, dataBindingComponent);
       this.address1 = address1;
       this.addressLayout = addressLayout;
@@ -43,5 +47,9 @@ public abstract class FormInputBinding extends e_2 {
       this.toolbar = toolbar;
       this.divider = divider;
       this.zip = zip;
+      this.nameLayout = nameLayout;
+      this.phoneLayout = phoneLayout;
+      this.titleText = titleText;
+      this.helperText = helperText;
    }
 }

@@ -20,7 +20,7 @@ public final class SubscriptionDetailsBinding extends FormInputBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slots 1 to 17, with the root at 0, hence the bindings array size of 18.
+    // Slots 1 to 21, with the root at 0, hence the bindings array size of 22.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.start_margin_guideline, 1);
     sViewsWithIds.put(R.id.end_margin_guideline, 2);
@@ -39,6 +39,10 @@ public final class SubscriptionDetailsBinding extends FormInputBinding {
     sViewsWithIds.put(R.id.amount_layout, 15);
     sViewsWithIds.put(R.id.amount, 16);
     sViewsWithIds.put(R.id.manager_on_google_play_button, 17);
+    sViewsWithIds.put(R.id.name_layout, 18);
+    sViewsWithIds.put(R.id.phone_layout, 19);
+    sViewsWithIds.put(R.id.title_text, 20);
+    sViewsWithIds.put(R.id.helper_text, 21);
   }
 
   /**
@@ -48,13 +52,13 @@ public final class SubscriptionDetailsBinding extends FormInputBinding {
 
   public SubscriptionDetailsBinding(View view) {
     // null: this layout has no included layouts.
-    this(view, mapBindings(view, 18, null, sViewsWithIds));
+    this(view, mapBindings(view, 22, null, sViewsWithIds));
   }
 
   private SubscriptionDetailsBinding(View view, Object[] bindings) {
     // Slots 1, 2, 5, 6, 8 and 10 are mapped but not passed on, so they have no field. Each cast
     // must match its slot's view type.
-    super(null, view, (TextInputEditText)bindings[16], (TextInputLayout)bindings[15], (Button)bindings[17], (TextInputEditText)bindings[9], (TextView)bindings[12], (TextInputEditText)bindings[14], (TextInputLayout)bindings[13], (TextView)bindings[7], (Toolbar)bindings[3], (View)bindings[4], (TextInputEditText)bindings[11]);
+    super(null, view, (TextInputEditText)bindings[16], (TextInputLayout)bindings[15], (Button)bindings[17], (TextInputEditText)bindings[9], (TextView)bindings[12], (TextInputEditText)bindings[14], (TextInputLayout)bindings[13], (TextView)bindings[7], (Toolbar)bindings[3], (View)bindings[4], (TextInputEditText)bindings[11], (TextInputLayout)bindings[18], (TextInputLayout)bindings[19], (TextView)bindings[20], (TextView)bindings[21]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // Lets the binding be found from the root view.
     view.setTag(R.id.dataBinding, this);

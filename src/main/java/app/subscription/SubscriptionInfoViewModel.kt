@@ -3,9 +3,13 @@ package app.subscription
 import androidx.appcompat.widget.u3_2
 import app.base.SingleLiveEvent
 import workflow.WorkflowViewModel
-import app.events.Analytics
+import ui.Analytics2 as Analytics
 import app.parcel.ScreenType
-import app.provider.Logger2
+import logging.Logger2
+import app.navigation.Navigator
+import app.result.MCResult
+import app.result.showValue
+import app.usecase.subscribe
 import app.plan.SessionUseCase
 import app.wrap.StringResources
 import app.mapper.UiModelMapperFactory
@@ -14,7 +18,7 @@ class SubscriptionInfoViewModel(logger: Logger2, analytics: Analytics,
                                 private val uiModelMapperFactory: UiModelMapperFactory,
                                 private val sessionUseCase: SessionUseCase,
                                 val stringResources: StringResources) : WorkflowViewModel(logger, analytics) {
-    val subscriptionInfo = SingleLiveEvent<Result<*>>()
+    val subscriptionInfo = SingleLiveEvent<MCResult>()
     /**
      * Set only after the session call succeeds. Later startViewTracking calls then skip the fetch,
      * while a failure leaves it false so the next start tries again.
@@ -25,9 +29,9 @@ class SubscriptionInfoViewModel(logger: Logger2, analytics: Analytics,
     override fun startViewTracking() {
         super.startViewTracking()
         if (!loaded) {
-            masterCommListener?.showLoading(true, null)
-            sessionUseCase.execute({
-                it.showValue({
+            (masterCommListener as Navigator?)?.setLoading(true, null)
+            sessionUseCase.subscribe({
+                (it as MCResult).showValue({
                     loaded = true
                 })
             }, null)
@@ -46,7 +50,7 @@ class SubscriptionInfoViewModel(logger: Logger2, analytics: Analytics,
     }
 
     override fun onCleared() {
-        sessionUseCase.clear()
+        sessionUseCase.dispose()
         super.onCleared()
     }
 }

@@ -2,6 +2,9 @@ package app.subscription
 
 import android.view.View
 import com.daltetia.android.R
+import app.navigation.Navigator
+import app.parcel.PageVersion
+import app.parcel.ScreenType
 
 /**
  * Action 0 is the toolbar back arrow; any other value is the manage-subscription button.
@@ -10,19 +13,19 @@ class SubscriptionClickListener(private val fragment: SubscriptionInfoFragment, 
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                fragment.getViewModel<SubscriptionInfoViewModel>().masterCommListener?.let {
-                    it.onBack()
+                (fragment.getViewModel().masterCommListener as Navigator?)?.let {
+                    it.navigateBack()
                 }
             }
 
             else -> {
-                fragment.getViewModel<SubscriptionInfoViewModel>().let { viewModel ->
-                    viewModel.masterCommListener?.openUrl("mcom://selvevex/manage-subscription")
+                fragment.getViewModel().let { viewModel ->
+                    (viewModel.masterCommListener as Navigator?)?.openDeepLink("mcom://selvevex/manage-subscription")
                     viewModel.analytics.trackButtonTapped(
-                            screenName = viewModel.pageInfo.a.pageId,
-                            pageVersion = viewModel.pageInfo.g?.version,
+                            pageId = (viewModel.pageInfo.a as ScreenType).pageId,
+                            pageVersion = (viewModel.pageInfo.g as PageVersion?)?.version,
                             buttonText = viewModel.stringResources.getFormattedString(R.string.manage_google_play_subscription),
-                            action = "manage_subscription")
+                            buttonId = "manage_subscription")
                 }
             }
         }

@@ -12,19 +12,22 @@ import app.contract.Bounded
 import app.theme3.ThemeColors
 import app.databinding.FormInputBinding
 import workflow.MasterViewModelListenerFragment
-import app.extensions.getStatusBarHeight
-import app.extensions.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
+import app.navigation.Navigator
+import app.result.MCResult
+import app.result.showValue
 import storage.PlayerScreen
 
-class SubscriptionInfoFragment : MasterViewModelListenerFragment<MediaPlayerComponent, SubscriptionInfoViewModel, FormInputBinding>(), PlayerScreen {
-    override fun getViewModelClass() = SubscriptionInfoViewModel::class.java
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_subscription_info
-    override fun getScreenName() = "SubscriptionInfoFragment"
+class SubscriptionInfoFragment : MasterViewModelListenerFragment<Navigator, SubscriptionInfoViewModel, FormInputBinding>(), PlayerScreen {
+    override val viewModelClass get() = SubscriptionInfoViewModel::class.java
+    override fun layoutResId(theme: Theme) = R.layout.fragment_subscription_info
+    override val screenName get() = "SubscriptionInfoFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Colors the newly created views from currentTheme.
-        setTheme(getThemeProvider().get(Bounded::class.java, currentTheme))
+        setTheme(viewThemeProvider.getViewTheme(Bounded::class.java, theme) as Bounded)
         getBinding().toolbar.setMarginTop(getStatusBarHeight(), true)
         getBinding().toolbar.setNavigationOnClickListener(SubscriptionClickListener(this, 0))
         getBinding().submitButton.setOnClickListener(SubscriptionClickListener(this, 1))
@@ -34,7 +37,7 @@ class SubscriptionInfoFragment : MasterViewModelListenerFragment<MediaPlayerComp
         getBinding().phoneLayout.visibility = View.GONE
         getBinding().titleText.visibility = View.GONE
         // The success handler is empty, so the observer only consumes the event.
-        getViewModel<SubscriptionInfoViewModel>().subscriptionInfo.observe(this, Observer { result ->
+        getViewModel().subscriptionInfo.observe(this, Observer<MCResult?> { result ->
             result?.showValue(onSuccess = { })
         })
     }
@@ -42,7 +45,7 @@ class SubscriptionInfoFragment : MasterViewModelListenerFragment<MediaPlayerComp
     override fun setTheme(theme: Theme) {
         super.setTheme(theme)
         // Resolves the Bounded for this theme and delegates to the overload below.
-        setTheme(getThemeProvider().get(Bounded::class.java, theme))
+        setTheme(viewThemeProvider.getViewTheme(Bounded::class.java, theme) as Bounded)
     }
 
     /**
