@@ -59,7 +59,7 @@ public final class FragmentProfileNotificationBinding extends ReminderSettingsBi
   private FragmentProfileNotificationBinding(View view, Object[] bindings) {
     // Each cast relies on the slot numbers above. Moving a view to another slot without changing
     // its cast throws ClassCastException.
-    super(null, view, (MCMultiSelectRadioGroup)bindings[9], (TextView)bindings[8], (AbstractSwitchBinding)bindings[2], (Button)bindings[10], (TimePicker)bindings[11], (TitledIconBinding)bindings[1], (TextView)bindings[7], (Toolbar)bindings[5], (View)bindings[6]);
+    super(null, view, (MCMultiSelectRadioGroup)bindings[9], (TextView)bindings[8], (TitledIconBinding)bindings[1], null, (TimePicker)bindings[11], (UnderlinedButton)bindings[10], (TextView)bindings[7], (Toolbar)bindings[5], (View)bindings[6], (AbstractSwitchBinding)bindings[2]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // included layouts report back to this binding
     e_2 included = this.repeatPicker;
@@ -68,7 +68,7 @@ public final class FragmentProfileNotificationBinding extends ReminderSettingsBi
       included.owner = this;
     }
 
-    included = this.dayPicker;
+    included = this.oftenPicker;
     if (included != null) {
       included.owner = this;
     }
@@ -86,7 +86,7 @@ public final class FragmentProfileNotificationBinding extends ReminderSettingsBi
     }
     // The own flags are cleared under the lock before the included bindings run, and the lock is
     // not held during their work.
-    dayPicker.executePendingBindings();
+    oftenPicker.executePendingBindings();
     repeatPicker.executePendingBindings();
   }
 
@@ -99,7 +99,7 @@ public final class FragmentProfileNotificationBinding extends ReminderSettingsBi
     }
     // The included bindings are asked outside the lock. Any of them being pending makes this
     // binding pending.
-    if (dayPicker.hasPendingBindings()) {
+    if (oftenPicker.hasPendingBindings()) {
       return true;
     }
     if (repeatPicker.hasPendingBindings()) {
@@ -116,7 +116,7 @@ public final class FragmentProfileNotificationBinding extends ReminderSettingsBi
     }
     // Included bindings are invalidated before requestRebind, so the scheduled pass finds them
     // dirty too.
-    dayPicker.invalidateAll();
+    oftenPicker.invalidateAll();
     repeatPicker.invalidateAll();
     requestRebind();
   }

@@ -110,9 +110,9 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
                 val binding = fragment.binding as ReminderSettingsBinding
                 fragment.setSelectedDays(notificationSetting.daysOfWeek)
                 val toggle = binding.repeatPicker.switchView
-                val isEnabled = notificationSetting.isEnabled
+                val isEnabled = notificationSetting.enabled
                 toggle.setChecked(isEnabled)
-                val dayPicker = binding.dayPicker
+                val dayPicker = binding.oftenPicker
                 val timeTextView = dayPicker.subtitleView
                 val time = notificationSetting.time
                 // A null time clears both text views instead of formatting.
@@ -126,9 +126,9 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
                     SimpleDateFormat("a", Locale.getDefault()).format(time)
                 } else null)
                 // The container's enabled state always matches the switch.
-                dayPicker.container.setEnabled(isEnabled)
+                dayPicker.root.setEnabled(isEnabled)
                 // Both branches cast the result to ThemeColors, so any other resolved type throws.
-                val colors = fragment.viewThemeProvider.resolve(Bounded::class.java, fragment.getTheme())
+                val colors = fragment.viewThemeProvider.getViewTheme(Bounded::class.java, fragment.getTheme())
                 val iconImageView = dayPicker.icon
                 // Variant 0 uses brand blue and grey 7 when enabled and grey 4 when disabled.
                 // Every other variant uses brand accent when enabled and accent 60 when disabled.

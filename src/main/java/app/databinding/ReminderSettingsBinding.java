@@ -23,13 +23,14 @@ public abstract class ReminderSettingsBinding extends e_2 {
    public final TimePicker timePicker;
    public final TextView titleBar;
    public final View titleDivider;
+   public final AbstractSwitchBinding repeatPicker;
    public final Toolbar toolbar;
 
    /**
     * Parameter order differs from field order. descriptionText and titleBar are both TextViews, so
     * swapping them compiles silently and wires the wrong view.
     */
-   public ReminderSettingsBinding(Object dataBindingComponent, View root, MCMultiSelectRadioGroup dayPicker, TextView descriptionText, TitledIconBinding oftenPicker, Button cancelButton, TimePicker timePicker, UnderlinedButton saveButton, TextView titleBar, Toolbar toolbar, View titleDivider) {
+   public ReminderSettingsBinding(Object dataBindingComponent, View root, MCMultiSelectRadioGroup dayPicker, TextView descriptionText, TitledIconBinding oftenPicker, Button cancelButton, TimePicker timePicker, UnderlinedButton saveButton, TextView titleBar, Toolbar toolbar, View titleDivider, AbstractSwitchBinding repeatPicker) {
       super(root, 2, dataBindingComponent);
       this.dayPicker = dayPicker;
       this.descriptionText = descriptionText;
@@ -40,5 +41,6 @@ public abstract class ReminderSettingsBinding extends e_2 {
       this.titleBar = titleBar;
       this.toolbar = toolbar;
       this.titleDivider = titleDivider;
+      this.repeatPicker = repeatPicker;
    }
 }

@@ -1,7 +1,7 @@
 package app.config
 
 import android.view.View
-import app.databinding.ItemQuestionOptionTextBinding
+import databinding.QuestionOptionTextBinding as ItemQuestionOptionTextBinding
 import app.onboarding2.QuestionOption
 import app.onboarding2.QuestionScreen
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.NumberPicker
 import android.widget.TimePicker
 import app.format.AnalyticsHelper
-import app.handlers.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.imageload.TimeChangedListener
 import com.daltetia.android.R
 import java.util.Calendar

@@ -1,6 +1,7 @@
 package app.notification
 
 import app.model.notification.NotificationSetting
+import download.DispatchRunnable
 
 /**
  * type picks the stream: 0 for the setting, 1 for the save-button state, anything else for header
@@ -13,9 +14,7 @@ internal class NotificationObserver(private val fragment: ProfileNotificationFra
                 (value as NotificationSetting?).also {
                     fragment.logger.log("ProfileNotificationFragment", "notificationSetting received: $it")
                     it?.let { setting ->
-                        fragment.activity?.runOnUiThread {
-                            fragment.populateData(setting)
-                        }
+                        fragment.activity?.runOnUiThread(DispatchRunnable(3, fragment, setting))
                     }
                 }
             }
@@ -33,8 +32,8 @@ internal class NotificationObserver(private val fragment: ProfileNotificationFra
                     fragment.logger.log("ProfileNotificationFragment", "notificationCopy received: $it")
                     it?.let { setting ->
                         fragment.binding.also { binding ->
-                            binding.footerText.setText(setting.first)
-                            binding.headerText.setText(setting.second)
+                            binding.titleBar.setText(setting.first)
+                            binding.descriptionText.setText(setting.second)
                         }
                     }
                 }

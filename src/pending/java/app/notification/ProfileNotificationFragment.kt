@@ -45,17 +45,17 @@ internal class ProfileNotificationFragment :
         applyThemeColors(viewThemeProvider.getViewTheme(Bounded::class.java, theme) as Bounded)
         binding.toolbar.setMarginTop(getStatusBarHeight(), true)
         binding.toolbar.setNavigationOnClickListener(NotificationClickListener(this, 0))
-        binding.dayPicker.timeText.text = getString(R.string.unknown_time)
-        binding.dayPicker.periodText.text = getString(R.string.am)
-        binding.dayPicker.root.setOnClickListener(NotificationClickListener(this, 1))
+        binding.oftenPicker.subtitleView.text = getString(R.string.unknown_time)
+        binding.oftenPicker.titleView.text = getString(R.string.am)
+        binding.oftenPicker.root.setOnClickListener(NotificationClickListener(this, 1))
         binding.saveButton.setOnClickListener(NotificationClickListener(this, 2))
         binding.repeatPicker.labelText.text = getString(R.string.notification_enabled)
         binding.repeatPicker.switchView.setOnCheckedChangeListener(CheckedChangeListener(this, 5))
         // Draws one unchecked radio per day before any setting has loaded.
         setSelectedDays(null)
         // The radio group is wired only after the first set of radios exists.
-        binding.radioGroup.setOnRadioSelectedListener(DialogCallback(this, 0))
-        binding.simpleTimePicker.apply {
+        binding.dayPicker.setOnRadioSelectedListener(DialogCallback(this, 0))
+        binding.timePicker.apply {
             // Limit the minute spinner to quarter-hour steps.
             try {
                 // The time picker's minute spinner is a platform view found by its system id name.
@@ -85,7 +85,7 @@ internal class ProfileNotificationFragment :
         applyThemeColors(viewThemeProvider.getViewTheme(Bounded::class.java, theme) as Bounded)
     }
 
-    fun setSelectedDays(selectedItems: List<DataItem>?) {
+    fun setSelectedDays(selectedItems: List<DataItem?>?) {
         // A null list checks nothing. A list containing ALL checks every day, whatever else it
         // holds.
         val isSelectedAll = selectedItems?.contains(DataItem.ALL) == true
@@ -114,7 +114,7 @@ internal class ProfileNotificationFragment :
             }
 
         // Passing the whole list replaces any radios drawn by an earlier call.
-        binding.radioGroup.setItems(0, R.dimen.space_0x, radioViews)
+        binding.dayPicker.setItems(0, R.dimen.space_0x, radioViews)
     }
 
     fun applyThemeColors(theme: Bounded) {
@@ -132,10 +132,10 @@ internal class ProfileNotificationFragment :
                 )
                 val dividerColor = ContextColors.getColor(binding.root.context, theme.length)
 
-                binding.divider.setBackgroundColor(dividerColor)
+                binding.titleDivider.setBackgroundColor(dividerColor)
                 val textColor = ContextColors.getColor(context, theme.offset)
-                binding.footerText.setTextColor(textColor)
-                binding.headerText.setTextColor(textColor)
+                binding.titleBar.setTextColor(textColor)
+                binding.descriptionText.setTextColor(textColor)
                 binding.repeatPicker.let {
                     val dividerBaseColor = ContextColors.getColor(binding.root.context, theme.length)
                     binding.repeatPicker.bottomDivider.setBackgroundColor(dividerBaseColor)

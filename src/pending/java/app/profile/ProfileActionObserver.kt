@@ -5,7 +5,7 @@ import app.home2.HomeData
 import logging.Logger2
 import app.model.ItemPayload
 import app.result.MCResult
-import app.rx.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 
 /**
  * Mode 0 handles the mobile config fetch. Any other mode handles logout.
@@ -13,7 +13,7 @@ import app.rx.BaseObserver
 class ProfileActionObserver(
     val owner: ProfileViewModel,
     val mode: Int
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     override fun onNext(value: Any) {
         when (mode) {
             0 -> handleResult(value as MCResult)

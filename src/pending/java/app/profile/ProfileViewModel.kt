@@ -20,6 +20,7 @@ import app.plan.SessionUseCase
 import com.daltetia.android.domain.usecase.common.MCPlanType
 import domain.onboarding.OnboardingSkipChecker
 import kotlinx.coroutines.launch
+import app.usecase.subscribe
 import logout.LogoutUseCase
 import workflow.WorkflowViewModel
 import notifications.usecase.FetchNotificationSettingsUseCase
@@ -94,7 +95,7 @@ class ProfileViewModel(
 
         fetchNotificationSettings()
 
-        fetchMobileConfigUseCase.subscribe(ProfileActionObserver(this), null)
+        fetchMobileConfigUseCase.subscribe(ProfileActionObserver(this, 0), null)
 
         viewModelScope.launch {
             // Outside the onboarding cohort both flags are set to null rather than false, so
