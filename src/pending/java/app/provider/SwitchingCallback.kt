@@ -29,7 +29,7 @@ import searchstate.SearchResultsState
 import themepicker.SelectThemeFragment
 import styling.RadioStyle
 import app.subscription.tiered.TieredSubscriptionFragment
-import subscriptionstate.TieredPricingState
+import app.pricing.TieredPricingState
 import themes.ThemeOption
 import timers.WelcomeOfferTimer
 import views.bindText

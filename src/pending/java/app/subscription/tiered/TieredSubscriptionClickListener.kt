@@ -21,10 +21,10 @@ class TieredSubscriptionClickListener(
         fragment.viewModel.onCloseClicked()
       }
       CLICK_T_AND_C -> {
-        fragment.viewModel.masterCommListener?.openTermsAndConditions()
+        (fragment.viewModel.masterCommListener as TieredSubscriptionView?)?.openTermsAndConditions()
       }
       CLICK_RATINGS -> {
-        fragment.viewModel.masterCommListener?.openRatings()
+        (fragment.viewModel.masterCommListener as TieredSubscriptionView?)?.openRatings()
       }
       CLICK_DURATION -> {
         fragment.viewModel.requestBillingFlow()
@@ -35,7 +35,7 @@ class TieredSubscriptionClickListener(
       else -> {
         // Reached by CLICK_BACKGROUND and by any id not listed above. Either way the screen is
         // dismissed.
-        fragment.viewModel.masterCommListener?.dismiss()
+        (fragment.viewModel.masterCommListener as TieredSubscriptionView?)?.dismiss()
       }
     }
   }

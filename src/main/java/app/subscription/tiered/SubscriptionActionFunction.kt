@@ -10,10 +10,10 @@ class SubscriptionActionFunction(
 ) : () -> Unit {
   override fun invoke() {
     when (position) {
-      0 -> viewModel.masterCommListener?.contactSupport()
+      0 -> (viewModel.masterCommListener as TieredSubscriptionView?)?.contactSupport()
       1 -> viewModel.requestBillingFlow()
-      2 -> viewModel.masterCommListener?.dismiss()
-      3 -> viewModel.masterCommListener?.openPlayStore()
+      2 -> (viewModel.masterCommListener as TieredSubscriptionView?)?.dismiss()
+      3 -> (viewModel.masterCommListener as TieredSubscriptionView?)?.openPlayStore()
       else -> viewModel.fetchCurrentPlans()
     }
   }

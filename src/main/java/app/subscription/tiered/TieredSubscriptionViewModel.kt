@@ -3,12 +3,12 @@ package app.subscription.tiered
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
 import app.billing.BillingEvent
-import cache.CachePolicy
+import app.cache.CachePolicy
 import callbacks.IndexedCallback
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
-import dialog.AlertDialogData
-import dialog.ErrorDialogData
+import app.dialog.AlertDialogData
+import app.dialog.ErrorDialogData
 import app.items2.BillingProductItem
 import app.items2.UITieredPricingItem
 import logging.Logger2
@@ -19,10 +19,10 @@ import app.parcel.SubscriptionScreenProperties
 import app.parcel.TieredProgram
 import app.plan.SessionUseCase
 import plans.FetchCurrentPlansUseCase
-import pricing.TieredPricingState
+import app.pricing.TieredPricingState
 import ui.Analytics2
 import ui.AnalyticsEvent
-import usecase.subscribe
+import app.usecase.subscribe
 import workflow.WorkflowViewModel
 import app.wrap.StringResources
 import java.util.concurrent.ConcurrentHashMap
@@ -36,7 +36,7 @@ class TieredSubscriptionViewModel @Inject constructor(
   private val uiModelMapperFactory: UiModelMapperFactory,
   private val fetchCurrentPlansUseCase: FetchCurrentPlansUseCase,
   private val sessionUseCase: SessionUseCase
-) : WorkflowViewModel<TieredSubscriptionView>(logger, appAnalytics) {
+) : WorkflowViewModel(logger, appAnalytics) {
 
   /**
    * The same instance is passed with every subscription analytics event this model sends.
@@ -50,22 +50,22 @@ class TieredSubscriptionViewModel @Inject constructor(
    * Replaced in setupComponents by a copy of the screen source's properties, or an empty map when
    * there is none.
    */
-  var trackingParams: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+  var trackingParams: ConcurrentHashMap<String, Any?> = ConcurrentHashMap()
   var upgradeTo: MCUpgradeTo? = MCUpgradeTo.BASICS_OR_PLUS
 
   override fun setupComponents() {
     trackingParams = ConcurrentHashMap(
-      masterCommListener?.getScreenSource()?.screenProperties
+      (masterCommListener as TieredSubscriptionView?)?.getScreenSource()?.referrerParams
       ?: mutableMapOf()
     )
     // A missing or mistyped "upgrade_to" argument makes this null, which replaces the
     // BASICS_OR_PLUS default.
     val upgradeToParam: MCUpgradeTo? =
-      masterCommListener?.getNavigationArgument(startTime, "upgrade_to") as? MCUpgradeTo
+      (masterCommListener as TieredSubscriptionView?)?.getProperty(startTime, "upgrade_to") as? MCUpgradeTo
     upgradeTo = upgradeToParam
     // A user already on the requested plan leaves at once, and no plans are fetched.
     if (sessionUseCase.isUserOnCorrectPlan(upgradeTo)) {
-      masterCommListener?.dismiss()
+      (masterCommListener as TieredSubscriptionView?)?.dismiss()
     } else {
       fetchCurrentPlans()
       val localRepository = sessionUseCase.localRepository
@@ -83,7 +83,7 @@ class TieredSubscriptionViewModel @Inject constructor(
   }
 
   fun fetchCurrentPlans() {
-    masterCommListener?.showLoading(true, null)
+    (masterCommListener as TieredSubscriptionView?)?.showLoading(true, null)
     fetchCurrentPlansUseCase.subscribe(IndexedCallback(this, 16), CachePolicy.NETWORK_ONLY)
   }
 
@@ -95,40 +95,40 @@ class TieredSubscriptionViewModel @Inject constructor(
       0 -> ErrorDialogData(
         title = stringResources.getFormattedString(R.string.billing_client_not_supported_error_title),
         message = stringResources.getFormattedString(R.string.billing_client_not_supported_error_msg),
-        showCancelTerminology = false,
-        cancelButtonTitle = stringResources.getFormattedString(R.string.cancel),
-        cancelButtonAction = SubscriptionActionFunction(this, 2),
-        yesTitle = stringResources.getFormattedString(R.string.update),
-        yesAction = SubscriptionActionFunction(this, 3)
+        isDismissible = false,
+        actionTitleCancel = stringResources.getFormattedString(R.string.cancel),
+        actionCancel = SubscriptionActionFunction(this, 2),
+        actionTitlePrimary = stringResources.getFormattedString(R.string.update),
+        actionPrimary = SubscriptionActionFunction(this, 3)
       )
       // Cancel opens support and yes retries the billing query (actions 0 and 1).
       1, 2 -> {
         ErrorDialogData(
           title = stringResources.getFormattedString(R.string.billing_update_api_error_title),
           message = stringResources.getFormattedString(R.string.billing_update_api_error_msg),
-          showCancelTerminology = true,
-          cancelButtonTitle = stringResources.getFormattedString(R.string.contact_support),
-          cancelButtonAction = SubscriptionActionFunction(this, 0),
-          yesTitle = stringResources.getFormattedString(R.string.try_again),
-          yesAction = SubscriptionActionFunction(this, 1)
+          isDismissible = true,
+          actionTitleCancel = stringResources.getFormattedString(R.string.contact_support),
+          actionCancel = SubscriptionActionFunction(this, 0),
+          actionTitlePrimary = stringResources.getFormattedString(R.string.try_again),
+          actionPrimary = SubscriptionActionFunction(this, 1)
         )
       }
       9, 10, 11, 12, 13, 14 -> {
         AlertDialogData(
           title = stringResources.getFormattedString(R.string.billing_generic_error_title),
           message = stringResources.getFormattedString(R.string.billing_generic_error_msg),
-          yesText = stringResources.getFormattedString(R.string.ok)
+          positiveTitle = stringResources.getFormattedString(R.string.ok)
         )
       }
       7 -> AlertDialogData(
         title = stringResources.getFormattedString(R.string.billing_not_available_title),
         message = stringResources.getFormattedString(R.string.billing_not_available_msg),
-        yesText = stringResources.getFormattedString(R.string.ok)
+        positiveTitle = stringResources.getFormattedString(R.string.ok)
       )
       6 -> AlertDialogData(
         title = stringResources.getFormattedString(R.string.billing_generic_error_title),
         message = stringResources.getFormattedString(R.string.network_error_msg),
-        yesText = stringResources.getFormattedString(R.string.ok)
+        positiveTitle = stringResources.getFormattedString(R.string.ok)
       )
       // Queries purchases again instead of showing a dialog.
       8 -> {
@@ -138,7 +138,7 @@ class TieredSubscriptionViewModel @Inject constructor(
       else -> null
     }
     if (dialogData != null) {
-      masterCommListener?.showDialog(dialogData)
+      (masterCommListener as TieredSubscriptionView?)?.showDialog(dialogData)
     }
   }
 
@@ -151,8 +151,8 @@ class TieredSubscriptionViewModel @Inject constructor(
     when (result.ordinal) {
       // Ordinals 3, 4 and 15 count as a finished purchase.
       3, 4, 15 -> {
-        masterCommListener?.showLoading(false, null)
-        masterCommListener?.onPurchaseFinished(true)
+        (masterCommListener as TieredSubscriptionView?)?.showLoading(false, null)
+        (masterCommListener as TieredSubscriptionView?)?.onPurchaseFinished(true)
       }
       // Ordinal 16 only records completion. The loading indicator and the screen are left
       // untouched.
@@ -167,7 +167,7 @@ class TieredSubscriptionViewModel @Inject constructor(
       else -> {
         // Every other ordinal hides loading, shows the matching dialog if there is one, and
         // records an abort.
-        masterCommListener?.showLoading(false, null)
+        (masterCommListener as TieredSubscriptionView?)?.showLoading(false, null)
         showBillingError(result)
         subscriptionAnalytics.trackSubscriptionEvent(
           AnalyticsEvent.SUBSCRIPTION_PURCHASE_ABORTED,
@@ -182,10 +182,10 @@ class TieredSubscriptionViewModel @Inject constructor(
   fun onCloseClicked() {
     // Leaving with a trial plan selected asks for confirmation first. Having no selection counts
     // as having no trial.
-    if (selectedPlan?.trialAvailable == true) {
-      masterCommListener?.showExitConfirmation()
+    if (selectedPlan?.isTrialAvailable == true) {
+      (masterCommListener as TieredSubscriptionView?)?.showExitConfirmation()
     } else {
-      masterCommListener?.dismiss()
+      (masterCommListener as TieredSubscriptionView?)?.dismiss()
     }
   }
 
@@ -199,19 +199,19 @@ class TieredSubscriptionViewModel @Inject constructor(
   }
 
   fun requestBillingFlow() {
-    masterCommListener?.showLoading(true, null)
+    (masterCommListener as TieredSubscriptionView?)?.showLoading(true, null)
     // Position 0 means the result handler reports no selected plan.
-    masterCommListener?.queryPurchases(BillingResultHandler(this, 0))
+    (masterCommListener as TieredSubscriptionView?)?.queryPurchases(BillingResultHandler(this, 0))
   }
 
   fun startPurchase() {
     // Without a selected plan carrying product details, nothing happens, not even analytics.
     selectedPlan?.productDetails?.run {
-      masterCommListener?.showLoading(true, null)
-      masterCommListener?.launchPurchaseFlow(
+      (masterCommListener as TieredSubscriptionView?)?.showLoading(true, null)
+      (masterCommListener as TieredSubscriptionView?)?.launchPurchaseFlow(
         this,
         selectedPlan?.run {
-          plan?.getGoogleDiscountCode()
+          plan?.googleDiscountCode
         },
         BillingResultHandler(this@TieredSubscriptionViewModel, 1)
       )
@@ -234,18 +234,20 @@ class TieredSubscriptionViewModel @Inject constructor(
   }
 
   companion object {
+    const val TAG = "TieredSubscriptionViewModel"
+
     @JvmStatic
     fun showErrorDialog(vm: TieredSubscriptionViewModel) {
       val dialogData = ErrorDialogData(
         title = vm.stringResources.getFormattedString(R.string.error),
         message = vm.stringResources.getFormattedString(R.string.unknown_error),
-        showCancelTerminology = false,
-        cancelButtonTitle = vm.stringResources.getFormattedString(R.string.cancel),
-        cancelButtonAction = NoOpFunction,
-        yesTitle = vm.stringResources.getFormattedString(R.string.retry),
-        yesAction = SubscriptionActionFunction(vm, 4)
+        isDismissible = false,
+        actionTitleCancel = vm.stringResources.getFormattedString(R.string.cancel),
+        actionCancel = NoOpFunction,
+        actionTitlePrimary = vm.stringResources.getFormattedString(R.string.retry),
+        actionPrimary = SubscriptionActionFunction(vm, 4)
       )
-      vm.masterCommListener?.showDialog(dialogData)
+      (vm.masterCommListener as TieredSubscriptionView?)?.showDialog(dialogData)
     }
   }
 }

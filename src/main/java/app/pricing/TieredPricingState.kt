@@ -1,0 +1,19 @@
+package app.pricing
+
+import app.items2.UITieredPricingItem
+
+/**
+ * What the tiered subscription screen shows: its title and subtitle, the plans offered ([items],
+ * one of them selected), an optional welcome offer with the time left on it, and whether the
+ * selected plan is bought as soon as it is selected ([autoPurchase]).
+ */
+class TieredPricingState(
+    var title: String? = null,
+    var subTitle: String? = null,
+    var items: List<UITieredPricingItem> = emptyList(),
+    var welcomeOfferLabel: String? = null,
+    var welcomeOfferValue: String? = null,
+    /** Milliseconds left on the welcome offer, or null when it does not run out. */
+    var offerTimeLeft: Long? = null,
+    var autoPurchase: Boolean = false,
+)
