@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.view.View
 import app.contract.Bounded
 import app.databinding.RadioSettingsBinding
-import app.interop.getStatusBarHeight
-import app.interop.setMarginTop
+import app.navigation.Navigator
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import com.daltetia.android.R
@@ -32,17 +33,15 @@ class OptionalOnboardingFragment :
     lateinit var displayInfo: DisplayInfo
 
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_optional_onboarding
     }
 
-    override fun getScreenName(): String {
-        return "OptionalOnboardingFragment"
-    }
+    override val screenName: String
+        get() = "OptionalOnboardingFragment"
 
-    override fun getViewModelClass(): Class<OptionalOnboardingViewModel> {
-        return OptionalOnboardingViewModel::class.java
-    }
+    override val viewModelClass: Class<OptionalOnboardingViewModel>
+        get() = OptionalOnboardingViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +79,7 @@ class OptionalOnboardingFragment :
         val colors = viewTheme as ThemeColors
         root.setBackgroundColor(ContextColors.getColor(root.context, colors.minimum))
         binding.subtitleView.setTextColor(ContextColors.getColor(root.context, colors.offset))
-        binding.titleView.setTextColor(ContextColors.getColor(root.context, colors.iconColor))
+        binding.titleView.setTextColor(ContextColors.getColor(root.context, colors.iconColor()))
 
         val toolbar = binding.toolbar
         toolbar.setTitleTextColor(ContextColors.getColor(root.context, colors.offset))
@@ -90,6 +89,6 @@ class OptionalOnboardingFragment :
             ContextColors.getColor(requireContext(), colors.step),
             PorterDuff.Mode.SRC_ATOP
         )
-        binding.radioGroup.applyTheme(theme)
+        binding.radioGroup.onThemeUpdated(theme)
     }
 }

@@ -1,8 +1,8 @@
 package zalbenix
 
 import app.items2.UIOBTopicItem
-import app.ui.radio.TopicRadio
-import radioview.TopicRadioView
+import app.items.ItemViewFactory as TopicRadio
+import app.ui.radio.TopicRadio as TopicRadioView
 
 /**
  * Id 0 renders a topic list into the grid. Any other id takes a Boolean that sets whether the
@@ -19,13 +19,13 @@ class TopicsUpdateCallback(private val fragment: ZalbeNixFragment, private val i
                 if (topics != null) {
                     val radioViews = topics.map { topic ->
                         val radio = TopicRadio(fragment.requireContext(), fragment.displayInfo)
-                        (radio.radioView as TopicRadioView).setCheckedVisuals(topic.isOnboarding)
-                        radio.createView(topic)
+                        (radio.selectionState as TopicRadioView).setCheckedVisuals(topic.isOnboarding)
+                        radio.createTopicItem(topic)
                     }
                     // The column count depends on the screen size, and any result that is not an
                     // Int falls back to 2.
                     val columns = fragment.displayInfo.selectBySize(2, 3, 4) as? Int ?: 2
-                    fragment.binding.radioGrid.setItems(columns, radioViews)
+                    fragment.binding.radioGrid.populateGrid(columns, ArrayList(radioViews))
                 }
             }
             else -> {

@@ -3,7 +3,7 @@ package zalbenix
 import android.view.View
 import app.items2.UIOBTopicItem
 import app.enums.ContentItem
-import app.usecase.UseCase
+import app.usecase.subscribe
 
 /**
  * The id picks the action: 0 closes the screen, and any other value saves the checked topics.
@@ -15,26 +15,26 @@ class ZalbeNixClickListener(private val fragment: ZalbeNixFragment, private val 
         when (id) {
             0 -> {
                 val viewModel = fragment.viewModel
-                (viewModel.view as ZalbeNixView?)?.dismiss()
+                (viewModel.masterCommListener as ZalbeNixView?)?.dismiss()
             }
             else -> {
                 val binding = fragment.binding
                 val selectedTopics = ArrayList<UIOBTopicItem>()
                 // Checked views whose value is not a UIOBTopicItem are left out of the selection.
                 binding.radioGrid.checkedViews.forEach { view ->
-                    (view.value as? UIOBTopicItem)?.let { selectedTopics.add(it) }
+                    (view.getItemText() as? UIOBTopicItem)?.let { selectedTopics.add(it) }
                 }
                 val viewModel = fragment.viewModel
-                (viewModel.view as ZalbeNixView?)?.showProgress(true, null)
+                (viewModel.masterCommListener as ZalbeNixView?)?.showProgress(true, null)
                 // Once saved, the selection becomes the new reference for the save button state
-                val onUpdated = { _: Any? ->
+                val onUpdated: (Any?) -> Unit = { _: Any? ->
                     viewModel.originalTopics = selectedTopics
-                    (viewModel.view as ZalbeNixView?)?.showProgress(false, null)
+                    (viewModel.masterCommListener as ZalbeNixView?)?.showProgress(false, null)
                 }
                 // The saved ids are the checked item ids followed by the pinned topics, so pinned
                 // topics are sent with every save.
-                UseCase.subscribe(viewModel.updatePreferencesUseCase, onUpdated,
-                    ContentItem(null, selectedTopics.map { it.itemId } + viewModel.pinnedTopics, 130559))
+                viewModel.updatePreferencesUseCase.subscribe(onUpdated,
+                    ContentItem(null, ArrayList(selectedTopics.map { it.id } + viewModel.pinnedTopics), 130559))
             }
         }
     }

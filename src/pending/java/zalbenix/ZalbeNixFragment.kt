@@ -5,35 +5,36 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import app.base.FunctionObserver
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
+import workflow.MasterViewModelListenerFragment
 import app.theme3.ThemeColors
 import com.daltetia.android.R
-import contracts.ThemedScreen
-import databinding.FragmentTopicPreferenceBinding
-import device.DisplayInfo
-import insets.setMarginTop
-import insets.statusBarHeight
+import storage.PlayerScreen as ThemedScreen
+import app.databinding.MultiSelectGridBaseBinding as FragmentTopicPreferenceBinding
+import display.DisplayInfo
 import app.ambientsounds.ui.FragmentTab
 import app.theme2.Theme
-import viewmodel.BaseViewModel
+import app.contract.Bounded as BaseViewModel
 
 class ZalbeNixFragment :
-    BaseFragment<ZalbeNixView, ZalbeNixViewModel, FragmentTopicPreferenceBinding>(), ThemedScreen {
+    MasterViewModelListenerFragment<ZalbeNixView, ZalbeNixViewModel, FragmentTopicPreferenceBinding>(), ThemedScreen {
 
     lateinit var displayInfo: DisplayInfo
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_topic_preference
+    override fun layoutResId(theme: Theme) = R.layout.fragment_topic_preference
 
-    override fun getScreenName() = "ZalbeNixFragment"
+    override val screenName = "ZalbeNixFragment"
 
-    override fun getViewModelClass() = ZalbeNixViewModel::class.java
+    override val viewModelClass = ZalbeNixViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Colors come from the view model for the current theme, so the screen matches it from the
         // start.
-        applyThemeColors(viewModelFactory.getFragmentVM(BaseViewModel::class.java, theme) as BaseViewModel)
-        binding.toolbar.setMarginTop(statusBarHeight, true)
+        applyThemeColors(viewThemeProvider.getViewTheme(BaseViewModel::class.java, theme) as BaseViewModel)
+        binding.toolbar.setMarginTop(getStatusBarHeight(), true)
         // The navigation button closes the screen and the action button saves.
         binding.toolbar.setNavigationOnClickListener(ZalbeNixClickListener(this, 0))
         // Save stays disabled until saveEnabled reports a selection that differs from the saved
@@ -41,11 +42,11 @@ class ZalbeNixFragment :
         binding.actionButton.isEnabled = false
         binding.actionButton.setOnClickListener(ZalbeNixClickListener(this, 1))
 
-        binding.radioGrid.setOnRadioSelectedListener(FragmentTab(this, 2))
+        binding.radioGrid.onRadioSelectedListener = FragmentTab(this, 2)
         // subscribe observer to update preference topics list
-        viewModel.topics.observe(this, TopicsUpdateCallback(this, 0))
+        viewModel.topics.observe(this, FunctionObserver(TopicsUpdateCallback(this, 0), 0))
         // subscribe observer to determine if save button is enabled
-        viewModel.saveEnabled.observe(this, TopicsUpdateCallback(this, 1))
+        viewModel.saveEnabled.observe(this, FunctionObserver(TopicsUpdateCallback(this, 1), 1))
     }
 
     /**
@@ -53,30 +54,30 @@ class ZalbeNixFragment :
      */
     override fun setTheme(theme: Theme) {
         super.setTheme(theme)
-        applyThemeColors(viewModelFactory.getFragmentVM(BaseViewModel::class.java, theme) as BaseViewModel)
+        applyThemeColors(viewThemeProvider.getViewTheme(BaseViewModel::class.java, theme) as BaseViewModel)
     }
 
     fun applyThemeColors(viewModel: BaseViewModel) {
         val binding = binding
-        val fragmentContext = context
+        val fragmentContext = this.context
         // Without an attached context, nothing is recolored.
         if (fragmentContext != null) {
             val themedBinding = this.binding
-            val container = themedBinding.container
+            val container = themedBinding.root
             val colors = viewModel as ThemeColors
-            container.setBackgroundColor(ContextCompat.getColor(container.context, colors.backgroundColor))
-            val titleColor = ContextCompat.getColor(container.context, colors.textColor)
+            container.setBackgroundColor(ContextCompat.getColor(container.context, colors.minimum))
+            val titleColor = ContextCompat.getColor(container.context, colors.offset)
             val toolbar = themedBinding.toolbar
             toolbar.setTitleTextColor(titleColor)
             // SRC_ATOP tints the icon's shape and keeps its transparency. A toolbar without a
             // navigation icon is left as it is.
             toolbar.navigationIcon?.colorFilter = PorterDuffColorFilter(
-                ContextCompat.getColor(requireContext(), colors.iconColor),
+                ContextCompat.getColor(requireContext(), colors.iconColor()),
                 PorterDuff.Mode.SRC_ATOP
             )
-            themedBinding.divider.setBackgroundColor(ContextCompat.getColor(container.context, colors.dividerColor))
+            themedBinding.dividerView.setBackgroundColor(ContextCompat.getColor(container.context, colors.length))
             // titleText uses the same text color as the toolbar title.
-            binding.titleText.setTextColor(ContextCompat.getColor(fragmentContext, colors.textColor))
+            binding.titleText.setTextColor(ContextCompat.getColor(fragmentContext, colors.offset))
         }
     }
 

@@ -4,12 +4,12 @@ import androidx.appcompat.widget.u3_2
 import workflow.WorkflowViewModel
 import calvevik.FetchCalveVikUseCase
 import app.base.SingleLiveEvent
-import logging.Logger
+import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import app.items2.UIOBTopicItem
 import app.enums.UpdatePreferencesUseCase
 import app.parcel.ScreenType
-import ui.Analytics
+import ui.Analytics2 as Analytics
 import app.usecase.UseCase
 
 class ZalbeNixViewModel(
@@ -25,17 +25,17 @@ class ZalbeNixViewModel(
     var originalTopics: List<UIOBTopicItem> = emptyList()
     var pinnedTopics: List<String> = emptyList()
 
-    override fun setPageInfo(screen: u3_2) {
+    override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.ONBOARDING_PRIMARY_TOPIC
         setScreenReady(true)
     }
 
-    override fun onViewStarted() {
+    override fun setupComponents() {
         // Save starts disabled until the loaded topics can be compared with a new selection.
         saveEnabled.value = false
-        (view as ZalbeNixView?)?.showProgress(true, null)
+        (masterCommListener as ZalbeNixView?)?.showProgress(true, null)
         UseCase.subscribe(fetchCalveVikUseCase, { topicItems: List<UIOBTopicItem> ->
-            (view as ZalbeNixView?)?.showProgress(false, null)
+            (masterCommListener as ZalbeNixView?)?.showProgress(false, null)
             // The baseline is only the topics already marked as onboarding, while the grid shows
             // all of them. updateSaveEnabled compares against this list with list equality, so
             // item order and item equality matter.

@@ -16,7 +16,7 @@ class CuratingClickListener(val owner: CuratingFragment, val index: Int) : View.
             0 -> owner.onBackPressed()
             1 -> {
                 val viewModel = owner.viewModel
-                val controller = viewModel.host as OnBoardingController?
+                val controller = viewModel.masterCommListener as OnBoardingController?
                 if (controller != null) {
                     // Marks curating as done on the host and moves on to the next onboarding step
                     controller.finishOnBoarding(fromCurating = true)
@@ -25,9 +25,9 @@ class CuratingClickListener(val owner: CuratingFragment, val index: Int) : View.
                 }
                 // The click is tracked even when the host is not an OnBoardingController, so
                 // analytics fire whether or not onboarding advanced.
-                val pageId = (viewModel.screenInfo.a as ScreenType).pageId
+                val pageId = (viewModel.pageInfo.a as ScreenType).pageId
                 val label = viewModel.stringResources.getString(arrayOf<String>(), R.string.next)
-                AnalyticsHelper.trackClick(viewModel.analytics, pageId, label, "continue")
+                AnalyticsHelper.trackButtonClick(viewModel.analytics, pageId, label, "continue")
             }
             else -> owner.onBackPressed()
         }

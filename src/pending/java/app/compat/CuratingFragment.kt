@@ -4,32 +4,32 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
-import app.base.BaseFragment
+import androidx.core.content.ContextCompat
+import app.imageload.makeClickable
+import app.imageload.setClickableSpan
+import app.navigation.Navigator as CuratingNavigator
+import workflow.MasterViewModelListenerFragment
 import com.daltetia.android.R
-import common.SpanUtils
-import databinding.FragmentCuratingBinding
-import app.imageload.DisplayUtils
-import app.format.AnalyticsHelper
-import navigation.BackHandler
-import steps.OnBoardingStep
-import theme.AppTheme
+import app.databinding.OnboardingBinding as FragmentCuratingBinding
+import app.ops.TensorOps as DisplayUtils
+import app.sharing.BackPressHandler as BackHandler
+import storage.PlayerScreen as OnBoardingStep
+import app.theme2.Theme as AppTheme
 import timer.CountdownTimer
 
-class CuratingFragment : BaseFragment<CuratingNavigator, CuratingViewModel, FragmentCuratingBinding>(),
+class CuratingFragment : MasterViewModelListenerFragment<CuratingNavigator, CuratingViewModel, FragmentCuratingBinding>(),
     BackHandler, OnBoardingStep {
-    override fun getLayoutResId(theme: AppTheme): Int {
+    override fun layoutResId(theme: AppTheme): Int {
         return R.layout.fragment_curating
     }
 
     lateinit var timer: CountdownTimer
 
-    override fun getViewModelClass(): Class<CuratingViewModel> {
-        return CuratingViewModel::class.java
-    }
+    override val viewModelClass: Class<CuratingViewModel>
+        get() = CuratingViewModel::class.java
 
-    override fun getScreenName(): String {
-        return "CuratingFragment"
-    }
+    override val screenName: String
+        get() = "CuratingFragment"
 
     /**
      * Goes back only when no topics were chosen, and returns true exactly in that case.
@@ -37,9 +37,9 @@ class CuratingFragment : BaseFragment<CuratingNavigator, CuratingViewModel, Frag
     override fun onBackPressed(): Boolean {
         val viewModel = viewModel
         if (!viewModel.hasTopics) {
-            val navigator = viewModel.host as CuratingNavigator?
+            val navigator = viewModel.masterCommListener as CuratingNavigator?
             if (navigator != null) {
-                AnalyticsHelper.goBack(navigator)
+                navigator.navigateBack()
             }
         }
         return !viewModel.hasTopics
@@ -49,25 +49,25 @@ class CuratingFragment : BaseFragment<CuratingNavigator, CuratingViewModel, Frag
         super.onViewCreated(view, savedInstanceState)
 
         // Pads the toolbar top by the status bar height and keeps the other paddings as they are.
-        binding.toolbarLayout.toolbar.setPadding(
-            binding.toolbarLayout.toolbar.paddingLeft,
+        binding.toolbarBinding.toolbar.setPadding(
+            binding.toolbarBinding.toolbar.paddingLeft,
             DisplayUtils.getStatusBarHeight(this),
-            binding.toolbarLayout.toolbar.paddingRight,
-            binding.toolbarLayout.toolbar.paddingBottom
+            binding.toolbarBinding.toolbar.paddingRight,
+            binding.toolbarBinding.toolbar.paddingBottom
         )
-        binding.toolbarLayout.toolbar.background = null
+        binding.toolbarBinding.toolbar.background = null
         updateToolbarNavigation(true)
         // Replaces the listener set one line above (index 2); both indices call onBackPressed.
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(CuratingClickListener(this, 0))
-        binding.progressLayout.progressText.text = ""
-        binding.progressLayout.progressBar.progress = 0
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(CuratingClickListener(this, 0))
+        binding.loadingLayout.progressText.text = ""
+        binding.loadingLayout.progress.progress = 0
         // A maximum of 100 matches the observer's completion check, which treats 100 or more as
         // done.
-        binding.progressLayout.progressBar.max = 100
-        binding.completedGroup.visibility = View.GONE
-        binding.errorLayout.errorContainer.visibility = View.GONE
+        binding.loadingLayout.progress.max = 100
+        binding.rootLayout.visibility = View.GONE
+        binding.titleContainer.root.visibility = View.GONE
 
-        binding.continueButton.setOnClickListener(CuratingClickListener(this, 1))
+        binding.nextButton.setOnClickListener(CuratingClickListener(this, 1))
 
         val errorMessage = getString(R.string.try_again_or_contact_support)
         val tryAgain = getString(R.string.try_again)
@@ -75,27 +75,27 @@ class CuratingFragment : BaseFragment<CuratingNavigator, CuratingViewModel, Frag
 
         // The first span makes "try again" clickable. The second call adds "contact support" to
         // the same spannable, so both links share one text.
-        val errorSpannable: SpannableString = SpanUtils.makeClickable(
+        val errorSpannable: SpannableString = makeClickable(
             errorMessage,
             tryAgain,
-            l3.h_2.getColor(requireContext(), R.color.colorBrandBlue),
+            ContextCompat.getColor(requireContext(), R.color.colorBrandBlue),
             CuratingTextClickLambda(this, 0)
         )
 
-        SpanUtils.setClickableSpan(
+        setClickableSpan(
             errorSpannable,
             contactSupport,
-            l3.h_2.getColor(requireContext(), R.color.colorBrandBlue),
+            ContextCompat.getColor(requireContext(), R.color.colorBrandBlue),
             CuratingTextClickLambda(this, 1)
         )
 
-        binding.errorLayout.errorText.text = errorSpannable
+        binding.titleContainer.titleView.text = errorSpannable
         // Without LinkMovementMethod the clickable spans never receive taps.
-        binding.errorLayout.errorText.movementMethod = LinkMovementMethod.getInstance()
-        binding.progressLayout.progressContainer.visibility = View.VISIBLE
+        binding.titleContainer.titleView.movementMethod = LinkMovementMethod.getInstance()
+        binding.loadingLayout.rootLayout.visibility = View.VISIBLE
         val animatorListener = CuratingAnimatorListener(this)
         // This listener schedules the quote timer once the quote animation ends.
-        binding.quoteLottie.w.e.a(animatorListener)
+        binding.animationView.addAnimatorListener(animatorListener)
 
         // Each observer kind matches its LiveData; errorData uses kind 4, which falls to the error
         // branch.
@@ -109,17 +109,17 @@ class CuratingFragment : BaseFragment<CuratingNavigator, CuratingViewModel, Frag
     }
 
     fun updateToolbarNavigation(isEnabled: Boolean) {
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         if (isEnabled) {
             toolbar.setNavigationIcon(R.drawable.ic_back_white)
             toolbar.setNavigationOnClickListener(CuratingClickListener(this, 2))
             // The top guideline sits at 10% of the height while the back icon shows and at 9%
             // without it.
-            binding.topGuideline.setGuidelinePercent(0.1f)
+            binding.guideline.setGuidelinePercent(0.1f)
         } else {
             toolbar.setNavigationIcon(null)
             toolbar.setNavigationOnClickListener(null)
-            binding.topGuideline.setGuidelinePercent(0.09f)
+            binding.guideline.setGuidelinePercent(0.09f)
         }
     }
 

@@ -35,25 +35,25 @@ class CuratingObserver(val fragment: CuratingFragment, val kind: Int) : Observer
                     val imageRes = it.imageRes
                     val binding = e.binding
                     if (showFirst) {
-                        binding.firstImage.visibility = View.GONE
-                        binding.firstImage.startAnimation(fadeOut)
-                        binding.secondImage.visibility = View.VISIBLE
-                        binding.secondImage.setImageResource(imageRes)
-                        binding.secondImage.startAnimation(fadeIn)
+                        binding.logoImage.visibility = View.GONE
+                        binding.logoImage.startAnimation(fadeOut)
+                        binding.backgroundImage.visibility = View.VISIBLE
+                        binding.backgroundImage.setImageResource(imageRes)
+                        binding.backgroundImage.startAnimation(fadeIn)
                         e.showFirstImage = false
                     } else {
-                        binding.secondImage.visibility = View.GONE
-                        binding.secondImage.startAnimation(fadeOut)
-                        binding.firstImage.visibility = View.VISIBLE
-                        binding.firstImage.setImageResource(imageRes)
-                        binding.firstImage.startAnimation(fadeIn)
+                        binding.backgroundImage.visibility = View.GONE
+                        binding.backgroundImage.startAnimation(fadeOut)
+                        binding.logoImage.visibility = View.VISIBLE
+                        binding.logoImage.setImageResource(imageRes)
+                        binding.logoImage.startAnimation(fadeIn)
                         e.showFirstImage = true
                     }
 
                     val name = e.getString(it.nameRes)
                     val title = e.getString(it.titleRes)
 
-                    val textDelegate = i0_2(binding.quoteLottie)
+                    val textDelegate = i0_2(binding.animationView)
                     textDelegate.a("nameInTextField", name)
                     // The "out" fields get the previous name and title, so the quote animates the
                     // old text out and the new text in. They start empty, so the first quote has
@@ -62,11 +62,11 @@ class CuratingObserver(val fragment: CuratingFragment, val kind: Int) : Observer
                     textDelegate.a("titleInTextField", title)
                     textDelegate.a("titleOutTextField", e.titleOutText)
                     val fontDelegate = CuratingFontDelegate(e)
-                    binding.quoteLottie.setFontAssetDelegate(fontDelegate)
-                    binding.quoteLottie.setTextDelegate(textDelegate)
+                    binding.animationView.setFontAssetDelegate(fontDelegate)
+                    binding.animationView.setTextDelegate(textDelegate)
 
                     // Plays the quote transition once, from the start marker to the end marker
-                    val quoteLottie: LottieAnimationView = binding.quoteLottie
+                    val quoteLottie: LottieAnimationView = binding.animationView
                     quoteLottie.speed = 1.0f
                     val drawable: x_2 = quoteLottie.w
                     drawable.r("animStart", "animEnd", true)
@@ -86,19 +86,19 @@ class CuratingObserver(val fragment: CuratingFragment, val kind: Int) : Observer
                     // The animated setter is only called from API 24 (N) onwards; older versions
                     // jump straight to the value.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        AndroidApiCompat.setProgressAnimated(e.binding.progressLayout.progressBar, it)
+                        AndroidApiCompat.setProgressAnimated(e.binding.loadingLayout.progress, it)
                     } else {
-                        e.binding.progressLayout.progressBar.progress = it
+                        e.binding.loadingLayout.progress.progress = it
                     }
 
                     // Any value of 100 or more counts as complete and swaps the progress bar for
                     // the completed group; a lower value brings the progress bar back.
                     if (it >= 100) {
-                        e.binding.progressLayout.progressContainer.visibility = View.GONE
-                        e.binding.completedGroup.visibility = View.VISIBLE
+                        e.binding.loadingLayout.rootLayout.visibility = View.GONE
+                        e.binding.rootLayout.visibility = View.VISIBLE
                     } else {
-                        e.binding.progressLayout.progressContainer.visibility = View.VISIBLE
-                        e.binding.completedGroup.visibility = View.GONE
+                        e.binding.loadingLayout.rootLayout.visibility = View.VISIBLE
+                        e.binding.rootLayout.visibility = View.GONE
                     }
                 }
             }
@@ -122,8 +122,8 @@ class CuratingObserver(val fragment: CuratingFragment, val kind: Int) : Observer
             else -> {
                 // Any other kind ignores the value, including null, and always shows the error
                 // while hiding progress.
-                e.binding.errorLayout.errorContainer.visibility = View.VISIBLE
-                e.binding.progressLayout.progressContainer.visibility = View.GONE
+                e.binding.titleContainer.root.visibility = View.VISIBLE
+                e.binding.loadingLayout.rootLayout.visibility = View.GONE
             }
         }
     }

@@ -13,11 +13,11 @@ class CuratingTextClickLambda(val fragment: CuratingFragment, val kind: Int) :
         val e = fragment
         when (kind) {
             0 -> {
-                e.binding.errorLayout.errorContainer.visibility = View.GONE
+                e.binding.titleContainer.root.visibility = View.GONE
                 e.viewModel.setupComponents()
             }
             else -> {
-                val controller = e.viewModel.host as OnBoardingController?
+                val controller = e.viewModel.masterCommListener as OnBoardingController?
                 controller?.contactSupport()
             }
         }

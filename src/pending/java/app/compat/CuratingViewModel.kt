@@ -4,7 +4,7 @@ import actions.IndexedAction
 import ui.Analytics2 as Analytics
 import ui.AnalyticsEvent
 import androidx.appcompat.widget.u3_2
-import app.base.BaseViewModel
+import workflow.WorkflowViewModel
 import categories.CuratingCategory
 import common.TimeOfDay
 import dates.DateUtils
@@ -40,7 +40,7 @@ class CuratingViewModel(
     analytics: Analytics,
     val stringResources: StringResources,
     val curatingUseCase: CuratingUseCase,
-    val topicsUseCase: TopicsUseCase) : BaseViewModel(logger, analytics) {
+    val topicsUseCase: TopicsUseCase) : WorkflowViewModel(logger, analytics) {
     var timerHandle: TimerListener? = null
     var curatingItems: List<CuratingCategory> = emptyList()
 
@@ -62,7 +62,7 @@ class CuratingViewModel(
 
 
     init {
-        screenInfo.a = ScreenType.ONBOARDING_CURATING
+        pageInfo.a = ScreenType.ONBOARDING_CURATING
     }
 
     override fun populatePageInfo(screen: u3_2) {
@@ -75,7 +75,7 @@ class CuratingViewModel(
         pendingCount = 0
 
         // Topic keys from the host, or an empty list when there is no host or no data.
-        val fragmentTopics = (host as OnBoardingController?)?.currentData()?.topics?.map { it.key } ?: emptyList()
+        val fragmentTopics = (masterCommListener as OnBoardingController?)?.currentData()?.topics?.map { it.key } ?: emptyList()
         val items = CuratingCategory.values().toMutableList()
 
         // Categories matching the chosen topics come first, the rest keep their order
@@ -102,7 +102,7 @@ class CuratingViewModel(
 
         // True only with a host whose topics list is non-empty. It disables the toolbar back
         // button and makes onBackPressed do nothing.
-        hasTopics = (host as OnBoardingController?)?.currentData()?.topics?.isNotEmpty() == true
+        hasTopics = (masterCommListener as OnBoardingController?)?.currentData()?.topics?.isNotEmpty() == true
 
         // set toolbar
         val isEnabled = !hasTopics
@@ -112,7 +112,7 @@ class CuratingViewModel(
         val clockData = TimerArgs(60L, IndexedAction(this, 21))
         timerData.k(clockData)
 
-        val onBoardingOutput = (host as OnBoardingController?)?.currentData()
+        val onBoardingOutput = (masterCommListener as OnBoardingController?)?.currentData()
         // Each setting is null when there is no onboarding data, except remindersEnabled, which
         // defaults to false.
         val appSettings = AppSettings()
@@ -154,7 +154,7 @@ class CuratingViewModel(
         val topics = appSettings.followingTags ?: emptyList()
         val notificationTime = appSettings.bestTimeToRemindMe?.let { DateFormatter.format(it) } ?: ""
 
-        val screen = screenInfo
+        val screen = pageInfo
         val eventData = ConcurrentHashMap<String, Any?>().apply {
             put("experience", experience)
             put("notification_time", notificationTime)
@@ -179,4 +179,7 @@ class CuratingViewModel(
         super.onCleared()
     }
 
+    companion object {
+        const val TAG = "CuratingViewModel"
+    }
 }

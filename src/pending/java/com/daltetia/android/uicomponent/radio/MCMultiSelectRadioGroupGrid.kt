@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.ambientsounds.ui.AmbientSoundsBottomSheetFragment
 import app.ambientsounds.ui.FragmentTab
 import app.parcel.AnalyticsScreen
+import app.parcel.ScreenType
 import bindings.BindingInflater
 import radio.Tab as OnMultiSelectListener
 import com.daltetia.android.R
@@ -79,7 +80,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             // The item was just added, so the size is at least 1 and the next
                             // button is enabled here.
                             selectTopicViewModel.nextButtonState.setEnabled(checkedViews.size > 0)
-                            val screenName = selectTopicViewModel.currentScreen.value.screenName
+                            val screenName = (selectTopicViewModel.pageInfo.a as ScreenType).pageId
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             // For example, id "sleep" gives
                             // "onboarding.primary_topic.sleep.selected". A null item or id is
@@ -102,8 +103,8 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             }
                             val topicViewModel = it.viewModel
                             val selectedTopic = v1.getItemText() as? UIOBTopicItem
-                            topicViewModel.enableSave(list)
-                            val screenName = topicViewModel.currentScreen.value.screenName
+                            topicViewModel.updateSaveEnabled(ArrayList(list))
+                            val screenName = (topicViewModel.pageInfo.a as ScreenType).pageId
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             val eventName = "onboarding.primary_topic.%s.selected".format(
                                     selectedTopic?.id
@@ -130,7 +131,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             val selectedTopic = v1.getItemText() as? UIOBTopicItem
                             // This disables the next button once the last checked item is removed.
                             selectTopicViewModel.nextButtonState.setEnabled(checkedViews.size > 0)
-                            val screenName = selectTopicViewModel.currentScreen.value.screenName
+                            val screenName = (selectTopicViewModel.pageInfo.a as ScreenType).pageId
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             val eventName = "onboarding.primary_topic.%s.deselected".format(
                                     selectedTopic?.id
@@ -146,8 +147,8 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             }
                             val topicViewModel = it.viewModel
                             val selectedTopic = v1.getItemText() as? UIOBTopicItem
-                            topicViewModel.enableSave(list)
-                            val screenName = topicViewModel.currentScreen.value.screenName
+                            topicViewModel.updateSaveEnabled(ArrayList(list))
+                            val screenName = (topicViewModel.pageInfo.a as ScreenType).pageId
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             val eventName = "onboarding.primary_topic.%s.deselected".format(
                                     selectedTopic?.id
