@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 class OptionalOnboardingViewModel(
     logger: Logger2,
     analytics: Analytics2,
-    private val isOptionalOnboardingUseCase: OnboardingSkipChecker,
+    val isOptionalOnboardingUseCase: OnboardingSkipChecker,
 ) : WorkflowViewModel(logger, analytics) {
 
     override fun populatePageInfo(screen: u3_2) {

@@ -8,6 +8,8 @@ import coursesession.CourseTeachers
 import display.DisplayInfo
 import logging.Logger2
 import media.queue.CourseSession
+import onboarding.OnboardingUiModel
+import onboarding.OnboardingUiModelMapper
 
 /**
  * Hands a screen the mapper for the UI model it shows. [create] takes what the screen knows for
@@ -26,6 +28,7 @@ class UiModelMapperFactory(
     /** A class with no mapper is a programming error, so it throws IllegalArgumentException. */
     fun create(params: Any?, target: Class<*>): BaseMapper<*, *> = when (target) {
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
+        OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
         else -> throw IllegalArgumentException("No UI-model mapper for ${target.name}")
     }
 }

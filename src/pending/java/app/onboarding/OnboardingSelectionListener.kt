@@ -477,21 +477,21 @@ class OnboardingSelectionListener(
                 (((view as View).tag as? ItemTag)?.value as OptionalOnboardingAction?)?.let { action ->
                     with(target as OptionalOnboardingFragment) {
                         val viewModel = viewModel
-                        val useCase = viewModel.optionalOnboardingUseCase
+                        val useCase = viewModel.isOptionalOnboardingUseCase
 
                         when (action) {
                             OptionalOnboardingAction.ACTION -> {
                                 // The skipped preference is written before tracking and
                                 // navigation, so the next screen already sees the stored choice.
-                                useCase.preferences.setOptionalOnboardingSkipped(false)
+                                useCase.localRepository.setOptionalOnboardingSkipped(false)
                                 viewModel.trackPage(AnalyticsEvent.OPTIONAL_ONBOARDING_SELECTED)
-                                (viewModel.callback as MainViewModel?)?.showTopicSelection(true)
+                                (viewModel.masterCommListener as MainViewModel?)?.showTopicSelection(true)
                             }
 
                             OptionalOnboardingAction.SKIP -> {
-                                useCase.preferences.setOptionalOnboardingSkipped(true)
+                                useCase.localRepository.setOptionalOnboardingSkipped(true)
                                 viewModel.trackPage(AnalyticsEvent.OPTIONAL_ONBOARDING_SKIPPED)
-                                (viewModel.callback as MainViewModel?)?.showTopicSelection(false)
+                                (viewModel.masterCommListener as MainViewModel?)?.showTopicSelection(false)
                             }
                         }
                     }

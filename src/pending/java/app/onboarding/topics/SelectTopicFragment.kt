@@ -10,20 +10,20 @@ import com.daltetia.android.R
 import app.theme2.Theme
 import app.contract.Bounded
 import app.theme3.ThemeColors
-import app.databinding.RadioGroupBinding
+import app.databinding.RadioGroupBinding3 as RadioGroupBinding
 import workflow.MasterViewModelListenerFragment
-import app.extensions.getStatusBarHeight
-import app.extensions.setMarginTop
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import storage.PlayerScreen
 
 /**
  * Topics become radio views. Continue stays disabled until at least one of them is checked.
  */
 class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent, SelectTopicViewModel, RadioGroupBinding>(), PlayerScreen {
-    override fun getViewModelClass() = SelectTopicViewModel::class.java
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_select_topic
+    override val viewModelClass = SelectTopicViewModel::class.java
+    override fun layoutResId(theme: Theme) = R.layout.fragment_select_topic
 
-    override fun getScreenName() = "SelectTopicFragment"
+    override val screenName = "SelectTopicFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,13 +34,13 @@ class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent
         getBinding().actionButton.setOnClickListener(SelectTopicClickListener(this, 1))
         getBinding().radioGroup.setOnRadioSelectedListener {
             // Recomputed from the whole checked set on each selection event rather than toggled.
-            getBinding().actionButton.isEnabled = getBinding().radioGroup.getCheckedViews().isNotEmpty()
+            getBinding().actionButton.isEnabled = getBinding().radioGroup.checkedViews.isNotEmpty()
         }
         // Only a successful result touches the view. Errors are handled by the view model's retry
         // dialog.
-        getViewModel<SelectTopicViewModel>().topicsState.observe(this,
+        getViewModel().topicsState.observe(this,
                 Observer { result -> result?.showValue(onSuccess = { addTopicsToView(it) }) })
-        getViewModel<SelectTopicViewModel>().loadingState.observe(this, Observer { loading ->
+        getViewModel().loadingState.observe(this, Observer { loading ->
             loading?.let { if (it) showLoadingOverlay() else hideLoadingOverlay() }
         })
     }
@@ -64,7 +64,7 @@ class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent
         super.setTheme(theme)
         // This Bounded is cast to ThemeColors below, so any other implementation throws
         // ClassCastException.
-        val bounded = getThemeProvider().get(Bounded::class.java, theme)
+        val bounded = viewThemeProvider.getViewTheme(Bounded::class.java, theme)
         getBinding().run {
             // Colors are applied only while the fragment has a context.
             context?.let { ctx ->
@@ -78,7 +78,7 @@ class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent
                             ContextCompat.getColor(requireContext(), colors.step), PorterDuff.Mode.SRC_ATOP))
                 }
                 descriptionText.setTextColor(ContextCompat.getColor(ctx, colors.offset))
-                titleText.setTextColor(ContextCompat.getColor(ctx, colors.iconColor))
+                titleText.setTextColor(ContextCompat.getColor(ctx, colors.iconColor()))
             }
         }
     }

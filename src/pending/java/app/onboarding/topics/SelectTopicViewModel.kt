@@ -3,15 +3,15 @@ package app.onboarding.topics
 import androidx.appcompat.widget.u3_2
 import app.base.SingleLiveEvent
 import workflow.WorkflowViewModel
-import app.events.Analytics
+import ui.Analytics2 as Analytics
 import app.parcel.ScreenType
 import app.items2.UITopicItem
-import app.provider.Logger2
+import logging.Logger2
 import app.mapper.UiModelMapperFactory
 import app.topics.FetchParams
 import app.topics.FetchTopicsUseCase
 import app.wrap.StringResources
-import app.collection.viewmodel.CachePolicy
+import app.cache.CachePolicy
 import app.dialog.DialogModel
 import com.daltetia.android.R
 
@@ -38,8 +38,8 @@ class SelectTopicViewModel(logger: Logger2, analytics: Analytics,
     fun loadTopics() {
         // The fragment overlay is turned off because the master listener's loader is shown
         // instead.
-        loadingState.post(false)
-        masterCommListener?.showLoading(true, null)
+        loadingState.postValue(false)
+        (masterCommListener as MediaPlayerComponent?)?.showLoading(true, null)
         // Cleared before each fetch so a retry does not append to an earlier attempt's topics.
         topicList.clear()
         // onFinish hides the loader. An empty result posts nothing, so the screen stays blank and
@@ -52,7 +52,7 @@ class SelectTopicViewModel(logger: Logger2, analytics: Analytics,
             }, onError = {
                 topicsState.postValue(Result.Error)
                 showError(this)
-            }, onFinish = { masterCommListener?.hideLoading() }, onEmpty = { })
+            }, onFinish = { (masterCommListener as MediaPlayerComponent?)?.hideLoading() }, onEmpty = { })
         }, FetchParams(true, CachePolicy.CACHE_FIRST))
     }
 

@@ -6,7 +6,7 @@ import app.store.AppPreferences
  * Reads the optional-onboarding skip flag once, at construction.
  */
 public class OnboardingSkipChecker(
-    private val localRepository: AppPreferences
+    val localRepository: AppPreferences
 ) {
 
     init {
