@@ -2,7 +2,7 @@ package app.login3
 
 import ui.Analytics2
 import ui.AnalyticsEvent
-import app.auth.LoginParams
+import app.auth.AuthRequest
 import app.dispatchers.AppDispatchers
 import app.device.DeviceProperties
 import app.device.push.DeviceParams
@@ -32,7 +32,7 @@ class LoginUseCase(
         private val inMemoryRepository: InMemoryRepository,
         private val customerMessaging: CustomerMessaging,
         private val registerDeviceUseCase: RegisterDeviceUseCase,
-        private val deviceProperties: DeviceProperties) : LoggingUseCase<LoginParams, MCResult>(logger, errorReporting) {
+        private val deviceProperties: DeviceProperties) : LoggingUseCase<AuthRequest, MCResult>(logger, errorReporting) {
 
     override fun getKey() = "LoginUseCaseCK"
 
@@ -40,7 +40,7 @@ class LoginUseCase(
      * The login request runs on the provided dispatcher. Every follow-up step happens only on
      * success, and mcResult is returned unchanged either way.
      */
-    override suspend fun resolveWith(param: LoginParams): MCResult {
+    override suspend fun resolveWith(param: AuthRequest): MCResult {
         val mcResult = withContext(AppDispatchers.ioDispatcher.value) {
             remoteRepositoryCF.requestLogin(param)
         }

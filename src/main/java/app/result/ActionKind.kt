@@ -8,5 +8,17 @@ enum class ActionKind {
     UNKNOWN,
 
     /** Set on the device when an action needs a signed-in user; not reported as an error. */
-    AUTH_REQUIRED_LOCAL
+    AUTH_REQUIRED_LOCAL,
+
+    /** A login's emailed link was not confirmed yet. */
+    USER_SELECTED_NO,
+
+    /** No user has the account a login names. */
+    USER_NOT_FOUND,
+
+    /** The user a login names can't log in. */
+    INVALID_USER,
+
+    /** A login request lacked what it needs (see the error's reason). */
+    INVALID_REQUEST
 }

@@ -1,6 +1,6 @@
 package app.store
 
-import app.auth.LoginParams
+import app.auth.AuthRequest
 import app.cache.CachePolicy
 import app.model.notification.NotificationSetting
 import app.onboarding2.QuestionRequest
@@ -36,7 +36,7 @@ interface RemoteRepository2 {
     suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult
 
     /** Logs in with [params]; answers the session (token, strategy, user) or the server's error. */
-    suspend fun requestLogin(params: LoginParams): MCResult
+    suspend fun requestLogin(params: AuthRequest): MCResult
 
     /** Spends one of the user's free dailies on the daily [id]; answers the access limits left. */
     suspend fun useFreeDaily(id: String): MCResult

@@ -3,7 +3,8 @@ package app.login3
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
-import app.auth.LoginParams
+import app.auth.AuthRequest
+import app.emaillogin.EmailLoginParams
 import app.data.GraphqlRepository
 import app.device.DeviceProperties
 import app.device.push.RegisterDeviceUseCase
@@ -87,7 +88,7 @@ class LoginUseCaseTest {
 
     @Test
     fun loginStoresTheTokenAndTheSessionBecomesTheInMemoryOne() = runBlocking {
-        val result = loginUseCase.execute(LoginParams(email = "second@example.com"))
+        val result = loginUseCase.execute(AuthRequest(email = EmailLoginParams("second@example.com")))
 
         val auth = (result.success as ItemPayload).payload as AuthResult
         assertEquals("second@example.com", auth.userData.email)
@@ -100,7 +101,7 @@ class LoginUseCaseTest {
     fun aFailedLoginComesBackAsTheErrorAndStoresNoToken() = runBlocking {
         server.stop()
 
-        val result = loginUseCase.execute(LoginParams(email = "second@example.com"))
+        val result = loginUseCase.execute(AuthRequest(email = EmailLoginParams("second@example.com")))
 
         assertNotNull(result.error)
         assertNull(stored["Token"])

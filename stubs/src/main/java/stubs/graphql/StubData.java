@@ -173,16 +173,20 @@ final class StubData {
         u.put("__typename", "User");
         u.put("id", id);
         u.put("publicId", "p-" + id);
-        u.put("email", email);
-        u.put("fullName", fullName);
+        // The app reads a user's email and names as strings: a user made without them (a guest, a
+        // Google or Facebook account) has them empty.
+        u.put("email", email == null ? "" : email);
+        u.put("fullName", fullName == null ? "" : fullName);
         if (fullName != null && fullName.contains(" ")) {
             u.put("firstName", fullName.substring(0, fullName.indexOf(' ')));
             u.put("lastName", fullName.substring(fullName.indexOf(' ') + 1));
         } else {
-            u.put("firstName", fullName);
+            u.put("firstName", fullName == null ? "" : fullName);
+            u.put("lastName", "");
         }
         u.put("cohorts", new ArrayList<>());
         u.put("missingInfo", new ArrayList<>());
+        u.put("subscriptions", new ArrayList<>());
         u.put("createdAt", Instant.now().toString());
         u.put("premium", false);
         Map<String, Object> defaults = section("defaults");

@@ -6,7 +6,7 @@ import app.data.NetworkManager
 import logging.Logger2
 import app.store.RemoteRepository2
 import app.store.RemoteRepository as RemoteApi
-import app.auth.LoginParams
+import app.auth.AuthRequest
 import app.cache.CachePolicy
 import app.graphql.LoginData
 import app.graphql.TagCollectionData
@@ -14,6 +14,7 @@ import app.graphql.TagFeedData
 import com.apollographql.apollo3.api.ApolloResponse
 import app.network.execute
 import app.request.CredentialRequest
+import app.request.GoogleLoginRequest
 import app.result.MCResult
 import app.graphql.JoinBundleData
 import app.graphql.UnregisterDeviceData
@@ -57,9 +58,10 @@ public class RemoteRepository(
     override suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult =
             FetchByKeyAltRequest(this, key, cachePolicy)()
 
-    override suspend fun requestLogin(params: LoginParams): MCResult {
+    override suspend fun requestLogin(params: AuthRequest): MCResult {
         val request = params.facebook?.let { CredentialRequest(it.facebookId, it.accessToken, 1) }
-                ?: CredentialRequest(params.email, params.token, 2)
+                ?: params.google?.let { GoogleLoginRequest(it) }
+                ?: CredentialRequest(params.email?.email ?: "", params.email?.token, 2)
         return dataModelMapperFactory.createDataModelHandler(LoginData::class.java).toResult(networkManager.execute(request))
     }
 

@@ -2,16 +2,15 @@ package app.login
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.viewModelScope
-import app.home.MainViewModel
 import app.login3.LoginUseCase
 import app.parcel.ScreenType
 import app.wrap.StringResources
-import auth.AuthRequest
+import app.auth.AuthRequest
 import com.daltetia.android.R
-import dialog.AlertDialogData
+import app.dialog.AlertDialogData
 import kotlinx.coroutines.launch
-import logging.Logger
-import ui.Analytics
+import logging.Logger2 as Logger
+import ui.Analytics2 as Analytics
 import workflow.WorkflowViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -19,14 +18,21 @@ class LoginPresenter(
   logger: Logger,
   analytics: Analytics,
   internal val loginUseCase: LoginUseCase,
-  private val stringResources: StringResources,
+  internal val stringResources: StringResources,
 ) : WorkflowViewModel(logger, analytics) {
+
+  companion object {
+    const val TAG = "LoginPresenter"
+  }
+
+  /** The host the login screen talks to. */
+  val view: LoginScreen? get() = masterCommListener as LoginScreen?
 
   /**
    * Set while a login request is in flight. While it is true, further performLogin calls are
    * ignored.
    */
-  private val inProgress = AtomicBoolean(false)
+  internal val inProgress = AtomicBoolean(false)
 
   override fun populatePageInfo(screen: u3_2) {
     screen.a = ScreenType.AUTHENTICATION_SELECTION_EMAIL_SIGN_IN
@@ -41,12 +47,11 @@ class LoginPresenter(
   fun performLogin(request: AuthRequest) {
     if (!inProgress.get()) {
       inProgress.set(true)
-      (masterCommListener as MainViewModel?)?.setLoading(true, null)
-      (masterCommListener as MainViewModel?)?.loginEnabled?.k(false)
+      view?.showProgress(true, null)
+      view?.inputEnabled?.k(false)
       // Runs in viewModelScope, so the request is cancelled if this view model is cleared.
       viewModelScope.launch {
-        SendAuthCoroutine(
-          presenter = this@LoginPresenter,
+        sendAuthCoroutine(
           request = request,
         )
       }
@@ -62,6 +67,6 @@ class LoginPresenter(
       message = stringResources.getFormattedString(R.string.unknown_error),
       positiveTitle = stringResources.getFormattedString(R.string.ok),
     )
-    (masterCommListener as MainViewModel?)?.showAlertDialog(dialogData)
+    view?.showDialog(dialogData)
   }
 }

@@ -2,9 +2,9 @@ package app.login
 
 import app.auth.AuthRequest
 import app.dialog.AlertDialogData
-import app.navigation.finishWithSuccess
+import app.model.ItemPayload
 import app.signup.AuthResult
-import app.result.AuthErrorCode
+import app.result.ActionKind as AuthErrorCode
 import app.result.ErrorReason
 import com.daltetia.android.R
 
@@ -13,7 +13,7 @@ suspend fun LoginPresenter.sendAuthCoroutine(
 ) {
     val result = loginUseCase.execute(request);
     // Success needs a non-null payload. A null payload takes the failure path.
-    val data = if (result.success != null) result.success!!.payload as AuthResult? else null
+    val data = if (result.success != null) (result.success as ItemPayload).payload as AuthResult? else null
 
     if (data != null) {
         view?.finishWithSuccess()
@@ -77,7 +77,7 @@ suspend fun LoginPresenter.sendAuthCoroutine(
 
         // Runs on every failure path, including the dialog paths, so the next login attempt is
         // allowed. The success path leaves both untouched.
-        view?.showProgress(false)
+        view?.showProgress(false, null)
         inProgress.set(false)
     }
 }
