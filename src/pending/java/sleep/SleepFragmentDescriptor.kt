@@ -1,6 +1,7 @@
 package sleep
 
 import app.feed3.BaseFeedFragment
+import app.navigation.Navigator
 
 class SleepFragmentDescriptor : BaseFeedFragment<Navigator, SleepFragmentImpl>() {
 
@@ -11,7 +12,7 @@ class SleepFragmentDescriptor : BaseFeedFragment<Navigator, SleepFragmentImpl>()
     /**
      * Binds the "SleepFragment" screen to SleepFragmentImpl, without back navigation.
      */
-    override fun getViewModelClass(): Class<SleepFragmentImpl> = SleepFragmentImpl::class.java
-    override fun getScreenName() = "SleepFragment"
+    override val viewModelClass: Class<SleepFragmentImpl> get() = SleepFragmentImpl::class.java
+    override val screenName get() = "SleepFragment"
     override fun hasBackNavigation() = false
 }

@@ -60,7 +60,7 @@ class DevConsoleFragment :
         // back into settings.
         binding.baseUrlInput.addTextChangedListener(urlWatcher)
 
-        FragmentUtils.setDialogCallback(this, DialogCallback(this, DEFAULT_TAG))
+        FragmentUtils.register(this, DialogCallback(this, DEFAULT_TAG))
 
         viewModel.apply {
             settingsLiveData.observe(this@DevConsoleFragment, DevConsoleObserver(this@DevConsoleFragment, DEFAULT_TAG))

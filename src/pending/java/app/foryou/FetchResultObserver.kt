@@ -64,7 +64,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                     } else {
                         viewModel.fetchDataError.set(true)
                     }
-                    ForYouViewModel.postForYouUIData(viewModel)
+                    viewModel.postForYouUIDataFromUseCase()
                     viewModel.navigationLiveData.k(Unit)
                 }
             }
@@ -80,7 +80,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                     .fromDomain(dataState).data?.run {
                         viewModel.forYouHeaderModel = this
                     }
-                ForYouViewModel.postForYouUIData(viewModel)
+                viewModel.postForYouUIDataFromUseCase()
                 (dataState.success?.payload as MobileConfig?)?.run {
                     viewModel.bannerLiveData.k(button)
                     (viewModel.masterCommListener as? MainViewModel)?.run {
@@ -117,8 +117,8 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                 viewModel.logger.log(viewModel.TAG, "onNext: session data fetched")
                 val sessionResult = dataState.success?.payload as AuthResult?
                 viewModel.isUserSubscribed = sessionResult != null && sessionResult.userData?.isEmailOptedIn == true
-                ForYouViewModel.postForYouUIData(viewModel)
-                ForYouViewModel.fetchMobileConfigWithoutDaily(viewModel)
+                viewModel.postForYouUIDataFromUseCase()
+                viewModel.fetchMobileConfigWithoutDaily()
                 viewModel.viewModelScope.launch {
                     // A null result counts as false. In that case null, not 0, is posted.
                     if (viewModel.isCurrentStreakVisibleUseCase.runOnBackground(Unit) == true) {
@@ -149,20 +149,20 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
             0 -> {
                 viewModel.logger.log(viewModel.TAG, "onError: tag feed data fetch results error received")
                 viewModel.fetchDataError.set(true)
-                ForYouViewModel.postForYouUIData(viewModel)
+                viewModel.postForYouUIDataFromUseCase()
             }
             1 -> {
                 viewModel.logger.log(viewModel.TAG, "onError: mobile config data fetch error received")
                 viewModel.fetchDataError.set(true)
-                ForYouViewModel.postForYouUIData(viewModel)
+                viewModel.postForYouUIDataFromUseCase()
             }
             // A session failure still continues to the mobile config fetch and the streak check,
             // just as success does.
             2 -> {
                 viewModel.logger.log(viewModel.TAG, "onError: session data fetch error received")
                 viewModel.fetchDataError.set(true)
-                ForYouViewModel.postForYouUIData(viewModel)
-                ForYouViewModel.fetchMobileConfigWithoutDaily(viewModel)
+                viewModel.postForYouUIDataFromUseCase()
+                viewModel.fetchMobileConfigWithoutDaily()
                 viewModel.viewModelScope.launch {
                     if (viewModel.isCurrentStreakVisibleUseCase.runOnBackground(Unit) == true) {
                         viewModel.fetchUserMetricsUseCase.subscribe(

@@ -17,8 +17,8 @@ import app.coroutine2.FetchAmbientSoundGroupsUseCase
 import app.coroutine3.DataStateValueUseCase
 import app.metrics.FetchUserDailyMetricsUseCase
 import app.deeplink.DeepLinkScreen
-import app.events.Analytics
-import ui.Analytics2
+import ui.Analytics2 as Analytics
+import ui.AnalyticsEvent
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.feed.items.WelcomeNoDailyItem
@@ -40,6 +40,9 @@ import app.usecase.UseCase.Companion.subscribe
 import app.home3.CurrentStreakVisibleUseCase
 import app.widget2.FetchDailyQuoteWorker
 import app.wrap.StringResources
+import app.tools.StaticToolKey
+import app.tools.ToolDetailParam
+import app.carousel.FeatureInterest
 
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
@@ -78,6 +81,12 @@ class ForYouViewModel(
     val dailyQuoteLiveData = o0<Any>()
     val forYouListLiveData = o0<List<FeedItem>>()
     val fetchingLiveData = SingleLiveEvent<Boolean>()
+
+    /** The mobile config's bottom banner button; null hides the banner. */
+    val bannerLiveData = o0<MCButton?>()
+
+    /** Fires after each fresh home feed, so the screen asks the daily widgets to update. */
+    val navigationLiveData = SingleLiveEvent<Unit>()
 
     var isUserSubscribed = false
 
@@ -176,7 +185,7 @@ class ForYouViewModel(
         subscribe(fetchHomeFeedUseCase, FetchResultObserver(this, 0), FetchTagFeedRequest(AnalyticsHelper.buildTag(currentFeedId, "home")))
     }
 
-    private fun postForYouUIDataFromUseCase() {
+    fun postForYouUIDataFromUseCase() {
         logger.log(TAG, "postForYouUIDataFromUseCase")
         logger.log(TAG, "postForYouUIDataFromUseCase - new useCaseFetchCounter: ${useCaseFetchCounter.get()+1}; dailyList: $dailyListCopy")
         // The list is rebuilt only once this method has been called TIMEOUT_RETRY_COUNT (3) times
@@ -264,8 +273,32 @@ class ForYouViewModel(
         if (trackBannerTappedEvent) {
             // Track tapped event only if it's a tap on a button
             val params = ConcurrentHashMap<String, String>().apply { put("banner_link", button.link); put("banner_title", button.title); button.subtitle?.let { put("banner_subtitle", it) } }
-            AnalyticsHelper.logEvent(analytics, Analytics2.BOTTOM_BANNER_TAPPED, params)
+            AnalyticsHelper.trackEvent(analytics, AnalyticsEvent.BOTTOM_BANNER_TAPPED, params)
         }
+    }
+
+    /**
+     * Opens a fixed tool's screen through the host's deep links: the daily's, the user's profile,
+     * or the whole home feed for all tools.
+     */
+    fun navigateToToolDetail(param: ToolDetailParam) {
+        val screen = when (param.tool) {
+            StaticToolKey.DAILY -> DeepLinkScreen.DAILY_TODAY
+            StaticToolKey.PROFILE -> DeepLinkScreen.MY_PROFILE
+            StaticToolKey.ALL_TOOLS -> DeepLinkScreen.HOME_FEED
+        }
+        (masterCommListener as MainViewModel?)?.openDeepLink(screen.pattern.pattern())
+    }
+
+    /** The streak opens the check-in history with the user's metrics. */
+    fun navigateToMetrics() {
+        (masterCommListener as MainViewModel?)?.openDeepLink(DeepLinkScreen.HISTORY.pattern.pattern())
+    }
+
+    /** Opens the subscription offer; the feature the user showed interest in is logged. */
+    fun navigateMCPlusCarousel(interest: FeatureInterest) {
+        logger.log(TAG, "navigateMCPlusCarousel - interest: $interest")
+        (masterCommListener as MainViewModel?)?.openDeepLink(DeepLinkScreen.SUBSCRIBE.pattern.pattern())
     }
 
     companion object {

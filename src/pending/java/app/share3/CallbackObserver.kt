@@ -1,9 +1,9 @@
 package app.share3
 
-import domain.DomainResult
-import observers.BaseObserver
+import app.result.MCResult as DomainResult
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.model3.Playback
-import uistate.ErrorState
+import state.ErrorState
 
 /**
  * kind 0 maps daily playback data and queues it; any other kind reports a redeem outcome. callback
@@ -26,21 +26,21 @@ class CallbackObserver(
         val kind = kind
         when (kind) {
             0 -> {
-                viewModel.logger.log(viewModel.TAG, "onNext: daily data fetched")
+                viewModel.logger.log(ShareModalViewModel.TAG, "onNext: daily data fetched")
 
                 val state = viewModel.uiModelMapperFactory.create(
                     true,
                     Playback::class.java
                 ).fromDomain(result)
                 state.data?.let { content ->
-                    viewModel.pendingItems.add(
+                    viewModel.pendingSwipeItems.add(
                         content
                     )
                 }
                 callback(state.error)
             }
             else -> {
-                viewModel.logger.log(viewModel.TAG, "onNext: redeemShareUseCase success")
+                viewModel.logger.log(ShareModalViewModel.TAG, "onNext: redeemShareUseCase success")
                 // A result carrying an error still arrives through onNext, so it is turned into an
                 // ErrorState here; a null error means success.
                 val metaData = result.error?.let {
@@ -57,12 +57,12 @@ class CallbackObserver(
         val kind = kind
         when (kind) {
             0 -> {
-                viewModel.logger.log(viewModel.TAG, "onError: daily data fetch error received")
+                viewModel.logger.log(ShareModalViewModel.TAG, "onError: daily data fetch error received")
                 // The throwable's message may be null, so the ErrorState can carry no text.
                 callback(ErrorState(e.message))
             }
             else -> {
-                viewModel.logger.log(viewModel.TAG, "onError: redeemShareUseCase results error received")
+                viewModel.logger.log(ShareModalViewModel.TAG, "onError: redeemShareUseCase results error received")
                 callback(ErrorState(e.message))
             }
         }

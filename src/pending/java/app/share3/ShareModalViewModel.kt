@@ -16,7 +16,7 @@ import app.navigation.openLink
 import app.params.LoginPromptParams
 import app.session.ReferringPageInfo
 import app.parcel.ScreenType
-import app.share.ErrorState
+import state.ErrorState
 import app.share.ShareContent
 import app.sharedata.ShareData
 import app.sharing.ShareRequestParams
@@ -40,6 +40,7 @@ class ShareModalViewModel(
     val dailyUseCase: FetchDailyUseCase,
     val fetchCourseUseCase: FetchCourseUseCase
 ) : WorkflowViewModel<ShareModalView>(logger, appAnalytics) {
+    companion object { const val TAG = "ShareModalViewModel" }
 
     val shareModelLiveData = SingleLiveEvent<ShareContent>()
     val shareResultLiveData = SingleLiveEvent<Unit>()
@@ -59,7 +60,7 @@ class ShareModalViewModel(
         if (errorState == null) {
             if (redeem) {
                 val onRedeemed = ShareModalCallback(this, 0)
-                val observer = ShareResultObserver(this, onRedeemed, 1)
+                val observer = CallbackObserver(this, onRedeemed, 1)
                 callbackUseCase(redeemShareUseCase, observer, code)
             } else {
                 loadingLiveData.value = true
@@ -97,7 +98,7 @@ class ShareModalViewModel(
                     when (type) {
                         ShareType.DAILY -> {
                             val onDailyLoaded = ShareDataCallback(this, data, 0)
-                            val observer = ShareResultObserver(this, onDailyLoaded, 0)
+                            val observer = CallbackObserver(this, onDailyLoaded, 0)
                             callbackUseCase(dailyUseCase, observer, DailyRequest(contentId))
                         }
                         ShareType.COURSE -> {

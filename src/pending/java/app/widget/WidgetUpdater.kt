@@ -12,19 +12,18 @@ import com.daltetia.android.domain.usecase.common.MCWidgetDailyItem
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.widget.daily.DailyWidgetProvider
 import com.daltetia.android.widget.dailyquote.DailyQuoteWidgetProvider
-import daytime.TimeOfDay
+import app.enums.TimeOfDay
 import app.deeplink.DeepLinkScreen
-import globals.GlobalLogger
+import logging.LoggerHolder as GlobalLogger
 import logging.Logger2
-import usecase.GetDailyQuoteWidgetDataUseCase
-import usecase.GetDailyWidgetDataUseCase
-import widgetsize.WidgetSize
-import widgetui.loadWidgetImage
-import widgetui.quoteToUi
+import app.widget2.FetchDailyQuoteWorker as GetDailyQuoteWidgetDataUseCase
+import app.widget2.FetchDailyMapWorker as GetDailyWidgetDataUseCase
+import app.widget.WidgetSize
+import app.imageload.loadWidgetImage
+import app.imageload.quoteToUi
 import widgetupdater.DailyWidgetsUpdater
 import java.util.Calendar
 import java.util.Date
-import kotlin.text.u_2
 
 /**
  * WidgetUpdater class is responsible for updating the widget's UI and data
@@ -108,9 +107,9 @@ abstract class WidgetUpdater(
                 // With a display width of 1080, ordinal 0 gives 270 and ordinals 1 and 2 give 540.
                 // Image height is always a quarter of the display height.
                 val width = when (widgetSize.ordinal) {
-                    0 -> displayInfo.width * 0.25
-                    1 -> displayInfo.width * 0.5
-                    2 -> displayInfo.width * 0.5
+                    0 -> displayInfo.widthPixels * 0.25
+                    1 -> displayInfo.widthPixels * 0.5
+                    2 -> displayInfo.widthPixels * 0.5
                     else -> throw NoWhenBranchMatchedException()
                 }
                 loadWidgetImage(
@@ -118,7 +117,7 @@ abstract class WidgetUpdater(
                     updatedAppWidgetRemoteViews,
                     appWidgetId,
                     width.toInt(),
-                    (displayInfo.height * 0.25).toInt(),
+                    (displayInfo.heightPixels * 0.25).toInt(),
                     item.backgroundImage
                 )
                 // The item's deeplink is stored here because the click intent below reads it back
@@ -135,7 +134,7 @@ abstract class WidgetUpdater(
                     val title = context.resources.getString(R.string.widget_daily_quote_title_logout)
                     quote = MCQuote("default", title, "")
                 }
-                val quoteUi = quoteToUi(quote, quote.shareImage.url)
+                val quoteUi = quote.quoteToUi(quote.shareImage.url)
                 // A max height of 210 or more uses the full quote layout; smaller widgets get the
                 // max_3 layout.
                 val layoutId = if (
@@ -156,22 +155,22 @@ abstract class WidgetUpdater(
                 // use half the display and differ only in text size.
                 when (widgetSize.ordinal) {
                     0 -> {
-                        width = displayInfo.width * 0.25
-                        height = displayInfo.height * 0.25
+                        width = displayInfo.widthPixels * 0.25
+                        height = displayInfo.heightPixels * 0.25
                         authorTextSize = 8
                         authorPaddingRes = R.dimen.space_0x
                         textSize = 12
                     }
                     1 -> {
-                        width = displayInfo.width * 0.5
-                        height = displayInfo.height * 0.5
+                        width = displayInfo.widthPixels * 0.5
+                        height = displayInfo.heightPixels * 0.5
                         textSize = 16
                         authorTextSize = 10
                         authorPaddingRes = R.dimen.space_1x
                     }
                     2 -> {
-                        width = displayInfo.width * 0.5
-                        height = displayInfo.height * 0.5
+                        width = displayInfo.widthPixels * 0.5
+                        height = displayInfo.heightPixels * 0.5
                         textSize = 24
                         authorTextSize = 14
                         authorPaddingRes = R.dimen.space_1x
@@ -195,12 +194,12 @@ abstract class WidgetUpdater(
                     0,
                     context.resources.getDimensionPixelSize(authorPaddingRes)
                 )
-                updatedAppWidgetRemoteViews.setTextViewText(R.id.text, quoteUi.text)
+                updatedAppWidgetRemoteViews.setTextViewText(R.id.text, quoteUi.quote)
                 // An author of just "-" is not shown
-                var author: String? = quoteUi.author
+                var author: String? = quoteUi.quoteBy
                 // When the author is hidden, the author view keeps whatever text the layout gives
                 // it.
-                if (u_2.Y(quoteUi.author).toString().length == 1 && u_2.Y(quoteUi.author).toString() == "-") {
+                if (quoteUi.quoteBy.trim().toString().length == 1 && quoteUi.quoteBy.trim().toString() == "-") {
                     author = null
                 }
                 if (author != null) {
@@ -213,7 +212,7 @@ abstract class WidgetUpdater(
                     appWidgetId,
                     width.toInt(),
                     height.toInt(),
-                    quoteUi.imageUrl
+                    quoteUi.background
                 )
             }
         }
@@ -249,7 +248,7 @@ abstract class WidgetUpdater(
             )
             appWidgetManager.updateAppWidget(appWidgetId, updatedAppWidgetRemoteViews)
         } catch (e: Throwable) {
-            GlobalLogger.instance?.error(tag, "BroadcastReceiver execution failed - update: ", e)
+            GlobalLogger.logger?.error(tag, "BroadcastReceiver execution failed - update: ", e)
         }
 
         logger.info(tag, "updateAppWidget - finish")

@@ -6,7 +6,7 @@ import app.widget.BaseWidgetProvider
 import app.widget2.FetchDailyMapWorker
 import app.widget.WidgetSize as WidgetDimensions
 import app.widget.WidgetDimensions as WidgetType
-import widgetstate.WidgetStateComputer
+import widgetupdater.DailyWidgetsUpdater as WidgetStateComputer
 
 class DailyWidgetProvider : BaseWidgetProvider() {
 
@@ -34,7 +34,7 @@ class DailyWidgetProvider : BaseWidgetProvider() {
             logger,
             fetchDailyMapUseCaseCF,
             displayInfo
-        ).compute(
+        ).updateAppWidget(
             context,
             appWidgetManager,
             appWidgetId,

@@ -6,7 +6,7 @@ import app.widget.BaseWidgetProvider
 import app.widget2.FetchDailyQuoteWorker
 import app.widget.WidgetSize as WidgetDimensions
 import app.widget.WidgetDimensions as WidgetType
-import widgetstate.WidgetStateComputer
+import widgetupdater.DailyWidgetsUpdater as WidgetStateComputer
 
 /**
  * The app widget's AppWidgetProvider broadcast that receives an update broadcast when the widget is updated,
@@ -36,11 +36,11 @@ class DailyQuoteWidgetProvider : BaseWidgetProvider() {
             logger,
             widgetDailyQuoteUseCaseCF,
             displayInfo
-        ).compute(
+        ).updateAppWidget(
             context = context,
             appWidgetManager = appWidgetManager,
             appWidgetId = appWidgetId,
-            widgetDimensions = widgetDimensions
+            widgetSize = widgetDimensions
         )
     }
 }
