@@ -12,7 +12,7 @@ class VerticalSpacingDecoration(
 ) : RecyclerView.ItemDecoration() {
     val TAG = VerticalSpacingDecoration::class.java.simpleName
 
-    private var itemsCount = 0
+    var itemsCount = 0
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)

@@ -8,8 +8,8 @@ class DailysListener(val fragment: SeeAllDailysFragment): ItemListener, LoadMore
 
     override fun onItemClick(item: FeedItem) {
         fragment.apply {
-            logger.log(getScreenName(), "item clicked - id: ${item.id}; view type: ${item.viewType()}")
-            viewModel.openItem(item)
+            logger.log(screenName, "item clicked - id: ${item.id}; view type: ${item.viewType()}")
+            viewModel.onItemClicked(item)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.dailys
 
 import androidx.lifecycle.Observer
+import app.feed.FeedItem
 
 class DailysObserver (val owner: SeeAllDailysFragment, val index: Int = 0): Observer<Any?> {
 
@@ -9,7 +10,7 @@ class DailysObserver (val owner: SeeAllDailysFragment, val index: Int = 0): Obse
         // ignored in both cases.
         when(index) {
             0 -> {
-                val list = value as List<Any?>?
+                val list = value as List<FeedItem>?
                 if (list != null) {
                     owner.spacingDecoration?.apply {
                         // The decoration's item count is updated to the new list size before the

@@ -35,15 +35,15 @@ class SeeAllDailysFragment: MasterViewModelListenerFragment<ForYouView, SeeAllDa
 
     override fun layoutResId(theme: Theme): Int = R.layout.fragment_see_all
 
-    override val screenName: String get() = "SeeAllDailysFragment"
+    public override val screenName: String get() = "SeeAllDailysFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Index 0 feeds the list into the adapter and index 1 sets the title. They must match the
         // branches in DailysObserver.
-        viewModel.dailysLiveData.e(this, DailysObserver(this))
-        viewModel.titleLiveData.e(this, DailysObserver(this, 1))
+        viewModel.dailysLiveData.observe(this, DailysObserver(this))
+        viewModel.titleLiveData.observe(this, DailysObserver(this, 1))
 
         binding.iconView.setOnClickListener(
             DispatchingClickListener(this, 3)

@@ -64,12 +64,12 @@ class SeeAllDailysViewModel(
 
         titleLiveData.k(title)
 
-        pageContext.apply {
+        pageInfo.apply {
             h(feedId)
             e = title
         }
 
-        updatePage(true)
+        setScreenReady(true)
 
         // Paging restarts from zero on every setup, before the first fetch.
         lastPage = 0
@@ -79,7 +79,7 @@ class SeeAllDailysViewModel(
         fetchDailys(0, false)
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         // Re-requests the current offset, with force set so the checks in fetchDailys do not drop
         // it.
         fetchDailys(skip, true)

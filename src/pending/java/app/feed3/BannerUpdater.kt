@@ -9,7 +9,7 @@ import com.daltetia.android.domain.usecase.common.MCButton
  * caseId fixes what data is: 0 a banner list, 1 a single banner or null, otherwise a Boolean for
  * the section layout.
  */
-class BannerUpdater(private val fragment: BaseFeedFragment, private val caseId: Int): (Any?) -> Unit {
+class BannerUpdater(private val fragment: BaseFeedFragment<*, *>, private val caseId: Int): (Any?) -> Unit {
 
     override fun invoke(data: Any?) {
         when(caseId) {

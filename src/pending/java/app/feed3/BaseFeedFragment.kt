@@ -60,11 +60,11 @@ abstract class BaseFeedFragment<MASTER_COMM_INTERFACE : MasterCommInterface, WOR
         super.onViewCreated(view, savedInstanceState)
         // theme3 may be null, and then both the colouring below and updateToolbarStyle are
         // skipped.
-        theme3 = viewThemeProvider.getViewTheme(Measured::class.java, theme)
+        theme3 = viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured?
 
-        viewModel.uiItems.e(this, FunctionObserver(FeedObserverCallback(this, 0), 5))
-        viewModel.dataState.e(this, FunctionObserver(FeedObserverCallback(this, 1), 5))
-        viewModel.sessionState.e(this, FunctionObserver(FeedObserverCallback(this, 2), 5))
+        viewModel.uiItems.observe(this, FunctionObserver(BannerUpdater(this, 0), 5))
+        viewModel.dataState.observe(this, FunctionObserver(BannerUpdater(this, 1), 5))
+        viewModel.sessionState.observe(this, FunctionObserver(BannerUpdater(this, 2), 5))
 
         binding.toolbar.setMarginTop(getStatusBarHeight(), true)
 
@@ -101,7 +101,7 @@ abstract class BaseFeedFragment<MASTER_COMM_INTERFACE : MasterCommInterface, WOR
         }
 
         if (hasBackNavigation()) {
-            binding.toolbar.setNavigationOnClickListener(FeedClickListener(this, 0))
+            binding.toolbar.setNavigationOnClickListener(ClickAction(this, 0))
             binding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
         } else {
             // With no icon, the tint in updateToolbarStyle finds nothing and is skipped.

@@ -3,7 +3,7 @@ package app.feed3
 import android.view.View
 import app.home.MainViewModel
 
-class ClickAction(private val owner: BaseFeedFragment, private val actionId: Int): View.OnClickListener {
+class ClickAction(private val owner: BaseFeedFragment<*, *>, private val actionId: Int): View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Id 0 triggers the header action; any other id opens search. A null masterComm does

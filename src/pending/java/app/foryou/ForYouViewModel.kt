@@ -172,7 +172,7 @@ class ForYouViewModel(
         }
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         logger.log(TAG, "stateDataRefresh")
         fetchForYou(true)
     }

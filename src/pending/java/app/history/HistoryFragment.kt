@@ -48,7 +48,7 @@ class HistoryFragment:
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
         super.onViewCreated(view, savedInstance)
-        streakState = viewThemeProvider.getViewTheme(Measured::class.java, theme)
+        streakState = viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured?
         // The status bar height goes into the top padding so the toolbar content sits below the
         // status bar. The other sides keep their layout padding.
         binding.includedFooter.toolbar.setPadding(

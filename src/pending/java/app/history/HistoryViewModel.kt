@@ -77,7 +77,7 @@ class HistoryViewModel @Inject constructor(
         }
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         // This reloads the default range with loading shown, not the last month selected.
         loadHistory(null, true)
     }
