@@ -2,16 +2,16 @@ package app.playlist2
 
 import app.feed.items.AnimationType
 import java.util.Objects
-import uimodel.FeedItem
+import app.feed.FeedItem
 
-class PlaylistItem(var id: String, items: ArrayList<PlaylistEntryItem>) : FeedItem() {
+class PlaylistItem(private var id: String, items: ArrayList<PlaylistEntryItem>) : FeedItem() {
     val items: List<PlaylistEntryItem> = items
     var position = 0
     var coverImage = ""
     var title = ""
     var playlistAuthor = ""
 
-    override fun getItemId(): String = id
+    override fun getId(): String = id
 
     companion object {
         val DEFAULT_SPACING = AnimationType(16, 0)

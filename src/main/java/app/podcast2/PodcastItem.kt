@@ -3,7 +3,7 @@ package app.podcast2
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 
-import app.items2.ItemIcon
+import app.model3.Playback as ItemIcon
 
 import app.model3.Playback
 
@@ -24,7 +24,7 @@ class PodcastItem(
     deeplink: String,
     selected: Boolean,
     type: String,
-    singleTags: List<TagsTuple>,
+    singleTags: List<String?>,
     metadata: CollectionMetadata?,
     upgradeTo: MCUpgradeTo?,
     locked: Boolean,

@@ -1,12 +1,12 @@
 package app.playlist2
 
 import app.feed.items.FragmentFactoryA
-import app.items2.Icon
+import app.model3.Playback as Icon
 import app.model3.Playback
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
-import uimodel.FeedItem
+import app.feed.FeedItem
 
 open class PlaylistEntryItem(
     private val id: String,
@@ -28,7 +28,7 @@ open class PlaylistEntryItem(
     /**
      * Final, so subclasses cannot change the id or the view type.
      */
-    final override fun getItemId(): String = id
+    final override fun getId(): String = id
 
     companion object {
         val DEFAULT_SPACING = FragmentFactoryA(16, 0)
