@@ -29,7 +29,7 @@ class FavouriteToggleListener private constructor(
     override fun onToggle(view: View, checked: Boolean) {
         when (mode) {
             0 -> {
-                fragment.binding.toolbarBinding.favouriteButton.setCheckedState(checked)
+                fragment.binding.toolbarBinding.favoriteToggle.setCheckedState(checked)
                 fragment.viewModel.toggleFavourite(BooleanSettingHandler(controllerBinding, fragment, 0), checked)
             }
             else -> {

@@ -97,7 +97,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
 
         playerControllerBinding = binding.chapterBinding
         // The loading animation loops until it is hidden.
-        playerControllerBinding?.loading?.repeatCount = LottieDrawable.INFINITE
+        playerControllerBinding?.animationView?.repeatCount = LottieDrawable.INFINITE
 
         // Loading starts as shown. The spinner appears only after the timer's delay.
         startLoadingTimer()
@@ -112,14 +112,14 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 // The state is set before the fade starts, so the completion action sees it when
                 // it checks.
                 playerViewState = ControlViewVisibility.Hidden(true)
-                FadeOutAnimationWithSpring(binding.skipToContainer, PlayerControlVisibilityAction(this, 0)).start()
+                FadeOutAnimationWithSpring(binding.infoContainer, PlayerControlVisibilityAction(this, 0)).start()
             } else {
-                viewModel.scheduleControlsAnimation(binding.skipToContainer)
+                viewModel.scheduleControlsAnimation(binding.infoContainer)
             }
         }
         playerControllerBinding?.root?.setOnTouchListener(TouchAction(this, 1))
         playerControllerBinding?.root?.setOnClickListener {
-            viewModel.toggleControlsVisibility(binding.skipToContainer)
+            viewModel.toggleControlsVisibility(binding.infoContainer)
         }
 
         // AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -150,7 +150,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
             }
             // This and the download button below are wired on the fragment's toolbar binding, not
             // the controller's.
-            binding.toolbarBinding.closeButton.setOnClickListener {
+            binding.toolbarBinding.shareButton.setOnClickListener {
                 viewModel.closePlayer()
             }
             rewindIcon.setOnClickListener {
@@ -167,14 +167,14 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
             }
             downloadToggle.apply {
                 uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
-                binding.toolbarBinding.favouriteButton.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
+                binding.toolbarBinding.favoriteToggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
                 checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
-                binding.toolbarBinding.favouriteButton.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
+                binding.toolbarBinding.favoriteToggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
                 // The controller's listener mirrors into the toolbar favourite button (mode 0).
                 // The toolbar's listener mirrors back into this toggle (mode 1).
                 setOnToggleListener(FavouriteToggleListener(this@MediaPlayerFragment, this@controller))
             }
-            binding.toolbarBinding.favouriteButton.setOnToggleListener(FavouriteToggleListener(this@controller, this@MediaPlayerFragment))
+            binding.toolbarBinding.favoriteToggle.setOnToggleListener(FavouriteToggleListener(this@controller, this@MediaPlayerFragment))
         }
 
         playerControllerBinding?.downloadToggle?.setOnToggleListener(
@@ -207,7 +207,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         playerControllerBinding?.let { playerControllerBinding ->
             loadingVisible = true
             // A pending task or a spinner that is already shown means no new timer is scheduled.
-            if (playerControllerBinding.loading.visibility != View.VISIBLE && loadingTimerTask == null) {
+            if (playerControllerBinding.animationView.visibility != View.VISIBLE && loadingTimerTask == null) {
                 val delayedAction = DelayedAction(1, this, playerControllerBinding)
                 Timer("LoadingVisibleMinTimerTask").schedule(delayedAction, 200)
                 // Holding the task keeps later calls from scheduling a duplicate.

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import workflow.WorkflowViewModel
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCSingleType
-import content.ContentType
+import app.items2.ContentType
 import app.resources.ResourcesHolder as DeviceConfiguration
 import display.DisplayInfo
 import ui.Analytics2 as Analytics
@@ -235,7 +235,7 @@ class MediaPlayerViewModel(
         // null.
         val isLocked = if (!isUnlocked) currentMedia?.isLocked ?: true else false
         (view as MediaPlayerView?)?.let {
-            val type = contentType ?: ContentType.fromType(currentMedia?.type)
+            val type = contentType ?: ContentType.from(currentMedia?.type)
             val id = contentId ?: (currentMedia?.id ?: "")
             val variantLabel = currentMedia?.variants?.getOrNull(currentVariantIndex)?.label ?: ""
             it.navigateToUpgrade(

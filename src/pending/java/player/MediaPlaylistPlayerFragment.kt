@@ -69,7 +69,7 @@ open class MediaPlaylistPlayerFragment :
                 }
                 val alpha2 = fragment.playerControllerBinding?.dividerView
                 alpha2?.setAlpha(0.9f)
-                fragment.binding.loadingOverlay.visibility = View.VISIBLE
+                fragment.binding.dividerView.visibility = View.VISIBLE
             }
         }
     }
@@ -129,14 +129,14 @@ open class MediaPlaylistPlayerFragment :
         }
         // Every later use of playerControllerBinding is null-guarded, because it is cleared in
         // onDestroyView.
-        playerControllerBinding = binding.controllers
+        playerControllerBinding = binding.mainFeedBinding
         logger.log(TAG, "playerControllerBinding set: ${playerControllerBinding}")
         showLoadingAfterDelay()
-        binding.closeButton.setOnClickListener(PlayerClickListener2(this, 0))
+        binding.root.setOnClickListener(PlayerClickListener2(this, 0))
 
         playerControllerBinding?.let {
             // The loading animation loops until it is hidden.
-            it.loading.repeatCount = ValueAnimator.INFINITE
+            it.lottieView.repeatCount = ValueAnimator.INFINITE
             val feedAdapterLogger = logger
             val selectionListener = OnboardingSelectionListener(this, 0)
             val feedTheme = appTheme
@@ -175,7 +175,7 @@ open class MediaPlaylistPlayerFragment :
                 registerOnPageChangeCallback(PageChangeCallback(this@MediaPlaylistPlayerFragment, offsetPx))
             }
 
-            it.pagerTouchArea.setOnTouchListener(TouchAction(this, 2))
+            it.pager.setOnTouchListener(TouchAction(this, 2))
         }
         // resize mode 4: zoom
         binding.playerView.setResizeMode(4)
@@ -202,15 +202,15 @@ open class MediaPlaylistPlayerFragment :
             val tabIconThree = it.tabIconThree
             tabIconThree.setOnClickListener(PlayerClickListener2(this, 5))
 
-            val shareIcon1 = binding.controlRow.share
+            val shareIcon1 = binding.lessonCardBinding.overlayImage
             shareIcon1.setDebouncedClickListener(ShareAction(this, 1))
-            val tabIconOne = it.share
+            val tabIconOne = it.tabIconOne
             tabIconOne.setDebouncedClickListener(ShareAction(this, 2))
 
             val thumbnailImage = it.thumbnailImage
             thumbnailImage.setOnClickListener(PlayerClickListener2(this, 6))
 
-            val extraIcon1 = binding.controlRow.extraIcon
+            val extraIcon1 = binding.lessonCardBinding.coverImage
             extraIcon1.setOnClickListener(PlayerClickListener2(this, 7))
 
             val footerIcon = it.footerIcon
@@ -218,11 +218,11 @@ open class MediaPlaylistPlayerFragment :
 
             val secondaryToggle = it.secondaryToggle
             secondaryToggle.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
-            val unchecked = binding.controlRow.favouriteToggle
+            val unchecked = binding.lessonCardBinding.favoriteToggle
             unchecked.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
 
             secondaryToggle.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
-            val checked = binding.controlRow.favouriteToggle
+            val checked = binding.lessonCardBinding.favoriteToggle
             checked.checkedDrawableRes = R.drawable.ic_favourite_filled_red_25_25
 
             secondaryToggle.setOnToggleListener(ToggleChangeListener(0, it, this))
@@ -231,7 +231,7 @@ open class MediaPlaylistPlayerFragment :
 
         val favouriteToggle = playerControllerBinding?.secondaryToggle
         favouriteToggle?.setOnToggleListener(PlayerToggleListener2(this, 2))
-        binding.statusText.setText("")
+        binding.titleText.setText("")
 
         viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
         viewModel.subtitles.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
@@ -256,7 +256,7 @@ open class MediaPlaylistPlayerFragment :
 
             // All four optional controls are hidden first, so a reused binding shows only the
             // controls listed for the current program.
-            val tabIconOne = it.share
+            val tabIconOne = it.tabIconOne
             tabIconOne.visibility = View.GONE
 
             val secondaryToggle = it.secondaryToggle
@@ -269,16 +269,16 @@ open class MediaPlaylistPlayerFragment :
             footerIcon.visibility = View.GONE
 
             // Types not handled here leave every control unchanged.
-            for (type in program.playerOptions.categories.toList()) {
+            for (type in program.playerOptions.actions.toList()) {
                 when (type) {
-                    ProgramPlayerType.SPEED -> tabIconOne.visibility = View.VISIBLE
+                    ProgramPlayerType.SHARE -> tabIconOne.visibility = View.VISIBLE
                     ProgramPlayerType.FAVOURITE -> {
                         secondaryToggle.visibility = View.VISIBLE
                         // The favourite state comes from program.isFeatured.
                         secondaryToggle.setCheckedState(program.isFeatured)
                     }
-                    ProgramPlayerType.THUMBNAIL -> thumbnailImage.visibility = View.VISIBLE
-                    ProgramPlayerType.BLOCKCHAIN -> footerIcon.visibility = View.VISIBLE
+                    ProgramPlayerType.AMBIENCE -> thumbnailImage.visibility = View.VISIBLE
+                    ProgramPlayerType.TIMER -> footerIcon.visibility = View.VISIBLE
                     else -> {}
                 }
             }
@@ -288,7 +288,7 @@ open class MediaPlaylistPlayerFragment :
     fun showLoadingAfterDelay() {
         playerControllerBinding?.let {
             loadingVisible = true
-            val lottieView = it.loading
+            val lottieView = it.lottieView
             // Schedules only when the animation is not already showing and no task is pending, so
             // repeated calls create at most one timer. loadingVisible is set on every call.
             if (!(lottieView.visibility == View.VISIBLE || loadingTimerTask != null)) {
@@ -311,7 +311,7 @@ open class MediaPlaylistPlayerFragment :
 
             val alpha2 = playerControllerBinding?.dividerView
             alpha2?.setAlpha(0.55f)
-            binding.loadingOverlay.visibility = View.GONE
+            binding.dividerView.visibility = View.GONE
         }
     }
 }

@@ -16,7 +16,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
             0 -> {
                 // prevents another hide if visibility state was changed to another value
                 if (fragment.playerViewState !is ControlViewVisibility.HiddenImmediate) {
-                    fragment.binding.skipToContainer.visibility = View.GONE
+                    fragment.binding.infoContainer.visibility = View.GONE
                 }
             }
             1 -> {
@@ -24,7 +24,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
                         "playerControlViewVisibilityLiveData - fadeOutAnimation done - currentPlayerViewState: ${fragment.playerViewState}")
                 // Chains the skip-to fade after the controls fade. Mode 0 handles its completion.
                 if (fragment.skipToVisible) {
-                    ViewAnimations.fadeOut(fragment.binding.skipToContainer, PlayerControlVisibilityAction(fragment, 0))
+                    ViewAnimations.fadeOut(fragment.binding.infoContainer, PlayerControlVisibilityAction(fragment, 0))
                 }
             }
             2 -> {
@@ -32,7 +32,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
                         "playerControlViewVisibilityLiveData - fadeInAnimation done - currentPlayerViewState: ${fragment.playerViewState}")
                 // Hides the overlay only if the controls were not hidden again during the fade-in.
                 if (fragment.playerViewState !is ControlViewVisibility.Visible) {
-                    fragment.playerControllerBinding?.controlsOverlay?.visibility = View.GONE
+                    fragment.playerControllerBinding?.divider?.visibility = View.GONE
                 }
             }
             else -> {

@@ -216,7 +216,7 @@ class PlayerStateObserver2(
                             program.chapters
 
                         fragment.playerControllerBinding?.also {
-                            with(it.chaptersContainer) {
+                            with(it.controlsContainer) {
                                 // The container is rebuilt from scratch, so repeated playback
                                 // emissions do not append rows twice.
                                 removeAllViews()
@@ -311,8 +311,8 @@ class PlayerStateObserver2(
                             fragment.binding.toolbarBinding
 
                         with(copyBinding) {
-                            titleText.text = title
-                            authorText.text = author
+                            footerText.text = title
+                            titleText.text = author
 
                             val overlay = overlayImage
                             overlay.setVisibility(View.GONE)
@@ -322,7 +322,7 @@ class PlayerStateObserver2(
 
                             favouriteButton.setVisibility(View.GONE)
 
-                            infoImage.setVisibility(View.GONE)
+                            coverImage.setVisibility(View.GONE)
 
                             // Overlay, favourite and info are hidden first and then re-shown per
                             // action, as in the controller above.
@@ -373,42 +373,42 @@ class PlayerStateObserver2(
                             // the last emission. The quote layout uses space_10x and space_4x;
                             // without a quote the card gets space_18x and space_6x.
                             if (quote != null) {
-                                quoteText.setVisibility(View.VISIBLE)
+                                subtitleText.setVisibility(View.VISIBLE)
                                 plusImage.setVisibility(View.VISIBLE)
-                                quoteAuthorText.setVisibility(View.VISIBLE)
+                                durationText.setVisibility(View.VISIBLE)
                                 checkImage.setVisibility(View.VISIBLE)
 
                                 val topMargin = fragment.resources.getDimensionPixelSize(
                                     R.dimen.space_10x
                                 )
 
-                                imageCardView.setMarginTop(topMargin, true)
+                                cardView.setMarginTop(topMargin, true)
 
                                 val bottomMargin = fragment.resources.getDimensionPixelSize(
                                     R.dimen.space_4x
                                 )
 
-                                imageCardView.setMarginBottom(bottomMargin)
+                                cardView.setMarginBottom(bottomMargin)
 
-                                quoteText.text = quote.quote
-                                quoteAuthorText.text = quote.quoteBy
+                                subtitleText.text = quote.quote
+                                durationText.text = quote.quoteBy
                             } else {
-                                quoteText.setVisibility(View.GONE)
+                                subtitleText.setVisibility(View.GONE)
                                 plusImage.setVisibility(View.GONE)
-                                quoteAuthorText.setVisibility(View.GONE)
+                                durationText.setVisibility(View.GONE)
                                 checkImage.setVisibility(View.GONE)
 
                                 val topMargin = fragment.resources.getDimensionPixelSize(
                                     R.dimen.space_18x
                                 )
 
-                                imageCardView.setMarginTop(topMargin, true)
+                                cardView.setMarginTop(topMargin, true)
 
                                 val bottomMargin = fragment.resources.getDimensionPixelSize(
                                     R.dimen.space_6x
                                 )
 
-                                imageCardView.setMarginBottom(bottomMargin)
+                                cardView.setMarginBottom(bottomMargin)
                             }
                         }
                     }
@@ -504,10 +504,10 @@ class PlayerStateObserver2(
 
                     // Subtitles are only shown while there is text to show
                     val showSubtitles =
-                        it && !fragment.binding.subtitles.text.isBlank()
+                        it && !fragment.binding.progressText.text.isBlank()
 
-                    fragment.binding.subtitles.isVisible = showSubtitles
-                    fragment.binding.subtitlesContainer.isVisible = showSubtitles
+                    fragment.binding.progressText.isVisible = showSubtitles
+                    fragment.binding.extraFrame.isVisible = showSubtitles
                 }
             }
 
@@ -649,8 +649,8 @@ class PlayerStateObserver2(
                                     setVisibility(View.GONE)
 
                                     fragment.binding.apply {
-                                        subtitles.setVisibility(View.GONE)
-                                        subtitlesContainer.setVisibility(View.GONE)
+                                        progressText.setVisibility(View.GONE)
+                                        extraFrame.setVisibility(View.GONE)
                                     }
 
                                     setOnToggleListener(null)
@@ -732,9 +732,9 @@ class PlayerStateObserver2(
                     // 2. With 4 or more rows, every label is cleared and only the current row gets
                     // its label back below.
                     val singleChapterState =
-                        fragment.binding.chapterBinding.chaptersContainer.childCount < 4
+                        fragment.binding.chapterBinding.controlsContainer.childCount < 4
 
-                    fragment.binding.chapterBinding.chaptersContainer.forEachIndexed { index, view ->
+                    fragment.binding.chapterBinding.controlsContainer.forEachIndexed { index, view ->
                         val chapterBinding =
                             DataBindingUtil.getBinding<SeekBarBinding>(view)
 
@@ -788,7 +788,7 @@ class PlayerStateObserver2(
                     // The new state is stored before the current visibilities are read.
                     fragment.playerViewState = it
 
-                    val isCurrentMediaEndVisible = fragment.binding.toolbarBinding.layoutMediaQuote.isVisible
+                    val isCurrentMediaEndVisible = fragment.binding.toolbarBinding.root.isVisible
 
                     // With no controller binding, controls count as visible.
                     val isCurrentMediaControlsVisible =
@@ -807,7 +807,7 @@ class PlayerStateObserver2(
 
                     when (it) {
                         is ControlViewVisibility.Hidden -> {
-                            fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
+                            fragment.binding.toolbarBinding.root.setVisibility(View.GONE)
 
                             fragment.binding.titleText.setVisibility(View.VISIBLE)
 
@@ -818,7 +818,7 @@ class PlayerStateObserver2(
                                 fragment.playerControllerBinding?.rootLayout?.also { rootLayout ->
                                     val visibilityAction =
                                         MediaPlayerFragment5(fragment, 1)
-                                    ViewAnimations.animateAlpha(
+                                    ViewAnimations.fadeAlpha(
                                         rootLayout,
                                         1F,
                                         0F,
@@ -837,7 +837,7 @@ class PlayerStateObserver2(
                         is ControlViewVisibility.Visible -> {
                             fragment.binding.infoContainer.setVisibility(View.GONE)
 
-                            fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.GONE)
+                            fragment.binding.toolbarBinding.root.setVisibility(View.GONE)
 
                             fragment.binding.titleText.setVisibility(View.GONE)
 
@@ -872,10 +872,10 @@ class PlayerStateObserver2(
                                 with(fragment.binding.toolbarBinding) {
                                     val visibilityAction =
                                         MediaPlayerFragment5(fragment, 3)
-                                    ViewAnimations.fadeIn(layoutMediaQuote, visibilityAction)
+                                    ViewAnimations.fadeIn(root, visibilityAction)
                                 }
                             } else {
-                                fragment.binding.toolbarBinding.layoutMediaQuote.setVisibility(View.VISIBLE)
+                                fragment.binding.toolbarBinding.root.setVisibility(View.VISIBLE)
                             }
                         }
                         else -> Unit

@@ -41,14 +41,14 @@ internal class PlayerVisibilityAction(private val fragment: MediaPlaylistPlayerF
             2 -> (fragment.viewModel as MediaPlayerViewModel).navigateToMedia()
             // Keeps the skip container visible if a new animation started.
             3 ->if (fragment.playerState !is ControlsAnimated) {
-                (fragment.binding as VideoPlayerBinding).skipToContainer.visibility = View.GONE
+                (fragment.binding as VideoPlayerBinding).actionRow.visibility = View.GONE
             }
             4 ->{
                 (fragment.logger as Logger2).log("MediaPlaylistPlayerFragment", "playerControlViewVisibilityLiveData - fadeOutAnimation done - currentPlayerViewState: ${fragment.playerState}")
                 if (fragment.serviceBound) {
                     // The fade runs only while the service is bound, and action 3 hides the
                     // container once it ends.
-                    ViewAnimations.fadeOut((fragment.binding as VideoPlayerBinding).skipToContainer, PlayerVisibilityAction(fragment, 3))
+                    ViewAnimations.fadeOut((fragment.binding as VideoPlayerBinding).actionRow, PlayerVisibilityAction(fragment, 3))
                 }
 
             }
@@ -57,7 +57,7 @@ internal class PlayerVisibilityAction(private val fragment: MediaPlaylistPlayerF
             }
 
             else ->if (fragment.playerState !is ControlsExpanded) {
-                    (fragment.binding as VideoPlayerBinding).playerControls.controlsContainer.visibility = View.GONE
+                    (fragment.binding as VideoPlayerBinding).lessonCardBinding.root.visibility = View.GONE
             }
 
         }

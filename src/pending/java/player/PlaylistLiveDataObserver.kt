@@ -91,15 +91,15 @@ class PlaylistLiveDataObserver(
                     )
                     f.updateControls(collectionEntity)
                     f.playerControllerBinding?.let { controllerBinding ->
-                        controllerBinding.viewPager?.currentItem = f.viewModel.chapterIndex
+                        controllerBinding.pager?.currentItem = f.viewModel.chapterIndex
                         // chapterIndex is 0-based, so index 0 of 3 chapters shows "1" and "3".
                         // With no playback, the total is 0.
-                        controllerBinding.tracksCountText.text = f.resources.getString(
+                        controllerBinding.toolbarTitle.text = f.resources.getString(
                             R.string.tracks_count_stub,
                             (f.viewModel.chapterIndex + 1).toString(),
                             (f.viewModel.playback?.chapters?.size ?: 0).toString()
                         )
-                        val chaptersContainer = controllerBinding.chaptersContainer
+                        val chaptersContainer = controllerBinding.actionRow
                         // Cleared first so that repeated emissions rebuild the row rather than
                         // append duplicate chapter views.
                         chaptersContainer.removeAllViews()
@@ -152,14 +152,14 @@ class PlaylistLiveDataObserver(
                 chapterEntity?.let { chapter ->
                     if (chapter.type == MediaType.AUDIO) {
                         f.showLoadingOverlay()
-                        f.binding.videoFrame.visibility = View.GONE
+                        f.binding.playerContainer.visibility = View.GONE
                         loadImageInto(
                             chapter.background,
-                            f.binding.backgroundImage,
+                            f.binding.thumbnailImage,
                             false,
                             imageLoader = f.imageLoader
                         )
-                        f.binding.timeText.text = formatClock(chapter.startMs, TimeUnit.MILLISECONDS)
+                        f.binding.titleText.text = formatClock(chapter.startMs, TimeUnit.MILLISECONDS)
                     } else {
                         f.logger.log(
                             "MediaPlaylistPlayerFragment",
@@ -174,7 +174,7 @@ class PlaylistLiveDataObserver(
                                 AspectRatioFrameLayout.RESIZE_MODE_FIT
                         f.hideLoadingOverlay()
                         f.playerControllerBinding?.dividerView?.alpha = 1f
-                        f.binding.timeText.text = ""
+                        f.binding.titleText.text = ""
                     }
                     f.playerControllerBinding?.tabToggle?.let { tabToggle ->
                         tabToggle.checkedDrawableRes = R.drawable.ic_caption_filled_25_25
@@ -192,8 +192,8 @@ class PlaylistLiveDataObserver(
                             }
                         } else {
                             tabToggle.visibility = View.GONE
-                            f.binding.subtitles.visibility = View.GONE
-                            f.binding.subtitlesContainer.visibility = View.GONE
+                            f.binding.captionText.visibility = View.GONE
+                            f.binding.overlayContainer.visibility = View.GONE
                             tabToggle.setOnToggleListener(null)
                         }
                     }
@@ -204,15 +204,15 @@ class PlaylistLiveDataObserver(
                     // appear.
                     if (canSkipTo == true && previewTitle != null && previewTitle.isNotEmpty()) {
                         f.serviceBound = true
-                        f.binding.skipNextLabel.text =
+                        f.binding.subtitleText.text =
                             f.getString(
                                 R.string.skip_to_next_chapter_stub,
                                 previewTitle
                             )
-                        f.binding.nextChapterButton.setOnClickListener(PlayerClickListener2(f, 11))
+                        f.binding.actionRow.setOnClickListener(PlayerClickListener2(f, 11))
                     } else {
                         f.serviceBound = false
-                        f.binding.nextChapterButton.setOnClickListener(null)
+                        f.binding.actionRow.setOnClickListener(null)
                     }
 
                     // Position of the current chapter across all variants of the playback
@@ -267,7 +267,7 @@ class PlaylistLiveDataObserver(
                         }
                     }
 
-                    val container = f.binding.controls.chaptersContainer
+                    val container = f.binding.mainFeedBinding.actionRow
                     var chapterContainer: SeekBarBinding? = null
                     // Children were added in chapter order, so a child's index matches its chapter
                     // index. Chapters before the current one are shown full (100/100) and later
@@ -324,7 +324,7 @@ class PlaylistLiveDataObserver(
                     // Both flags are read before this branch changes any visibility, so the choice
                     // to animate depends on the state before this emission. A missing controller
                     // binding counts as controls visible.
-                    val isCurrentMediaEndVisible = f.binding.playlistCard.layoutMediaQuote.isVisible
+                    val isCurrentMediaEndVisible = f.binding.lessonCardBinding.root.isVisible
                     val isCurrentMediaControlsVisible =
                         f.playerControllerBinding?.contentLayout?.isVisible ?: true
                     f.logger.log(
@@ -333,8 +333,8 @@ class PlaylistLiveDataObserver(
                     )
                     when (controlViewVisibility) {
                         is ControlsAnimatedState -> {
-                            f.binding.playlistCard.layoutMediaQuote.visibility = View.GONE
-                            f.binding.timeText.visibility = View.VISIBLE
+                            f.binding.lessonCardBinding.root.visibility = View.GONE
+                            f.binding.titleText.visibility = View.VISIBLE
 
                             // Fades out only if something is on screen; otherwise the controls are
                             // hidden at once. The next button is shown immediately only on that
@@ -354,21 +354,21 @@ class PlaylistLiveDataObserver(
                                     it.visibility = View.GONE
                                 }
                                 if (f.serviceBound) {
-                                    f.binding.nextChapterButton.visibility = View.VISIBLE
+                                    f.binding.actionRow.visibility = View.VISIBLE
                                 }
                             }
                         }
 
                         is ControlsHidden -> {
-                            f.binding.nextChapterButton.visibility = View.GONE
-                            f.binding.playlistCard.layoutMediaQuote.visibility = View.GONE
-                            f.binding.timeText.visibility = View.GONE
+                            f.binding.actionRow.visibility = View.GONE
+                            f.binding.lessonCardBinding.root.visibility = View.GONE
+                            f.binding.titleText.visibility = View.GONE
                             // Animates only when the controls are currently not visible. Otherwise
                             // the controls layout is made visible directly.
                             if (controlViewVisibility.animate && !isCurrentMediaControlsVisible) {
                                 f.playerControllerBinding?.contentLayout?.let {
                                     val actionFinish = PlayerVisibilityAction(f, 5)
-                                    ViewAnimations.fadeOut(
+                                    ViewAnimations.fadeIn(
                                         view = it,
                                         onActionFinish = actionFinish
                                     )
@@ -386,17 +386,17 @@ class PlaylistLiveDataObserver(
                             f.playerControllerBinding?.contentLayout?.let {
                                 it.visibility = View.GONE
                             }
-                            f.binding.timeText.visibility = View.GONE
-                            f.binding.nextChapterButton.visibility = View.GONE
+                            f.binding.titleText.visibility = View.GONE
+                            f.binding.actionRow.visibility = View.GONE
 
                             if (controlViewVisibility.animate && !isCurrentMediaEndVisible) {
                                 val actionFinish = PlayerVisibilityAction(f, 6)
-                                ViewAnimations.fadeOut(
-                                    view = f.binding.playlistCard.layoutMediaQuote,
+                                ViewAnimations.fadeIn(
+                                    view = f.binding.lessonCardBinding.root,
                                     onActionFinish = actionFinish
                                 )
                             } else {
-                                f.binding.playlistCard.layoutMediaQuote.visibility = View.VISIBLE
+                                f.binding.lessonCardBinding.root.visibility = View.VISIBLE
                             }
                         }
 
@@ -432,9 +432,9 @@ class PlaylistLiveDataObserver(
                     f.playerControllerBinding?.tabToggle?.setCheckedState(visible)
                     // Subtitles appear only when they are requested and there is text. Blank text
                     // keeps them hidden even when the toggle is checked.
-                    val shouldBeVisible = visible && f.binding.subtitles.text.isNotBlank()
-                    f.binding.subtitles.isVisible = shouldBeVisible
-                    f.binding.subtitlesContainer.isVisible = shouldBeVisible
+                    val shouldBeVisible = visible && f.binding.captionText.text.isNotBlank()
+                    f.binding.captionText.isVisible = shouldBeVisible
+                    f.binding.overlayContainer.isVisible = shouldBeVisible
                 }
                 Unit
             }
@@ -446,7 +446,7 @@ class PlaylistLiveDataObserver(
                     "MediaPlaylistPlayerFragment",
                     "loadingVisibilityLiveData live data received: $isVisible; " +
                         "isLoadingToBeVisible: ${f.loadingVisible}; " +
-                        "loading.isVisible: ${f.playerControllerBinding?.loading?.isVisible}; " +
+                        "loading.isVisible: ${f.playerControllerBinding?.lottieView?.isVisible}; " +
                         "loadingVisibleMinTimerTask: ${f.loadingTimerTask?.javaClass?.simpleName}"
                 )
                 isVisible?.let { isVisible ->
@@ -455,7 +455,7 @@ class PlaylistLiveDataObserver(
                         if (isVisible) {
                             f.showLoadingAfterDelay()
                         } else {
-                            binding.loading.visibility = View.GONE
+                            binding.lottieView.visibility = View.GONE
                         }
                     }
                 }
@@ -496,7 +496,7 @@ class PlaylistLiveDataObserver(
             7 -> {
                 (value as Program?)?.let { collection ->
                     f.logger.log("MediaPlaylistPlayerFragment", "playlistLiveData received")
-                    with(f.binding.playlistCard) {
+                    with(f.binding.lessonCardBinding) {
                         footerText.text = collection.title
                         titleText.text = collection.author
                         overlayImage.visibility = View.GONE
@@ -504,18 +504,18 @@ class PlaylistLiveDataObserver(
                         coverImage.visibility = View.GONE
                         playButton.setOnClickListener(PlayerClickListener2(f, 9))
                         shareButton.setOnClickListener(PlayerClickListener2(f, 10))
-                        shareQuote.setDebouncedClickListener(PlayerVisibilityAction(f, 0))
+                        plusImage.setDebouncedClickListener(PlayerVisibilityAction(f, 0))
                         loadImageInto(collection.coverImage, iconImage, false, imageLoader = f.imageLoader)
                         subtitleText.visibility = View.GONE
                         durationText.visibility = View.GONE
                         checkImage.visibility = View.GONE
-                        imageCardView.updateMarginTop(
+                        cardView.updateMarginTop(
                             f.resources.getDimensionPixelSize(R.dimen.space_18x),
                             true
                         )
-                        imageCardView.updateMarginStart(f.resources.getDimensionPixelSize(R.dimen.space_7x))
-                        imageCardView.updateMarginEnd(f.resources.getDimensionPixelSize(R.dimen.space_7x))
-                        imageCardView.updateMarginBottom(f.resources.getDimensionPixelSize(R.dimen.space_6x))
+                        cardView.updateMarginStart(f.resources.getDimensionPixelSize(R.dimen.space_7x))
+                        cardView.updateMarginEnd(f.resources.getDimensionPixelSize(R.dimen.space_7x))
+                        cardView.updateMarginBottom(f.resources.getDimensionPixelSize(R.dimen.space_6x))
                     }
                 }
                 Unit
@@ -546,7 +546,7 @@ class PlaylistLiveDataObserver(
             // 10: sleep timer state — Boolean?
             10 -> {
                 (value as Boolean?)?.let { flag ->
-                    f.binding.controls.sleepTimerIcon.setImageResource(
+                    f.binding.mainFeedBinding.footerIcon.setImageResource(
                         if (flag) R.drawable.ic_sleep_timer_filled_35_35 else R.drawable.ic_sleep_timer_27_27
                     )
                 }
@@ -563,7 +563,7 @@ class PlaylistLiveDataObserver(
                 // Runs even for a null Uri, which is passed through. The icon then shows the
                 // unfilled variant.
                 f.mediaPlayerEngine?.playUri(uri)
-                f.binding.controls.ambientIcon.setImageResource(
+                f.binding.mainFeedBinding.thumbnailImage.setImageResource(
                     if (uri != null) R.drawable.ic_ambient_filled_35_35 else R.drawable.ic_ambient_25_25
                 )
                 f.logger.log(

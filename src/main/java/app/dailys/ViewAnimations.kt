@@ -1,5 +1,6 @@
 package app.dailys
 
+import android.view.View
 import app.adapters.IdInputAdapter
 import app.adapters.InputObjectAdapter02
 import app.graphql.CreateShareLinkMutation
@@ -14,8 +15,38 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
-/** Writes operation variables (the GraphQL variables object) for the operations that hand it the work. */
+/**
+ * Writes operation variables (the GraphQL variables object) for the operations that hand it the work;
+ * the player screens also fade their controls and cards in and out through it.
+ */
 object ViewAnimations {
+    /**
+     * Animates [view]'s alpha from [startAlpha] to [endAlpha], then runs [task]. A view the task
+     * hides gets its full alpha back, so showing it again later shows it.
+     */
+    @JvmStatic
+    fun fadeAlpha(view: View, startAlpha: Float, endAlpha: Float, task: (() -> Unit)?) {
+        view.animate().cancel()
+        view.alpha = startAlpha
+        view.animate().alpha(endAlpha).withEndAction {
+            task?.invoke()
+            if (view.visibility != View.VISIBLE) view.alpha = 1f
+        }.start()
+    }
+
+    /** Shows [view] from transparent to opaque, then runs [onActionFinish]. */
+    @JvmStatic
+    fun fadeIn(view: View, onActionFinish: (() -> Unit)?) {
+        view.visibility = View.VISIBLE
+        fadeAlpha(view, 0f, 1f, onActionFinish)
+    }
+
+    /** Fades [view] from its current alpha to transparent, then runs [onActionFinish]. */
+    @JvmStatic
+    fun fadeOut(view: View, onActionFinish: (() -> Unit)?) {
+        fadeAlpha(view, view.alpha, 0f, onActionFinish)
+    }
+
     /**
      * Writes the variables CreateShareLinkMutation's document declares, in its order; content only
      * when it is given (absent leaves it out, as the document lets it be omitted).

@@ -87,7 +87,7 @@ fun singleToPlayback(
             author = author,
             chapters = chapters,
             playerOptions = PlayerOptions(
-                variant.playerOptions.actions.filter { it == MCPlayerAction.AMBIENCE }.map { Category.AMBIENCE }
+                variant.playerOptions.actions.filter { it != MCPlayerAction.UNKNOWN }.map { Category.valueOf(it.name) }
             ),
             label = variant.label,
             description = variant.description,

@@ -225,15 +225,15 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                     // Only the first cue is shown, trimmed.
                     val text = toText(cueGroup.cues.getOrNull(0)?.text?.trim())
                     if (!text.isBlank()) {
-                        fragment.binding.subtitleText.text = text
-                        fragment.binding.subtitleText.visibility = View.VISIBLE
-                        fragment.binding.subtitleContainer.visibility = View.VISIBLE
+                        fragment.binding.progressText.text = text
+                        fragment.binding.progressText.visibility = View.VISIBLE
+                        fragment.binding.extraFrame.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.subtitleText.visibility = View.GONE
-                        fragment.binding.subtitleContainer.visibility = View.INVISIBLE
+                        fragment.binding.progressText.visibility = View.GONE
+                        fragment.binding.extraFrame.visibility = View.INVISIBLE
                     }
                 } else {
-                    fragment.binding.subtitleContainer.visibility = View.INVISIBLE
+                    fragment.binding.extraFrame.visibility = View.INVISIBLE
                 }
             }
             3 -> {
@@ -242,15 +242,15 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 if (fragment.viewModel.subtitlesVisible.value == true) {
                     val text = toText(cueGroup.cues.getOrNull(0)?.text?.trim())
                     if (!text.isBlank()) {
-                        fragment.binding.subtitleText.text = text
-                        fragment.binding.subtitleText.visibility = View.VISIBLE
-                        fragment.binding.subtitleContainer.visibility = View.VISIBLE
+                        fragment.binding.captionText.text = text
+                        fragment.binding.captionText.visibility = View.VISIBLE
+                        fragment.binding.overlayContainer.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.subtitleText.visibility = View.GONE
-                        fragment.binding.subtitleContainer.visibility = View.INVISIBLE
+                        fragment.binding.captionText.visibility = View.GONE
+                        fragment.binding.overlayContainer.visibility = View.INVISIBLE
                     }
                 } else {
-                    fragment.binding.subtitleContainer.visibility = View.INVISIBLE
+                    fragment.binding.overlayContainer.visibility = View.INVISIBLE
                 }
             }
         }
