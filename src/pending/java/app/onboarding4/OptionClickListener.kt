@@ -2,7 +2,7 @@ package app.onboarding4
 
 import android.view.View
 import app.home.MainViewModel
-import app.imageload.TimeOfDay
+import app.enums.TimeOfDay
 
 /**
  * Index 0, the default, handles the toolbar navigation icon. Indices 1, 2 and any other value

@@ -2,6 +2,7 @@ package app.onboarding4
 
 import android.os.Bundle
 import android.view.View
+import app.navigation.Navigator as ForYouCarouselListener
 import app.ops.TensorOps
 import app.theme2.Theme
 import app.databinding.RadioGroupToolbarBaseBinding
@@ -11,11 +12,11 @@ import workflow.MasterViewModelListenerFragment
 
 class SelectTimeFragment: MasterViewModelListenerFragment<ForYouCarouselListener, SelectTimeViewModel, RadioGroupToolbarBaseBinding>(), PlayerScreen {
 
-    override fun getViewModelClass(): Class<SelectTimeViewModel> = SelectTimeViewModel::class.java
+    override val viewModelClass: Class<SelectTimeViewModel> = SelectTimeViewModel::class.java
 
-    override fun getLayoutResId(theme : Theme)= R.layout.fragment_select_time
+    override fun layoutResId(theme : Theme)= R.layout.fragment_select_time
 
-    override fun getScreenName(): String = "SelectTimeFragment"
+    override val screenName: String = "SelectTimeFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

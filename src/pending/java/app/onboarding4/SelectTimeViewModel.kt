@@ -5,16 +5,16 @@ import app.format.AnalyticsHelper
 import app.home.FragmentRequest
 import app.home.MainViewModel
 import app.home.NavigationScreen
-import app.imageload.TimeOfDay
+import app.enums.TimeOfDay
 import app.items2.OnboardingAnswer
 import app.items2.TimeEvening
 import app.items2.TimeLunchtime
 import app.items2.TimeMorning
+import app.parcel.PageVersion
 import app.parcel.ScreenType
 import app.wrap.StringResources
 import com.daltetia.android.R
 import logging.Logger2
-import preferredcontent.SelectPreferredContentFragment
 import ui.Analytics2
 import ui.AnalyticsEvent
 import java.util.concurrent.ConcurrentHashMap
@@ -31,7 +31,7 @@ class SelectTimeViewModel(
      */
     override fun populatePageInfo(screen : u3_2) {
         screen.a = ScreenType.ONBOARDING_TIME_OF_DAY
-        updatePage(true)
+        setScreenReady(true)
     }
 
     fun onTimeOfDaySelected(timeOfDay: TimeOfDay) {
@@ -40,11 +40,10 @@ class SelectTimeViewModel(
             onboardingState.timeOfDay = timeOfDay
             showFragment(
                 FragmentRequest(
-                    NavigationScreen.SELECT_PREFERRED_CONTENT,
+                    NavigationScreen.PREFERRED_CONTENT,
                     false,
                     MainViewModel::class.java,
-                    false,
-                    SelectPreferredContentFragment()
+                    false
                 )
             )
         }
@@ -53,15 +52,15 @@ class SelectTimeViewModel(
         // question-answered event.
         when(timeOfDay) {
             TimeOfDay.MORNING -> {
-                AnalyticsHelper.trackClick(analytics, pageContext.a.pageId, stringResources.getFormattedString(emptyArray(), R.string.morning), "onboarding.time_of_day.morning")
+                AnalyticsHelper.trackButtonClick(analytics, (pageInfo.a as ScreenType).pageId, stringResources.getFormattedString(emptyArray(), R.string.morning), "onboarding.time_of_day.morning")
                 trackQuestionAnswered(TimeMorning.MORNING)
             }
             TimeOfDay.AFTERNOON -> {
-                AnalyticsHelper.trackClick(analytics, pageContext.a.pageId, stringResources.getFormattedString(emptyArray(), R.string.lunchtime), "onboarding.time_of_day.lunchtime")
+                AnalyticsHelper.trackButtonClick(analytics, (pageInfo.a as ScreenType).pageId, stringResources.getFormattedString(emptyArray(), R.string.lunchtime), "onboarding.time_of_day.lunchtime")
                 trackQuestionAnswered(TimeLunchtime.LUNCHTIME)
             }
             TimeOfDay.EVENING -> {
-                AnalyticsHelper.trackClick(analytics, pageContext.a.pageId, stringResources.getFormattedString(emptyArray(), R.string.evening), "onboarding.time_of_day.evening")
+                AnalyticsHelper.trackButtonClick(analytics, (pageInfo.a as ScreenType).pageId, stringResources.getFormattedString(emptyArray(), R.string.evening), "onboarding.time_of_day.evening")
                 trackQuestionAnswered(TimeEvening.EVENING)
             }
         }
@@ -81,11 +80,11 @@ class SelectTimeViewModel(
         data["answer_id"] = answer.answerId
         data["answer_text"] = answer.answerText
         // Reads pageContext once so every page field comes from the same instance.
-        val pageContext = pageContext
-        data["page_name"] = pageContext.a.pageName
-        data["page_id"] = pageContext.a.pageId
+        val pageContext = pageInfo
+        data["page_name"] = (pageContext.a as ScreenType).pageName
+        data["page_id"] = (pageContext.a as ScreenType).pageId
         // page_version is sent only when the page context has one.
-        pageContext.g?.let { pageVersion -> data["page_version"] = pageVersion.version() }
+        (pageContext.g as PageVersion?)?.let { pageVersion -> data["page_version"] = pageVersion.version }
         AnalyticsHelper.trackEvent(analytics, AnalyticsEvent.ONBOARDING_QUESTION_ANSWERED, data)
     }
 }

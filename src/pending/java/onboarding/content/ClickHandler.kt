@@ -1,8 +1,9 @@
 package onboarding.content
 
-import analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import android.view.View
-import onboardinganswers.ContentPreferenceAnswer
+import app.items2.OnboardingAnswersItem as ContentPreferenceAnswer
+import app.navigation.Navigator as DeepLinkType
 import app.items2.OnboardingAnswersItem
 import app.parcel.AnalyticsScreen
 import app.parcel.PageVersion
@@ -22,16 +23,16 @@ class ClickHandler(
     override fun onClick(view: View) {
         when (actionType) {
             0 -> {
-                (fragment.viewModel.view as DeepLinkType?)?.refresh()
+                (fragment.viewModel.masterCommListener as DeepLinkType?)?.navigateBack()
             }
             else -> {
                 val viewModel = fragment.viewModel
 
                 val buttonText = fragment.binding.setButton.text.toString()
                 val selectedContent = viewModel.options.filter { it.selected }
-                (viewModel.view as DeepLinkType?)?.saveSelection(selectedContent)
+                (viewModel.masterCommListener as DeepLinkType?)?.saveSelection(selectedContent)
 
-                val screenState = viewModel.screenState
+                val screenState = viewModel.pageInfo
                 val source = (screenState.a as ScreenType).pageId
                 val question = AnalyticsScreen.OB_LOGIN
 
@@ -40,9 +41,9 @@ class ClickHandler(
                 // Answers are content type names flattened across the chosen options. For example,
                 // choosing "Courses & Masterclasses" and "Talks & Podcasts" gives four type names
                 // but two option names.
-                val preferredItemAnswers = selectedContent.flatMap { it.types }.map { it.name }
+                val preferredItemAnswers = selectedContent.flatMap { it.type }.map { it.name }
                 val preferredItemIds = selectedContent.map { it.name }
-                val answer: OnboardingAnswersItem = ContentPreferenceAnswer(0, preferredItemAnswers, preferredItemIds)
+                val answer: OnboardingAnswersItem = ContentPreferenceAnswer(0, ArrayList(preferredItemAnswers), ArrayList(preferredItemIds))
 
                 // page_version is added only when screenState.g is non-null.
                 val eventDetails = ConcurrentHashMap<String, Any?>()
@@ -53,7 +54,7 @@ class ClickHandler(
                 eventDetails["page_name"] = (screenState.a as ScreenType).pageName
                 eventDetails["page_id"] = (screenState.a as ScreenType).pageId
                 (screenState.g as PageVersion?)?.let { version ->
-                    eventDetails["page_version"] = version.version()
+                    eventDetails["page_version"] = version.version
                 }
 
                 val analytics = viewModel.analytics

@@ -8,14 +8,16 @@ import androidx.core.content.ContextCompat as ContextColors
 import com.daltetia.android.R
 import app.databinding.ReminderTimeBindingBase
 import display.DisplayInfo
-import layout.children
+import androidx.core.view.children
+import app.navigation.Navigator as DeepLinkType
+import app.theme3.ThemeColors
 import listeners.PageListener
 import app.base.FunctionObserver
 import app.ops.TensorOps
 import selection.SelectionListenerImpl
 import app.theme2.Theme
-import themable.ThemeAware
-import themetype.ThemeType
+import listeners.ThemeAware
+import thememodes.ThemeType
 import app.contract.Bounded
 import workflow.MasterViewModelListenerFragment
 
@@ -28,17 +30,15 @@ class PreferredContentFragment :
 
     lateinit var displayInfo: DisplayInfo
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_select_preferred_content
     }
 
-    override fun getScreenName(): String {
-        return "SelectPreferredContentFragment"
-    }
+    override val screenName: String
+        get() = "SelectPreferredContentFragment"
 
-    override fun getViewModelClass(): Class<PreferredContentViewModel> {
-        return PreferredContentViewModel::class.java
-    }
+    override val viewModelClass: Class<PreferredContentViewModel>
+        get() = PreferredContentViewModel::class.java
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -48,11 +48,11 @@ class PreferredContentFragment :
         // tracks the answer.
         binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
         binding.setButton.setOnClickListener(ClickHandler(this, 1))
-        binding.radioGroup.setOnRadioSelectedListener(SelectionListenerImpl(this, 1))
+        binding.daysRadioGroup.onRadioSelectedListener = SelectionListenerImpl(this, 1)
         // Observer mode 0 rebuilds the options and the button text. Mode 1 toggles whether the
         // button is enabled.
-        viewModel.selections.e(this, FunctionObserver(SelectionObserver(this, 0), 21))
-        viewModel.canContinue.e(this, FunctionObserver(SelectionObserver(this, 1), 21))
+        viewModel.selections.observe(this, FunctionObserver(SelectionObserver(this, 0), 21))
+        viewModel.canContinue.observe(this, FunctionObserver(SelectionObserver(this, 1), 21))
     }
 
     override fun setTheme(theme: Theme) {
@@ -61,7 +61,7 @@ class PreferredContentFragment :
             val boundTheme = viewThemeProvider.getViewTheme(Bounded::class.java, theme) as Bounded
             root.setBackgroundColor(ContextColors.getColor(root.context, boundTheme.getMinimum()))
             title.setTextColor(ContextColors.getColor(root.context, boundTheme.getOffset()))
-            description.setTextColor(ContextColors.getColor(root.context, boundTheme.iconColor()))
+            description.setTextColor(ContextColors.getColor(root.context, (boundTheme as ThemeColors).iconColor()))
             toolbar.setTitleTextColor(ContextColors.getColor(root.context, boundTheme.getOffset()))
             // The navigation icon is tinted only when one is set.
             toolbar.navigationIcon?.let { icon ->
@@ -69,10 +69,10 @@ class PreferredContentFragment :
                     requireContext(), boundTheme.getStep()), PorterDuff.Mode.SRC_ATOP)
             }
             // Pass the theme on to every themeable option inside the radio group
-            val container = radioGroup.binding.container
+            val container = daysRadioGroup.binding.container
             // Only ThemeAware children get the theme, and only the ones present in the container
             // when this runs.
-            container.children().filter { it is ThemeAware }.forEach {
+            container.children.filter { it is ThemeAware }.forEach {
                 (it as ThemeAware).applyTheme(theme, ThemeType.SYSTEM)
             }
         }

@@ -2,7 +2,7 @@ package onboarding.content
 
 import com.daltetia.android.R
 import app.layout.GridLayoutType
-import logholder.Loggers
+import logging.LoggerHolder as Loggers
 import app.ui.radio.OnboardingSelectionRadio
 import app.filter.TagFilter
 import app.util2.TypedWrapper
@@ -36,7 +36,7 @@ class SelectionObserver(
                                 binding.titleText.setText(tagFilter.name)
                             }
                         }
-                        fragment.binding.radioGroup.setChildren(1, R.dimen.space_1x, views)
+                        fragment.binding.daysRadioGroup.setChildren(1, R.dimen.space_1x, views)
                     }
                     // "Next" appears when a next screen is preset; otherwise the button reads
                     // "Save".
@@ -50,5 +50,9 @@ class SelectionObserver(
                 }
             }
         }
+    }
+
+    companion object {
+        const val TAG = "SelectionObserver"
     }
 }

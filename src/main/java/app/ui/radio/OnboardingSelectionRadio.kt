@@ -31,7 +31,7 @@ class OnboardingSelectionRadio(
 ) : ConstraintLayout(context), Checkable, View.OnClickListener, ThemeAware {
 
     private val tag = OnboardingSelectionRadio::class.java.simpleName
-    private val binding: TitleBaseBinding
+    val binding: TitleBaseBinding
     /**
      * Runs during construction, so tag and themeResolver must be declared above it.
      */

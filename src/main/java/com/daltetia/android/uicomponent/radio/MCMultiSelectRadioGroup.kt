@@ -18,7 +18,7 @@ class MCMultiSelectRadioGroup(context: Context, attrs: AttributeSet?) : LinearLa
     var onRadioSelectedListener: OnRadioSelectedListener? = null
     private val tag = "MCMultiSelectRadioGroup"
 
-    private val binding: LayoutRadioGroupBinding =
+    val binding: LayoutRadioGroupBinding =
         LayoutRadioGroupBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
