@@ -48,9 +48,9 @@ open class DetailViewHolder(
         // Footer options
         val footerText = item.title
         if (footerText.isEmpty()) {
-            binding.footerText.visibility = View.GONE
+            binding.title.visibility = View.GONE
         } else {
-            binding.footerText.apply {
+            binding.title.apply {
                 text = footerText
                 visibility = View.VISIBLE
 
@@ -65,13 +65,13 @@ open class DetailViewHolder(
         // Price options
         val priceText = item.subtitle
         if (priceText.isNullOrEmpty()) {
-            binding.priceText.visibility = getHiddenVisibility()
+            binding.price.visibility = getHiddenVisibility()
         } else {
-            binding.priceText.apply {
+            binding.price.apply {
                 text = priceText
                 visibility = View.VISIBLE
 
-                val textColor = getColor(binding.footerText.context, when (theme.variant) {
+                val textColor = getColor(binding.title.context, when (theme.variant) {
                     0 -> R.color.colorHighSat
                     else -> R.color.colorBrandAccent
                 })
@@ -82,16 +82,16 @@ open class DetailViewHolder(
         // Title options
         val titleText = item.tag
         if (titleText.isNullOrEmpty()) {
-            binding.titleText.visibility = View.GONE
+            binding.description.visibility = View.GONE
             // The listener is cleared so a recycled holder does not keep the previous item's
             // click. Only items with a tag are clickable.
             binding.root.setOnClickListener(null)
         } else {
-            binding.titleText.apply {
+            binding.description.apply {
                 text = titleText
                 visibility = View.VISIBLE
 
-                val textColor = getColor(binding.footerText.context, when (theme.variant) {
+                val textColor = getColor(binding.title.context, when (theme.variant) {
                     0 -> R.color.colorHighSat
                     else -> R.color.colorBrandAccent
                 })
@@ -104,13 +104,13 @@ open class DetailViewHolder(
         // Footer subtitle options
         val subtitleText = item.caption
         if (subtitleText.isNullOrEmpty()) {
-            binding.subtitleText.visibility = View.GONE
+            binding.duration.visibility = View.GONE
         } else {
-            binding.subtitleText.apply {
+            binding.duration.apply {
                 text = subtitleText
                 visibility = View.VISIBLE
 
-                val textColor = getColor(binding.footerText.context, when (theme.variant) {
+                val textColor = getColor(binding.title.context, when (theme.variant) {
                     0 -> R.color.colorLightText
                     else -> R.color.colorSleep2
                 })
@@ -142,7 +142,7 @@ open class DetailViewHolder(
                         layoutParams = params
                     }
 
-                    val backgroundColor = getColor(binding.footerText.context, when (theme.variant) {
+                    val backgroundColor = getColor(binding.title.context, when (theme.variant) {
                         0 -> R.color.colorGrey3
                         else -> R.color.colorSleepPrimary
                     })
@@ -155,21 +155,21 @@ open class DetailViewHolder(
         // Only null hides the body and icon. An empty label still shows both.
         if (actionText == null) {
             binding.apply {
-                bodyText.visibility = View.GONE
-                iconView.visibility = View.GONE
+                subtitle.visibility = View.GONE
+                icon.visibility = View.GONE
             }
         } else {
             binding.apply {
-                bodyText.text = actionText
-                bodyText.visibility = View.VISIBLE
-                iconView.visibility = View.VISIBLE
+                subtitle.text = actionText
+                subtitle.visibility = View.VISIBLE
+                icon.visibility = View.VISIBLE
             }
         }
 
         val icon = item.icon
         // When `icon` is null, the image resource is left as it was and not cleared.
         if (icon != null) {
-            binding.iconView.apply {
+            binding.icon.apply {
                 setImageResource(icon)
             }
         }

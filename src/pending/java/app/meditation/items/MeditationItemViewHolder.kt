@@ -5,16 +5,17 @@ import app.contract.Measured
 import app.contract.Pageable
 import app.contract.ViewThemeFactory
 import app.databinding.ImageOverlayItemBinding
-import app.imageload.loadImage
+import app.imageload.loadImageInto
 import app.profile.ClickDispatcher
 import app.theme2.Theme
-import app.theme3.ThemePalette
+import app.theme3.ColorRippleHolder
 import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import content.SeeAllItem
 import app.ops.TensorOps.Companion.setTextOrHide
-import feed.FeedItem
+import app.feed.FeedItem
+import meditation.MeditationItemListener
 import logging.Logger2
 
 /**
@@ -31,27 +32,27 @@ class MeditationItemViewHolder(
 
     init {
         val binding = (this.binding as ImageOverlayItemBinding)
-        binding.overlayLayout.setOverlayVisible(false)
-        binding.overlayLayout.setCornerRadius(R.dimen.space_2x)
-        binding.toggleButton?.let {
+        binding.imageWithMultiIconOverlay.setOverlayVisible(false)
+        binding.imageWithMultiIconOverlay.setCornerRadius(R.dimen.space_2x)
+        binding.isCollected?.let {
             it.uncheckedDrawableRes = R.drawable.ic_favourite_20_20_unfilled
             it.checkedDrawableRes = R.drawable.ic_favourite_20_20_filled
         }
-        // The cast assumes the provider returns a ThemePalette for Pageable.
+        // The cast assumes the provider returns a ColorRippleHolder for Pageable.
         val colors = viewThemeProvider.getViewTheme(Pageable::class.java, theme)
         val context = binding.root.context
         // 0 selects the grey palette, anything else the sleep palette
-        val backdrop = (colors as ThemePalette).backdrop
+        val backdrop = (colors as ColorRippleHolder).variant
 
         // main
         run {
-            binding.title.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey9 else R.color.colorWhite))
-            binding.authorDuration.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey7 else R.color.colorSleep2))
-            binding.header.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey5 else R.color.colorSleep2))
+            binding.lengthText.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey9 else R.color.colorWhite))
+            binding.title.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey7 else R.color.colorSleep2))
+            binding.subtitle.setTextColor(ContextColors.getColor(context, if (backdrop == 0) R.color.colorGrey5 else R.color.colorSleep2))
         }
 
         // dividerView
-        binding.dividerView.setBackgroundColor(ContextColors.getColor(binding.dividerView.context, if (backdrop == 0) R.color.colorGrey3 else R.color.colorSleepPrimary))
+        binding.divider.setBackgroundColor(ContextColors.getColor(binding.divider.context, if (backdrop == 0) R.color.colorGrey3 else R.color.colorSleepPrimary))
     }
 
     /**
@@ -62,15 +63,15 @@ class MeditationItemViewHolder(
         (item as SeeAllItem).let { content ->
             // find views
             val binding = (binding as ImageOverlayItemBinding)
-            val title = binding.title
-            val header = binding.header
-            val authorDuration = binding.authorDuration
-            val overlayLayout = binding.overlayLayout
-            val coverView = binding.coverView
-            val badgeView = binding.badgeView
-            val toggleButton = binding.toggleButton
-            val actionView = binding.actionView
-            val dividerView = binding.dividerView
+            val title = binding.lengthText
+            val header = binding.subtitle
+            val authorDuration = binding.title
+            val overlayLayout = binding.imageWithMultiIconOverlay
+            val coverView = binding.mainImage
+            val badgeView = binding.audioIcon
+            val toggleButton = binding.isCollected
+            val actionView = binding.quote
+            val dividerView = binding.divider
 
             // bindClickListener
             bindClickListener(content)
@@ -83,7 +84,7 @@ class MeditationItemViewHolder(
                 // Only a non-empty imageUrl shows the overlay. An empty one hides it, progress
                 // included.
                 overlayLayout.visibility = View.VISIBLE
-                loadImage(content.image, overlayLayout.imageView, theme = theme)
+                loadImageInto(content.image, overlayLayout.imageView, theme = theme)
                 when {
                     // Progress shows only above 5. For example, index 6 shows 6%, while 5 or below
                     // hides the bar.
@@ -104,7 +105,7 @@ class MeditationItemViewHolder(
             authorDuration.setTextOrHide(content.duration)
             when {
                 // badge
-                content.isHighlighted -> {
+                content.isItemClickable -> {
                     badgeView.visibility = View.VISIBLE
                     // INVISIBLE rather than GONE keeps the toggle's space, so the row layout does
                     // not shift.
@@ -163,7 +164,7 @@ class MeditationItemViewHolder(
             }
 
             // dividerView
-            dividerView.visibility = if (content.isDividerHidden) View.INVISIBLE else View.VISIBLE
+            dividerView.visibility = if (content.isLastIndexInCollection) View.INVISIBLE else View.VISIBLE
         }
     }
 
@@ -173,7 +174,7 @@ class MeditationItemViewHolder(
         @JvmStatic
         fun applyFavouriteFilter(owner: MeditationItemViewHolder, favourite: Boolean, themeProvider: Measured) {
             val resId = if (favourite) R.color.colorBrandAccentRed else themeProvider.step
-            (owner.binding as ImageOverlayItemBinding).toggleButton?.let {
+            (owner.binding as ImageOverlayItemBinding).isCollected?.let {
                 it.setColorFilter(ContextColors.getColor(it.context, resId))
             }
         }
