@@ -7,13 +7,12 @@ import app.contract.Measured
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import app.feed4.ItemViewHolder
-import items.FeedItem
-import meditation.FavouriteActions
+import app.feed.FeedItem
+import feed.FeedListener as FavouriteActions
 import app.meditation.items.MeditationItemViewHolder
 import app.meditation.items.ToggleStateListener
 import app.playlist2.PlaylistEntryItem
 import runtime.SingleFavouriteCallback
-import toggles.OnToggleListener
 import app.ui.viewholder.BaseViewHolder
 
 // type 0 handles a playlist entry, any other type a see-all item.
@@ -28,7 +27,7 @@ class ToggleCheckedListener (val item: FeedItem,
      * The casts assume item and controller match type. A mismatched pair throws
      * ClassCastException.
      */
-    override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+    override fun onToggle(buttonView: View, isChecked: Boolean) {
         when (type) {
             0 -> {
                 val item: PlaylistEntryItem = item as PlaylistEntryItem
@@ -39,13 +38,13 @@ class ToggleCheckedListener (val item: FeedItem,
                 val controller: ItemViewHolder = controller as ItemViewHolder
                 (controller.listener as FavouriteActions).setSingleFavourite(
                     SingleFavouriteParams(
-                        item.itemId,
+                        item.getId(),
                         isChecked,
                         item.type,
                         item.title,
                         item.singleTags,
                         item.source?.variants?.getOrNull(0)?.label ?: ""
-                    ), SingleFavouriteCallback(toggle, item, controller, library, 9)
+                    ), SingleFavouriteCallback(toggle, item, controller, library)
                 )
 
                 // Redraws the toggle at once instead of waiting for the favourite callback.
@@ -59,22 +58,21 @@ class ToggleCheckedListener (val item: FeedItem,
                 val controller: MeditationItemViewHolder = controller as MeditationItemViewHolder
 
                 // Downloadable items are favourited as a whole bundle, and others as a single
-                // favourite with an empty label. The final listener argument, 0 or 1, matches that
-                // path.
+                // favourite with an empty label.
                 if (item.isDownloadable) {
                     (controller.listener as FavouriteActions).setBundleFavourite(
-                        BundleFavouriteParams(item.bundleId, isChecked, item.bundleType, item.bundleTitle, item.bundleTags),
-                        ToggleStateListener(toggle, item, controller, library, 0)
+                        BundleFavouriteParams(item.id, isChecked, item.type, item.title, item.tag),
+                        ToggleStateListener(toggle, item, controller, library)
                     )
                 } else {
                     (controller.listener as FavouriteActions).setSingleFavourite(
-                        SingleFavouriteParams(item.bundleId, isChecked, item.bundleType, item.bundleTitle, item.bundleTags, ""),
-                        ToggleStateListener(toggle, item, controller, library, 1)
+                        SingleFavouriteParams(item.id, isChecked, item.type, item.title, item.tag, ""),
+                        ToggleStateListener(toggle, item, controller, library)
                     )
                 }
 
                 // item.selected equals isChecked here, since it was set above.
-                MeditationItemViewHolder.updateToggleState(controller, item.selected, library)
+                MeditationItemViewHolder.applyFavouriteFilter(controller, item.selected, library)
             }
         }
     }

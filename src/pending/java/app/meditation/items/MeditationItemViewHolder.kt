@@ -16,6 +16,7 @@ import content.SeeAllItem
 import app.ops.TensorOps.Companion.setTextOrHide
 import app.feed.FeedItem
 import meditation.MeditationItemListener
+import toggle.ToggleCheckedListener
 import logging.Logger2
 
 /**
@@ -144,7 +145,7 @@ class MeditationItemViewHolder(
                         it.setColorFilter(ContextColors.getColor(it.context, resId))
                         // A new listener is set on every bind, which ties the toggle to this item
                         // and replaces the one from any previous item.
-                        it.setOnToggleListener(ToggleStateListener(it, content, this, colors))
+                        it.setOnToggleListener(ToggleCheckedListener(content, this, colors, it, 1))
                         it
                     }
                     if (favourite == null) {
