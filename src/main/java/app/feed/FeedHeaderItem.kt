@@ -31,6 +31,9 @@ open class FeedHeaderItem(
     val descriptionRes: Int? = null,
     val shareTitle: String? = null,
     val metadata: CollectionMetadata? = null,
+    @DimenRes
+    val headerSpacingRes: Int? = null,
+    val headerExtraHeight: Int? = null,
 ) : FeedItem() {
 
     final override fun getId(): String = id

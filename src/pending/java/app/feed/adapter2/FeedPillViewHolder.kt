@@ -2,11 +2,11 @@ package app.feed.adapter2
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.databinding.FilterBinding
+import app.databinding.FilterBinding2
 import display.DisplayInfo
 import app.feed.FeedHeaderItem
 import app.feedtabs.FeedTabsTheme
-import imageload.loadImageInto
+import app.imageload.loadImageInto
 import listeners.ItemListener
 import logging.Logger2 as Logger
 import app.theme2.Theme
@@ -14,7 +14,7 @@ import app.contract.Searchable
 import app.contract.ViewThemeFactory
 
 class FeedPillViewHolder(
-        binding: FilterBinding,
+        binding: FilterBinding2,
         listener: ItemListener,
         logger: Logger,
         viewThemeProvider: ViewThemeFactory,
@@ -26,8 +26,8 @@ class FeedPillViewHolder(
      * are left as the layout sets them.
      */
     override fun bindImage(item: FeedHeaderItem) {
-        val binding = binding as FilterBinding
-        val imageView = binding.iconView
+        val binding = binding as FilterBinding2
+        val imageView = binding.shareIcon
         val viewTheme = viewThemeProvider.getViewTheme(Searchable::class.java, theme) as FeedTabsTheme
         val backgroundColor = ContextCompat.getColor(imageView.context, viewTheme.backgroundColorRes)
 
@@ -36,7 +36,7 @@ class FeedPillViewHolder(
             binding.cardView?.visibility = View.GONE
         } else {
             binding.cardView?.visibility = View.VISIBLE
-            loadImageInto(item.backgroundImage, imageView, placeholderColor = backgroundColor, theme = theme)
+            loadImageInto(item.backgroundImage, imageView, placeHolderColor = backgroundColor, theme = theme)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.widget.RadioGroup
 import app.feed.EmptyFeedItem
 import app.feed.FeedHeaderItem
 import app.feed.FeedSummary
+import app.feed3.ItemEventRouter
 import app.foryou.ForYouItemListener
 import foryou.ForYouViewModel
 import app.port.secondary.SearchFragment
@@ -19,7 +20,7 @@ class PillCheckedListener(
 ) : RadioGroup.OnCheckedChangeListener {
     /**
      * id is the radio button id, which FeedItemViewHolder sets to the pill's index in
-     * relatedFeeds.items. An id out of range gives null, and nothing is selected.
+     * relatedFeedsItem.tabs. An id out of range gives null, and nothing is selected.
      */
     override fun onCheckedChanged(radioGroup: RadioGroup, id: Int) {
         when (kind) {
@@ -28,32 +29,32 @@ class PillCheckedListener(
                 // ClassCastException.
                 val failOver = owner as FeedItemViewHolder
                 failOver.logger.log(failOver.className, "item check changed - id: $id")
-                val summary = item.relatedFeeds.items.getOrNull(id) as FeedSummary?
+                val summary = item.relatedFeedsItem.tabs.getOrNull(id) as FeedSummary?
                 summary?.let {
-                    failOver.listener.onItemSelected(it)
+                    (failOver.listener as ItemEventRouter).onItemSelected(it)
                 }
             }
             1 -> {
                 val holder = owner as BaseViewHolder
                 holder.logger.log(holder.className, "item check changed - id: $id")
-                val summary2 = item.relatedFeeds.items.getOrNull(id) as FeedSummary?
+                val summary2 = item.relatedFeedsItem.tabs.getOrNull(id) as FeedSummary?
                 summary2?.let { feed ->
                     val fragment = (holder.listener as ForYouItemListener).fragment
                     fragment.logger.log("ForYouFragment", "item clicked - id: ${feed.id}; view type: ${feed.title}")
                     val viewModel = fragment.viewModel
                     viewModel.feedId = feed.id
-                    // Stays empty when no pill was expanded before the change, and is sent empty
+                    // Stays empty when no pill was selected before the change, and is sent empty
                     // in analytics.
                     var previousId = ""
                     viewModel.dailyList?.let { dailyList ->
                         val header = dailyList.header
-                        for (summary in header.relatedFeeds.items as List<FeedSummary>) {
-                            if (summary.expanded) {
+                        for (summary in header.relatedFeedsItem.tabs as List<FeedSummary>) {
+                            if (summary.marked) {
                                 previousId = summary.id
                             }
-                            // After the loop only the tapped pill is expanded. previousId keeps
-                            // the last pill that was expanded before the change.
-                            summary.expanded = feed.id == summary.id
+                            // After the loop only the tapped pill is selected. previousId keeps
+                            // the last pill that was selected before the change.
+                            summary.marked = feed.id == summary.id
                         }
 
                         // The list is reduced to the header plus an empty placeholder before the
@@ -73,7 +74,7 @@ class PillCheckedListener(
             2 -> {
                 val fragment = owner as SearchFragment
                 fragment.logger.log("SearchFragment", "item check changed - id: $id")
-                val summary = item.relatedFeeds.items.getOrNull(id) as FeedSummary?
+                val summary = item.relatedFeedsItem.tabs.getOrNull(id) as FeedSummary?
                 if (summary != null) {
                     fragment.onItemClick.onItemSelected(summary)
                 }
@@ -81,9 +82,9 @@ class PillCheckedListener(
             else -> {
                 val failOver = owner as BaseViewHolder
                 failOver.logger.log(failOver.className, "item check changed - id: $id")
-                val summary3 = item.relatedFeeds.items.getOrNull(id) as FeedSummary?
+                val summary3 = item.relatedFeedsItem.tabs.getOrNull(id) as FeedSummary?
                 summary3?.let {
-                    failOver.listener.onItemSelected(it)
+                    (failOver.listener as ItemEventRouter).onItemSelected(it)
                 }
             }
         }
