@@ -1,5 +1,7 @@
 package app.feedtabs;
 
+import com.daltetia.android.R;
+
 import app.contract.Searchable;
 
 /**
@@ -11,5 +13,31 @@ public final class FeedTabsTheme implements Searchable {
 
     public FeedTabsTheme(int variant) {
         this.variant = variant;
+    }
+
+    /**
+     * The colour of the feed header's accents (its subtitle and share icon): the high-saturation
+     * accent for variant 0, the brand accent otherwise.
+     */
+    public int getPrimaryColorRes() {
+        switch (variant) {
+            case 0:
+                return R.color.colorHighSat;
+            default:
+                return R.color.colorBrandAccent;
+        }
+    }
+
+    /**
+     * The colour behind the feed header (its image placeholder and curved edge): white for variant
+     * 0, the sleep primary colour otherwise.
+     */
+    public int getBackgroundColorRes() {
+        switch (variant) {
+            case 0:
+                return R.color.colorWhite;
+            default:
+                return R.color.colorSleepPrimary;
+        }
     }
 }
