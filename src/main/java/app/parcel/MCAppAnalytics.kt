@@ -10,6 +10,7 @@ import logging.Logger2
 import app.plan.SessionUseCase
 import app.reporting.CrashReporter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import publisher.EventPublisher as EventSubject
@@ -211,6 +212,18 @@ class MCAppAnalytics(
     }
 
     override fun getAppsFlyerData(): Single<String> = createAttributionObservable()
+
+    /**
+     * The campaign attribution the app holds when a sign-up starts (empty without one); a sign-up
+     * is sent once for it.
+     */
+    val attributionUpdates: Observable<Map<String, String?>>
+        get() = Observable.just(pendingData.toMap())
+
+    /** Ties the events sent so far under the anonymous id to the user [id] (a new sign-up). */
+    fun identifyAlias(id: String) {
+        analytics?.alias(id)
+    }
 
     /** A null AppsFlyer UID is sent as an empty string. */
     override fun getAppsFlyerId(): Single<String> = Single.fromCallable { AppsFlyerLib.getInstance().getAppsFlyerUID(context) ?: "" }

@@ -1,7 +1,11 @@
 package app.signup
 
-/** How a user signs up: with e-mail and password, a Facebook or Google account, or as a guest. */
+/**
+ * How a user signs up: with an Apple, e-mail, Facebook or Google account (the four the sign-up
+ * screen finishes alike), or as a guest.
+ */
 enum class AuthProvider {
+    APPLE,
     EMAIL,
     FACEBOOK,
     GOOGLE,

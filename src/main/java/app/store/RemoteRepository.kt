@@ -1,5 +1,11 @@
 package app.store
 
+import app.signup.AnonymousSignUpRequest
+import app.signup.AppleSignUpRequest
+import app.signup.EmailSignUpRequest
+import app.signup.FacebookSignUpRequest
+import app.signup.GoogleSignUpRequest
+
 import app.result.MCResult
 import io.reactivex.rxjava3.core.Observable
 
@@ -19,4 +25,19 @@ interface RemoteRepository {
 
     /** Unregisters the device [deviceId] from the signed-in user (on logout); answers when it was removed. */
     fun logout(deviceId: String): Observable<MCResult>
+
+    /** Signs up with an Apple account; answers the new session (an AuthResult payload) or the server's error. */
+    fun signUpApple(request: AppleSignUpRequest): Observable<MCResult>
+
+    /** Signs up with an e-mail address; answers the new session or the server's error. */
+    fun signUpEmail(request: EmailSignUpRequest): Observable<MCResult>
+
+    /** Signs up with a Facebook account; answers the new session or the server's error. */
+    fun signUpFacebook(request: FacebookSignUpRequest): Observable<MCResult>
+
+    /** Signs up with a Google account; answers the new session or the server's error. */
+    fun signUpGoogle(request: GoogleSignUpRequest): Observable<MCResult>
+
+    /** Signs up a guest on this device (no account); answers the new session or the server's error. */
+    fun signUpAnonymous(request: AnonymousSignUpRequest): Observable<MCResult>
 }

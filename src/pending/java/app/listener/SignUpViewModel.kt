@@ -6,7 +6,7 @@ import app.dialog.ErrorDialogData
 import app.input.GoogleSignupLoginInput as Attribution
 import app.base.SingleLiveEvent
 import app.callbacks.TaggedAction
-import app.credentials.EmailCredentials
+import app.signup.EmailCredentials
 import app.deeplink.DataObserver
 import logging.Logger2
 import app.parcel.ScreenType

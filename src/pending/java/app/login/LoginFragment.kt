@@ -9,12 +9,14 @@ import app.auth.AuthRequest
 import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.AbstractEmailFormBinding
 import app.emaillogin.EmailLoginParams
-import app.format.trackClick
+import app.format.AnalyticsHelper.trackButtonClick as trackClick
+import app.parcel.ScreenType
 import app.imageload.makeClickable
 import app.imageload.setClickableSpan
 import app.navigation.setResultListener
 import app.theme2.Theme
 import app.theme3.InverseThemeColors
+import app.contract.Sizeable
 import com.daltetia.android.R
 import storage.BackNavigable
 import storage.PlayerScreen
@@ -27,13 +29,13 @@ class LoginFragment : MasterViewModelListenerFragment<LoginScreen, LoginPresente
         const val DEFAULT_POSITION = 0
     }
 
-    override fun getViewModelClass(): Class<LoginPresenter> {
+    override val viewModelClass: Class<LoginPresenter> get() {
         return LoginPresenter::class.java
     }
 
-    override fun getScreenName(): String = "LoginFragment"
+    override val screenName: String get() = "LoginFragment"
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_login
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_login
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +82,7 @@ class LoginFragment : MasterViewModelListenerFragment<LoginScreen, LoginPresente
             presenter.view?.showProgress(true, null)
             presenter.view?.facebookAuthListener?.postValue(presenter::onFacebookAuthResult)
             trackClick(presenter.analytics,
-                    presenter.pageInfo.value.screenName,
+                    (presenter.pageInfo.a as ScreenType).screenName,
                     presenter.stringResources.getFormattedString(R.string.login_fb),
                     "auth.facebook")
         }
@@ -90,7 +92,7 @@ class LoginFragment : MasterViewModelListenerFragment<LoginScreen, LoginPresente
             presenter.view?.showProgress(true, null)
             presenter.view?.googleAuthListener?.postValue(presenter::onGoogleAuthResult)
             trackClick(presenter.analytics,
-                    presenter.pageInfo.value.screenName,
+                    (presenter.pageInfo.a as ScreenType).screenName,
                     presenter.stringResources.getFormattedString(R.string.login_google),
                     "auth.google")
 
@@ -111,7 +113,7 @@ class LoginFragment : MasterViewModelListenerFragment<LoginScreen, LoginPresente
     override fun setTheme(theme: Theme) {
         super.setTheme(theme)
         binding.apply {
-            val colorSet = viewThemeProvider.provide(InverseThemeColors::class.java, theme)
+            val colorSet = viewThemeProvider.getViewTheme(Sizeable::class.java, theme) as InverseThemeColors
             root.setBackgroundColor(ContextColors.getColor(
                     root.context,
                     colorSet.getMinimum()))

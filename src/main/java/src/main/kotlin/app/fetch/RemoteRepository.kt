@@ -20,6 +20,13 @@ import app.graphql.JoinBundleData
 import app.graphql.UnregisterDeviceData
 import app.graphql.RedeemBundleAccessData
 import app.request.PayloadBuilder
+import app.builder.Builder
+import app.graphql.SignupData
+import app.signup.AnonymousSignUpRequest
+import app.signup.AppleSignUpRequest
+import app.signup.EmailSignUpRequest
+import app.signup.FacebookSignUpRequest
+import app.signup.GoogleSignUpRequest
 import app.model.notification.NotificationSetting
 import app.onboarding2.QuestionAnswer
 import app.onboarding2.QuestionRequest
@@ -90,9 +97,19 @@ public class RemoteRepository(
 
     override fun logout(deviceId: String): Observable<MCResult> = mutation(PayloadBuilder(deviceId, 5), UnregisterDeviceData::class.java)
 
+    override fun signUpApple(request: AppleSignUpRequest): Observable<MCResult> = mutation(request, SignupData::class.java)
+
+    override fun signUpEmail(request: EmailSignUpRequest): Observable<MCResult> = mutation(request, SignupData::class.java)
+
+    override fun signUpFacebook(request: FacebookSignUpRequest): Observable<MCResult> = mutation(request, SignupData::class.java)
+
+    override fun signUpGoogle(request: GoogleSignUpRequest): Observable<MCResult> = mutation(request, SignupData::class.java)
+
+    override fun signUpAnonymous(request: AnonymousSignUpRequest): Observable<MCResult> = mutation(request, SignupData::class.java)
+
     /** Sends [request]'s mutation and maps its response through the handler for [dataModelType]. */
     @Suppress("UNCHECKED_CAST")
-    private fun mutation(request: PayloadBuilder, dataModelType: Class<*>): Observable<MCResult> =
+    private fun mutation(request: Builder<*>, dataModelType: Class<*>): Observable<MCResult> =
             executeMutation(networkManager, request).map {
                 dataModelMapperFactory.createDataModelHandler(dataModelType).toResult(it as GraphQLResponse<OperationData>)
             }

@@ -1,7 +1,6 @@
 package app.signup
 
 import app.input.GoogleSignupLoginInput as Attribution
-import app.credentials.EmailCredentials
 import app.device.push.DeviceParams
 import app.enums.ContentItem
 import app.sharing.FacebookLoginParams as InviteInfo

@@ -20,6 +20,7 @@ import app.user.UpdateUserRequest
 import app.user.UpdateUserUseCase
 import app.util3.AuthTokenUtils
 import app.util3.CalendarHelper
+import app.model.ItemPayload
 import auth.AuthTokenParser
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
@@ -53,20 +54,22 @@ class SignUpUseCase constructor(
                 (appAnalytics as MCAppAnalytics).attributionUpdates.switchMap { _ ->
                     // determine sign up type
                     val signUp = when (params!!.signUpType) {
-                        is AppleProvider ->
+                        AuthProvider.APPLE ->
                             remoteRepository.signUpApple(AppleSignUpRequest.create(params))
-                        is EmailProvider ->
-                            remoteRepository.signUpEmail(EmailSignUpRequest.create(deviceProperties, params, isOnboarding = params.onboardingState?.id == 1, failureOk = true))
-                        is FacebookProvider ->
+                        AuthProvider.EMAIL ->
+                            remoteRepository.signUpEmail(EmailSignUpRequest.create(deviceProperties, params, isOnboarding = params.onboardingState != null, failureOk = true))
+                        AuthProvider.FACEBOOK ->
                             remoteRepository.signUpFacebook(FacebookSignUpRequest.create(params))
-                        is GoogleProvider ->
+                        AuthProvider.GOOGLE ->
                             remoteRepository.signUpGoogle(GoogleSignUpRequest.create(params))
+                        AuthProvider.ANONYMOUS ->
+                            remoteRepository.signUpAnonymous(AnonymousSignUpRequest.create(deviceProperties))
                     }
                     // Session state is stored before the first-name update is requested. A null
                     // payload skips session setup, but the update still runs. A payload of any
                     // other type throws on the cast.
                     signUp.flatMap { becomeResult ->
-                        onSignUpSuccess(becomeResult.success?.payload as AuthResult?)
+                        onSignUpSuccess((becomeResult.success as ItemPayload?)?.payload as AuthResult?)
 
                         // firstName is null whenever userInfo is null.
                         val firstNameBody = UpdateUserRequest(
@@ -111,7 +114,7 @@ class SignUpUseCase constructor(
                     (customerMessaging as IntercomUserUpdater).updateUser(publicId, email, fullName)
                 }
             }
-            (remoteRepository as RemoteApiRepository).setAuthToken(it.token)
+            (remoteRepository as RemoteApiRepository).updateToken(it.token)
             // Inside apply, email resolves to the preferences property, so the profile email is
             // read through result.
             localRepository.apply {

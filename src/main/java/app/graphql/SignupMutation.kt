@@ -6,7 +6,13 @@ import app.workdb.MutationSerializer
 import com.apollographql.apollo3.api.Adapter
 import data.model.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import data.model.Optional
+import com.apollographql.apollo3.api.Optional
+import app.input.AnonymousSignupInput
+import app.input.DeviceInput
+import app.input.PasswordlessSignupInput
+import app.input.SocialSignupInput
+import app.input.UserInput as UserDetailsInput
+import app.input.UserPreferencesInput
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
