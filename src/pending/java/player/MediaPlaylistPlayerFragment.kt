@@ -139,7 +139,7 @@ open class MediaPlaylistPlayerFragment :
             it.lottieView.repeatCount = ValueAnimator.INFINITE
             val feedAdapterLogger = logger
             val selectionListener = OnboardingSelectionListener(this, 0)
-            val feedTheme = appTheme
+            val feedTheme = theme
             val themes = viewThemeProvider
             pagerAdapter = FeedAdapter(feedAdapterLogger, selectionListener, feedTheme, themes, displayInfo, 3)
             val paddingSmall = resources.getDimensionPixelSize(R.dimen.space_4x)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.view.forEachIndexed
 import androidx.core.view.isVisible
 import androidx.media3.ui.AspectRatioFrameLayout
-import app.binding.BindingInflater
+import bindings.BindingInflater
 import playback.ChapterPositions
 import app.dailys.ViewAnimations
 import app.databinding.SeekBarBinding
@@ -30,11 +30,11 @@ import app.model3.Program
 import app.model3.SingleMedia
 import app.render.DispatchLambda
 import app.ui3.SeekBarChangeListener
-import app.views.setDebouncedClickListener
-import app.views.updateMarginBottom
-import app.views.updateMarginEnd
-import app.views.updateMarginStart
-import app.views.updateMarginTop
+import app.ops.TensorOps.Companion.setDebouncedClickListener
+import app.ops.TensorOps.Companion.setMarginBottom as updateMarginBottom
+import app.ops.TensorOps.Companion.setMarginRight as updateMarginEnd
+import app.ops.TensorOps.Companion.setMarginStart as updateMarginStart
+import app.ops.TensorOps.Companion.setMarginTop as updateMarginTop
 import com.daltetia.android.R
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton
 import java.util.concurrent.TimeUnit
@@ -157,7 +157,7 @@ class PlaylistLiveDataObserver(
                             chapter.background,
                             f.binding.thumbnailImage,
                             false,
-                            imageLoader = f.imageLoader
+                            theme = f.theme
                         )
                         f.binding.titleText.text = formatClock(chapter.startMs, TimeUnit.MILLISECONDS)
                     } else {
@@ -187,7 +187,7 @@ class PlaylistLiveDataObserver(
                             // The toggle mirrors subtitlesShownLiveData, falling back to unchecked
                             // when it has no value. User toggles write back to the same live data.
                             tabToggle.setCheckedState(f.viewModel.subtitlesShownLiveData.value ?: false)
-                            tabToggle.setOnToggleListener { _: SilentlyCheckableToggleButton, checked: Boolean ->
+                            tabToggle.setOnToggleListener { _: View, checked: Boolean ->
                                 f.viewModel.subtitlesShownLiveData.value = checked
                             }
                         } else {
@@ -505,7 +505,7 @@ class PlaylistLiveDataObserver(
                         playButton.setOnClickListener(PlayerClickListener2(f, 9))
                         shareButton.setOnClickListener(PlayerClickListener2(f, 10))
                         plusImage.setDebouncedClickListener(PlayerVisibilityAction(f, 0))
-                        loadImageInto(collection.coverImage, iconImage, false, imageLoader = f.imageLoader)
+                        loadImageInto(collection.coverImage ?: "", iconImage, false, theme = f.theme)
                         subtitleText.visibility = View.GONE
                         durationText.visibility = View.GONE
                         checkImage.visibility = View.GONE

@@ -2,7 +2,7 @@ package app.port.feature
 
 import android.view.View
 import com.daltetia.android.R
-import toggle.OnToggleListener
+import listeners.OnToggleListener
 
 /**
  * The type picks the duration resource: 0 to 4 map to the 15, 30, 60, 120 and 180 entries, and any
@@ -13,7 +13,7 @@ class RadioToggleListener internal constructor(
     private val fragment: SleepTimerBottomSheet, private val displayString: String, private val type: Int
 
 ) : OnToggleListener {
-    override fun onToggle(buttonView: View, isToggled: Boolean) {
+    override fun onCheckedChanged(buttonView: View, isToggled: Boolean) {
         when (type) {
             0 -> {
                 // startTimer only stores the duration and label. The timer itself starts only when

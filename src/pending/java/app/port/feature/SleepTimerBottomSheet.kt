@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.databinding.SleepTimerBaseBinding
 import app.theme2.Theme
-import app.ui.color.ColorResolver
+import app.contract.Throttled as ColorResolver
 import app.ui.color.ColorResolverImpl
 import com.daltetia.android.R
 import com.daltetia.android.uicomponent.radio.MCSleepTimerDurationRadio
@@ -25,7 +25,7 @@ class SleepTimerBottomSheet : MasterViewModelFragment<FeaturePort, SleepTimerVie
     override val viewModelClass: Class<SleepTimerViewModel>
         get() = SleepTimerViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_sleep_timer_bottom_sheet
     }
 
@@ -36,7 +36,7 @@ class SleepTimerBottomSheet : MasterViewModelFragment<FeaturePort, SleepTimerVie
         val parent = super.onCreateView(inflater, container, savedInstanceState)
 
         binding?.apply {
-            val resolver = viewThemeProvider[ColorResolver::class.java, theme] as ColorResolverImpl
+            val resolver = viewThemeProvider.getViewTheme(ColorResolver::class.java, getAppTheme()) as ColorResolverImpl
             descriptionText.isVisible = false
             ViewCompat.setNestedScrollingEnabled(scrollView, true)
             scrollView.fullScroll(View.FOCUS_DOWN)
@@ -48,36 +48,36 @@ class SleepTimerBottomSheet : MasterViewModelFragment<FeaturePort, SleepTimerVie
             val r15 = getString(R.string.sleep_timer_15)
             // Each radio's type index must line up with its duration in RadioToggleListener. Index
             // 0 is the 15 entry, and so on up to 5 for the 480 entry.
-            options.radio15.apply {
+            options.id15.apply {
                 bindItem(r15, resolver)
                 onToggleListener = RadioToggleListener(this@SleepTimerBottomSheet, r15, 0)
             }
 
             val r30 = getString(R.string.sleep_timer_30)
-            options.radio30.apply {
+            options.id30.apply {
                 bindItem(r30, resolver)
                 onToggleListener = RadioToggleListener(this@SleepTimerBottomSheet, r30, 1)
             }
 
             val r60 = getString(R.string.sleep_timer_60)
-            options.radio60.apply {
+            options.id60.apply {
                 bindItem(r60, resolver)
                 onToggleListener = RadioToggleListener(this@SleepTimerBottomSheet, r60, 2)
             }
 
             val r120 = getString(R.string.sleep_timer_120)
-            options.radio120.apply {
+            options.id120.apply {
                 bindItem(r120, resolver)
                 onToggleListener = RadioToggleListener(this@SleepTimerBottomSheet, r120, 3)
             }
 
             val r180 = getString(R.string.sleep_timer_180)
-            options.radio180.apply {
+            options.id180.apply {
                 bindItem(r180, resolver)
                 onToggleListener = RadioToggleListener(this@SleepTimerBottomSheet, r180, 4)
             }
             val r480 = getString(R.string.sleep_timer_480)
-            options.radio480.apply {
+            options.id480.apply {
                 bindItem(r480, resolver)
                 onToggleListener = RadioToggleListener(this@SleepTimerBottomSheet, r480, 5)
             }
@@ -122,7 +122,7 @@ class SleepTimerBottomSheet : MasterViewModelFragment<FeaturePort, SleepTimerVie
      * aren't duration radios are skipped by the filter.
      */
     fun selectRadio(id: Int) {
-        binding?.sleepTimerOptions?.optionsLayout?.children?.filter(
+        binding?.sleepTimerOptions?.timer?.children?.filter(
             SleepTimerRadioFilter
         )?.forEach { buttonLayout ->
             val radio = buttonLayout as MCSleepTimerDurationRadio
@@ -130,7 +130,6 @@ class SleepTimerBottomSheet : MasterViewModelFragment<FeaturePort, SleepTimerVie
         }
     }
 
-    override fun getScreenName(): String {
-        return "SleepTimerBSFragment"
-    }
+    override val screenName: String
+        get() = "SleepTimerBSFragment"
 }

@@ -3,7 +3,7 @@ package app.port.feature
 import androidx.core.view.isVisible
 import com.daltetia.android.R
 import sleeptimer.SleepTimerState
-import sleeptimer.SleepTimerUiState
+import sleeptimer.SleepTimerState as SleepTimerUiState
 
 /**
  * One observer class serves three LiveData streams, chosen by type: 0 for the timer state, 1 for

@@ -3,7 +3,7 @@ package app.port.feature
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.SingleLiveEvent
-import app.parcel.ScreenState
+import androidx.appcompat.widget.u3_2
 import app.parcel.ScreenType
 import app.wrap.StringResources
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class SleepTimerViewModel(
     var timerDuration = 0
     var displayDuration : String = ""
 
-    override fun populatePageInfo(screen: ScreenState) {
+    override fun populatePageInfo(screen: u3_2) {
         return
     }
 
@@ -50,11 +50,11 @@ class SleepTimerViewModel(
             // shows. The screen type follows the same choice.
             timerActive.value = if (active) {
                 SleepTimerState.ACTIVE.also {
-                    screenState.screenType = ScreenType.SLEEP_TIMER_ACTIVE
+                    pageInfo.a = ScreenType.SLEEP_TIMER_ACTIVE
                 }
             } else {
                 SleepTimerState.PICKER.also {
-                    screenState.screenType = ScreenType.SLEEP_TIMER_PICKER
+                    pageInfo.a = ScreenType.SLEEP_TIMER_PICKER
                 }
             }
             setScreenReady(true)
@@ -71,7 +71,7 @@ class SleepTimerViewModel(
         displayDuration = display
     }
 
-    override fun onCleared2() {
+    fun onCleared2() {
         return
     }
 
