@@ -1088,7 +1088,7 @@ class ApplicationComponent(
         // those assignments must stay above the corresponding put call.
         val providerMap = ProviderMap()
         providerMap.registerProvider(app.library2.LibraryViewModel::class.java, libraryViewModelProvider)
-        providerMap.registerProvider(app.main.MainViewModel::class.java, mainViewModelProvider)
+        providerMap.registerProvider(app.mediaplayer.observers.MainViewModel::class.java, mainViewModelProvider)
         providerMap.registerProvider(app.foryou.ForYouViewModel::class.java, forYouViewModelProvider)
         providerMap.registerProvider(app.profile.ProfileViewModel::class.java, profileViewModelProvider)
         providerMap.registerProvider(app.collection.seeall.SeeAllViewModel::class.java, seeAllViewModelProvider)

@@ -24,19 +24,16 @@ import app.features.FeatureFlags;
 import logging.Logger2;
 
 import logout.LogoutUseCase;
-import logout.LogoutUseCaseFactory;
 
 import messaging.CustomerMessaging;
 
 import providers.DependencyFactory;
-import providers.FeatureProvider;
 import providers.SingletonFactory;
 import providers.SwitchableProvider;
 
 import schedulers.AndroidSchedulers;
 import schedulers.SchedulersModule;
 
-import sessions.SessionUseCaseFactory;
 
 import ui.Analytics2;
 
@@ -91,12 +88,12 @@ public final class HomeScreenFactory implements app.di.Provider {
      * Takes 22 providers while 23 are stored; the schedulers provider is not a parameter and comes
      * from SchedulersModule instead.
      */
-    public HomeScreenFactory(app.di.Factory loggerProvider, app.di.Factory analyticsProvider, SessionUseCaseFactory sessionUseCaseProvider,
+    public HomeScreenFactory(app.di.Factory loggerProvider, app.di.Factory analyticsProvider, app.di.Factory sessionUseCaseProvider,
     		app.di.Factory customerMessagingProvider, app.di.Factory deepLinkRouterProvider, app.di.Factory stringResourcesProvider, app.di.Factory devicePropertiesProvider,
     		FiveProviderFactory createShareLinkUseCaseProvider, app.di.Factory localRepositoryHolderProvider, app.di.Factory themeProvider,
-    		LogoutUseCaseFactory logoutUseCaseProvider, app.di.Factory crashReporterProvider, app.di.Factory fetchBadgeUpdatedMobileConfigUseCaseProvider,
+    		app.di.Factory logoutUseCaseProvider, app.di.Factory crashReporterProvider, app.di.Factory fetchBadgeUpdatedMobileConfigUseCaseProvider,
     		app.di.Factory updateLastSeenTabUseCaseProvider, SwitchableProvider booleanProvider, app.di.Factory imagePreloaderProvider, app.di.Factory featureFlagsProvider,
-    		FeatureProvider billingUiHandlerProvider, DependencyFactory inAppReviewRandomUseCaseProvider, app.di.Factory dataStateUpdateUseCaseProvider,
+    		app.di.Factory billingUiHandlerProvider, DependencyFactory inAppReviewRandomUseCaseProvider, app.di.Factory dataStateUpdateUseCaseProvider,
     		app.di.Factory networkConnectivityManagerProvider, app.di.Factory mediaDownloadManagerProvider) {
         super();
         // Every factory built here uses this one shared schedulers factory, whatever the caller

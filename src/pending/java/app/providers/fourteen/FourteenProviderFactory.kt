@@ -2,6 +2,7 @@ package app.providers.fourteen
 
 import app.analytics.media.MediaPlayerAnalyticsEvents
 import app.badges.usecase.FetchMobileConfigUseCase
+import app.billing.ui.BillingUiHandler
 import app.campaign.CampaignUseCase
 import app.collection2.FetchCollectionUseCase
 import app.coroutine2.GetAmbientSoundVolume
@@ -14,12 +15,15 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.features.FeatureFlags
 import app.mapper.UiModelMapperFactory
+import app.mediaplayer.observers.MainViewModel
 import app.network.NetworkConnectivityManager
 import app.plan.SessionUseCase
 import app.privobex.PrivoBexViewModel
 import app.recommendations.FetchRecommendationsUseCase
 import app.reporting.CrashReporter
 import app.resources.ResourcesHolder
+import app.review2.InAppReviewRandomUseCase
+import app.sharelink.CreateShareLinkUseCase
 import app.signup.SignUpUseCase
 import app.sleep.FetchSleepImageUseCase
 import app.sleep.FetchSleepUseCase
@@ -51,6 +55,7 @@ import player.MediaPlayerViewModel
 import schedulers.ObserverThread
 import sleep.SleepFragmentImpl
 import ui.Analytics2
+import ui.display.ImagePreloader
 import usecase.session.FetchNextSessionUseCase
 import java.util.concurrent.Executor
 
@@ -132,6 +137,22 @@ class FourteenProviderFactory(
                 twelfthProvider.get() as SetSubtitlesToggledOnUseCase,
                 thirteenthProvider.get() as DisplayInfo,
                 fourteenthProvider.get() as IsMediaDownloadedUseCase
+            )
+            3 -> MainViewModel(
+                firstProvider.get() as Logger2,
+                secondProvider.get() as Analytics2,
+                thirdProvider.get() as ThemeProvider,
+                fourthProvider.get() as StringResources,
+                fifthProvider.get() as SessionUseCase,
+                sixthProvider.get() as InAppReviewRandomUseCase,
+                seventhProvider.get() as FeatureFlags,
+                eighthProvider.get() as BillingUiHandler,
+                ninthProvider.get() as CustomerMessaging,
+                tenthProvider.get() as ObserverThread,
+                eleventhProvider.get() as ImagePreloader,
+                twelfthProvider.get() as CrashReporter,
+                thirteenthProvider.get() as DeviceProperties,
+                fourteenthProvider.get() as CreateShareLinkUseCase
             )
             4 -> PrivoBexViewModel(
                 firstProvider.get() as Logger2,

@@ -1,6 +1,5 @@
 package app.providers.seven
 
-import app.analytics.Analytics
 import app.analytics.coursesession.CourseSessionAnalyticsUseCase
 import app.analytics3.TrackEventsUseCase
 import app.course3.FetchCourseUseCase
@@ -33,7 +32,6 @@ import rating.RatingViewModel
 import schedulers.ObserverThread
 import session.usecase.FetchCourseSessionUseCase
 import ui.Analytics2
-import ui.AppAnalytics
 import ui.display.ImagePreloader
 import usecase.share.RedeemShareUseCase
 import java.util.concurrent.Executor
@@ -139,7 +137,7 @@ class SevenProviderFactory(
             )
             10 -> RatingViewModel(
                 firstProvider.get() as Logger2,
-                secondProvider.get() as AppAnalytics,
+                secondProvider.get() as Analytics2,
                 thirdProvider.get() as StringResources,
                 fourthProvider.get() as RateSinglesUseCase,
                 fifthProvider.get() as SessionUseCase,
@@ -148,7 +146,7 @@ class SevenProviderFactory(
             )
             11 -> ShareModalViewModel(
                 firstProvider.get() as Logger2,
-                secondProvider.get() as Analytics,
+                secondProvider.get() as Analytics2,
                 thirdProvider.get() as StringResources,
                 fourthProvider.get() as UiModelMapperFactory,
                 fifthProvider.get() as RedeemShareUseCase,
