@@ -28,6 +28,7 @@ import app.usecase.free.UseFreeDailyUseCase
 import app.user.UpdateUserUseCase
 import app.widget2.FetchDailyQuoteWorker
 import app.wrap.StringResources
+import deeplink.DeepLinkValidityUseCase
 import devconsole.DevConsoleUseCase
 import domain.onboarding.OnboardingSkipChecker
 import environment.Environment2
@@ -44,8 +45,8 @@ import app.di.Factory as ValueProvider
 /**
  * Three positional slots; what each slot must produce depends on index, and each branch casts the
  * slots in its product's constructor order. A provider that returns the wrong type fails with
- * ClassCastException inside get(), not at construction. Indices 6 and 11 (products known only by
- * field name) and 22 (its view model is in no file) are not mapped yet and fall to the default.
+ * ClassCastException inside get(), not at construction. Indices 11 (product known only by field
+ * name) and 22 (its view model is in no file) are not mapped yet and fall to the default.
  */
 class ThreeProviderFactory(
   private val firstProvider: ValueProvider<*>,
@@ -95,6 +96,12 @@ class ThreeProviderFactory(
             firstProvider.get() as AppPreferences,
             secondProvider.get() as InMemoryDataFeedRepository,
             thirdProvider.get() as ContentRepository
+        ))
+      } 6 -> {
+        (DeepLinkValidityUseCase(
+            firstProvider.get() as InMemoryRepository,
+            secondProvider.get() as Logger2,
+            thirdProvider.get() as CrashReporter
         ))
       } 7 -> {
         (AddItemToOfflineUseCase(

@@ -20,7 +20,7 @@ import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.features.FeatureFlags
 import app.di.Factory as ValueProvider
-import app.modules.DownloadModule
+import app.graphql.Companion as DownloadModule
 import app.network.NetworkConnectivityManager
 import app.talrezo.DeleteDownloadedMediaUseCase
 import app.talrezo.GetDownloadedMediaListUseCase
