@@ -26,16 +26,16 @@ class ForYouItemListener(val fragment: ForYouFragment) : FeedItemClickListener, 
      */
     override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
         val viewModel = fragment.viewModel as ForYouViewModel
-        viewModel.updateSingleFavourite(params, onRevert)
+        viewModel.toggleBundleFavourite(params, onRevert)
     }
 
     override fun dispatch(params: ShareRequestParams) {
         val viewModel = fragment.viewModel as ForYouViewModel
-        viewModel.updateDisplayParams(params)
+        viewModel.dispatchPlayback(params)
     }
 
     override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
         val viewModel = fragment.viewModel as ForYouViewModel
-        viewModel.updateBundleFavourite(params, onRevert)
+        viewModel.toggleFavourite(params, onRevert)
     }
 }

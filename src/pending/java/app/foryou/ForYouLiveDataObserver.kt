@@ -9,7 +9,7 @@ import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCButton
 import com.daltetia.android.widget.daily.DailyWidgetProvider
 
-import clicks.ButtonBinding
+import app.feed4.ClickDispatcher as ButtonBinding
 import app.feed.FeedItem
 import app.ops.TensorOps.Companion.setBottomPaddingRes
 
@@ -47,40 +47,40 @@ class ForYouLiveDataObserver(private val fragment: ForYouFragment, private val o
                 isFullscreenErrorVisible?.let { isVisible ->
                     when {
                         isVisible -> {
-                            fragment.binding.bottomSheet.root.visibility = View.VISIBLE
+                            fragment.binding.header.root.visibility = View.VISIBLE
                             val elevation = fragment.resources.getDimension(R.dimen.space_10x)
-                            fragment.binding.bottomSheet.rootLayout.elevation = elevation
+                            fragment.binding.header.rootLayout.elevation = elevation
 
                             // When online only the error description shows and both buttons are
                             // hidden. When offline the offline label and both buttons show.
-                            if (fragment.connectivityManager.isNetworkAvailable()) {
-                                fragment.binding.bottomSheet.secondaryButton.visibility = View.GONE
-                                fragment.binding.bottomSheet.subtitleText.text = fragment.getText(
+                            if (fragment.tracker.isNetworkAvailable()) {
+                                fragment.binding.header.secondaryButton.visibility = View.GONE
+                                fragment.binding.header.subtitleText.text = fragment.getText(
                                     R.string.bottom_sheet_error_desc)
-                                fragment.binding.bottomSheet.primaryButton.visibility = View.GONE
+                                fragment.binding.header.primaryButton.visibility = View.GONE
                             } else {
-                                fragment.binding.bottomSheet.secondaryButton.visibility = View.VISIBLE
-                                fragment.binding.bottomSheet.subtitleText.text = fragment.getText(
+                                fragment.binding.header.secondaryButton.visibility = View.VISIBLE
+                                fragment.binding.header.subtitleText.text = fragment.getText(
                                     R.string.offline_label)
-                                fragment.binding.bottomSheet.primaryButton.visibility = View.VISIBLE
+                                fragment.binding.header.primaryButton.visibility = View.VISIBLE
                             }
                         }
                         else -> {
-                            fragment.binding.bottomSheet.root.visibility = View.GONE
+                            fragment.binding.header.root.visibility = View.GONE
                         }
                     }
                 }
             }
             BANNER -> {
                 val button = data as MCButton?
-                val banner = fragment.binding.itemBanner
+                val banner = fragment.binding.titleBlock
                 // The list's bottom padding switches with the banner so the padding matches
                 // whether the banner is shown.
                 if (button != null) {
                     banner.root.visibility = View.VISIBLE
                     banner.root.setOnClickListener(ButtonBinding(18, fragment, button))
                     banner.titleText.text = button.title
-                    banner.subtitleText.text = button.subtitle
+                    banner.descriptionText.text = button.subtitle
                     fragment.binding.list.setBottomPaddingRes(
                           R.dimen.fragment_with_trail_banner_padding_bottom
                     )

@@ -1,11 +1,12 @@
 package app.home
 
-import app.content.ContentShareViewModel
+import app.mediaplayer.observers.MainViewModel
+import app.mediaplayer.observers.MainViewModel as ContentShareViewModel
 import app.events.ShareType
-import app.logging.Logger2
+import logging.Logger2
 import app.sharing.BaseShareParams
 import app.timing.LoadEvent
-import app.ui.ScreenState
+import app.shell.ShareProgressState as ScreenState
 import app.base.BaseViewModel
 import app.format.AnalyticsHelper
 import content.model.ContentItem
@@ -31,10 +32,10 @@ class ShareCompletionCallback(
         when(kind) {
             0 -> {
                 val viewModel = state_ as MainViewModel
-                viewModel.shareState.setValue(ScreenState(null, false))
+                viewModel.shareProgressEvent.setValue(ScreenState(null, false))
                 // onShareFinished receives true even when result is false. An abort is told apart
                 // only by the tracked ShareType.
-                callbackHolder.onShareFinished?.invoke(true)
+                callbackHolder.shareSuccessListener?.invoke(true)
                 val shareType: ShareType = if (result) {
                     ShareType.SHARE_COMPLETED
                 } else {
@@ -44,7 +45,7 @@ class ShareCompletionCallback(
                     ShareType.SHARE_ABORTED
                 }
                 // A null itemId is sent as an empty string.
-                viewModel.trackShareEvent(shareType, callbackHolder.itemId ?: "", callbackHolder.type.name, shareInfo?.title, shareTitle, callbackHolder.origin)
+                viewModel.trackShareEvent(shareType, callbackHolder.id ?: "", callbackHolder.type.name, shareInfo?.title, shareTitle, callbackHolder.variantLabel)
 
                 val logger = viewModel.logger as Logger2
                 val tag = viewModel.TAG
@@ -67,8 +68,8 @@ class ShareCompletionCallback(
             }
             else -> {
                 val viewModel = state_ as ContentShareViewModel
-                viewModel.shareState.setValue(ScreenState(null, false))
-                callbackHolder.onShareFinished?.invoke(true)
+                viewModel.shareProgressEvent.setValue(ScreenState(null, false))
+                callbackHolder.shareSuccessListener?.invoke(true)
 
                 val shareType = if (result) {
                     ShareType.SHARE_COMPLETED
@@ -79,11 +80,11 @@ class ShareCompletionCallback(
 
                 viewModel.trackShareEvent(
                     shareType,
-                    callbackHolder.itemId ?: "",
+                    callbackHolder.id ?: "",
                     callbackHolder.type.name,
                     shareInfo?.title,
                     shareTitle,
-                    callbackHolder.origin
+                    callbackHolder.variantLabel
                 )
 
                 val logger = viewModel.logger as Logger2

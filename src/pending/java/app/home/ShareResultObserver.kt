@@ -1,13 +1,14 @@
 package app.home
 
-import app.content.ContentShareViewModel
-import app.error.ErrorState
-import app.logging.Logger2
+import app.mediaplayer.observers.MainViewModel
+import app.mediaplayer.observers.MainViewModel as ContentShareViewModel
+import state.ErrorState
+import logging.Logger2
 import app.model.ItemPayload
-import app.observer.BaseObserver
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.result.MCResult
 import app.sharing.BaseShareParams
-import app.ui.ScreenState
+import app.shell.ShareProgressState as ScreenState
 import app.base.BaseViewModel
 import content.model.ContentItem
 import kotlin.jvm.internal.Ref
@@ -23,7 +24,7 @@ class ShareResultObserver(
     val titleHolder: Ref.ObjectRef<String?>,
     val callbackHolder: BaseShareParams,
     val kind: Int
-) : BaseObserver<MCResult<ItemPayload>>() {
+) : BaseObserver<MCResult>() {
 
     public override fun onComplete() {
     }
@@ -36,33 +37,33 @@ class ShareResultObserver(
         when(kind) {
             0 -> {
                 val vm = state_ as MainViewModel
-                (vm.logger as Logger2).error(app.remoteconfig.TAG, "onError: create share link use case error received")
-                vm.showError(ErrorState(e.message))
-                vm.shareState.setValue(ScreenState(null, false))
-                callbackHolder.onShareFinished?.invoke(false)
+                (vm.logger as Logger2).error(vm.TAG, "onError: create share link use case error received")
+                vm.postShareResult(ErrorState(e.message))
+                vm.shareProgressEvent.setValue(ScreenState(null, false))
+                callbackHolder.shareSuccessListener?.invoke(false)
             }
 
             else -> {
                 val vm = state_ as ContentShareViewModel
-                (vm.logger as Logger2).error(app.remoteconfig.TAG, "onError: create share link use case error received")
-                vm.showError(ErrorState(e.message))
-                vm.shareState.setValue(ScreenState(null, false))
-                callbackHolder.onShareFinished?.invoke(false)
+                (vm.logger as Logger2).error(vm.TAG, "onError: create share link use case error received")
+                vm.postShareResult(ErrorState(e.message))
+                vm.shareProgressEvent.setValue(ScreenState(null, false))
+                callbackHolder.shareSuccessListener?.invoke(false)
             }
         }
     }
 
-    fun handleShareResult(t: MCResult<ItemPayload>) {
+    fun handleShareResult(t: MCResult) {
         when(kind) {
             0 -> {
                 val params = shareInfo
                 val viewModel = state_ as MainViewModel
                 val logger = viewModel.logger as Logger2
                 val tag = viewModel.TAG
-                val payload = t.data
-                val contentData = payload?.content
-                logger.debug(tag, "create share use case success: " + contentData + "; isCancelled: " + viewModel.isCancelled.get())
-                val contentItem = if (payload != null) payload.content else null
+                val payload = t.success as ItemPayload?
+                val contentData = payload?.payload as ContentItem?
+                logger.debug(tag, "create share use case success: " + contentData + "; isCancelled: " + viewModel.isShareCancelled.get())
+                val contentItem = if (payload != null) payload.payload as ContentItem? else null
 
                 // When overrideTitle is set it wins over the content key. If it is not set and
                 // there is no payload or content, pageHolder becomes null.
@@ -72,21 +73,21 @@ class ShareResultObserver(
 
                 // The holders are Ref boxes passed in by the caller, so these writes are visible
                 // to anyone holding the same Ref.
-                viewModel.onShareLinkCreated(params, contentItem)
+                viewModel.performShare(params, contentItem)
             }
             else -> {
                 val params = shareInfo
                 val viewModel = state_ as ContentShareViewModel
-                (viewModel.logger as Logger2).debug(viewModel.TAG, "create share use case success: " + t.data?.content + "; isCancelled: " + viewModel.isCancelled.get())
-                val payload = t.data
-                val contentItem: ContentItem? = if (payload != null) payload.content else null
+                (viewModel.logger as Logger2).debug(viewModel.TAG, "create share use case success: " + (t.success as ItemPayload?)?.payload + "; isCancelled: " + viewModel.isShareCancelled.get())
+                val payload = t.success as ItemPayload?
+                val contentItem: ContentItem? = if (payload != null) payload.payload as ContentItem? else null
 
                 val shareKey = params.overrideTitle ?: contentItem?.key
                 val shareTitle = contentItem?.title
                 pageHolder.element = shareKey
                 titleHolder.element = shareTitle
 
-                viewModel.onShareLinkCreated(params, contentItem)
+                viewModel.performShare(params, contentItem)
             }
         }
     }
@@ -94,7 +95,7 @@ class ShareResultObserver(
     /**
      * Both kinds go through handleShareResult, which does the branching on kind itself.
      */
-    override fun accept(t: MCResult<ItemPayload>) {
+    override fun onNext(t: MCResult) {
         when(kind) {
             0-> {
                 handleShareResult(t)
