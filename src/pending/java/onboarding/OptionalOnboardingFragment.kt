@@ -14,10 +14,11 @@ import app.theme3.ThemeColors
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
-import holders.RadioItemHolder
+import app.items.ItemViewFactory as RadioItemHolder
+import app.onboarding.OnboardingSelectionListener
 import javax.inject.Inject
-import options.OnboardingOption
-import selection.RadioItem
+import app.onboarding.optional.OptionalOnboardingAction as OnboardingOption
+import app.radio.RadioOption as RadioItem
 import storage.PlayerScreen
 import workflow.MasterViewModelListenerFragment
 
@@ -55,17 +56,14 @@ class OptionalOnboardingFragment :
             // One radio row per OnboardingOption, in enum declaration order; each row carries the
             // option itself as its value.
             val items = OnboardingOption.values().map { option ->
-                RadioItemHolder(requireContext(), displayInfo, theme, viewThemeProvider)
+                RadioItemHolder(requireContext(), displayInfo, viewThemeProvider, theme)
                     .apply { setHorizontalPadding(false) }
-                    .bindItem(RadioItem(getString(option.labelRes), option))
+                    .createRadioItem(RadioItem(getString(option.labelRes), option))
             }
 
-            radioGroup.populateChildrenWithDefaults(items)
-            // Only RadioItem selections are forwarded; nothing is sent when the navigator is null
-            // or the item has no value.
-            radioGroup.setOnRadioSelectedListener { selected ->
-                (selected as? RadioItem<*>)?.value?.let { navigator?.onOptionalOnboardingSelected(it) }
-            }
+            radioGroup.populateChildren(children = items)
+            // The picked row's option goes to the onboarding selection handler of this screen.
+            radioGroup.onRadioSelectedListener = OnboardingSelectionListener(this@OptionalOnboardingFragment, 3)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.onboarding.topics
 
 import android.view.View
+import app.home.MainViewModel
 import app.items2.OnboardingAnswersItem
 import ui.AnalyticsEvent
 import app.parcel.PageVersion
@@ -17,8 +18,8 @@ class SelectTopicClickListener(private val fragment: SelectTopicFragment, privat
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                fragment.getViewModel().masterCommListener?.let { listener ->
-                    listener.trackBack()
+                (fragment.getViewModel().masterCommListener as MainViewModel?)?.let { listener ->
+                    listener.navigateBack()
                 }
             }
 
@@ -27,7 +28,7 @@ class SelectTopicClickListener(private val fragment: SelectTopicFragment, privat
                 // tag are dropped without error.
                 val items = fragment.getBinding().radioGroup.checkedViews.mapNotNull { it.getItemText() as? UIOBTopicItem }
                 fragment.getViewModel().let { viewModel ->
-                    viewModel.masterCommListener?.selectedTopics(items)
+                    (viewModel.masterCommListener as MainViewModel?)?.selectedTopics(items)
                     val pageInfo = viewModel.pageInfo
                     val pageId = (pageInfo.a as ScreenType).pageId
                     val name = viewModel.stringResources.getFormattedString(R.string.next)

@@ -5,7 +5,9 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import app.ambientsounds.ui.FragmentTab
 import com.daltetia.android.R
 import app.theme2.Theme
 import app.contract.Bounded
@@ -32,16 +34,14 @@ class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent
         // Disabled at start because nothing is checked before topics arrive.
         getBinding().actionButton.isEnabled = false
         getBinding().actionButton.setOnClickListener(SelectTopicClickListener(this, 1))
-        getBinding().radioGroup.setOnRadioSelectedListener {
-            // Recomputed from the whole checked set on each selection event rather than toggled.
-            getBinding().actionButton.isEnabled = getBinding().radioGroup.checkedViews.isNotEmpty()
-        }
+        // The grid enables continue from its whole checked set on each selection event.
+        getBinding().radioGroup.onRadioSelectedListener = FragmentTab(this, 1)
         // Only a successful result touches the view. Errors are handled by the view model's retry
         // dialog.
         getViewModel().topicsState.observe(this,
-                Observer { result -> result?.showValue(onSuccess = { addTopicsToView(it) }) })
+                Observer { result -> (result as Result<UIOBResponse>?)?.showValue(onSuccess = { addTopicsToView(it) }) })
         getViewModel().loadingState.observe(this, Observer { loading ->
-            loading?.let { if (it) showLoadingOverlay() else hideLoadingOverlay() }
+            (loading as Boolean?)?.let { if (it) showLoadingOverlay() else hideLoadingOverlay() }
         })
     }
 
@@ -52,7 +52,7 @@ class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent
                 descriptionText.text = it
             }
             // With no description the text is left as it was and the view is hidden.
-            descriptionText.setVisible(item.description != null)
+            descriptionText.isVisible = item.description != null
             // Views are appended to radioGroup; the group is not cleared first.
             item.items.forEach { topic ->
                 radioGroup.addView(topic.createRadioButtonView(radioGroup))

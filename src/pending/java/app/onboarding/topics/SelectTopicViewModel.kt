@@ -13,6 +13,8 @@ import app.topics.FetchTopicsUseCase
 import app.wrap.StringResources
 import app.cache.CachePolicy
 import app.dialog.DialogModel
+import app.home.MainViewModel
+import com.daltetia.android.domain.usecase.common.MCTopic as TopicItem
 import com.daltetia.android.R
 
 class SelectTopicViewModel(logger: Logger2, analytics: Analytics,
@@ -39,7 +41,7 @@ class SelectTopicViewModel(logger: Logger2, analytics: Analytics,
         // The fragment overlay is turned off because the master listener's loader is shown
         // instead.
         loadingState.postValue(false)
-        (masterCommListener as MediaPlayerComponent?)?.showLoading(true, null)
+        (masterCommListener as MainViewModel?)?.showLoading(true, null)
         // Cleared before each fetch so a retry does not append to an earlier attempt's topics.
         topicList.clear()
         // onFinish hides the loader. An empty result posts nothing, so the screen stays blank and
@@ -52,7 +54,7 @@ class SelectTopicViewModel(logger: Logger2, analytics: Analytics,
             }, onError = {
                 topicsState.postValue(Result.Error)
                 showError(this)
-            }, onFinish = { (masterCommListener as MediaPlayerComponent?)?.hideLoading() }, onEmpty = { })
+            }, onFinish = { (masterCommListener as MainViewModel?)?.hideLoading() }, onEmpty = { })
         }, FetchParams(true, CachePolicy.CACHE_FIRST))
     }
 
@@ -70,7 +72,7 @@ class SelectTopicViewModel(logger: Logger2, analytics: Analytics,
                     UnitSupplier,
                     stringResources.getFormattedString(R.string.retry),
                     { viewModel.loadTopics() })
-            viewModel.masterCommListener?.showDialog(dialog)
+            (viewModel.masterCommListener as MainViewModel?)?.showDialog(dialog)
         }
     }
 

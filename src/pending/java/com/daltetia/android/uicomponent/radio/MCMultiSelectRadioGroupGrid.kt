@@ -79,7 +79,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             val selectedTopic = v1.getItemText() as? UIOBTopicItem
                             // The item was just added, so the size is at least 1 and the next
                             // button is enabled here.
-                            selectTopicViewModel.nextButtonState.setEnabled(checkedViews.size > 0)
+                            it.getBinding().actionButton.isEnabled = checkedViews.size > 0
                             val screenName = (selectTopicViewModel.pageInfo.a as ScreenType).pageId
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             // For example, id "sleep" gives
@@ -130,7 +130,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                             val selectTopicViewModel = it.viewModel
                             val selectedTopic = v1.getItemText() as? UIOBTopicItem
                             // This disables the next button once the last checked item is removed.
-                            selectTopicViewModel.nextButtonState.setEnabled(checkedViews.size > 0)
+                            it.getBinding().actionButton.isEnabled = checkedViews.size > 0
                             val screenName = (selectTopicViewModel.pageInfo.a as ScreenType).pageId
                             val analyticsScreen = AnalyticsScreen.OB_LOGIN
                             val eventName = "onboarding.primary_topic.%s.deselected".format(
