@@ -6,17 +6,19 @@ import android.os.Bundle
 import android.view.View
 import app.contract.Bounded
 import app.databinding.RadioSettingsBinding
-import app.interop.getStatusBarHeight
-import app.interop.setMarginTop
+import app.navigation.Navigator
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
 import app.theme2.Theme
 import app.theme3.ThemeColors
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
-import holders.RadioItemHolder
+import app.items.ItemViewFactory as RadioItemHolder
+import app.onboarding.OnboardingSelectionListener
 import javax.inject.Inject
-import options.OnboardingOption
-import selection.RadioItem
+import app.onboarding.optional.OptionalOnboardingAction as OnboardingOption
+import app.radio.RadioOption as RadioItem
 import storage.PlayerScreen
 import workflow.MasterViewModelListenerFragment
 
@@ -32,17 +34,15 @@ class OptionalOnboardingFragment :
     lateinit var displayInfo: DisplayInfo
 
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_optional_onboarding
     }
 
-    override fun getScreenName(): String {
-        return "OptionalOnboardingFragment"
-    }
+    override val screenName: String
+        get() = "OptionalOnboardingFragment"
 
-    override fun getViewModelClass(): Class<OptionalOnboardingViewModel> {
-        return OptionalOnboardingViewModel::class.java
-    }
+    override val viewModelClass: Class<OptionalOnboardingViewModel>
+        get() = OptionalOnboardingViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,17 +56,14 @@ class OptionalOnboardingFragment :
             // One radio row per OnboardingOption, in enum declaration order; each row carries the
             // option itself as its value.
             val items = OnboardingOption.values().map { option ->
-                RadioItemHolder(requireContext(), displayInfo, theme, viewThemeProvider)
+                RadioItemHolder(requireContext(), displayInfo, viewThemeProvider, theme)
                     .apply { setHorizontalPadding(false) }
-                    .bindItem(RadioItem(getString(option.labelRes), option))
+                    .createRadioItem(RadioItem(getString(option.labelRes), option))
             }
 
-            radioGroup.populateChildrenWithDefaults(items)
-            // Only RadioItem selections are forwarded; nothing is sent when the navigator is null
-            // or the item has no value.
-            radioGroup.setOnRadioSelectedListener { selected ->
-                (selected as? RadioItem<*>)?.value?.let { navigator?.onOptionalOnboardingSelected(it) }
-            }
+            radioGroup.populateChildren(children = items)
+            // The picked row's option goes to the onboarding selection handler of this screen.
+            radioGroup.onRadioSelectedListener = OnboardingSelectionListener(this@OptionalOnboardingFragment, 3)
         }
     }
 
@@ -80,7 +77,7 @@ class OptionalOnboardingFragment :
         val colors = viewTheme as ThemeColors
         root.setBackgroundColor(ContextColors.getColor(root.context, colors.minimum))
         binding.subtitleView.setTextColor(ContextColors.getColor(root.context, colors.offset))
-        binding.titleView.setTextColor(ContextColors.getColor(root.context, colors.iconColor))
+        binding.titleView.setTextColor(ContextColors.getColor(root.context, colors.iconColor()))
 
         val toolbar = binding.toolbar
         toolbar.setTitleTextColor(ContextColors.getColor(root.context, colors.offset))
@@ -90,6 +87,6 @@ class OptionalOnboardingFragment :
             ContextColors.getColor(requireContext(), colors.step),
             PorterDuff.Mode.SRC_ATOP
         )
-        binding.radioGroup.applyTheme(theme)
+        binding.radioGroup.onThemeUpdated(theme)
     }
 }
