@@ -1,13 +1,14 @@
 package feed3
 
+import app.collection.viewmodel.MasterCommInterface
 import app.feed3.BaseFeedFragment
 
-class FeedFragment : BaseFeedFragment<Any, FeedController>() {
+class FeedFragment : BaseFeedFragment<MasterCommInterface, FeedController>() {
 
     /**
      * Must return the same class as the view model type parameter passed to BaseFeedFragment.
      */
-    override fun getViewModelClass(): Class<FeedController> = FeedController::class.java
+    override val viewModelClass: Class<FeedController> = FeedController::class.java
 
     override fun hasBackNavigation(): Boolean = true
 
@@ -15,7 +16,6 @@ class FeedFragment : BaseFeedFragment<Any, FeedController>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getScreenName(): String {
-        return "FeedFragment"
-    }
+    override val screenName: String
+        get() = "FeedFragment"
 }

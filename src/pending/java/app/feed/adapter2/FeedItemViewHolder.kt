@@ -63,7 +63,7 @@ open class FeedItemViewHolder(
         promoBinding.subtitleText.setTextColor(ContextCompat.getColor(context, viewTheme.primaryColorRes))
         promoBinding.titleText.setTextColor(ContextCompat.getColor(context, if (variant == 0) R.color.colorGrey9 else R.color.colorWhite))
         promoBinding.captionText.setTextColor(ContextCompat.getColor(context, if (variant == 0) R.color.colorGrey7 else R.color.colorSleep2))
-        promoBinding.iconView.setColorFilter(ContextCompat.getColor(context, viewTheme.primaryColorRes))
+        promoBinding.iconImage.setColorFilter(ContextCompat.getColor(context, viewTheme.primaryColorRes))
     }
 
     override fun bindItem(position: Int, item: FeedItem) {
