@@ -26,6 +26,10 @@ import app.feed.FeedItem
 import app.feed.FeedSummary
 import app.foryou.ForYouItemListener
 import app.imageload.loadImageInto
+import app.ops.TensorOps.Companion.setMarginBottom
+import app.ops.TensorOps.Companion.setMarginTop
+import app.ops.TensorOps.Companion.setTextOrHide
+import app.util.StringUtils.unsupported
 import listeners.ItemListener
 import logging.Logger2
 import app.player.listeners.DispatchClickListener
@@ -61,7 +65,7 @@ class FeedViewHolder : BaseViewHolder {
   ) : super(binding, listener, logger, viewThemeProvider, theme) {
     this.viewType = IMAGE_OVERLAY_TYPE
 
-    with(binding.overlayLayout) {
+    with(binding.imageWithMultiIconOverlay) {
       setOverlayVisible(false)
 
       setCornerRadius(R.dimen.space_2x)
@@ -75,24 +79,24 @@ class FeedViewHolder : BaseViewHolder {
     val context = binding.root.context
 
     // title text views
-    binding.title.setTextColor(ContextCompat.getColor(context,
+    binding.lengthText.setTextColor(ContextCompat.getColor(context,
       when (variant) {
         0 -> R.color.colorGrey9
         else -> R.color.colorWhite
       }))
-    binding.authorDuration.setTextColor(ContextCompat.getColor(context,
+    binding.title.setTextColor(ContextCompat.getColor(context,
       when (variant) {
         0 -> R.color.colorGrey7
         else -> R.color.colorSleep2
       }))
-    binding.header.setTextColor(ContextCompat.getColor(context,
+    binding.subtitle.setTextColor(ContextCompat.getColor(context,
       when (variant) {
         0 -> R.color.colorGrey5
         else -> R.color.colorSleep2
       }))
 
     // divider
-    binding.dividerView.run {
+    binding.divider.run {
       setBackgroundColor(ContextCompat.getColor(this.context,
         when (variant) {
           0 -> R.color.colorGrey3
@@ -116,7 +120,7 @@ class FeedViewHolder : BaseViewHolder {
       val marginBottom = heightPixels / 3
       logger.log(TAG,
         "greeting margin bottom: $marginBottom; screenHeight: $heightPixels")
-      binding.greeting.setMarginBottom(marginBottom)
+      binding.timeText.setMarginBottom(marginBottom)
     }
   }
 
@@ -135,7 +139,7 @@ class FeedViewHolder : BaseViewHolder {
       val marginBottom = heightPixels / 2
       logger.log(TAG,
         "greeting margin bottom: $marginBottom; screenHeight: $heightPixels")
-      binding.greeting.setMarginBottom(marginBottom)
+      binding.label.setMarginBottom(marginBottom)
     }
   }
 
@@ -158,9 +162,9 @@ class FeedViewHolder : BaseViewHolder {
 
             // apply theme
             setBackgroundColor(ContextCompat.getColor(root.context,
-              feedsTheme.backgroundColor))
+              feedsTheme.backgroundColorRes))
 
-            val feeds = feedItem.relatedFeeds
+            val feeds = feedItem.relatedFeedsItem
             val visibility: Int
             if (feeds.showHeader) {
               setOnClickListener(DispatchClickListener(this@FeedViewHolder, 18))
@@ -188,7 +192,7 @@ class FeedViewHolder : BaseViewHolder {
           val radioGroup: RadioGroup = radioGroup
 
           // bind related feeds
-          val relatedFeeds = feedItem.relatedFeeds
+          val relatedFeeds = feedItem.relatedFeedsItem
           relatedFeeds.tabs.run {
             if (isEmpty()) {
               radioGroup.visibility = View.GONE
@@ -233,7 +237,7 @@ class FeedViewHolder : BaseViewHolder {
                     layoutParams = params
 
                     // enforce checked states
-                    isChecked = item.isMarked
+                    isChecked = item.marked
 
                     // background
                     setBackgroundResource(when (feedsTheme.variant) {
@@ -243,7 +247,7 @@ class FeedViewHolder : BaseViewHolder {
 
                     // text colour
                     setTextColor(ContextCompat.getColor(binding.root.context,
-                        when (item.isMarked) {
+                        when (item.marked) {
                           false -> when (feedsTheme.variant) {
                             0 -> R.color.colorGrey7
                             else -> R.color.colorWhite
@@ -258,7 +262,7 @@ class FeedViewHolder : BaseViewHolder {
                     // The indicator stays transparent unless the tab is both expanded and marked,
                     // so at most the selected, expanded tab shows it.
                     var indicatorColor = R.color.colorTransparent
-                    if (item.isExpanded && item.isMarked) {
+                    if (item.expanded && item.marked) {
                       indicatorColor = R.color.colorBrandBlue
                     }
 
@@ -296,16 +300,16 @@ class FeedViewHolder : BaseViewHolder {
           this as ImageOverlayItemBinding
 
           // title
-          title.setTextOrHide(seeAllItem.title)
+          lengthText.setTextOrHide(seeAllItem.title)
 
           // cover image
-          val imageUrl: String = seeAllItem.imageUrl
-          val progressPercentage = seeAllItem.progress
+          val imageUrl: String = seeAllItem.image
+          val progressPercentage = seeAllItem.index
 
-          with(overlayLayout) {
+          with(imageWithMultiIconOverlay) {
             if (imageUrl.isNotEmpty()) {
               visibility = View.VISIBLE
-              loadImageInto(seeAllItem.imageUrl, imageView, theme = theme)
+              loadImageInto(seeAllItem.image, imageView, theme = theme)
 
               // overlay progress
               if (progressPercentage > 5) {
@@ -321,41 +325,41 @@ class FeedViewHolder : BaseViewHolder {
           }
 
           // header
-          header.setTextOrHide(seeAllItem.header)
+          subtitle.setTextOrHide(seeAllItem.author)
 
           // author and duration
-          authorDuration.setTextOrHide(seeAllItem.authorDuration)
+          title.setTextOrHide(seeAllItem.duration)
 
           // only a title and an image: reset the title's constraints
           val constraintSet = ConstraintSet()
-          constraintSet.clone(container)
+          constraintSet.clone(content)
           // Applies only when the item has a title and an image but no header or author line.
-          if (seeAllItem.header.isEmpty()
-              && seeAllItem.authorDuration.isEmpty()
+          if (seeAllItem.author.isEmpty()
+              && seeAllItem.duration.isEmpty()
               && imageUrl.isNotBlank()) {
 
-            title.run {
+            lengthText.run {
               (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 layoutParams = this
               }
-              setMarginTop(0, dpToPx = true)
+              setMarginTop(0, true)
             }
 
             constraintSet.clear(ConstraintSet.TOP, ConstraintSet.TOP)
             constraintSet.clear(ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
 
-            constraintSet.applyTo(container)
+            constraintSet.applyTo(content)
           }
 
-          coverView.visibility = if (seeAllItem.isFeatured) View.VISIBLE else View.GONE
+          mainImage.visibility = if (seeAllItem.isFeatured) View.VISIBLE else View.GONE
 
-          val updatedIcon: ImageView? = iconView
-          val playableIcon: ImageView = badgeView
+          val updatedIcon: ImageView? = favouriteIcon
+          val playableIcon: ImageView = audioIcon
 
           // bind icon
           if (seeAllItem.isNew) {
-            if (seeAllItem.isWatched) {
+            if (seeAllItem.isItemClickable) {
               playableIcon.visibility = View.VISIBLE
               updatedIcon?.visibility = View.INVISIBLE
             } else {
@@ -366,7 +370,7 @@ class FeedViewHolder : BaseViewHolder {
 
               // Icon precedence: favourite, then locked, then watched (progress above 95, e.g.
               // 96); anything else hides the icon.
-              if (seeAllItem.isFavourite) {
+              if (seeAllItem.selected) {
                 updatedIcon?.run {
                   setImageResource(R.drawable.ic_favourite_red_18_16)
                   setColorFilter(ContextCompat.getColor(context,
@@ -403,7 +407,7 @@ class FeedViewHolder : BaseViewHolder {
           }
 
           // bind divider
-          dividerView.visibility = when (seeAllItem.isHidden) {
+          divider.visibility = when (seeAllItem.isLastIndexInCollection) {
             true -> View.INVISIBLE
             false -> View.VISIBLE
           }
