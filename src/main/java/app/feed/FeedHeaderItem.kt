@@ -40,6 +40,11 @@ open class FeedHeaderItem(
 
     override fun getViewType(): Int = Companion.viewType
 
+    /** The header's defaults, as the adapters ask for its view type. */
+    object defaults {
+        fun getViewType(): Int = Companion.viewType
+    }
+
     private companion object {
         val viewType = Objects.hash("UIGenericFeedHeaderItem")
     }
