@@ -2,6 +2,7 @@ package app.login
 
 import androidx.lifecycle.o0
 import app.dialog.AlertData
+import app.emaillogin.EmailLoginParams
 import app.input.GoogleSignupLoginInput
 import app.sharing.FacebookLoginParams
 import app.signup.AuthResult
@@ -25,6 +26,9 @@ interface LoginScreen {
     /** Whether the login's inputs take taps; off while a login is sent. */
     val inputEnabled: o0<Boolean>
 
+    /** The e-mail login waiting for its emailed code (the address it was sent to), null when none is. */
+    val loginConfig: EmailLoginParams?
+
     /** Shows or hides the progress view; a null [verticalBias] centres it. */
     fun showProgress(show: Boolean, verticalBias: Float?)
 
@@ -36,6 +40,9 @@ interface LoginScreen {
 
     /** The emailed login link for [email] must be confirmed: the host shows where to confirm it. */
     fun onLoginDeepLinkConfirm(email: String)
+
+    /** Opens the support chat for a user who can't log in. */
+    fun openIntercomHelp()
 
     /** Opens the terms and conditions. */
     fun openTerms()

@@ -20,5 +20,11 @@ enum class ActionKind {
     INVALID_USER,
 
     /** A login request lacked what it needs (see the error's reason). */
-    INVALID_REQUEST
+    INVALID_REQUEST,
+
+    /** The request's sign-in (token or code) was missing or wrong (HTTP 401). */
+    UNAUTHENTICATED,
+
+    /** The signed-in user may not do what the request asks (HTTP 403). */
+    FORBIDDEN
 }

@@ -15,6 +15,7 @@ import app.imageload.WindowFocusListener
 import app.imageload.makeClickable
 import app.imageload.setClickableSpan
 import app.login.LoginErrorType
+import app.parcel.ScreenType
 import app.theme2.Theme
 import app.theme3.InverseThemeColors
 import app.tracking.sendClickEvent
@@ -42,22 +43,22 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.emailButton.setOnClickListener {
+        binding.helpButton.setOnClickListener {
             viewModel.submitEmailSignUp()
         }
 
         //Facebook
-        binding.buttonFacebook.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             viewModel.apply {
-                masterCommListener?.showProgressIndicator(true, null)
+                viewModel.view?.showProgress(true, null)
                 // The progress indicator stays on after a successful provider login and is hidden
                 // here only when the provider returns no data.
-                masterCommListener?.observeFacebookLogin { result ->
+                viewModel.view?.observeFacebookLogin { result ->
                     val fbLoginParams = result.data
                     if (fbLoginParams != null) {
                         sendFacebookAuthToAPI(fbLoginParams.facebookId, fbLoginParams.accessToken)
                     } else {
-                        masterCommListener?.showProgressIndicator(false, null)
+                        viewModel.view?.showProgress(false, null)
                         // A user cancel only hides the indicator and shows no error dialog.
                         if (result.error?.type == LoginErrorType.CANCELLED) return@observeFacebookLogin
                         // 201 marks a Facebook failure, where the Google path uses 200. The error
@@ -67,7 +68,7 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
                 }
 
                 analytics.sendClickEvent(
-                    pageInfo.a.screenTypeStr,
+                    (pageInfo.a as ScreenType).pageId,
                     stringResources.getFormattedString(arrayOf(), R.string.sign_up_fb),
                     "auth.facebook"
                 )
@@ -75,22 +76,22 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
         }
 
         //Google
-        binding.buttonGoogle.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             viewModel.apply {
-                masterCommListener?.showProgressIndicator(true, null)
-                masterCommListener?.observeGoogleLogin { result ->
+                viewModel.view?.showProgress(true, null)
+                viewModel.view?.observeGoogleLogin { result ->
                     val tokenParam = result.data
                     if (tokenParam != null) {
                         sendGoogleAuthToAPI(tokenParam.accessToken)
                     } else {
-                        masterCommListener?.showProgressIndicator(false, null)
+                        viewModel.view?.showProgress(false, null)
                         if (result.error?.type == LoginErrorType.CANCELLED) return@observeGoogleLogin
                         showError(200, errorCode = result.error?.type?.name)
                     }
                 }
 
                 analytics.sendClickEvent(
-                    pageInfo.a.screenTypeStr,
+                    (pageInfo.a as ScreenType).pageId,
                     stringResources.getFormattedString(arrayOf(), R.string.sign_up_google),
                     "auth.google"
                 )
@@ -98,15 +99,15 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
         }
 
         //set button state
-        binding.emailButton.isClickable = false
-        binding.singupButton.isClickable = false
-        binding.emailEditText.addTextChangedListener(inputWatcher)
-        binding.passwordEditText.addTextChangedListener(inputWatcher)
+        binding.helpButton.isClickable = false
+        binding.signUpButton.isClickable = false
+        binding.emailField.addTextChangedListener(inputWatcher)
+        binding.passwordField.addTextChangedListener(inputWatcher)
         // Both buttons share one action. The first press only reveals the email step, and later
         // presses submit the entered credentials.
         val proceed = { viewModel.submitEmailSignUp() }
-        binding.emailButton.setOnClickListener { proceed() }
-        binding.singupButton.setOnClickListener { proceed() }
+        binding.helpButton.setOnClickListener { proceed() }
+        binding.signUpButton.setOnClickListener { proceed() }
         FragmentUtils.register(this, DialogCallback(this, 7))
 
         //terms text click
@@ -117,21 +118,21 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
         // Each substring of the disclaimer becomes its own clickable span, so both strings must
         // occur in sign_up_entry_disclaimer.
         val spannableString = makeClickable(fullText, firstTextAsClickable, ContextCompat.getColor(requireContext(), R.color.colorBlack)) {
-            viewModel.masterCommListener?.showTermsAndConditions()
+            viewModel.view?.openTerms()
         }
-        spannableString.setClickableSpan(secondTextAsClickable, ContextCompat.getColor(requireContext(), R.color.colorBlack)) {
-            viewModel.masterCommListener?.showPrivacyPolicy()
+        setClickableSpan(spannableString, secondTextAsClickable, ContextCompat.getColor(requireContext(), R.color.colorBlack)) {
+            viewModel.view?.openPrivacyPolicy()
         }
-        binding.termAndPrivacyTxtView.text = spannableString
+        binding.footerText.text = spannableString
         // Without LinkMovementMethod the TextView would not pass taps to the ClickableSpans.
-        binding.termAndPrivacyTxtView.movementMethod = LinkMovementMethod.getInstance()
+        binding.footerText.movementMethod = LinkMovementMethod.getInstance()
 
         // This fires once, after the first email button press, and moves focus to the email field.
         viewModel.proceedEvent.observe(
                 this,
                 Observer {
                     it?.run {
-                        with(binding.emailEditText) {
+                        with(binding.emailField) {
                             requestFocus()
                             // The immediate call runs only if the window already has focus.
                             // Otherwise WindowFocusListener is attached to handle it when focus
@@ -150,8 +151,8 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
                 Observer {
                     // The same title goes to both the entry view and the email step view.
                     it?.let {
-                        binding.txtView.setText(it)
-                        binding.txtViewEmail.setText(it)
+                        binding.hintText.setText(it)
+                        binding.captionText.setText(it)
                     }
                 })
 
@@ -159,8 +160,8 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
                 this,
                 Observer {
                     it?.let {
-                        binding.signupMember.setText(it)
-                        binding.subTitle.setText(it)
+                        binding.titleText.setText(it)
+                        binding.subtitleText.setText(it)
                     }
                 })
     }
@@ -171,24 +172,24 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
         binding.run {
             // This throws ClassCastException if the provider returns a Sizeable that is not
             // InverseThemeColors.
-            val themeColors = viewThemeProvider.get<Sizeable>(Sizeable::class.java, theme) as InverseThemeColors
-            backgroundImage.setBackgroundColor(ContextCompat.getColor(backgroundImage.context, themeColors.getMinimum()))
-            val themeColor = ContextCompat.getColor(backgroundImage.context, themeColors.getOffset())
-            txtView.setTextColor(themeColor)
-            txtViewEmail.setTextColor(themeColor)
+            val themeColors = viewThemeProvider.getViewTheme(Sizeable::class.java, theme) as InverseThemeColors
+            rootLayout.setBackgroundColor(ContextCompat.getColor(rootLayout.context, themeColors.getMinimum()))
+            val themeColor = ContextCompat.getColor(rootLayout.context, themeColors.getOffset())
+            hintText.setTextColor(themeColor)
+            captionText.setTextColor(themeColor)
             val textColor = ContextCompat.getColor(
-                backgroundImage.context,
-                if (themeColors.getVariant() == 0) R.color.colorGrey7 else R.color.colorSleepSecondary
+                rootLayout.context,
+                if (themeColors.variant == 0) R.color.colorGrey7 else R.color.colorSleepSecondary
             )
-            signupMember.setTextColor(textColor)
-            emailTxt.setTextColor(textColor)
-            subTitle.setTextColor(textColor)
-            termAndPrivacyTxtView.setTextColor(textColor)
+            titleText.setTextColor(textColor)
+            errorText.setTextColor(textColor)
+            subtitleText.setTextColor(textColor)
+            footerText.setTextColor(textColor)
 
-            Toolbar.setTitleTextColor(ContextCompat.getColor(backgroundImage.context, themeColors.getOffset()))
+            toolbar.setTitleTextColor(ContextCompat.getColor(rootLayout.context, themeColors.getOffset()))
             // navigationIcon may be null, in which case no tint is applied. SRC_ATOP keeps the
             // icon's own alpha shape.
-            Toolbar.navigationIcon?.setColorFilter(
+            toolbar.navigationIcon?.setColorFilter(
                 PorterDuffColorFilter(
                     ContextCompat.getColor(requireContext(), themeColors.getStep()), PorterDuff.Mode.SRC_ATOP
                 )

@@ -30,7 +30,11 @@ class SignUpViewModel(
     analytics: Analytics2,
     private val signUpUseCase: SignUpUseCase,
     val stringResources: StringResources
-) : WorkflowViewModel<SignUpEntryListener>(logger, analytics) {
+) : WorkflowViewModel(logger, analytics) {
+
+    /** The host the sign-up screen talks to. */
+    val view: SignUpEntryListener? get() = masterCommListener as SignUpEntryListener?
+
     /**
      * This is set by the first submitEmailSignUp call and is never reset here. Every later call
      * validates the fields and submits them.
@@ -55,7 +59,7 @@ class SignUpViewModel(
      * Nothing is emitted while masterCommListener is null.
      */
     override fun setupComponents() {
-        masterCommListener?.let { listener ->
+        view?.let { listener ->
             val descriptionId =
                 if(listener.linkedUserInfoVl.isSir)
                 R.string.sign_up_entry_desc
@@ -69,20 +73,20 @@ class SignUpViewModel(
         if (emailSubmitted) {
             // Only emptiness is checked here, with no format check on the email.
             if (email.isNotEmpty() && password.isNotEmpty()) {
-                masterCommListener?.showProgressIndicator(true, null)
-                masterCommListener?.userInfoVl?.setValue(false)
+                view?.showProgress(true, null)
+                view?.inputEnabled?.setValue(false)
 
                 UseCase.subscribe(signUpUseCase,
                     DataObserver(this, AuthProvider.EMAIL),
                     SignUpRequest(userInfo = EmailCredentials(password, email), signUpType = AuthProvider.EMAIL)
                 )
-                analytics.sendClickEvent(pageInfo.a.screenTypeStr, stringResources.getFormattedString(arrayOf(), R.string.sign_up_with_email), "auth.email")
+                analytics.sendClickEvent((pageInfo.a as ScreenType).pageId, stringResources.getFormattedString(arrayOf(), R.string.sign_up_with_email), "auth.email")
             } else {
                 val title = stringResources.getFormattedString(arrayOf(), R.string.sign_up_inputs_not_valid_title)
                 val message = stringResources.getFormattedString(arrayOf(), R.string.sign_up_inputs_not_valid_msg)
                 val dialogData = AlertDialogData(title, message, stringResources.getFormattedString(arrayOf(), R.string.ok), null)
-                masterCommListener?.showAlertDialog(dialogData)
-                masterCommListener?.dialogLiveEvent?.setValue(null)
+                view?.showDialog(dialogData)
+                view?.dialogLiveEvent?.setValue(null)
             }
         } else {
             emailSubmitted = true
@@ -110,8 +114,8 @@ class SignUpViewModel(
     fun showErrorDialog(title: String, message: String) {
         val dialogData = ErrorDialogData(title, message, false, stringResources.getFormattedString(arrayOf(), R.string.ok), null, stringResources.getFormattedString(arrayOf(), R.string.get_help),
             TaggedAction(this, 29))
-        masterCommListener?.showErrorDialog(dialogData)
-        masterCommListener?.dialogLiveEvent?.setValue(null)
+        view?.showErrorDialog(dialogData)
+        view?.dialogLiveEvent?.setValue(null)
     }
 
     fun showError(errorId: Int?, authProvider: AuthProvider? = null, errorCode: String? = null) {
@@ -125,7 +129,7 @@ class SignUpViewModel(
                 codeStr?.let { " ($it${extra ?: ""})" }.orEmpty()
         val message = stringResources.getFormattedString(arrayOf(), R.string.unknown_error)
         showErrorDialog(title, message)
-        masterCommListener?.dialogLiveEvent?.setValue(null)
+        view?.dialogLiveEvent?.setValue(null)
     }
 
     override fun onCleared() {

@@ -91,6 +91,7 @@ class LoginPresenterTest {
         override val googleAuthListener = o0<(LoginResult<GoogleSignupLoginInput>) -> Unit>()
         override val authResult = o0<AuthResult>()
         override val inputEnabled = o0<Boolean>()
+        override val loginConfig: EmailLoginParams? = null
         val progress = mutableListOf<Boolean>()
         var dialog: AlertData? = null
         var finished = false
@@ -98,6 +99,7 @@ class LoginPresenterTest {
         override fun showDialog(data: AlertData?) { dialog = data }
         override fun finishWithSuccess() { finished = true }
         override fun onLoginDeepLinkConfirm(email: String) = Unit
+        override fun openIntercomHelp() = Unit
         override fun openTerms() = Unit
         override fun openPrivacyPolicy() = Unit
         override fun close() = Unit

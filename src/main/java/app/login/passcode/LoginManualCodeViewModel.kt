@@ -2,6 +2,7 @@ package app.login.passcode
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
+import app.login.LoginScreen
 import app.login3.LoginUseCase
 import app.parcel.ScreenType
 import app.wrap.StringResources
@@ -22,6 +23,9 @@ class LoginManualCodeViewModel(
      * it unchanged.
      */
     val passcodeStatus = MutableLiveData<Boolean>()
+
+    /** The host the login screens talk to. */
+    val view: LoginScreen? get() = masterCommListener as LoginScreen?
 
     override fun setupComponents() {
         passcodeStatus.value = true

@@ -6,17 +6,19 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.contract.Sizeable
-import app.databinding.InputFormBinding
-import app.imageload.setMarginTop
-import app.imageload.statusBarHeight
+import app.databinding.InputFormBinding2 as InputFormBinding
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
+import app.login.LoginScreen
 import app.theme2.Theme
 import app.theme3.InverseThemeColors
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
-import spans.makeClickable
+import app.imageload.makeClickable
 import storage.BackNavigable
 import storage.PlayerScreen
-import util.observeDialogCallbacks
+import app.dialog.DialogCallback
+import app.util.FragmentUtils
 import workflow.MasterViewModelListenerFragment
 
 class LoginManualCodeFragment :
@@ -31,18 +33,18 @@ class LoginManualCodeFragment :
         const val NONE = 0
     }
 
-    override fun getScreenName(): String = "LoginManualCodeFragment"
+    override val screenName: String get() = "LoginManualCodeFragment"
 
-    override fun getViewModelClass() = LoginManualCodeViewModel::class.java
+    override val viewModelClass get() = LoginManualCodeViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_login_manual_code
+    override fun layoutResId(theme: Theme) = R.layout.fragment_login_manual_code
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setMarginTop(statusBarHeight, true)
+        binding.toolbar.setMarginTop(getStatusBarHeight(), true)
 
-        observeDialogCallbacks {}
+        FragmentUtils.register(this, DialogCallback(this, 2))
 
         binding.toolbar.setNavigationOnClickListener(PasscodeClickListener(this, NONE))
         // Any value other than NONE makes the listener submit the passcode.
@@ -55,7 +57,7 @@ class LoginManualCodeFragment :
             getString(R.string.get_help),
             ContextColors.getColor(requireContext(), R.color.colorBrandBlue)
         ) {
-            viewModel.masterCommListener?.openIntercomHelp()
+            viewModel.view?.openIntercomHelp()
         }
 
         binding.subtitleText.text = text
@@ -77,7 +79,7 @@ class LoginManualCodeFragment :
 
         // The cast throws ClassCastException if the provider returns any other colour type for
         // this theme.
-        val colors = viewThemeProvider[Sizeable::class.java, theme] as InverseThemeColors
+        val colors = viewThemeProvider.getViewTheme(Sizeable::class.java, theme) as InverseThemeColors
 
         binding.run {
             root.run {

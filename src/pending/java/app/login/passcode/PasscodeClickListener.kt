@@ -2,13 +2,13 @@ package app.login.passcode
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import api.PasscodeLoginRequestParams
-import app.result.ErrorCode
+import app.model.ItemPayload
+import app.emaillogin.EmailLoginParams as PasscodeLoginRequestParams
+import app.result.ActionKind as ErrorCode
 import com.daltetia.android.R
-import dialog.AlertDialogData
+import app.dialog.AlertDialogData
 import kotlinx.coroutines.launch
-import request.PasscodeLoginRequestWrapper
-import util.completeLogin
+import app.auth.AuthRequest as PasscodeLoginRequestWrapper
 
 /**
  * An action of NONE (0) navigates back. Any other value submits the passcode, and the fragment
@@ -25,7 +25,7 @@ class PasscodeClickListener(
 
     override fun onClick(view: View?) {
         when (action) {
-            NONE -> fragment.viewModel.masterCommListener?.navigateBack()
+            NONE -> fragment.viewModel.view?.navigateBack()
             else -> {
                 val viewModel = fragment.viewModel
 
@@ -33,39 +33,38 @@ class PasscodeClickListener(
                 // The button and input are disabled before the request starts, so a second tap
                 // can't send a second login while one is pending.
                 viewModel.passcodeStatus.value = false
-                viewModel.masterCommListener?.showLoading(true, null)
-                viewModel.masterCommListener?.inputEnabled?.value = false
+                viewModel.view?.showProgress(true, null)
+                viewModel.view?.inputEnabled?.value = false
 
                 // Runs in viewModelScope, so clearing the view model cancels the request, and the
                 // loading indicator is then never hidden here.
                 viewModel.viewModelScope.launch {
                     val passcodeLoginUseCase = viewModel.loginUseCase
                     // A missing key is sent as the text "null"
-                    val clientKey = viewModel.masterCommListener?.loginConfig?.clientKey.toString()
+                    val clientKey = viewModel.view?.loginConfig?.email.toString()
                     val params = PasscodeLoginRequestParams(
                         clientKey,
-                        passcode,
-                        1
+                        passcode
                     )
                     val requestWrapper = PasscodeLoginRequestWrapper(params)
                     val result = passcodeLoginUseCase.execute(requestWrapper)
                     // A success without a payload counts as a failure and reaches the error branch
                     // with a null code.
-                    if (result.success?.payload != null) {
-                        viewModel.masterCommListener?.completeLogin()
+                    if ((result.success as ItemPayload?)?.payload != null) {
+                        viewModel.view?.finishWithSuccess()
                     } else {
 
                         when (result.error?.code) {
                             // Both 401 and 403 are shown to the user as a wrong passcode.
-                            ErrorCode.ERROR_401_UNAUTHORIZED, ErrorCode.ERROR_403_FORBIDDEN -> {
+                            ErrorCode.UNAUTHENTICATED, ErrorCode.FORBIDDEN -> {
                                 val title = viewModel.stringResources.getFormattedString(
-                                    id = R.string.login_error_title
+                                    resId = R.string.login_error_title
                                 )
                                 val incorrectPasscodeMessage = viewModel.stringResources.getFormattedString(
-                                    id = R.string.incorrect_passcode
+                                    resId = R.string.incorrect_passcode
                                 )
                                 val ok = viewModel.stringResources.getFormattedString(
-                                    id = R.string.ok
+                                    resId = R.string.ok
                                 )
                                 val dialogData = AlertDialogData(
                                     title,
@@ -73,7 +72,7 @@ class PasscodeClickListener(
                                     ok
                                 )
 
-                                viewModel.masterCommListener?.showAlert(dialogData)
+                                viewModel.view?.showDialog(dialogData)
                             }
 
                             else -> {
@@ -82,13 +81,13 @@ class PasscodeClickListener(
                                 // null" when no error code came back.
                                 val errorCode = "301 - ${result.error?.code}"
                                 val title = viewModel.stringResources.getFormattedString(
-                                    id = R.string.login_error_title
+                                    resId = R.string.login_error_title
                                 ) + " ($errorCode)"
                                 val message = viewModel.stringResources.getFormattedString(
-                                    id = R.string.unknown_error
+                                    resId = R.string.unknown_error
                                 )
                                 val ok = viewModel.stringResources.getFormattedString(
-                                    id = R.string.ok
+                                    resId = R.string.ok
                                 )
                                 val dialogData = AlertDialogData(
                                     title,
@@ -96,7 +95,7 @@ class PasscodeClickListener(
                                     ok
                                 )
 
-                                viewModel.masterCommListener?.showAlert(dialogData)
+                                viewModel.view?.showDialog(dialogData)
                             }
                         }
 
@@ -106,7 +105,7 @@ class PasscodeClickListener(
 
                     // Runs on both paths. After a successful login, passcodeStatus stays false and
                     // the button stays disabled.
-                    viewModel.masterCommListener?.showLoading(false, null)
+                    viewModel.view?.showProgress(false, null)
                 }
             }
         }
