@@ -128,7 +128,7 @@ class MediaPlayerViewModel(
         // Set by processRatingUI after it requests portrait, so the restarted view shows the
         // rating instead of rerunning setup.
         if (waitingForRotate) {
-            (view as MediaPlayerView?)?.showRatingDialog(ContentDelegate(this, 1))
+            (view as MediaPlayerView?)?.onRatingRequested(ContentDelegate(this, 1))
             waitingForRotate = false
         } else {
             // Setup runs only while playback has not started; replayFromStart sets startPlayTime
@@ -335,7 +335,7 @@ class MediaPlayerViewModel(
                 // Cleared so the next setupComponents runs normal setup instead of showing the
                 // dialog again.
                 waitingForRotate = false
-                val isDialogShown = it.showRatingDialog(completionListener)
+                val isDialogShown = it.onRatingRequested(completionListener)
                 // close() runs only when no dialog was shown.
                 if (isDialogShown) {
                     return

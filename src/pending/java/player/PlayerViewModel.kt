@@ -36,7 +36,7 @@ import app.recommendations.FetchRecommendationsUseCase
 import app.reporting.CrashReporter
 import app.resources.ResourcesHolder
 import app.session.ReferringPageInfo
-import app.share.ShareOrigin
+import app.render.MediaSource as ShareOrigin
 import app.sharing.MediaShareParams
 import app.splash.ContentDelegate
 import app.subtitles.usecase.GetSubtitlesToggledOnUseCase
@@ -125,7 +125,7 @@ class PlayerViewModel : WorkflowViewModel {
 
     var lastSavedPositionMs: Long = 0L
 
-    private val remainingSleepTimeState: MutableStateFlow<Long?> =
+    val remainingSleepTimeState: MutableStateFlow<Long?> =
         MutableStateFlow(sleepTimerRemainingMs)
 
 
@@ -199,10 +199,8 @@ class PlayerViewModel : WorkflowViewModel {
         // A rating prompt postponed by finishPlayback is shown on the next setup, and the rest of
         // the setup is skipped.
         if (isRatingPendingToShow) {
-            view?.showRatingPrompt(
-                ContentDelegate(
-                    viewModel = this,
-                )
+            view?.onRatingRequested(
+                ContentDelegate(this, 0)
             )
             isRatingPendingToShow = false
             return
@@ -333,9 +331,7 @@ class PlayerViewModel : WorkflowViewModel {
         setPlaybackControlsVisible(false)
         // when playback is completed, schedule of ratings dialog will come into picture.
         val delegate =
-            ContentDelegate(
-                viewModel = this,
-            )
+            ContentDelegate(this, 0)
         // The position is passed in whole seconds, so 125400 ms becomes 125.
         val playedPercent = ChapterPositions.percentOf(
             playbackPositionMs / 1000,
@@ -357,7 +353,7 @@ class PlayerViewModel : WorkflowViewModel {
                 }
                 isRatingPendingToShow = false
                 // Show rating prompt now
-                if (playerView.showRatingPrompt(delegate)) {
+                if (playerView.onRatingRequested(delegate)) {
                     // prompt shown successfully
                     return
                 }
@@ -499,28 +495,28 @@ class PlayerViewModel : WorkflowViewModel {
     fun onShareClicked(skipUnlock: Boolean = false, shareOrigin: ShareOrigin? = null) {
         showPlayerControls(forceControlsView = true)
         val referringPageInfo = ReferringPageInfo(
-            pageInfo.d,
+            pageInfo.d as String? ?: "",
             currentMedia?.singleType ?: "",
             currentMedia?.singleId ?: "",
-            currentMedia?.metadata?.collection?.id ?: ""
+            currentMedia?.metadata?.collectionMetadata?.id ?: ""
         )
         // With skipUnlock the share is never unlockable. With no media, or no value on the media,
         // it defaults to unlockable.
-        val canUnlock = if (skipUnlock) false else currentMedia?.canUnlock ?: true
+        val canUnlock = if (skipUnlock) false else currentMedia?.locked ?: true
         view?.let { playerView ->
             var shareType = ShareType.from(currentMedia?.singleType)
             // Share types that cannot be recognised are shared as a single.
             if (shareType == ShareType.UNKNOWN) {
                 shareType = ShareType.SINGLE
             }
-            playerView.openShare(
+            playerView.onShareRequested(
                 MediaShareParams(
                     shareType,
                     currentMedia?.singleId ?: "",
                     canUnlock,
                     referringPageInfo,
                     shareOrigin,
-                    currentMedia?.variants?.getOrNull<Program>(0)?.imageUrl ?: "",
+                    currentMedia?.variants?.getOrNull<Program>(0)?.coverImage ?: "",
                     upgradeTo = currentMedia?.upgradeTo
                 )
             )
@@ -633,7 +629,7 @@ class PlayerViewModel : WorkflowViewModel {
         }
     }
 
-    private fun finishSleepTimer(cancelAction: Boolean) {
+    fun finishSleepTimer(cancelAction: Boolean) {
         sleepTimer?.cancel()
         sleepTimer = null
         // Zeroing the remaining time stops onPlayStateChanged from starting the timer again on the

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.analytics.media.MediaPlayerAnalyticsEvents
 import app.navigation.Navigator
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -9,6 +10,7 @@ import java.util.Locale
  * Static helpers the screens share under one name: opening an app link through the screen's host
  * ([Navigator]) with the host's default options, and the clock text of a reminder time. [show] takes the
  * options callers pass along (`delayed`, `long`) and `defaults`, the mask of options they leave out.
+ * The player's progress tick also reports through it.
  */
 object SnackbarHelper {
 
@@ -28,4 +30,13 @@ object SnackbarHelper {
     /** The time of day of [time] as "HH:mm" (24-hour clock, local time). */
     @JvmStatic
     fun formatTime(time: Date): String = SimpleDateFormat("HH:mm", Locale.US).format(time)
+
+    /**
+     * Reports the player's progress tick to the media analytics: [currentSec] into the chapter and
+     * [totalSec] into the whole single (a progressed event).
+     */
+    @JvmStatic
+    fun logProgress(events: MediaPlayerAnalyticsEvents, currentSec: Long, totalSec: Long) {
+        events.onSeeked(currentSec, totalSec)
+    }
 }

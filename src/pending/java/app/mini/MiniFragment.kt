@@ -1,6 +1,7 @@
 package app.mini
 
 import app.feed3.BaseFeedFragment
+import app.navigation.Navigator
 
 /**
  * Feed screen backed by MiniFragmentPresenter that offers no back navigation.
@@ -11,9 +12,9 @@ class MiniFragment : BaseFeedFragment<Navigator, MiniFragmentPresenter>() {
         const val DEFAULT_FLAGS = 0
     }
 
-    override fun getScreenName() = "MiniFragment"
+    override val screenName: String get() = "MiniFragment"
 
-    override fun getViewModelClass(): Class<MiniFragmentPresenter> =
+    override val viewModelClass: Class<MiniFragmentPresenter> get() =
         MiniFragmentPresenter::class.java
 
     override fun hasBackNavigation() = false

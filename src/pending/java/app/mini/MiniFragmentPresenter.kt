@@ -46,15 +46,12 @@ class MiniFragmentPresenter @Inject constructor(
     }
 
     /**
-     * Navigator must be null or a MainViewModel, or the cast throws. A null navigator, a missing
-     * feed_id or a non-String value gives null, which is handed to withDefault with
-     * "mini.featured".
+     * The master must be null or a MainViewModel, or the cast throws. A null master, a missing
+     * feed_id or a non-String value gives "mini.featured".
      */
-    override fun getSavedFeedId(): String? =
-        AnalyticsHelper.withDefault(
-            (navigator as MainViewModel?)?.getProperty(screenId, "feed_id") as? String,
-            "mini.featured"
-        )
+    override fun getSavedFeedId(): String =
+        (masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id") as? String
+            ?: "mini.featured"
 
     /**
      * Keeps the base feed params and overrides only extraCount and limit.
