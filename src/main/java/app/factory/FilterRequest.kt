@@ -5,10 +5,6 @@ import data.model.wrapSource
 import app.graphql.SleepRecommendationQuery
 import app.image.ClientConfig
 import app.image.ImageSize
-import app.input.ActionFilter
-import app.input.CodeFilter
-import app.input.SortFilter
-import app.input.TypeFilter
 import app.interop.InteropUtils
 
 class FilterRequest(
@@ -19,8 +15,8 @@ class FilterRequest(
     val imageSizeManager: ClientConfig,
 ) : InteropUtils<Any>() {
     /**
-     * Each of the four optional strings is converted on its own. A null string is passed as
-     * wrapSource(null) without calling fromValue.
+     * Each of the four optional strings is wrapped on its own. A null string is passed as
+     * wrapSource(null).
      */
     override fun build(): Any {
         val variable = imageSizeManager.widthFor(ImageSize.EIGHTH)
@@ -28,47 +24,47 @@ class FilterRequest(
         val variable3 = imageSizeManager.widthFor(ImageSize.HALF)
         val variable4 = imageSizeManager.heightFor(ImageSize.QUARTER)
         val variable5 = imageSizeManager.heightFor(ImageSize.FULL)
-        // The fields map to filters as follows: id feeds ActionFilter, title feeds TypeFilter,
-        // subtitle feeds SortFilter and code feeds CodeFilter.
+        // The fields map to the query's filters as follows: id feeds purpose, title feeds voice,
+        // subtitle feeds type and code feeds story.
         val value = id
         val optional = if (value != null) {
-            ActionFilter.fromValue(value)
+            value
         } else {
             null
         }
         val variable6 = GifAdapter.wrapSource(optional)
         val value2 = title
         val optional2 = if (value2 != null) {
-            TypeFilter.fromValue(value2)
+            value2
         } else {
             null
         }
         val variable7 = GifAdapter.wrapSource(optional2)
         val value3 = subtitle
         val optional3 = if (value3 != null) {
-            SortFilter.fromValue(value3)
+            value3
         } else {
             null
         }
         val variable8 = GifAdapter.wrapSource(optional3)
         val value4 = code
         val optional4 = if (value4 != null) {
-            CodeFilter.fromValue(value4)
+            value4
         } else {
             null
         }
         val variable9 = GifAdapter.wrapSource(optional4)
-        // imageHeight takes the FULL height and imageHeight2 the QUARTER height.
+        // fullHeight takes the FULL height and quarterHeight the QUARTER height.
         return SleepRecommendationQuery(
-            actionFilter = variable6,
-            typeFilter = variable7,
-            sortFilter = variable8,
-            codeFilter = variable9,
-            imageWidth = variable2,
-            imageWidth2 = variable3,
-            imageWidth3 = variable,
-            imageHeight = variable5,
-            imageHeight2 = variable4,
+            purpose = variable6,
+            voice = variable7,
+            type = variable8,
+            story = variable9,
+            fullWidth = variable2,
+            halfWidth = variable3,
+            eighthWidth = variable,
+            fullHeight = variable5,
+            quarterHeight = variable4,
         )
     }
 }
