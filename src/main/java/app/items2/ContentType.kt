@@ -14,5 +14,10 @@ enum class ContentType {
     ARTICLE,
     COURSE,
     BUNDLE,
-    UNKNOWN,
+    UNKNOWN;
+
+    companion object {
+        /** The kind named [type] (a content type string as the API sends it); UNKNOWN for any other. */
+        fun from(type: String?): ContentType = entries.firstOrNull { it.name == type } ?: UNKNOWN
+    }
 }
