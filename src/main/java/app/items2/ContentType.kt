@@ -17,7 +17,9 @@ enum class ContentType {
     UNKNOWN;
 
     companion object {
-        /** The kind named [type] (a content type string as the API sends it); UNKNOWN for any other. */
-        fun from(type: String?): ContentType = entries.firstOrNull { it.name == type } ?: UNKNOWN
+        /** The kind named by [value] (any case); UNKNOWN for null or a name the app does not know. */
+        @JvmStatic
+        fun from(value: String?): ContentType =
+            entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: UNKNOWN
     }
 }
