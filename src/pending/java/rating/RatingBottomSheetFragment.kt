@@ -9,8 +9,9 @@ import app.contract.Fadeable
 import app.databinding.ScrollableFormBinding
 import androidx.core.content.ContextCompat as ContextColors
 import app.theme2.Theme
-import theming.ThemeSettings
-import v3.ViewCompat
+import app.fade.FadeTheme as ThemeSettings
+import androidx.core.view.ViewCompat
+import app.home.MainViewModel as ForYouView
 import workflow.MasterViewModelFragment
 
 /**
@@ -21,7 +22,7 @@ internal class RatingBottomSheetFragment : MasterViewModelFragment<ForYouView, R
     override val screenName = "RatingBSFragment"
     override val viewModelClass = RatingViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_rating_bottom_sheet
     }
 
@@ -54,17 +55,17 @@ internal class RatingBottomSheetFragment : MasterViewModelFragment<ForYouView, R
 
         binding?.scrollContainer?.run {
 
-            ViewCompat.setScrollingEnabled(this, true)
+            ViewCompat.setNestedScrollingEnabled(this, true)
 
             // Scroll to bottom
             fullScroll(View.FOCUS_DOWN)
         }
 
         // Screen Theme
-        val themeSettings = viewThemeProvider.provide(Fadeable::class.java, theme)
+        val themeSettings = viewThemeProvider.getViewTheme(Fadeable::class.java, theme)
 
         // Basic Colors
-        val defaultMode = DEFAULT_MODE == (themeSettings as ThemeSettings).mode
+        val defaultMode = DEFAULT_MODE == (themeSettings as ThemeSettings).variant
 
         // Colors settings
         binding?.itemsContainer?.setBackgroundResource(if (defaultMode) R.drawable.drawable_background_bottom_sheet else R.drawable.drawable_background_bottom_sheet_sleep)
@@ -113,10 +114,10 @@ internal class RatingBottomSheetFragment : MasterViewModelFragment<ForYouView, R
         }
 
         // One observer class serves all four view-model values, and the index tells them apart.
-        viewModel.ratingEnabledEvent.e(this, RatingObserver(this, 0))
-        viewModel.ratingSavedEvent.e(this, RatingObserver(this, 1))
-        viewModel.sessionLiveData.e(this, RatingObserver(this, 2))
-        viewModel.loadingEvent.e(this, RatingObserver(this, 3))
+        viewModel.ratingEnabledEvent.observe(this, RatingObserver(this, 0))
+        viewModel.ratingSavedEvent.observe(this, RatingObserver(this, 1))
+        viewModel.sessionLiveData.observe(this, RatingObserver(this, 2))
+        viewModel.loadingEvent.observe(this, RatingObserver(this, 3))
 
 
         return view

@@ -1,8 +1,9 @@
 package app.foryou
 
 import androidx.lifecycle.viewModelScope
-import app.config.MCDestination
-import app.graphql.MobileConfig
+import app.home2.ProductType as MCDestination
+import app.home2.HomeData as MobileConfig
+import app.model.ItemPayload
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.feed.FeedSection
 import app.feed.items.WelcomeNoDailyItem
@@ -33,14 +34,14 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                 // Cached results are ignored. Only non-cache results rebuild the feed, post UI
                 // data and emit navigation.
                 if (dataState.type != LoadSource.CACHE) {
-                    viewModel.pendingBanner = viewModel.uiModelMapperFactory.get(
+                    viewModel.pendingBanner = viewModel.uiModelMapperFactory.create(
                         FeedClickState (
                             1,
                             null, false, true,
                             viewModel.fetchHomeFeedUseCase.inMemoryRepository.lastClickedAtRelatedFeed,
                             false
                         ), FeedSection::class.java
-                    ).fromDomain(dataState).data
+                    ).fromDomain(dataState).data as FeedSection?
                     // A null mapped section is treated as a fetch error. UI data is still posted
                     // afterwards.
                     if (viewModel.pendingBanner != null) {
@@ -73,7 +74,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                 // firstName is null unless the view is a MainViewModel with a session, and the
                 // mapper then receives null.
                 val firstName = (viewModel.masterCommListener as? MainViewModel)?.sessionUseCase?.getSession()?.userData?.firstName
-                viewModel.uiModelMapperFactory.get(
+                viewModel.uiModelMapperFactory.create(
                     firstName,
                     WelcomeNoDailyItem::class.java
                 )
@@ -81,7 +82,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                         viewModel.forYouHeaderModel = this
                     }
                 viewModel.postForYouUIDataFromUseCase()
-                (dataState.success?.payload as MobileConfig?)?.run {
+                ((dataState.success as ItemPayload?)?.payload as MobileConfig?)?.run {
                     viewModel.bannerLiveData.k(button)
                     (viewModel.masterCommListener as? MainViewModel)?.run {
                         publishTabsMap(badgeCount)
@@ -115,7 +116,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
             }
             2  -> {
                 viewModel.logger.log(viewModel.TAG, "onNext: session data fetched")
-                val sessionResult = dataState.success?.payload as AuthResult?
+                val sessionResult = (dataState.success as ItemPayload?)?.payload as AuthResult?
                 viewModel.isUserSubscribed = sessionResult != null && sessionResult.userData?.isEmailOptedIn == true
                 viewModel.postForYouUIDataFromUseCase()
                 viewModel.fetchMobileConfigWithoutDaily()
@@ -132,7 +133,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
             }
             else -> {
                 viewModel.logger.log(viewModel.TAG, "onNext: user metrics fetched")
-                val metricsResult = dataState.success?.payload as MCUserMetrics?
+                val metricsResult = (dataState.success as ItemPayload?)?.payload as MCUserMetrics?
                 val streak = metricsResult?.currentStreak ?: 0
                 viewModel.dailyQuoteLiveData.k(streak)
             }

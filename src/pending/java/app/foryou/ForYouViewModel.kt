@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCButton
 
-import app.banner.BannerData
+import app.feed.FeedSection as BannerData
 import app.base.SingleLiveEvent
 import app.cache.CachePolicy
 import app.cache3.CacheConfig
 import app.collection.viewmodel.CollectionItemClickViewModel
-import app.configfeed.FetchMobileConfigAndFeedUseCase
+import app.badges.usecase.FetchMobileConfigUseCase as FetchMobileConfigAndFeedUseCase
 import app.coroutine2.FetchAmbientSoundGroupsUseCase
 import app.coroutine3.DataStateValueUseCase
 import app.metrics.FetchUserDailyMetricsUseCase

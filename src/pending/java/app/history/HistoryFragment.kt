@@ -63,7 +63,7 @@ class HistoryFragment:
             val layoutManager = GridLayoutManager(context, (displayInfo as DeviceScreen).columnCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
-                        this@HistoryFragment.adapter.getSpanSize(position)
+                        this@HistoryFragment.adapter.getItemSpan(position, spanCount)
                 }
             }
             setLayoutManager(layoutManager)
@@ -130,6 +130,6 @@ class HistoryFragment:
     }
 
     private fun showItems(items: List<FeedItem>) {
-        adapter.submitList(items)
+        adapter.updateItems(items)
     }
 }

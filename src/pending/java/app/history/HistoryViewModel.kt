@@ -91,7 +91,7 @@ class HistoryViewModel @Inject constructor(
             // Streak visibility is read again on every load and handed to the observer together
             // with this view model.
             val isStreakCardVisible = isCurrentStreakVisibleUseCase(Unit)
-            val observer = BundleResultObserver(this@HistoryViewModel, isStreakCardVisible)
+            val observer = BundleResultObserver(this@HistoryViewModel, isStreakCardVisible, 2)
             // A null request falls back to a default DailyMetricsRequest.
             UseCase.subscribe(fetchHistoryUseCase, observer, request ?: DailyMetricsRequest())
         }

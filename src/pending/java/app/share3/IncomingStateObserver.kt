@@ -2,7 +2,7 @@ package app.share3
 
 import android.view.View
 import androidx.lifecycle.Observer
-import imageloading.loadImageInto
+import app.imageload.loadImageInto
 import app.share.ShareContent
 
 /**
@@ -31,7 +31,7 @@ class IncomingStateObserver(
                         fragment.binding?.actionButton?.setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0)
                     }
                     val imageUrl = result.shareImageUrl
-                    loadImageInto(imageUrl, fragment.binding?.imageView, theme = fragment.currentTheme)
+                    loadImageInto(imageUrl, fragment.binding?.imageView, theme = fragment.theme)
                 }
             }
             1 -> {

@@ -89,7 +89,7 @@ class ShareModalViewModel(
             val data = eventSink?.getShareData()
             shareData = data
             if (data != null) {
-                val content = uiModelMapperFactory.get(true, ShareContent::class.java)
+                val content = uiModelMapperFactory.create(true, ShareContent::class.java)
                     .fromDomain(ShareRequestParams(data)).model
                 val contentId = data.contentId
                 val type = data.shareType

@@ -13,4 +13,9 @@ class u3_2 {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
+
+    /** Sets the content id ([d]) the page shows. */
+    fun h(contentId: String) {
+        d = contentId
+    }
 }

@@ -1,6 +1,8 @@
 package app.port.secondary
 
-import androidx.appcompat.widget.PageContext
+import androidx.appcompat.widget.u3_2 as PageContext
+import app.navigation.Navigator
+import app.parcel.PageVersion
 import androidx.lifecycle.viewModelScope
 import app.collection.viewmodel.FeedViewModel
 import app.collection2.FetchCollectionUseCase
@@ -18,7 +20,7 @@ import app.usecase.mapping.FetchTagFeedUseCase
 import app.wrap.StringResources
 import com.daltetia.android.R
 import app.mapper.UiModelMapperFactory
-import fj.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,7 +64,7 @@ class SearchViewModel(
      */
     override fun refresh() {
         if (lastQuery == null) {
-            val query = (port as SecondaryPort?)?.getProperty(stateKey, "initial_query")
+            val query = (masterCommListener as SecondaryPort?)?.getProperty(startTime, "initial_query")
             search((query as? String).orEmpty())
         }
     }
@@ -72,12 +74,12 @@ class SearchViewModel(
      */
     override val savedFeedId: String
         get() {
-            val query = (port as SecondaryPort?)?.getProperty(stateKey, "initial_query")
+            val query = (masterCommListener as SecondaryPort?)?.getProperty(startTime, "initial_query")
             return (query as? String).orEmpty()
         }
 
     override fun populatePageInfo(pageInfo: PageContext) {
-        pageInfo.screenType = ScreenType.SEARCH
+        pageInfo.a = ScreenType.SEARCH
         // The screen is marked ready at once, without waiting for results.
         setScreenReady(true)
     }
@@ -99,38 +101,38 @@ class SearchViewModel(
             // and hide the progress.
             if (query.length < 3) {
                 uiItems.k(listOf(FeedHeaderItem(id = "empty", query = query)))
-                (port as SecondaryPort?)?.setProgressVisible(false, null)
+                (masterCommListener as Navigator?)?.setLoading(false, null)
             } else {
                 searchJob = viewModelScope.launch {
                     // debounce only while an earlier search is still pending
                     if (searchJob != null) delay(800L)
                     uiItems.k(listOf(FeedHeaderItem(id = "empty", query = query)))
-                    (port as SecondaryPort?)?.setProgressVisible(true, percent = 0.35f)
+                    (masterCommListener as Navigator?)?.setLoading(true, verticalBias = 0.35f)
                     // ConcurrentHashMap rejects null keys and values, so page_version is added
                     // only when pageVersion exists.
                     val props: MutableMap<String, String> = ConcurrentHashMap()
                     props["search_term"] = query
-                    props["page_name"] = pageInfo.screenType.pageName
-                    props["page_id"] = pageInfo.screenType.pageId
-                    pageInfo.pageVersion?.let { props["page_version"] = it.value }
+                    props["page_name"] = (pageInfo.a as ScreenType).pageName
+                    props["page_id"] = (pageInfo.a as ScreenType).pageId
+                    (pageInfo.g as PageVersion?)?.let { props["page_version"] = it.version }
                     // Tracked before the search runs, so the query is logged even if the search
                     // never finishes.
                     analytics.trackEvent(event = AnalyticsEvent.SEARCH_QUERIED, properties = props)
                     val result = searchUseCase.execute(query)
                     // Results are mapped as a search feed, with isSearchClick off.
                     val feedResources = uiModelMapperFactory.create(
-                        extra = FeedClickState(
+                        params = FeedClickState(
                             extraCount = R.dimen.space_0x,
                             isSearchFeed = true,
                             isSearchClick = false
                         ),
-                        clazz = FeedSection::class.java
+                        target = FeedSection::class.java
                     ).fromDomain(result)
                     // When the mapped model is not a section, feedId becomes "".
-                    val section = feedResources.uiModel as FeedSection?
+                    val section = feedResources.data as FeedSection?
                     feedId = section?.id ?: ""
-                    onTagFeedFetched(feedName = null, feedResources = feedResources)
-                    (port as SecondaryPort?)?.setProgressVisible(false, null)
+                    onTagFeedFetched(id = null, model = feedResources)
+                    (masterCommListener as Navigator?)?.setLoading(false, null)
                     // Clearing the job means the next search skips the 800 ms debounce.
                     searchJob = null
                 }

@@ -10,12 +10,13 @@ import com.daltetia.android.R
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import app.device.DeviceProperties
-import imageload.loadBitmap
+import app.imageload.loadBitmap
+import app.device.push.CallbackDispatcher
 import app.layout.ItemSize
 import io.intercom.android.sdk.push.IntercomPushClient
 import logging.LogCategory
 import logging.Logger2 as Logger
-import media.rawResourceUri
+import resources.ResourceUris.rawResourceUri
 import org.json.JSONObject
 import app.device.push.DeviceParams
 import app.device.push.RegisterDeviceUseCase
@@ -103,10 +104,9 @@ class MCFirebaseMessagingService : FirebaseMessagingService(), HasAndroidInjecto
                     loadBitmap(
                         applicationContext,
                         pinpointBody.optString("image"),
-                        ItemSize(height, width, 7)
-                    ) { bitmap ->
-                        ShareUtils.makeNotification(applicationContext, pinpointBody, bitmap, it)
-                    }
+                        ItemSize(height, width),
+                        CallbackDispatcher(pinpointBody, this, it, 1)
+                    )
                 } catch (e: Exception) {
                     errorReporting.reportError("Notification Payload Issue", map, false)
                 }
