@@ -5,7 +5,7 @@ import app.feed.FeedSummary
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import app.feed.FeedItem
-import listeners.ItemListener
+import feed.FeedListener
 import app.items.AnnouncementItem
 import logging.Logger2 as AppLogger
 import offline2.OfflineLibraryFragment
@@ -17,7 +17,7 @@ import io.intercom.android.sdk.utilities.KeyboardUtils
  * listenerType selects the host: 0 is BaseFeedFragment, 1 is OfflineLibraryFragment, and anything
  * else is SearchFragment. A host that does not match throws ClassCastException on its first event.
  */
-class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>, private val listenerType: Int): ItemListener {
+class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>, private val listenerType: Int): FeedListener {
 
     /**
      * Each host logs the item id and view type before its view model receives the click. The feed
@@ -27,7 +27,7 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
         when(listenerType) {
             0 -> {
                 // This bare cast smart-casts host for the rest of the branch.
-                host as BaseFeedFragment
+                host as BaseFeedFragment<*, *>
                 (host.logger as AppLogger).log(host.screenName, "item clicked - id: ${item.id}; view type: ${item.viewType}")
                 host.viewModel.onItemClicked(item)
             }
@@ -47,45 +47,10 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
         }
     }
 
-    override fun onSingleFavouriteToggle(params: SingleFavouriteParams, onRevert: (Unit) -> Unit) {
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
         when(listenerType) {
             0 -> {
-                (host as BaseFeedFragment).viewModel.toggleSingleFavourite(params, onRevert)
-            }
-            1 -> {
-                (host as OfflineLibraryFragment).viewModel.toggleSingleFavourite(params, onRevert)
-            }
-            else -> {
-                (host as SearchFragment).viewModel.toggleSingleFavourite(params, onRevert)
-            }
-        }
-    }
-
-    /**
-     * Sharing from search also hides the keyboard; the feed and offline hosts only forward.
-     */
-    override fun onShareRequest(params: ShareRequestParams) {
-        when(listenerType) {
-            0 -> {
-                (host as BaseFeedFragment).viewModel.shareItem(params)
-            }
-            1 -> {
-                (host as OfflineLibraryFragment).viewModel.shareItem(params)
-            }
-            else -> {
-                (host as SearchFragment).viewModel.shareItem(params)
-                KeyboardUtils.hideKeyboard(host.binding.errorView.searchInput)
-            }
-        }
-    }
-
-    /**
-     * Routed the same way as single favourites, with no keyboard handling on any host.
-     */
-    override fun onBundleFavouriteToggle(params: BundleFavouriteParams, onRevert: (Unit) -> Unit) {
-        when(listenerType) {
-            0 -> {
-                (host as BaseFeedFragment).viewModel.toggleBundleFavourite(params, onRevert)
+                (host as BaseFeedFragment<*, *>).viewModel.toggleBundleFavourite(params, onRevert)
             }
             1 -> {
                 (host as OfflineLibraryFragment).viewModel.toggleBundleFavourite(params, onRevert)
@@ -96,10 +61,45 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
         }
     }
 
-    override fun onLastItemBound(index: Int) {
+    /**
+     * Sharing from search also hides the keyboard; the feed and offline hosts only forward.
+     */
+    override fun dispatch(params: ShareRequestParams) {
         when(listenerType) {
             0 -> {
-                (host as BaseFeedFragment).viewModel.onLastItemBound(index)
+                (host as BaseFeedFragment<*, *>).viewModel.dispatchPlayback(params)
+            }
+            1 -> {
+                (host as OfflineLibraryFragment).viewModel.dispatchPlayback(params)
+            }
+            else -> {
+                (host as SearchFragment).viewModel.dispatchPlayback(params)
+                KeyboardUtils.hideKeyboard(host.binding.errorView.searchInput)
+            }
+        }
+    }
+
+    /**
+     * Routed the same way as single favourites, with no keyboard handling on any host.
+     */
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
+        when(listenerType) {
+            0 -> {
+                (host as BaseFeedFragment<*, *>).viewModel.toggleFavourite(params, onRevert)
+            }
+            1 -> {
+                (host as OfflineLibraryFragment).viewModel.toggleFavourite(params, onRevert)
+            }
+            else -> {
+                (host as SearchFragment).viewModel.toggleFavourite(params, onRevert)
+            }
+        }
+    }
+
+    fun onLastItemBound(index: Int) {
+        when(listenerType) {
+            0 -> {
+                (host as BaseFeedFragment<*, *>).viewModel.onLastItemBound(index)
             }
             // The offline host ignores last-item binding.
             1 -> Unit
@@ -115,13 +115,13 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
     fun showAnnouncement(announcement: AnnouncementItem) {
         when(listenerType) {
             0 -> {
-                (host as BaseFeedFragment).viewModel.onAnnouncementClicked(announcement)
+                (host as BaseFeedFragment<*, *>).viewModel.showAnnouncement(announcement)
             }
             1 -> {
-                (host as OfflineLibraryFragment).viewModel.onAnnouncementClicked(announcement)
+                (host as OfflineLibraryFragment).viewModel.showAnnouncement(announcement)
             }
             else -> {
-                (host as SearchFragment).viewModel.onAnnouncementClicked(announcement)
+                (host as SearchFragment).viewModel.showAnnouncement(announcement)
                 KeyboardUtils.hideKeyboard(host.binding.errorView.searchInput)
             }
         }
@@ -133,7 +133,7 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
     fun onItemSelected(item: FeedSummary) {
         when(listenerType) {
             0 -> {
-                host as BaseFeedFragment
+                host as BaseFeedFragment<*, *>
                 (host.logger as AppLogger).log(host.screenName, "item clicked - id: ${item.id}; view type: ${item.title}")
                 host.viewModel.onSummaryClicked(item)
             }
