@@ -7,7 +7,7 @@ import functions.OwnerFunction
 import ui.AnalyticsEvent
 
 // One class for several of the fragment's click handlers; index selects which one this is.
-class RatingClickListener(
+internal class RatingClickListener(
     val owner: RatingBottomSheetFragment,
     val index: Int
 ) : View.OnClickListener {
@@ -20,7 +20,7 @@ class RatingClickListener(
                 // If binding or titleView is null, toString() yields "null", which is recorded as
                 // "skip".
                 val text = owner.binding?.titleView?.text.toString()
-                viewModel.selectedRating.value = null
+                viewModel.selectedRating = null
                 // The shown label is compared with the localized "done" string; any other text
                 // counts as a skip.
                 val action = if (text == viewModel.stringResources.getString(arrayOf(), R.string.done)) {
@@ -53,7 +53,7 @@ class RatingClickListener(
                     )
                     viewModel.view?.openSurvey(surveyUrl)
                 }
-                viewModel.selectedRating.value = null
+                viewModel.selectedRating = null
                 viewModel.trackSingleEvent(
                     "rating.survey",
                     stringResources.getString(arrayOf(), R.string.low_rating_button)
@@ -71,7 +71,7 @@ class RatingClickListener(
                     }
                 }
                 viewModel.view?.requestReview()
-                viewModel.selectedRating.value = null
+                viewModel.selectedRating = null
                 viewModel.trackRatingEvents(AnalyticsEvent.REVIEW_TRIGGERED, null)
                 viewModel.trackSingleEvent(
                     "rating.review",

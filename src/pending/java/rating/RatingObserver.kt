@@ -15,7 +15,7 @@ import app.analytics2.RatingStepType
 import tasks.OwnerRunnable
 
 // One class for several of the fragment's observers; index selects which one this is.
-class RatingObserver(
+internal class RatingObserver(
     val owner: RatingBottomSheetFragment,
     val index: Int
 ) : Observer<Any?> {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.launch
 import rating2.OnRatingSelectedListener
 import app.batch.IdBatch
 import ui.AnalyticsEvent
-import usecase.execute
 
 /**
  * Turns a star selection into the rating request, analytics and the next rating step for the host
@@ -18,7 +17,7 @@ internal class RatingSelectionListener(private val fragment: RatingBottomSheetFr
     override fun onStarRatingSet(stars: Int) {
         fragment.viewModel.run {
             logger.log(
-                TAG,
+                RatingViewModel.TAG,
                 "onStarRatingSet - stars: $stars; isInOnBoardingFlow: ${forYouView?.isInOnBoardingFlow()}"
             )
 
@@ -34,7 +33,7 @@ internal class RatingSelectionListener(private val fragment: RatingBottomSheetFr
                     rateSinglesUseCase.execute(
                         IdBatch(
                             stars,
-                            idList = ratedItems.map { it.contentId }
+                            ids = ratedItems.map { it.contentId }
                         )
                     )
                 }

@@ -18,6 +18,7 @@ import app.result.MCResult
 import app.signup.AuthResult
 import com.daltetia.android.domain.usecase.common.MCUserMetrics
 import kotlinx.coroutines.launch
+import app.usecase.subscribe
 import org.joda.time.DateTime
 import ui.AnalyticsEvent
 
@@ -38,8 +39,8 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                         FeedClickState (
                             1,
                             null, false, true,
-                            viewModel.fetchHomeFeedUseCase.inMemoryRepository.lastClickedAtRelatedFeed,
-                            false
+                            viewModel.fetchHomeFeedUseCase.inMemoryDataFeedRepository.lastClickedAtRelatedFeed,
+                            false, 0
                         ), FeedSection::class.java
                     ).fromDomain(dataState).data as FeedSection?
                     // A null mapped section is treated as a fetch error. UI data is still posted
@@ -122,7 +123,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                 viewModel.fetchMobileConfigWithoutDaily()
                 viewModel.viewModelScope.launch {
                     // A null result counts as false. In that case null, not 0, is posted.
-                    if (viewModel.isCurrentStreakVisibleUseCase.runOnBackground(Unit) == true) {
+                    if (viewModel.isCurrentStreakVisibleUseCase.execute(Unit) == true) {
                         viewModel.fetchUserMetricsUseCase.subscribe(
                             FetchResultObserver(viewModel, 3),
                             null)
@@ -165,7 +166,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                 viewModel.postForYouUIDataFromUseCase()
                 viewModel.fetchMobileConfigWithoutDaily()
                 viewModel.viewModelScope.launch {
-                    if (viewModel.isCurrentStreakVisibleUseCase.runOnBackground(Unit) == true) {
+                    if (viewModel.isCurrentStreakVisibleUseCase.execute(Unit) == true) {
                         viewModel.fetchUserMetricsUseCase.subscribe(
                             FetchResultObserver(viewModel, 3),
                             null)
