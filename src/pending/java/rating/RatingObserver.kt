@@ -7,8 +7,8 @@ import clicks.CalendarClickListener
 import com.daltetia.android.R
 import app.items2.ContentType
 import ui.display.DeviceScreen
-import extensions.setMarginBottom
-import extensions.setTextOrGone
+import app.ops.TensorOps.Companion.setMarginBottom
+import app.ops.TensorOps.Companion.setTextOrGone
 import ratingstate.RatingState
 import app.analytics2.RatingStep
 import app.analytics2.RatingStepType
