@@ -9,7 +9,7 @@ import app.items2.ContentType
 import ui.display.DeviceScreen
 import app.ops.TensorOps.Companion.setMarginBottom
 import app.ops.TensorOps.Companion.setTextOrGone
-import ratingstate.RatingState
+import app.analytics2.NavigationState as RatingState
 import app.analytics2.RatingStep
 import app.analytics2.RatingStepType
 import tasks.OwnerRunnable
@@ -47,13 +47,13 @@ internal class RatingObserver(
                     // Steps are applied in list order, and each one overwrites titleView's text,
                     // so the last step decides it. For example, RATING followed by
                     // HIGH_RATING_MESSAGE leaves "done", not "skip".
-                    for (step in state.steps) {
+                    for (step in state.viewStack) {
                         when (step) {
-                            RatingStepType.RATING -> {
+                            RatingStepType.GENERAL_RATING, RatingStepType.SESSION_RATING -> {
                                 owner.binding?.middleSection?.root?.visibility = View.VISIBLE
                                 // Only ContentType.TALK gets the talk wording; every other content
                                 // type gets the guided strings.
-                                val contentType = state.contentType
+                                val contentType = state.singleType
                                 owner.binding?.middleSection?.submitView?.text =
                                     if (contentType == ContentType.TALK) {
                                         owner.getString(R.string.rating_stars_title_talk)
@@ -158,7 +158,7 @@ internal class RatingObserver(
                     // More than two steps always get space_10x. Two or fewer get space_10x only on
                     // a short screen, otherwise space_0x. For example, three steps give 10x on any
                     // screen, and one step on a tall screen gives 0x.
-                    val bottomPadding = if (state.steps.size > 2) {
+                    val bottomPadding = if (state.viewStack.size > 2) {
                         owner.resources.getDimensionPixelSize(R.dimen.space_10x)
                     } else {
                         // displayInfo must be a DeviceScreen here; any other type throws

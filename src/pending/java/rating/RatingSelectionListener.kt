@@ -41,7 +41,7 @@ internal class RatingSelectionListener(private val fragment: RatingBottomSheetFr
 
             trackRatingEvents(AnalyticsEvent.SINGLE_RATED, stars)
 
-            val currentSession = ratingSession
+            val currentSession = navigationState
             val isInOnBoardingFlow = forYouView?.isInOnBoardingFlow() == true
             // During onboarding no rating step is pushed, and the rating-enabled and session
             // values are not emitted.
@@ -52,23 +52,23 @@ internal class RatingSelectionListener(private val fragment: RatingBottomSheetFr
                 // still emitted.
                 when (stars) {
                     1, 2 -> {
-                        currentSession?.viewStack?.push(RatingStepType.LOW)
+                        currentSession?.viewStack?.push(RatingStepType.LOW_RATING_MESSAGE)
                     }
                     3 -> {
-                        currentSession?.viewStack?.push(RatingStepType.MEDIUM)
+                        currentSession?.viewStack?.push(RatingStepType.MODERATE_RATING_MESSAGE)
                     }
                     4 -> {
-                        currentSession?.viewStack?.push(RatingStepType.HIGH)
+                        currentSession?.viewStack?.push(RatingStepType.HIGH_RATING_MESSAGE)
                     }
                     // Four and five stars share the HIGH step; only five also calls
                     // onHighestRating.
                     5 -> {
-                        currentSession?.viewStack?.push(RatingStepType.HIGH)
+                        currentSession?.viewStack?.push(RatingStepType.HIGH_RATING_MESSAGE)
                         forYouView?.onHighestRating()
                     }
                 }
                 ratingEnabledEvent.k(false)
-                sessionLiveData.k(ratingSession)
+                sessionLiveData.k(navigationState)
             }
         }
 
