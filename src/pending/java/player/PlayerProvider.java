@@ -5,8 +5,6 @@ import app.di.Factory;
 import app.fetch.FiveProviderFactory;
 import app.usecase2.DependencyFactory;
 import app.repository.SwitchingProvider;
-import app.providers.FetchSingleUseCaseProvider;
-import app.factories.UiModelMapperFactoryProvider;
 import logging.Logger2;
 import ui.Analytics2;
 import app.favourites.SetFavouriteUseCase;
@@ -55,7 +53,7 @@ public final class PlayerProvider implements Provider {
      * Parameters come in the order they are passed on in get(), not in field order; keep the two
      * in step when adding one.
      */
-    public PlayerProvider(Factory logger, Factory settings, FiveProviderFactory preferences, Factory dataStore, FetchSingleUseCaseProvider mediaRepository, FiveProviderFactory sessionStore, Factory networkClient, DependencyFactory analytics, Factory downloadManager, UiModelMapperFactoryProvider equalizer, Factory adProvider, SwitchingProvider lyricsLoader, SwitchingProvider artworkLoader, SwitchingProvider queueStore, SwitchingProvider historyStore, Factory playlistStore, Factory sleepTimerStore, SwitchingProvider bookmarkStore, SwitchingProvider favoriteStore) {
+    public PlayerProvider(Factory logger, Factory settings, FiveProviderFactory preferences, Factory dataStore, Factory mediaRepository, FiveProviderFactory sessionStore, Factory networkClient, DependencyFactory analytics, Factory downloadManager, Factory equalizer, Factory adProvider, SwitchingProvider lyricsLoader, SwitchingProvider artworkLoader, SwitchingProvider queueStore, SwitchingProvider historyStore, Factory playlistStore, Factory sleepTimerStore, SwitchingProvider bookmarkStore, SwitchingProvider favoriteStore) {
         this.logger = logger;
         this.settings = settings;
         this.preferences = preferences;

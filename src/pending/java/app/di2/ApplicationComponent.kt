@@ -20,17 +20,16 @@ import com.daltetia.android.widget.dailyquote.DailyQuoteWidgetProvider
 import app.analytics.AnalyticsFactory
 import app.bundle.ScreenProvider as FifteenProviderFactory
 import app.challenge.SwitchingProvider as TwelveProviderFactory
-import app.checks.SizeChecks
-import app.collect.InjectorMap
-import app.collect.InjectorMapBuilder
+import dagger.internal.MapBuilder
 import app.reporting.CrashReporter
 import app.device.DeviceProperties
 import app.di.InstanceProvider
 import app.di.Provider
 import app.di.ProviderMap
 import app.di.ScopedProvider
-import app.di.map.AndroidInjector
-import app.di.map.MembersInjector
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.MembersInjector
 import app.di2.IndexedSupplier as ExtraSwitchingProvider
 import app.di2.SecondIndexedSupplier as ServiceSwitchingProvider
 import ui.display.DeviceScreen
@@ -88,7 +87,7 @@ class ApplicationComponent(
     cachePolicyMapper: CachePolicyMapper,
     companionModule: app.graphql.Companion,
     application: MCApplication?
-) : MembersInjector {
+) : MembersInjector<Any> {
 
     /**
      * These fields are assigned only by initCoreGraph and initFeatureGraph. Reading one before
@@ -964,9 +963,9 @@ class ApplicationComponent(
      * A new injector map is built on every call. Nothing here caches it, so repeated calls produce
      * separate AndroidInjector instances over the same 74 provider fields.
      */
-    fun androidInjector(): AndroidInjector {
+    fun androidInjector(): AndroidInjector<Any> {
         val map = buildInjectorMap()
-        return AndroidInjector(map)
+        return DispatchingAndroidInjector_Factory.newInstance(map, emptyMap())
     }
 
     fun initCoreGraph(companionModule: app.graphql.Companion) {
@@ -1263,13 +1262,12 @@ class ApplicationComponent(
         application.fallbackSource = crashReporterFactory.get() as CrashReporter
     }
 
-    fun buildInjectorMap(): InjectorMap {
+    fun buildInjectorMap(): Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>> {
         // 74 is the number of put calls below: 30 SwitchingProvider fields (indices 0 to 29), 30
         // ExtraSwitchingProvider fields (0 to 29) and 14 ServiceSwitchingProvider fields (0 to
         // 13). When an entry is added or removed here, this number and the builder's size change
         // with it.
-        SizeChecks.checkNonNegative(74, "expectedSize")
-        val builder = InjectorMapBuilder(74)
+        val builder = MapBuilder.newMapBuilder<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>(74)
         builder.put(HomeActivity::class.java, homeActivityFactory)
         builder.put(MediaPlayerActivity::class.java, mediaPlayerActivityFactory)
         builder.put(app.foryou.ForYouFragment::class.java, forYouFragmentFactory)

@@ -31,14 +31,13 @@ import com.daltetia.android.widget.daily.DailyWidgetProvider;
 import com.daltetia.android.widget.dailyquote.DailyQuoteWidgetProvider;
 import feed3.FeedFragment;
 import media.player.AmbientSoundPlayer;
-import mu.a_2;
-import mu.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Each call builds one SwitchingInjector. classId decides which target type a(Object) expects and
  * which constructor overload runs.
  */
-public final class ComponentFactory implements a_2 {
+public final class ComponentFactory implements AndroidInjector.Factory {
     /**
      * This field is public and not final, so changing it after construction changes the branch
      * that later calls to a(Object) take.
@@ -60,7 +59,7 @@ public final class ComponentFactory implements a_2 {
 
     // Each null argument only selects the matching SwitchingInjector constructor.
     @Override
-    public final b_2 a(Object obj) {
+    public final AndroidInjector create(Object obj) {
         int i = this.classId;
         ApplicationComponent applicationComponent = this.parent;
         // Each case casts obj to its expected type before building anything. A mismatched object

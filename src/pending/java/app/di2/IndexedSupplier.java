@@ -1,12 +1,13 @@
 package app.di2;
 
 import app.di.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Maps a fixed index to a newly built kinded factory, provider or processor for the component's
  * self reference. The index is stored without a range check.
  */
-public final class IndexedSupplier implements Factory {
+public final class IndexedSupplier implements Factory<AndroidInjector.Factory<?>> {
     public final int index;
     public final ApplicationComponent context;
 
@@ -17,7 +18,7 @@ public final class IndexedSupplier implements Factory {
 
     // Creates the factory bound to this index.
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         // Every call builds a new instance and nothing is cached, so repeated get() calls return
         // distinct objects.
         int i = this.index;

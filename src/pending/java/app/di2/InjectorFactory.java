@@ -12,8 +12,7 @@ import app.subscription.tiered.TieredSubscriptionFragment;
 import app.topicdetails.TopicDetailsFragment;
 import common.OverloadTag;
 import feature.FeatureFragmentConstants;
-import mu.a_2;
-import mu.b_2;
+import dagger.android.AndroidInjector;
 import app.jalletix.JalleTixNoSessionBottomSheetFragment;
 import sleep.SleepFragmentDescriptor;
 import zalbenix.ZalbeNixFragment;
@@ -23,7 +22,7 @@ import zalbenix.ZalbeNixFragment;
  * type, then returns a new SelveVexBinding whose constructor overload decides what it
  * injects.
  */
-public final class InjectorFactory implements a_2 {
+public final class InjectorFactory implements AndroidInjector.Factory {
 
     public final ApplicationComponent component;
 
@@ -47,7 +46,7 @@ public final class InjectorFactory implements a_2 {
     }
 
     @Override
-    public final b_2 a(Object obj) {
+    public final AndroidInjector create(Object obj) {
         int i = this.selector;
         ApplicationComponent appComponent = this.component;
       switch (i) {

@@ -1,7 +1,6 @@
 package app.di2;
 
-import injection.Node;
-import injection.Processor;
+import dagger.android.AndroidInjector;
 import shared.OfflineLibraryMarker;
 import player.MediaPlayerFragment;
 import player.MediaPlaylistPlayerFragment;
@@ -38,7 +37,7 @@ import app.onboarding.topics.SelectTopicFragment;
  * type-checked and is not handed to the node, which gets just the component and an overload
  * selector.
  */
-public final class KindedProcessor implements Processor {
+public final class KindedProcessor implements AndroidInjector.Factory {
     public final ApplicationComponent context;
     /**
      * This field is public and not final, so it can change after construction without the 1..29
@@ -57,7 +56,7 @@ public final class KindedProcessor implements Processor {
 
     // The typed null arguments select the matching SwitchMembersInjector constructor.
     @Override
-    public final Node apply(Object obj) {
+    public final AndroidInjector create(Object obj) {
         int i = this.kind;
         ApplicationComponent context = this.context;
         // Each branch casts obj before calling getClass(). A fragment of another type throws

@@ -1,12 +1,13 @@
 package app.di2;
 
 import app.di.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Same scheme as IndexedSupplier with its own table. Indices 0..12 are explicit, and any other
  * value gets the kind-3 provider.
  */
-public final class SecondIndexedSupplier implements Factory {
+public final class SecondIndexedSupplier implements Factory<AndroidInjector.Factory<?>> {
     public final int index;
     public final ApplicationComponent context;
 
@@ -17,7 +18,7 @@ public final class SecondIndexedSupplier implements Factory {
 
     // Creates the factory bound to this index.
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         // A new object is built on every call.
         int i = this.index;
         ApplicationComponent context = this.context;

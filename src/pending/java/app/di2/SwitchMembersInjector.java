@@ -20,8 +20,7 @@ import app.provider.ProvideEmailFragment;
 import app.sleep.questionnaire.QuestionnaireBottomSheetFragment;
 import common.OverloadTag;
 import library.LibraryFragmentDescriptor;
-import mu.b_2;
-import mu.c_2;
+import dagger.android.AndroidInjector;
 import offline2.OfflineLibraryFragment;
 import onboarding.OptionalOnboardingFragment;
 import onboarding.career.CareerSelectionFragment;
@@ -39,7 +38,7 @@ import themepicker.SelectThemeFragment;
  * null works. a(Object) must receive an instance of the type matching the selector, or the cast
  * throws ClassCastException.
  */
-public final class SwitchMembersInjector implements b_2 {
+public final class SwitchMembersInjector implements AndroidInjector {
 
     public final ApplicationComponent component;
 
@@ -237,7 +236,7 @@ public final class SwitchMembersInjector implements b_2 {
      * if a provider throws, earlier fields stay set and later ones stay unset.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         switch (this.selector) {
             // This case sets no displayInfo, unlike case 1 and case 2.
             case 0: {
@@ -374,7 +373,7 @@ public final class SwitchMembersInjector implements b_2 {
             }
             case 12: {
                 final ProvideEmailBottomSheetFragment provideEmailBottomSheetFragment = (ProvideEmailBottomSheetFragment) obj;
-                new c_2(this.component.buildInjectorMap());
+                dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.component.buildInjectorMap(), java.util.Collections.emptyMap());
                 // In the bottom-sheet cases getClass() runs before any write, so a null obj throws
                 // NullPointerException with no field touched. No errorReporting is set, and
                 // injector is assigned last rather than first.
@@ -399,7 +398,7 @@ public final class SwitchMembersInjector implements b_2 {
             }
             case 14: {
                 SelveVexBSFragment selveVexBSFragment = (SelveVexBSFragment) obj;
-                new c_2(this.component.buildInjectorMap());
+                dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.component.buildInjectorMap(), java.util.Collections.emptyMap());
                 // Same order as case 12: the null check comes first, injector is set last, and
                 // errorReporting is never set.
                 selveVexBSFragment.getClass();
@@ -413,7 +412,7 @@ public final class SwitchMembersInjector implements b_2 {
             }
             case 15: {
                 QuestionnaireBottomSheetFragment questionnaireBottomSheetFragment = (QuestionnaireBottomSheetFragment) obj;
-                new c_2(this.component.buildInjectorMap());
+                dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.component.buildInjectorMap(), java.util.Collections.emptyMap());
                 // Same order as case 12: the null check comes first, injector is set last, and
                 // errorReporting is never set.
                 questionnaireBottomSheetFragment.getClass();
@@ -440,7 +439,7 @@ public final class SwitchMembersInjector implements b_2 {
             }
             case 17: {
                 RatingBottomSheetFragment ratingBottomSheetFragment = (RatingBottomSheetFragment) obj;
-                new c_2(this.component.buildInjectorMap());
+                dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.component.buildInjectorMap(), java.util.Collections.emptyMap());
                 // Same order as case 12: the null check comes first, injector is set last, and
                 // errorReporting is never set.
                 ratingBottomSheetFragment.getClass();

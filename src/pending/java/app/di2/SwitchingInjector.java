@@ -36,8 +36,7 @@ import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity;
 import com.daltetia.android.widget.daily.DailyWidgetProvider;
 import com.daltetia.android.widget.dailyquote.DailyQuoteWidgetProvider;
 import feed3.FeedFragment;
-import injection.DispatchingInjector;
-import injection.Injector;
+import dagger.android.AndroidInjector;
 import media.player.AmbientSoundPlayer;
 import quote.FetchTodaysQuoteUseCase;
 import schedulers.AndroidSchedulers;
@@ -48,7 +47,7 @@ import timer.PingTimer;
  * from the constructor overload chosen. inject casts its argument to that kind, so passing any
  * other type throws ClassCastException.
  */
-public final class SwitchingInjector implements Injector {
+public final class SwitchingInjector implements AndroidInjector {
     /**
      * Every case draws all of its dependencies from this component's providers and builders.
      */
@@ -302,7 +301,7 @@ public final class SwitchingInjector implements Injector {
             }
             case 1: {
                 final AmbientSoundsBottomSheetFragment ambientSoundsBottomSheetFragment = (AmbientSoundsBottomSheetFragment)o;
-                new DispatchingInjector(this.component.buildInjectorMap());
+                dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.component.buildInjectorMap(), java.util.Collections.emptyMap());
                 // getClass() throws NullPointerException on a null fragment, so a null argument
                 // fails here before any field is written.
                 ambientSoundsBottomSheetFragment.getClass();
@@ -416,7 +415,7 @@ public final class SwitchingInjector implements Injector {
             }
             case 11: {
                 final MomentDetailsBottomSheetFragment momentDetailsBottomSheetFragment = (MomentDetailsBottomSheetFragment)o;
-                new DispatchingInjector(this.component.buildInjectorMap());
+                dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.component.buildInjectorMap(), java.util.Collections.emptyMap());
                 // Same null check as in case 1: it fails before any field write.
                 momentDetailsBottomSheetFragment.getClass();
                 momentDetailsBottomSheetFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();

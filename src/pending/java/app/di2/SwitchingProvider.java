@@ -1,12 +1,13 @@
 package app.di2;
 
 import app.di.Factory;
+import dagger.android.AndroidInjector;
 
 /**
  * Hands out one kind of factory per id. The number passed to each factory is that factory's own id
  * and does not match this switchId: id 3 yields ComponentFactory(context, 10, 0).
  */
-public final class SwitchingProvider implements Factory {
+public final class SwitchingProvider implements Factory<AndroidInjector.Factory<?>> {
     public final ApplicationComponent component;
     /**
      * Final, unlike SwitchingInjector.switchId, so one provider always builds the same kind.
@@ -19,7 +20,7 @@ public final class SwitchingProvider implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         // Constructs a new object on every call and caches nothing, so two get() calls never
         // return the same instance. Ids outside 0..28 fall to the default ComponentFactory with
         // 19.

@@ -1,0 +1,45 @@
+package com.daltetia.android.base
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.di2.ApplicationComponent
+import app.graphql.CachePolicyMapper
+import app.lifecycle.AppLifecycleObserver
+import app.reporting.CrashReporter
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import logging.Logger2
+import messaging.CustomerMessaging
+import ui.Analytics2
+
+/**
+ * The application. At start it builds the application component, which fills the fields below;
+ * the activities, fragments, services and widgets then find their injectors here
+ * ([androidInjector]), and the app's lifecycle observer follows the whole process.
+ */
+class MCApplication : Application(), HasAndroidInjector {
+
+    /** Injects each activity, fragment, service and widget the component knows. */
+    var androidInjector: AndroidInjector<Any>? = null
+
+    /** Tracks the install and updates the time zone as the app comes and goes. */
+    lateinit var applicationLifecycleObserver: AppLifecycleObserver
+
+    lateinit var logger: Logger2
+
+    lateinit var customerMessaging: CustomerMessaging
+
+    lateinit var appAnalytics: Analytics2
+
+    /** The crash reporter, for what fails outside any screen. */
+    lateinit var fallbackSource: CrashReporter
+
+    override fun androidInjector(): AndroidInjector<Any>? = androidInjector
+
+    override fun onCreate() {
+        super.onCreate()
+        // The data module's document kind is read only by the operations, not by the component.
+        ApplicationComponent(CachePolicyMapper(0, 0), app.graphql.Companion(), this).injectMembers(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)
+    }
+}
