@@ -6,7 +6,6 @@ import kotlinx.coroutines.launch
 import rating2.OnRatingSelectedListener
 import app.batch.IdBatch
 import ui.AnalyticsEvent
-import usecase.execute
 
 /**
  * Turns a star selection into the rating request, analytics and the next rating step for the host
@@ -18,7 +17,7 @@ internal class RatingSelectionListener(private val fragment: RatingBottomSheetFr
     override fun onStarRatingSet(stars: Int) {
         fragment.viewModel.run {
             logger.log(
-                TAG,
+                RatingViewModel.TAG,
                 "onStarRatingSet - stars: $stars; isInOnBoardingFlow: ${forYouView?.isInOnBoardingFlow()}"
             )
 
@@ -34,7 +33,7 @@ internal class RatingSelectionListener(private val fragment: RatingBottomSheetFr
                     rateSinglesUseCase.execute(
                         IdBatch(
                             stars,
-                            idList = ratedItems.map { it.contentId }
+                            ids = ratedItems.map { it.contentId }
                         )
                     )
                 }
@@ -42,7 +41,7 @@ internal class RatingSelectionListener(private val fragment: RatingBottomSheetFr
 
             trackRatingEvents(AnalyticsEvent.SINGLE_RATED, stars)
 
-            val currentSession = ratingSession
+            val currentSession = navigationState
             val isInOnBoardingFlow = forYouView?.isInOnBoardingFlow() == true
             // During onboarding no rating step is pushed, and the rating-enabled and session
             // values are not emitted.
@@ -53,23 +52,23 @@ internal class RatingSelectionListener(private val fragment: RatingBottomSheetFr
                 // still emitted.
                 when (stars) {
                     1, 2 -> {
-                        currentSession?.viewStack?.push(RatingStepType.LOW)
+                        currentSession?.viewStack?.push(RatingStepType.LOW_RATING_MESSAGE)
                     }
                     3 -> {
-                        currentSession?.viewStack?.push(RatingStepType.MEDIUM)
+                        currentSession?.viewStack?.push(RatingStepType.MODERATE_RATING_MESSAGE)
                     }
                     4 -> {
-                        currentSession?.viewStack?.push(RatingStepType.HIGH)
+                        currentSession?.viewStack?.push(RatingStepType.HIGH_RATING_MESSAGE)
                     }
                     // Four and five stars share the HIGH step; only five also calls
                     // onHighestRating.
                     5 -> {
-                        currentSession?.viewStack?.push(RatingStepType.HIGH)
+                        currentSession?.viewStack?.push(RatingStepType.HIGH_RATING_MESSAGE)
                         forYouView?.onHighestRating()
                     }
                 }
                 ratingEnabledEvent.k(false)
-                sessionLiveData.k(ratingSession)
+                sessionLiveData.k(navigationState)
             }
         }
 
