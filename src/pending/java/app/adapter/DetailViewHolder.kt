@@ -102,7 +102,7 @@ open class DetailViewHolder(
         }
 
         // Footer subtitle options
-        val subtitleText = item.caption
+        val subtitleText = item.description
         if (subtitleText.isNullOrEmpty()) {
             binding.duration.visibility = View.GONE
         } else {
@@ -151,7 +151,7 @@ open class DetailViewHolder(
             }
         }
 
-        val actionText = item.actionLabel
+        val actionText = item.disclaimer
         // Only null hides the body and icon. An empty label still shows both.
         if (actionText == null) {
             binding.apply {
