@@ -1,0 +1,7 @@
+package app.sleep.recommendation
+
+/** Who a sleep story is for; sent by name. */
+enum class SleepStoryType {
+    KIDS,
+    ADULT
+}
