@@ -8,9 +8,7 @@ import androidx.lifecycle.Observer
 import categories.CuratingCategory
 import com.airbnb.lottie.LottieAnimationView
 import timer.TimerArgs
-import z9.h_2
-import z9.i0_2
-import z9.x_2
+import com.airbnb.lottie.TextDelegate
 
 /**
  * kind matches the LiveData this observer is bound to: 0 current category, 1 progress, 2 timer
@@ -53,14 +51,14 @@ class CuratingObserver(val fragment: CuratingFragment, val kind: Int) : Observer
                     val name = e.getString(it.nameRes)
                     val title = e.getString(it.titleRes)
 
-                    val textDelegate = i0_2(binding.animationView)
-                    textDelegate.a("nameInTextField", name)
+                    val textDelegate = TextDelegate(binding.animationView)
+                    textDelegate.setText("nameInTextField", name)
                     // The "out" fields get the previous name and title, so the quote animates the
                     // old text out and the new text in. They start empty, so the first quote has
                     // nothing to animate out.
-                    textDelegate.a("nameOutTextField", e.nameOutText)
-                    textDelegate.a("titleInTextField", title)
-                    textDelegate.a("titleOutTextField", e.titleOutText)
+                    textDelegate.setText("nameOutTextField", e.nameOutText)
+                    textDelegate.setText("titleInTextField", title)
+                    textDelegate.setText("titleOutTextField", e.titleOutText)
                     val fontDelegate = CuratingFontDelegate(e)
                     binding.animationView.setFontAssetDelegate(fontDelegate)
                     binding.animationView.setTextDelegate(textDelegate)
@@ -68,11 +66,9 @@ class CuratingObserver(val fragment: CuratingFragment, val kind: Int) : Observer
                     // Plays the quote transition once, from the start marker to the end marker
                     val quoteLottie: LottieAnimationView = binding.animationView
                     quoteLottie.speed = 1.0f
-                    val drawable: x_2 = quoteLottie.w
-                    drawable.r("animStart", "animEnd", true)
+                    quoteLottie.setMinAndMaxFrame("animStart", "animEnd", true)
                     quoteLottie.repeatCount = 0
-                    quoteLottie.b0.add(h_2.PLAY_OPTION)
-                    drawable.j()
+                    quoteLottie.playAnimation()
 
                     // Stored only after the delegate is built, so the next category uses these as
                     // its outgoing text.
