@@ -7,7 +7,7 @@ import app.feed.adapter2.FeedViewHolder
 import com.daltetia.android.R
 import daily.DailyMeditationViewHolder
 import app.feed.holders.DailyMomentViewHolder
-import databinding.ItemDailyMeditationBinding
+import app.databinding.DailyMeditationBinding3 as ItemDailyMeditationBinding
 import app.databinding.DailyMomentBinding as ItemDailyMomentBinding
 import databinding.ForYouHeaderBinding as ItemForYouHeaderBinding
 import databinding.ForYouWelcomeDailyBinding as ItemForYouWelcomeDaily2Binding
@@ -16,7 +16,7 @@ import databinding.ForYouWelcomeNoDailyBinding as ItemForYouWelcomeNoDailyBindin
 import databinding.GenericFeedEmptyBinding as ItemGenericFeedEmptyBinding
 import app.databinding.SnapScrollBinding as ItemHorizontalFeedListBinding
 import databinding.RelatedFeedsBinding as ItemRelatedFeedsBinding
-import databinding.ItemSeeAllBinding
+import databinding.SeeAllItemBinding as ItemSeeAllBinding
 import databinding.StartFreeTrialBinding as ItemStartFreeTrialBinding
 import ui.display.DeviceScreen
 import display.DisplayInfo

@@ -9,9 +9,10 @@ import androidx.core.view.ViewCompat
 import workflow.MasterViewModelFragment
 import com.daltetia.android.R
 import app.databinding.LottieScrollBinding
-import deeplink.DeepLinkData
+import app.fade.FadeTheme as DeepLinkData
+import app.contract.Fadeable as ThemeOverrides
+import app.navigation.Navigator as ForYouCarouselListener
 import app.theme2.Theme
-import themeoverrides.ThemeOverrides
 
 class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListener, ShareModalViewModel, LottieScrollBinding>() {
 
@@ -22,16 +23,16 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
     /**
      * The same layout is used for every theme.
      */
-    override fun getLayoutResId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_share_incoming_bottom_sheet
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // The same string is used as the log tag in IncomingStateObserver.
         return "JalleTixBottomSheetFragment"
     }
 
-    override fun getViewModelClass(): Class<ShareModalViewModel> {
+    override val viewModelClass: Class<ShareModalViewModel> get() {
         return ShareModalViewModel::class.java
     }
 
@@ -53,9 +54,9 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
         // Every styling branch below treats mode 0 as the default look and any other mode as the
         // sleep look. The cast throws ClassCastException if the provider returns something other
         // than DeepLinkData.
-        val themeOverrides = viewThemeProvider[ThemeOverrides::class.java, currentTheme]
+        val themeOverrides = viewThemeProvider.getViewTheme(ThemeOverrides::class.java, theme)
         binding?.contentLayout?.setBackgroundResource(
-            when ((themeOverrides as DeepLinkData).mode) {
+            when ((themeOverrides as DeepLinkData).variant) {
                 0 -> {
                     R.drawable.drawable_background_bottom_sheet
                 }
@@ -68,7 +69,7 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
         binding?.footerText?.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                when ((themeOverrides as DeepLinkData).mode) {
+                when ((themeOverrides as DeepLinkData).variant) {
                     0 -> {
                         R.color.colorGrey9
                     }
@@ -81,7 +82,7 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
         binding?.titleText?.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                when ((themeOverrides as DeepLinkData).mode) {
+                when ((themeOverrides as DeepLinkData).variant) {
                     0 -> {
                         R.color.colorGrey5
                     }
@@ -94,7 +95,7 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
         binding?.divider?.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                when ((themeOverrides as DeepLinkData).mode) {
+                when ((themeOverrides as DeepLinkData).variant) {
                     0 -> {
                         R.color.colorGrey3
                     }
@@ -108,7 +109,7 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
         binding?.bodyText?.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                when ((themeOverrides as DeepLinkData).mode) {
+                when ((themeOverrides as DeepLinkData).variant) {
                     0 -> {
                         R.color.colorGrey7
                     }
@@ -119,7 +120,7 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
             )
         )
         binding?.actionButton?.setBackgroundResource(
-            when ((themeOverrides as DeepLinkData).mode) {
+            when ((themeOverrides as DeepLinkData).variant) {
                 0 -> {
                     R.drawable.selector_background_primary_button_blue
                 }

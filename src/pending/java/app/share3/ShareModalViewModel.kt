@@ -2,7 +2,7 @@ package app.share3
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import ui.Analytics2 as Analytics
 import workflow.WorkflowViewModel
 import app.common.ViewModelAction
 import app.base.SingleLiveEvent
@@ -20,7 +20,7 @@ import state.ErrorState
 import app.share.ShareContent
 import app.sharedata.ShareData
 import app.sharing.ShareRequestParams
-import app.tracking.trackButtonClick
+import app.format.AnalyticsHelper
 import app.mapper.UiModelMapperFactory
 import app.usecase.callbackUseCase
 import usecase.share.RedeemShareUseCase
@@ -46,7 +46,7 @@ class ShareModalViewModel(
     val shareResultLiveData = SingleLiveEvent<Unit>()
     val pendingSwipeItems = ArrayList<Any>()
     /**
-     * Set in onViewReady, then read by sharingComplete and onPageDetailsPopulation; stays null if
+     * Set in setupComponents, then read by sharingComplete and populatePageInfo; stays null if
      * the view gives no share data.
      */
     var shareData: ShareData? = null
@@ -73,16 +73,16 @@ class ShareModalViewModel(
         }
     }
 
-    override fun onPageDetailsPopulation(screen: u3_2) {
+    override fun populatePageInfo(screen: u3_2) {
         // Falls back to SHARE_RECEIVE when shareData or its deepLink is null, or the key is not in
         // byKey.
         screen.a = ScreenType.byKey[shareData?.deepLink] ?: ScreenType.SHARE_RECEIVE
     }
 
     /**
-     * Loading is cleared first; with no eventSink nothing else happens except setReady(true).
+     * Loading is cleared first; with no eventSink nothing else happens except setScreenReady(true).
      */
-    override fun onViewReady() {
+    override fun setupComponents() {
         loadingLiveData.value = false
         if (eventSink != null) {
             progressLiveData.value = true
@@ -121,7 +121,7 @@ class ShareModalViewModel(
                 }
                 // Runs whether or not the content mapped, so analytics always carry the content id
                 // and type.
-                val screen = screenInfo
+                val screen = pageInfo
                 screen.a = ScreenType.byKey[data.deepLink] ?: ScreenType.SHARE_RECEIVE
                 screen.h(contentId)
                 screen.e = data.contentTitle
@@ -131,7 +131,7 @@ class ShareModalViewModel(
             }
         }
         // Always reached, including when eventSink or share data is missing.
-        setReady(true)
+        setScreenReady(true)
     }
 
     fun sharingComplete() {
@@ -148,7 +148,7 @@ class ShareModalViewModel(
                         loadingLiveData.value = false
                         progressLiveData.value = true
                         val current = shareData
-                        val screen = screenInfo
+                        val screen = pageInfo
                         if (current != null) {
                             val referrer = ReferringPageInfo(
                                 current.referrerScreen ?: screen.d as String,
@@ -167,9 +167,9 @@ class ShareModalViewModel(
                                 )
                             )
                         }
-                        val screenName = (screen.a as ScreenType).screenName
+                        val screenName = (screen.a as ScreenType).pageName
                         val title = shareModelLiveData.value?.title ?: ""
-                        analytics.trackButtonClick(screenName, title, "share_modal.share")
+                        AnalyticsHelper.trackButtonClick(analytics, screenName, title, "share_modal.share")
                         // Returns before shareResultLiveData fires, so observers get no completion
                         // event on this path.
                         return
@@ -183,8 +183,8 @@ class ShareModalViewModel(
     }
 
     override fun onCleared() {
-        redeemShareUseCase.rxCleanup()
-        dailyUseCase.rxCleanup()
+        redeemShareUseCase.dispose()
+        dailyUseCase.dispose()
         super.onCleared()
     }
 }
