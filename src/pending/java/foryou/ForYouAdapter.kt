@@ -120,7 +120,7 @@ class ForYouAdapter(
 				theme,
 				viewTheme,
 			)
-		} else if (viewType == SeeAllItem.DEFAULT_PAGING.viewType()) {
+		} else if (viewType == SeeAllItem.DEFAULT_PAGING.getViewType()) {
 			val binding = parent.inflateBinding<ItemSeeAllBinding>(parent, false, R.layout.item_see_all)
 			// displayInfo must be a DeviceScreen here, or this cast throws ClassCastException.
 			val device = displayInfo as DeviceScreen
@@ -149,7 +149,7 @@ class ForYouAdapter(
 		} else if (viewType == FeedHeaderItem.defaults.layoutType()) {
 			val binding = parent.inflateBinding<ItemRelatedFeedsBinding>(parent, false, R.layout.item_related_feeds)
 			FeedViewHolder(binding, listener3, logger, viewTheme, theme, displayInfo)
-		} else if (viewType == EmptyFeedItem.defaults.layoutType()) {
+		} else if (viewType == EmptyFeedItem.viewType) {
 			val binding = parent.inflateBinding<ItemGenericFeedEmptyBinding>(parent, false, R.layout.item_generic_feed_empty)
 			ItemViewHolder(
 				binding,
