@@ -1,7 +1,7 @@
 package app.deeplink;
 
 /**
- * The five tabs keep identity equality, so each constant matches only itself.
+ * The five tabs and the rate-app step keep identity equality, so each constant matches only itself.
  */
 public final class MainTab extends Destination {
 
@@ -14,4 +14,7 @@ public final class MainTab extends Destination {
   public static final MainTab PLAYER = new MainTab();
 
   public static final MainTab PROFILE = new MainTab();
+
+  /** The step that asks the user to rate the app. */
+  public static final MainTab RATE_APP = new MainTab();
 }

@@ -4,10 +4,12 @@ import android.net.Uri
 import ui.Analytics2 as Analytics
 import app.bundle.fetch.FetchBundleTypeUseCase
 import app.bundle.fetch.FetchBundleUseCase
-import app.bundle.invoke
 import app.cache.CachePolicy
 import app.deeplink.Destination as ContentModeStep
 import app.deeplink.TypedAction as TabDestinationStep
+import app.deeplink.KeyIdAction as TopicStep
+import app.deeplink.ScreenIdAction as ForYouDetailStep
+import app.deeplink.IdAction as ItemPayload2
 import app.campaign.CampaignUseCase
 import app.content.ContentInfo
 import app.course3.FetchCourseUseCase
@@ -21,6 +23,8 @@ import app.home.PlanType
 import logging.LogCategory
 import logging.Logger2 as Logger
 import app.login3.LoginUseCase
+import app.auth.AuthRequest
+import app.emaillogin.EmailLoginParams
 import app.mapper.UiModelMapperFactory as UIModelMapperFactory
 import app.model2.BundleSingleItem
 import app.model2.UpgradeDetails
@@ -36,7 +40,7 @@ import app.wrap.StringResources
 import app.result.MCResult
 import app.session.ReferringPageInfo
 import content.model.ShareType
-import app.single.FetchSingleRequest
+import app.query.CachedQueryRequest as FetchSingleRequest
 import app.sleep.SleepDailyItem
 import app.upgrade.ProgramType
 import app.upgrade.enqueueUpgrade
@@ -331,7 +335,7 @@ class MCDeepLinkHandler(
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
         modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.active))
-        modes.add(Blank(navState.stack?.getOrNull(0) ?: ""))
+        modes.add(IdOnlyAction(navState.stack?.getOrNull(0) ?: ""))
         if (isActiveUpgradeEnabled) {
             modes.enqueueUpgrade()
         }
@@ -465,14 +469,14 @@ class MCDeepLinkHandler(
             // Login runs in its own coroutine. The follow-up link is dispatched only after the
             // success report, and an error result ends the flow with a failure report.
             scope.launch {
-                when (loginUseCase(email, auth)) {
-                    is MCResult.Success -> {
+                when (loginUseCase(AuthRequest(email = EmailLoginParams(email ?: "", auth))).error) {
+                    null -> {
                         navigator?.onDeepLinkProcessed(true, DeepLinkScreen.LOGIN)
                         if (link != null) {
                             onDeepLinkReceived(link, null, null, false, false)
                         }
                     }
-                    is MCResult.Error -> {
+                    else -> {
                         navigator?.onDeepLinkProcessed(false, DeepLinkScreen.LOGIN)
                     }
                 }
