@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.ViewGroup
-import app.barcode.BarcodeUtils
+import app.math.roundHalfEven
 import app.contract.ViewThemeFactory
 import app.databinding.CardImageBinding
 import app.imageload.loadImageInto
@@ -36,11 +36,11 @@ class FeatureCardViewHolder(
         // If the item has neither expected ratio, the layout keeps its size.
         if (expectedRatio != null || expectedHeightRatio != null) {
             val cardMainBinding: CardImageBinding = binding as CardImageBinding
-            val layoutParams = cardMainBinding.container.layoutParams
+            val layoutParams = cardMainBinding.contentLayout.layoutParams
             // Width over height from the current params, e.g. 300×200 gives 1.5. A zero height
             // gives Infinity or NaN.
             val ratio = layoutParams.width / (layoutParams.height).toDouble()
-            val aspectRatio = BarcodeUtils.roundHalfEven(1, ratio)
+            val aspectRatio = roundHalfEven(1, ratio)
             logger.log(TAG, "feature card - aspectRatio current: $aspectRatio; " +
                     "expected: $expectedRatio; " +
                     "expectedHeightRatio: $expectedHeightRatio; " +

@@ -24,7 +24,7 @@ import app.collection.ItemEventDispatcher
 import app.collection.holders.CollectionHeaderCompactViewHolder
 import app.collection.holders.CollectionHeaderViewHolder
 import sections.CollectionHeaderItem
-import app.content.ContentItemListener
+import feed.FeedListener as ContentItemListener
 import app.coursedetails.CourseDetailViewModel
 import app.coursedetails.CourseDetailsCallbacks
 import app.course.items.CourseHeaderItem

@@ -1,6 +1,6 @@
 package app.feed4
 
-import app.content.ContentItemListener
+import feed.FeedListener as ContentItemListener
 import app.course.items.SessionState
 import app.databinding.ItemCardBinding as ItemCourseSessionBinding
 import logging.Logger2 as Logger
