@@ -4,9 +4,9 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat as ContextColors
-import app.contract.ViewTheme
+import app.contract.Printable
 import app.contract.ViewThemeFactory
-import app.databinding.ToggleCardActionBinding
+import app.databinding.AbstractSwitchRowBinding as ToggleCardActionBinding
 import app.databinding.ToggleCardBinding
 import app.feed.adapter.CollectionListener
 import app.feed4.ClickDispatcher
@@ -31,21 +31,21 @@ import sections.CollectionHeaderItem
  */
 internal fun showOfflineReady(holder: OfflineItemViewHolder) {
     val binding = holder.binding as ToggleCardBinding
-    if (binding.action.descriptionText.visibility != VISIBLE) {
-        binding.action.descriptionText.visibility = VISIBLE
+    if (binding.actionBinding.descriptionText.visibility != VISIBLE) {
+        binding.actionBinding.descriptionText.visibility = VISIBLE
     }
     val text = holder.itemView.context.getString(R.string.view_in_offline_library)
     val substring = holder.itemView.context.getString(R.string.offline_library)
     val highlightColor = ContextColors.getColor(holder.itemView.context, (holder.viewTheme as ColorScheme).brandColor)
-    binding.action.descriptionText.text = colorSubstrings(text, arrayOf(substring), highlightColor)
+    binding.actionBinding.descriptionText.text = colorSubstrings(text, arrayOf(substring), highlightColor)
     // Tapping the link dispatches action 15 to this holder.
-    binding.action.descriptionText.setOnClickListener(DispatchClickListener(holder, 15))
+    binding.actionBinding.descriptionText.setOnClickListener(DispatchClickListener(holder, 15))
     holder.setSwitchChecked(true)
-    if (binding.action.progressBar.visibility == VISIBLE) {
-        binding.action.progressBar.visibility = GONE
+    if (binding.actionBinding.progressBar.visibility == VISIBLE) {
+        binding.actionBinding.progressBar.visibility = GONE
     }
-    binding.action.progressBar.progress = 0
-    binding.action.labelText.visibility = VISIBLE
+    binding.actionBinding.progressBar.progress = 0
+    binding.actionBinding.labelText.visibility = VISIBLE
 }
 
 class OfflineItemViewHolder(
@@ -65,7 +65,7 @@ class OfflineItemViewHolder(
         const val DEFAULT_VIEW_TYPE = 0
     }
 
-    val viewTheme: ViewTheme = viewThemeProvider.getViewTheme(ViewTheme::class.java, theme) as ViewTheme
+    val viewTheme: Printable = viewThemeProvider.getViewTheme(Printable::class.java, theme) as Printable
 
     init {
         binding.toggle?.uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25
@@ -120,7 +120,7 @@ class OfflineItemViewHolder(
             it.uncheckedDrawableRes = colorScheme.iconRes
         }
 
-        val action: ToggleCardActionBinding = binding.action
+        val action: ToggleCardActionBinding = binding.actionBinding
         action.labelText.setTextColor(ContextColors.getColor(context, colorScheme.greyColor))
         action.descriptionText.setTextColor(ContextColors.getColor(context, colorScheme.greyColor))
         action.divider.setBackgroundColor(ContextColors.getColor(context, colorScheme.textColor))
@@ -141,7 +141,7 @@ class OfflineItemViewHolder(
             binding.card?.visibility = View.GONE
         } else {
             binding.card?.visibility = View.VISIBLE
-            loadImageInto(item.backgroundImage, binding.arrow, false, color, theme, null, 100)
+            loadImageInto(item.backgroundImage, binding.arrow, false, color, theme)
         }
 
         if (item.title.isEmpty()) {
@@ -216,15 +216,15 @@ class OfflineItemViewHolder(
 
         // The offline download section is only shown for playlists
         if (item.visible && item.shareText?.contains("PLAYLIST", ignoreCase = false) == true) {
-            binding.action.root.visibility = View.VISIBLE
+            binding.actionBinding.root.visibility = View.VISIBLE
             // Throws ClassCastException if the listener does not implement DeepLinkData.
             val listener = (listener as DeepLinkData)
             listener.onIsMediaAvailableOffline(OfflineCallback(this, DEFAULT_VIEW_TYPE))
             listener.onMediaDownloading(OfflineCallback(this, 1))
             // Switch changes dispatch kind 2 to this holder.
-            binding.action.toggleSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
+            binding.actionBinding.toggleSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
         } else {
-            binding.action.root.visibility = View.GONE
+            binding.actionBinding.root.visibility = View.GONE
         }
     }
 
@@ -234,17 +234,17 @@ class OfflineItemViewHolder(
      */
     fun showDownloading(progress: Int) {
         val binding = binding as ToggleCardBinding
-        if (binding.action.descriptionText.visibility != VISIBLE) {
-            binding.action.descriptionText.visibility = VISIBLE
+        if (binding.actionBinding.descriptionText.visibility != VISIBLE) {
+            binding.actionBinding.descriptionText.visibility = VISIBLE
         }
-        binding.action.descriptionText.text = itemView.context.getString(R.string.downloading)
-        binding.action.descriptionText.setOnClickListener(null)
+        binding.actionBinding.descriptionText.text = itemView.context.getString(R.string.downloading)
+        binding.actionBinding.descriptionText.setOnClickListener(null)
         setSwitchChecked(true)
-        if (binding.action.progressBar.visibility != VISIBLE) {
-            binding.action.progressBar.visibility = VISIBLE
+        if (binding.actionBinding.progressBar.visibility != VISIBLE) {
+            binding.actionBinding.progressBar.visibility = VISIBLE
         }
-        binding.action.progressBar.progress = progress
-        binding.action.labelText.visibility = VISIBLE
+        binding.actionBinding.progressBar.progress = progress
+        binding.actionBinding.labelText.visibility = VISIBLE
     }
 
     /**
@@ -253,17 +253,17 @@ class OfflineItemViewHolder(
      */
     fun showOfflineButton() {
         val binding = binding as ToggleCardBinding
-        if (binding.action.descriptionText.visibility == VISIBLE) {
-            binding.action.descriptionText.visibility = GONE
+        if (binding.actionBinding.descriptionText.visibility == VISIBLE) {
+            binding.actionBinding.descriptionText.visibility = GONE
         }
-        binding.action.descriptionText.text = null
-        binding.action.descriptionText.setOnClickListener(null)
+        binding.actionBinding.descriptionText.text = null
+        binding.actionBinding.descriptionText.setOnClickListener(null)
         setSwitchChecked(false)
-        if (binding.action.progressBar.visibility == VISIBLE) {
-            binding.action.progressBar.visibility = GONE
+        if (binding.actionBinding.progressBar.visibility == VISIBLE) {
+            binding.actionBinding.progressBar.visibility = GONE
         }
-        binding.action.progressBar.progress = 0
-        binding.action.labelText.visibility = VISIBLE
+        binding.actionBinding.progressBar.progress = 0
+        binding.actionBinding.labelText.visibility = VISIBLE
     }
 
     /**
@@ -272,7 +272,7 @@ class OfflineItemViewHolder(
      */
     fun setSwitchChecked(checked: Boolean) {
         val binding = binding as ToggleCardBinding
-        val toggleSwitch = binding.action.toggleSwitch
+        val toggleSwitch = binding.actionBinding.toggleSwitch
         if (toggleSwitch.isChecked != checked) {
                 toggleSwitch.setCheckedSilently(checked)
         }
