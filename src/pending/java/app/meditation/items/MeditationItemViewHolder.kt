@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import content.SeeAllItem
 import app.ops.TensorOps.Companion.setTextOrHide
 import app.feed.FeedItem
-import meditation.MeditationItemListener
+import feed.FeedListener as MeditationItemListener
 import toggle.ToggleCheckedListener
 import logging.Logger2
 
