@@ -9,8 +9,8 @@ import app.feed.FeedItem
 import app.ui.timeline.TimelineCallback
 import app.ui.timeline.UiDateItem
 import com.daltetia.android.R
-import l00.c_2
-import p00.a_2
+import org.joda.time.YearMonth
+import org.joda.time.format.DateTimeFormat
 
 /**
  * Installed on the calendar layout at each bind. It reads the holder's source and adapter, so it
@@ -20,7 +20,7 @@ class CalendarDayListener(
     private val holder: MetricsViewHolder,
     private val binding: CalendarBinding,
 ) : TimelineCallback {
-    override fun bindItem(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         // The handler hears every click before the type check, so clicks on non-date items still
         // reach it.
         val source = holder.source
@@ -28,11 +28,11 @@ class CalendarDayListener(
         // Only date cells carry daily metrics; any other item stops here.
         val dateItem = item as? UiDateItem ?: return
         val adapter = holder.adapter as DailyActivityAdapter
-        val dailyMetrics = dateItem.dailyMetrics
+        val dailyMetrics = dateItem.date
         // Missing metrics clear the daily list instead of keeping the previous day's entries.
         adapter.updateItems(dailyMetrics?.collectionItems ?: emptyList())
         val monthText = binding.monthText
-        val date = dateItem.date
+        val date = dateItem.content
 
         val footerText = binding.footerText
         val subtitleText = binding.subtitleText
@@ -41,7 +41,7 @@ class CalendarDayListener(
         val titleText = binding.titleText
         val iconImage = binding.iconImage
         val formattedDate =
-            if (date != null) a_2.a("EEEE MMMM d").a(date) else null
+            if (date != null) DateTimeFormat.forPattern("EEEE MMMM d").print(date) else null
         // A null date leaves the month text empty rather than stale.
         monthText.setText(formattedDate ?: "")
         val userDailyMetrics = dailyMetrics?.userDailyMetrics
@@ -73,7 +73,7 @@ class CalendarDayListener(
         }
     }
 
-    override fun onItemSelected(monthAndYear: c_2) {
+    override fun onItemSelected(monthAndYear: YearMonth) {
         val source = holder.source
         (source as HistoryItemHandler).onItemSelected(monthAndYear)
     }

@@ -1,11 +1,11 @@
 package app.ui.timeline;
 
-import app.content.ContentLabel;
 import app.feed.FeedItem;
 import app.fragments.FeatureFragmentFactory;
 import app.items2.UIUserDailyMetrics;
 import com.daltetia.android.domain.usecase.common.MCPlayedContentType;
 import java.util.Objects;
+import org.joda.time.LocalDate;
 
 public final class UiDateItem extends FeedItem {
   /**
@@ -17,7 +17,7 @@ public final class UiDateItem extends FeedItem {
    * type of every other FeedItem.
    */
   public static final int TYPE_ID = Objects.hash("UIDateItem");
-  public final ContentLabel content;
+  public final LocalDate content;
   /**
    * Starts false. Only expanded and selected can change after construction.
    */
@@ -30,7 +30,7 @@ public final class UiDateItem extends FeedItem {
   public final UIUserDailyMetrics date;
 
   public UiDateItem(
-      ContentLabel item, boolean selected, Integer position, MCPlayedContentType contentType, String title, boolean locked, UIUserDailyMetrics date) {
+      LocalDate item, boolean selected, Integer position, MCPlayedContentType contentType, String title, boolean locked, UIUserDailyMetrics date) {
     this.content = item;
     this.selected = selected;
     this.position = position;
