@@ -1,6 +1,7 @@
 package library
 
 import app.feed3.BaseFeedFragment
+import app.navigation.Navigator
 
 /**
  * Binds the "LibraryFragment" screen to LibraryFragmentImpl, without back navigation.
@@ -10,8 +11,8 @@ class LibraryFragmentDescriptor : BaseFeedFragment<Navigator, LibraryFragmentImp
         const val DEFAULT_VERSION = 0
     }
 
-    override fun getViewModelClass(): Class<LibraryFragmentImpl> = LibraryFragmentImpl::class.java
-    override fun getScreenName() = "LibraryFragment"
+    override val viewModelClass: Class<LibraryFragmentImpl> = LibraryFragmentImpl::class.java
+    override val screenName = "LibraryFragment"
 
     override fun hasBackNavigation() = false
 }

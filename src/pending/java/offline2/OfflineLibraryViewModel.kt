@@ -6,10 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.coroutine3.DataStateValueUseCase
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
-import items.FeedItem
+import app.feed.FeedItem
+import app.home.MainViewModel
 import kotlinx.coroutines.launch
 import logging.Logger2
-import mapper.MapperParams
+import app.items2.FeedClickState as MapperParams
 import app.mapper.UiModelMapperFactory
 import offline.FetchOfflineFeedUseCase
 import app.parcel.ScreenType
@@ -17,12 +18,11 @@ import app.result.MCResult
 import app.feed.FeedSection
 import usecase.session.FetchNextSessionUseCase
 import ui.Analytics2
-import usecase.execute
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.wrap.StringResources
 
 /**
- * Loads the offline feed and publishes its items to pageLiveData. setupComponents and onStateReady
+ * Loads the offline feed and publishes its items to pageLiveData. setupComponents and onDataStateUpdated
  * both run the same load.
  */
 class OfflineLibraryViewModel(
@@ -65,11 +65,11 @@ class OfflineLibraryViewModel(
         // The load runs asynchronously, so super.setupComponents below runs before selectedFeed is
         // set.
         viewModelScope.launch {
-            navigator?.showLoading(true, null)
+            (masterCommListener as MainViewModel?)?.showLoading(true, null)
 
             val result = fetchOfflineFeedUseCase.execute(Unit) as MCResult
 
-            // Uses the same mapper parameters as onStateReady. Keep both in step so both loads
+            // Uses the same mapper parameters as onDataStateUpdated. Keep both in step so both loads
             // give identical results.
             val feedUiModel = uiModelMapperFactory.create(MapperParams(null, null, false, false, null, true, 127), FeedSection::class.java).fromDomain(result)
             selectedFeed = feedUiModel.data as FeedSection?
@@ -77,29 +77,29 @@ class OfflineLibraryViewModel(
             if (selectedFeed != null) {
                 // Only a non-null feed is posted. On failure, observers keep the previous list and
                 // an error is shown instead.
-                pageLiveData.k(selectedFeed?.items)
+                pageLiveData.setValue(selectedFeed?.items)
             } else {
-                navigator?.showError(null)
+                (masterCommListener as MainViewModel?)?.showError(null)
             }
 
             // Falls back to an empty string when no feed loaded, so the page id is never null.
             pageInfo.d = selectedFeed?.id ?: ""
 
             // Set on both outcomes, so the screen counts as ready even when loading failed.
-            screenReady = true
+            setScreenReady(true)
 
-            navigator?.showLoading(false, null)
+            (masterCommListener as MainViewModel?)?.showLoading(false, null)
        }
 
         super.setupComponents()
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
 
         // Repeats the setupComponents load, so the list is refreshed each time the state becomes
         // ready.
         viewModelScope.launch {
-            navigator?.showLoading(true, null)
+            (masterCommListener as MainViewModel?)?.showLoading(true, null)
 
             val result = fetchOfflineFeedUseCase.execute(Unit) as MCResult
 
@@ -107,16 +107,16 @@ class OfflineLibraryViewModel(
             selectedFeed = feedUiModel.data as FeedSection?
 
             if (selectedFeed != null) {
-                pageLiveData.k(selectedFeed?.items)
+                pageLiveData.setValue(selectedFeed?.items)
             } else {
-                navigator?.showError(null)
+                (masterCommListener as MainViewModel?)?.showError(null)
             }
 
             pageInfo.d = selectedFeed?.id ?: ""
 
-            screenReady = true
+            setScreenReady(true)
 
-            navigator?.showLoading(false, null)
+            (masterCommListener as MainViewModel?)?.showLoading(false, null)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.format
 
+import app.home.MainViewModel
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -113,4 +114,8 @@ object AnalyticsHelper {
     fun trackButtonClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
     }
+
+    /** Opens on [host] the feed of the teacher whose feed id is [feedId]. */
+    @JvmStatic
+    fun openTeacher(host: MainViewModel, feedId: String) = host.openFeed(feedId)
 }

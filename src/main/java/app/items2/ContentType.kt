@@ -14,5 +14,12 @@ enum class ContentType {
     ARTICLE,
     COURSE,
     BUNDLE,
-    UNKNOWN,
+    UNKNOWN;
+
+    companion object {
+        /** The kind named by [value] (any case); UNKNOWN for null or a name the app does not know. */
+        @JvmStatic
+        fun from(value: String?): ContentType =
+            entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: UNKNOWN
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.home.MainViewModel
+import app.model3.PlaybackCollection
 import app.navigation.Navigator
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,4 +30,13 @@ object SnackbarHelper {
     /** The time of day of [time] as "HH:mm" (24-hour clock, local time). */
     @JvmStatic
     fun formatTime(time: Date): String = SimpleDateFormat("HH:mm", Locale.US).format(time)
+
+    /**
+     * Plays [collection] on [host] from its start index, the collection going with the playback as
+     * the queue it belongs to; a start index outside the playbacks plays nothing.
+     */
+    @JvmStatic
+    fun playCollection(host: MainViewModel, collection: PlaybackCollection) {
+        collection.playbacks.getOrNull(collection.startIndex)?.let { host.handlePlayback(it, collection) }
+    }
 }

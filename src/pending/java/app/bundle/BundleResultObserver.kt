@@ -3,7 +3,8 @@ package app.bundle
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.challenge.ChallengeViewModel
 import app.challengemodel.ChallengeDetails
-import app.collection.viewmodel.ContentViewModel
+import app.collection.viewmodel.CollectionItemClickViewModel as ContentViewModel
+import app.home.MainViewModel
 import app.items2.History
 import app.history.HistoryViewModel
 import app.parcel.GuestType
@@ -38,9 +39,9 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
                 // A result that carries an error still arrives through onNext, so it is checked
                 // here and not left to onError.
                 val error = data.error?.let { ErrorState(it.message) }
-                viewModel.view?.setLoading(false, null)
+                (viewModel.masterCommListener as MainViewModel?)?.setLoading(false, null)
                 if (error != null) {
-                    viewModel.view?.showError(error)
+                    (viewModel.masterCommListener as MainViewModel?)?.showError(error)
                 } else {
                     // On success the bundle is fetched again, with flag passed as pendingItem.
                     // fetchBundle sets loading back to true.
@@ -62,16 +63,16 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
                     viewModel.mutableState.value = it.sessionUiModel
                     if (flag) viewModel.pendingEvents.value = null
                 } ?: run {
-                    viewModel.view?.showError(result.error)
+                    (viewModel.masterCommListener as MainViewModel?)?.showError(result.error)
                 }
 
-                viewModel.screen.e = viewModel.details?.title ?: ""
-                viewModel.screen.g = if (viewModel.details?.evergreen == true) JoinedType else GuestType
+                viewModel.pageInfo.e = viewModel.details?.title ?: ""
+                viewModel.pageInfo.g = if (viewModel.details?.evergreen == true) JoinedType else GuestType
                 // Ready is set even when mapping produced no details, so the screen is never left
                 // waiting. onError does the same.
                 viewModel.setScreenReady(true)
 
-                viewModel.view?.setLoading(false, null)
+                (viewModel.masterCommListener as MainViewModel?)?.setLoading(false, null)
             }
             else -> {
                 val viewModel = target as HistoryViewModel
@@ -90,10 +91,10 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
 
                     viewModel.mutableState.value = viewModel.items
                 } ?: run {
-                    viewModel.view?.showEmpty(null)
+                    (viewModel.masterCommListener as MainViewModel?)?.showEmpty(null)
                 }
 
-                viewModel.view?.setLoading(false, null)
+                (viewModel.masterCommListener as MainViewModel?)?.setLoading(false, null)
             }
         }
     }
@@ -110,8 +111,8 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
                 val viewModel = target as BundleViewModel
                 viewModel.logger.log(BundleViewModel.TAG, "onError: redeemBundleUseCase results error received")
 
-                viewModel.view?.showError(ErrorState(exception.message))
-                viewModel.view?.setLoading(false, null)
+                (viewModel.masterCommListener as MainViewModel?)?.showError(ErrorState(exception.message))
+                (viewModel.masterCommListener as MainViewModel?)?.setLoading(false, null)
             }
             1 -> {
                 val viewModel = target as ChallengeViewModel
@@ -120,14 +121,14 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
 
                 viewModel.setScreenReady(true)
 
-                viewModel.view?.showError(ErrorState(exception.message))
-                viewModel.view?.setLoading(false, null)
+                (viewModel.masterCommListener as MainViewModel?)?.showError(ErrorState(exception.message))
+                (viewModel.masterCommListener as MainViewModel?)?.setLoading(false, null)
             }
             else -> {
                 val viewModel = target as HistoryViewModel
                 // History errors show the empty view, not an error, and are not logged.
-                viewModel.view?.showEmpty(null)
-                viewModel.view?.setLoading(false, null)
+                (viewModel.masterCommListener as MainViewModel?)?.showEmpty(null)
+                (viewModel.masterCommListener as MainViewModel?)?.setLoading(false, null)
             }
         }
     }

@@ -11,13 +11,13 @@ import display.DisplayInfo
 import app.feed.adapter3.FeedAdapter
 import app.contract.Measured
 import app.theme2.Theme
-import app.util.statusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight as statusBarHeight
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import javax.inject.Inject
-import l3.h_2.getColor
+import androidx.core.content.ContextCompat.getColor
 
-class ChallengeFragment : BaseFragment<ForYouView, ChallengeViewModel, RecyclerBinding5>() {
+class ChallengeFragment : BaseFragment<RecyclerBinding5, ChallengeViewModel>() {
     lateinit var adapter: FeedAdapter
 
     @Inject

@@ -5,7 +5,7 @@ import app.feed.FeedItem
 
 /**
  * Mode 0 expects a nullable List<FeedItem> and ignores null. Any other mode ignores the data and
- * calls l0(0) on the recycler view.
+ * scrolls the recycler view to its first item.
  */
 class ChallengeObserver(
     private val owner: ChallengeFragment,
@@ -27,7 +27,7 @@ class ChallengeObserver(
             }
 
             else -> {
-                owner.binding.recyclerView.l0(0)
+                owner.binding.recyclerView.scrollToPosition(0)
             }
         }
     }

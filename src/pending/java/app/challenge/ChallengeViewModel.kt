@@ -13,6 +13,7 @@ import app.enums.CollectionTypeMapper
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.feed.items.DailyMomentItem
+import app.home.MainViewModel
 import app.home.PlanType
 import app.items2.SharePromptItem
 import app.join.JoinBundleUseCase
@@ -102,11 +103,11 @@ class ChallengeViewModel(
     super.setupComponents()
     // A missing or non-String property leaves the id empty, and the fetch below still runs with
     // it.
-    challengeId = view?.getProperty(startTime, "challenge_id") as? String ?: ""
-    collectionId = view?.getProperty(startTime, "collection_id") as? String ?: ""
+    challengeId = (masterCommListener as MainViewModel?)?.getProperty(startTime, "challenge_id") as? String ?: ""
+    collectionId = (masterCommListener as MainViewModel?)?.getProperty(startTime, "collection_id") as? String ?: ""
     // fetch bundle - FetchBundleUseCase
     val id = challengeId
-    view?.setLoading(true, null)
+    (masterCommListener as MainViewModel?)?.setLoading(true, null)
     fetchBundleUseCase.subscribe(BundleResultObserver(this, false, 1), id)
   }
 
@@ -118,7 +119,7 @@ class ChallengeViewModel(
       // playback from this screen sets it anew.
       resumeRefresh = false
       val id = challengeId
-      view?.setLoading(true, null)
+      (masterCommListener as MainViewModel?)?.setLoading(true, null)
       fetchBundleUseCase.subscribe(BundleResultObserver(this, false, 1), id)
     }
   }
@@ -129,12 +130,12 @@ class ChallengeViewModel(
    * switched back on.
    */
   fun handleBundleResult(e: ErrorState?) {
-    view?.setLoading(false, null)
+    (masterCommListener as MainViewModel?)?.setLoading(false, null)
     if (e != null) {
-      view?.showError(e)
+      (masterCommListener as MainViewModel?)?.showError(e)
     } else {
       val id = challengeId
-      view?.setLoading(true, null)
+      (masterCommListener as MainViewModel?)?.setLoading(true, null)
       fetchBundleUseCase.subscribe(BundleResultObserver(this, true, 1), id)
     }
   }
@@ -152,11 +153,11 @@ class ChallengeViewModel(
 
   // CollectionItemClickViewModel impl
 
-  override fun onStateReady() {
+  override fun onDataStateUpdated() {
     // This fetches the bundle whenever the base state is ready, in addition to the fetch in
     // setupComponents.
     val id = challengeId
-    view?.setLoading(true, null)
+    (masterCommListener as MainViewModel?)?.setLoading(true, null)
     fetchBundleUseCase.subscribe(BundleResultObserver(this, false, 1), id)
   }
 
@@ -166,7 +167,7 @@ class ChallengeViewModel(
       is DailyMomentItem ->
         // start playback of the item
         uiItem.playback?.let {
-          view?.handlePlayback(
+          (masterCommListener as MainViewModel?)?.handlePlayback(
             it,
             buildSessionUiModel(),
           )
@@ -177,7 +178,7 @@ class ChallengeViewModel(
 
         // open when locked, otherwise play the intro video
         if (single.locked) openSession() else {
-          view?.handlePlayback(
+          (masterCommListener as MainViewModel?)?.handlePlayback(
             uiItem.playback,
             buildSessionUiModel(),
           )
@@ -214,7 +215,7 @@ class ChallengeViewModel(
         val necessary =
           challenge.status == ChallengeStatus.FINISHED &&
               !sessionUseCase.hasActiveSubscription()
-        view?.showShare(
+        (masterCommListener as MainViewModel?)?.showShare(
           BaseShareParams(
             ShareType.CHALLENGE,
             challengeId,
@@ -242,7 +243,7 @@ class ChallengeViewModel(
    * upgradeTo is null until a bundle has been set.
    */
   fun openSession() {
-    view?.navigate(
+    (masterCommListener as MainViewModel?)?.navigate(
       referringPageInfo = ReferringPageInfo(
         pageInfo.d as String,
         "CHALLENGE",
@@ -269,7 +270,7 @@ class ChallengeViewModel(
   fun isSleepEvergreen(): Boolean {
     val challenge = bundle
     return challenge?.bundleType == MCBundleType.EVERGREEN_CHALLENGE &&
-        (view?.getCurrentTabItem() == PlanType.SLEEP)
+        ((masterCommListener as MainViewModel?)?.getCurrentTabItem() == PlanType.SLEEP)
   }
 
 }

@@ -9,7 +9,7 @@ import app.topicdetails.TopicDetailsFragment
 import com.daltetia.android.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
-import l3.h_2.getColor
+import androidx.core.content.ContextCompat.getColor
 
 /**
  * mode decides how target and extra are cast. Mode 0 takes a ChallengeFragment and a Measured,

@@ -21,7 +21,7 @@ import app.theme2.Theme
 import databinding.FragmentForYouBinding
 import javax.inject.Inject
 
-internal class CollectionFragment : BaseFragment<DeepLinkType, CollectionViewModel, RecyclerViewBinding>() {
+internal class CollectionFragment : BaseFragment<RecyclerViewBinding, CollectionViewModel>() {
 
     override val screenName: String get() = "CollectionFragment"
 
@@ -48,7 +48,7 @@ internal class CollectionFragment : BaseFragment<DeepLinkType, CollectionViewMod
             setPadding(paddingLeft, getStatusBarHeight(), paddingRight, paddingBottom)
         }
 
-        with(binding.collectionRecyclerView) {
+        with(binding.recyclerView) {
             // The column count comes from the display info, and the span lookup sets each item's
             // span within it.
             layoutManager = GridLayoutManager(context, displayInfo.getColumnCount()).apply {
@@ -78,9 +78,9 @@ internal class CollectionFragment : BaseFragment<DeepLinkType, CollectionViewMod
             // The style follows the scroll position held by the view model, so a recreated view
             // starts in step with it.
             updateToolbarStyle(viewModel.scrollY, collectionTheme)
-            collectionRecyclerView.addOnScrollListener(l_2(this@CollectionFragment, 2))
-            ViewCompat.setNestedScrollingEnabled(collectionRecyclerView, false)
-            d_2.N(collectionRecyclerView)
+            recyclerView.addOnScrollListener(l_2(this@CollectionFragment, 2))
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false)
+            d_2.N(recyclerView)
         }
 
         viewModel.items.observe(this, Observer { uiItems ->

@@ -13,7 +13,7 @@ import workflow.MasterViewModelListenerFragment
 
 // itemListenerType: 0 = collection, 1 = playlist, anything else = series
 class ItemEventDispatcher(
-    private val fragment: MasterViewModelListenerFragment,
+    private val fragment: MasterViewModelListenerFragment<*, *, *>,
     private val itemListenerType: Int
     ) :
     CollectionListener {
@@ -29,43 +29,43 @@ class ItemEventDispatcher(
                 fragment as CollectionFragment
 
                 // The id and view type are logged before the click is forwarded.
-                fragment.logger.a("CollectionFragment", "item clicked - id: ${item.a()}; view type: ${item.b()}")
-                (fragment.viewModel as CollectionViewModel).e0(item)
+                fragment.logger.a("CollectionFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+                (fragment.viewModel as CollectionViewModel).onItemClicked(item)
             }
             1 -> {
                 fragment as PlaylistFragment
 
-                fragment.logger.a("PlaylistFragment", "item clicked - id: ${item.a()}; view type: ${item.b()}")
-                (fragment.viewModel as PlaylistViewModel).e0(item)
+                fragment.logger.a("PlaylistFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+                (fragment.viewModel as PlaylistViewModel).onItemClicked(item)
             }
             else -> {
                 fragment as SeriesFragment
 
-                fragment.logger.a("SeriesFragment", "item clicked - id: ${item.a()}; view type: ${item.b()}")
-                (fragment.viewModel as SeriesViewModel).e0(item)
+                fragment.logger.a("SeriesFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
+                (fragment.viewModel as SeriesViewModel).onItemClicked(item)
             }
         }
     }
 
     /**
-     * onRevert is passed on unchanged; single favourites go to d0.
+     * onRevert is passed on unchanged; single favourites go to toggleBundleFavourite.
      */
-    override fun toggleSingleFavourite(params: SingleFavouriteParams, onRevert: (String?) -> Unit) {
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
         when (itemListenerType) {
             0 -> {
                 fragment as CollectionFragment
 
-                (fragment.viewModel as CollectionViewModel).d0(params, onRevert)
+                (fragment.viewModel as CollectionViewModel).toggleBundleFavourite(params, onRevert)
             }
             1 -> {
                 fragment as PlaylistFragment
 
-                (fragment.viewModel as PlaylistViewModel).d0(params, onRevert)
+                (fragment.viewModel as PlaylistViewModel).toggleBundleFavourite(params, onRevert)
             }
             else -> {
                 fragment as SeriesFragment
 
-                (fragment.viewModel as SeriesViewModel).d0(params, onRevert)
+                (fragment.viewModel as SeriesViewModel).toggleBundleFavourite(params, onRevert)
             }
         }
     }
@@ -75,40 +75,41 @@ class ItemEventDispatcher(
             0 -> {
                 fragment as CollectionFragment
 
-                (fragment.viewModel as CollectionViewModel).f0(params)
+                (fragment.viewModel as CollectionViewModel).dispatchPlayback(params)
             }
             1 -> {
                 fragment as PlaylistFragment
 
-                (fragment.viewModel as PlaylistViewModel).f0(params)
+                (fragment.viewModel as PlaylistViewModel).dispatchPlayback(params)
             }
             else -> {
                 fragment as SeriesFragment
 
-                (fragment.viewModel as SeriesViewModel).f0(params)
+                (fragment.viewModel as SeriesViewModel).dispatchPlayback(params)
             }
         }
     }
 
     /**
-     * Bundle favourites go to c0 rather than d0; onRevert is passed on unchanged.
+     * Bundle favourites go to toggleFavourite rather than toggleBundleFavourite; onRevert is passed on
+     * unchanged.
      */
-    override fun toggleBundleFavourite(params: BundleFavouriteParams, onRevert: (String?) -> Unit) {
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
         when (itemListenerType) {
             0 -> {
                 fragment as CollectionFragment
 
-                (fragment.viewModel as CollectionViewModel).c0(params, onRevert)
+                (fragment.viewModel as CollectionViewModel).toggleFavourite(params, onRevert)
             }
             1 -> {
                 fragment as PlaylistFragment
 
-                (fragment.viewModel as PlaylistViewModel).c0(params, onRevert)
+                (fragment.viewModel as PlaylistViewModel).toggleFavourite(params, onRevert)
             }
             else -> {
                 fragment as SeriesFragment
 
-                (fragment.viewModel as SeriesViewModel).c0(params, onRevert)
+                (fragment.viewModel as SeriesViewModel).toggleFavourite(params, onRevert)
             }
         }
     }
@@ -147,16 +148,16 @@ class ItemEventDispatcher(
             0 -> {
                 fragment as CollectionFragment
 
-                fragment.logger.a("CollectionFragment", "onStartButtonClicked - id: ${item?.a()}; view type: ${item?.b()}")
+                fragment.logger.a("CollectionFragment", "onStartButtonClicked - id: ${item?.id}; view type: ${item?.viewType}")
                 (fragment.viewModel as CollectionViewModel).run {
                     // A null item is logged but not forwarded.
-                    item?.run { e0(item) }
+                    item?.run { onItemClicked(item) }
                 }
             }
             1 -> {
                 fragment as PlaylistFragment
 
-                fragment.logger.a("PlaylistFragment", "onStartButtonClicked - id: ${item?.a()}; view type: ${item?.b()}")
+                fragment.logger.a("PlaylistFragment", "onStartButtonClicked - id: ${item?.id}; view type: ${item?.viewType}")
                 (fragment.viewModel as PlaylistViewModel).run {
                     // Unlike the other branches, a null item is passed straight to w0.
                     w0(item)
@@ -165,10 +166,10 @@ class ItemEventDispatcher(
             else -> {
                 fragment as SeriesFragment
 
-                fragment.logger.a("SeriesFragment", "onStartButtonClicked - id: ${item?.a()}; view type: ${item?.b()}")
+                fragment.logger.a("SeriesFragment", "onStartButtonClicked - id: ${item?.id}; view type: ${item?.viewType}")
                 (fragment.viewModel as SeriesViewModel).run {
                     // A null item is logged but not forwarded.
-                    item?.run { e0(item) }
+                    item?.run { onItemClicked(item) }
                 }
             }
         }

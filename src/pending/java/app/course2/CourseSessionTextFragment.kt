@@ -12,7 +12,7 @@ import workflow.MasterViewModelListenerFragment
 
 class CourseSessionTextFragment : MasterViewModelListenerFragment<CourseSessionPresenter, CourseSessionTextViewModel, CircularImagesBinding>() {
 
-    override val viewModelClass: Class<*>?
+    override val viewModelClass: Class<CourseSessionTextViewModel>
         get() = CourseSessionTextViewModel::class.java
 
     override fun layoutResId(theme:Theme): Int {

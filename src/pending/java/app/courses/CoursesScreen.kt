@@ -1,6 +1,7 @@
 package app.courses
 
 import app.feed3.BaseFeedFragment
+import app.navigation.Navigator
 
 class CoursesScreen : BaseFeedFragment<Navigator, CoursesViewModel>() {
 
@@ -8,11 +9,9 @@ class CoursesScreen : BaseFeedFragment<Navigator, CoursesViewModel>() {
         const val DEFAULT_POSITION = 0
     }
 
-    override fun getViewModelClass(): Class<CoursesViewModel> {
-        return CoursesViewModel::class.java
-    }
+    override val viewModelClass: Class<CoursesViewModel> = CoursesViewModel::class.java
 
-    override fun getScreenName(): String = "CoursesFragment"
+    override val screenName: String = "CoursesFragment"
 
     /**
      * Returns false, so this screen shows no back navigation of its own.

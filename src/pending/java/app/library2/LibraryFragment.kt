@@ -5,7 +5,7 @@ import app.feed3.BaseFeedFragment
 class LibraryFragment : BaseFeedFragment<PrimaryPort, LibraryViewModel>() {
 
     override val screenName = "LibraryFragment"
-    override val viewModelClass: Class<*> = LibraryViewModel::class.java
+    override val viewModelClass: Class<LibraryViewModel> = LibraryViewModel::class.java
 
     /**
      * This screen reports that it has no back navigation.

@@ -55,18 +55,18 @@ class SeriesViewModel @Inject constructor(
 
     override fun setupComponents() {
         super.setupComponents()
-        // Throws if the navigator is set to anything other than a MainViewModel.
-        val mainViewModel = navigator as MainViewModel?
+        // Throws if the master is set to anything other than a MainViewModel.
+        val mainViewModel = masterCommListener as MainViewModel?
         mainViewModel?.let {
-            currentBundleId = it.getProperty(screenId, "bundle_id") as? String ?: ""
+            currentBundleId = it.getProperty(startTime, "bundle_id") as? String ?: ""
         }
         // The collection id is looked up but not used further
-        val collectionId = mainViewModel?.getProperty(screenId, "collection_id") as? String
+        val collectionId = mainViewModel?.getProperty(startTime, "collection_id") as? String
         // A missing or non-Boolean play_requested means no play request.
         val playRequested =
-            (mainViewModel?.getProperty(screenId, "play_requested") as? Boolean) ?: false
+            (mainViewModel?.getProperty(startTime, "play_requested") as? Boolean) ?: false
         pageInfo.run {
-            h(currentBundleId)
+            d = currentBundleId
             f = "BUNDLE"
         }
 
@@ -77,7 +77,7 @@ class SeriesViewModel @Inject constructor(
      * Reloads as a refresh, so the loading state is not turned on again and playRequested stays
      * false.
      */
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         loadBundle(currentBundleId, true)
     }
 
@@ -86,7 +86,7 @@ class SeriesViewModel @Inject constructor(
      * mapping produced a header or an error.
      */
     fun loadBundle(bundleId: String?, isRefresh: Boolean = false, playRequested: Boolean = false) {
-        if (!isRefresh) (navigator as MainViewModel?)?.setLoading(true, null)
+        if (!isRefresh) (masterCommListener as MainViewModel?)?.setLoading(true, null)
         viewModelScope.launch {
             // A null bundleId is fetched as an empty id.
             val data = fetchBundleUseCase.execute(bundleId ?: "")
@@ -97,12 +97,12 @@ class SeriesViewModel @Inject constructor(
             // keep the previous value.
             if (header != null) {
                 _bundle.setValue(header)
-            } else (navigator as MainViewModel?)?.showError(uiBundle.error)
+            } else (masterCommListener as MainViewModel?)?.showError(uiBundle.error)
 
             // Without a header the page info title is empty.
             pageInfo.e = header?.title ?: ""
             setScreenReady(true)
-            (navigator as MainViewModel?)?.setLoading(false, null)
+            (masterCommListener as MainViewModel?)?.setLoading(false, null)
         }
     }
 }

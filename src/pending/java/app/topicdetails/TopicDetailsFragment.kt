@@ -5,7 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ViewModelListenerFragment
+import workflow.MasterViewModelListenerFragment
+import app.navigation.Navigator as TopicDetailsView
 import app.databinding.AbstractRecyclerBinding
 import display.DisplayInfo
 import app.feed.adapter.FeedAdapter
@@ -16,9 +17,9 @@ import app.theme2.Theme
 import app.challenge.ToolbarScrollListener
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref
 
-class TopicDetailsFragment : ViewModelListenerFragment<TopicDetailsView, TopicDetailsViewModel, AbstractRecyclerBinding>() {
+class TopicDetailsFragment : MasterViewModelListenerFragment<TopicDetailsView, TopicDetailsViewModel, AbstractRecyclerBinding>() {
 
     lateinit var displayInfo: DisplayInfo
     lateinit var adapter: FeedAdapter
@@ -28,23 +29,23 @@ class TopicDetailsFragment : ViewModelListenerFragment<TopicDetailsView, TopicDe
      */
     val _listener = TopicDetailsItemListener(this)
 
-    override fun getScreenName() = SCREEN_NAME
+    override val screenName = SCREEN_NAME
 
-    override fun getViewModelClass() = TopicDetailsViewModel::class.java
+    override val viewModelClass = TopicDetailsViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme) = R.layout.fragment_topic_details
+    override fun layoutResId(theme: Theme) = R.layout.fragment_topic_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding().topicDetailsRecyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
         }
         // displayInfo must be injected before this point; the lateinit throws if it is not.
-        this.adapter = FeedAdapter(displayInfo, logger, _listener, getTheme(), getViewThemeProvider())
-        binding().topicDetailsRecyclerView.adapter = this.adapter
+        this.adapter = FeedAdapter(displayInfo, logger, _listener, theme, viewThemeProvider)
+        binding.recyclerView.adapter = this.adapter
 
-        binding().adapterToolbar.run {
+        binding.headerSection.run {
             // Top padding becomes the status bar height so the toolbar clears it; the other
             // paddings are kept.
             toolbar.setPadding(toolbar.paddingLeft, TensorOps.getStatusBarHeight(this@TopicDetailsFragment), toolbar.paddingRight, toolbar.paddingBottom)
@@ -56,15 +57,15 @@ class TopicDetailsFragment : ViewModelListenerFragment<TopicDetailsView, TopicDe
             toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))
         }
 
-        val scrollState = e0_2()
-        binding().topicDetailsRecyclerView.addOnScrollListener(ToolbarScrollListener(2, scrollState, this))
-        binding().topicDetailsRecyclerView.let {
+        val scrollState = Ref.IntRef()
+        binding.recyclerView.addOnScrollListener(ToolbarScrollListener(2, scrollState, this))
+        binding.recyclerView.let {
             // Nested scrolling is turned off for this list.
             ViewCompat.setNestedScrollingEnabled(it, false)
             d_2.N(it)
         }
 
-        viewModel().dataLiveData.observe(this, DispatchingObserver(this, 11))
+        viewModel.dataLiveData.observe(this, DispatchingObserver(this, 11))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.topicdetails
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import feed.FeedListener
-import app.params.FeedActionParams
+import app.sharing.ShareRequestParams as FeedActionParams
 import app.feed.FeedItem
 
 /**
@@ -13,21 +13,21 @@ class TopicDetailsItemListener(val fragment: TopicDetailsFragment) : FeedListene
 
     override fun onItemClick(item: FeedItem) {
         fragment.logger.log(TopicDetailsFragment.SCREEN_NAME, "item clicked - id: ${item.id}; view type: ${item.viewType}")
-        fragment.viewModel().handleItemClick(item)
+        fragment.viewModel.onItemClicked(item)
     }
 
     /**
      * onRevert is passed on unchanged for the view model to call.
      */
-    override fun onFavouriteClicked(params: SingleFavouriteParams, onRevert: (Any?) -> Unit) {
-        fragment.viewModel().toggleFavourite(params, onRevert)
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
+        fragment.viewModel.toggleBundleFavourite(params, onRevert)
     }
 
-    override fun onAction(params: FeedActionParams) {
-        fragment.viewModel().handleAction(params)
+    override fun dispatch(params: FeedActionParams) {
+        fragment.viewModel.dispatchPlayback(params)
     }
 
-    override fun onBundleFavouriteClicked(params: BundleFavouriteParams, onRevert: (Any?) -> Unit) {
-        fragment.viewModel().toggleBundleFavourite(params, onRevert)
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
+        fragment.viewModel.toggleFavourite(params, onRevert)
     }
 }

@@ -9,6 +9,7 @@ import app.feed.adapter3.FeedAdapter
 import app.onboarding.OnboardingSelectionListener
 import app.sleep.questionnaire.DispatchingClickListener
 import app.theme2.Theme
+import app.navigation.Navigator as ForYouCarouselListener
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import storage.BackNavigable

@@ -1,6 +1,7 @@
 package app.collection.seeall
 
 import androidx.lifecycle.Observer
+import app.feed.FeedItem
 
 // Type 0 receives the list items, any other type the title.
 class SeeAllObserver(private val owner: SeeAllFragment, private val type: Int) : Observer<Any?> {
@@ -9,7 +10,7 @@ class SeeAllObserver(private val owner: SeeAllFragment, private val type: Int) :
         when (type) {
             0 -> {
                 // A null list or null title is ignored, and the current content stays in place.
-                val items = data as List<*>?
+                val items = data as List<FeedItem>?
                 if (items != null) {
                     val layoutManager = owner.binding.recyclerView.layoutManager
                     // The layout manager state is saved before the items are replaced and restored

@@ -11,5 +11,6 @@ class CollectionMetadata(
     val index: Int = 0,
     var itemIndex: Int = 0,
     var skipModal: Boolean = false,
-    var feedId: String? = null
+    var feedId: String? = null,
+    val allowTrackProgress: Boolean = false
 ) : Serializable

@@ -9,7 +9,7 @@ import app.coroutine3.DataStateValueUseCase
 import app.course.items.CourseSessionItem
 import app.course.items.SessionState
 import app.deeplink.DeepLinkScreen
-import app.enums.lockedCourseUpgradeInfo
+import app.parcel.CourseProgram
 import app.favourites.BundleFavouriteParams
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
@@ -54,7 +54,7 @@ import app.session.ReferringPageInfo
 import app.sharing.BaseShareParams
 import app.sharing.ShareRequestParams
 import app.ui.SnackbarHelper
-import app.usecase.session.FetchNextSessionParams
+import usecase.session.SessionKey as FetchNextSessionParams
 import usecase.session.FetchNextSessionUseCase
 import app.wrap.StringResources
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
@@ -63,6 +63,13 @@ import kotlinx.coroutines.launch
 import ui.Analytics2 as Analytics
 import ui.AnalyticsEvent
 import workflow.WorkflowViewModel
+import app.imageload.singleToPlayback
+import app.model.ItemPayload
+import app.result.MCResult
+import app.usecase.subscribe
+import com.daltetia.android.domain.usecase.common.MCSingle
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -115,7 +122,7 @@ abstract class CollectionItemClickViewModel(
         // Collection is tied to viewModelScope, so it stops when the ViewModel is cleared. Every
         // emission calls onDataStateUpdated, and the emitted value is ignored.
         viewModelScope.launch {
-            dataStateFlowUseCase().collect { onDataStateUpdated() }
+            dataStateFlowUseCase(Unit).collect { onDataStateUpdated() }
         }
     }
 
@@ -139,7 +146,7 @@ abstract class CollectionItemClickViewModel(
         logger.debug(TAG, "onFavouriteToggled - isFavourite: ${params.favourite}")
 
         viewModelScope.launch {
-            setBundleFavouriteUseCase(params).onFailure { onRevert(!params.favourite) }
+            setBundleFavouriteUseCase(params)?.error?.let { onRevert(!params.favourite) }
         }
     }
 
@@ -150,7 +157,7 @@ abstract class CollectionItemClickViewModel(
         logger.debug(TAG, "onFavouriteToggled - isFavourite: ${params.favourite}")
 
         viewModelScope.launch {
-            setFavouriteUseCase(params).onFailure { onRevert(!params.favourite) }
+            setFavouriteUseCase(params)?.error?.let { onRevert(!params.favourite) }
         }
     }
 
@@ -161,22 +168,22 @@ abstract class CollectionItemClickViewModel(
     open fun dispatchPlayback(params: ShareRequestParams) {
         (masterCommListener as MainViewModel?)?.run {
             // Without an explicit referring page, build one from the current page and the shared content
-            val referringPageInfo = params.referringPageInfo ?: ReferringPageInfo(
+            val referringPageInfo = params.subscriptionProperties ?: ReferringPageInfo(
                 pageInfo.d as String,
-                params.shareType.name,
+                params.type.name,
                 params.id ?: "",
                 params.collectionMetadata?.id ?: ""
             )
             (this as MainViewModel).onShareRequested(
                 BaseShareParams(
-                    params.shareType,
+                    params.type,
                     params.id,
-                    params.isFavourite,
+                    params.isLocked,
                     referringPageInfo,
-                    params.onResult,
-                    params.title,
-                    params.description,
-                    params.imageUrl,
+                    params.shareSuccessListener,
+                    params.variantLabel,
+                    params.overrideTitle,
+                    params.overrideShareLink,
                     params.upgradeTo
                 )
             )
@@ -201,10 +208,10 @@ abstract class CollectionItemClickViewModel(
                 val type = AnalyticsScreen.CHECK_IN_HISTORY_PREVIEW_SEE_ALL
                 // Formats the title resource with no arguments. With no resource, the tracked
                 // message is "".
-                val message = type.titleRes?.let { stringResources.getFormattedString(*arrayOf(), it) }
+                val message = type.titleRes?.let { stringResources.getFormattedString(arrayOf(), it) }
                 val event = "check_in_history_preview.see_all"
 
-                AnalyticsHelper.trackCheckIn(
+                AnalyticsHelper.trackButtonClick(
                     analytics,
                     source,
                     message ?: "",
@@ -221,7 +228,7 @@ abstract class CollectionItemClickViewModel(
                 // ConcurrentHashMap throws on null values, so every value put here must be
                 // non-null. For that reason page_version is added only when present.
                 val params = ConcurrentHashMap<String, Any?>().apply {
-                    put("date", uiItem.date?.let { p00.a_2.a("yyyy-MM-dd").a(it) } ?: "")
+                    put("date", uiItem.date?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) } ?: "")
                     put("page_name", (pageInfo.a as ScreenType).name)
                     put("page_id", (pageInfo.a as ScreenType).id)
                     (pageInfo.g as PageVersion?)?.let { put("page_version", it.version) }
@@ -245,10 +252,10 @@ abstract class CollectionItemClickViewModel(
                 type?.let {
                     val source = (pageInfo.a as ScreenType).id
                     val message =
-                        type.titleRes?.let { resId -> stringResources.getFormattedString(*arrayOf(), resId) }
+                        type.titleRes?.let { resId -> stringResources.getFormattedString(arrayOf(), resId) }
                     val event = type.value
 
-                    AnalyticsHelper.trackCheckIn(
+                    AnalyticsHelper.trackButtonClick(
                         analytics,
                         source,
                         message ?: "",
@@ -273,8 +280,8 @@ abstract class CollectionItemClickViewModel(
                         DailyCheckInSession(
                             id = "daily-checkin",
                             metadata = CollectionMetadata(),
-                            screen = track,
-                            item = mapOf("qn-feeling-alt-scale" to uiItem.feeling.toString()),
+                            questionId = track,
+                            answerTexts = mapOf("qn-feeling-alt-scale" to uiItem.feeling.toString()),
                         )
                     )
 
@@ -283,7 +290,7 @@ abstract class CollectionItemClickViewModel(
 
             uiItem is QuickLinkItem -> {
                 (masterCommListener as MainViewModel?)?.run {
-                    SnackbarHelper.showSnackbar(this, uiItem.deeplink)
+                    SnackbarHelper.showSnackbar(this, uiItem.deepLink)
                 }
             }
 
@@ -298,13 +305,13 @@ abstract class CollectionItemClickViewModel(
                 // through as given, not adjusted for dropped rows.
                 val playbacks = uiItem.items
                     .filterIsInstance<PlaylistEntryItem>()
-                    .mapNotNull { it.playback }
+                    .mapNotNull { it.source }
                 val collection = PlaybackCollection(
-                    uiItem.startIndex,
+                    uiItem.position,
                     uiItem.title,
-                    uiItem.subtitle,
-                    uiItem.imageUrl,
-                    uiItem.playlistId,
+                    uiItem.playlistAuthor,
+                    uiItem.coverImage,
+                    uiItem.id,
                     playbacks
                 )
                 (masterCommListener as MainViewModel?)?.run {
@@ -371,7 +378,7 @@ abstract class CollectionItemClickViewModel(
 
             uiItem is PosterItem -> {
                 (masterCommListener as MainViewModel?)?.run {
-                    SnackbarHelper.showSnackbar(this, uiItem.deeplink)
+                    SnackbarHelper.showSnackbar(this, uiItem.deepLink)
                 }
             }
 
@@ -397,21 +404,21 @@ abstract class CollectionItemClickViewModel(
                             (pageInfo.g as PageVersion?)?.version,
                             uiItem.isLocked,
                             uiItem.upgradeTo,
-                            uiItem.source
+                            uiItem.description
                         )
                     }
                 } else {
-                    val playback = uiItem.playback
+                    val playback = uiItem.getState()
                     if (playback != null) {
                         openSingleItem(uiItem.id, playback, uiItem.type, uiItem.title, uiItem.collectionMetadata)
                     } else {
                         val contentType = ContentType.from(uiItem.type)
-                        val articleItemType = ArticleItem.ITEM_TYPE
+                        val articleItemType = ArticleItem.ARTICLE_TYPE_ID
                         val collectionMetadata = uiItem.collectionMetadata
 
                         // Article cards with an article URL open in the article reader
-                        if (uiItem.viewType == articleItemType.viewType && contentType == ContentType.ARTICLE) {
-                            val articleUrl = (uiItem as? ArticleItem)?.articleUrl
+                        if (uiItem.viewType == articleItemType && contentType == ContentType.ARTICLE) {
+                            val articleUrl = (uiItem as? ArticleItem)?.webLink
                             if (articleUrl != null && !articleUrl.isBlank()) {
                                 (masterCommListener as MainViewModel?)?.run {
                                     (this as MainViewModel).openArticle(
@@ -429,7 +436,7 @@ abstract class CollectionItemClickViewModel(
                         // Article-view items open their deeplink unless the content type is
                         // playable (GUIDED, MUSIC, SOUND, TALK, ROUTINE, MOMENT). Playable items
                         // go on to content details instead.
-                        if (uiItem.viewType == articleItemType.viewType && !deeplink.isBlank() &&
+                        if (uiItem.viewType == articleItemType && !deeplink.isBlank() &&
                             contentType != ContentType.GUIDED && contentType != ContentType.MUSIC &&
                             contentType != ContentType.SOUND && contentType != ContentType.TALK &&
                             contentType != ContentType.ROUTINE && contentType != ContentType.MOMENT
@@ -453,7 +460,7 @@ abstract class CollectionItemClickViewModel(
                                     (pageInfo.g as PageVersion?)?.version,
                                     uiItem.isLocked,
                                     uiItem.upgradeTo,
-                                    uiItem.source
+                                    uiItem.description
                                 )
                             }
                         } else if (!deeplink.isBlank()) {
@@ -481,7 +488,7 @@ abstract class CollectionItemClickViewModel(
 
             uiItem is UITopicItem -> {
                 (masterCommListener as MainViewModel?)?.run {
-                    SnackbarHelper.showSnackbar(this, uiItem.deeplink)
+                    SnackbarHelper.showSnackbar(this, uiItem.deepLink)
                 }
                 trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
             }
@@ -513,7 +520,7 @@ abstract class CollectionItemClickViewModel(
 
             uiItem is FeatureItem -> {
                 (masterCommListener as MainViewModel?)?.run {
-                    SnackbarHelper.showSnackbar(this, uiItem.deeplink)
+                    SnackbarHelper.showSnackbar(this, uiItem.deepLink)
                 }
                 trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
             }
@@ -525,11 +532,12 @@ abstract class CollectionItemClickViewModel(
                 trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
             }
 
+            // The profile row's link is its pattern's text; it has no title or collection.
             uiItem is ProfileItem -> {
                 (masterCommListener as MainViewModel?)?.run {
-                    SnackbarHelper.showSnackbar(this, uiItem.deeplink)
+                    SnackbarHelper.showSnackbar(this, uiItem.pattern)
                 }
-                trackCollectionItemSelected(uiItem.id, uiItem.title, uiItem.collectionMetadata)
+                trackCollectionItemSelected(uiItem.id, "", CollectionMetadata())
             }
 
             uiItem is UIInProgressCourseItem -> {
@@ -543,20 +551,25 @@ abstract class CollectionItemClickViewModel(
                     }
                 }
                 val type = MCMixedResultType.from(uiItem.type)
-                val params = FetchNextSessionParams(uiItem.contentId, type)
-                // Runs until done or until fetchNextSessionUseCase is disposed in onCleared.
-                fetchNextSessionUseCase.execute(onNextSession, params)
+                val params = FetchNextSessionParams(uiItem.id, type)
+                // Runs until done or until fetchNextSessionUseCase is disposed in onCleared. A next
+                // single plays from the item's source and collection; a next course session has no
+                // playback here.
+                fetchNextSessionUseCase.subscribe({ result ->
+                    val single = ((result as MCResult?)?.success as ItemPayload?)?.payload as? MCSingle
+                    onNextSession(single?.let { singleToPlayback(it, uiItem.singleSource, uiItem.collectionMetadata) })
+                }, params)
             }
 
             uiItem is PrivoBexTeacherItem -> {
                 (masterCommListener as MainViewModel?)?.run {
-                    AnalyticsHelper.openTeacher(this, uiItem.teacher)
+                    AnalyticsHelper.openTeacher(this, uiItem.feedId)
                 }
             }
 
             uiItem is PrivoBexBSTeacherItem -> {
                 (masterCommListener as MainViewModel?)?.run {
-                    AnalyticsHelper.openTeacher(this, uiItem.teacher)
+                    AnalyticsHelper.openTeacher(this, uiItem.feedId)
                 }
             }
 
@@ -570,7 +583,7 @@ abstract class CollectionItemClickViewModel(
                     }
                 } else {
                     (masterCommListener as MainViewModel?)?.run {
-                        AnalyticsHelper.openTeacher(this, uiItem.teacher)
+                        AnalyticsHelper.openTeacher(this, uiItem.feedId)
                     }
                 }
                 trackCollectionItemSelected(uiItem.itemId, uiItem.title, uiItem.collectionMetadata)
@@ -582,9 +595,9 @@ abstract class CollectionItemClickViewModel(
                 // "COURSE" built from the session id and its collection id. Any other state opens
                 // the session. Both cases are tracked.
                 if (uiItem.state == SessionState.LOCKED) {
-                    val collectionId = session.collectionMetadata.id
-                    val sessionId = session.id
-                    val upgradeInfo = lockedCourseUpgradeInfo(stringResources)
+                    val collectionId = uiItem.courseMetadata.collectionMetadata.id
+                    val sessionId = session
+                    val upgradeInfo = CourseProgram.COURSE
                     val upgradeTo = uiItem.upgradeTo
                     (masterCommListener as MainViewModel?)?.run {
                         FragmentUtils.showUpgrade(
@@ -596,11 +609,11 @@ abstract class CollectionItemClickViewModel(
                     }
                 } else {
                     (masterCommListener as MainViewModel?)?.run {
-                        (this as MainViewModel).openCourseSession(uiItem.id, uiItem.course, session)
+                        (this as MainViewModel).openCourseSession(uiItem.id, uiItem.courseMetadata, session)
                     }
                 }
                 // Tracked with uiItem.id, while the upgrade referring page uses session.id.
-                trackCourseSessionSelected(uiItem.id, uiItem.title, session.collectionMetadata)
+                trackCourseSessionSelected(uiItem.id, uiItem.title, uiItem.courseMetadata.collectionMetadata)
             }
         }
     }

@@ -69,7 +69,7 @@ class SeeAllViewModel(
         // Arguments are looked up by this tab's id. With no master listener, both the id and the
         // title fall back to empty strings.
         if (masterCommListener != null) {
-            collectionIdObj = (masterCommListener as MainViewModel).getProperty(tabId, "collection_id")
+            collectionIdObj = (masterCommListener as MainViewModel).getProperty(startTime, "collection_id")
         }
         // A value that is not a String counts as missing. The empty id is still sent in the
         // request.
@@ -79,7 +79,7 @@ class SeeAllViewModel(
         val masterCommListener2 = this.masterCommListener
         var collectionTitleObj: Any? = null
         if (masterCommListener2 != null) {
-            collectionTitleObj = (masterCommListener2 as MainViewModel).getProperty(tabId, "collection_title")
+            collectionTitleObj = (masterCommListener2 as MainViewModel).getProperty(startTime, "collection_title")
         }
         collectionTitle = collectionTitleObj as? String ?: ""
         titleLiveData.value = collectionTitle
@@ -100,7 +100,7 @@ class SeeAllViewModel(
         UseCase.subscribe(fetchCollection, callback, request)
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         // A state-ready event reruns the whole setup, which fetches the collection again.
         setupComponents()
     }

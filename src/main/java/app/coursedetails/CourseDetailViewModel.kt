@@ -12,10 +12,12 @@ import app.course.items.CourseSessionItem
 import app.course.items.SessionState
 import app.course.items.UpgradeOffer
 import app.coroutine3.DataStateValueUseCase
-import app.enums.CollectionTypeMapper
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
-import feed.FeedItem
+import app.feed.FeedItem
+import app.fragment.FragmentUtils
+import app.home.MainViewModel
+import app.parcel.CourseProgram
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
@@ -30,7 +32,7 @@ import usecase.session.FetchNextSessionUseCase
  */
 class CourseDetailViewModel(
     logger: Logger, analytics: Analytics,
-    private val fetchCourseUseCase: FetchCourseUseCase,
+    val fetchCourseUseCase: FetchCourseUseCase,
     uiModelMapperFactory: UiModelMapperFactory,
     private val stringResources: StringResources,
     fetchNextSessionUseCase: FetchNextSessionUseCase,
@@ -50,7 +52,7 @@ class CourseDetailViewModel(
     companion object { const val TAG = "CourseDetailViewModel" }
 
 
-    val stateLiveData = o0<ContentCollection>()
+    val stateLiveData = o0<List<*>?>()
 
     var uiModel: UpgradeOffer? = null
 
@@ -63,7 +65,7 @@ class CourseDetailViewModel(
     var collectionId: String = ""
 
     @JvmField
-    val collectionUiModel = ContentCollection()
+    val collectionUiModel = ContentCollection(upgradeTo = null)
 
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.COURSE_DETAIL
@@ -73,30 +75,30 @@ class CourseDetailViewModel(
         super.setupComponents()
         // A missing or non-String argument becomes an empty string, so courseId and collectionId
         // are never null.
-        courseId = (view as CourseDetailView?)?.getArgument(screenId, "course_id") as? String ?: ""
-        collectionId = (view as CourseDetailView?)?.getArgument(screenId, "collection_id") as? String ?: ""
+        courseId = (masterCommListener as MainViewModel?)?.getProperty(startTime, "course_id") as? String ?: ""
+        collectionId = (masterCommListener as MainViewModel?)?.getProperty(startTime, "collection_id") as? String ?: ""
         collectionUiModel.apply {
             // The collection model reuses the course id, and progress tracking is always on for
             // course collections.
             id = courseId
-            metadata = CollectionMetadata(
+            collectionMetadata = CollectionMetadata(
                 id = collectionId,
-                title = (view as CourseDetailView?)?.getArgument(screenId, "collection_title") as? String ?: "",
+                title = (masterCommListener as MainViewModel?)?.getProperty(startTime, "collection_title") as? String ?: "",
                 allowTrackProgress = true
             )
         }
-        screenState.h(courseId)
-        screenState.f = "COURSE"
+        pageInfo.d = courseId
+        pageInfo.f = "COURSE"
         // The id is copied before launching so the coroutine fetches the course as it was at
         // launch time.
         val id = courseId
-        (view as CourseDetailView?)?.showLoading(true, null)
+        (masterCommListener as MainViewModel?)?.showLoading(true, null)
         // Loads the course in the background and hides the loading state afterwards
         viewModelScope.launch {
             // uiModel stays null until this returns. A click before then opens a session with an
             // empty item list, and the upgrade offer gets a null sku.
-            uiModel = fetchCourseUseCase(id)
-            (view as CourseDetailView?)?.showLoading(false, null)
+            loadCourseDetails(id)
+            (masterCommListener as MainViewModel?)?.showLoading(false, null)
         }
     }
 
@@ -109,9 +111,9 @@ class CourseDetailViewModel(
             if (state == SessionState.LOCKED) {
                 showCourseOptions()
             } else {
-                (view as CourseDetailView?)?.openSession(uiItem.id, uiModel?.items ?: emptyList(), courseMetaData)
+                (masterCommListener as MainViewModel?)?.openCourseSession(uiItem.id, courseMetaData, uiModel?.items ?: emptyList<Any?>())
             }
-            trackCourseSessionSelected(uiItem.id, uiItem.title, courseMetaData.metadata)
+            trackCourseSessionSelected(uiItem.id, uiItem.title, courseMetaData.collectionMetadata)
         } else {
             // Only CourseSessionItem is handled here; every other item type goes to the shared
             // collection click handling.
@@ -119,26 +121,27 @@ class CourseDetailViewModel(
         }
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         // This runs the same load as setupComponents. Each call starts its own fetch, and the last
         // one to finish sets uiModel.
         val id = courseId
-        (view as CourseDetailView?)?.showLoading(true, null)
+        (masterCommListener as MainViewModel?)?.showLoading(true, null)
         // Loads the course in the background and hides the loading state afterwards
         viewModelScope.launch {
-            uiModel = fetchCourseUseCase(id)
-            (view as CourseDetailView?)?.showLoading(false, null)
+            loadCourseDetails(id)
+            (masterCommListener as MainViewModel?)?.showLoading(false, null)
         }
     }
 
     fun showCourseOptions() {
         // With no attached view, nothing is shown.
-        val view = view as CourseDetailView?
+        val view = masterCommListener as MainViewModel?
         if (view != null) {
-            view.showUpgradeOptions(
-                pageInfo = ReferringPageInfo(screenState.d as String, "COURSE", courseId, collectionId),
-                mode = CollectionTypeMapper.toUpgradeMode(stringResources),
-                sku = uiModel?.upgradeTo
+            FragmentUtils.showUpgrade(
+                view,
+                referringPageInfo = ReferringPageInfo(pageInfo.d as String, "COURSE", courseId, collectionId),
+                upgradeInfo = CourseProgram.COURSE,
+                upgradeTo = uiModel?.upgradeTo
             )
         }
     }

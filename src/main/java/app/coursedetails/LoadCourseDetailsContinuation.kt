@@ -2,15 +2,16 @@ package app.coursedetails
 
 import app.course.items.CollectionMetadataHolder
 import app.course.items.UpgradeOffer
+import app.home.MainViewModel
 
 suspend fun CourseDetailViewModel.loadCourseDetails(courseId: String?) {
     // A null courseId is sent as an empty string.
     val courseDetails = fetchCourseUseCase.execute(courseId.orEmpty())
-    logger.debug(tag, "onNext: course details data fetched")
+    logger.debug(CourseDetailViewModel.TAG, "onNext: course details data fetched")
     val uiModelMapper =
         uiModelMapperFactory.create(
             CollectionMetadataHolder(
-                collectionUiModel.metadata
+                collectionUiModel.collectionMetadata
             ), UpgradeOffer::class.java
         ).fromDomain(courseDetails)
     val model = uiModelMapper.data
@@ -20,9 +21,9 @@ suspend fun CourseDetailViewModel.loadCourseDetails(courseId: String?) {
         title = it.name.orEmpty()
         stateLiveData.setValue(it.tags)
         collectionUiModel.title = title.orEmpty()
-    } ?: host?.showError(uiModelMapper.error)
-    pageReporter.e = uiModel?.name.orEmpty()
+    } ?: (masterCommListener as MainViewModel?)?.showError(uiModelMapper.error)
+    pageInfo.e = uiModel?.name.orEmpty()
     // Runs for both outcomes: the screen is marked ready and progress hidden.
     setScreenReady(true)
-    host?.showProgress(false, null)
+    (masterCommListener as MainViewModel?)?.showProgress(false, null)
 }

@@ -15,7 +15,8 @@ import app.collection2.FetchCollectionUseCase
 import app.collection2.CollectionRequest
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.parcel.ScreenType
-import app.contract.Measured
+import app.feed.FeedItem
+import app.home.MainViewModel
 import ui.Analytics2 as Analytics
 import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
@@ -60,43 +61,45 @@ internal class CollectionViewModel @Inject constructor(
         super.setupComponents()
 
         // A missing or non-String property falls back to an empty id instead of failing.
-        collectionId = parent?.getProperty(screenId, "collection_id") as? String ?: ""
-        collectionLayout = parent?.getProperty(screenId, "collection_layout") as? String
-        screen.h(collectionId)
+        collectionId = (masterCommListener as MainViewModel?)?.getProperty(startTime, "collection_id") as? String ?: ""
+        collectionLayout = (masterCommListener as MainViewModel?)?.getProperty(startTime, "collection_layout") as? String
+        pageInfo.d = collectionId
 
-        // Only this first fetch shows the loading indicator; the refetch in onStateReady loads
+        // Only this first fetch shows the loading indicator; the refetch in onDataStateUpdated loads
         // without it.
         fetchCollection(collectionId, MCCollectionLayout.from(collectionLayout), true)
     }
 
-    override fun onItemClicked(uiItem: Measured) {
+    override fun onItemClicked(uiItem: FeedItem) {
         logger.log(TAG, "uiItem clicked - view type: ${uiItem.getViewType()}; id: ${uiItem.getId()}")
 
         when (uiItem) {
             is SeeAllItem -> {
                 // An item with playback opens directly. Otherwise a course switches the bottom
                 // navigation tab and any other type opens as a collection.
-                uiItem.playback?.let { playback ->
+                uiItem.getState()?.let { playback ->
                     openSingleItem(
                         uiItem.getId(),
                         playback,
-                        uiItem.itemType,
-                        uiItem.headline,
-                        uiItem.metadata
+                        uiItem.type,
+                        uiItem.title,
+                        uiItem.collectionMetadata
                     )
                 } ?: run {
-                    val contentType = ContentType.from(uiItem.itemType)
+                    val contentType = ContentType.from(uiItem.type)
+                    val screenType = pageInfo.a as ScreenType
                     if (contentType == ContentType.COURSE) {
-                        parent?.setBottomNavigationTab(
-                            uiItem.getId(), uiItem.headline, uiItem.itemType,
-                            uiItem.metadata, screen.a.screenClass, screen.a.screenName
+                        (masterCommListener as MainViewModel?)?.setBottomNavigationTab(
+                            uiItem.getId(), uiItem.title, uiItem.type,
+                            uiItem.collectionMetadata, screenType.name, screenType.id
                         )
                     } else {
-                        parent?.openCollection(
-                            uiItem.getId(), uiItem.headline,
-                            uiItem.itemType, uiItem.metadata,
-                            screen.a.screenClass, screen.a.screenName, null,
-                            isFavourite = uiItem.isFavourite,
+                        // A see-all card carries no favourite state.
+                        (masterCommListener as MainViewModel?)?.openCollection(
+                            uiItem.getId(), uiItem.title,
+                            uiItem.type, uiItem.collectionMetadata,
+                            screenType.name, screenType.id, null,
+                            isFavourite = false,
                             upgradeTo = uiItem.upgradeTo,
                             deeplink = uiItem.deeplink
                         )
@@ -107,15 +110,15 @@ internal class CollectionViewModel @Inject constructor(
         }
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         fetchCollection(collectionId, MCCollectionLayout.from(collectionLayout))
     }
 
     private fun fetchCollection(id: String?, layout: MCCollectionLayout, showLoading: Boolean = false) {
         // The result callback hides loading on every result, even when this call did not show it.
-        if (showLoading) parent?.showLoading(true, null)
+        if (showLoading) (masterCommListener as MainViewModel?)?.showLoading(true, null)
         fetchCollectionUseCase.subscribe({ items ->
-            parent?.showLoading(false, null)
+            (masterCommListener as MainViewModel?)?.showLoading(false, null)
             mapToUiModels(items, layout) {
                 // postValue can be called off the main thread. If several values are posted before
                 // the main thread runs, only the last one reaches observers.

@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import ui.Analytics2 as Analytics
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.coroutine3.DataStateValueUseCase
-import app.share3.CallbackObserver
-import app.favourites.SetBundleFavouriteUseCaseCF
+import app.coroutine.state.UseCaseSubscriber as CallbackObserver
+import app.home.MainViewModel
+import app.favourites.SetBundleFavouriteUseCase as SetBundleFavouriteUseCaseCF
 import app.favourites.SetFavouriteUseCase
 import logging.Logger2 as Logger
 import app.parcel.ScreenType
 import app.mapper.UiModelMapperFactory
-import app.usecase.callbackUseCase
+import app.usecase.UseCase.Companion.subscribe as callbackUseCase
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.FetchTagFeedUseCase
 import usecase.session.FetchNextSessionUseCase
@@ -28,10 +29,10 @@ class TopicDetailsViewModel(
     dataStateFlowUseCase: DataStateValueUseCase,
     setFavouriteUseCase: SetFavouriteUseCase,
     setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCaseCF
-) : CollectionItemClickViewModel<TopicDetailsView>(logger, analytics, uiModelMapperFactory, fetchNextSessionUseCase, stringResources, dataStateFlowUseCase, setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
+) : CollectionItemClickViewModel(logger, analytics, uiModelMapperFactory, fetchNextSessionUseCase, stringResources, dataStateFlowUseCase, setFavouriteUseCase, setBundleFavouriteUseCaseCF) {
 
     /**
-     * Kept so onRetry reloads the same topic.
+     * Kept so onDataStateUpdated reloads the same topic.
      */
     var topicId = ""
     val dataLiveData = MutableLiveData<Any>()
@@ -41,26 +42,26 @@ class TopicDetailsViewModel(
     val items = CopyOnWriteArrayList<Any>()
     var selectedTopic: String? = null
 
-    override fun onPageDetailsPopulation(screen: u3_2) {
+    override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.TOPIC_DETAIL
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun setupComponents() {
+        super.setupComponents()
         // A missing or non-String argument becomes an empty id.
-        topicId = (eventSink?.getArgument(pendingItem, "topic_id") as? String).orEmpty()
-        screenInfo.h(topicId)
+        topicId = ((masterCommListener as MainViewModel?)?.getProperty(startTime, "topic_id") as? String).orEmpty()
+        pageInfo.d = topicId
         loadTopicFeed(topicId)
     }
 
-    override fun onRetry() = loadTopicFeed(topicId)
+    override fun onDataStateUpdated() = loadTopicFeed(topicId)
 
     /**
      * A null topicId is sent as an empty id. Items are cleared first so a reload or retry replaces
      * the list rather than appending to it.
      */
     fun loadTopicFeed(topicId: String?) {
-        eventSink?.showLoading(true, null)
+        (masterCommListener as MainViewModel?)?.showLoading(true, null)
         items.clear()
         callbackUseCase(fetchTagFeedUseCase, CallbackObserver(this, 17), FetchTagFeedRequest(topicId ?: ""))
     }
@@ -69,7 +70,7 @@ class TopicDetailsViewModel(
      * The rx subscription is released before the base class clears.
      */
     override fun onCleared() {
-        fetchTagFeedUseCase.rxCleanup()
+        fetchTagFeedUseCase.dispose()
         super.onCleared()
     }
 }
