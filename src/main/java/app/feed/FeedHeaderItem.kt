@@ -1,0 +1,43 @@
+package app.feed
+
+import androidx.annotation.DimenRes
+
+import com.daltetia.android.R
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+
+import java.util.Objects
+
+import app.items.AnnouncementItem
+
+import app.feed.items.DailyMomentItem
+
+
+/**
+ * id is final, so subclasses cannot override it. They share this view type unless they override
+ * viewType. The header defaults to an empty RelatedFeedsItem and to the title_1 text size.
+ */
+open class FeedHeaderItem(
+    @JvmField val id: String,
+    val backgroundImage: String = "",
+    val subtitle: String = "",
+    val title: String = "",
+    val description: String = "",
+    val shareAction: DailyMomentItem<*>? = null,
+    val relatedFeedsItem: RelatedFeedsItem = RelatedFeedsItem(),
+    val promo: AnnouncementItem? = null,
+    @DimenRes
+    val titleSizeRes: Int? = R.dimen.text_size_title_1,
+    val subtitleRes: Int? = null,
+    val descriptionRes: Int? = null,
+    val shareTitle: String? = null,
+    val metadata: CollectionMetadata? = null,
+) : FeedItem() {
+
+    final override fun getId(): String = id
+
+    override fun getViewType(): Int = Companion.viewType
+
+    private companion object {
+        val viewType = Objects.hash("UIGenericFeedHeaderItem")
+    }
+}
