@@ -9,10 +9,11 @@ import androidx.core.content.ContextCompat
 import app.home.MainViewModel
 import content.model.ShareType
 import app.sharing.ShareRequestParams
-import app.theme.AppTheme
+import app.theme2.Theme as AppTheme
+import app.navigation.Navigator as ArticleView
 import app.contract.Dimensioned
 import workflow.MasterViewModelListenerFragment
-import app.ui.getStatusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.web.ContentWebViewClient
 import com.daltetia.android.R
 import app.databinding.WebViewBaseBinding
@@ -23,22 +24,22 @@ import app.databinding.WebViewBaseBinding
 @SuppressLint("SetJavaScriptEnabled")
 class ArticleFragment : MasterViewModelListenerFragment<ArticleView, ArticleViewModel, WebViewBaseBinding>() {
 
-    override fun getLayoutResId(theme: AppTheme) = R.layout.fragment_article
+    override fun layoutResId(theme: AppTheme) = R.layout.fragment_article
 
-    override fun getViewModelClass() = ArticleViewModel::class.java
+    override val viewModelClass = ArticleViewModel::class.java
 
-    override fun getScreenName() = TAG
+    override val screenName = TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val dimensions = (viewThemeProvider.get(Dimensioned::class.java, isDarkTheme) as Dimensioned)
+        val dimensions = (viewThemeProvider.getViewTheme(Dimensioned::class.java, theme) as Dimensioned)
 
         binding.includedContent.toolbar.apply {
             // The top padding moves toolbar content below the status bar and leaves the other
             // sides unchanged.
             setPadding(paddingLeft, this@ArticleFragment.getStatusBarHeight(), paddingRight, paddingBottom)
-            setNavigationOnClickListener { (viewModel.view as MainViewModel?)?.navigateBack() }
+            setNavigationOnClickListener { (viewModel.masterCommListener as MainViewModel?)?.navigateBack() }
             title = ""
             setNavigationIcon(R.drawable.ic_back_white)
             // Alter colours
@@ -62,7 +63,7 @@ class ArticleFragment : MasterViewModelListenerFragment<ArticleView, ArticleView
 
         toolbar.shareButton.setOnClickListener {
             val single = viewModel.single
-            viewModel.shareContent(
+            viewModel.dispatchPlayback(
                     ShareRequestParams(
                             ShareType.SINGLE, single?.id ?: "", single?.userData?.locked ?: true, null, viewModel.createUiState(),
                             null, single?.label, viewModel.stringResources.getFormattedString(arrayOf(viewModel.stringResources.getFormattedString(emptyArray(), R.string.article).lowercase()), R.string.share_title_stub),

@@ -2,8 +2,8 @@ package article
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
+import ui.AnalyticsEvent
+import ui.Analytics2 as AnalyticsTracker
 import app.article.ArticleParams
 import app.cache.CachePolicy
 import app.collection.viewmodel.CollectionItemClickViewModel
@@ -20,7 +20,9 @@ import app.parcel.ScreenType
 import app.wrap.StringResources
 import usecase.session.FetchNextSessionUseCase
 import app.query.CachedQueryRequest
-import app.coroutine.state.UseCaseSubscriber
+import app.model.ItemPayload
+import app.result.MCResult
+import app.usecase.subscribe
 import com.daltetia.android.domain.usecase.common.MCSingle
 import java.util.concurrent.ConcurrentHashMap
 
@@ -65,7 +67,7 @@ class ArticleViewModel(
 
         // A missing or wrongly typed property gives null params, so no link is loaded and the
         // fetch gets a null singleId.
-        articleParams = (view as MainViewModel?)?.getProperty(stackId, "article_params") as? ArticleParams
+        articleParams = (masterCommListener as MainViewModel?)?.getProperty(startTime, "article_params") as? ArticleParams
 
         pageInfo.apply {
             d = articleParams?.singleId.orEmpty()
@@ -75,7 +77,7 @@ class ArticleViewModel(
         refreshArticle()
     }
 
-    override fun onStateReady() {}
+    override fun onDataStateUpdated() {}
 
     /**
      * This may only be called after setupComponents has set pageInfo.d; otherwise the String cast
@@ -100,11 +102,12 @@ class ArticleViewModel(
         // stores the single and calls itself again, which takes the else branch to publish
         // favourite state and analytics. A failed or empty fetch only clears the loading flag.
         if (single == null) {
-            (view as MainViewModel?)?.setLoading(true, null)
-            fetchSingleUseCase.subscribe(UseCaseSubscriber { success, _ ->
-                (view as MainViewModel?)?.setLoading(false, null)
+            (masterCommListener as MainViewModel?)?.setLoading(true, null)
+            fetchSingleUseCase.subscribe({ result ->
+                val success = (result as MCResult?)?.success as ItemPayload?
+                (masterCommListener as MainViewModel?)?.setLoading(false, null)
                 if (success?.payload != null) {
-                    single = success.payload
+                    single = success.payload as MCSingle
                     refreshArticle()
                 }
             }, CachedQueryRequest(articleParams?.singleId, CachePolicy.NETWORK_ONLY))
@@ -121,7 +124,7 @@ class ArticleViewModel(
                     // This cast relies on populatePageInfo having set ScreenType.ARTICLE.
                     put("page_name", (pageInfo.a as ScreenType).pageName)
                     put("page_id", (pageInfo.a as ScreenType).pageId)
-                    (pageInfo.g as PageVersion?)?.let { put("page_version", it.versionName()) }
+                    (pageInfo.g as PageVersion?)?.let { put("page_version", it.version) }
                     put("play_percent", "100")
                     put("play_seconds", "0")
                     put("single_play_percent", "100")
@@ -141,7 +144,7 @@ class ArticleViewModel(
 
     override fun onCleared() {
         // This clears the single fetch started in refreshArticle when the view model is cleared.
-        fetchSingleUseCase.clear()
+        fetchSingleUseCase.dispose()
 
         super.onCleared()
     }

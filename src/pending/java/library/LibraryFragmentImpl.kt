@@ -1,10 +1,9 @@
 package library
 
-import androidx.appcompat.widget.PageContext
+import androidx.appcompat.widget.u3_2 as PageContext
 import app.collection.viewmodel.FeedViewModel
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
-import app.format.getFeedIdOrDefault
 import app.home.MainViewModel
 import app.items2.FeedClickState
 import app.parcel.ScreenType
@@ -51,7 +50,7 @@ class LibraryFragmentImpl(
      * This screen reports the RADIO screen type.
      */
     override fun populatePageInfo(screen: PageContext) {
-        screen.screenType = ScreenType.RADIO
+        screen.a = ScreenType.RADIO
     }
 
     override fun createTagFeedParams(): FeedClickState {
@@ -62,14 +61,13 @@ class LibraryFragmentImpl(
         }
     }
 
-    override val isSearchFeed: Boolean
-        get() = true
+    override fun isSearchFeed(): Boolean = true
 
     override fun getSavedFeedId(): String {
-        // The cast throws for a navigator of another type; a null navigator or a missing or
+        // The cast throws for a master of another type; a null master or a missing or
         // non-String "feed_id" gives null.
-        val id = ((navigator as MainViewModel?)?.getProperty(navId, "feed_id")) as? String
-        // "radio.featured" is passed as the fallback feed ID.
-        return getFeedIdOrDefault(id, "radio.featured")
+        val id = ((masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id")) as? String
+        // "radio.featured" is the fallback feed ID.
+        return id ?: "radio.featured"
     }
 }

@@ -23,7 +23,7 @@ class VerticalSpacingDecorationTest {
     fun aHeaderCancelsTheGapAboveTheItemUnderIt() {
         val items: List<FeedItem> = listOf(
             AnnouncementItem("Title", "Subtitle", "link", "Text"),
-            HeaderItem(),
+            HeaderItem("section", "Section"),
             AnnouncementItem("Next", "Subtitle", "link", "Text"),
         )
         val list = RecyclerView(ApplicationProvider.getApplicationContext())

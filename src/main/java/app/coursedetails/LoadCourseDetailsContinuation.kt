@@ -3,6 +3,7 @@ package app.coursedetails
 import app.course.items.CollectionMetadataHolder
 import app.course.items.UpgradeOffer
 import app.home.MainViewModel
+import state.ErrorState
 
 suspend fun CourseDetailViewModel.loadCourseDetails(courseId: String?) {
     // A null courseId is sent as an empty string.
@@ -21,7 +22,7 @@ suspend fun CourseDetailViewModel.loadCourseDetails(courseId: String?) {
         title = it.name.orEmpty()
         stateLiveData.setValue(it.tags)
         collectionUiModel.title = title.orEmpty()
-    } ?: (masterCommListener as MainViewModel?)?.showError(uiModelMapper.error)
+    } ?: (masterCommListener as MainViewModel?)?.showError(uiModelMapper.error?.let { ErrorState(it.message) })
     pageInfo.e = uiModel?.name.orEmpty()
     // Runs for both outcomes: the screen is marked ready and progress hidden.
     setScreenReady(true)

@@ -2,7 +2,10 @@ package app.home
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
+import app.activity.ContentCollection
+import app.article.ArticleParams
 import app.base.BaseViewModel
+import app.checkin.DailyCheckInSession
 import app.deeplink.DeepLinkScreen
 import app.deeplink.Destination
 import app.deeplink.NavEvents
@@ -24,6 +27,10 @@ import app.sharing.PlayerLoadingView
 import app.sharing.PlayerRatingPrompt
 import app.sharing.PlayerView3
 import app.model3.ControlViewVisibility
+import app.model3.Playback
+import app.sharing.BaseShareParams
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import profile.PersonalInfoSection
 import app.dialog.AlertData
 import app.model.notification.NotificationType
@@ -455,5 +462,87 @@ class MainViewModel(
 
     override fun onFavouriteChanged() {
         favouritesChangedLiveData.k(Unit)
+    }
+
+    /**
+     * Plays [playback] in the playlist player. [extra] is what it is played from (the playlist a
+     * collection queues, the session a challenge plays in), handed to the player with it; null for
+     * a playback on its own.
+     */
+    fun handlePlayback(playback: Playback, extra: Any?) = open(
+        FragmentRequest(NavigationScreen.PLAYLIST_PLAYER, true, MainViewModel::class.java),
+        listOfNotNull("playback" to playback, extra?.let { "playlist" to it }).toMap(),
+    )
+
+    /** The share requests of the screens, for the activity to show the share sheet. */
+    val shareRequestLiveData = o0<BaseShareParams>()
+
+    /** Asks the activity to share what [params] names. */
+    fun onShareRequested(params: BaseShareParams) = shareRequestLiveData.k(params)
+
+    /** The check-in the question sheet asks about (its id, questions and answers so far). */
+    var selveVexMetadata: DailyCheckInSession? = null
+
+    /** Opens the question sheet on [session]. */
+    fun onSelveVexRequested(session: DailyCheckInSession) {
+        selveVexMetadata = session
+        openDeepLink(DeepLinkScreen.QUESTION_SHEET.pattern.pattern())
+    }
+
+    /**
+     * Opens the details of the single [id] from the collection [metadata]; the page it was opened
+     * from ([screenName], [screenId], [pageVersion]), its lock, plan and source stay with the caller.
+     */
+    fun openContentDetails(
+        id: String, title: String, type: String, metadata: CollectionMetadata, screenName: String, screenId: String,
+        pageVersion: String?, isLocked: Boolean, upgradeTo: MCUpgradeTo?, source: String?,
+    ) = open(
+        FragmentRequest(NavigationScreen.SINGLE_DETAILS, true, MainViewModel::class.java),
+        mapOf("single_id" to id, "collection_id" to metadata.id, "collection_title" to metadata.title),
+    )
+
+    /** Opens the article [params] names in the article reader. */
+    fun openArticle(params: ArticleParams) = open(
+        FragmentRequest(NavigationScreen.ARTICLE, true, MainViewModel::class.java),
+        mapOf("article_params" to params),
+    )
+
+    /** Opens the course [id]'s details from the collection [metadata]. */
+    fun openCourseDetails(
+        id: String, title: String, type: String, metadata: CollectionMetadata, screenName: String, screenId: String,
+        pageVersion: String?,
+    ) = open(
+        FragmentRequest(NavigationScreen.COURSE_DETAILS, true, MainViewModel::class.java),
+        mapOf("course_id" to id, "collection_id" to metadata.id, "collection_title" to metadata.title),
+    )
+
+    /** Opens the session [id] of [course]; [sessions] is what the caller holds of the course's sessions. */
+    fun openCourseSession(id: String, course: ContentCollection, sessions: Any?) = open(
+        FragmentRequest(NavigationScreen.COURSE_SESSION, true, MainViewModel::class.java),
+        listOfNotNull("session_id" to id, "course" to course, sessions?.let { "sessions" to it }).toMap(),
+    )
+
+    /** Opens the feed [feedId] (a teacher's, a topic's). */
+    fun openFeed(feedId: String) = open(
+        FragmentRequest(NavigationScreen.FEED, true, MainViewModel::class.java),
+        mapOf("feed_id" to feedId),
+    )
+
+    /**
+     * Opens the collection [id]: its [deeplink] when it has one, else the collection screen. The
+     * page, favourite state and plan stay with the caller.
+     */
+    fun openCollection(
+        id: String, title: String, type: String, metadata: CollectionMetadata, screenName: String, screenId: String,
+        pageVersion: String?, isFavourite: Boolean, upgradeTo: MCUpgradeTo?, deeplink: String,
+    ) {
+        if (deeplink.isNotBlank()) {
+            openDeepLink(deeplink)
+        } else {
+            open(
+                FragmentRequest(NavigationScreen.COLLECTION, true, MainViewModel::class.java),
+                mapOf("collection_id" to id, "collection_title" to title),
+            )
+        }
     }
 }

@@ -21,7 +21,9 @@ import app.features.FeatureFlags
 import app.base.SingleLiveEvent
 import logging.Logger2 as Logger
 import usecase.session.FetchNextSessionUseCase
-import app.offline.MediaDownloadManager
+import download.MediaDownloadManager2 as MediaDownloadManager
+import app.home.MainViewModel
+import app.parcel.PageVersion
 import offline.AddItemToOfflineUseCase
 import app.talrezo.IsMediaDownloadedUseCase
 import app.page.EntryPoint
@@ -60,7 +62,7 @@ class BundleViewModel(
     mediaDownloadManager: MediaDownloadManager,
     addItemToOfflineUseCaseCF: AddItemToOfflineUseCase,
     featureFlags: FeatureFlags
-) : OfflineItemViewModel<BundleView>(
+) : OfflineItemViewModel(
     logger,
     analytics,
     setFavouriteUseCase,
@@ -112,7 +114,7 @@ class BundleViewModel(
         super.setupComponents()
 
         var playRequested = false
-        view?.let {
+        (masterCommListener as MainViewModel?)?.let {
             // Missing or wrongly typed properties fall back to an empty id and no play request.
             // The fetch below still runs.
             bundleId = it.getProperty(startTime, "bundle_id") as? String ?: ""
@@ -120,8 +122,8 @@ class BundleViewModel(
             playRequested = it.getProperty(startTime, "play_requested") as? Boolean ?: false
         }
 
-        screen.h(bundleId)
-        screen.f = "BUNDLE"
+        pageInfo.d = bundleId
+        pageInfo.f = "BUNDLE"
 
         fetchBundle(bundleId, play = playRequested)
     }
@@ -143,7 +145,7 @@ class BundleViewModel(
                         showUpsell(subscriptionRequiredContent(stringResources), collection.upgradeTo)
                     }
                     else -> {
-                        view?.openCourseSession(uiItem.id, upgradeDetails?.courses?.get(uiItem.courseMetadata.id)?.teachersAvatars ?: emptyList(), collection)
+                        (masterCommListener as MainViewModel?)?.openCourseSession(uiItem.id, upgradeDetails?.courses?.get(uiItem.courseMetadata.id)?.teachersAvatars ?: emptyList(), collection)
                     }
                 }
 
@@ -151,7 +153,7 @@ class BundleViewModel(
                 trackCourseSessionSelected(uiItem.id, uiItem.title, collection.metadata)
             }
             is BundleSingleItem -> {
-                view?.playSingle(uiItem.playback)
+                (masterCommListener as MainViewModel?)?.playSingle(uiItem.playback)
 
                 trackSelection(uiItem.id, uiItem.title, uiItem.metadata, uiItem.description)
             }
@@ -164,7 +166,7 @@ class BundleViewModel(
                         showUpsell(subscriptionRequiredContent(stringResources), null)
                     }
                     else -> {
-                        view?.playSingle(uiItem.playback)
+                        (masterCommListener as MainViewModel?)?.playSingle(uiItem.playback)
 
                         reload = true
                     }
@@ -176,7 +178,7 @@ class BundleViewModel(
         }
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         // Default flags, so a state refresh never requests playback again.
         fetchBundle(bundleId)
     }
@@ -205,15 +207,15 @@ class BundleViewModel(
 
             val entryPoint = EntryPoint.OB_LOGIN
 
-            analytics.trackButtonTapped(screen.a.pageId, screen.g?.version(), item?.buttonText ?: "", "bundle.button.playNext")
+            analytics.trackButtonTapped((pageInfo.a as ScreenType).pageId, (pageInfo.g as PageVersion?)?.version, item?.buttonText ?: "", "bundle.button.playNext")
         }
     }
 
     fun showUpsell(message: UpsellContent, upgradeTo: MCUpgradeTo?) {
-        view?.run {
+        (masterCommListener as MainViewModel?)?.run {
             openScreen(
                 referringPageInfo = ReferringPageInfo(
-                    screen.d,
+                    pageInfo.d as String,
                     "BUNDLE",
                     bundleId,
                     collectionId
@@ -244,11 +246,11 @@ class BundleViewModel(
             put("collection_title", metadata.title)
             put("collection_index", metadata.index)
             put("item_index", metadata.itemIndex)
-            put("page_name", screen.a.pageName)
-            put("page_id", screen.a.pageId)
-            // page_version is omitted, not stored as null, when screen.g is null.
-            screen.g?.let {
-                put("page_version", it.version())
+            put("page_name", (pageInfo.a as ScreenType).pageName)
+            put("page_id", (pageInfo.a as ScreenType).pageId)
+            // page_version is omitted, not stored as null, when pageInfo.g is null.
+            (pageInfo.g as PageVersion?)?.let {
+                put("page_version", it.version)
             }
         }
 
@@ -258,7 +260,7 @@ class BundleViewModel(
     fun fetchBundle(id: String, pendingItem: Boolean = false, play: Boolean = false) {
         // Loading is shown right away, before the coroutine starts. viewModelScope cancels the
         // launch on onCleared.
-        view?.setLoading(true, null)
+        (masterCommListener as MainViewModel?)?.setLoading(true, null)
 
         viewModelScope.launch {
             // resolveWith takes play before pendingItem, the reverse of this method's parameter

@@ -2,7 +2,7 @@ package app.coursedetails
 
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
-import app.meditation.items.CollectionActionListener
+import app.feed.adapter.CollectionListener as CollectionActionListener
 import app.sharing.ShareRequestParams
 import app.feed.FeedItem
 import feed.FeedListener
@@ -20,15 +20,15 @@ class CourseDetailsCallbacks(val fragment: CourseDetailsFragment) :
     override fun onItemClick(item: FeedItem) {
         // fragment.logger and viewModel are read only when a callback fires, not at construction.
         fragment.logger.debug("CourseDetailsFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
-        fragment.viewModel.onFeedItemClicked(item)
+        fragment.viewModel.onItemClicked(item)
     }
 
-    override fun toggleFavourite(params: BundleFavouriteParams, onRevert: (Any) -> Unit) {
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
         fragment.viewModel.toggleFavourite(params, onRevert)
     }
 
-    override fun toggleSingleFavourite(params: SingleFavouriteParams, onRevert: (Any) -> Unit) {
-        fragment.viewModel.toggleSingleFavourite(params, onRevert)
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
+        fragment.viewModel.toggleBundleFavourite(params, onRevert)
     }
 
     override fun dispatch(params: ShareRequestParams) {

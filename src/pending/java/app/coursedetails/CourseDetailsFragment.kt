@@ -13,9 +13,10 @@ import app.ops.TensorOps
 import androidx.core.content.ContextCompat as ContextColors
 import display.DisplayInfo
 import javax.inject.Inject
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref
 import androidx.core.view.ViewCompat as ViewCompatUtils
 import workflow.MasterViewModelListenerFragment
+import app.navigation.Navigator as CourseDetailsHost
 
 class CourseDetailsFragment :
     MasterViewModelListenerFragment<CourseDetailsHost, CourseDetailViewModel, RecyclerBaseBinding2>() {
@@ -51,14 +52,14 @@ class CourseDetailsFragment :
             appBarLayout.paddingBottom
         )
 
-        binding.courseDetailsRecyclerView.setLayoutManager(
-            LinearLayoutManager(binding.courseDetailsRecyclerView.context)
+        binding.recyclerView.setLayoutManager(
+            LinearLayoutManager(binding.recyclerView.context)
         )
         // lateinit: reading adapter before onViewCreated throws
         // UninitializedPropertyAccessException.
         adapter =
             FeedAdapter(logger, callbacks, displayInfo, theme, viewThemeProvider)
-        binding.courseDetailsRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         binding.adapter.toolbar.setNavigationOnClickListener {
             onBackClicked()
         }
@@ -72,19 +73,19 @@ class CourseDetailsFragment :
                 R.color.colorTransparent
             )
         )
-        val isAnimationTriggered = e0_2()
+        val isAnimationTriggered = Ref.IntRef()
         val listener = ToolbarScrollListener(
             1,
             isAnimationTriggered,
             this
         )
-        binding.courseDetailsRecyclerView.j(listener)
+        binding.recyclerView.j(listener)
 
-        ViewCompatUtils.setNestedScrollingEnabled(binding.courseDetailsRecyclerView, false)
-        binding.courseDetailsRecyclerView.let { d_2.N(it) }
+        ViewCompatUtils.setNestedScrollingEnabled(binding.recyclerView, false)
+        binding.recyclerView.let { d_2.N(it) }
         // Observed with the fragment as lifecycle owner and registered last, so toolbar and
         // adapter are set up before any state arrives.
-        viewModel.stateLiveData.observe(this, CourseDetailsObserver(this, 0))
+        viewModel.stateLiveData.observe(this, DispatchingObserver(this, 0))
     }
 
     companion object {

@@ -66,7 +66,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val courseDetailsFragment = owner as CourseDetailsFragment
-                val items = value as List<CourseDetailsListItem>?
+                val items = value as List<FeedItem>?
                 if (items != null) {
                     val layoutManager =
                         courseDetailsFragment.binding.recyclerView.getLayoutManager()

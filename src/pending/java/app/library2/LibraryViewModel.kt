@@ -1,6 +1,6 @@
 package app.library2
 
-import androidx.appcompat.widget.PageContext
+import androidx.appcompat.widget.u3_2 as PageContext
 import app.collection.viewmodel.FeedViewModel
 import app.collection2.FetchCollectionUseCase
 import app.coroutine3.DataStateValueUseCase
@@ -52,22 +52,18 @@ class LibraryViewModel(
     /**
      * Marks this feed as a search feed for the shared FeedViewModel logic.
      */
-    override val isSearchFeed = true
+    override fun isSearchFeed() = true
 
     override fun populatePageInfo(pageInfo: PageContext) {
         // Library pages are reported under the MEDITATE screen type.
-        pageInfo.screenType = ScreenType.MEDITATE
+        pageInfo.a = ScreenType.MEDITATE
     }
 
-    override val savedFeedId: String
-        get() {
-            // A null port or a non-string value gives null here.
-            val feedId = (port as PrimaryPort?)?.getProperty(stateKey, "feed_id")
-            // A null feed_id is passed along with "meditate.featured" as the fallback id.
-            return AnalyticsHelper.stringOrDefault(
-                (feedId as? String),
-                "meditate.featured"
-            )
+    override fun getSavedFeedId(): String {
+            // A null master or a non-string value gives null here.
+            val feedId = (masterCommListener as PrimaryPort?)?.getProperty(startTime, "feed_id")
+            // A null feed_id gives "meditate.featured", the fallback id.
+            return (feedId as? String) ?: "meditate.featured"
         }
 
     override fun createTagFeedParams(): FeedClickState {

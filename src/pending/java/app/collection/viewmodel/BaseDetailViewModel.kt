@@ -16,7 +16,8 @@ import download.MediaDownloadManager
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.state.EmptyUiState
-import feed.FeedItem
+import app.feed.FeedItem
+import state.ErrorState
 import app.features.FeatureFlags
 import app.home.MainViewModel
 import home.StopPlaybackCoroutine
@@ -101,8 +102,8 @@ abstract class BaseDetailViewModel(
     }
 
     final override fun stopPlayback() {
-        (view as DetailView?)?.let {
-            val mainViewModel = it as MainViewModel
+        (masterCommListener as MainViewModel?)?.let {
+            val mainViewModel = it
             // playbackChanged is set by selectVariant or by dispatching a locked playback. The
             // pending playback is dropped only when neither happened.
             if (!playbackChanged) mainViewModel.pendingPlayback = null
@@ -118,12 +119,12 @@ abstract class BaseDetailViewModel(
         super.setupComponents()
         // Missing or non-String extras fall back to an empty value, and bundleId falls back to
         // null. loadSingle can therefore receive an empty id.
-        singleId = (view as DetailView?)?.extra(startTime, "single_id") as? String ?: ""
-        collectionId = (view as DetailView?)?.extra(startTime, "collection_id") as? String ?: ""
-        collectionTitle = (view as DetailView?)?.extra(startTime, "collection_title") as? String ?: ""
-        bundleId = (view as DetailView?)?.extra(startTime, "bundle_id") as? String
-        pageState.update(singleId)
-        isScreenReady = true
+        singleId = (masterCommListener as MainViewModel?)?.getProperty(startTime, "single_id") as? String ?: ""
+        collectionId = (masterCommListener as MainViewModel?)?.getProperty(startTime, "collection_id") as? String ?: ""
+        collectionTitle = (masterCommListener as MainViewModel?)?.getProperty(startTime, "collection_title") as? String ?: ""
+        bundleId = (masterCommListener as MainViewModel?)?.getProperty(startTime, "bundle_id") as? String
+        pageInfo.d = singleId
+        setScreenReady(true)
         pendingRefresh = false
         loaded = false
         loadingState.k(false)
@@ -134,7 +135,7 @@ abstract class BaseDetailViewModel(
                 if (loaded) loadingState.k(true)
             }
         }, 600L)
-        (view as DetailView?)?.showLoading(true, null)
+        (masterCommListener as MainViewModel?)?.showLoading(true, null)
         loadSingle(singleId)
     }
 
@@ -153,7 +154,7 @@ abstract class BaseDetailViewModel(
     abstract fun loadSingle(id: String)
 
     final override fun onItemClicked(uiItem: FeedItem) {
-        logger.log(TAG, "uiItem clicked - type: ${uiItem.type()}; id: ${uiItem.id()}")
+        logger.log(TAG, "uiItem clicked - type: ${uiItem.itemType}; id: ${uiItem.id}")
         super.onItemClicked(uiItem)
     }
 
@@ -211,7 +212,7 @@ abstract class BaseDetailViewModel(
         updatedPlayback?.let {
             // Same marker as in dispatchPlayback, so a picked variant survives stopPlayback.
             playbackChanged = true
-            (view as DetailView?)?.showPlayback(it, null)
+            (masterCommListener as MainViewModel?)?.handlePlayback(it, null)
             onPlaybackReady(it)
         }
     }
@@ -241,8 +242,8 @@ abstract class BaseDetailViewModel(
                 }
             }
         } ?: run {
-            if (type == LoadSource.FRESH) (view as DetailView?)?.showError(model.error)
+            if (type == LoadSource.FRESH) (masterCommListener as MainViewModel?)?.showError(model.error?.let { ErrorState(it.message) })
         }
-        (view as DetailView?)?.showLoading(false, null)
+        (masterCommListener as MainViewModel?)?.showLoading(false, null)
     }
 }

@@ -12,7 +12,7 @@ import app.parcel.PageVersion
 import app.parcel.ScreenType
 import app.wrap.StringResources
 import download.MediaDownloadManager2
-import featureflags.FeatureFlags
+import app.features.FeatureFlags
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.mapper.UiModelMapperFactory
