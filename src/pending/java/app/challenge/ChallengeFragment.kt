@@ -40,7 +40,7 @@ class ChallengeFragment : BaseFragment<RecyclerBinding5, ChallengeViewModel>() {
         val toolbar = binding.listAdapter.toolbar
         // The status bar height becomes the toolbar's top padding; the other paddings are kept.
         toolbar.setPadding(toolbar.paddingLeft, statusBarHeight(), toolbar.paddingRight, toolbar.paddingBottom)
-        val color = viewThemeProvider.getViewTheme(Measured::class.java, theme)
+        val color = viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured
         binding.listAdapter.toolbar.setTitleTextColor(getColor(requireContext(), color.offset))
         binding.listAdapter.toolbar.setBackgroundColor(getColor(requireContext(), color.minimum))
         binding.recyclerView.setBackgroundColor(getColor(requireContext(), color.minimum))

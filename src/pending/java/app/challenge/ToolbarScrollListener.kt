@@ -100,14 +100,14 @@ class ToolbarScrollListener(
                 // Division by 2.75 is done in Double. A height of 2200 px gives a threshold of
                 // 800.0.
                 if (totalScrolled.element > fragment.displayInfo.heightPixels / 2.75) {
-                    fragment.binding.listAdapter.toolbar.title = fragment.viewModel.topicTitle
-                    fragment.binding.listAdapter.toolbar.setBackgroundColor(
+                    fragment.binding.headerSection.toolbar.title = fragment.viewModel.selectedTopic
+                    fragment.binding.headerSection.toolbar.setBackgroundColor(
                         getColor(
                             fragment.requireContext(),
                             R.color.colorWhite
                         )
                     )
-                    fragment.binding.listAdapter.toolbar.navigationIcon?.colorFilter =
+                    fragment.binding.headerSection.toolbar.navigationIcon?.colorFilter =
                         PorterDuffColorFilter(
                             getColor(
                                 fragment.requireContext(),
@@ -116,14 +116,14 @@ class ToolbarScrollListener(
                             PorterDuff.Mode.SRC_ATOP
                         )
                 } else {
-                    fragment.binding.listAdapter.toolbar.setBackgroundColor(
+                    fragment.binding.headerSection.toolbar.setBackgroundColor(
                         getColor(
                             fragment.requireContext(),
                             R.color.colorTransparent
                         )
                     )
-                    fragment.binding.listAdapter.toolbar.title = ""
-                    fragment.binding.listAdapter.toolbar.navigationIcon?.colorFilter =
+                    fragment.binding.headerSection.toolbar.title = ""
+                    fragment.binding.headerSection.toolbar.navigationIcon?.colorFilter =
                         PorterDuffColorFilter(
                             getColor(
                                 fragment.requireContext(),

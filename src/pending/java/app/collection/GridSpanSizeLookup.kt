@@ -27,7 +27,7 @@ class GridSpanSizeLookup(
                 }
             }
             1 -> {
-                (owner as BaseFeedFragment).run {
+                (owner as BaseFeedFragment<*, *>).run {
                     val spanSize = adapter.getItemSpan(position, displayInfo.columnCount)
                     // getSpanSize runs for each position on every layout pass, so this logs often.
                     logger.a(screenName, "getSpanSize - spanSize: $spanSize; position: $position")

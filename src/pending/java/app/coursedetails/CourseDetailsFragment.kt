@@ -79,7 +79,7 @@ class CourseDetailsFragment :
             isAnimationTriggered,
             this
         )
-        binding.recyclerView.j(listener)
+        binding.recyclerView.addOnScrollListener(listener)
 
         ViewCompatUtils.setNestedScrollingEnabled(binding.recyclerView, false)
         binding.recyclerView.let { d_2.N(it) }

@@ -10,6 +10,7 @@ import app.collection.viewmodel.CollectionItemClickViewModel
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.home.MainViewModel
+import state.ErrorState
 import app.parcel.ScreenType
 import app.wrap.StringResources
 import usecase.session.FetchNextSessionUseCase
@@ -97,7 +98,7 @@ class SeriesViewModel @Inject constructor(
             // keep the previous value.
             if (header != null) {
                 _bundle.setValue(header)
-            } else (masterCommListener as MainViewModel?)?.showError(uiBundle.error)
+            } else (masterCommListener as MainViewModel?)?.showError(uiBundle.error?.let { ErrorState(it.message) })
 
             // Without a header the page info title is empty.
             pageInfo.e = header?.title ?: ""

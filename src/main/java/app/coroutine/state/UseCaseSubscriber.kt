@@ -44,12 +44,14 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
                     )
                 }
             }
-            // Kind 17: loading ends with every result; the topic's feed collections become the
-            // screen's items (free plan's locks, as kind 12), posted as one list.
+            // Kind 17: loading ends with every result; the topic's title is kept for the toolbar and
+            // its feed collections become the screen's items (free plan's locks, as kind 12),
+            // posted as one list.
             17 -> {
                 val viewModel = owner as TopicDetailsViewModel
                 (viewModel.masterCommListener as MainViewModel?)?.showLoading(false, null)
                 (((value as MCResult?)?.success as ItemPayload?)?.payload as MCTagFeed?)?.let {
+                    viewModel.selectedTopic = it.title
                     viewModel.items.addAll(
                         it.collections.collectionsToItems(viewModel.uiModelMapperFactory.stringResources, planType = null, feedId = it.id)
                     )

@@ -30,6 +30,8 @@ import logging.Logger2
 import ui.Analytics2
 import ui.AnalyticsEvent
 import app.mapper.UiModelMapperFactory
+import app.home.MainViewModel
+import app.usecase.subscribe
 
 abstract class FeedViewModel(
         logger: Logger2,
@@ -79,7 +81,7 @@ abstract class FeedViewModel(
     }
 
     override fun onItemClicked(uiItem: FeedItem) {
-        logger.w(TAG, "onItemClicked - collectionIndex: ${uiItem.collectionIndex}")
+        logger.w(TAG, "onItemClicked - collectionIndex: ${uiItem.indexInCollection}")
         selectedItem = uiItem
         if (uiItem is EmptyFeedItem) {
             uiItem.onAction?.run {
@@ -94,7 +96,7 @@ abstract class FeedViewModel(
         }
     }
 
-    final override fun onStateReady() {
+    final override fun onDataStateUpdated() {
         refreshSearchButtonVisibility()
     }
 
@@ -108,7 +110,7 @@ abstract class FeedViewModel(
             this.skip = skip
             lastPage += 1
 
-            masterCommListener?.setLoading(true)
+            (masterCommListener as MainViewModel?)?.setLoading(true, null)
         }
         val l = CollectionFetchObserver(
                 skip = skip,
@@ -118,17 +120,17 @@ abstract class FeedViewModel(
                 append = isRefresh
         )
         val request = CollectionRequest(
-                collectionId = feedId,
-                take = take,
-                page = skip,
+                id = feedId,
+                limit = take,
+                offset = skip,
                 cachePolicy = CachePolicy.NETWORK_ONLY
         )
-        fetchCollectionUseCase(l, request)
+        fetchCollectionUseCase.subscribe(l, request)
     }
 
     fun resetAndLoad(tagId: String, isRefresh: Boolean) {
         if(!isRefresh) {
-            masterCommListener?.setLoading(true)
+            (masterCommListener as MainViewModel?)?.setLoading(true, null)
         }
         collection = null
         fetchTagFeed(tagId)
@@ -138,12 +140,12 @@ abstract class FeedViewModel(
         tagId?.let {
             tagFeedObserver?.cancelled?.set(true)
             val o = TagFeedObserver(this, it)
-            val request = FetchTagFeedRequest(tagId = it).also {
+            val request = FetchTagFeedRequest(id = it).also {
                 this.getTagFeedPageSize()?.toInt()?.let { size ->
                     it.pageSize = size
                 }
             }
-            fetchTagFeedUseCase(o, request)
+            fetchTagFeedUseCase.subscribe(o, request)
             tagFeedObserver = o
         }
     }
@@ -161,11 +163,11 @@ abstract class FeedViewModel(
     }
 
     open fun getSavedFeedId(): String {
-        return masterCommListener?.getProperty(startTime, "feed_id") as? String ?: ""
+        return (masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id") as? String ?: ""
     }
 
     open fun createTagFeedParams(): FeedClickState {
-        return FeedClickState()
+        return FeedClickState(null, null, false, false, null, false, 0xFA)
     }
 
     open fun getTagFeedPageSize(): Int? = null
@@ -191,7 +193,7 @@ abstract class FeedViewModel(
         showRetryDialog { onTagFeedFetched(id, model) }
         (feedSection?.id ?: feedId).let { tagId ->
             pageInfo.apply {
-                h(tagId)
+                d = tagId
                 f = "TAG_FEED"
                 e = feedSection?.title.orEmpty()
             }
@@ -209,10 +211,10 @@ abstract class FeedViewModel(
             item = items.getOrNull(position)
         }
 
-        logger.w(TAG, "onLastItemBoundInRecyclerView - position: $position; collectionIndex: ${item?.collectionIndex}")
+        logger.w(TAG, "onLastItemBoundInRecyclerView - position: $position; collectionIndex: ${item?.indexInCollection}")
 
         if (item != null) {
-            val index = item.collectionIndex
+            val index = item.indexInCollection
             if (index != null) {
                 var indexTmp = index.toInt()
                 this.collection?.apply {
@@ -231,8 +233,8 @@ abstract class FeedViewModel(
 
         var oldId = ""
         collection?.run {
-            with(header) {
-                relatedFeeds.items.forEach { item ->
+            with(headerItem) {
+                relatedFeedsItem.tabs.forEach { item ->
 
                     if(item.marked) oldId = item.id
                     item.marked = item.id == it
@@ -260,11 +262,11 @@ abstract class FeedViewModel(
                 stringResources.getFormattedString(R.string.retry), { retryListener() }
             )
             hasError.set(false)
-            masterCommListener?.showErrorDialog(error)
+            (masterCommListener as MainViewModel?)?.showDialog(error)
         } else {
             uiItems.k(this.collection?.items)
         }
-        masterCommListener?.setLoading(false)
+        (masterCommListener as MainViewModel?)?.setLoading(false, null)
     }
 
     fun refreshSearchButtonVisibility() {
@@ -278,7 +280,7 @@ abstract class FeedViewModel(
                     resetAndLoad(feedId, true)
                 } else {
                     val take = 1
-                    val index = selected.collectionIndex
+                    val index = selected.indexInCollection
                     index?.toInt()?.let { newSkip ->
 
                         fetchCollectionPage(true, collection?.lastCollectionId ?: "", newSkip, take)
