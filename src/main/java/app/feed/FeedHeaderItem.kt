@@ -31,11 +31,19 @@ open class FeedHeaderItem(
     val descriptionRes: Int? = null,
     val shareTitle: String? = null,
     val metadata: CollectionMetadata? = null,
+    @DimenRes
+    val headerSpacingRes: Int? = null,
+    val headerExtraHeight: Int? = null,
 ) : FeedItem() {
 
     final override fun getId(): String = id
 
     override fun getViewType(): Int = Companion.viewType
+
+    /** The header's defaults, as the adapters ask for its view type. */
+    object defaults {
+        fun getViewType(): Int = Companion.viewType
+    }
 
     private companion object {
         val viewType = Objects.hash("UIGenericFeedHeaderItem")

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.analytics.media.MediaPlayerAnalyticsEvents
 import app.home.MainViewModel
 import app.model3.PlaybackCollection
 import app.navigation.Navigator
@@ -11,6 +12,7 @@ import java.util.Locale
  * Static helpers the screens share under one name: opening an app link through the screen's host
  * ([Navigator]) with the host's default options, and the clock text of a reminder time. [show] takes the
  * options callers pass along (`delayed`, `long`) and `defaults`, the mask of options they leave out.
+ * The player's progress tick also reports through it.
  */
 object SnackbarHelper {
 
@@ -38,5 +40,14 @@ object SnackbarHelper {
     @JvmStatic
     fun playCollection(host: MainViewModel, collection: PlaybackCollection) {
         collection.playbacks.getOrNull(collection.startIndex)?.let { host.handlePlayback(it, collection) }
+    }
+
+    /**
+     * Reports the player's progress tick to the media analytics: [currentSec] into the chapter and
+     * [totalSec] into the whole single (a progressed event).
+     */
+    @JvmStatic
+    fun logProgress(events: MediaPlayerAnalyticsEvents, currentSec: Long, totalSec: Long) {
+        events.onSeeked(currentSec, totalSec)
     }
 }
