@@ -5,13 +5,13 @@ import app.data.GraphqlRepository
 import app.factory.FilterRequest
 import app.fetch.RemoteRepository as RemoteApiRepository
 import app.fetch.TopicsMapper
-import app.graphql.CachePolicyMapper
-import app.log.Logger2
+import app.cache.QueryCachePolicy as CachePolicyMapper
+import logging.Logger2
 import app.reporting.CrashReporter
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import schedulers.ObserverThread
-import uu.f_2
+import io.reactivex.rxjava3.core.Observable as f_2
 import java.util.concurrent.Executor
 
 class FetchSleepRecommendationUseCase(
@@ -42,13 +42,13 @@ class FetchSleepRecommendationUseCase(
 
 
 
-    override val logTag: String
-
-        get() = "FetchSleepRecommendationUseCase"
+    override fun getLogTag(): String = "FetchSleepRecommendationUseCase"
 
 
 
-    override fun createSource(parameters: ForYouView?): f_2<*> {
+    override fun createSource(param: Any?): f_2<*> {
+
+        val parameters = param as SleepQuestionnaireState?
 
         // NETWORK_ONLY means every call goes to the network and never answers from a cached
         // result.
@@ -58,23 +58,23 @@ class FetchSleepRecommendationUseCase(
         // not a RemoteApiRepository.
         val repository = remoteRepository as RemoteApiRepository
 
-        // When parameters is null, the title, format and topic filters are all null, and only the
-        // locale narrows the query.
+        // When parameters is null, the voice, type and story filters are all null, and the query
+        // is not narrowed.
         val request = FilterRequest(
 
             null,
 
-            parameters?.title?.name,
+            parameters?.voice?.name,
 
-            parameters?.format?.name,
+            parameters?.sleepType?.name,
 
-            parameters?.topic?.name,
+            parameters?.story?.name,
 
-            repository.locale
+            repository.imageSizeManager
 
         )
 
-        val fetchPolicy = CachePolicyMapper.fromCachePolicy(cachePolicy)
+        val fetchPolicy = CachePolicyMapper.from(cachePolicy)
 
         return (repository.networkManager as GraphqlRepository).query(request, fetchPolicy)
 
