@@ -13,16 +13,17 @@ import app.usecase.ReportingUseCase
 import app.usecase.dailyfeed.FetchCurrentDailyUseCase
 import app.user.UpdateUserRequest
 import app.user.UpdateUserUseCase
-import app.util3.mapResult
+import app.util3.CarrierUtils.mapResult
 import auth.AuthTokenParser
-import cache.CachePolicy
-import config.Environment2
-import content.NoContent
+import app.cache.CachePolicy
+import environment.Environment2
+import banner.NoBannerContent as NoContent
 import domain.onboarding.OnboardingSkipChecker
 import logging.Logger2
 import java.util.concurrent.Executor
 import preferences.FetchPreferencesUseCase
-import reactive.ObservableChain
+import preferences.UserPreferences
+import io.reactivex.rxjava3.core.Observable as ObservableChain
 import schedulers.ObserverThread
 
 /**
@@ -43,8 +44,10 @@ class CuratingUseCase(
     private val environment: Environment2,
     private val updateUserUseCase: UpdateUserUseCase,
     isOptionalOnboardingUseCase: OnboardingSkipChecker
-) : ReportingUseCase<AppSettings>(observerThread, threadExecutor, logger, errorReporting) {
-    override fun createSource(param: AppSettings?): ObservableChain<*> {
+) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
+    override fun createSource(param: Any?): Any = createSource(param as AppSettings?)
+
+    fun createSource(param: AppSettings?): ObservableChain<*> {
         val token = sessionUseCase.localRepository.getToken()
         // Branches follow the declaration order of UserType; the last one signs the user up anonymously.
         return when ((sessionUseCase.authTokenUtils as AuthTokenParser).parseUserType(token).ordinal) {
@@ -56,17 +59,16 @@ class CuratingUseCase(
             0, 2, 3 -> storePreferencesAndLoadContent(param)
             // Signs up with param as app settings; a non-null mapResult is returned instead of
             // loading content.
-            4 -> signUpUseCase.signUp(
+            4 -> signUpUseCase.buildUseCaseObservable(
                 SignUpRequest(onboardingState = param, signUpType = AuthProvider.ANONYMOUS)
             ).flatMap {
-                mapResult(it) ?: loadCuratedContent(false, false)
+                it.mapResult() ?: loadCuratedContent(false, false)
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    override val logTag: String
-        get() = "CuratingUseCase"
+    override fun getLogTag(): String = "CuratingUseCase"
 
     private fun storePreferencesAndLoadContent(
         param: AppSettings?
@@ -74,7 +76,7 @@ class CuratingUseCase(
         return storePreferences(param)
             .flatMap {
                 // A null param counts as not private.
-                loadCuratedContent(true, param?.private ?: false)
+                loadCuratedContent(true, param?.enabled ?: false)
             }
     }
 
@@ -85,23 +87,23 @@ class CuratingUseCase(
     private fun storePreferences(param: AppSettings?): ObservableChain<*> {
         return fetchPreferencesUseCase.fetchPreferences()
             .flatMap { preferencesResult ->
-                if (mapResult(preferencesResult) == null && param != null) {
-                    val origin = param.tags?.toMutableList()
+                if (preferencesResult.mapResult() == null && param != null) {
+                    val origin = param.entries?.toMutableList()
                     // Server tags go after the local ones and duplicates are kept; a null
                     // param.tags leaves tags null.
-                    origin?.addAll(preferencesResult.success?.payload?.followingTags ?: listOf())
-                    param.tags = origin
+                    origin?.addAll(((preferencesResult.success as ItemPayload?)?.payload as UserPreferences?)?.followingTags ?: listOf())
+                    param.entries = origin
                 }
-                val userName = param?.userName
+                val userName = param?.name
                 // The name update runs first; a non-null mapResult of it is returned and
                 // preferences are not updated.
                 if (!userName.isNullOrEmpty()) {
                     updateUserUseCase.updateUser(UpdateUserRequest(userName))
                         .flatMap { updateUserResult ->
-                            mapResult(updateUserResult) ?: updatePreferencesUseCase.updatePreferences(param)
+                            updateUserResult.mapResult() ?: updatePreferencesUseCase.createSource(param)
                         }
                 } else {
-                    updatePreferencesUseCase.updatePreferences(param)
+                    updatePreferencesUseCase.createSource(param)
                 }
             }
     }
@@ -116,7 +118,7 @@ class CuratingUseCase(
                 // Runs the session refresh, then the current daily, then the onboarding ending; a
                 // non-null session mapResult stops the chain there.
                 sessionUseCase.constructObservable(CachePolicy.NETWORK_ONLY).flatMap {
-                    val prefs = mapResult(it)
+                    val prefs = it.mapResult()
                     prefs?:fetchCurrentDailyUseCase.observe(null)
                         .flatMap { fetchOnBoardingEndingUseCase.fetchWithPolicy(null) }
                 }
