@@ -53,10 +53,10 @@ class FeedSpacingAdapter(
                 if (position >= 2) {
                     view.setMarginStart(margin)
                 }
-                if ((item.index ?: 0) % 2 != 0) {
+                if ((item.indexInCollection ?: 0) % 2 != 0) {
                     view.setMarginTop(
                         view.resources.getDimensionPixelSize(R.dimen.dp_6),
-                        useEndPadding = true
+                        forceLayoutBeforeCache = true
                     )
                 }
             }

@@ -37,7 +37,7 @@ class CallbackObserver(
                         content
                     )
                 }
-                callback(state.error)
+                callback(state.error?.let { ErrorState(it.message) })
             }
             else -> {
                 viewModel.logger.log(ShareModalViewModel.TAG, "onNext: redeemShareUseCase success")
