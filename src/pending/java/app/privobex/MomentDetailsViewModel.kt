@@ -14,7 +14,7 @@ import app.home.MainViewModel
 import logging.Logger2
 import app.model3.Playback
 import app.network.NetworkConnectivityManager
-import app.talrezo.IsMediaAvailableOfflineUseCase
+import app.talrezo.IsMediaDownloadedUseCase as IsMediaAvailableOfflineUseCase
 import app.mapper.UiModelMapperFactory
 import app.usecase.UseCase
 import app.usecase.free.UseFreeDailyUseCase
