@@ -22,7 +22,7 @@ class AppInMemoryRepository(private val logger: Logger2) : InMemoryDataFeedRepos
     private val collectionCache = mutableMapOf<String, MCCollection>()
     var currentDaily: MCDaily? = null
     var signedUrl: MCSignedUrl? = null
-    private var session: HomeData? = null
+    @JvmField var session: HomeData? = null
 
     override val sessionFlow = MutableStateFlow<MCAmbientSound?>(null)
     private val sessionEvents = EventPublisher.create<MCResult>()

@@ -196,6 +196,14 @@ public interface AppPreferences {
     Map getLastSeenTabBadges();
 
     /**
+     * The tabs' badge states from the last mobile config, by tab type; each value maps
+     * TabStatusData's property names to their values.
+     */
+    void setTabBadges(Map tabBadges);
+
+    Map getTabBadges();
+
+    /**
      * Stores now (epoch millis) as the time the user last saw {@code tab}, keeping the other tabs'
      * times in the last-seen tab badges.
      */

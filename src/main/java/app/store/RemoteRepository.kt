@@ -1,5 +1,6 @@
 package app.store
 
+import app.cache.CachePolicy
 import app.result.MCResult
 import io.reactivex.rxjava3.core.Observable
 
@@ -19,4 +20,10 @@ interface RemoteRepository {
 
     /** Unregisters the device [deviceId] from the signed-in user (on logout); answers when it was removed. */
     fun logout(deviceId: String): Observable<MCResult>
+
+    /**
+     * The app's mobile config for the tab times the user last saw ([lastSeenTabBadges], by tab):
+     * answers a HomeData (home images, the profile's button, the badge count) or the server's error.
+     */
+    fun getBadges(lastSeenTabBadges: Map<*, *>, cachePolicy: CachePolicy): Observable<MCResult>
 }

@@ -125,13 +125,13 @@ class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileView
         // Each LiveData gets its own ProfileObserver index, 0 to 7, in registration order. All of
         // them share FunctionObserver code 28.
         viewModel.notificationSettingsMapper.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,0), 28))
-        viewModel.reminderLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,1), 28))
-        viewModel.sleepLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,2), 28))
-        viewModel.moodLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,3), 28))
-        viewModel.streakLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,4), 28))
-        viewModel.productUpdatesLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,5), 28))
+        viewModel.deviceInfo.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,1), 28))
+        viewModel.hasActiveSubscription.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,2), 28))
+        viewModel.basicPlan.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,3), 28))
+        viewModel.currentStreak.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,4), 28))
+        viewModel.moodCheckIn.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,5), 28))
         viewModel.notificationSettings.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,6), 28))
-        viewModel.skipLive.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,7), 28))
+        viewModel.mobileConfigButton.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,7), 28))
     }
 
     /**

@@ -190,13 +190,13 @@ class ProfileObserver(
             2 -> {
                 // For rows 2 and 3, null leaves the current visibility unchanged.
                 visibility?.let {
-                    fragment.binding.optionalItem.root.visibility =
+                    fragment.binding.thirteenthRow.root.visibility =
                         if (it) View.VISIBLE else View.GONE
                 }
             }
             3 -> {
                 visibility?.let {
-                    fragment.binding.extraItem.root.visibility =
+                    fragment.binding.seventeenthRow.root.visibility =
                         if (it) View.VISIBLE else View.GONE
                 }
             }
@@ -204,22 +204,22 @@ class ProfileObserver(
                 visibility?.let {
                     // preferencesTitle is shared with the else case, so whichever of the two
                     // values arrives last decides whether the title shows.
-                    fragment.binding.preferencesTitle.root.visibility = View.VISIBLE
-                    fragment.binding.primaryPreference.root.visibility = View.VISIBLE
-                    fragment.binding.primaryPreference.switchView.isChecked = it
+                    fragment.binding.summaryText.visibility = View.VISIBLE
+                    fragment.binding.secondRow.root.visibility = View.VISIBLE
+                    fragment.binding.secondRow.switchView.isChecked = it
                 } ?: run {
-                    fragment.binding.preferencesTitle.root.visibility = View.GONE
-                    fragment.binding.primaryPreference.root.visibility = View.GONE
+                    fragment.binding.summaryText.visibility = View.GONE
+                    fragment.binding.secondRow.root.visibility = View.GONE
                 }
             }
             else -> {
                 visibility?.let {
-                    fragment.binding.preferencesTitle.root.visibility = View.VISIBLE
-                    fragment.binding.secondaryPreference.root.visibility = View.VISIBLE
-                    fragment.binding.secondaryPreference.switchView.isChecked = it
+                    fragment.binding.summaryText.visibility = View.VISIBLE
+                    fragment.binding.eighthRow.root.visibility = View.VISIBLE
+                    fragment.binding.eighthRow.switchView.isChecked = it
                 } ?: run {
-                    fragment.binding.secondaryPreference.root.visibility = View.GONE
-                    fragment.binding.preferencesTitle.root.visibility = View.GONE
+                    fragment.binding.eighthRow.root.visibility = View.GONE
+                    fragment.binding.summaryText.visibility = View.GONE
                 }
             }
         }

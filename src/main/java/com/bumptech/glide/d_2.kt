@@ -1,5 +1,9 @@
 package com.bumptech.glide
 
+import app.enums.DataItem
+import app.wrap.StringResources
+import java.time.DayOfWeek
+import java.time.format.TextStyle
 import app.graphql.FavoriteMutation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -11,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Helpers the GraphQL code calls under these short names: [T] and [f1] read and write the schema's
  * ContributorType enum by its raw value; [g1] writes the Favorite mutation's variables; [N] sets up
- * a screen's list.
+ * a screen's list; [j1] names a reminder day.
  */
 object d_2 {
     /** The ContributorType named by the next string (UNKNOWN__ for a value this build doesn't know). */
@@ -42,4 +46,12 @@ object d_2 {
     fun N(recyclerView: RecyclerView) {
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
+
+    /**
+     * The name of the reminder day [day] in the app's language (for example "Monday"), as the
+     * profile lists a reminder's days.
+     */
+    @JvmStatic
+    fun j1(day: DataItem, stringResources: StringResources): String =
+        DayOfWeek.valueOf(day.name).getDisplayName(TextStyle.FULL, stringResources.resources.configuration.locales[0])
 }

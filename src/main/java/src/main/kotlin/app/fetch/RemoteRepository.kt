@@ -27,6 +27,10 @@ import data.model.GraphQLResponse
 import data.model.OperationData
 import io.reactivex.rxjava3.core.Observable
 import network.executeMutation
+import app.cache.QueryCachePolicy
+import app.factory.TabBadgeRequest
+import app.graphql.MobileConfigData
+import app.home2.ProductType
 
 /**
  * Holds the shared dependencies the fetch jobs read: network manager, mapper factory and logger.
@@ -89,6 +93,12 @@ public class RemoteRepository(
     override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)
 
     override fun logout(deviceId: String): Observable<MCResult> = mutation(PayloadBuilder(deviceId, 5), UnregisterDeviceData::class.java)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getBadges(lastSeenTabBadges: Map<*, *>, cachePolicy: CachePolicy): Observable<MCResult> =
+            networkManager.query(TabBadgeRequest(imageSizeManager, lastSeenTabBadges as Map<ProductType, Long>), QueryCachePolicy.from(cachePolicy)).map {
+                dataModelMapperFactory.createDataModelHandler(MobileConfigData::class.java).toResult(it as ApolloResponse<OperationData>)
+            }
 
     /** Sends [request]'s mutation and maps its response through the handler for [dataModelType]. */
     @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,8 @@ import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.o0
+import com.daltetia.android.domain.usecase.common.MCButton
 import ui.Analytics2
 import app.base.SingleLiveEvent
 import app.badges.usecase.FetchMobileConfigUseCase
@@ -46,6 +48,10 @@ class ProfileViewModel(
 
     private val deviceInfoML = MutableLiveData<String>()
 
+    /** The app's version and build, as the profile's footer shows them. */
+    val deviceInfo: LiveData<String>
+        get() = deviceInfoML
+
     private val hasActiveSubscriptionMl = MutableLiveData<Boolean>()
 
     val hasActiveSubscription: LiveData<Boolean>
@@ -71,12 +77,22 @@ class ProfileViewModel(
     val updateNotificationDone: LiveData<Boolean>
         get() = liveData
 
-    private val notificationSettingsMl = MutableLiveData<List<NotificationSetting>>()
+    internal val notificationSettingsMl = o0<List<NotificationSetting>>()
 
     val notificationSettings: LiveData<List<NotificationSetting>>
         get() = notificationSettingsMl
 
     private val singleLiveEvent = SingleLiveEvent<Any>()
+
+    /** The profile's button from the mobile config, or null when it has none. */
+    internal val mobileConfigButton = o0<MCButton?>()
+
+    /** Posts 0 when the screen was opened at its notification settings (the "profile_section" argument). */
+    internal val notificationSettingsMapper = o0<Int>()
+
+    /** The id of the screen's entry with its master, under which its arguments are kept. */
+    internal val entityId: Long
+        get() = startTime
 
     init {
         val record = deviceProperties

@@ -11,6 +11,8 @@ import app.store.RemoteRepository
 import ui.display.ImagePreloader
 import schedulers.ObserverThread
 import java.util.concurrent.Executor
+import app.model.ItemPayload
+import app.repository.AppInMemoryRepository
 
 class FetchMobileConfigUseCase(
     observerThread: ObserverThread,
@@ -21,13 +23,13 @@ class FetchMobileConfigUseCase(
     val imageLoader: ImagePreloader,
     val localRepository: AppPreferences,
     val inMemoryDataFeedRepository: InMemoryDataFeedRepository
-) : BaseObservableUseCase<TabBadgeRespone, CacheConfig?>(
+) : BaseObservableUseCase(
     observerThread,
     threadExecutor,
     logger,
     errorReporting
 ) {
-    override fun runWork(cacheConfig: CacheConfig?) = inMemoryDataFeedRepository.session
+    override fun runWork(cacheConfig: CacheConfig?) = (inMemoryDataFeedRepository as AppInMemoryRepository).session
     /**
      * Always fetched from the network; cacheConfig is not used here. The request passes the stored
      * last-seen tab badges.
@@ -37,7 +39,7 @@ class FetchMobileConfigUseCase(
         CachePolicy.NETWORK_ONLY
     ).doOnNext {
         // When tabItems is null, the stored tabBadges stay as they were.
-        it.tabItems?.let {
+        ((it.success as ItemPayload?)?.payload as? TabBadgeRespone)?.tabItems?.let {
             // Keys are tabType, so a repeated tabType keeps only its last item. Inner keys are the
             // TabStatusData property names.
             localRepository.tabBadges = it.associateTo(HashMap()) {
