@@ -1,6 +1,11 @@
 package app.store
 
 import app.cache.CachePolicy
+import app.signup.AnonymousSignUpRequest
+import app.signup.AppleSignUpRequest
+import app.signup.EmailSignUpRequest
+import app.signup.FacebookSignUpRequest
+import app.signup.GoogleSignUpRequest
 import app.result.MCResult
 import io.reactivex.rxjava3.core.Observable
 
@@ -26,4 +31,18 @@ interface RemoteRepository {
      * answers a HomeData (home images, the profile's button, the badge count) or the server's error.
      */
     fun getBadges(lastSeenTabBadges: Map<*, *>, cachePolicy: CachePolicy): Observable<MCResult>
+    /** Signs up with an Apple account; answers the new session (an AuthResult payload) or the server's error. */
+    fun signUpApple(request: AppleSignUpRequest): Observable<MCResult>
+
+    /** Signs up with an e-mail address; answers the new session or the server's error. */
+    fun signUpEmail(request: EmailSignUpRequest): Observable<MCResult>
+
+    /** Signs up with a Facebook account; answers the new session or the server's error. */
+    fun signUpFacebook(request: FacebookSignUpRequest): Observable<MCResult>
+
+    /** Signs up with a Google account; answers the new session or the server's error. */
+    fun signUpGoogle(request: GoogleSignUpRequest): Observable<MCResult>
+
+    /** Signs up a guest on this device (no account); answers the new session or the server's error. */
+    fun signUpAnonymous(request: AnonymousSignUpRequest): Observable<MCResult>
 }
