@@ -39,6 +39,7 @@ import app.model3.ControlViewVisibility.HiddenImmediate as ControlsEnded
 import app.model3.ControlViewVisibility.Hidden as ControlsHidden
 import app.model3.ControlViewVisibility.Visible as ControlsShown
 import app.model3.Playback
+import app.model3.Program
 import app.model3.PlayerState
 import app.model3.PlaylistSnapItem
 import app.model3.SingleMedia
@@ -92,8 +93,8 @@ class MediaPlayerViewModel(
     val playlist: LiveData<Collection> = playlistLiveData
     val chapterListLiveData = MutableLiveData<List<PlaylistSnapItem>>()
     val chapterList: LiveData<List<PlaylistSnapItem>> = chapterListLiveData
-    val currentChapterLiveData = MutableLiveData<Pair<SingleMedia, CollectionSummary>>()
-    val currentChapter: LiveData<Pair<SingleMedia, CollectionSummary>> = currentChapterLiveData
+    val currentChapterLiveData = MutableLiveData<Pair<SingleMedia, Program>>()
+    val currentChapter: LiveData<Pair<SingleMedia, Program>> = currentChapterLiveData
     val ratingLiveData = MutableLiveData<Unit>()
     var currentChapterListener: DispatchingObserver? = null
     val playbackSpeedLiveData = MutableLiveData<Int>()
@@ -141,7 +142,7 @@ class MediaPlayerViewModel(
                 currentPlaylist = (view as MediaPlayerView?)?.getProperty(startTime, "playlist") as? Collection
                 currentPlaylist?.let {
                     // The first playlist item carries the variants of all items
-                    val allVariants = arrayListOf<CollectionSummary>()
+                    val allVariants = arrayListOf<Program>()
                     it.items.forEach { mediaItem ->
                         allVariants.addAll(mediaItem.variants)
                     }
@@ -160,7 +161,7 @@ class MediaPlayerViewModel(
                         val imageUrl = variant.chapters.getOrNull(0)?.background ?: ""
                         chapterList.add(
                             PlaylistSnapItem(
-                                variant.id,
+                                variant.programId,
                                 imageUrl,
                             ),
                         )
@@ -197,7 +198,7 @@ class MediaPlayerViewModel(
         isSubtitlesOn = isOn
         val pair = currentChapter.value
         // True only for a non-null, non-blank subtitles url.
-        val hasSubtitles = pair?.first?.subtitlesUrl?.isBlank() == false
+        val hasSubtitles = pair?.first?.transcriptUrl?.isBlank() == false
         subtitlesShownLiveData.value = hasSubtitles && isSubtitlesOn
         // Null when the chapter has no subtitles; it is tracked as "na".
         val subtitlesShown: Boolean? = if (hasSubtitles) isSubtitlesOn else null
@@ -227,16 +228,16 @@ class MediaPlayerViewModel(
     ) {
         showControls(forceControlsView = true)
         val screenName = pageInfo.d as String
-        val collectionId = currentMedia?.collection?.metadata?.id ?: ""
-        val mediaId = currentMedia?.id ?: ""
-        val mediaType = currentMedia?.type ?: ""
+        val collectionId = currentMedia?.metadata?.collectionMetadata?.id ?: ""
+        val mediaId = currentMedia?.singleId ?: ""
+        val mediaType = currentMedia?.singleType ?: ""
         val referringPageInfo = ReferringPageInfo(screenName, mediaType, mediaId, collectionId)
         // isUnlocked forces false; otherwise the media counts as locked when it or its flag is
         // null.
-        val isLocked = if (!isUnlocked) currentMedia?.isLocked ?: true else false
+        val isLocked = if (!isUnlocked) currentMedia?.locked ?: true else false
         (view as MediaPlayerView?)?.let {
-            val type = contentType ?: ContentType.from(currentMedia?.type)
-            val id = contentId ?: (currentMedia?.id ?: "")
+            val type = contentType ?: ContentType.from(currentMedia?.singleType)
+            val id = contentId ?: (currentMedia?.singleId ?: "")
             val variantLabel = currentMedia?.variants?.getOrNull(currentVariantIndex)?.label ?: ""
             it.navigateToUpgrade(
                 UpgradeNavigationArgs(
@@ -357,7 +358,7 @@ class MediaPlayerViewModel(
             // happens when none does.
             val collection = currentPlaylist?.items?.lastOrNull { item ->
                 item.variants.any { variant ->
-                    variant.id == it.id
+                    variant.programId == it.programId
                 }
             }
             collection?.let { playback ->
@@ -505,7 +506,7 @@ class MediaPlayerViewModel(
                 currentChapterLiveData.value = Pair(singleChapter, it)
                 showControls(forceControlsView = true)
                 val media = currentMedia
-                mediaPlaybackDuration = singleChapter.duration
+                mediaPlaybackDuration = singleChapter.startMs
                 if (media != null) {
                     viewModelScope.launch(block = ChapterStartedCoroutine(this, singleChapter, media))
                     // The previous chapter's observer is removed so only one DispatchingObserver
@@ -518,14 +519,14 @@ class MediaPlayerViewModel(
                     currentChapterListener = listener
                 }
                 val collection = currentPlaylist?.items?.lastOrNull { item ->
-                    item.variants.any { variant -> it.id == variant.id }
+                    item.variants.any { variant -> it.programId == variant.programId }
                 }
                 if (collection != null) {
-                    val startedItem = uiPlaybackStartedList.firstOrNull { started -> started.id == collection.id }
+                    val startedItem = uiPlaybackStartedList.firstOrNull { started -> started.singleId == collection.singleId }
                     logger.log(
                         TAG,
                         "updateUIPlaybackStartedListItems - ADD BEFORE - uiPlaybackStartedList: " +
-                            "${uiPlaybackStartedList.map { started -> started.id }}",
+                            "${uiPlaybackStartedList.map { started -> started.singleId }}",
                     )
                     // Each playlist item is added once, matched by id, in the order its chapters
                     // first play.
@@ -535,7 +536,7 @@ class MediaPlayerViewModel(
                     logger.log(
                         TAG,
                         "updateUIPlaybackStartedListItems - ADD AFTER - uiPlaybackStartedList: " +
-                            "${uiPlaybackStartedList.map { started -> started.id }}",
+                            "${uiPlaybackStartedList.map { started -> started.singleId }}",
                     )
                 }
             }
@@ -548,7 +549,7 @@ class MediaPlayerViewModel(
             "postPlayerControlViewVisibilityLiveData: " + it.javaClass.simpleName + "; animate: ${it.animate}",
         )
         // Only ControlsHidden is overridden; other states pass through unchanged.
-        if (it is ControlsHidden && MCSingleType.from(currentMedia?.type) == MCSingleType.EPISODE) {
+        if (it is ControlsHidden && MCSingleType.from(currentMedia?.singleType) == MCSingleType.EPISODE) {
             // Episodes keep the player controls visible
             controlsViewStateLiveData.value = ControlsShown(animate = false)
         } else {

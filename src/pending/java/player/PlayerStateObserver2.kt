@@ -282,7 +282,7 @@ class PlayerStateObserver2(
 
                                         // toInt() keeps the low 32 bits. A duration above
                                         // Int.MAX_VALUE ms (about 24.8 days) wraps to a wrong max.
-                                        val max = bean.durationMs.toInt()
+                                        val max = bean.startMs.toInt()
                                         chapterBinding.seekBar.max = max
                                         chapterBinding.seekBar.progress = 0
                                         // The chapter id stored as the tag is how case 8 finds the
@@ -479,7 +479,7 @@ class PlayerStateObserver2(
                     fragment.mediaPlayerEngine?.also {
                         // The 0 to 100 value becomes a 0.0 to 1.0 float, so 40 gives 0.4. No
                         // clamping happens here.
-                        it.ambientSoundPlayer.setVolume(volume / 100.toFloat())
+                        it.ambientSoundPlayer.volume = volume / 100.toFloat()
                     }
                 }
 
@@ -532,7 +532,7 @@ class PlayerStateObserver2(
                     }
 
                     fragment.mediaPlayerEngine?.also {
-                        it.playItems(
+                        it.play(
                             chapters,
                             fragment.viewModel.playbackPositionMs <= 0,
                         )
@@ -550,7 +550,7 @@ class PlayerStateObserver2(
 
                 fragment.logger.log(
                     fragment.logTag,
-                    "chapterLiveData received: ${chapter?.id}; canSkipTo: ${chapter?.canSkipTo}"
+                    "chapterLiveData received: ${chapter?.id}; canSkipTo: ${chapter?.locked}"
                 )
 
                 chapter?.let {
@@ -559,7 +559,7 @@ class PlayerStateObserver2(
                     // Audio chapters hide the player frame and show artwork, and titleText holds
                     // the formatted duration. Video chapters clear titleText below.
                     if (type == MediaType.AUDIO) {
-                        fragment.showPlayerBackground()
+                        MediaPlayerFragment.showPlayerBackground(fragment)
 
                         fragment.binding.playerFrame.setVisibility(View.GONE)
 
@@ -575,11 +575,11 @@ class PlayerStateObserver2(
                             fragment.binding.artworkImage,
                             false,
                             theme = fragment.getTheme(),
-                            color = R.color.colorBlack
+                            fallbackColorRes = R.color.colorBlack
                         )
 
                         val title =
-                            formatClock(chapter.durationMs, TimeUnit.MILLISECONDS)
+                            formatClock(chapter.startMs, TimeUnit.MILLISECONDS)
 
                         fragment.binding.titleText.setText(title)
                     } else {
@@ -660,10 +660,10 @@ class PlayerStateObserver2(
                     }
 
                     val nextChapterTitle = chapter.preview
-                    // Skipping needs both canSkipTo and a non-empty preview. canSkipToNextChapter
+                    // Skipping needs both the chapter flag and a non-empty preview. skipToVisible
                     // is read again in case 9 to decide whether infoContainer reappears.
-                    if (chapter.canSkipTo && nextChapterTitle != null && nextChapterTitle.isNotEmpty()) {
-                        fragment.canSkipToNextChapter = true
+                    if (chapter.locked && nextChapterTitle != null && nextChapterTitle.isNotEmpty()) {
+                        fragment.skipToVisible = true
 
                         val nextChapterText = fragment.getString(
                             R.string.skip_to_next_chapter_stub,
@@ -675,7 +675,7 @@ class PlayerStateObserver2(
                         val skipListener = MediaPlayerFragment2(fragment, 15)
                         fragment.binding.infoContainer.setOnClickListener(skipListener)
                     } else {
-                        fragment.canSkipToNextChapter = false
+                        fragment.skipToVisible = false
 
                         fragment.binding.infoContainer.setOnClickListener(null)
                     }
@@ -817,7 +817,7 @@ class PlayerStateObserver2(
                             if (animate && (isCurrentMediaControlsVisible || isCurrentMediaEndVisible)) {
                                 fragment.playerControllerBinding?.rootLayout?.also { rootLayout ->
                                     val visibilityAction =
-                                        MediaPlayerFragment5(fragment, 1)
+                                        PlayerControlVisibilityAction(fragment, 1)
                                     ViewAnimations.fadeAlpha(
                                         rootLayout,
                                         1F,
@@ -828,7 +828,7 @@ class PlayerStateObserver2(
                             } else {
                                 fragment.playerControllerBinding?.rootLayout?.setVisibility(View.GONE)
 
-                                if (fragment.canSkipToNextChapter) {
+                                if (fragment.skipToVisible) {
                                     fragment.binding.infoContainer.setVisibility(View.VISIBLE)
                                 }
                             }
@@ -846,7 +846,7 @@ class PlayerStateObserver2(
                             if (animate && !isCurrentMediaControlsVisible) {
                                 fragment.playerControllerBinding?.rootLayout?.also { rootLayout ->
                                     val visibilityAction =
-                                        MediaPlayerFragment5(fragment, 2)
+                                        PlayerControlVisibilityAction(fragment, 2)
                                     ViewAnimations.fadeIn(rootLayout, visibilityAction)
                                 }
                             } else {
@@ -871,7 +871,7 @@ class PlayerStateObserver2(
                             if (animate && !isCurrentMediaEndVisible) {
                                 with(fragment.binding.toolbarBinding) {
                                     val visibilityAction =
-                                        MediaPlayerFragment5(fragment, 3)
+                                        PlayerControlVisibilityAction(fragment, 3)
                                     ViewAnimations.fadeIn(root, visibilityAction)
                                 }
                             } else {

@@ -62,7 +62,7 @@ class PlaylistLiveDataObserver(
                     // The second argument and the seek below apply only when no saved start
                     // position exists. A resumed position is therefore not reset to the start of
                     // the selected item.
-                    f.mediaPlayerEngine?.playItems(
+                    f.mediaPlayerEngine?.play(
                         media.second,
                         f.viewModel.startPlayTime <= 0
                     )
@@ -77,7 +77,7 @@ class PlaylistLiveDataObserver(
 
             // 1: currentVariantAndChapterLiveDataLiveData — Pair<chapter, variant>
             1 -> {
-                val pair = value as Pair<SingleMedia?, Collection2?>?
+                val pair = value as Pair<SingleMedia?, Program?>?
                 f.logger.log(
                     "MediaPlaylistPlayerFragment",
                     "currentVariantAndChapterLiveDataLiveData received chapter: ${pair?.first?.id}; canSkipTo: ${pair?.first?.locked}"
@@ -91,13 +91,13 @@ class PlaylistLiveDataObserver(
                     )
                     f.updateControls(collectionEntity)
                     f.playerControllerBinding?.let { controllerBinding ->
-                        controllerBinding.pager?.currentItem = f.viewModel.chapterIndex
+                        controllerBinding.pager?.currentItem = f.viewModel.currentVariantIndex
                         // chapterIndex is 0-based, so index 0 of 3 chapters shows "1" and "3".
                         // With no playback, the total is 0.
                         controllerBinding.toolbarTitle.text = f.resources.getString(
                             R.string.tracks_count_stub,
-                            (f.viewModel.chapterIndex + 1).toString(),
-                            (f.viewModel.playback?.chapters?.size ?: 0).toString()
+                            (f.viewModel.currentVariantIndex + 1).toString(),
+                            (f.viewModel.currentMedia?.variants?.size ?: 0).toString()
                         )
                         val chaptersContainer = controllerBinding.actionRow
                         // Cleared first so that repeated emissions rebuild the row rather than
@@ -127,15 +127,15 @@ class PlaylistLiveDataObserver(
                                     params.marginEnd = context.resources.getDimensionPixelSize(R.dimen.dp_3)
                                 }
                                 chapterBinding.root.layoutParams = params
-                                chapterBinding.titleText.text = chapter.title
-                                chapterBinding.titleText.isSelected = true
+                                chapterBinding.label.text = chapter.label
+                                chapterBinding.label.isSelected = true
                                 chapterBinding.seekBar.max = chapter.startMs.toInt()
                                 chapterBinding.seekBar.progress = 0
                                 // The chapter id stored as the tag is read back below to find the
                                 // current chapter's view. Children without a String tag compare as
                                 // an empty id.
                                 chapterBinding.root.tag = chapter.id
-                                chapterBinding.titleText.gravity =
+                                chapterBinding.label.gravity =
                                     if (isSingleChapter) Gravity.CENTER_HORIZONTAL else Gravity.START
                                 chapterBinding.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener(f, 3))
                                 chaptersContainer.addView(chapterBinding.root)
@@ -151,7 +151,7 @@ class PlaylistLiveDataObserver(
                 // Other chapters set the scaling, hide the overlay and clear the time text.
                 chapterEntity?.let { chapter ->
                     if (chapter.type == MediaType.AUDIO) {
-                        f.showLoadingOverlay()
+                        MediaPlaylistPlayerFragment.showLoadingOverlay(f)
                         f.binding.playerContainer.visibility = View.GONE
                         loadImageInto(
                             chapter.background,
@@ -217,17 +217,17 @@ class PlaylistLiveDataObserver(
 
                     // Position of the current chapter across all variants of the playback
                     val viewModel = f.viewModel
-                    val variants = viewModel.playback?.chapters
+                    val variants = viewModel.currentMedia?.variants
                     // Combines the chapter's place inside its variant with the variant's place in
                     // the playback. For example, with 3 variants, a chapter that is FIRST in
                     // variant 1 becomes MIDDLE, while FIRST in variant 0 stays FIRST. A chapter
                     // that is ONLY in its variant takes the variant's own position. An unknown
                     // variant index is treated as ONLY, so the variant index alone decides.
                     val chapterPosition = if (variants != null) {
-                        val variantIndex = viewModel.chapterIndex
+                        val variantIndex = viewModel.currentVariantIndex
                         val variant = variants.getOrNull(variantIndex)
                         val positionInVariant = if (variant != null) {
-                            ChapterPositions.positionOf(variant.chapters.size, viewModel.chapterInVariantIndex)
+                            ChapterPositions.positionOf(variant.chapters.size, viewModel.currentChapterIndex)
                         } else {
                             ChapterPosition.ONLY
                         }
@@ -484,7 +484,7 @@ class PlaylistLiveDataObserver(
                     f.hideLoadingOverlay()
                     // Controls update only when chapterIndex is within range of the playback's
                     // chapters.
-                    collection.chapters.getOrNull(f.viewModel.chapterIndex)?.let { chapter ->
+                    collection.variants.getOrNull(f.viewModel.currentVariantIndex)?.let { chapter ->
                         f.updateControls(chapter)
                     }
                     f.logger.log("MediaPlaylistPlayerFragment", "playbackLiveData completed")
@@ -580,7 +580,7 @@ class PlaylistLiveDataObserver(
                     "ambientSoundVolumeLiveData received - value: $value"
                 )
                 (value as Int?)?.let { volume ->
-                    f.mediaPlayerEngine?.ambientSoundPlayer.setVolume(volume / 100f)
+                    f.mediaPlayerEngine?.ambientSoundPlayer?.volume = volume / 100f
                 }
                 f.logger.log("MediaPlaylistPlayerFragment", "ambientSoundVolumeLiveData completed")
                 Unit

@@ -13,7 +13,7 @@ internal class ToggleChangeListener(private val action:Int, private val binding:
 
     override fun onToggle(v: View, checked: Boolean) {
         when(action){
-            0 ->{(fragment.binding as VideoPlayerBinding).lessonCardBinding.favoriteToggle.setCheckedSilently(checked)
+            0 ->{(fragment.binding as VideoPlayerBinding).lessonCardBinding.favoriteToggle.setCheckedState(checked)
                 (fragment.viewModel as MediaPlayerViewModel).toggleFavourite(
                     ToggleStateAction(fragment,binding,checked,0), checked)
             }

@@ -12,7 +12,7 @@ internal class ToggleStateAction(private val fragment: MediaPlaylistPlayerFragme
     override fun invoke(it: Boolean) {
         if (!it) {
             binding.secondaryToggle.setCheckedState(!checked)
-            (fragment.binding as VideoPlayerBinding).lessonCardBinding.favoriteToggle.setCheckedSilently(!checked)
+            (fragment.binding as VideoPlayerBinding).lessonCardBinding.favoriteToggle.setCheckedState(!checked)
 
         }
     }
