@@ -8,6 +8,7 @@ import app.base.FunctionObserver
 import app.databinding.MediaPlayerBinding2
 import app.databinding.MediaPlayerBinding3
 import app.enums.PlaybackServiceHelper
+import app.enums.bind
 import app.parcel.AnalyticsScreen
 import app.player.listeners.PlayerEventListener
 import app.remoteconfig.DelayedAction

@@ -10,6 +10,7 @@ import app.databinding.MainFeedBinding
 import app.databinding.VideoPlayerBinding
 import display.DisplayInfo
 import app.enums.PlaybackServiceHelper
+import app.enums.bind
 import app.player.listeners.PlayerEventListener
 import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.ops.TensorOps.Companion.setDebouncedClickListener

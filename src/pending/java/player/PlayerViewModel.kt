@@ -90,7 +90,6 @@ class PlayerViewModel : WorkflowViewModel {
     val chapterLiveData = MutableLiveData<SingleMedia?>()
     val subtitlesShownLiveData = MutableLiveData<Boolean?>()
     var playbackPositionMs: Long = 0
-        private set
     var hideControlsTimer: Timer? = null
     private var sleepTimer: Timer? = null
     private val uiModelMapperFactory: UiModelMapperFactory

@@ -38,6 +38,7 @@ import app.ops.TensorOps.Companion.setMarginTop as updateMarginTop
 import com.daltetia.android.R
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 /**
  * Observer for the live data of MediaPlaylistPlayerFragment; [index] selects the stream that is handled.
@@ -268,7 +269,7 @@ class PlaylistLiveDataObserver(
                     }
 
                     val container = f.binding.mainFeedBinding.actionRow
-                    var chapterContainer: SeekBarBinding? = null
+                    val chapterContainer = Ref.ObjectRef<SeekBarBinding?>()
                     // Children were added in chapter order, so a child's index matches its chapter
                     // index. Chapters before the current one are shown full (100/100) and later
                     // ones empty (0/100). Only the current chapter's seek bar stays enabled.
@@ -288,7 +289,7 @@ class PlaylistLiveDataObserver(
                             val chapterSeekBar = uncheckedCommonChapterBinding.seekBar
                             chapterSeekBar.isEnabled = false
                             if (itemChapterId == chapter.id) {
-                                chapterContainer = uncheckedCommonChapterBinding
+                                chapterContainer.element = uncheckedCommonChapterBinding
                                 chapterSeekBar.isEnabled = true
                             } else if (index < selectedIndex) {
                                 chapterSeekBar.max = 100
@@ -299,18 +300,12 @@ class PlaylistLiveDataObserver(
                             }
                         }
                     }
-                    // The listener captures only the bar picked above. It is replaced on every
-                    // chapter emission, so progress always goes to the latest current chapter. If
-                    // no child matched, progress updates are dropped. Millisecond values are cut
-                    // to Int, which holds up to about 24.8 days.
+                    // The listener holds only the bar picked above (the engine's progress tick
+                    // moves it). It is replaced on every chapter emission, so progress always goes
+                    // to the latest current chapter. If no child matched, progress updates are
+                    // dropped.
                     f.mediaPlayerEngine?.let { mediaPlayerEngine ->
-                        mediaPlayerEngine.playbackProgressListener = { currentMedia: Long, totalTime: Long, _: Long ->
-                            chapterContainer?.let { selectedChapter ->
-                                val chapterSeekBar = selectedChapter.seekBar
-                                chapterSeekBar.max = totalTime.toInt()
-                                chapterSeekBar.progress = currentMedia.toInt()
-                            }
-                        }
+                        mediaPlayerEngine.playbackProgressListener = PlayerArgs(chapter, f, chapterContainer, 1)
                         mediaPlayerEngine.startPlaybackProgressListening(true)
                     }
                 }

@@ -11,4 +11,7 @@ class PlaybackServiceHelper(private val index: Int, private val variant: Int) {
         25 -> CourseSessionItem.TYPE_ID
         else -> throw IllegalArgumentException("No feed item at index $index/$variant")
     }
+
+    /** The player screens bind the media service through it (`bind`, written beside the engine). */
+    companion object
 }

@@ -26,7 +26,8 @@ import player.MediaPlayerViewModel
 import player.MediaPlaylistPlayerFragment
 import player.PlayerArgs
 import player.PlayerViewModel
-import v3.c1_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,9 +63,9 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                 if (flag) {
                     // When flag is false the controller is never tried, and the input method
                     // manager path always runs.
-                    val windowController = c1_2.h(view)
+                    val windowController = ViewCompat.getWindowInsetsController(view)
                     if (windowController != null) {
-                        windowController.a.M()
+                        windowController.show(WindowInsetsCompat.Type.ime())
                         handled = true
                     }
                 }
@@ -72,7 +73,7 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                     val ctx = view.getContext()
                     val imm = ContextColors.getSystemService(ctx, InputMethodManager::class.java)
                     // A flag of 1 is InputMethodManager.SHOW_IMPLICIT.
-                    imm.showSoftInput(view, 1)
+                    imm?.showSoftInput(view, 1)
                 }
             }
             2 -> {
@@ -103,7 +104,7 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                         // The video view or player background is switched on only after more than
                         // 500 ms have played.
                         if (currentPos > 500L) {
-                            if (listenerMedia.getType() == MediaType.VIDEO) {
+                            if (listenerMedia.type == MediaType.VIDEO) {
                                 (listenerFragment as MediaPlayerFragment).showVideoView()
                             } else {
                                 MediaPlayerFragment.showPlayerBackground(listenerFragment as MediaPlayerFragment)
@@ -164,7 +165,7 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                         }
                     } else {
                         if (currentPos > 500L) {
-                            if (listenerMedia.getType() == MediaType.VIDEO) {
+                            if (listenerMedia.type == MediaType.VIDEO) {
                                 (listenerFragment as MediaPlaylistPlayerFragment).hideLoadingOverlay()
                             } else {
                                 MediaPlaylistPlayerFragment.showLoadingOverlay(listenerFragment as MediaPlaylistPlayerFragment)
@@ -175,17 +176,17 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                         // The current chapter is posted once per pending cycle. Later ticks skip
                         // this block until pending playback is cleared elsewhere. The posted
                         // chapter is null when either index is out of range.
-                        if (!playlistViewModel.isPendingPlayback) {
+                        if (!playlistViewModel.pendingPlayback) {
                             val media = playlistViewModel.currentMedia
                             if (media != null) {
                                 val programs = media.variants
                                 if (programs != null) {
-                                    val variantIdx = playlistViewModel.variantIndex
+                                    val variantIdx = playlistViewModel.currentVariantIndex
                                     val program = programs.getOrNull(variantIdx) as Program?
                                     if (program != null) {
                                         val singleMedias = program.chapters
                                         if (singleMedias != null) {
-                                            val chapterIdx = playlistViewModel.chapterIndex
+                                            val chapterIdx = playlistViewModel.currentChapterIndex
                                             val chapter = singleMedias.getOrNull(chapterIdx) as SingleMedia?
                                             playlistViewModel.postChapter(chapter)
                                         }
@@ -195,28 +196,28 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                             playlistViewModel.pendingPlayback = true
                         }
                         val playlistViewModel2 = playlistFragment.getViewModel() as MediaPlayerViewModel
-                        playlistViewModel2.lastSeekPosition = currentPos
+                        playlistViewModel2.lastMediaCompletionTime = currentPos
                         val currSecs = ChapterPositions.toSeconds(currentPos)
                         // Read before the reset below, so analytics get the previous tick's total.
-                        val totalSecs = ChapterPositions.toSeconds(playlistViewModel2.playbackPositionMs)
+                        val totalSecs = ChapterPositions.toSeconds(playlistViewModel2.mediaPlayPositionInMs)
                         SnackbarHelper.logProgress(playlistViewModel2.mediaPlayerAnalyticsEvents, currSecs, totalSecs)
                         val singleMedia3 = playlistViewModel2.currentMedia
                         if (singleMedia3 != null) {
                             // Both totals are rebuilt from zero on every tick. Without the reset
                             // they would keep growing on each poll.
-                            playlistViewModel2.playbackPositionMs = 0L
-                            playlistViewModel2.startPositionMs = 0L
+                            playlistViewModel2.mediaPlayPositionInMs = 0L
+                            playlistViewModel2.startPlayTime = 0L
                             // Sum the chapters before the current one in the current variant.
                             var idx = 0L
-                            val chCount = playlistViewModel2.chapterIndex
+                            val chCount = playlistViewModel2.currentChapterIndex
                             // Each earlier chapter contributes its getStartMs() value. For
                             // example, chapter index 2 with chapter start values 10000 and 20000
                             // gives 30000. Adding a currentPos of 5000 then makes 35000. An
                             // out-of-range variant or chapter contributes 0.
                             while (idx < chCount) {
-                                var accumPos = playlistViewModel2.playbackPositionMs
+                                var accumPos = playlistViewModel2.mediaPlayPositionInMs
                                 val chPrograms = singleMedia3.variants
-                                val chVariantIdx = playlistViewModel2.variantIndex
+                                val chVariantIdx = playlistViewModel2.currentVariantIndex
                                 val chProgram2 = chPrograms.getOrNull(chVariantIdx) as Program?
                                 val singleMedias4 = if (chProgram2 != null) chProgram2.chapters else null
                                 var chDur = 0L
@@ -224,11 +225,11 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                                     val chDurObj = singleMedias4.getOrNull(idx.toInt()) as SingleMedia?
                                     chDur = if (chDurObj != null) chDurObj.startMs else 0L
                                 }
-                                playlistViewModel2.playbackPositionMs = accumPos + chDur
+                                playlistViewModel2.mediaPlayPositionInMs = accumPos + chDur
                                 idx += 1
                             }
-                            val adjustedPos = playlistViewModel2.playbackPositionMs + currentPos
-                            playlistViewModel2.playbackPositionMs = adjustedPos
+                            val adjustedPos = playlistViewModel2.mediaPlayPositionInMs + currentPos
+                            playlistViewModel2.mediaPlayPositionInMs = adjustedPos
                             // Sum the variants before the current one in the playlist.
                             var varIter = 0
                             for (chProgram3 in singleMedia3.variants) {
@@ -237,24 +238,24 @@ class MultiTaskRunnable(val target: Any?, val flag: Boolean, val kind: Int) : Ru
                                 // Only variants before the current variant index count. With index
                                 // 1 and a first variant whose getDurationMs() is 90, the start
                                 // position becomes 90000.
-                                if (varIter < playlistViewModel2.variantIndex) {
-                                    var sp = playlistViewModel2.startPositionMs
+                                if (varIter < playlistViewModel2.currentVariantIndex) {
+                                    var sp = playlistViewModel2.startPlayTime
                                     val durSec = p3.durationMs * 1000
-                                    playlistViewModel2.startPositionMs = sp + durSec
+                                    playlistViewModel2.startPlayTime = sp + durSec
                                 }
                                 varIter = pIdx
                             }
-                            val sp2 = playlistViewModel2.startPositionMs
+                            val sp2 = playlistViewModel2.startPlayTime
                             // The playlist position is the earlier-variant offset plus the chapter
                             // total. In the examples above that is 90000 + 35000 = 125000.
-                            playlistViewModel2.startPositionMs = sp2 + playlistViewModel2.playbackPositionMs
+                            playlistViewModel2.startPlayTime = sp2 + playlistViewModel2.mediaPlayPositionInMs
                             val logTag2 = playlistViewModel2.TAG
-                            val logMsg2 = "onCurrentPositionUpdated - currentChapterIndex: " + playlistViewModel2.chapterIndex + "; totalPlaybackPositionInMS: " + playlistViewModel2.playbackPositionMs + "; totalPlaylistPlaybackPositionInMS: " + playlistViewModel2.startPositionMs
+                            val logMsg2 = "onCurrentPositionUpdated - currentChapterIndex: " + playlistViewModel2.currentChapterIndex + "; totalPlaybackPositionInMS: " + playlistViewModel2.mediaPlayPositionInMs + "; totalPlaylistPlaybackPositionInMS: " + playlistViewModel2.startPlayTime
                             (playlistViewModel2.logger as Logger2).log(logTag2, logMsg2)
                         }
                         val remaining2 = totalDur - currentPos
                         val progressLabel2 = formatClock(remaining2, TimeUnit.MILLISECONDS)
-                        val progressVal2 = formatClock((playlistFragment.getViewModel() as MediaPlayerViewModel).playbackPositionMs, TimeUnit.MILLISECONDS)
+                        val progressVal2 = formatClock((playlistFragment.getViewModel() as MediaPlayerViewModel).mediaPlayPositionInMs, TimeUnit.MILLISECONDS)
                         val playlistLogMsg = "onProgressChanged - progressText: $progressVal2"
                         (playlistFragment.logger as Logger2).log("MediaPlaylistPlayerFragment", playlistLogMsg)
                         val playerBinding3 = playlistFragment.playerControllerBinding

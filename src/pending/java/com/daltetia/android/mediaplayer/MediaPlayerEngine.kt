@@ -92,7 +92,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
         lazy(MediaPlayerProvider(this, 0))
     }
 
-    private var handlerMessageQueued: Boolean = false
+    var handlerMessageQueued: Boolean = false
 
     var timeRemainingFetchRunnable: MultiTaskRunnable? = null
 
