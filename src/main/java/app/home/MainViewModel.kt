@@ -116,6 +116,18 @@ class MainViewModel(
         popBackStackLiveData.k(Unit)
     }
 
+    /**
+     * Back on the home activity, once no screen took it: the screen showing closes when another
+     * screen is under it (true: the activity stays); with the last screen it returns false and the
+     * activity goes back itself.
+     */
+    fun onBackPressed(): Boolean {
+        if (viewStack.size <= 1) return false
+        viewStack.pop()
+        navigateBack()
+        return true
+    }
+
     /** Shows [data] in a dialog; null shows none. */
     fun showDialog(data: AlertData?) {
         showAlertDialogLiveData.k(data)

@@ -80,4 +80,14 @@ class MainViewModelTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.requestedOrientationLiveData.value)
         assertTrue(host.popBackStackLiveData.value == Unit)
     }
+
+    @Test
+    fun backClosesTheTopScreenUntilOnlyTheFirstIsLeft() {
+        val host = MainViewModel(Logger2(), analytics)
+        host.navigateToHome()
+        host.openHistory()
+        assertTrue(host.onBackPressed())
+        assertEquals(NavigationScreen.FOR_YOU, host.viewStack.peek().request!!.fragmentType)
+        assertEquals(false, host.onBackPressed())
+    }
 }

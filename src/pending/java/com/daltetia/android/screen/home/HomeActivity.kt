@@ -50,7 +50,7 @@ import app.home.FragmentTag
 import home.HomeTabClickListener
 import app.home.MainViewModel as HomeViewModel
 import home.NavigationCommand
-import home.Screen
+import app.home.NavigationScreen as Screen
 
 import app.handlers.n_2
 
@@ -80,7 +80,7 @@ import playerservice.PlayerServiceController
 
 import promo.PromoCampaign
 
-import sections.HomeSection
+import app.home.PlanType as HomeSection
 
 import session.SessionProvider
 
@@ -139,7 +139,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         super.applyTheme(theme, themeType)
 
         // The night mode is left untouched while the SLEEP section is current.
-        if (HomeSection.SLEEP != viewModel.currentSection()) {
+        if (HomeSection.SLEEP != viewModel.getCurrentTab()) {
             // The configuration change caused by the night mode switch is not handled as a device change
             ignoreConfigurationChange = true
 
@@ -249,11 +249,11 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
             splashScreenViewModel.start(System.currentTimeMillis(), viewModel)
             splashScreenViewModel.notices.observe(this) { }
             splashScreenViewModel.newVersionNotice.observe(this) { }
-            // The timer hides the splash regardless of the showSplashScreen observer below. The
+            // The timer hides the splash regardless of the splash visibility observer below. The
             // last value set wins.
             splashScreenViewModel.splashTimerFinished.observe(this) { binding.splashScreenContainer.isVisible = false }
             splashScreenViewModel.prepareSplashScreen.observe(this) { binding.splashVideoView.start() }
-            viewModel.showSplashScreen.observe(this) { binding.splashScreenContainer.isVisible = it }
+            viewModel.splashScreenVisibilityLiveData.observe(this) { binding.splashScreenContainer.isVisible = it }
             setupSplashVideo()
             binding.splashScreenContainer.setOnClickListener { }
             binding.getStartedButton.setOnClickListener {
@@ -339,7 +339,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         homeViewModel.retryCount = 0
         homeViewModel.updateMiniPlayer(false)
         // Seeded with initialStart so a recreated activity does not show the splash again.
-        homeViewModel.showSplashScreen.k(initialStart)
+        homeViewModel.splashScreenVisibilityLiveData.k(initialStart)
         (homeViewModel.shareHandler as ShareHandler).listener = homeViewModel
         val jalleTix = homeViewModel.launchParams.plugin.getJalleTix()
         // Actions are queued in order: first show the shared item, then handle it.
