@@ -146,7 +146,7 @@ class ForYouAdapter(
 				viewTheme,
 				theme,
 			)
-		} else if (viewType == FeedHeaderItem.defaults.layoutType()) {
+		} else if (viewType == FeedHeaderItem.defaults.getViewType()) {
 			val binding = parent.inflateBinding<ItemRelatedFeedsBinding>(parent, false, R.layout.item_related_feeds)
 			FeedViewHolder(binding, listener3, logger, viewTheme, theme, displayInfo)
 		} else if (viewType == EmptyFeedItem.viewType) {
