@@ -35,6 +35,13 @@ class ItemViewFactory private constructor(val selectionState: Checkable) {
         selectionState.setCheckedVisuals(selected)
     }
 
+    /** Gives the answer row's title its side padding or none, now and on every later redraw. */
+    fun setHorizontalPadding(enabled: Boolean) {
+        val radio = selectionState as OnboardingSelectionRadio
+        radio.hasHorizontalPadding = enabled
+        radio.setCheckedVisuals(radio.isChecked())
+    }
+
     /**
      * The answer row showing the option's label; its tag is an [ItemTag] of the option's value, which
      * the group's listener reads back when the row is picked.

@@ -41,6 +41,9 @@ class OnboardingSelectionRadio(
 
     var option: TagFilter? = null
 
+    /** Whether the title keeps its dp_20 side padding; without it the text lines up with the row's edges. */
+    var hasHorizontalPadding = true
+
     init {
         binding = BindingInflater.inflate(this, LayoutInflater.from(context), true, R.layout.item_ob_selection_radio) as TitleBaseBinding
         setOnClickListener(this)
@@ -122,7 +125,7 @@ class OnboardingSelectionRadio(
         }
         // A background change can replace padding with the drawable's own, so horizontal padding
         // is set again afterwards while vertical padding is kept.
-        val horizontalPadding = titleText.context.resources.getDimensionPixelSize(R.dimen.dp_20)
+        val horizontalPadding = if (hasHorizontalPadding) titleText.context.resources.getDimensionPixelSize(R.dimen.dp_20) else 0
         titleText.setPadding(horizontalPadding, titleText.paddingTop, horizontalPadding, titleText.paddingBottom)
 
 
