@@ -39,7 +39,7 @@ class ShareModalViewModel(
     val redeemShareUseCase: RedeemShareUseCase,
     val dailyUseCase: FetchDailyUseCase,
     val fetchCourseUseCase: FetchCourseUseCase
-) : WorkflowViewModel<ShareModalView>(logger, appAnalytics) {
+) : WorkflowViewModel(logger, appAnalytics) {
     companion object { const val TAG = "ShareModalViewModel" }
 
     val shareModelLiveData = SingleLiveEvent<ShareContent>()
