@@ -26,7 +26,6 @@ import androidx.activity.result.ActivityResult
 import app.data.GraphqlRepository
 import app.library.holders.ToggleViewHolder
 import androidx.compose.ui.Modifier
-import gv.ObservableFlatMap
 import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 import app.items.ToggleSetting
 import id.PermissionState
@@ -47,7 +46,7 @@ import app.home.MainViewModel
 import app.databinding.SettingsToggleBindingBase
 import app.topics.FetchParams
 import app.topics.FetchTopicsUseCase
-import app.metrics.HistoryParams
+import app.metrics.DailyMetricsRequest
 import usecase.metrics.FetchHistoryUseCase
 import usecase.metrics.MetricsMergeFunction
 import app.parcel.MCAppAnalytics
@@ -458,10 +457,11 @@ class SwitchLambda(
                 val result = p1 as MCResult
                 // Each emission from the history fetch is flat-mapped through a merge with the
                 // incoming result.
-                val source = (constructor1 as FetchHistoryUseCase).repository.fetch(constructor2 as HistoryParams)
-                val merge = MetricsMergeFunction(result, 0)
-                val mapper = CallbackWrapper(merge, 5)
-                ObservableFlatMap(source, mapper, 0)
+                val source = (constructor1 as FetchHistoryUseCase).fetchUserDailyMetricsUseCase
+                    .observe(constructor2 as DailyMetricsRequest?) as io.reactivex.rxjava3.core.Observable<Any>
+                val merge = MetricsMergeFunction(result)
+                val mapper = CallbackWrapper({ merge(it as MCResult) }, 5)
+                source.map(mapper)
             }
 
             20 -> {

@@ -29,8 +29,8 @@ class SelectionObserver(
                             val displayInfo = fragment.displayInfo
                             val layoutType = GridLayoutType.TWO_COLUMN_GRID
                             val typedWrapper = TypedWrapper(context, displayInfo, fragment.viewThemeProvider, fragment.theme, 0)
-                            (typedWrapper.view as OnboardingSelectionRadio).setCheckedVisuals(tagFilter.selected)
-                            (typedWrapper.view as OnboardingSelectionRadio).apply {
+                            (typedWrapper.target as OnboardingSelectionRadio).setCheckedVisuals(tagFilter.selected)
+                            (typedWrapper.target as OnboardingSelectionRadio).apply {
                                 this.option = tagFilter
                                 Loggers.logger?.log(TAG, "height: $height; width: $width")
                                 binding.titleText.setText(tagFilter.name)
