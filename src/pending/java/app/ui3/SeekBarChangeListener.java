@@ -3,12 +3,11 @@ package app.ui3;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.j1_2;
 
 import app.ambientsounds.ui.AmbientSoundsBottomSheetFragment;
 import app.ambientsounds.ui.AmbientSoundsViewModel;
 import app.mediaplayer.observers.MainViewModel;
-import app.ambientsounds.ui.SetAmbientSoundVolumeCoroutine;
+import app.ambientsounds.ui.SetAmbientSoundVolumeCoroutineKt;
 import app.base.BaseBottomSheetDialog;
 import app.base.BaseFragment;
 import app.collections.ListUtilsKt;
@@ -104,7 +103,6 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 // otherwise.
                 if (fromUser) {
                     BaseBottomSheetDialog bottomSheet = (AmbientSoundsBottomSheetFragment) target;
-                    int stability = AmbientSoundsBottomSheetFragment.stability;
                     AmbientSoundsViewModel viewModel = (AmbientSoundsViewModel) bottomSheet.getViewModel();
                     MainViewModel mainModel = (MainViewModel) viewModel.mainViewModel;
                     if (mainModel != null) {
@@ -124,7 +122,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                         }
                     }
                     // This launch runs even when there is no main model or listener.
-                    com.bumptech.glide.d_2.D0(j1_2.f(viewModel), null, null, new SetAmbientSoundVolumeCoroutine(viewModel, progress, null), 3);
+                    SetAmbientSoundVolumeCoroutineKt.setAmbientSoundVolume(viewModel, progress);
                 }
                 break;
             }

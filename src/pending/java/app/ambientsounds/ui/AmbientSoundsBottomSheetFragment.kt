@@ -15,7 +15,7 @@ import app.ui.color.ColorResolverImpl
 import androidx.core.content.ContextCompat as ContextColors
 
 class AmbientSoundsBottomSheetFragment :
-    BaseBottomSheetDialog<AmbientSoundsNavigator, AmbientSoundsViewModel, NestedScrollLayoutBinding>() {
+    BaseBottomSheetDialog<NestedScrollLayoutBinding, AmbientSoundsViewModel>() {
 
     /**
      * Returned as the width fraction below.
@@ -34,7 +34,7 @@ class AmbientSoundsBottomSheetFragment :
 
     override fun getPeekRatio(): Float = maxHeightRatio
 
-    override fun getLogTag(): String = "AmbientSoundsBSFragment"
+    override val screenName: String get() = "AmbientSoundsBSFragment"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is read after super.onCreateView. If it is null, all view setup below is
@@ -46,9 +46,7 @@ class AmbientSoundsBottomSheetFragment :
             // 100.
             it.seekBar.max = 50
             // Every progress change launches its own coroutine that stores the value.
-            it.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener { progress ->
-                viewModel.setAmbientSoundVolume(progress)
-            })
+            it.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener(this, 1))
 
             it.nextButton.setOnClickListener {
                 // Selecting null stores a null sound id, then refreshes the groups.
@@ -56,13 +54,13 @@ class AmbientSoundsBottomSheetFragment :
             }
         }
 
-        val colorResolver = viewTheme.get(ColorResolver::class.java, screenName)
+        val colorResolver = viewThemeProvider.getViewTheme(ColorResolver::class.java, getAppTheme())
         binding?.let {
             // The sheet assumes ColorResolverImpl. Any other resolver fails this cast.
             val resolver = colorResolver as ColorResolverImpl
             // Variant 0 gets the default background and a white footer. Any other variant gets the
             // sleep background and a grey footer.
-            val isDefaultVariant = resolver.variant == 0
+            val isDefaultVariant = resolver.value == 0
 
             val drawableResId =
                 if (isDefaultVariant) R.drawable.drawable_background_bottom_sheet
@@ -73,7 +71,7 @@ class AmbientSoundsBottomSheetFragment :
             it.titleText.setTextColor(ContextColors.getColor(root.context, resolver.backgroundColor))
             it.subtitleText.setTextColor(ContextColors.getColor(root.context, resolver.textColor))
             it.valueText.setTextColor(ContextColors.getColor(root.context, resolver.textColor))
-            it.footerContainer.setBackgroundColor(ContextColors.getColor(root.context, if (isDefaultVariant) R.color.colorWhite else R.color.colorGrey9))
+            it.linearLayout.setBackgroundColor(ContextColors.getColor(root.context, if (isDefaultVariant) R.color.colorWhite else R.color.colorGrey9))
         }
 
         // The fragment is the lifecycle owner, so updates stop when it is destroyed. Kinds 0, 1

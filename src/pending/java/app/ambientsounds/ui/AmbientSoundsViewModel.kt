@@ -3,7 +3,7 @@ package app.ambientsounds.ui
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.ui.BaseViewModel
+import app.base.BaseViewModel
 import app.ambientsounds.ui.ScreenDelegate
 import app.base.SingleLiveEvent
 import app.parcel.ScreenType
@@ -11,8 +11,8 @@ import app.coroutine2.FetchAmbientSoundGroupsUseCase
 import app.coroutine2.SetSelectedAmbientSound
 import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.SetAmbientSoundVolume
-import app.analytics.Analytics2
-import app.logging.Logger2
+import ui.Analytics2
+import logging.Logger2
 import com.daltetia.android.domain.usecase.common.MCAmbientSoundGroup
 import kotlinx.coroutines.launch
 
