@@ -1,6 +1,6 @@
 package sleep
 
-import androidx.appcompat.widget.PageContext
+import androidx.appcompat.widget.u3_2 as PageContext
 import app.collection.viewmodel.FeedViewModel
 import app.collection2.FetchCollectionUseCase
 import app.coroutine3.DataStateValueUseCase
@@ -8,7 +8,6 @@ import app.badges.usecase.FetchMobileConfigUseCase
 import app.deeplink.DataObserver
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
-import app.format.getFeedIdOrDefault
 import app.format.trackRecommendationSelected
 import app.home.MainViewModel
 import app.parcel.ScreenType
@@ -61,7 +60,7 @@ class SleepFragmentImpl(
     var startSleepShuffle = false
 
     override fun populatePageInfo(screen: PageContext) {
-        screen.screenType = ScreenType.SLEEP
+        screen.a = ScreenType.SLEEP
     }
 
     /**
@@ -71,7 +70,7 @@ class SleepFragmentImpl(
      */
     override fun onItemClicked(uiItem: FeedItem) {
         if (uiItem is DailyMomentTypes) {
-            (navigator as MainViewModel?)?.onSelveVexRequested(
+            (masterCommListener as MainViewModel?)?.onSelveVexRequested(
                 DailyCheckInSession(
                     "sleep-shuffle",
                     uiItem.collectionMetadata,
@@ -101,18 +100,17 @@ class SleepFragmentImpl(
     }
 
     override fun getSavedFeedId(): String {
-        val id = ((navigator as MainViewModel?)?.getProperty(navId, "feed_id")) as? String
+        val id = ((masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id")) as? String
         // A missing or non-Boolean argument sets the flag to false, not leaving the old value.
-        startSleepShuffle = ((navigator as MainViewModel?)?.getProperty(
-            navId,
+        startSleepShuffle = ((masterCommListener as MainViewModel?)?.getProperty(
+            startTime,
             "start_sleep_shuffle"
         ) as? Boolean) ?: false
 
-        return getFeedIdOrDefault(id, "sleep.featured")
+        return id ?: "sleep.featured"
     }
 
-    override val isSearchFeed: Boolean
-        get() = true
+    override fun isSearchFeed(): Boolean = true
 
     override fun onCleared() {
         // This use case isn't passed to FeedViewModel, so it is disposed here before the base
