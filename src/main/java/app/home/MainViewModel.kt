@@ -30,6 +30,7 @@ import app.model.notification.NotificationType
 import app.listener2.StackEntry
 import app.navigation.Navigator
 import app.shell.BusyLoader
+import app.shell.ResourceUrl
 import app.sharing.OnboardingMasterListener
 import app.splash.SplashView
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
@@ -141,6 +142,14 @@ class MainViewModel(
     /** The same as [showLoading], under the name other screens call. */
     override fun setLoading(show: Boolean, verticalBias: Float?) {
         showLoading(show, verticalBias)
+    }
+
+    /** The web page the home activity opens in the browser. */
+    val openUrlEvent = o0<ResourceUrl>()
+
+    /** The splash's update prompt was tapped: the store's updates page opens. */
+    fun onUpdateClicked() {
+        openUrlEvent.k(ResourceUrl("https://play.google.com/store/updates/"))
     }
 
     /** Opens the login screen over the screen showing. */

@@ -34,7 +34,7 @@ class OnboardingViewModel @Inject constructor(
         val deviceProperties: DeviceProperties,
         val featureFlags: FeatureFlags,
         val logoutUseCase: LogoutUseCase,
-        private val stringResources: StringResources,
+        val stringResources: StringResources,
         val networkConnectivityManager: NetworkConnectivityManager,
         val sessionUseCase: SessionUseCase
 ) : WorkflowViewModel(
@@ -42,7 +42,7 @@ class OnboardingViewModel @Inject constructor(
 ) {
 
     var timerTask: OnboardingTimerTask? = null
-    private var isTimerLockReleased = false         // Flag to represent the state of Splash screen timer
+    var isTimerLockReleased = false         // Flag to represent the state of Splash screen timer
     var isVersionCheckLockReleased = false  // Flag to represent the state of version check screen
     var pendingNextState: SplashState? = null
 

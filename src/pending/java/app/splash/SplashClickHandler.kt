@@ -39,7 +39,7 @@ class SplashClickHandler(
             }
             1 -> {
                 val vm2 = host.viewModel as OnboardingViewModel
-                val viewTheme = vm2.viewReference
+                val viewTheme = vm2.masterCommListener
                 // When no MainViewModel is attached, navigation is skipped but the analytics event
                 // below is still sent.
                 val mainViewModel = viewTheme as MainViewModel?
@@ -52,17 +52,17 @@ class SplashClickHandler(
             }
             2 -> {
                 val vm3 = host.viewModel as OnboardingViewModel
-                val viewTheme2 = vm3.viewReference
+                val viewTheme2 = vm3.masterCommListener
                 val mainViewModel2 = viewTheme2 as MainViewModel?
                 if (mainViewModel2 != null) {
-                    mainViewModel2.navigateToLogin()
+                    mainViewModel2.openLogin()
                 }
                 val screenName2 = vm3.viewModelInfo.logger.screenName
                 val analyticsEventString2 = vm3.stringResources.getAnalyticsEventString(emptyArray(), R.string.already_have_account)
                 AnalyticsHelper.sendEvent(vm3.analytics, screenName2, analyticsEventString2, "onboarding.login")
             }
             else -> {
-                val viewTheme3 = (host.viewModel as OnboardingViewModel).viewReference
+                val viewTheme3 = (host.viewModel as OnboardingViewModel).masterCommListener
                 val mainViewModel3 = viewTheme3 as MainViewModel?
                 if (mainViewModel3 != null) {
                     // Kind 3 lands here when the update prompt is showing.

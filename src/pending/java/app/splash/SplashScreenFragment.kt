@@ -11,6 +11,7 @@ import app.sale.isSalePeriod
 import storage.PlayerScreen
 import app.theme2.Theme
 import workflow.MasterViewModelListenerFragment
+import app.splash.SplashView as ViewTheme
 import com.daltetia.android.R
 
 /**
@@ -21,15 +22,15 @@ class SplashScreenFragment :
     MasterViewModelListenerFragment<ViewTheme, OnboardingViewModel, VideoCardBinding2>(),
     PlayerScreen {
 
-    override fun getLayoutId(theme: Theme): Int {
+    override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_splash_screen
     }
 
-    override fun getScreenTag(): String {
+    override val screenName: String get() {
         return "SplashScreenFragment"
     }
 
-    override fun getViewModelClass(): Class<OnboardingViewModel> {
+    override val viewModelClass: Class<OnboardingViewModel> get() {
         return OnboardingViewModel::class.java
     }
 
