@@ -53,6 +53,7 @@ enum class ScreenType(val pageId: String) {
     SHARE_RECEIVE("share_receive"),
     SINGLE_DETAIL("single_detail"),
     SLEEP("sleep"),
+    SLEEP_QUESTIONNAIRE("sleep_questionnaire"),
     SLEEP_TIMER_ACTIVE("sleep_timer_active"),
     SLEEP_TIMER_PICKER("sleep_timer_picker"),
     SPLASH("splash"),

@@ -1,7 +1,6 @@
 package app.survey
 
 import app.parcel.AnalyticsScreen
-import encoding.AbstractDecoder
 
 /**
  * A choice may lack a label or a parent question.
@@ -9,7 +8,7 @@ import encoding.AbstractDecoder
 class Choice(
         val value: String,
         val label: String?,
-        val type: AbstractDecoder,
+        val type: Any,
         val buttonType: AnalyticsScreen,
         val question: Question?
 )

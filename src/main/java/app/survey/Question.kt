@@ -1,6 +1,5 @@
 package app.survey
 
-import encoding.AbstractDecoder
 
 /**
  * choices is a var, so the list can be replaced after the question is built.
@@ -9,5 +8,5 @@ class Question(
         val title: String,
         val description: String,
         var choices: List<Choice>,
-        val type: AbstractDecoder
+        val type: Any
 )

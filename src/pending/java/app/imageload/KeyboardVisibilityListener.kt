@@ -4,22 +4,22 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import app.dialog.DialogCallback
-import app.databinding.DevConsoleBinding
+import app.databinding.SettingsBindingBase as DevConsoleBinding
 import app.databinding.EmailBindingBase
-import app.databinding.FirstNameBinding
+import databinding.FirstNameBinding
 import app.databinding.FormBinding
 import app.databinding.LoginFormBinding
-import app.databinding.LoginManualCodeBinding
-import app.databinding.PersonalInfoBinding
-import app.databinding.SignUpEntryBinding
+import app.databinding.InputFormBinding2 as LoginManualCodeBinding
+import databinding.PersonalInfoBinding
+import app.databinding.LoginFormBinding as SignUpEntryBinding
 import app.devconsole.DevConsoleFragment
 import app.listener.SignUpEntryFragment
 import app.listener.SignUpViewModel
 import app.login.LoginFragment
 import app.login.passcode.LoginManualCodeFragment
-import app.logsetup.LogSetup
+import logging.LoggerHolder as LogSetup
 import app.onboarding3.FirstNameFragment
-import io.sentry.android.core.internal.util.e_2
+import android.view.ViewTreeObserver.OnDrawListener as e_2
 import personalinfo.PersonalInfoFragment
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import com.daltetia.android.R
 import app.theme2.Theme
-import app.base.BaseBottomSheetDialog
+import workflow.MasterViewModelFragment as BaseBottomSheetDialog
 import app.databinding.LottieContentBinding
 
 /**
@@ -17,22 +17,22 @@ import app.databinding.LottieContentBinding
 class QuestionnaireBottomSheetFragment :
     BaseBottomSheetDialog<QuestionnaireView, SleepQuestionnaireViewModel, LottieContentBinding>() {
 
-    override fun layoutId(theme: Theme): Int = R.layout.fragment_questionnaire_bottom_sheet
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_questionnaire_bottom_sheet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Lets the inner scroll view take part in nested scrolling with the sheet's container.
         binding?.scrollView?.let { ViewCompat.setNestedScrollingEnabled(it, true) }
-        (viewModel as SleepQuestionnaireViewModel).optionsLiveData.observe(this, QuestionnaireObserver(this, 0))
-        (viewModel as SleepQuestionnaireViewModel).dialogLiveData.observe(this, QuestionnaireObserver(this, 1))
-        (viewModel as SleepQuestionnaireViewModel).loadingState.observe(this, QuestionnaireObserver(this, 2))
-        (viewModel as SleepQuestionnaireViewModel).submitEventLiveData.observe(this, QuestionnaireObserver(this, 3))
+        (viewModel as SleepQuestionnaireViewModel).optionsLiveData.observe(this, SurveyObserver(this, 0))
+        (viewModel as SleepQuestionnaireViewModel).dialogLiveData.observe(this, SurveyObserver(this, 1))
+        (viewModel as SleepQuestionnaireViewModel).loadingState.observe(this, SurveyObserver(this, 2))
+        (viewModel as SleepQuestionnaireViewModel).submitEventLiveData.observe(this, SurveyObserver(this, 3))
         return view
     }
 
-    override fun screenName(): String = "QuestionnaireBSFragment"
+    override val screenName: String get() = "QuestionnaireBSFragment"
 
-    override fun viewModelClass(): Class<SleepQuestionnaireViewModel> = SleepQuestionnaireViewModel::class.java
+    override val viewModelClass: Class<SleepQuestionnaireViewModel> get() = SleepQuestionnaireViewModel::class.java
 
     /** Removes the content views tagged with [tag], or all of them when [tag] is null. */
     fun removeViewsByTag(tag: String?) {

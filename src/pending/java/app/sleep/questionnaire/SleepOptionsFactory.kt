@@ -28,20 +28,20 @@ class SleepOptionsFactory(
                     title = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_story_choice_title),
                     description = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_story_choice_desc),
                     choices = listOf(
-                        Choice(title = viewModel.stringResources.getFormattedString(emptyArray(), R.string.story_kids), highlighted = viewModel.stringResources.getFormattedString(emptyArray(), R.string.story_kids_colored_text), data = StoryChoice(SleepStoryType.KIDS), analyticsValue = AnalyticsScreen.SLEEP_STORY_KIDS, secondaryQuestion = null),
-                        Choice(title = viewModel.stringResources.getFormattedString(emptyArray(), R.string.story_adults), highlighted = viewModel.stringResources.getFormattedString(emptyArray(), R.string.story_adults_colored_text), data = StoryChoice(SleepStoryType.ADULT), analyticsValue = AnalyticsScreen.SLEEP_STORY_ADULTS, secondaryQuestion = null),
+                        Choice(value = viewModel.stringResources.getFormattedString(emptyArray(), R.string.story_kids), label = viewModel.stringResources.getFormattedString(emptyArray(), R.string.story_kids_colored_text), type = StoryChoice(SleepStoryType.KIDS), buttonType = AnalyticsScreen.SLEEP_STORY_KIDS, question = null),
+                        Choice(value = viewModel.stringResources.getFormattedString(emptyArray(), R.string.story_adults), label = viewModel.stringResources.getFormattedString(emptyArray(), R.string.story_adults_colored_text), type = StoryChoice(SleepStoryType.ADULT), buttonType = AnalyticsScreen.SLEEP_STORY_ADULTS, question = null),
                     ),
-                    answer = StoryChoice(null),
+                    type = StoryChoice(null),
                 )
 
                 else -> Question(
                     title = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_title),
                     description = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_desc),
                     choices = listOf(
-                        Choice(title = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_choice_1), highlighted = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_choice_1_colored_text), data = SleepVoiceChoice(SleepVoice.MALE), analyticsValue = AnalyticsScreen.SLEEP_VOICE_MALE, secondaryQuestion = null),
-                        Choice(title = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_choice_2), highlighted = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_choice_2_colored_text), data = SleepVoiceChoice(SleepVoice.FEMALE), analyticsValue = AnalyticsScreen.SLEEP_VOICE_FEMALE, secondaryQuestion = null),
+                        Choice(value = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_choice_1), label = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_choice_1_colored_text), type = SleepVoiceChoice(SleepVoice.MALE), buttonType = AnalyticsScreen.SLEEP_VOICE_MALE, question = null),
+                        Choice(value = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_choice_2), label = viewModel.stringResources.getFormattedString(emptyArray(), R.string.sleep_questions_voice_choice_2_colored_text), type = SleepVoiceChoice(SleepVoice.FEMALE), buttonType = AnalyticsScreen.SLEEP_VOICE_FEMALE, question = null),
                     ),
-                    answer = SleepVoiceChoice(null),
+                    type = SleepVoiceChoice(null),
                 )
             }
         }

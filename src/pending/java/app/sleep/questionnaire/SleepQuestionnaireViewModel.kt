@@ -2,27 +2,27 @@ package app.sleep.questionnaire
 
 import androidx.appcompat.widget.u3_2
 import com.daltetia.android.R
-import app.analytics.Analytics2
-import app.analytics.AnalyticsEvent
+import ui.Analytics2
+import ui.AnalyticsEvent
 import app.wrap.StringResources
 import app.sleep.recommendation.FetchSleepRecommendationUseCase
 import app.sleep.recommendation.SleepQuestionnaireState
 import app.base.SingleLiveEvent
-import app.usecase.UseCaseRunner
-import app.callbacks.UseCaseCallback
+import app.usecase.UseCase as UseCaseRunner
+import app.deeplink.DataObserver as UseCaseCallback
 import app.plan.SessionUseCase
 import app.sleep.recommendation.SleepType
 import app.mapper.UiModelMapperFactory
 import app.format.AnalyticsHelper
 import app.parcel.AnalyticsScreen
-import app.tracking.PageVariant
 import app.parcel.PageVersion
+import app.parcel.ScreenType
 import app.survey.Question
 import app.survey.Choice
 import app.survey.SleepTypeChoice
 import storage.DetailContract
-import app.base.mvvm.BaseViewModel
-import app.logger.Logger2
+import workflow.WorkflowViewModel
+import logging.Logger2
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -36,7 +36,7 @@ class SleepQuestionnaireViewModel(
     val fetchSleepRecommendationUseCase: FetchSleepRecommendationUseCase,
     val uiModelMapperFactory: UiModelMapperFactory,
     val sessionUseCase: SessionUseCase
-) : BaseViewModel(logger, appAnalytics), DetailContract {
+) : WorkflowViewModel(logger, appAnalytics), DetailContract {
 
     var question: Question? = null
     /**
@@ -53,27 +53,27 @@ class SleepQuestionnaireViewModel(
     val loadingState = SingleLiveEvent<Boolean>()
     val dialogLiveData = SingleLiveEvent<Any>()
 
-    override fun onAttached() {
-        val view = listener as QuestionnaireView?
+    fun onAttached() {
+        val view = masterCommListener as QuestionnaireView?
     }
 
-    override fun configureScreen(screen: u3_2) {
+    override fun populatePageInfo(screen: u3_2) {
         // This value is read back in submitAnswers for page_name and page_id, so submitAnswers
         // relies on this having run first.
-        screen.a = PageVersion.SLEEP_QUESTIONNAIRE
-        setScreenTracking(true)
+        screen.a = ScreenType.SLEEP_QUESTIONNAIRE
+        setScreenReady(true)
     }
 
-    override fun onInit() {
+    override fun setupComponents() {
         val question = Question(
             title = stringResources.getFormattedString(emptyArray(), R.string.sleep_type_choice_title),
             description = stringResources.getFormattedString(emptyArray(), R.string.sleep_type_choice_desc),
             choices = listOf(
-                Choice(title = stringResources.getFormattedString(emptyArray(), R.string.sleep_meditation), highlighted = null, data = SleepTypeChoice(SleepType.MEDITATION), analyticsValue = AnalyticsScreen.SLEEP_TYPE_MEDITATION, secondaryQuestion = voiceOptions),
-                Choice(title = stringResources.getFormattedString(emptyArray(), R.string.sleep_music), highlighted = null, data = SleepTypeChoice(SleepType.MUSIC), analyticsValue = AnalyticsScreen.SLEEP_TYPE_MUSIC, secondaryQuestion = null),
-                Choice(title = stringResources.getFormattedString(emptyArray(), R.string.sleep_nature), highlighted = null, data = SleepTypeChoice(SleepType.SOUND), analyticsValue = AnalyticsScreen.SLEEP_TYPE_NATURE_SOUNDS, secondaryQuestion = null)
+                Choice(value = stringResources.getFormattedString(emptyArray(), R.string.sleep_meditation), label = null, type = SleepTypeChoice(SleepType.MEDITATION), buttonType = AnalyticsScreen.SLEEP_TYPE_MEDITATION, question = voiceOptions),
+                Choice(value = stringResources.getFormattedString(emptyArray(), R.string.sleep_music), label = null, type = SleepTypeChoice(SleepType.MUSIC), buttonType = AnalyticsScreen.SLEEP_TYPE_MUSIC, question = null),
+                Choice(value = stringResources.getFormattedString(emptyArray(), R.string.sleep_nature), label = null, type = SleepTypeChoice(SleepType.SOUND), buttonType = AnalyticsScreen.SLEEP_TYPE_NATURE_SOUNDS, question = null)
             ),
-            answer = SleepTypeChoice(null)
+            type = SleepTypeChoice(null)
         )
         this.question = question
         // The story choice goes second, after meditation
@@ -82,12 +82,12 @@ class SleepQuestionnaireViewModel(
         // has no secondary question.
         localChoices.add(
             1,
-            Choice(title = stringResources.getFormattedString(emptyArray(), R.string.sleep_story), highlighted = null, data = SleepTypeChoice(SleepType.STORY), analyticsValue = AnalyticsScreen.SLEEP_TYPE_STORY, secondaryQuestion = null)
+            Choice(value = stringResources.getFormattedString(emptyArray(), R.string.sleep_story), label = null, type = SleepTypeChoice(SleepType.STORY), buttonType = AnalyticsScreen.SLEEP_TYPE_STORY, question = null)
         )
         // The new list must be assigned back before optionsLiveData is set below, or observers get
         // the list without the story choice.
         question.choices = localChoices
-        val view = listener as QuestionnaireView?
+        val view = masterCommListener as QuestionnaireView?
         answers = SleepQuestionnaireState()
         // The loading flag is cleared before the question is published to observers.
         loadingState.value = false
@@ -106,12 +106,12 @@ class SleepQuestionnaireViewModel(
             put("voice", answers?.voice?.name ?: "")
             put("sleep_type", answers?.sleepType?.name ?: "")
             put("story", answers?.story?.name ?: "")
-            put("page_name", (screen.a as PageVersion).pageName)
-            put("page_id", (screen.a as PageVersion).pageId)
-            (screen.g as PageVariant?)?.let { put("page_version", it.pageVersion()) }
+            put("page_name", (pageInfo.a as ScreenType).pageName)
+            put("page_id", (pageInfo.a as ScreenType).pageId)
+            (pageInfo.g as PageVersion?)?.let { put("page_version", it.version) }
         }
         // The event is logged right after the request is started, without waiting for its result.
-        AnalyticsHelper.logEvent(analytics, AnalyticsEvent.SLEEP_QUESTIONS_ANSWERED, analyticsParams, 4)
+        AnalyticsHelper.track(analytics, AnalyticsEvent.SLEEP_QUESTIONS_ANSWERED, analyticsParams)
     }
 
     override fun onCleared() {

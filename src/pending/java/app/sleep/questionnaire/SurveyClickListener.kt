@@ -4,7 +4,7 @@ import app.format.AnalyticsHelper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
-import applog.AppLogger
+import logging.Logger2 as AppLogger
 import app.databinding.ListBinding
 import io.intercom.android.sdk.blocks.VideoFile
 import io.intercom.android.sdk.survey.ui.models.Answer
@@ -18,10 +18,10 @@ import app.onboarding2.QuestionAnswer
 import app.onboarding2.QuestionOption
 import sheetmodel.QuestionSheetState
 import app.survey.Choice
-import survey.NumberChoiceType
+import app.survey.SleepVoiceChoice as NumberChoiceType
 import app.survey.Question
-import survey.ScaleChoiceType
-import survey.TextChoiceType
+import app.survey.StoryChoice as ScaleChoiceType
+import app.survey.SleepTypeChoice as TextChoiceType
 import ui.EventType
 
 /**
@@ -43,14 +43,14 @@ class SurveyClickListener(
 				val c = value as Choice
 				val vm = fragment.viewModel as SleepQuestionnaireViewModel
 
-				(vm.logger as AppLogger).log(app.remoteconfig.TAG, "onChoiceSelected - question: ${q.title}; choice: ${c.type}")
+				(vm.logger as AppLogger).log(TAG, "onChoiceSelected - question: ${q.title}; choice: ${c.type}")
 
 				// Only the field for the question's type is written. If the choice carries a
 				// different type class, that field is set to null.
 				when (q.type) {
-					is TextChoiceType -> vm.answers?.textValue = (c.type as? TextChoiceType)?.value
-					is NumberChoiceType -> vm.answers?.numberValue = (c.type as? NumberChoiceType)?.value
-					is ScaleChoiceType -> vm.answers?.scaleValue = (c.type as? ScaleChoiceType)?.value
+					is TextChoiceType -> vm.answers?.sleepType = (c.type as? TextChoiceType)?.value
+					is NumberChoiceType -> vm.answers?.voice = (c.type as? NumberChoiceType)?.value
+					is ScaleChoiceType -> vm.answers?.story = (c.type as? ScaleChoiceType)?.value
 					else -> {}
 				}
 
@@ -58,14 +58,14 @@ class SurveyClickListener(
 				// answers.
 				val nextQuestion = c.question
 				if (nextQuestion != null) {
-					vm.ld.value = nextQuestion
+					vm.optionsLiveData.value = nextQuestion
 				} else {
 					vm.submitAnswers()
 				}
 
-				AnalyticsHelper.trackQuestionAnswer(
+				AnalyticsHelper.trackButtonClick(
 					vm.analytics,
-					(vm.screenInfo.value as ScreenType).trackingName,
+					(vm.pageInfo.a as ScreenType).pageId,
 					c.value,
 					c.buttonType.value,
 				)
@@ -78,7 +78,7 @@ class SurveyClickListener(
 				val vm = fragment.viewModel as SelveVexViewModel
 
 				(vm.logger as AppLogger).log(
-					app.remoteconfig.TAG,
+					TAG,
 					"onMultipleChoicesSelected - question: ${q.title}; choices: $selectedChoices",
 				)
 
@@ -143,5 +143,9 @@ class SurveyClickListener(
 				)
 			}
 		}
+	}
+
+	companion object {
+		const val TAG = "SurveyClickListener"
 	}
 }
