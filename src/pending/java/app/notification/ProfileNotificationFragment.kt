@@ -9,6 +9,7 @@ import android.widget.NumberPicker
 import app.base.FunctionObserver
 import androidx.core.content.ContextCompat as ContextColors
 import app.contract.Bounded
+import app.theme3.ThemeColors
 import app.databinding.ReminderSettingsBinding
 import app.dialog.DialogCallback
 import app.enums.DataItem
@@ -114,7 +115,7 @@ internal class ProfileNotificationFragment :
             }
 
         // Passing the whole list replaces any radios drawn by an earlier call.
-        binding.dayPicker.setItems(0, R.dimen.space_0x, radioViews)
+        binding.dayPicker.setChildren(0, R.dimen.space_0x, radioViews)
     }
 
     fun applyThemeColors(theme: Bounded) {
@@ -144,7 +145,7 @@ internal class ProfileNotificationFragment :
                     it.labelText.setTextColor(
                         ContextColors.getColor(
                             it.root.context,
-                            when (theme.variant) {
+                            when ((theme as ThemeColors).variant) {
                                 // Variant 0 gets the grey label, and every other variant gets
                                 // white.
                                 0 -> R.color.colorGrey7
