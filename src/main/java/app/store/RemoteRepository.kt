@@ -1,11 +1,11 @@
 package app.store
 
+import app.cache.CachePolicy
 import app.signup.AnonymousSignUpRequest
 import app.signup.AppleSignUpRequest
 import app.signup.EmailSignUpRequest
 import app.signup.FacebookSignUpRequest
 import app.signup.GoogleSignUpRequest
-
 import app.result.MCResult
 import io.reactivex.rxjava3.core.Observable
 
@@ -26,6 +26,11 @@ interface RemoteRepository {
     /** Unregisters the device [deviceId] from the signed-in user (on logout); answers when it was removed. */
     fun logout(deviceId: String): Observable<MCResult>
 
+    /**
+     * The app's mobile config for the tab times the user last saw ([lastSeenTabBadges], by tab):
+     * answers a HomeData (home images, the profile's button, the badge count) or the server's error.
+     */
+    fun getBadges(lastSeenTabBadges: Map<*, *>, cachePolicy: CachePolicy): Observable<MCResult>
     /** Signs up with an Apple account; answers the new session (an AuthResult payload) or the server's error. */
     fun signUpApple(request: AppleSignUpRequest): Observable<MCResult>
 

@@ -2,7 +2,9 @@ package app.badges.usecase
 
 import app.home2.ProductType
 import app.lastseen.UpdateLastSeenTabUseCase
-import app.logging.Logger2
+import logging.Logger2
+import app.model.ItemPayload
+import app.result.MCResult
 import app.reporting.CrashReporter
 import app.usecase.ReportingUseCase
 import schedulers.ObserverThread
@@ -15,7 +17,7 @@ class FetchBadgeUpdatedMobileConfigUseCase(
     errorReporting: CrashReporter,
     val fetchMobileConfigUseCase: FetchMobileConfigUseCase,
     val updateLastSeenTabUseCase: UpdateLastSeenTabUseCase
-) : ReportingUseCase<ProductType, Boolean>(
+) : ReportingUseCase(
     observerThread,
     threadExecutor,
     logger,
@@ -25,10 +27,10 @@ class FetchBadgeUpdatedMobileConfigUseCase(
     /**
      * The last-seen tab is updated first, and the badge fetch only starts after that emits.
      */
-    override fun createSource(cachePolicy: ProductType) =
-        updateLastSeenTabUseCase.updateLastSeenTab(cachePolicy).flatMap {
-            fetchMobileConfigUseCase.execute(null).map { tabBadgeRespone ->
-                tabBadgeRespone.tabItems?.find {
+    override fun createSource(cachePolicy: Any?) =
+        updateLastSeenTabUseCase.createSource(cachePolicy as ProductType).flatMap {
+            fetchMobileConfigUseCase.observe(null).map { tabBadgeRespone ->
+                (((tabBadgeRespone as MCResult).success as ItemPayload?)?.payload as? TabBadgeRespone)?.tabItems?.find {
                     !it.isSeen
                 }?.isSeen == false
             }
