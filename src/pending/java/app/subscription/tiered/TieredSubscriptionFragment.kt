@@ -6,9 +6,9 @@ import android.view.View
 import com.daltetia.android.R
 import app.databinding.EpisodeDetailsBindingBase
 import display.DisplayInfo
-import ops.getStatusBarHeight
-import ops.setMarginTop
-import app.provider.FunctionObserver
+import app.ops.TensorOps.Companion.getStatusBarHeight
+import app.ops.TensorOps.Companion.setMarginTop
+import app.base.FunctionObserver
 import app.provider.SwitchingCallback
 import app.sharing.BackPressHandler
 import storage.PlayerScreen
@@ -36,13 +36,12 @@ class TieredSubscriptionFragment : MasterViewModelListenerFragment<TieredSubscri
   var countDownTimer: CountDownTimer? = null
   lateinit var analyticsHelper: DisplayInfo
 
-  override fun getViewModelClass(): Class<TieredSubscriptionViewModel> {
-    return TieredSubscriptionViewModel::class.java
-  }
+  override val viewModelClass: Class<TieredSubscriptionViewModel>
+    get() = TieredSubscriptionViewModel::class.java
 
-  override fun getLayoutResId(theme: Theme) = R.layout.fragment_tiered_subscription
+  override fun layoutResId(theme: Theme) = R.layout.fragment_tiered_subscription
 
-  override fun getScreenName() = "TieredSubscriptionFragment"
+  override val screenName get() = "TieredSubscriptionFragment"
 
   /**
    * Back takes the same path as the close button, so a selected trial plan still asks for
@@ -60,8 +59,8 @@ class TieredSubscriptionFragment : MasterViewModelListenerFragment<TieredSubscri
     super.onViewCreated(view, savedInstanceState)
     binding.run {
       // Pushes the close button below the status bar.
-      close.setMarginTop(getStatusBarHeight(this@TieredSubscriptionFragment), true)
-      close.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_CLOSE))
+      icon.setMarginTop(getStatusBarHeight(this@TieredSubscriptionFragment), true)
+      icon.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_CLOSE))
       footer.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_T_AND_C))
       ratingsText.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_RATINGS))
       durationText.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_DURATION))
