@@ -286,7 +286,7 @@ class ClickDispatcher(
                 run {
                     val forYouFragment = (owner as ForYouFragment)
                     val button = (item as MCButton)
-                    (forYouFragment.viewModel as ForYouViewModel).onButtonClick(button, true)
+                    (forYouFragment.viewModel as ForYouViewModel).openButtonLink(button, true)
                 }
             }
             19 -> {
