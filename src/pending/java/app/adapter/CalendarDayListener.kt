@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.View
 import feed.FeedAdapter as DailyActivityAdapter
-import app.databinding.CalendarBinding
+import app.databinding.CalendarBinding2
 import app.history.HistoryItemHandler
 import app.imageload.loadImageInto
 import app.feed.FeedItem
@@ -18,7 +18,7 @@ import org.joda.time.format.DateTimeFormat
  */
 class CalendarDayListener(
     private val holder: MetricsViewHolder,
-    private val binding: CalendarBinding,
+    private val binding: CalendarBinding2,
 ) : TimelineCallback {
     override fun onItemClick(item: FeedItem) {
         // The handler hears every click before the type check, so clicks on non-date items still
@@ -35,7 +35,7 @@ class CalendarDayListener(
         val date = dateItem.content
 
         val footerText = binding.footerText
-        val subtitleText = binding.subtitleText
+        val subtitleText = binding.descriptionText
         val cardView = binding.cardView
         val shareIcon = binding.shareIcon
         val titleText = binding.titleText

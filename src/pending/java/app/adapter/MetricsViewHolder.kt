@@ -7,7 +7,7 @@ import app.contract.Nameable
 import app.contract.Sortable
 import app.contract.ViewThemeFactory
 import feed.FeedAdapter as DailyActivityAdapter
-import app.databinding.CalendarBinding
+import app.databinding.CalendarBinding2
 import app.databinding.ListBinding
 import app.databinding.RecyclerBinding
 import display.DisplayInfo
@@ -100,7 +100,7 @@ class MetricsViewHolder : BaseViewHolder {
     }
 
     constructor(
-        binding: CalendarBinding,
+        binding: CalendarBinding2,
         userMetricsHistoryUpdateListener: HistoryItemHandler,
         logger: Logger2,
         viewThemeProvider: ViewThemeFactory,
@@ -159,7 +159,7 @@ class MetricsViewHolder : BaseViewHolder {
         val context2 = binding.root.context
         val colors = nameable as ColorTheme
         binding.monthText.setTextColor(colors.accentColor)
-        binding.subtitleText.setTextColor(colors.accentColor)
+        binding.descriptionText.setTextColor(colors.accentColor)
         binding.footerText.setTextColor(colors.textColor)
         binding.titleText.setTextColor(colors.textColor)
         binding.dividerBottom.setBackgroundColor(colors.dividerColor)
@@ -171,7 +171,7 @@ class MetricsViewHolder : BaseViewHolder {
         when (viewType) {
             0 -> {
                 val metricsItem = item as UIUserMetricsHistoryItem
-                val binding = this.binding as CalendarBinding
+                val binding = this.binding as CalendarBinding2
                 val calendarContainer = binding.calendarLayout
                 val metrics = metricsItem.items
                 val dailyMetricsList = calendarContainer.dailyMetrics

@@ -14,7 +14,7 @@ abstract class BaseViewHolder(
     val listener: ItemListener,
     val logger: Logger2,
     protected val viewThemeProvider: ViewThemeFactory,
-    protected val theme: Theme
+    val theme: Theme
 ) : RecyclerView.ViewHolder(binding.U)
 {
     /**
