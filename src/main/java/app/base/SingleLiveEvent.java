@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Every value set through j is delivered to at most one observer.
  */
-public final class SingleLiveEvent<T> extends o0 {
+public final class SingleLiveEvent<T> extends o0<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override // androidx.lifecycle.o0

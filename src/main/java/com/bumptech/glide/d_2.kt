@@ -5,6 +5,9 @@ import app.wrap.StringResources
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import app.graphql.FavoriteMutation
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.input.ContributorType
@@ -54,4 +57,13 @@ object d_2 {
     @JvmStatic
     fun j1(day: DataItem, stringResources: StringResources): String =
         DayOfWeek.valueOf(day.name).getDisplayName(TextStyle.FULL, stringResources.resources.configuration.locales[0])
+
+    /**
+     * Opens the soft keyboard for [view] (a focused text field); the window's insets controller
+     * shows it.
+     */
+    @JvmStatic
+    fun c1(view: View) {
+        ViewCompat.getWindowInsetsController(view)?.show(WindowInsetsCompat.Type.ime())
+    }
 }
