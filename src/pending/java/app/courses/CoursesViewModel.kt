@@ -7,16 +7,15 @@ import app.collection.viewmodel.FeedViewModel
 import app.badges.usecase.FetchMobileConfigUseCase
 import app.coroutine3.DataStateValueUseCase
 import app.favourites.SetBundleFavouriteUseCase
-import app.favourite.SetCollectionFavouriteUseCase
-import app.format.stringOrDefault
+import app.favourites.SetFavouriteUseCase as SetCollectionFavouriteUseCase
 import app.home.MainViewModel
 import app.items2.FeedClickState
 import logging.Logger2
 import app.mapper.UiModelMapperFactory
-import app.nextsession.FetchNextTrackUseCase
+import usecase.session.FetchNextSessionUseCase as FetchNextTrackUseCase
 import app.parcel.ScreenType
 import app.wrap.StringResources
-import app.session.TrackUseCase
+import app.plan.SessionUseCase as TrackUseCase
 import app.usecase.mapping.FetchTagFeedUseCase
 import com.daltetia.android.R
 
@@ -46,19 +45,18 @@ class CoursesViewModel(
     }
 
     /**
-     * Reads the feed id stored under "feed_id" when the navigator is a MainViewModel. It falls
-     * back to "course" when the navigator is another type or the value is missing or not a String.
+     * Reads the feed id stored under "feed_id" when the master is a MainViewModel. It falls
+     * back to "course" when the master is another type or the value is missing or not a String.
      */
     override fun getSavedFeedId(): String =
-            stringOrDefault((navigator as? MainViewModel)
-                    ?.getProperty(itemId, "feed_id") as? String,
-                    "course"
-            )
+            (masterCommListener as? MainViewModel)
+                    ?.getProperty(startTime, "feed_id") as? String
+                    ?: "course"
 
     override fun createTagFeedParams(): FeedClickState {
         // Starts from the base params, so only extras and limit differ here.
         val createTagFeedParams = super.createTagFeedParams()
-        createTagFeedParams.extras = R.dimen.text_size_large_title
+        createTagFeedParams.extraCount = R.dimen.text_size_large_title
         createTagFeedParams.limit = R.dimen.space_2_2x
         return createTagFeedParams
     }

@@ -45,7 +45,10 @@ import ui.AnalyticsEvent
 import ui.display.DeviceScreen
 import usecase.session.FetchNextSessionUseCase
 
-/** A collection opened from a see-all card shows the collection's cards, fetched from the server. */
+/**
+ * A collection opened from a see-all card shows the collection's cards, fetched from the server; a
+ * tapped card plays its single in the player.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CollectionViewModelTest {
     private val server = StubServer.start(0)
@@ -74,7 +77,7 @@ class CollectionViewModelTest {
     }
 
     @Test
-    fun aCollectionOpenedFromItsSeeAllCardShowsItsCards() {
+    fun aCollectionOpenedFromItsSeeAllCardShowsItsCardsAndATappedCardPlays() {
         val display = DeviceScreen(context.resources.displayMetrics)
         val remote = RemoteRepository(
             GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "demo-token", emptyMap()),
@@ -105,5 +108,12 @@ class CollectionViewModelTest {
         val cards = screen.items.value!!
         assertTrue(cards.map { it.title }.containsAll(listOf("Morning Calm", "Box Breathing")))
         assertTrue(cards.all { it.collectionMetadata.id == "col1" })
+
+        val card = cards.first { it.title == "Morning Calm" }
+        screen.onItemClicked(card)
+        ShadowLooper.idleMainLooper()
+        val player = host.fragmentMovementLiveData.value!!
+        assertEquals(NavigationScreen.PLAYLIST_PLAYER, player.fragmentType)
+        assertEquals(card.getState(), host.getProperty(player.createdAt, "playback"))
     }
 }

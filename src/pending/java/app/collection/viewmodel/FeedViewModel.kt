@@ -239,7 +239,7 @@ abstract class FeedViewModel(
                     if(item.marked) oldId = item.id
                     item.marked = item.id == it
                 }
-                val items = listOf(this, EmptyFeedItem(true))
+                val items = listOf(this, EmptyFeedItem(visible = true))
                 uiItems.k(items)
             }
         }
