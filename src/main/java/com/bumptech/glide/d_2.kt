@@ -48,10 +48,10 @@ object d_2 {
     }
 
     /**
-     * The name of the reminder day [day] in the app's language (for example "Monday"), as the
-     * profile lists a reminder's days.
+     * The name of the reminder day [day] in the app's language (for example "Monday"; "" for no
+     * day), as the profile lists a reminder's days.
      */
     @JvmStatic
-    fun j1(day: DataItem, stringResources: StringResources): String =
-        DayOfWeek.valueOf(day.name).getDisplayName(TextStyle.FULL, stringResources.resources.configuration.locales[0])
+    fun j1(day: DataItem?, stringResources: StringResources): String =
+        day?.let { DayOfWeek.valueOf(it.name).getDisplayName(TextStyle.FULL, stringResources.resources.configuration.locales[0]) } ?: ""
 }
