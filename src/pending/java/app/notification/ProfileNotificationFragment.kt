@@ -15,7 +15,7 @@ import app.dialog.DialogCallback
 import app.enums.DataItem
 import app.ops.TensorOps.Companion.setMarginTop
 import app.ops.TensorOps.Companion.getStatusBarHeight
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import app.navigation.Navigator
 import app.theme2.Theme
 import app.ui.radio.CircularTextRadio
@@ -98,7 +98,7 @@ internal class ProfileNotificationFragment :
                     TypedWrapper(
                         context = requireContext(),
                         viewThemeProvider = viewThemeProvider,
-                        theme = theme,
+                        initialTheme = theme,
                     )
                 (wrappedView.view as CircularTextRadio).setCheckedVisuals(
                     isSelectedAll || (selectedItems?.contains(it) == true),

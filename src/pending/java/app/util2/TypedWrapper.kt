@@ -45,9 +45,9 @@ import app.source.InstanceSource
 import app.text.StringUtils
 import app.theme2.Theme
 import app.ui.radio.DisplayRadioView
-import app.ui.radio.GridRadioView
+import app.ui.radio.OnboardingSelectionRadio as GridRadioView
 import app.ui.radio.MultiplierRadioView
-import app.ui.radio.ThemedRadioView
+import app.ui.radio.CircularTextRadio as ThemedRadioView
 import com.bumptech.glide.load.data.k_2
 import com.google.ads.interactivemedia.pal.PlatformSignalCollector
 import com.google.android.gms.internal.atv_ads_framework.zzd
@@ -85,6 +85,10 @@ import org.json.JSONObject
 class TypedWrapper(var target: Any?, var type: Int) : Capability, LoaderFactory, AssetFetcherFactory, ByteArrayConverter,
     ByteReader, InstanceConstructor, PlatformSignalCollector, OnSuccessListener<Any?>, OnFailureListener,
     OnCanceledListener, InstanceSource, BarcodeWriter, PeopleProfile, ArrayFunction {
+
+    /** The view a view-making kind (23 to 26) made. */
+    val view: Any?
+        get() = target
 
     /**
      * The holder needs a reference to this instance, so it is assigned after delegation rather

@@ -28,8 +28,8 @@ class CircularTextRadio(
     theme: Theme,
 ) : ConstraintLayout(context), Checkable, View.OnClickListener, ThemeAware {
 
-    private val tag = TopicRadio::class.java.simpleName
-    private val binding: AbstractSingleTextBinding
+    val TAG = TopicRadio::class.java.simpleName
+    val binding: AbstractSingleTextBinding
     private var checked = false
     private var toggleListener: OnToggleListener? = null
     /**
@@ -59,7 +59,7 @@ class CircularTextRadio(
     }
 
     override fun onThemeUpdated(theme: Theme, themeType: ThemeType) {
-        ShortcutHelper.logger?.log(tag, "onThemeUpdated: $theme")
+        ShortcutHelper.logger?.log(TAG, "onThemeUpdated: $theme")
         themeValues = themeResolver.getViewTheme(Bookmarkable::class.java, theme) as Bookmarkable
         // Repaint the current state under the new theme without calling the toggle listener.
         setCheckedVisuals(checked)
