@@ -55,7 +55,7 @@ internal class ProfileNotificationFragment :
         // Draws one unchecked radio per day before any setting has loaded.
         setSelectedDays(null)
         // The radio group is wired only after the first set of radios exists.
-        binding.dayPicker.setOnRadioSelectedListener(DialogCallback(this, 0))
+        binding.dayPicker.onRadioSelectedListener = DialogCallback(this, 0)
         binding.timePicker.apply {
             // Limit the minute spinner to quarter-hour steps.
             try {
