@@ -80,7 +80,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                     WelcomeNoDailyItem::class.java
                 )
                     .fromDomain(dataState).data?.run {
-                        viewModel.forYouHeaderModel = this
+                        viewModel.forYouHeaderModel = this as WelcomeNoDailyItem<Any>
                     }
                 viewModel.postForYouUIDataFromUseCase()
                 ((dataState.success as ItemPayload?)?.payload as MobileConfig?)?.run {

@@ -95,7 +95,7 @@ class ForYouViewModel(
     private val uiItemList = CopyOnWriteArrayList<FeedItem>()
     var dailyList = emptyList<FeedItem>()
     protected val dailyListCopy = dailyList
-    var forYouHeaderModel = WelcomeNoDailyItem(
+    var forYouHeaderModel = WelcomeNoDailyItem<Any>(
         stringResources.getFormattedString(emptyArray(),R.string.for_you),
         stringResources.getFormattedString(arrayOf(""), R.string.good_morning_stub),
         fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),
@@ -127,7 +127,7 @@ class ForYouViewModel(
 
             // Rebuilt on every refresh so it picks up the session's first name, or an empty name
             // without one. It also asks the config repository for the next home background.
-            forYouHeaderModel = WelcomeNoDailyItem(
+            forYouHeaderModel = WelcomeNoDailyItem<Any>(
                 stringResources.getFormattedString(emptyArray(),R.string.for_you),
                 stringResources.getFormattedString(arrayOf((masterCommListener as MainViewModel?)?.sessionManager?.getSession()?.userData?.firstName ?: ""), R.string.good_morning_stub),
                 fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),

@@ -2,7 +2,7 @@ package app.home
 
 import app.mediaplayer.observers.MainViewModel
 import app.mediaplayer.observers.MainViewModel as ContentShareViewModel
-import app.events.ShareType
+import ui.AnalyticsEvent as ShareType
 import logging.Logger2
 import app.sharing.BaseShareParams
 import app.timing.LoadEvent
