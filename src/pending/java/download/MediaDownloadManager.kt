@@ -18,6 +18,8 @@ import app.talrezo.GetDownloadedMediaListUseCase
 import util.ForegroundUtil
 
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
+import com.daltetia.android.domain.usecase.common.MCAmbientSoundGroup
+import app.model.ItemPayload
 import com.daltetia.android.domain.usecase.common.MCBundle
 import com.daltetia.android.domain.usecase.common.MCDaily
 import com.daltetia.android.domain.usecase.common.MCSingle
@@ -177,10 +179,9 @@ class MediaDownloadManager(
             withContext(AppDispatchers.ioDispatcher.value) {
                 logger.log("MCMediaDownloadManager", "downloadAmbientSounds requested")
                 val groupResult = fetchAmbientSoundGroupsUseCase(Unit)
-                val allTalreZo = getAllTalreZoUseCaseCF(Unit)
+                val allTalreZo = getAllTalreZoUseCaseCF(Unit) as Set<String>
                 val ambientSounds: List<MCAmbientSound> =
-                    groupResult
-                        .success?.payload
+                    ((groupResult.success as ItemPayload?)?.payload as List<MCAmbientSoundGroup>?)
                         ?.flatMap { group -> group.sounds }
                         ?.filter { ambientSound ->
                             !allTalreZo.contains(ambientSound.media?.id ?: "")

@@ -74,9 +74,9 @@ class OfflineDownloadListener(val presenter: MediaDownloadManager) : g_2 {
             val downloadStates = currentChapterIds?.map { chapterId ->
                 val matchingItem = downloadItems.find { it.a.d == chapterId }
                 if (matchingItem != null) {
-                    DownloadState(matchingItem.b, chapterId, matchingItem.h.b)
+                    DownloadState(state = matchingItem.b, chapterId = chapterId, percentDownloaded = matchingItem.h.b)
                 } else if (presenter.addedMediaIds.contains(chapterId)) {
-                    DownloadState(3, chapterId, 100f)
+                    DownloadState(state = 3, chapterId = chapterId, percentDownloaded = 100f)
                 } else null
             }?.filterNotNull()
             (presenter.logger as Logger2).log(
