@@ -138,7 +138,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 setOnToggleListener(PlayStateToggleListener(this@MediaPlayerFragment, 1))
             }
             shareIcon.setOnClickListener {
-                viewModel.handleShareClick()
+                viewModel.onShareClicked()
             }
             thumbnailImage.setOnClickListener {
                 viewModel.showCloseFullPlayerPopup()

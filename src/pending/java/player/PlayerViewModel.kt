@@ -689,12 +689,7 @@ class PlayerViewModel : WorkflowViewModel {
                                     postChapter(chapter)
                                 }
 
-                            viewModelScope.launch {
-                                playerStateCollector(
-                                    program = program,
-                                    viewModel = this@PlayerViewModel
-                                )
-                            }
+                            viewModelScope.launch(block = PlayerStateCollector(this@PlayerViewModel, program))
                         }
                 }
             } else {
@@ -706,7 +701,7 @@ class PlayerViewModel : WorkflowViewModel {
 
                     val queryRequest =
                                 CachedQueryRequest(
-                                    queryParams = id,
+                                    queryName = id,
                                     cachePolicy = CachePolicy.NETWORK_ONLY
                                 )
 
