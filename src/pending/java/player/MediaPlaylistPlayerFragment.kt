@@ -18,7 +18,7 @@ import app.ops.TensorOps.Companion.setMarginTop
 import app.feed.adapter3.FeedAdapter
 import app.gesture.TouchAction
 import app.layout.ItemSize
-import app.loading.LoadingVisibleMinTimerTask
+import app.remoteconfig.DelayedAction as LoadingVisibleMinTimerTask
 import app.model3.ControlViewVisibility
 import app.model3.Program
 import app.model3.Category as ProgramPlayerType
@@ -173,7 +173,7 @@ open class MediaPlaylistPlayerFragment :
             it.pager?.clipToPadding = false
 
             it.pager?.apply {
-                registerOnPageChangeCallback(PageChangeCallback(this@MediaPlaylistPlayerFragment, offsetPx))
+                registerOnPageChangeCallback(PlaylistPageListener(this@MediaPlaylistPlayerFragment, offsetPx))
             }
 
             it.pager.setOnTouchListener(TouchAction(this, 2))
@@ -204,9 +204,9 @@ open class MediaPlaylistPlayerFragment :
             tabIconThree.setOnClickListener(PlayerClickListener2(this, 5))
 
             val shareIcon1 = binding.lessonCardBinding.overlayImage
-            shareIcon1.setDebouncedClickListener(ShareAction(this, 1))
+            shareIcon1.setDebouncedClickListener(PlayerVisibilityAction(this, 1))
             val tabIconOne = it.tabIconOne
-            tabIconOne.setDebouncedClickListener(ShareAction(this, 2))
+            tabIconOne.setDebouncedClickListener(PlayerVisibilityAction(this, 2))
 
             val thumbnailImage = it.thumbnailImage
             thumbnailImage.setOnClickListener(PlayerClickListener2(this, 6))

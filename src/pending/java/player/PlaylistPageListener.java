@@ -1,14 +1,13 @@
 package player;
 
-import app.log.Logger2;
-import app.logging.Logger;
-import viewpager.accessibility.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
+import logging.Logger2;
 
-public final class PlaylistPageListener extends PageChangeCallback {
-    public final PlaylistFragment scrollCallback;
+public final class PlaylistPageListener extends ViewPager2.OnPageChangeCallback {
+    public final MediaPlaylistPlayerFragment scrollCallback;
     public final int peek;
 
-    public PlaylistPageListener(PlaylistFragment playlistFragment, int peek) {
+    public PlaylistPageListener(MediaPlaylistPlayerFragment playlistFragment, int peek) {
         this.scrollCallback = playlistFragment;
         this.peek = peek;
     }
@@ -17,7 +16,7 @@ public final class PlaylistPageListener extends PageChangeCallback {
     public final void onPageScrollStateChanged(int state) {
         // Only state 0 is ignored; every other scroll state is forwarded to the view model.
         if (state != 0) {
-            MediaPlayerViewModel.onVideoViewTapped$default((MediaPlayerViewModel) this.scrollCallback.getViewModel(), false, true, 3);
+            ((MediaPlayerViewModel) this.scrollCallback.getViewModel()).showControls(true, false, false);
         }
     }
 
@@ -25,7 +24,7 @@ public final class PlaylistPageListener extends PageChangeCallback {
     public final void onPageSelected(int position) {
         // peek is only logged; the selected position goes straight to selectVariant.
         Logger2 logger = this.scrollCallback.getLogger();
-        ((Logger) logger).log("MediaPlaylistPlayerFragment", "onPageSelected - " + position + "; peek: " + this.peek);
+        logger.log("MediaPlaylistPlayerFragment", "onPageSelected - " + position + "; peek: " + this.peek);
         ((MediaPlayerViewModel) this.scrollCallback.getViewModel()).selectVariant(position);
     }
 }
