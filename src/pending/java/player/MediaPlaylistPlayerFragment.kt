@@ -103,7 +103,7 @@ open class MediaPlaylistPlayerFragment :
         super.onDestroy()
         // Detaches this screen from the engine before the service connection is dropped.
         mediaPlayerEngine?.let {
-            it.eventListener = null
+            it.playbackProgressListener = null
             it.startPlaybackProgressListening(true)
         }
         // The connection was bound on the application context in onViewCreated, so it is unbound
