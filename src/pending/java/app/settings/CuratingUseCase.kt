@@ -112,13 +112,13 @@ class CuratingUseCase(
                                    isPrivate:Boolean): ObservableChain<out Any> {
         // A private setting returns NoContent before any session or feed call.
         return if(isPrivate){
-            ObservableChain.just(MCResult(ItemPayload(payload = NoContent)))
+            ObservableChain.just(MCResult(ItemPayload(NoContent, null)))
         }else{
             if(networkOnly)
                 // Runs the session refresh, then the current daily, then the onboarding ending; a
                 // non-null session mapResult stops the chain there.
                 sessionUseCase.constructObservable(CachePolicy.NETWORK_ONLY).flatMap {
-                    val prefs = it.mapResult()
+                    val prefs = (it as MCResult).mapResult()
                     prefs?:fetchCurrentDailyUseCase.observe(null)
                         .flatMap { fetchOnBoardingEndingUseCase.fetchWithPolicy(null) }
                 }
