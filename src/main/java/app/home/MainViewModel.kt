@@ -19,8 +19,16 @@ import app.onboarding.AgeRangeCallback
 import app.onboarding.career.CareerSelectionListener
 import app.profile.ProfileView
 import app.provider.ProvideEmailView
+import app.filter.TagFilter
+import app.items2.UIOBTopicItem
+import zalbenix.ZalbeNixView
 import app.settings.AppSettings
 import app.sharing.Playable
+import app.sharing.PlayerRatingView
+import app.rating.RatingRepository
+import app.listener2.DialogType
+import app.listener2.ListenerHolder
+import playerview.UpgradeNavigationArgs
 import app.sharing.PlayerControlsView
 import app.sharing.PlayerEndView
 import app.sharing.PlayerLoadingView
@@ -59,7 +67,7 @@ class MainViewModel(
     analytics: Analytics2,
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
-    PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt {
+    PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -376,6 +384,36 @@ class MainViewModel(
         }
     }
 
+    /** Shows the screen [request] names on top of the open ones. */
+    fun showFragment(request: FragmentRequest) = open(request)
+
+    /**
+     * The topics picked on the topic selection: their ids go with the curating request as the
+     * topics the user follows, and onboarding goes on to the curating screen.
+     */
+    fun selectedTopics(topics: List<UIOBTopicItem>) {
+        onboardingState.followingTags = topics.map { it.id }
+        showCuratingFlow()
+    }
+
+    /**
+     * The content types picked on the preferred content question: kept where the question reads
+     * them back, then onboarding goes on to the screen the question leads to, or, when it was asked
+     * on its own, the setting is saved.
+     */
+    fun saveSelection(selected: List<TagFilter>) {
+        preferredContent = selected.flatMap { it.type }
+        val next = nextOnboardingScreen
+        if (next != null) {
+            open(FragmentRequest(next, true, MainViewModel::class.java))
+        } else {
+            onSettingSaved()
+        }
+    }
+
+    /** Closes the topic preference screen. */
+    override fun dismiss() = navigateBack()
+
     /**
      * The end of onboarding, when the user starts later (or goes back): the home screen shows in
      * place of the onboarding screens.
@@ -467,6 +505,26 @@ class MainViewModel(
 
     /** The rating prompt waits for the window to turn: the host asks for [orientation]. */
     override fun showPrompt(orientation: Int) = setRequestedOrientation(orientation)
+
+    /** The rating the player asked for; it gets the user's answer. */
+    var ratingCallback: RatingRepository? = null
+        private set
+
+    /** The dialog screen the home activity shows over the screens (the rating after playback). */
+    val dialogRequestLiveData = o0<ListenerHolder>()
+
+    /** The rating dialog shows; [rating] gets the answer. */
+    override fun onRatingRequested(rating: RatingRepository): Boolean {
+        ratingCallback = rating
+        dialogRequestLiveData.k(ListenerHolder(DialogType.RATING))
+        return true
+    }
+
+    /** Opens the plans, with the plan the content asks for as the screen's `upgrade_to`. */
+    override fun navigateToUpgrade(args: UpgradeNavigationArgs) = open(
+        FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java),
+        args.upgradeTo?.let { mapOf("upgrade_to" to it) },
+    )
 
     /** Playback ended with nothing more to show: the player closes. */
     override fun showEnd() = navigateBack()

@@ -3,6 +3,7 @@ package app.settings;
 import app.enums.ContentItem;
 import app.enums.TimeOfDay;
 import app.onboarding.referrer.UserReferrer;
+import java.util.List;
 
 public final class AppSettings extends ContentItem {
 
@@ -17,6 +18,9 @@ public final class AppSettings extends ContentItem {
 
     /** The part of the day the user wants to practise in (the time question's answer); null until answered. */
     public TimeOfDay timeOfDay = null;
+
+    /** The ids of the topics the user picked to follow; null until picked. */
+    public List<String> followingTags = null;
 
     public AppSettings() {
         super(null, null, 131071);

@@ -1,5 +1,7 @@
 package app.sharing
 
+import playerview.UpgradeNavigationArgs
+
 /** The role of a player screen's master that closes the player when it is done. */
 interface PlayerEndView {
 
@@ -8,4 +10,7 @@ interface PlayerEndView {
 
     /** The player closes. */
     fun close()
+
+    /** Locked content: the player leaves for the plans the user can upgrade to ([args]). */
+    fun navigateToUpgrade(args: UpgradeNavigationArgs)
 }
