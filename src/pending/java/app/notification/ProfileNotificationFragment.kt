@@ -15,7 +15,7 @@ import app.dialog.DialogCallback
 import app.enums.DataItem
 import app.ops.TensorOps.Companion.setMarginTop
 import app.ops.TensorOps.Companion.getStatusBarHeight
-import app.integration.ShortcutHelper
+import logging.LoggerHolder as ShortcutHelper
 import app.navigation.Navigator
 import app.theme2.Theme
 import app.ui.radio.CircularTextRadio
@@ -55,7 +55,7 @@ internal class ProfileNotificationFragment :
         // Draws one unchecked radio per day before any setting has loaded.
         setSelectedDays(null)
         // The radio group is wired only after the first set of radios exists.
-        binding.dayPicker.setOnRadioSelectedListener(DialogCallback(this, 0))
+        binding.dayPicker.onRadioSelectedListener = DialogCallback(this, 0)
         binding.timePicker.apply {
             // Limit the minute spinner to quarter-hour steps.
             try {
@@ -98,7 +98,7 @@ internal class ProfileNotificationFragment :
                     TypedWrapper(
                         context = requireContext(),
                         viewThemeProvider = viewThemeProvider,
-                        theme = theme,
+                        initialTheme = theme,
                     )
                 (wrappedView.view as CircularTextRadio).setCheckedVisuals(
                     isSelectedAll || (selectedItems?.contains(it) == true),
