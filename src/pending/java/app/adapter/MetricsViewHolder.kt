@@ -59,7 +59,7 @@ class MetricsViewHolder : BaseViewHolder {
         adapter = FeedAdapter(displayInfo, logger, actionHandler, theme, viewThemeProvider)
         val context = binding.root.context
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val container = binding.container
+        val container = binding.recyclerView
         container.setLayoutManager(layoutManager)
         container.adapter = adapter as RecyclerView.Adapter<*>
     }
@@ -84,7 +84,7 @@ class MetricsViewHolder : BaseViewHolder {
         val message = "greeting margin bottom: " + marginBottom +
             "; screenHeight: " + (source as DisplayInfo).heightPixels
         logger.debug(TAG, message)
-        val greeting = binding.greeting
+        val greeting = binding.title
         TensorOps.setMarginBottom(greeting, marginBottom)
         val list = binding.list
         val context2 = list.context
@@ -194,7 +194,7 @@ class MetricsViewHolder : BaseViewHolder {
                 val binding = this.binding as ListBinding
                 val subtitle = binding.subtitle
                 subtitle.setText(welcomeItem.pageTitle)
-                val greeting = binding.greeting
+                val greeting = binding.title
                 greeting.setText(welcomeItem.pageSubtitle)
                 val divider = binding.divider
                 val backgroundRes = (colors as SortableColors).backgroundRes
@@ -238,5 +238,9 @@ class MetricsViewHolder : BaseViewHolder {
                 return
             }
         }
+    }
+
+    companion object {
+        const val TAG = "MetricsViewHolder"
     }
 }
