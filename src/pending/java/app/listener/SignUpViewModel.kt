@@ -113,7 +113,7 @@ class SignUpViewModel(
 
     fun showErrorDialog(title: String, message: String) {
         val dialogData = ErrorDialogData(title, message, false, stringResources.getFormattedString(arrayOf(), R.string.ok), null, stringResources.getFormattedString(arrayOf(), R.string.get_help),
-            TaggedAction(this, 29))
+            { TaggedAction(this, 29)() })
         view?.showErrorDialog(dialogData)
         view?.dialogLiveEvent?.setValue(null)
     }
