@@ -18,14 +18,14 @@ class ForwardingActionHandler(
 ) : FeedListener {
     /**
      * Forwards the stored PlaylistItem with its position set to the entry's index, not the entry
-     * itself. Other item types and a null initialItem are dropped.
+     * itself. Other item types, and a holder with no playlist bound yet, are dropped.
      */
-    override fun onItemSelected(item: FeedItem) {
+    override fun onItemClick(item: FeedItem) {
         if (item is PlaylistEntryItem) {
-            val clickItem = store.initialItem as PlaylistItem?
+            val clickItem = store.source as PlaylistItem?
             if (clickItem != null) {
                 clickItem.position = item.index
-                delegate.onItemSelected(clickItem)
+                delegate.onItemClick(clickItem)
             }
         }
     }
