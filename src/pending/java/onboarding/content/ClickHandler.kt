@@ -3,6 +3,7 @@ package onboarding.content
 import ui.AnalyticsEvent
 import android.view.View
 import app.items2.OnboardingAnswersItem as ContentPreferenceAnswer
+import app.home.MainViewModel
 import app.navigation.Navigator as DeepLinkType
 import app.items2.OnboardingAnswersItem
 import app.parcel.AnalyticsScreen
@@ -30,7 +31,7 @@ class ClickHandler(
 
                 val buttonText = fragment.binding.setButton.text.toString()
                 val selectedContent = viewModel.options.filter { it.selected }
-                (viewModel.masterCommListener as DeepLinkType?)?.saveSelection(selectedContent)
+                (viewModel.masterCommListener as MainViewModel?)?.saveSelection(selectedContent)
 
                 val screenState = viewModel.pageInfo
                 val source = (screenState.a as ScreenType).pageId
