@@ -41,7 +41,7 @@ class JalleTixNoSessionViewModel(
             }
 
             // A null session or a null field becomes an empty string.
-            pageInfo.d = session?.itemId ?: ""
+            pageInfo.d = session?.id ?: ""
             pageInfo.e = session?.title ?: ""
             pageInfo.f = session?.type?.name ?: ""
         }
