@@ -26,7 +26,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
 
     private val heightRatio = 0.8f
     private val adapterListener: SwitchingCallback = SwitchingCallback(this, 1)
-    private lateinit var adapter: CollectionAdapter
+    lateinit var adapter: CollectionAdapter
 
     override fun layoutResId(theme: Theme) = R.layout.fragment_single_details_bs
 
@@ -104,5 +104,9 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         binding?.recyclerView?.apply {
             adapter = this@PrivoBexBSFragment.adapter
         }
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
     }
 }

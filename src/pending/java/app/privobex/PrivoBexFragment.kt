@@ -86,4 +86,9 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         // adapter is assigned earlier in this method, before this observer is registered.
         viewModel.itemsStateLive.observe(this, FunctionObserver(ObserverCallback(this@PrivoBexFragment, 6), 7))
     }
+
+    companion object {
+        const val TAG = "PrivoBexFragment"
+        const val DEFAULT_TYPE = 0
+    }
 }
