@@ -33,10 +33,11 @@ import app.reporting.CrashReporter
 import app.review2.InAppReviewRandomUseCase
 import app.runtime.TaskRunnable
 import app.session.ReferringPageInfo
+import playerview.UpgradeNavigationArgs
 import app.sharelink.CreateShareLinkUseCase
 import app.sharing.BaseShareParams
 import app.sharing.QuoteShareParams
-import app.sharing.RatingRepository
+import app.rating.RatingRepository
 import app.shell.BusyLoader as BusyLoaderState
 import app.shell.ResourceUrl
 import app.shell.ShareProgressState
@@ -494,6 +495,19 @@ class MainViewModel(
             true
         }
     }
+
+    /** The player closes, as on its close button. */
+    override fun close() = onCloseRequested()
+
+    /** Playback ended with nothing more to show: the player closes. */
+    override fun showEnd() = onCloseRequested()
+
+    /** The media could not be loaded: the general error message shows. */
+    override fun showError(error: ErrorState?) = showMessage(null)
+
+    /** Locked content: the plans open with the plan the content asks for. */
+    override fun navigateToUpgrade(args: UpgradeNavigationArgs) =
+        requestTieredSubscription(false, args.referringPageInfo, null, false, args.upgradeTo)
 
     override fun onRefresh() {
         this.onCloseRequested()
