@@ -139,15 +139,15 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                             }
                             1 -> {
                                 model.showErrorDialog(
-                                    model.strings.getString(resId = R.string.sign_up_error_title),
-                                    model.strings.getString(resId = R.string.user_not_found)
+                                    model.stringResources.getString(emptyArray(), R.string.sign_up_error_title),
+                                    model.stringResources.getString(emptyArray(), R.string.user_not_found)
                                 )
                                 Unit
                             }
                             2 -> {
                                 model.showErrorDialog(
-                                    model.strings.getString(resId = R.string.sign_up_error_title),
-                                    model.strings.getString(resId = R.string.invalid_email)
+                                    model.stringResources.getString(emptyArray(), R.string.sign_up_error_title),
+                                    model.stringResources.getString(emptyArray(), R.string.invalid_email)
                                 )
                                 Unit
                             }
@@ -155,20 +155,20 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                                 val detail = err.detail
                                 if (detail == ErrorDetail.EMAIL_REQUIRED) {
                                     model.showErrorDialog(
-                                        model.strings.getString(resId = R.string.login_error_title),
-                                        model.strings.getString(resId = R.string.fb_email_permission_needed_login)
+                                        model.stringResources.getString(emptyArray(), R.string.login_error_title),
+                                        model.stringResources.getString(emptyArray(), R.string.fb_email_permission_needed_login)
                                     )
                                 } else {
                                     // Reason 7 details other than EMAIL_REQUIRED are reported as
                                     // 203 with the detail name.
-                                    model.reportError(203, cause = detail.name)
+                                    model.showError(203, errorCode = detail.name)
                                 }
                                 Unit
                             }
                             else -> {
                                 // Any reason without its own branch is reported as 204 with the
                                 // reason name.
-                                model.reportError(204, cause = reason.name)
+                                model.showError(204, errorCode = reason.name)
                                 Unit
                             }
                         }
@@ -176,7 +176,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                         null
                     }
                     if (handled == null) {
-                        model.reportError(205)
+                        model.showError(205)
                     }
                 }
             }
