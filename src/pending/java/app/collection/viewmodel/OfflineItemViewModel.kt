@@ -34,7 +34,7 @@ abstract class OfflineItemViewModel(
     dataStateFlowUseCase: DataStateValueUseCase,
     setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
     private val isMediaAvailableOfflineUseCaseCF: IsMediaDownloadedUseCase,
-    private val mediaDownloadManager: MediaDownloadManager2,
+    val mediaDownloadManager: MediaDownloadManager2,
     addItemToOfflineUseCaseCF: AddItemToOfflineUseCase,
     private val featureFlags: FeatureFlags,
 ) : CollectionItemClickViewModel(
@@ -53,21 +53,21 @@ abstract class OfflineItemViewModel(
     /**
      * Null means there is nothing to check, so fetchOfflineItems never calls its callback.
      */
-    protected abstract fun getOfflineItems(): List<UrlProvider>?
+    abstract fun getOfflineItems(): List<UrlProvider>?
 
     protected abstract fun getCurrentItem(): TalreZo?
 
-    private var offlineAvailable: Boolean = false
-    private var downloadInProgress: Boolean = false
+    var offlineAvailable: Boolean = false
+    var downloadInProgress: Boolean = false
         set(value) {
             field = value
             logger.log(TAG, "isDownloadInProgress set: $downloadInProgress")
         }
-    private var resultCallback: ((KSingle<Unit>?) -> Unit)? = null
+    var resultCallback: ((KSingle<Unit>?) -> Unit)? = null
     /**
      * Holds this view model, so it must be detached from the manager in onCleared.
      */
-    private val downloadCallback = OfflineDownloadListener(logger, this)
+    val downloadCallback = OfflineDownloadListener(logger, this)
 
     override fun onCleared() {
         // Detach first so the manager stops calling into a cleared view model.
@@ -99,7 +99,7 @@ abstract class OfflineItemViewModel(
         getCurrentItem()?.let { item ->
             viewModelScope.launch {
                 downloadInProgress = shouldDownload
-                mediaDownloadManager.setDownloadEnabled(item, shouldDownload)
+                setDownloadEnabled(shouldDownload, item)
             }
         }
 
@@ -117,14 +117,14 @@ abstract class OfflineItemViewModel(
     }
 
     fun navigateToOfflineLibrary() {
-        eventState?.show(DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern())
+        eventState.post(DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern())
     }
 
     fun trackOfflineEvent(screen: AnalyticsScreen) {
-        val context = pageContext
+        val context = pageInfo
         // Throws ClassCastException if a is not a ScreenType; g may be null.
-        val screenName = (context.a as ScreenType).value
-        val pageVersion = (context.g as PageVersion?)?.value
+        val screenName = (context.a as ScreenType).pageId
+        val pageVersion = (context.g as PageVersion?)?.version
         analytics.trackButtonTapped(
             screenName,
             pageVersion,

@@ -2,8 +2,8 @@ package app.collection.viewmodel
 
 import android.os.Handler
 import android.os.Looper
-import com.bumptech.glide.d_2
-import dispatch.AppDispatchers
+import kotlinx.coroutines.withContext
+import app.dispatchers.AppDispatchers
 
 suspend fun OfflineItemViewModel.setDownloadEnabled(enabled: Boolean, items: Any?) {
 	offlineAvailable = enabled
@@ -24,7 +24,7 @@ suspend fun OfflineItemViewModel.setDownloadEnabled(enabled: Boolean, items: Any
 		} else {
 			setOfflineDownloadListener(null)
 			// The listener is detached before removal, which runs on the io dispatcher.
-			d_2.p1(AppDispatchers.io()) { removeDownloads(items) }
+			withContext(AppDispatchers.ioDispatcher.value) { removeDownloadsFor(items as Any) }
 		}
 	}
 }
