@@ -53,9 +53,9 @@ abstract class OfflineItemViewModel(
     /**
      * Null means there is nothing to check, so fetchOfflineItems never calls its callback.
      */
-    abstract fun getOfflineItems(): List<UrlProvider>?
+    abstract fun getOfflineItems(): List<Any?>?
 
-    protected abstract fun getCurrentItem(): TalreZo?
+    protected abstract fun getCurrentItem(): Any?
 
     var offlineAvailable: Boolean = false
     var downloadInProgress: Boolean = false
