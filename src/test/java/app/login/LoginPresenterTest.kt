@@ -155,5 +155,6 @@ class LoginPresenterTest {
         assertEquals(listOf(true, false), host.progress)
         presenter.performLogin(AuthRequest(email = EmailLoginParams("second@example.com")))
         assertEquals(listOf(true, false, true), host.progress.take(3))
+        waitFor { host.progress.size >= 4 }
     }
 }

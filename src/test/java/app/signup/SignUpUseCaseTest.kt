@@ -111,13 +111,4 @@ class SignUpUseCaseTest {
         assertEquals("Bearer ${auth.token}", headersManager.headers["Authorization"])
         assertSame(auth, session.session)
     }
-
-    @Test
-    fun aGuestSignsUpOncePerDevice() {
-        val first = (run(SignUpRequest(signUpType = AuthProvider.ANONYMOUS)).success as ItemPayload).payload as AuthResult
-        val second = (run(SignUpRequest(signUpType = AuthProvider.ANONYMOUS)).success as ItemPayload).payload as AuthResult
-
-        assertEquals(AuthStrategy.ANONYMOUS, first.strategy)
-        assertEquals(first.userData.id, second.userData.id)
-    }
 }

@@ -12,7 +12,7 @@ import app.topics.FetchParams
 import app.topics.FetchTopicsUseCase
 import app.wrap.StringResources
 import app.cache.CachePolicy
-import app.dialog.DialogModel
+import app.dialog.ErrorDialogData as DialogModel
 import app.home.MainViewModel
 import com.daltetia.android.domain.usecase.common.MCTopic as TopicItem
 import com.daltetia.android.R

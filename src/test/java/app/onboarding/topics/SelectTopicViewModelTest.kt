@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
 import app.data.GraphqlRepository
 import app.device.DeviceProperties
-import app.dialog.DialogModel
+import app.dialog.ErrorDialogData as DialogModel
 import app.fetch.RemoteRepository
 import app.home.MainViewModel
 import app.image.ClientConfig
@@ -114,7 +114,7 @@ class SelectTopicViewModelTest {
 
         assertEquals(Result.Error, screen.topicsState.value)
         val dialog = host.showAlertDialogLiveData.value as DialogModel
-        assertEquals(context.getString(com.daltetia.android.R.string.retry), dialog.positiveText)
+        assertEquals(context.getString(com.daltetia.android.R.string.retry), dialog.actionTitlePrimary)
         screen.topicsState.value = null
         dialog.onAction!!.invoke()
         idleUntilShown()
