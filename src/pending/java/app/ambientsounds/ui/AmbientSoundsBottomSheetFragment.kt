@@ -13,6 +13,8 @@ import app.ui3.SeekBarChangeListener
 import app.contract.Throttled as ColorResolver
 import app.ui.color.ColorResolverImpl
 import androidx.core.content.ContextCompat as ContextColors
+import dagger.android.AndroidInjector
+import javax.inject.Inject
 
 class AmbientSoundsBottomSheetFragment :
     BaseBottomSheetDialog<NestedScrollLayoutBinding, AmbientSoundsViewModel>() {
@@ -25,6 +27,11 @@ class AmbientSoundsBottomSheetFragment :
      * Returned as the peek ratio below.
      */
     private val maxHeightRatio = 0.9f
+
+    @Inject
+    lateinit var androidInjector: AndroidInjector<Any>
+
+    override fun androidInjector() = androidInjector
 
     override val viewModelClass get() = AmbientSoundsViewModel::class.java
 
@@ -81,7 +88,7 @@ class AmbientSoundsBottomSheetFragment :
         val volumeObserver = AmbientSoundsObserver(1, this)
         viewModel.volumeLiveData.observe(this, Observer { volumeObserver(it) })
         val dismissObserver = AmbientSoundsObserver(2, this)
-        viewModel.dismissEvent.observe(this, Observer { dismissObserver(it) })
+        viewModel.dismissEvent.observe(this, Observer<Void?> { dismissObserver(it) })
 
         return view
     }

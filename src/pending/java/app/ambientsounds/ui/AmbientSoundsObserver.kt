@@ -30,7 +30,7 @@ internal class AmbientSoundsObserver constructor(private val kind: Int, private 
                 // Cleared first so each new emission replaces the groups instead of appending to
                 // them.
                 actionsContainer.removeAllViews()
-                val colorResolver = fragment.viewThemeProvider.getViewTheme(ColorResolver::class.java, fragment.getAppTheme()) as ColorResolver
+                val colorResolver = fragment.viewThemeProvider.getViewTheme(ColorResolver::class.java, fragment.getAppTheme()) as app.ui.color.ColorResolverImpl
                 val columnAmount = fragment.displayInfo.selectBySize(3, 4, 4)
                 val root = binding.root
                 val titleColor: Int = ContextColors.getColor(root.context, colorResolver.backgroundColor)
