@@ -4,7 +4,6 @@ import app.badges.usecase.FetchMobileConfigUseCase
 import app.bundle.fetch.FetchBundleTypeUseCase
 import app.bundle.fetch.FetchBundleUseCase
 import app.campaign.CampaignUseCase
-import app.configfeed.FetchMobileConfigAndFeedUseCase
 import app.coroutine2.FetchAmbientSoundGroupsUseCase
 import app.coroutine3.DataStateValueUseCase
 import app.course3.FetchCourseUseCase
@@ -80,7 +79,7 @@ class SeventeenProviderFactory private constructor(
             slot(0) as Logger2,
             slot(1) as Analytics2,
             slot(2) as WidgetDailyDataUseCase,
-            slot(3) as FetchMobileConfigAndFeedUseCase,
+            slot(3) as FetchMobileConfigUseCase,
             slot(4) as UiModelMapperFactory,
             slot(5) as StringResources,
             slot(6) as SessionUseCase,

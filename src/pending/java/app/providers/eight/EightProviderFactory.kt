@@ -50,7 +50,7 @@ class EightProviderFactory(
      */
     override fun get(): Any? {
         return when (switchIndex) {
-            1 -> FetchMobileConfigUseCase(
+            0, 1 -> FetchMobileConfigUseCase(
                 firstProvider.get() as ObserverThread,
                 secondProvider.get() as Executor,
                 thirdProvider.get() as Logger2,

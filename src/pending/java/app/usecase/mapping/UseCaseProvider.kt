@@ -1,7 +1,6 @@
 package app.usecase.mapping
 
 import android.content.Context
-import app.ambient.AmbientSoundUseCaseProvider
 import app.bundle.fetch.FetchBundleUseCase
 import app.collection.CollectionViewModel
 import app.collection.seeall.SeeAllViewModel
@@ -25,7 +24,7 @@ import app.network.NetworkConnectivityManager
 import app.talrezo.DeleteDownloadedMediaUseCase
 import app.talrezo.GetDownloadedMediaListUseCase
 import app.plan.SessionUseCase
-import app.player.MediaPlayerViewModel
+import app.splash.OnboardingViewModel as MediaPlayerViewModel
 import app.podcast.PodcastViewModel
 import app.reporting.CrashReporter
 import app.repository.SwitchingProvider
@@ -108,7 +107,7 @@ class UseCaseProvider : BindingFactory<Any> {
         fourthProvider: ValueProvider<*>,
         fifthProvider: ValueProvider<*>,
         sixthProvider: SwitchingProvider,
-        seventhProvider: AmbientSoundUseCaseProvider,
+        seventhProvider: ValueProvider<*>,
         eighthProvider: ValueProvider<*>,
     ) {
         this.switchId = 11
@@ -271,7 +270,7 @@ class UseCaseProvider : BindingFactory<Any> {
                 val imageLoader = fourthProvider.get() as ImagePreloader
                 val logger = fifthProvider.get() as Logger2
                 val getAllTalreZoUseCaseCF = sixthProvider.get() as GetDownloadedMediaListUseCase
-                // In the DownloadModule constructor this is an AmbientSoundUseCaseProvider, so its
+                // In the DownloadModule constructor this is the ambient sound groups provider, so its
                 // get() must yield this use case.
                 val fetchAmbientSoundGroupsUseCase = seventhProvider.get() as FetchAmbientSoundGroupsUseCase
                 val networkConnectivityManager = eighthProvider.get() as NetworkConnectivityManager
