@@ -108,7 +108,7 @@ class ArticleFragment : MasterViewModelListenerFragment<ArticleView, ArticleView
             // A null favourite state leaves the toggle as it is.
             viewModel.favouriteLiveData.observe(this@ArticleFragment) {
                 if (it != null) {
-                    binding.includedContent.favouriteToggle.setCheckedSilently(it)
+                    binding.includedContent.favouriteToggle.setCheckedState(it)
                 }
             }
         }

@@ -5,12 +5,12 @@ import app.favourites.SingleFavouriteParams
 import app.favouritetoggle.FavouriteToggleHandler
 import app.items.PrivoBexHeaderItem
 import app.privobex.DetailsFragment
-import app.toggle.OnToggleListener
+import toggle.OnToggleListener
 import app.databinding.ToolbarBinding
 
 class ArticleToggleListener(val action : Int, private val unsafeTarget: Any, private val unsafeInstance: Any) : OnToggleListener{
 
-    override fun onToggled(view: View, isOn: Boolean) {
+    override fun onToggle(view: View, isOn: Boolean) {
         // Action 0 expects the toolbar binding and an ArticleFragment; any other value expects a
         // PrivoBexHeaderItem and a DetailsFragment. The casts throw if the targets don't
         // match the action.
@@ -18,12 +18,12 @@ class ArticleToggleListener(val action : Int, private val unsafeTarget: Any, pri
             UNSET_ID -> {
                 val binding = unsafeTarget as ToolbarBinding
                 val instance = unsafeInstance as ArticleFragment
-                binding.favouriteToggle.setCheckedSilently(isOn)
+                binding.favouriteToggle.setCheckedState(isOn)
 
                 val detailsFragmentViewModel = instance.viewModel
 
                 // This ignores its argument and restores the state from before this tap.
-                val onRevert: (Boolean) -> Unit = { _ -> binding.favouriteToggle.setCheckedSilently(!isOn) }
+                val onRevert: (Boolean) -> Unit = { _ -> binding.favouriteToggle.setCheckedState(!isOn) }
 
                 detailsFragmentViewModel.single?.let { mc -> detailsFragmentViewModel.toggleBundleFavourite(SingleFavouriteParams(
                         mc.id, isOn, mc.singleType.name, mc.title,
