@@ -40,11 +40,11 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Clicks go to the view model, which disables and re-enables this button through
-        // primaryButtonStateLiveData.
-        binding?.actionButton?.setOnClickListener { viewModel.onPrimaryButtonClicked() }
+        // loadingLiveData.
+        binding?.actionButton?.setOnClickListener { viewModel.sharingComplete() }
         // Hidden here but still coloured below, so showing it later needs no restyling.
         binding?.bodyText?.visibility = View.GONE
         binding?.scrollView?.let {
@@ -134,7 +134,7 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
         // the lifecycle owner.
         viewModel.shareModelLiveData.observe(this, IncomingStateObserver(this, 0))
         viewModel.shareResultLiveData.observe(this, IncomingStateObserver(this, 1))
-        viewModel.primaryButtonStateLiveData.observe(this, IncomingStateObserver(this, 2))
+        viewModel.loadingLiveData.observe(this, IncomingStateObserver(this, 2))
         viewModel.progressLiveData.observe(this, IncomingStateObserver(this, 3))
         return rootView
     }
