@@ -7,7 +7,7 @@ import app.contract.Nameable
 import app.contract.Sortable
 import app.contract.ViewThemeFactory
 import feed.FeedAdapter as DailyActivityAdapter
-import app.databinding.CalendarBinding
+import app.databinding.CalendarBinding2
 import app.databinding.ListBinding
 import app.databinding.RecyclerBinding
 import display.DisplayInfo
@@ -59,7 +59,7 @@ class MetricsViewHolder : BaseViewHolder {
         adapter = FeedAdapter(displayInfo, logger, actionHandler, theme, viewThemeProvider)
         val context = binding.root.context
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val container = binding.container
+        val container = binding.recyclerView
         container.setLayoutManager(layoutManager)
         container.adapter = adapter as RecyclerView.Adapter<*>
     }
@@ -84,7 +84,7 @@ class MetricsViewHolder : BaseViewHolder {
         val message = "greeting margin bottom: " + marginBottom +
             "; screenHeight: " + (source as DisplayInfo).heightPixels
         logger.debug(TAG, message)
-        val greeting = binding.greeting
+        val greeting = binding.title
         TensorOps.setMarginBottom(greeting, marginBottom)
         val list = binding.list
         val context2 = list.context
@@ -100,7 +100,7 @@ class MetricsViewHolder : BaseViewHolder {
     }
 
     constructor(
-        binding: CalendarBinding,
+        binding: CalendarBinding2,
         userMetricsHistoryUpdateListener: HistoryItemHandler,
         logger: Logger2,
         viewThemeProvider: ViewThemeFactory,
@@ -159,7 +159,7 @@ class MetricsViewHolder : BaseViewHolder {
         val context2 = binding.root.context
         val colors = nameable as ColorTheme
         binding.monthText.setTextColor(colors.accentColor)
-        binding.subtitleText.setTextColor(colors.accentColor)
+        binding.descriptionText.setTextColor(colors.accentColor)
         binding.footerText.setTextColor(colors.textColor)
         binding.titleText.setTextColor(colors.textColor)
         binding.dividerBottom.setBackgroundColor(colors.dividerColor)
@@ -171,7 +171,7 @@ class MetricsViewHolder : BaseViewHolder {
         when (viewType) {
             0 -> {
                 val metricsItem = item as UIUserMetricsHistoryItem
-                val binding = this.binding as CalendarBinding
+                val binding = this.binding as CalendarBinding2
                 val calendarContainer = binding.calendarLayout
                 val metrics = metricsItem.items
                 val dailyMetricsList = calendarContainer.dailyMetrics
@@ -194,7 +194,7 @@ class MetricsViewHolder : BaseViewHolder {
                 val binding = this.binding as ListBinding
                 val subtitle = binding.subtitle
                 subtitle.setText(welcomeItem.pageTitle)
-                val greeting = binding.greeting
+                val greeting = binding.title
                 greeting.setText(welcomeItem.pageSubtitle)
                 val divider = binding.divider
                 val backgroundRes = (colors as SortableColors).backgroundRes
@@ -238,5 +238,9 @@ class MetricsViewHolder : BaseViewHolder {
                 return
             }
         }
+    }
+
+    companion object {
+        const val TAG = "MetricsViewHolder"
     }
 }
