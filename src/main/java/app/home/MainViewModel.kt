@@ -47,6 +47,14 @@ import app.navigation.Navigator
 import app.shell.BusyLoader
 import app.shell.ResourceUrl
 import app.sharing.OnboardingMasterListener
+import app.dialog.ErrorDialogData
+import app.emaillogin.EmailLoginParams
+import app.input.GoogleSignupLoginInput
+import app.listener.LinkedUserInfo
+import app.listener.SignUpEntryListener
+import app.sharing.FacebookLoginParams
+import app.signup.AuthResult
+import auth.LoginResult
 import app.splash.SplashView
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import java.util.Queue
@@ -67,7 +75,8 @@ class MainViewModel(
     analytics: Analytics2,
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
-    PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView {
+    PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
+    SignUpEntryListener {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -145,7 +154,7 @@ class MainViewModel(
     }
 
     /** Shows [data] in a dialog; null shows none. */
-    fun showDialog(data: AlertData?) {
+    override fun showDialog(data: AlertData?) {
         showAlertDialogLiveData.k(data)
     }
 
@@ -170,6 +179,68 @@ class MainViewModel(
     /** Opens the login screen over the screen showing. */
     fun openLogin() {
         open(FragmentRequest(NavigationScreen.LOGIN, true, MainViewModel::class.java))
+    }
+
+    /** The Facebook login the home activity runs on the device; the callback gets its result. */
+    override val facebookAuthListener = o0<(LoginResult<FacebookLoginParams>) -> Unit>()
+
+    /** The Google login the home activity runs on the device; the callback gets its result. */
+    override val googleAuthListener = o0<(LoginResult<GoogleSignupLoginInput>) -> Unit>()
+
+    override val authResult = o0<AuthResult>()
+
+    override val inputEnabled = o0<Boolean>()
+
+    /** The e-mail login waiting for its emailed code; the code screen sends it with the code. */
+    override var loginConfig: EmailLoginParams? = null
+        private set
+
+    /**
+     * Signing up is required to go on while the host holds onboarding answers (they are saved
+     * with the account).
+     */
+    override val linkedUserInfoVl get() = LinkedUserInfo(onboardingProfile != null)
+
+    /** The dialog the home activity shows: the one [showDialog] shows. */
+    override val dialogLiveEvent get() = showAlertDialogLiveData
+
+    override fun showErrorDialog(data: ErrorDialogData) = showDialog(data)
+
+    override fun observeFacebookLogin(callback: (LoginResult<FacebookLoginParams>) -> Unit) {
+        facebookAuthListener.k(callback)
+    }
+
+    override fun observeGoogleLogin(callback: (LoginResult<GoogleSignupLoginInput>) -> Unit) {
+        googleAuthListener.k(callback)
+    }
+
+    /** The user is logged in: the progress hides and the home screen shows in place of the login. */
+    override fun finishWithSuccess() {
+        hideLoading()
+        navigateToHome()
+    }
+
+    /** The new account is logged in as a login is. */
+    override fun onSignUpCompleted() = finishWithSuccess()
+
+    /** Opens the screen that asks to confirm the link emailed to [email]; its code logs in [email]. */
+    override fun onLoginDeepLinkConfirm(email: String) {
+        loginConfig = EmailLoginParams(email)
+        open(FragmentRequest(NavigationScreen.LOGIN_DEEP_LINK_CONFIRM, true, MainViewModel::class.java))
+    }
+
+    /** [email] has an account: the login opens with it as the screen's `email`. */
+    override fun proceedWithEmail(email: String) = open(
+        FragmentRequest(NavigationScreen.LOGIN, true, MainViewModel::class.java),
+        mapOf("email" to email),
+    )
+
+    override fun openTerms() {
+        openUrlEvent.k(ResourceUrl("https://www.calmapp.example/terms-conditions"))
+    }
+
+    override fun openPrivacyPolicy() {
+        openUrlEvent.k(ResourceUrl("https://www.calmapp.example/privacy-policy"))
     }
 
     /**

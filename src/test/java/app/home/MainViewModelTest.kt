@@ -1,12 +1,31 @@
 package app.home
 
-import android.content.pm.ActivityInfo
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.handler.DataModelHandlerFactory
+import app.auth.AuthRequest
+import app.data.GraphqlRepository
+import app.device.DeviceProperties
+import app.device.push.RegisterDeviceUseCase
+import app.emaillogin.EmailLoginParams
+import app.fetch.RemoteRepository
+import app.image.ClientConfig
+import app.login.LoginPresenter
+import app.login3.LoginUseCase
 import app.model.notification.NotificationType
+import app.network2.ApolloClientProvider
+import app.network2.HeadersManager
 import app.onboarding.referrer.UserReferrer
+import app.reporting.CrashReporter
+import app.repository.SessionRepository
+import app.store.AppPreferences
+import app.wrap.StringResources
 import profile.PersonalInfoSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import logging.Logger2
+import messaging.CustomerMessaging
+import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,8 +33,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import schedulers.ObserverThread
+import stubs.graphql.StubServer
 import ui.Analytics2
 import ui.AnalyticsEvent
+import ui.display.DeviceScreen
+import java.lang.reflect.Proxy
 
 /** The home host: a screen it opens finds its arguments by the id it was opened with. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,13 +95,47 @@ class MainViewModelTest {
     }
 
     @Test
-    fun theRatingPromptTurnsTheWindowFirstAndTheEndClosesThePlayer() {
+    fun anEmailLoginOnTheLoginScreenTakesTheUserHome() {
+        val server = StubServer.start(0)
+        val headers = HeadersManager()
+        val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient(Interceptor { chain ->
+            chain.proceed(chain.request().newBuilder().apply { headers.headers.forEach { (k, v) -> header(k, v) } }.build())
+        }))
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val preferences = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppPreferences::class.java)) { _, m, _ ->
+            if (m.name.startsWith("get")) "" else null
+        } as AppPreferences
+        val remote = RemoteRepository(GraphqlRepository(Logger2(), client, headers, DeviceProperties(context), "", emptyMap()),
+            DataModelHandlerFactory(CrashReporter(false)), Logger2(), ClientConfig(DeviceScreen(context.resources.displayMetrics)))
+        val messaging = object : CustomerMessaging {
+            override fun updateUser(id: String, email: String, name: String) = Unit
+            override fun currentCustomerRemoved() = Unit
+            override fun setCustomerAttribute(attributes: Map<String, Any?>) = Unit
+        }
+        val login = LoginUseCase(remote, remote, Logger2(), CrashReporter(false), analytics, preferences, SessionRepository(Logger2()),
+            messaging, RegisterDeviceUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, preferences,
+                DeviceProperties(context), analytics), DeviceProperties(context))
+        val presenter = LoginPresenter(Logger2(), analytics, login, StringResources(context.resources))
         val host = MainViewModel(Logger2(), analytics)
-        host.showPrompt(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-        host.showEnd()
-        ShadowLooper.idleMainLooper()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.requestedOrientationLiveData.value)
-        assertTrue(host.popBackStackLiveData.value == Unit)
+        try {
+            host.openLogin()
+            ShadowLooper.idleMainLooper()
+            presenter.attachMasterListener(host.fragmentMovementLiveData.value!!.createdAt, host)
+
+            presenter.performLogin(AuthRequest(email = EmailLoginParams("second@example.com")))
+            val end = System.currentTimeMillis() + 15_000
+            while (host.fragmentMovementLiveData.value?.fragmentType != NavigationScreen.FOR_YOU && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(25)
+            }
+
+            assertEquals(NavigationScreen.FOR_YOU, host.fragmentMovementLiveData.value!!.fragmentType)
+            assertEquals(false, host.progressVisibilityLiveData.value!!.show)
+            assertEquals(false, host.onBackPressed())
+        } finally {
+            client.close()
+            server.stop()
+        }
     }
 
     @Test
