@@ -236,7 +236,7 @@ class ContentViewHolder : BaseViewHolder {
                     teacherImage.setImageResource(R.drawable.ic_favourite_red_18_16)
                 }
                 item.isLocked -> {
-                    // A locked, highlighted item shows the badge in place of the lock icon.
+                    // A locked, highlighted item (isItemClickable) shows the badge in place of the lock icon.
                     if (item.isItemClickable) {
                         completedIcon.visibility = View.VISIBLE
                         layoutIsNewBinding.root.visibility = View.GONE

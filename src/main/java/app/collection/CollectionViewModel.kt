@@ -20,7 +20,7 @@ import app.home.MainViewModel
 import ui.Analytics2 as Analytics
 import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
-import app.navigation.setBottomNavigationTab
+import app.navigation.CourseNavigation
 import content.SeeAllItem
 import app.usecase.subscribe
 import javax.inject.Inject
@@ -75,8 +75,8 @@ internal class CollectionViewModel @Inject constructor(
 
         when (uiItem) {
             is SeeAllItem -> {
-                // An item with playback opens directly. Otherwise a course switches the bottom
-                // navigation tab and any other type opens as a collection.
+                // An item with playback opens directly. Otherwise a course opens its details and
+                // any other type opens as a collection.
                 uiItem.getState()?.let { playback ->
                     openSingleItem(
                         uiItem.getId(),
@@ -89,17 +89,16 @@ internal class CollectionViewModel @Inject constructor(
                     val contentType = ContentType.from(uiItem.type)
                     val screenType = pageInfo.a as ScreenType
                     if (contentType == ContentType.COURSE) {
-                        (masterCommListener as MainViewModel?)?.setBottomNavigationTab(
-                            uiItem.getId(), uiItem.title, uiItem.type,
+                        (masterCommListener as MainViewModel?)?.let { CourseNavigation.openCourse(
+                            it, uiItem.getId(), uiItem.title, uiItem.type,
                             uiItem.collectionMetadata, screenType.name, screenType.id
-                        )
+                        ) }
                     } else {
-                        // A see-all card carries no favourite state.
                         (masterCommListener as MainViewModel?)?.openCollection(
                             uiItem.getId(), uiItem.title,
                             uiItem.type, uiItem.collectionMetadata,
                             screenType.name, screenType.id, null,
-                            isFavourite = false,
+                            isFavourite = uiItem.selected,
                             upgradeTo = uiItem.upgradeTo,
                             deeplink = uiItem.deeplink
                         )

@@ -9,8 +9,8 @@ import com.daltetia.android.domain.usecase.common.MCCollectionLayout
 
 /**
  * Hands [onMapped] the cards of the collection a fetch answered with [result]; a result with no
- * collection (an error) hands nothing. Every [layout] shows the collection's cards; the plan is
- * not known here, so the cards show the free plan's locks.
+ * collection (an error) hands nothing. Every [layout] shows the collection's cards; their locks
+ * follow the user's current plan.
  */
 internal fun CollectionViewModel.mapToUiModels(
     result: Any?,
@@ -19,7 +19,7 @@ internal fun CollectionViewModel.mapToUiModels(
 ) {
     val collection = ((result as MCResult?)?.success as ItemPayload?)?.payload as MCCollection? ?: return
     onMapped(
-        collectionToSeeAllItems(collection, uiModelMapperFactory.stringResources, null)
+        collectionToSeeAllItems(collection, uiModelMapperFactory.stringResources, uiModelMapperFactory.sessionUseCase.getPlanType())
             .filterIsInstance<BaseCollectionItem>()
     )
 }

@@ -15,8 +15,8 @@ class FilterRequest(
     val imageSizeManager: ClientConfig,
 ) : InteropUtils<Any>() {
     /**
-     * Each of the four optional strings is wrapped on its own. A null string is passed as
-     * wrapSource(null).
+     * Each of the four optional strings is converted on its own. A null string is passed as
+     * wrapSource(null) without calling fromValue.
      */
     override fun build(): Any {
         val variable = imageSizeManager.widthFor(ImageSize.EIGHTH)
@@ -24,37 +24,21 @@ class FilterRequest(
         val variable3 = imageSizeManager.widthFor(ImageSize.HALF)
         val variable4 = imageSizeManager.heightFor(ImageSize.QUARTER)
         val variable5 = imageSizeManager.heightFor(ImageSize.FULL)
-        // The fields map to the query's filters as follows: id feeds purpose, title feeds voice,
-        // subtitle feeds type and code feeds story.
+        // The fields map to filters as follows: id feeds ActionFilter, title feeds TypeFilter,
+        // subtitle feeds SortFilter and code feeds CodeFilter.
         val value = id
-        val optional = if (value != null) {
-            value
-        } else {
-            null
-        }
+        val optional = value
         val variable6 = GifAdapter.wrapSource(optional)
         val value2 = title
-        val optional2 = if (value2 != null) {
-            value2
-        } else {
-            null
-        }
+        val optional2 = value2
         val variable7 = GifAdapter.wrapSource(optional2)
         val value3 = subtitle
-        val optional3 = if (value3 != null) {
-            value3
-        } else {
-            null
-        }
+        val optional3 = value3
         val variable8 = GifAdapter.wrapSource(optional3)
         val value4 = code
-        val optional4 = if (value4 != null) {
-            value4
-        } else {
-            null
-        }
+        val optional4 = value4
         val variable9 = GifAdapter.wrapSource(optional4)
-        // fullHeight takes the FULL height and quarterHeight the QUARTER height.
+        // imageHeight takes the FULL height and imageHeight2 the QUARTER height.
         return SleepRecommendationQuery(
             purpose = variable6,
             voice = variable7,

@@ -570,14 +570,16 @@ class MainViewModel(
 
     /**
      * Opens the details of the single [id] from the collection [metadata]; the page it was opened
-     * from ([screenName], [screenId], [pageVersion]), its lock, plan and source stay with the caller.
+     * from ([screenName], [screenId], [pageVersion]) stays with the caller; its lock, the plan it
+     * asks for and its source go with the screen's arguments.
      */
     fun openContentDetails(
         id: String, title: String, type: String, metadata: CollectionMetadata, screenName: String, screenId: String,
         pageVersion: String?, isLocked: Boolean, upgradeTo: MCUpgradeTo?, source: String?,
     ) = open(
         FragmentRequest(NavigationScreen.SINGLE_DETAILS, true, MainViewModel::class.java),
-        mapOf("single_id" to id, "collection_id" to metadata.id, "collection_title" to metadata.title),
+        mapOf("single_id" to id, "collection_id" to metadata.id, "collection_title" to metadata.title, "is_locked" to isLocked) +
+            listOfNotNull(upgradeTo?.let { "upgrade_to" to it }, source?.let { "source" to it }),
     )
 
     /** Opens the article [params] names in the article reader. */

@@ -15,13 +15,14 @@ import onboarding.OnboardingUiModelMapper
  * Hands a screen the mapper for the UI model it shows. [create] takes what the screen knows for
  * that mapper (teacher info, a request, a flag; null when it needs none) and the UI model's
  * class. Strings, colours, the logger, the user's plan and the display size are the app's, given
- * once by the application component; the mappers made here so far use only the strings.
+ * once by the application component; the mappers made here so far use only the strings; the
+ * list mappers read the strings and the plan.
  */
 class UiModelMapperFactory(
     @JvmField val stringResources: StringResources,
     appResources: ContextHolder,
     logger: Logger2,
-    sessionUseCase: SessionUseCase,
+    @JvmField val sessionUseCase: SessionUseCase,
     displayInfo: DisplayInfo,
 ) {
 

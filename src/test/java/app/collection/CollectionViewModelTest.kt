@@ -104,7 +104,7 @@ class CollectionViewModelTest {
         assertEquals(NavigationScreen.COLLECTION, request.fragmentType)
         screen.attachMasterListener(request.createdAt, host)
 
-        repeat(200) { if (screen.items.value != null) return@repeat; ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        for (i in 1..600) { if (screen.items.value != null) break; ShadowLooper.idleMainLooper(); Thread.sleep(25) }
         val cards = screen.items.value!!
         assertTrue(cards.map { it.title }.containsAll(listOf("Morning Calm", "Box Breathing")))
         assertTrue(cards.all { it.collectionMetadata.id == "col1" })

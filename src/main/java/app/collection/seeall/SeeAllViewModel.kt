@@ -92,7 +92,7 @@ class SeeAllViewModel(
         if (masterCommListener3 != null) {
             (masterCommListener3 as MainViewModel).setLoading(true, null)
         }
-        // Cleared on every setup, so a rerun from onStateReady starts with no leftover requests.
+        // Cleared on every setup, so a rerun from onDataStateUpdated starts with no leftover requests.
         pendingRequests.clear()
         val callback = UseCaseSubscriber(this, 12)
         val request = CollectionRequest(collectionId)

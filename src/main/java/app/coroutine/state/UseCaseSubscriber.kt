@@ -34,18 +34,18 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
                 }
             }
             // Kind 12: loading ends with every result; a fetched collection is posted as its
-            // see-all cards (no plan given: the cards show the free plan's locks).
+            // see-all cards, locked as the user's current plan gives.
             12 -> {
                 val viewModel = owner as SeeAllViewModel
                 (viewModel.masterCommListener as MainViewModel?)?.setLoading(false, null)
                 (((value as MCResult?)?.success as ItemPayload?)?.payload as MCCollection?)?.let {
                     viewModel.itemsLiveData.postValue(
-                        collectionToSeeAllItems(it, viewModel.uiModelMapperFactory.stringResources, null)
+                        collectionToSeeAllItems(it, viewModel.uiModelMapperFactory.stringResources, viewModel.uiModelMapperFactory.sessionUseCase.getPlanType())
                     )
                 }
             }
             // Kind 17: loading ends with every result; the topic's title is kept for the toolbar and
-            // its feed collections become the screen's items (free plan's locks, as kind 12),
+            // its feed collections become the screen's items (locked by the user's plan, as kind 12),
             // posted as one list.
             17 -> {
                 val viewModel = owner as TopicDetailsViewModel
@@ -53,7 +53,7 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
                 (((value as MCResult?)?.success as ItemPayload?)?.payload as MCTagFeed?)?.let {
                     viewModel.selectedTopic = it.title
                     viewModel.items.addAll(
-                        it.collections.collectionsToItems(viewModel.uiModelMapperFactory.stringResources, planType = null, feedId = it.id)
+                        it.collections.collectionsToItems(viewModel.uiModelMapperFactory.stringResources, planType = viewModel.uiModelMapperFactory.sessionUseCase.getPlanType(), feedId = it.id)
                     )
                     viewModel.dataLiveData.postValue(viewModel.items.toList())
                 }
