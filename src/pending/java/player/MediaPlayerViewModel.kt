@@ -506,7 +506,7 @@ class MediaPlayerViewModel(
                 currentChapterLiveData.value = Pair(singleChapter, it)
                 showControls(forceControlsView = true)
                 val media = currentMedia
-                mediaPlaybackDuration = singleChapter.startMs
+                mediaPlaybackDuration = singleChapter.endMs
                 if (media != null) {
                     viewModelScope.launch(block = ChapterStartedCoroutine(this, singleChapter, media))
                     // The previous chapter's observer is removed so only one DispatchingObserver

@@ -45,8 +45,8 @@ import horizontal.HorizontalFeedTypes
 import sections.CollectionHeaderItem
 
 /**
- * The playable form of [single]: one [Program] per variant, its chapters laid end to end as
- * [SingleMedia], with the single's quote and user state. [feedId], when given, is the feed,
+ * The playable form of [single]: one [Program] per variant, its chapters as [SingleMedia], with
+ * the single's quote and user state. [feedId], when given, is the feed,
  * bundle or challenge the single was opened from; it replaces the metadata's own.
  */
 fun singleToPlayback(
@@ -58,13 +58,13 @@ fun singleToPlayback(
     val userData = single.userData
     val author = single.owner.fullName
     val variants = single.variants.map { variant ->
-        var startMs = 0L
         val chapters = variant.chapters.map { media ->
-            val endMs = startMs + media.durationInSec * 1000L
+            // As the first commit's readers take them: startMs is the chapter's length in ms (seek
+            // bar, clock, positions), endMs the same length in seconds (played percent, analytics).
             SingleMedia(
                 id = media.id,
-                startMs = startMs,
-                endMs = endMs,
+                startMs = media.durationInSec * 1000L,
+                endMs = media.durationInSec.toLong(),
                 url = media.source.url,
                 type = if (media.type == MCMediaType.VIDEO) MediaType.VIDEO else MediaType.AUDIO,
                 initialFrame = media.initialFrame.url,
@@ -79,7 +79,7 @@ fun singleToPlayback(
                 variantAuthor = author,
                 speed = 1f,
                 transcriptUrl = media.transcript.url,
-            ).also { startMs = endMs }
+            )
         }
         Program(
             programId = variant.id,
@@ -92,7 +92,7 @@ fun singleToPlayback(
             label = variant.label,
             description = variant.description,
             coverImage = single.fullCoverImage.url,
-            durationMs = startMs,
+            durationMs = chapters.sumOf { it.endMs }, // seconds, as the first commit reads it
         )
     }
     return Playback(
