@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver
  * state, one pricing item per plan with the first one selected. Prices and store products are
  * added by the billing side; without them no purchase can start.
  */
-class IndexedCallback(private val viewModel: TieredSubscriptionViewModel, private val index: Int) :
+class IndexedCallback(private val viewModel: TieredSubscriptionViewModel, index: Int) :
     DisposableObserver<MCResult>() {
 
     override fun onNext(result: MCResult) {
