@@ -64,6 +64,15 @@ import profile.LifeStage
 import profile.UserProfile
 import state.ErrorState
 import ui.Analytics2
+import androidx.lifecycle.viewModelScope
+import app.billing.BillingManager
+import home.NavigationCommand
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import player.PlayerManager
+import theme.ThemeDecisionManager
+import ui.ScreenUtils
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -76,7 +85,7 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener {
+    SignUpEntryListener, PlayerManager.Listener {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -696,5 +705,86 @@ class MainViewModel(
                 mapOf("collection_id" to id, "collection_title" to title),
             )
         }
+    }
+
+    // The home activity's collaborators and the state it observes (r4). Nothing in the first
+    // commit posts the events below the player destination; they are typed Unit until a poster
+    // shows their value.
+
+    /** The screen commands given through [navigate], the last one held. */
+    val navigationEvent = o0<NavigationCommand>()
+    val systemOverlays = o0<Unit>()
+    val rateAppDialog = o0<Unit>()
+
+    /** The player the home activity opens over its screens (null once it has been shown). */
+    val mediaPlayerDestination = o0<Destination?>()
+    val logoutEvent = o0<Unit>()
+    val playMusicMenuState = o0<Unit>()
+    val googleFitMessages = o0<Unit>()
+    val inappropriateContentNotice = o0<Unit>()
+    val themeOverlay = o0<Unit>()
+    val metaAttributeSearch = o0<Unit>()
+    val synchronizationReport = o0<Unit>()
+    val javaScriptOnViewCreated = o0<Unit>()
+    val combinedEvent = o0<Unit>()
+    val trackerEvents = o0<Unit>()
+    val tealiumTrackerEvent = o0<Unit>()
+    val menuState = o0<Unit>()
+    val reportLoadingDialog = o0<Unit>()
+    val downloadEvent = o0<Unit>()
+    val sendToErrorDialog = o0<Unit>()
+    val resetAppLogo = o0<Unit>()
+    val tabsLabelStyle = o0<Unit>()
+    val notificationEvent = o0<Unit>()
+    val showThemeOverlay = o0<Unit>()
+    val hideThemeOverlay = o0<Unit>()
+    val htmlSearchPlugin = o0<Unit>()
+    val uncaughtException = o0<Unit>()
+    val helpUiElements = o0<Unit>()
+
+    val themeDecisionManager = ThemeDecisionManager(logger)
+
+    /** Called once a theme decision is made (the home activity sets it). */
+    var themeDecisionListener: (() -> Unit)? = null
+
+    var retryCount = 0
+
+    val playerManager = PlayerManager(logger)
+
+    /** The billing manager of the activity showing the host (it follows that activity). */
+    var billingPlatform: BillingManager? = null
+
+    /** Whether the mini player shows over the tabs. */
+    var miniPlayerVisible = false
+
+    override fun updateMiniPlayer(show: Boolean) {
+        miniPlayerVisible = show
+    }
+
+    /** The kind of screen the host shows on (phone or tablet), as last reported. */
+    var deviceType: ScreenUtils.DeviceType? = null
+
+    fun onDeviceTypeChanged(type: ScreenUtils.DeviceType) {
+        deviceType = type
+    }
+
+    /**
+     * Shows the command's screen after its delay; [clearStack] closes the screens open before it
+     * first, so Back does not return to them.
+     */
+    fun navigate(command: NavigationCommand, clearStack: Boolean) {
+        navigationEvent.k(command)
+        viewModelScope.launch {
+            delay(command.delayMs)
+            if (clearStack) {
+                viewStack.clear()
+            }
+            open(command.toRequest())
+        }
+    }
+
+    /** A push, widget or link payload: its `link` is opened as a deep link. */
+    fun onDeepLinkReceived(data: JSONObject) {
+        data.optString("link").takeIf { it.isNotBlank() }?.let { openDeepLink(it) }
     }
 }

@@ -60,7 +60,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import mediaplayer.MediaPlayerFragment
+import player.MediaPlayerFragment
 
 import memory.MemoryMonitor
 
@@ -97,7 +97,7 @@ import theme.ThemeDecisionManager
 
 import ui.ScreenUtils
 
-import uris.UriUtils
+import resources.ResourceUris as UriUtils
 
 import viewthemes.TabsTheme
 
