@@ -742,6 +742,9 @@ class MainViewModel(
     val uncaughtException = o0<Unit>()
     val helpUiElements = o0<Unit>()
 
+    /** The tag the home activity logs the host's memory callbacks under. */
+    val TAG = "MainViewModel"
+
     val themeDecisionManager = ThemeDecisionManager(logger)
 
     /** Called once a theme decision is made (the home activity sets it). */

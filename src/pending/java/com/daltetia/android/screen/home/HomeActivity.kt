@@ -52,7 +52,7 @@ import app.home.MainViewModel as HomeViewModel
 import home.NavigationCommand
 import app.home.NavigationScreen as Screen
 
-import app.handlers.n_2
+import android.app.Dialog as n_2
 
 import java.util.ArrayDeque
 
@@ -72,7 +72,7 @@ import app.network.NetworkConnectivityManager
 import org.json.JSONObject
 
 import app.model3.Playback
-import playback.Playlist
+import app.model3.Collection2 as Playlist
 
 import player.PlayerManager
 
@@ -99,7 +99,7 @@ import ui.ScreenUtils
 
 import resources.ResourceUris as UriUtils
 
-import viewthemes.TabsTheme
+import app.contract.Measured as TabsTheme
 
 @Suppress("TooManyFunctions")
 class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), TextureView.SurfaceTextureListener {
