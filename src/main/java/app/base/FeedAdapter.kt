@@ -1,6 +1,9 @@
 package app.base
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TwoViewBinding
+import binding.inflateBinding
 import app.contract.ViewThemeFactory
 import display.DisplayInfo
 import app.feed.FeedItem
@@ -201,6 +204,17 @@ abstract class FeedAdapter(val logger: Logger2, val listener: ItemListener, val 
             if (currentListener is LoadMoreListener) {
                 currentListener.onLoadMore(position)
             }
+        }
+    }
+
+    /**
+     * The holder for a view type no subclass handles: the empty layout_space row, as the home feed
+     * map's default, bound to nothing.
+     */
+    open fun buildViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding = parent.inflateBinding<TwoViewBinding>(parent, false, R.layout.layout_space)
+        return object : BaseViewHolder(binding, listener, logger, viewTheme, theme) {
+            override fun bindItem(position: Int, item: FeedItem) = Unit
         }
     }
 }

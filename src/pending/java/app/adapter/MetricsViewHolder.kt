@@ -28,6 +28,7 @@ import app.themes.SortableColors
 import app.ui.viewholder.BaseViewHolder
 import feed.FeedListener
 import foryou.ForYouAdapter
+import listeners.ItemListener
 import toggle.ForwardingActionHandler
 
 /**
@@ -76,7 +77,7 @@ class MetricsViewHolder : BaseViewHolder {
         source = displayInfo
         // The lazy is forced a few lines below, so the ForYouAdapter exists before any bind.
         adapter = lazy {
-            ForYouAdapter(logger, listener, this, theme, viewThemeProvider)
+            ForYouAdapter(logger, listener, displayInfo, theme, viewThemeProvider)
         }
         // The greeting's bottom margin is half the screen height; for example, a height of 2400 px
         // gives 1200 px.
@@ -119,9 +120,9 @@ class MetricsViewHolder : BaseViewHolder {
         val calendarContainer = binding.calendarLayout
         // Day clicks go to whatever listener the calendar layout holds now. bindItem replaces it
         // on each bind, and until then the null listener makes clicks do nothing.
-        val dayClickListener = { item: FeedItem ->
-            calendarContainer.listener?.bindItem(item)
-        }
+        val dayClickListener = object : ItemListener { override fun onItemClick(item: FeedItem) {
+            calendarContainer.listener?.onItemClick(item)
+        } }
         val newAdapter = FeedAdapter(
             logger, dayClickListener, theme, viewThemeProvider, displayInfo, 7
         )
@@ -145,7 +146,7 @@ class MetricsViewHolder : BaseViewHolder {
         val mCalendarRecyclerView = binding.recyclerView
         mCalendarRecyclerView.setAdapter(adapter as RecyclerView.Adapter<*>)
         val mContext = mCalendarRecyclerView.context
-        val mLayoutManager = GridLayoutManager(mContext, displayInfo.getColumnCount())
+        val mLayoutManager = GridLayoutManager(mContext, displayInfo.columnCount)
         val spanSizeLookup = GridSpanSizeLookup(this, displayInfo, logger)
         mLayoutManager.setSpanSizeLookup(spanSizeLookup)
         mCalendarRecyclerView.setHasFixedSize(true)
@@ -178,7 +179,7 @@ class MetricsViewHolder : BaseViewHolder {
                 // The container's own list is refilled in place rather than replaced, and refresh
                 // must follow so the calendar redraws.
                 dailyMetricsList.clear()
-                dailyMetricsList.addAll(metrics)
+                dailyMetricsList.addAll(metrics.filterNotNull())
                 calendarContainer.refresh()
                 // Each bind installs a new listener tied to this holder and binding, replacing the
                 // old one.
@@ -187,7 +188,7 @@ class MetricsViewHolder : BaseViewHolder {
             }
 
             1 -> {
-                val welcomeItem = item as WelcomeNoDailyItem
+                val welcomeItem = item as WelcomeNoDailyItem<*>
                 val colors = viewThemeProvider.getViewTheme(
                     Sortable::class.java, theme
                 ) as Sortable

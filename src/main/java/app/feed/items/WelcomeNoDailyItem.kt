@@ -4,9 +4,9 @@ import java.util.Objects
 import app.feed.FeedItem
 
 class WelcomeNoDailyItem<T>(
-    private val pageTitle: String,
-    private val pageSubtitle: String,
-    private val footnote: String?
+    val pageTitle: String,
+    val pageSubtitle: String,
+    val footnote: String?
 ) : FeedItem() {
 
     /**

@@ -10,7 +10,7 @@ import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCPlayedContentType
 import app.databinding.PlaybackBindingBase
 import f4.b_2
-import feed.FeedAdapter
+import app.feed.adapter3.FeedAdapter
 import l00.c_2
 import app.items2.UIUserDailyMetrics
 import p00.a_2
@@ -23,16 +23,16 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
 
     var adapter: FeedAdapter? = null
 
-    private var listener: TimelineCallback? = null
+    var listener: TimelineCallback? = null
 
     private val logTag = "MCCalendarLayout"
 
     private var calendar: c_2 = c_2()
 
     private val dateItems: ArrayList<UiDateItem> = ArrayList()
-    private val dailyMetrics: ArrayList<UIUserDailyMetrics> = ArrayList()
+    val dailyMetrics: ArrayList<UIUserDailyMetrics> = ArrayList()
 
-    private val binding: PlaybackBindingBase =
+    val binding: PlaybackBindingBase =
         b_2.c<PlaybackBindingBase>(
             this,
             LayoutInflater.from(context),
