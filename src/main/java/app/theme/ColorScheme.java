@@ -18,6 +18,15 @@ public final class ColorScheme implements Printable {
      * Only style 0 gets these colours. Style 1 and every other value share the second set, so
      * style 2 pairs a blue icon with it.
      */
+    public final int getStyle() {
+        return style;
+    }
+
+    /** Button text stays white in every style. */
+    public final int getWhiteColor() {
+        return R.color.colorWhite;
+    }
+
     public final int getBrandColor() {
         switch (style) {
             case 0:

@@ -62,7 +62,7 @@ class DownloadViewHolder : BaseViewHolder {
         theme: Theme,
     ) : super(containerBinding, feedListener, logger, viewThemeProvider, theme) {
         viewType = DEFAULT_TYPE
-        viewTheme = viewThemeProvider.getViewTheme(Scrollable::class.java, theme)
+        viewTheme = viewThemeProvider.getViewTheme(Scrollable::class.java, theme) as Scrollable
 
         val binding = containerBinding
 
@@ -95,7 +95,7 @@ class DownloadViewHolder : BaseViewHolder {
 
         binding.coverImage.setColorFilter(ContextCompat.getColor(context, viewTheme!!.accent))
         binding.playToggle.uncheckedDrawableRes =
-            viewTheme!!.uncheckedDrawableRes
+            viewTheme!!.uncheckedIconRes
         binding.nextIcon?.setColorFilter(
             ContextCompat.getColor(
                 context,
@@ -105,13 +105,13 @@ class DownloadViewHolder : BaseViewHolder {
 
         // Offline Progress Message block
         binding.progressHolder.let { progressHolderBinding ->
-            progressHolderBinding.downloadOffline.setTextColor(
+            progressHolderBinding.labelText.setTextColor(
                 ContextCompat.getColor(
                     context,
                     viewTheme!!.secondaryText
                 )
             )
-            progressHolderBinding.message.setTextColor(
+            progressHolderBinding.descriptionText.setTextColor(
                 ContextCompat.getColor(
                     context,
                     viewTheme!!.secondaryText
@@ -333,30 +333,30 @@ class DownloadViewHolder : BaseViewHolder {
 
     fun showDownloadProgress(progress: Int) {
         with(binding as PlayerControlsBinding3) {
-            if (progress_holder.message.isVisible.not()) {
-                progress_holder.message.isVisible = true
+            if (progressHolder.descriptionText.isVisible.not()) {
+                progressHolder.descriptionText.isVisible = true
             }
 
-            this.progressHolder.message.text =
+            this.progressHolder.descriptionText.text =
                 itemView.context.getString(R.string.downloading)
-            this.progressHolder.message.setOnClickListener(null)
+            this.progressHolder.descriptionText.setOnClickListener(null)
 
             setSwitchChecked(true)
-            if (progress_holder.progress.isVisible.not()) {
-                progress_holder.progress.isVisible = true
+            if (progressHolder.progressBar.isVisible.not()) {
+                progressHolder.progressBar.isVisible = true
             }
 
-            this.progressHolder.progress.progress = progress
+            this.progressHolder.progressBar.progress = progress
             // The download-offline label stays visible in all three states: progress, offline and
             // reset.
-            this.progressHolder.downloadOffline.isVisible = true
+            this.progressHolder.labelText.isVisible = true
         }
     }
 
     fun showOfflineMessage() {
         with(binding as PlayerControlsBinding3) {
-            if (progress_holder.message.isVisible.not()) {
-                progress_holder.message.isVisible = true
+            if (progressHolder.descriptionText.isVisible.not()) {
+                progressHolder.descriptionText.isVisible = true
             }
 
             // Only the offline-library part of the message takes the theme accent, and a tap
@@ -367,39 +367,39 @@ class DownloadViewHolder : BaseViewHolder {
                 hyperlinks,
                 ContextCompat.getColor(itemView.context, viewTheme!!.accent)
             )
-            this.progressHolder.message.text = spannable
-            this.progressHolder.message.setOnClickListener {
+            this.progressHolder.descriptionText.text = spannable
+            this.progressHolder.descriptionText.setOnClickListener {
                 (listener as BundleHeaderListener).onOpenOfflineLibrary()
             }
 
             setSwitchChecked(true)
-            if (progress_holder.progress.isVisible) {
-                progress_holder.progress.isVisible = false
+            if (progressHolder.progressBar.isVisible) {
+                progressHolder.progressBar.isVisible = false
             }
 
             // Progress is reset to 0 while hidden, so the next time the bar is shown it does not
             // start from a stale value.
-            this.progressHolder.progress.progress = 0
-            this.progressHolder.downloadOffline.isVisible = true
+            this.progressHolder.progressBar.progress = 0
+            this.progressHolder.labelText.isVisible = true
         }
     }
 
     fun resetOfflineState() {
         with(binding as PlayerControlsBinding3) {
-            if (progress_holder.message.isVisible) {
-                progress_holder.message.isVisible = false
+            if (progressHolder.descriptionText.isVisible) {
+                progressHolder.descriptionText.isVisible = false
             }
 
-            this.progressHolder.message.text = null
-            this.progressHolder.message.setOnClickListener(null)
+            this.progressHolder.descriptionText.text = null
+            this.progressHolder.descriptionText.setOnClickListener(null)
 
             setSwitchChecked(false)
-            if (progress_holder.progress.isVisible) {
-                progress_holder.progress.isVisible = false
+            if (progressHolder.progressBar.isVisible) {
+                progressHolder.progressBar.isVisible = false
             }
 
-            this.progressHolder.progress.progress = 0
-            this.progressHolder.downloadOffline.isVisible = true
+            this.progressHolder.progressBar.progress = 0
+            this.progressHolder.labelText.isVisible = true
         }
     }
 

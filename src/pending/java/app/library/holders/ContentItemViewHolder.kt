@@ -90,7 +90,7 @@ class ContentItemViewHolder : BaseViewHolder {
         theme: Theme
     ) : super(binding, listener, logger, viewThemeProvider, theme) {
         viewType = VIEW_TYPE_DEFAULT
-        val printable = viewThemeProvider.getViewTheme(Printable::class.java, theme)
+        val printable = viewThemeProvider.getViewTheme(Printable::class.java, theme) as Printable
         extra = printable
         binding.apply {
             val context = root.context
@@ -128,8 +128,8 @@ class ContentItemViewHolder : BaseViewHolder {
             divider.setBackgroundColor(h_2.getColor(root.context, printable.getTextColor()))
 
             actionBinding.let {
-                it.downloadOffline.setTextColor(h_2.getColor(context, printable.getGreyColor()))
-                it.message.setTextColor(h_2.getColor(context, printable.getGreyColor()))
+                it.labelText.setTextColor(h_2.getColor(context, printable.getGreyColor()))
+                it.descriptionText.setTextColor(h_2.getColor(context, printable.getGreyColor()))
                 it.divider.setBackgroundColor(h_2.getColor(context, printable.getTextColor()))
             }
         }
@@ -173,7 +173,7 @@ class ContentItemViewHolder : BaseViewHolder {
         theme: Theme
     ) : super(binding, listener, logger, viewThemeProvider, theme) {
         viewType = VIEW_TYPE_DETAILS
-        val cardTheme = viewThemeProvider.getViewTheme(Scrollable::class.java, theme)
+        val cardTheme = viewThemeProvider.getViewTheme(Scrollable::class.java, theme) as Scrollable
         extra = cardTheme
         binding.silentToggle.apply {
             // The unchecked drawable set here is replaced by the theme's drawable further down, so
@@ -193,8 +193,8 @@ class ContentItemViewHolder : BaseViewHolder {
 
             subtitleText.setTextColor(h_2.getColor(context, cardTheme.secondaryText))
 
-            switchRow.downloadOffline.setTextColor(h_2.getColor(context, cardTheme.secondaryText))
-            switchRow.message.setTextColor(h_2.getColor(context, cardTheme.secondaryText))
+            switchRow.labelText.setTextColor(h_2.getColor(context, cardTheme.secondaryText))
+            switchRow.descriptionText.setTextColor(h_2.getColor(context, cardTheme.secondaryText))
             switchRow.divider.setBackgroundColor(h_2.getColor(context, cardTheme.surface))
 
             startIcon.setColorFilter(h_2.getColor(context, cardTheme.accent))
@@ -490,13 +490,13 @@ class ContentItemViewHolder : BaseViewHolder {
         binding.apply {
             this as ToggleCardBinding
             actionBinding.apply {
-                if (message.visibility != View.VISIBLE) message.visibility = View.VISIBLE
-                message.text = itemView.context.getString(R.string.downloading)
-                message.setOnClickListener(null)
+                if (descriptionText.visibility != View.VISIBLE) descriptionText.visibility = View.VISIBLE
+                descriptionText.text = itemView.context.getString(R.string.downloading)
+                descriptionText.setOnClickListener(null)
                 setSwitchChecked(true)
-                if (this.progress.visibility != View.VISIBLE) this.progress.visibility = View.VISIBLE
-                this.progress.progress = progress
-                downloadOffline.visibility = View.VISIBLE
+                if (this.progressBar.visibility != View.VISIBLE) this.progressBar.visibility = View.VISIBLE
+                this.progressBar.progress = progress
+                labelText.visibility = View.VISIBLE
             }
         }
     }
@@ -509,13 +509,13 @@ class ContentItemViewHolder : BaseViewHolder {
         binding.apply {
             this as SettingsToggleBindingBase
             switchRow.apply {
-                if (message.visibility != View.VISIBLE) message.visibility = View.VISIBLE
-                message.text = itemView.context.getString(R.string.downloading)
-                message.setOnClickListener(null)
+                if (descriptionText.visibility != View.VISIBLE) descriptionText.visibility = View.VISIBLE
+                descriptionText.text = itemView.context.getString(R.string.downloading)
+                descriptionText.setOnClickListener(null)
                 setSwitchCheckedFromCard(true)
-                if (this.progress.visibility != View.VISIBLE) this.progress.visibility = View.VISIBLE
-                this.progress.progress = progress
-                downloadOffline.visibility = View.VISIBLE
+                if (this.progressBar.visibility != View.VISIBLE) this.progressBar.visibility = View.VISIBLE
+                this.progressBar.progress = progress
+                labelText.visibility = View.VISIBLE
             }
         }
     }
@@ -528,13 +528,13 @@ class ContentItemViewHolder : BaseViewHolder {
         binding.apply {
             this as ToggleCardBinding
             actionBinding.apply {
-                if (message.visibility == View.VISIBLE) message.visibility = View.GONE
-                message.text = null
-                message.setOnClickListener(null)
+                if (descriptionText.visibility == View.VISIBLE) descriptionText.visibility = View.GONE
+                descriptionText.text = null
+                descriptionText.setOnClickListener(null)
                 setSwitchChecked(false)
-                if (progress.visibility == View.VISIBLE) progress.visibility = View.GONE
-                progress.progress = 0
-                downloadOffline.visibility = View.VISIBLE
+                if (progressBar.visibility == View.VISIBLE) progressBar.visibility = View.GONE
+                progressBar.progress = 0
+                labelText.visibility = View.VISIBLE
             }
         }
     }
@@ -546,13 +546,13 @@ class ContentItemViewHolder : BaseViewHolder {
         binding.apply {
             this as SettingsToggleBindingBase
             switchRow.apply {
-                if (message.visibility == View.VISIBLE) message.visibility = View.GONE
-                message.text = null
-                message.setOnClickListener(null)
+                if (descriptionText.visibility == View.VISIBLE) descriptionText.visibility = View.GONE
+                descriptionText.text = null
+                descriptionText.setOnClickListener(null)
                 setSwitchCheckedFromCard(false)
-                if (progress.visibility == View.VISIBLE) progress.visibility = View.GONE
-                progress.progress = 0
-                downloadOffline.visibility = View.VISIBLE
+                if (progressBar.visibility == View.VISIBLE) progressBar.visibility = View.GONE
+                progressBar.progress = 0
+                labelText.visibility = View.VISIBLE
             }
         }
     }
@@ -565,7 +565,7 @@ class ContentItemViewHolder : BaseViewHolder {
         binding.apply {
             this as ToggleCardBinding
             actionBinding.apply {
-                if (message.visibility != View.VISIBLE) message.visibility = View.VISIBLE
+                if (descriptionText.visibility != View.VISIBLE) descriptionText.visibility = View.VISIBLE
                 val context = itemView.context
                 val buttonText = context.getString(R.string.view_in_offline_library)
                 val targetWord = context.getString(R.string.offline_library)
@@ -576,12 +576,12 @@ class ContentItemViewHolder : BaseViewHolder {
                     arrayOf(targetWord),
                     h_2.getColor(context, (extra as Printable).getBrandColor())
                 )
-                message.text = coloredText
-                message.setOnClickListener(DispatchClickListener(this@ContentItemViewHolder, 16))
+                descriptionText.text = coloredText
+                descriptionText.setOnClickListener(DispatchClickListener(this@ContentItemViewHolder, 16))
                 setSwitchChecked(true)
-                if (progress.visibility == View.VISIBLE) progress.visibility = View.GONE
-                progress.progress = 0
-                downloadOffline.visibility = View.VISIBLE
+                if (progressBar.visibility == View.VISIBLE) progressBar.visibility = View.GONE
+                progressBar.progress = 0
+                labelText.visibility = View.VISIBLE
             }
         }
     }
@@ -593,7 +593,7 @@ class ContentItemViewHolder : BaseViewHolder {
         binding.apply {
             this as SettingsToggleBindingBase
             switchRow.apply {
-                if (message.visibility != View.VISIBLE) message.visibility = View.VISIBLE
+                if (descriptionText.visibility != View.VISIBLE) descriptionText.visibility = View.VISIBLE
                 val context = itemView.context
                 val buttonText = context.getString(R.string.view_in_offline_library)
                 val targetWord = context.getString(R.string.offline_library)
@@ -602,12 +602,12 @@ class ContentItemViewHolder : BaseViewHolder {
                     arrayOf(targetWord),
                     h_2.getColor(context, (extra as Scrollable).accent)
                 )
-                message.text = coloredText
-                message.setOnClickListener(DispatchingClickListener(this@ContentItemViewHolder, 10))
+                descriptionText.text = coloredText
+                descriptionText.setOnClickListener(DispatchingClickListener(this@ContentItemViewHolder, 10))
                 setSwitchCheckedFromCard(true)
-                if (progress.visibility == View.VISIBLE) progress.visibility = View.GONE
-                progress.progress = 0
-                downloadOffline.visibility = View.VISIBLE
+                if (progressBar.visibility == View.VISIBLE) progressBar.visibility = View.GONE
+                progressBar.progress = 0
+                labelText.visibility = View.VISIBLE
             }
         }
     }
