@@ -14,6 +14,7 @@ import app.databinding.ToggleCardBinding
 import app.details.BindingListener
 import display.DisplayInfo
 import app.feed.adapter.CollectionListener
+import app.collection.ItemEventDispatcher
 import app.feed.FeedItem
 import app.grid.ColumnSpanSizeLookup
 import app.imageload.colorSubstrings
