@@ -30,7 +30,7 @@ class PodcastHeaderItem(
     override val viewType: Int
         get() = Companion.viewType
 
-    private companion object {
+    companion object {
         val viewType = Objects.hash("UIPodcastHeaderItem")
     }
 }
