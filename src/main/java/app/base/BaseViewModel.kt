@@ -32,6 +32,9 @@ abstract class BaseViewModel(val logger: Logger2,
      */
     val screenName = javaClass.simpleName
 
+    /** The log tag the view model's observers pass: [screenName]. */
+    val tag: String get() = screenName
+
     val eventState = EventState()
 
     protected var startTime = -1L

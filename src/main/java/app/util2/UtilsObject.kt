@@ -14,6 +14,10 @@ import com.apollographql.apollo3.api.json.JsonReader
  */
 object Utils {
 
+    /** The shared logger (none until the application sets one): the helpers' callers log through it. */
+    @JvmStatic
+    val logger: logging.Logger2? get() = logging.LoggerHolder.logger
+
     /** Inflates [layoutId] with [parent]'s context into [root] and returns its binding. */
     @JvmStatic
     fun <T : ViewDataBinding> inflateBinding(parent: ViewGroup, root: ViewGroup?, attach: Boolean, layoutId: Int): T =

@@ -28,6 +28,7 @@ import app.emaillogin.EmailLoginParams
 import app.mapper.UiModelMapperFactory as UIModelMapperFactory
 import app.model2.BundleSingleItem
 import app.model2.UpgradeDetails
+import app.model.ItemPayload
 import app.model3.Collection2
 import app.navigation.processSteps
 import app.plan.SessionUseCase
@@ -49,6 +50,7 @@ import app.usecase.subscribe
 import app.util2.Utils
 import deeplink.DeepLinkValidityUseCase
 import com.daltetia.android.R
+import com.daltetia.android.domain.usecase.common.MCBundle
 import com.daltetia.android.domain.usecase.common.MCBundleType
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.net.URLDecoder
@@ -445,7 +447,7 @@ class MCDeepLinkHandler(
         if (sessionUseCase.hasToken()) {
             navigator?.onDeepLinkProcessed(false, DeepLinkScreen.LOGIN)
             val currentEmail = sessionUseCase.getSession()?.userData?.email
-                ?: sessionUseCase.userPreferences.email
+                ?: sessionUseCase.localRepository.email
             if (email == currentEmail) {
                 if (link != null) {
                     // The "code" parameter is itself a deep link and re-enters the whole pipeline,
@@ -520,17 +522,17 @@ class MCDeepLinkHandler(
      */
     private suspend fun resolveBundleTarget(bundleId: String): ContentModeStep? {
         val bundleDetailResponse = fetchBundleUseCase(bundleId)
-        val type = bundleDetailResponse.success?.payload?.type
+        val type = ((bundleDetailResponse.success as ItemPayload?)?.payload as MCBundle?)?.type
         return when (type) {
             MCBundleType.PLAYLIST -> {
-                uiModelMapperFactory.create(null, PlaylistHeader::class.java).fromDomain(bundleDetailResponse).data?.let {
+                (uiModelMapperFactory.create(null, PlaylistHeader::class.java).fromDomain(bundleDetailResponse).data as PlaylistHeader?)?.let {
                     PlaylistNavigation(
                         Collection2(
                             0,
-                            it.playlistId,
                             it.coverImage,
                             it.title,
                             it.author,
+                            it.id,
                             it.items.filterIsInstance<PlaylistItem>()
                                 .flatMap { item ->
                                     item.items.filterIsInstance<PlaylistEntryItem>().mapNotNull { entryItem ->
@@ -543,7 +545,7 @@ class MCDeepLinkHandler(
             }
 
             else -> {
-                uiModelMapperFactory.create(null, UpgradeDetails::class.java).fromDomain(bundleDetailResponse).data?.let {
+                (uiModelMapperFactory.create(null, UpgradeDetails::class.java).fromDomain(bundleDetailResponse).data as UpgradeDetails?)?.let {
                     it.items?.filterIsInstance<BundleSingleItem>()?.firstOrNull()?.let {
                         it.playback?.let {
                             PlaybackAction(it)

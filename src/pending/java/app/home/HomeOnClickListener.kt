@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.AnalyticsTracker
 import app.parcel.ScreenType as ScreenContext
 import app.parcel.PageVersion as SourceContext
-import app.databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding as ActivityMainBinding
 import app.deeplink.DeepLinkScreen
 import app.helpers.SplashHelper
 import app.ui.SnackbarHelper
@@ -84,20 +84,20 @@ class HomeOnClickListener(
             // are loaded, so a tap while offline just dismisses it.
             5 -> {
                 val homeActivity = activity as HomeActivity
-                val errorLayout = (homeActivity.getBinding() as ActivityMainBinding).errorBanner
+                val errorLayout = (homeActivity.binding as ActivityMainBinding).bottomSheet
                 errorLayout.U.setVisibility(View.GONE)
-                val viewModel = homeActivity.getViewModel() as MainViewModel
+                val viewModel = homeActivity.viewModel as MainViewModel
                 if (viewModel.networkMonitor.isConnected() && viewModel.getSections().isEmpty()) {
                     viewModel.reload()
                 }
             }
             else -> {
                 val homeActivity = activity as HomeActivity
-                val mediaErrorLayout = (homeActivity.getBinding() as ActivityMainBinding).offlineBanner
-                mediaErrorLayout.U.setVisibility(View.GONE)
+                val mediaErrorLayout = (homeActivity.binding as ActivityMainBinding).hintText
+                mediaErrorLayout.setVisibility(View.GONE)
 
                 // The offline library is opened by the pattern of its deep-link regex.
-                SnackbarHelper.show(homeActivity.getViewModel() as MainViewModel, DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern(), false, false, 62)
+                SnackbarHelper.show(homeActivity.viewModel as MainViewModel, DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern(), false, false, 62)
             }
         }
     }

@@ -49,7 +49,7 @@ import player.PlayerViewModel
 import app.library2.PrimaryPort
 import profile.OnboardingData
 import rating.RatingViewModel
-import result.ErrorDetail
+import app.result.ErrorReason as ErrorDetail
 import app.result.MCResult
 import results.EmptyOnboardingResult
 import results.OnboardingResult
@@ -152,7 +152,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                                 Unit
                             }
                             7 -> {
-                                val detail = err.detail
+                                val detail = err.reason
                                 if (detail == ErrorDetail.EMAIL_REQUIRED) {
                                     model.showErrorDialog(
                                         model.stringResources.getString(emptyArray(), R.string.login_error_title),
@@ -188,9 +188,9 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     // The stored daily is replaced even when the content is missing, so it becomes
                     // null in that case. This case passes no referrer, unlike case 12.
                     val item = data.success as ItemPayload?
-                    vm.daily = item?.content as MCDaily?
-                    vm.onContentFetched(
-                        vm.mapperFactory.create(
+                    vm.daily = item?.payload as MCDaily?
+                    vm.handleLoadResult(
+                        vm.uiModelMapperFactory.create(
                             CollectionRequest(
                                 CollectionMetadata(vm.collectionId, vm.source),
                                 data.type,
@@ -373,12 +373,12 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 vm.logger.debug(vm.tag, "onNext: single details data fetched")
                 val request = CollectionRequest(CollectionMetadata(), data.type, null, false, true)
                 // The mapped item is only checked for null and is never passed on.
-                if ((vm.mapperFactory.create(request, SingleItem::class.java).fromDomain(data).value as SingleItem?) != null) {
-                    vm.resultEvent.k(null)
+                if ((vm.uiModelMapperFactory.create(request, SingleItem::class.java).fromDomain(data).value as SingleItem?) != null) {
+                    vm.submitEventLiveData.k(null)
                 } else {
-                    vm.errorEvent.k(true)
+                    vm.dialogLiveData.k(true)
                 }
-                vm.loading.k(false)
+                vm.loadingState.k(false)
             }
             9 -> {
                 val vm = target as RatingViewModel
@@ -394,13 +394,13 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val vm = target as SleepFragmentImpl
                 vm.logger.debug(vm.tag, "onNext: sleep data fetched. type: ${data.type}")
                 // This mapper is created with a null request.
-                val res = vm.mapperFactory.create(null, FeedItem::class.java).fromDomain(data)
+                val res = vm.uiModelMapperFactory.create(null, FeedItem::class.java).fromDomain(data)
                 // The fetched data is handled before any pending shuffle starts, on success and
                 // failure alike.
-                vm.onSleepDataFetched(payload as String, res)
+                vm.onTagFeedFetched(payload as String, res)
                 // pendingShuffle is cleared even when there is no session or view, so one fetch
                 // consumes the request.
-                if (vm.pendingShuffle) {
+                if (vm.startSleepShuffle) {
                     val session = (res.value as FeedItem?)?.header?.session
                     if (session != null) {
                         vm.view?.let { view ->
@@ -415,7 +415,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                             ?: fragment.screenTracking?.properties
                         properties?.put("start_sleep_shuffle", false)
                     }
-                    vm.pendingShuffle = false
+                    vm.startSleepShuffle = false
                 }
             }
             else -> {
@@ -457,7 +457,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val model = payload as SignUpViewModel
                 // Transport errors are reported as 202 with the provider, separate from the
                 // in-result codes 203 to 205.
-                model.reportError(202, authProvider = target as AuthProvider)
+                model.showError(202, authProvider = target as AuthProvider)
                 model.view?.showProgress(false, null)
             }
             11 -> {
@@ -505,7 +505,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val id = payload as String? ?: ""
                 // hasError is set before the failure is posted to the view.
                 vm.hasError.set(true)
-                vm.runOnView { vm.onItemLoadFailed(id) }
+                vm.showRetryDialog { vm.fetchTagFeed(id) }
             }
             5 -> {
                 val vm = target as ForYouViewModel
@@ -524,8 +524,8 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
             8 -> {
                 val vm = target as SleepQuestionnaireViewModel
                 vm.logger.error(vm.tag, "onError: single details error: ", e)
-                vm.loading.k(false)
-                vm.errorEvent.k(true)
+                vm.loadingState.k(false)
+                vm.dialogLiveData.k(true)
             }
             9 -> {
                 val vm = target as RatingViewModel
