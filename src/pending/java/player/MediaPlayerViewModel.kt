@@ -104,6 +104,7 @@ class MediaPlayerViewModel(
     val sleepTimerActiveLiveData = MutableLiveData<Boolean>()
     val subtitlesShownLiveData = MutableLiveData<Boolean>()
     var pendingPlayback = false
+    var isPlayerReady = false
     var isLiveMinutePlayback = false
     var mediaPlaybackDuration = 0L
     var isPendingRestoreState = false

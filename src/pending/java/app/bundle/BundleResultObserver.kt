@@ -63,7 +63,7 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
                     viewModel.mutableState.value = it.sessionUiModel
                     if (flag) viewModel.pendingEvents.value = null
                 } ?: run {
-                    (viewModel.masterCommListener as MainViewModel?)?.showError(result.error)
+                    (viewModel.masterCommListener as MainViewModel?)?.showError(ErrorState(result.error?.message))
                 }
 
                 viewModel.pageInfo.e = viewModel.details?.title ?: ""

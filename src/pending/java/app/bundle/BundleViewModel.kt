@@ -254,7 +254,7 @@ class BundleViewModel(
             }
         }
 
-        analytics.track(AnalyticsEvent.SINGLE_SELECTED, eventMap)
+        analytics.trackEvent(AnalyticsEvent.SINGLE_SELECTED, eventMap)
     }
 
     fun fetchBundle(id: String, pendingItem: Boolean = false, play: Boolean = false) {

@@ -16,12 +16,12 @@ import content.model.ShareType
 class BundleResultSubscriber(
     private val fragment: ChallengeViewModel,
     private val mode: Int
-) : BaseObserver<MCResult<Boolean>>() {
+) : BaseObserver<MCResult>() {
 
     /**
      * Both modes delegate, and handleResult branches on mode itself.
      */
-    override fun onResult(result: MCResult<Boolean>) {
+    override fun onNext(result: MCResult) {
         when (mode) {
             0 -> handleResult(result)
             else -> handleResult(result)
@@ -53,7 +53,7 @@ class BundleResultSubscriber(
         // nothing
     }
 
-    fun handleResult(result: MCResult<Boolean>) {
+    fun handleResult(result: MCResult) {
         when (mode) {
             0 -> {
                 fragment.logger.debug(ChallengeViewModel.TAG, "onNext: ralroNiaUseCase success")
@@ -67,7 +67,7 @@ class BundleResultSubscriber(
                 fragment.handleBundleResult(error)
                 // The share prompt is posted only after a join that returned no error.
                 if (error == null) {
-                    val referringPage = fragment.pageInfo.referringPage
+                    val referringPage = fragment.pageInfo.d as String
                     // The collection id fills both the raw-value and item-id positions.
                     val referringPageInfo = ReferringPageInfo(
                         referringPage,
@@ -95,7 +95,7 @@ class BundleResultSubscriber(
                         desc = shareDesc,
                         trackingSource = "share_modal.challenge"
                     )
-                    (fragment.shareTarget as MainViewModel?)?.let { model ->
+                    (fragment.masterCommListener as MainViewModel?)?.let { model ->
                         model.postJalleTix(coupon, true)
                     }
                 }

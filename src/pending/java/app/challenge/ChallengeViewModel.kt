@@ -46,7 +46,7 @@ class ChallengeViewModel(
   private val joinBundleUseCase: JoinBundleUseCase,
   private val ralroNiaUseCase: RalroNiaUseCase,
   uiModelMapperFactory: UiModelMapperFactory,
-  private val stringResources: StringResources,
+  val stringResources: StringResources,
   val sessionUseCase: SessionUseCase,
   fetchNextSessionUseCase: FetchNextSessionUseCase,
   dataStateFlowUseCase: DataStateValueUseCase,

@@ -29,7 +29,7 @@ import app.imageload.loadImageInto
 import app.layout.toDimensionRatio
 import app.login2.LoginDeepLinkConfirmFragment
 import app.model3.PlayerState
-import app.onboarding.content.OnBoardingContent
+import onboarding.OnboardingUiModel as OnBoardingContent
 import app.onboarding.topics.SelectTopicFragment
 import app.onboarding2.QuestionOption
 import app.onboarding2.QuestionOptionGroup
@@ -127,8 +127,8 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                         // before it sends no onResumed event.
                         playerViewModel.isRestartPending = true
                         playerViewModel.mediaPlayerAnalyticsEvents.onPaused(
-                            currentMins = (playerViewModel.lastSavedPositionMs.toSeconds()),
-                            newMins = (playerViewModel.playbackPositionMs.toSeconds())
+                            currentPositionInSec = (playerViewModel.lastSavedPositionMs.toSeconds()),
+                            singlePositionInSec = (playerViewModel.playbackPositionMs.toSeconds())
                         )
                     }
 
@@ -138,8 +138,8 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                             // after a single pause produce only one onResumed.
                             playerViewModel.isRestartPending = false
                             playerViewModel.mediaPlayerAnalyticsEvents.onResumed(
-                                currentMins = (playerViewModel.lastSavedPositionMs.toSeconds()),
-                                newMins = (playerViewModel.playbackPositionMs.toSeconds())
+                                currentPositionInSec = (playerViewModel.lastSavedPositionMs.toSeconds()),
+                                singlePositionInSec = (playerViewModel.playbackPositionMs.toSeconds())
                             )
                         }
 
@@ -156,8 +156,8 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                         // reported and 603 is not.
                         if (currentDuration < playerViewModel.durationMs + 3) {
                             playerViewModel.mediaPlayerAnalyticsEvents.onFinished(
-                                currentMins = (currentDuration),
-                                newMins = (playerViewModel.playbackPositionMs.toSeconds())
+                                currentPositionInSec = (currentDuration),
+                                singlePositionInSec = (playerViewModel.playbackPositionMs.toSeconds())
                             )
                         }
                     }
@@ -169,8 +169,8 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
 
                         val currentDuration = playerViewModel.lastSavedPositionMs.toSeconds()
                         playerViewModel.mediaPlayerAnalyticsEvents.onFinished(
-                            currentMins = (currentDuration),
-                            newMins = (playerViewModel.playbackPositionMs.toSeconds())
+                            currentPositionInSec = (currentDuration),
+                            singlePositionInSec = (playerViewModel.playbackPositionMs.toSeconds())
                         )
                     }
 
@@ -195,9 +195,9 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                         // Pausing arms isPlayerReady so that the next RESUMED reports once. A
                         // RESUMED without a prior PAUSED sends nothing.
                         mediaPlayerViewModel.isPlayerReady = true
-                        mediaPlayerViewModel.analytics.onPaused(
-                            currentMins = (mediaPlayerViewModel.lastSeekPosition.toSeconds()),
-                            newMins = (mediaPlayerViewModel.playbackPositionMs.toSeconds())
+                        mediaPlayerViewModel.mediaPlayerAnalyticsEvents.onPaused(
+                            currentPositionInSec = (mediaPlayerViewModel.lastMediaCompletionTime.toSeconds()),
+                            singlePositionInSec = (mediaPlayerViewModel.mediaPlayPositionInMs.toSeconds())
                         )
                     }
 
@@ -206,26 +206,26 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                             // The flag is cleared first, so consecutive RESUMED emissions after
                             // one pause report only once.
                             mediaPlayerViewModel.isPlayerReady = false
-                            mediaPlayerViewModel.analytics.onResumed(
-                                currentMins = (mediaPlayerViewModel.lastSeekPosition.toSeconds()),
-                                newMins = (mediaPlayerViewModel.playbackPositionMs.toSeconds())
+                            mediaPlayerViewModel.mediaPlayerAnalyticsEvents.onResumed(
+                                currentPositionInSec = (mediaPlayerViewModel.lastMediaCompletionTime.toSeconds()),
+                                singlePositionInSec = (mediaPlayerViewModel.mediaPlayPositionInMs.toSeconds())
                             )
                         }
 
                     }
 
                     PlayerState.RESET -> {
-                        val currentDuration = mediaPlayerViewModel.lastSeekPosition.toSeconds()
+                        val currentDuration = mediaPlayerViewModel.lastMediaCompletionTime.toSeconds()
                         mediaPlayerViewModel.logger.log(
                             TAG,
-                            "UIPlayerState.RESET - currentDur: ${currentDuration}; dur: ${mediaPlayerViewModel.duration}"
+                            "UIPlayerState.RESET - currentDur: ${currentDuration}; dur: ${mediaPlayerViewModel.mediaPlaybackDuration}"
                         )
                         // onFinished on RESET is limited to saved positions below duration + 3.
                         // With duration 600, a value of 602 reports and 603 does not.
-                        if (currentDuration < mediaPlayerViewModel.duration + 3) {
-                            mediaPlayerViewModel.analytics.onFinished(
-                                currentMins = (currentDuration),
-                                newMins = (mediaPlayerViewModel.playbackPositionMs.toSeconds())
+                        if (currentDuration < mediaPlayerViewModel.mediaPlaybackDuration + 3) {
+                            mediaPlayerViewModel.mediaPlayerAnalyticsEvents.onFinished(
+                                currentPositionInSec = (currentDuration),
+                                singlePositionInSec = (mediaPlayerViewModel.mediaPlayPositionInMs.toSeconds())
                             )
                         }
                     }
@@ -235,10 +235,10 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                         // regardless of position.
                         mediaPlayerViewModel.playlistCallbacks?.onPlaybackCompleted()
 
-                        val currentDuration = mediaPlayerViewModel.lastSeekPosition.toSeconds()
-                        mediaPlayerViewModel.analytics.onFinished(
-                            currentMins = (currentDuration),
-                            newMins = mediaPlayerViewModel.playbackPositionMs.toSeconds()
+                        val currentDuration = mediaPlayerViewModel.lastMediaCompletionTime.toSeconds()
+                        mediaPlayerViewModel.mediaPlayerAnalyticsEvents.onFinished(
+                            currentPositionInSec = (currentDuration),
+                            singlePositionInSec = mediaPlayerViewModel.mediaPlayPositionInMs.toSeconds()
                         )
                     }
 

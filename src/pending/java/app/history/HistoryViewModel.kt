@@ -54,6 +54,7 @@ class HistoryViewModel @Inject constructor(
     val mutableState = MutableLiveData<List<FeedItem>>()
     val state = mutableState as LiveData<List<FeedItem>>
     val items = ArrayList<FeedItem>()
+    val TAG = "HistoryViewModel"
     var pageIndex = 0
 
     override fun populatePageInfo(screen: u3_2) {
