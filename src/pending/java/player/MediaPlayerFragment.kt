@@ -61,7 +61,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         val playerIntent = Intent(requireContext(), MediaPlayerEngine::class.java)
         // A position of zero or less means a fresh start, so any running playback service is
         // stopped. A saved position keeps the running service, so playback can resume.
-        if (viewModel.resumePosition <= 0L) {
+        if (viewModel.playbackPositionMs <= 0L) {
             activity?.application?.stopService(playerIntent)
         }
     }
@@ -72,7 +72,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         // fragment.
         mediaPlayerEngine?.let {
             it.playbackProgressListener = null
-            it.stop(true)
+            it.releasePlayer()
         }
         viewModel.viewReference?.clear()
         viewModel.viewReference = null

@@ -35,6 +35,10 @@ class DefaultsFeatureFlags(context: Context) : FeatureFlags {
 
     override fun frcLong(key: String): Long = defaults[key]?.toLongOrNull() ?: 0L
 
+    override fun isHandleMemoryCallbacks(): Boolean = defaults["handle_memory_callbacks"].toBoolean()
+
+    override fun isLogMemoryCallbacks(): Boolean = defaults["log_memory_callbacks"].toBoolean()
+
     /** There is nothing to fetch: the defaults are active from the start. */
     override fun fetchAndActivate(onComplete: () -> Unit) = onComplete()
 }

@@ -14,4 +14,10 @@ interface FeatureFlags {
 
     /** The setting [key] as a number; 0 when it is not set. */
     fun frcLong(key: String): Long
+
+    /** Whether the screens act on the system's low-memory and trim-memory callbacks (setting handle_memory_callbacks). */
+    fun isHandleMemoryCallbacks(): Boolean
+
+    /** Whether those memory callbacks are also reported (setting log_memory_callbacks). */
+    fun isLogMemoryCallbacks(): Boolean
 }

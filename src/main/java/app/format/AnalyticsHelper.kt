@@ -1,5 +1,6 @@
 package app.format
 
+import app.reporting.CrashReporter
 import app.home.MainViewModel
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -92,6 +93,13 @@ object AnalyticsHelper {
     @JvmOverloads
     fun trackEvent(analytics: Analytics2, event: AnalyticsEvent, properties: Map<String, *>?, defaults: Int = 0) {
         analytics.trackEvent(event, properties)
+    }
+
+    /** A named app event (with its [extras]) sent to the crash reporter, as the player screen reports memory warnings. */
+    @JvmStatic
+    @JvmOverloads
+    fun trackEvent(reporter: CrashReporter, event: String, extras: Map<String, Any?>? = null) {
+        reporter.reportError(event, extras)
     }
 
     @JvmStatic

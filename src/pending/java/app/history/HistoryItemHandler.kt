@@ -10,7 +10,7 @@ import app.ui.timeline.UiDateItem
 import com.daltetia.android.R
 import feed.FeedListener
 import java.util.Date
-import l00.c_2
+import org.joda.time.YearMonth
 
 class HistoryItemHandler(val fragment: HistoryFragment) : FeedListener, TimelineCallback {
 
@@ -22,10 +22,10 @@ class HistoryItemHandler(val fragment: HistoryFragment) : FeedListener, Timeline
             // first. A null layout manager or a null result from q(1) skips the move.
             if (item is UiDateItem && item.expanded) {
                 binding.recyclerView.layoutManager?.apply {
-                    q(1)?.apply {
+                    findViewByPosition(1)?.apply {
                     // The offset is y minus the space_6x dimension in pixels. For example, y of
                     // 400 with a 48 px dimension gives 352.
-                    binding.recyclerView.k0(0, (y - binding.recyclerView.resources.getDimensionPixelSize(R.dimen.space_6x)).toInt(), false)
+                    binding.recyclerView.smoothScrollBy(0, (y - binding.recyclerView.resources.getDimensionPixelSize(R.dimen.space_6x)).toInt())
                 } }
             }
         }
@@ -35,12 +35,12 @@ class HistoryItemHandler(val fragment: HistoryFragment) : FeedListener, Timeline
         fragment.viewModel.toggleBundleFavourite(params, onRevert)
     }
 
-    override fun onItemSelected(monthAndYear: c_2) {
+    override fun onItemSelected(monthAndYear: YearMonth) {
         // loads the range from the first to the last day of the selected month
-        val from = Date(monthAndYear.d(monthAndYear.e.e().v(1, monthAndYear.d)).d)
-        val dayOfMonth = monthAndYear.c()
-        val lastDay = dayOfMonth.e.k(dayOfMonth.d.d)
-        val to = Date(monthAndYear.d(monthAndYear.e.e().v(lastDay, monthAndYear.d)).d)
+        val from = Date(monthAndYear.toLocalDate(1).toDate().time)
+        val dayOfMonth = monthAndYear.toLocalDate(1).dayOfMonth()
+        val lastDay = dayOfMonth.maximumValue
+        val to = Date(monthAndYear.toLocalDate(lastDay).toDate().time)
         // Passing false keeps the loading state off while switching months, unlike the first load,
         // which passes true.
         fragment.viewModel.loadHistory(DailyMetricsRequest(from, to), false)

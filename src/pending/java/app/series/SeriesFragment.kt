@@ -18,7 +18,7 @@ import app.playlist2.PlaylistEntryItem
 import app.theme2.Theme
 import com.daltetia.android.R
 import display.DisplayInfo
-import insets.statusBarHeight
+import app.ops.TensorOps.Companion.getStatusBarHeight
 import ui.display.DeviceScreen
 import workflow.MasterViewModelListenerFragment
 
@@ -28,9 +28,7 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
     lateinit var displayInfo: DisplayInfo
     var themeState: Measured? = null
     private var useLightIcons = true
-    private val navigationListener = ItemEventDispatcher { action, item ->
-        viewModel.onItemActionClick(action, item)
-    }
+    private val navigationListener = ItemEventDispatcher(this, 2)
 
     override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
 
@@ -41,17 +39,17 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // May be null; every theming step below is skipped in that case.
-        themeState = viewThemeProvider.getViewTheme(Measured::class.java, theme)
+        themeState = viewThemeProvider.getViewTheme(Measured::class.java, theme) as? Measured
         binding.adapterBinding.run {
             // Pushes the toolbar content below the status bar and keeps the other padding.
             toolbar.setPadding(
                 toolbar.paddingLeft,
-                statusBarHeight,
+                getStatusBarHeight(),
                 toolbar.paddingRight,
                 toolbar.paddingBottom
             )
         }
-        binding.playlistRecyclerView.run {
+        binding.recyclerView.run {
             // displayInfo must be set before this runs and must be a DeviceScreen, or the cast
             // throws.
             val gridLayoutManager =
@@ -67,7 +65,7 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
             // The span lookup above reads this field, so it must be assigned before the first
             // layout.
             this@SeriesFragment.adapter = CollectionAdapter(logger, navigationListener, theme, viewThemeProvider, displayInfo)
-            binding.playlistRecyclerView.adapter = this@SeriesFragment.adapter
+            binding.recyclerView.adapter = this@SeriesFragment.adapter
         }
         binding.adapterBinding.run {
             themeState?.let {
@@ -95,14 +93,14 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
                     applyToolbarTheme(this@SeriesFragment, recyclerView.computeVerticalScrollOffset(), themeState)
                 }
             }
-            playlistRecyclerView.addOnScrollListener(scrollListener)
-            ViewCompat.setNestedScrollingEnabled(playlistRecyclerView, false)
-            com.bumptech.glide.d_2.N(playlistRecyclerView)
+            recyclerView.addOnScrollListener(scrollListener)
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false)
+            com.bumptech.glide.d_2.N(recyclerView)
         }
         // Re-themes the toolbar when a bundle arrives, so the title reflects the header for the
         // current scroll position.
         viewModel.bundle.observe(this, Observer {
-            applyToolbarTheme(this, binding.playlistRecyclerView.computeVerticalScrollOffset(), themeState)
+            applyToolbarTheme(this, binding.recyclerView.computeVerticalScrollOffset(), themeState)
         })
     }
 
@@ -114,7 +112,7 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
     fun applyToolbarTheme(to: SeriesFragment, scrollY1: Int, state: Measured?) {
         // Without a theme nothing changes, including the icon tint.
         if (state == null) return
-        val statusBarHeight = to.statusBarHeight
+        val statusBarHeight = to.getStatusBarHeight()
         val colorId =
             if (scrollY1 > statusBarHeight) {
                 to.binding.adapterBinding.toolbar.run {
@@ -134,7 +132,7 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
                 }
                 // Tablets always get the step colour, even over the transparent toolbar. Phones
                 // get white icons while useLightIcons is set.
-                if (to.useLightIcons && !(to.displayInfo as DeviceScreen).isTablet) R.color.colorWhite else state.getStep()
+                if (to.useLightIcons && !(to.displayInfo as DeviceScreen).isTablet()) R.color.colorWhite else state.getStep()
             }
 
         to.binding.adapterBinding.toolbar.run {

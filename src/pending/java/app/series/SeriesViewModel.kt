@@ -39,6 +39,11 @@ class SeriesViewModel @Inject constructor(
 
 
     var header: BundleHeader? = null
+
+    /** The toolbar's back arrow: the host goes back one screen. */
+    fun onBackClick() {
+        (masterCommListener as MainViewModel?)?.navigateBack()
+    }
     private var retryCount = 0
 
     val _bundle = MutableLiveData<BundleHeader>()

@@ -16,6 +16,8 @@ class InAppReviewRandomUseCaseTest {
             override fun getMinAllowedVersionCode() = 0L
             override fun fetchAndActivate(onComplete: () -> Unit) = onComplete()
             override fun frcLong(key: String) = if (key == "in_app_review_random_max_limit") limit else 0L
+            override fun isHandleMemoryCallbacks() = false
+            override fun isLogMemoryCallbacks() = false
         }
         return InAppReviewRandomUseCase(preferences, flags)
     }

@@ -167,7 +167,7 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
 
         BarcodeUtils.setUp(this)
 
-        logger.log(tag, "screenWidthDP: ${displayInfo.widthDp}; screenHeightDP: ${displayInfo.heightDp}; screenSize: ${displayInfo.diagonalInches}")
+        logger.log(tag!!, "screenWidthDP: ${displayInfo.widthDp}; screenHeightDP: ${displayInfo.heightDp}; screenSize: ${displayInfo.diagonalInches}")
     }
 
     override fun onLowMemory() {
@@ -175,7 +175,7 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
             // The memory callbacks do extra work only when this flag is on; super is called either
             // way.
             if (featureFlags.isHandleMemoryCallbacks()) {
-                logger.log(tag, "onLowMemory")
+                logger.log(tag!!, "onLowMemory")
                 if (featureFlags.isLogMemoryCallbacks())
                     AnalyticsHelper.trackEvent(errorReporting, "onLowMemory")
 
@@ -188,7 +188,7 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
     override fun onTrimMemory(level: Int) {
         viewModel.run {
             if (featureFlags.isHandleMemoryCallbacks()) {
-                logger.log(tag, "onTrimMemory - level: $level")
+                logger.log(tag!!, "onTrimMemory - level: $level")
                 if (featureFlags.isLogMemoryCallbacks())
                     AnalyticsHelper.trackEvent(
                         errorReporting,
@@ -197,7 +197,7 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
                     )
 
                 // Trim the image memory on the main thread
-                val context: Context = imageLoader.mainContext
+                val context: Context = imageLoader.applicationContext
                 // The post defers the Glide trim until after this callback returns.
                 Handler(Looper.getMainLooper()).post { Glide.get(context).trimMemory(level) }
             }
