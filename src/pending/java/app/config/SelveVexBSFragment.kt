@@ -12,7 +12,7 @@ import com.daltetia.android.R
 import app.databinding.ImageTextBinding2
 import app.databinding.MediaItemBinding
 import app.databinding.MultiSelectRadioBinding
-import databinding.QuestionSheetBinding
+import app.databinding.ScrollContentBinding as QuestionSheetBinding
 import app.databinding.TextRowBinding
 import ext.applySpacing
 import logging.LoggerHolder as AppLog
@@ -48,9 +48,9 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         binding?.icon?.setOnClickListener { onIconClicked() }
         // The cast throws if the provider returns a theme of another type. A mode of 0 selects the
         // default drawables and colors; any other mode selects the sleep variants.
-        val vt = viewThemeProvider.getViewTheme(ViewThemeFactory::class.java, appTheme) as ColorResolverImpl
+        val vt = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as ColorResolverImpl
         binding?.let { vb ->
-            val ctx = if (vt.mode == DEFAULT_THEME_MODE) {
+            val ctx = if (vt.value == DEFAULT_THEME_MODE) {
                 R.drawable.drawable_background_bottom_sheet
             } else {
                 R.drawable.drawable_background_bottom_sheet_sleep
@@ -59,13 +59,13 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             val context = vb.root.context
             vb.title.setTextColor(ContextCompat.getColor(context, vt.getTextColor()))
             vb.subtitle.setTextColor(ContextCompat.getColor(context, vt.getBackgroundColor()))
-            val dividerSource = if (vt.mode == DEFAULT_THEME_MODE) {
+            val dividerSource = if (vt.value == DEFAULT_THEME_MODE) {
                 R.color.colorGrey3
             } else {
                 R.color.colorSleepPrimary
             }
             vb.divider.setBackgroundColor(ContextCompat.getColor(context, dividerSource))
-            val iconSource = if (vt.mode == DEFAULT_THEME_MODE) {
+            val iconSource = if (vt.value == DEFAULT_THEME_MODE) {
                 R.color.colorBrandBlue
             } else {
                 R.color.colorBrandAccent
@@ -174,7 +174,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
                 setRadius(R.dimen.space_7x)
                 visibility = View.VISIBLE
             }
-            loadImageInto(image.url, circularImage.binding.image, theme = appTheme)
+            loadImageInto(image.url, circularImage.binding.image, theme = getAppTheme())
         } else {
             circularImage.visibility = View.GONE
         }
@@ -196,7 +196,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         }
 
         // Details start collapsed; toggleDetailsVisibility expands them.
-        choiceBinding.detailsContainer.visibility = View.GONE
+        choiceBinding.contentLayout.visibility = View.GONE
 
         val detailsTextView = choiceBinding.labelView
         val detailsIconView = choiceBinding.iconView
@@ -269,7 +269,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             plusIcon.visibility = View.GONE
         }
         // styling
-        val vt = viewThemeProvider.getViewTheme(Throttled::class.java, appTheme) as TintSourceValue
+        val vt = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as TintSourceValue
         // Row styling reads the Throttled theme value: 0 selects the default palette, and any
         // other value selects the sleep palette.
         val selectionDrawableRes = when (vt.value) {
@@ -303,7 +303,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         // The answered option's highlight is applied after the general styling, so its title color
         // replaces the one set above. Moving this block earlier would lose the highlight.
         if (answer?.optionId == option.id) {
-            val vt2 = viewThemeProvider.getViewTheme(Throttled::class.java, appTheme) as TintSourceValue
+            val vt2 = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as TintSourceValue
             val backgroundRes = when (vt2.value) {
                 DEFAULT_THEME_MODE -> R.drawable.drawable_background_radio_active_with_blue_border
                 else -> R.drawable.drawable_background_radio_active_with_white_border
@@ -357,19 +357,19 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
      * Uses the same mode rule and palette as the sheet header.
      */
     fun applyFooterColors(footer: TextRowBinding) {
-        val vt = viewThemeProvider.getViewTheme(ViewThemeFactory::class.java, appTheme) as ColorResolverImpl
+        val vt = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as ColorResolverImpl
         val context = footer.root.context
         footer.subtitleView.setTextColor(ContextCompat.getColor(context, vt.getTextColor()))
         footer.titleView.setTextColor(ContextCompat.getColor(footer.root.context, vt.getBackgroundColor()))
-        val dividerColorSource = if (vt.mode == DEFAULT_THEME_MODE) R.color.colorGrey3 else R.color.colorSleepPrimary
+        val dividerColorSource = if (vt.value == DEFAULT_THEME_MODE) R.color.colorGrey3 else R.color.colorSleepPrimary
         footer.dividerView.setBackgroundColor(ContextCompat.getColor(footer.root.context, dividerColorSource))
     }
 
     fun toggleDetailsVisibility(binding: MediaItemBinding) {
-        if (binding.detailsContainer.visibility == View.VISIBLE) {
-            binding.detailsContainer.visibility = View.GONE
+        if (binding.contentLayout.visibility == View.VISIBLE) {
+            binding.contentLayout.visibility = View.GONE
         } else {
-            binding.detailsContainer.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             // The scroll waits 100 ms so the newly visible details are laid out before the view
             // scrolls to the bottom.
             this@SelveVexBSFragment.binding?.scrollView?.let { scrollView ->

@@ -59,8 +59,8 @@ class KeyboardVisibilityListener private constructor(val view: View, val target:
                         when ((target as DialogCallback).kind) {
                             0 -> {
                                 val fragment = target.owner as DevConsoleFragment
-                                (fragment.binding as DevConsoleBinding).bottomLayout.visibility = View.GONE
-                                (fragment.binding as DevConsoleBinding).keyboardLayout.visibility = View.VISIBLE
+                                (fragment.binding as DevConsoleBinding).applyButton.visibility = View.GONE
+                                (fragment.binding as DevConsoleBinding).clearUrlButton.visibility = View.VISIBLE
                             }
                             1 -> {
                                 val fragment = target.owner as LoginFragment
@@ -73,38 +73,38 @@ class KeyboardVisibilityListener private constructor(val view: View, val target:
                             }
                             2 -> {
                                 val fragment = target.owner as LoginManualCodeFragment
-                                (fragment.binding as LoginManualCodeBinding).bottomLayout.visibility = View.GONE
-                                (fragment.binding as LoginManualCodeBinding).keyboardLayout.visibility = View.VISIBLE
+                                (fragment.binding as LoginManualCodeBinding).subtitleText.visibility = View.GONE
+                                (fragment.binding as LoginManualCodeBinding).bodyText.visibility = View.VISIBLE
                                 (fragment.binding as LoginManualCodeBinding).headerLayout.visibility = View.GONE
                             }
                             3 -> {
                                 val fragment = target.owner as FirstNameFragment
-                                (fragment.binding as FirstNameBinding).bottomLayout.visibility = View.GONE
-                                (fragment.binding as FirstNameBinding).keyboardLayout.visibility = View.VISIBLE
+                                (fragment.binding as FirstNameBinding).positiveButton.visibility = View.GONE
+                                (fragment.binding as FirstNameBinding).negativeButton.visibility = View.VISIBLE
                             }
                             4 -> {
                                 val fragment = target.owner as PersonalInfoFragment
-                                (fragment.binding as PersonalInfoBinding).bottomLayout.visibility = View.GONE
-                                (fragment.binding as PersonalInfoBinding).keyboardLayout.visibility = View.VISIBLE
+                                (fragment.binding as PersonalInfoBinding).cancelButton.visibility = View.GONE
+                                (fragment.binding as PersonalInfoBinding).saveButton.visibility = View.VISIBLE
                             }
                             5 -> {
                                 val binding = target.owner as FormBinding
-                                binding.bottomLayout.visibility = View.GONE
-                                binding.keyboardLayout.visibility = View.VISIBLE
+                                binding.primaryButton.visibility = View.GONE
+                                binding.secondaryButton.visibility = View.VISIBLE
                             }
                             6 -> {
                                 val binding = target.owner as EmailBindingBase
-                                binding.bottomLayout.visibility = View.GONE
+                                binding.button.visibility = View.GONE
                                 binding.headerLayout.visibility = View.GONE
-                                binding.keyboardLayout.visibility = View.VISIBLE
+                                binding.buttonInScrollView.visibility = View.VISIBLE
                             }
                             else -> {
                                 val fragment = target.owner as SignUpEntryFragment
-                                (fragment.binding as SignUpEntryBinding).bottomLayout.visibility = View.GONE
-                                (fragment.binding as SignUpEntryBinding).compactTitle.visibility = View.VISIBLE
-                                (fragment.binding as SignUpEntryBinding).compactSubtitle.visibility = View.VISIBLE
-                                (fragment.binding as SignUpEntryBinding).keyboardLayout.visibility = View.VISIBLE
-                                (fragment.binding as SignUpEntryBinding).title.visibility = View.GONE
+                                (fragment.binding as SignUpEntryBinding).rootLayout.visibility = View.GONE
+                                (fragment.binding as SignUpEntryBinding).captionText.visibility = View.VISIBLE
+                                (fragment.binding as SignUpEntryBinding).subtitleText.visibility = View.VISIBLE
+                                (fragment.binding as SignUpEntryBinding).signUpButton.visibility = View.VISIBLE
+                                (fragment.binding as SignUpEntryBinding).hintText.visibility = View.GONE
                                 (fragment.binding as SignUpEntryBinding).headerLayout.visibility = View.GONE
                                 (fragment.binding as SignUpEntryBinding).keyboardSpacer.visibility = View.VISIBLE
                                 (fragment.viewModel as SignUpViewModel).keyboardShown = true
@@ -119,8 +119,8 @@ class KeyboardVisibilityListener private constructor(val view: View, val target:
                         when ((target as DialogCallback).kind) {
                             0 -> {
                                 val fragment = target.owner as DevConsoleFragment
-                                (fragment.binding as DevConsoleBinding).keyboardLayout.visibility = View.GONE
-                                (fragment.binding as DevConsoleBinding).bottomLayout.visibility = View.VISIBLE
+                                (fragment.binding as DevConsoleBinding).clearUrlButton.visibility = View.GONE
+                                (fragment.binding as DevConsoleBinding).applyButton.visibility = View.VISIBLE
                             }
                             1 -> {
                                 val fragment = target.owner as LoginFragment
@@ -133,38 +133,38 @@ class KeyboardVisibilityListener private constructor(val view: View, val target:
                             }
                             2 -> {
                                 val fragment = target.owner as LoginManualCodeFragment
-                                (fragment.binding as LoginManualCodeBinding).keyboardLayout.visibility = View.GONE
+                                (fragment.binding as LoginManualCodeBinding).bodyText.visibility = View.GONE
                                 (fragment.binding as LoginManualCodeBinding).headerLayout.visibility = View.VISIBLE
-                                (fragment.binding as LoginManualCodeBinding).bottomLayout.visibility = View.VISIBLE
+                                (fragment.binding as LoginManualCodeBinding).subtitleText.visibility = View.VISIBLE
                             }
                             3 -> {
                                 val fragment = target.owner as FirstNameFragment
-                                (fragment.binding as FirstNameBinding).bottomLayout.visibility = View.VISIBLE
-                                (fragment.binding as FirstNameBinding).keyboardLayout.visibility = View.GONE
+                                (fragment.binding as FirstNameBinding).positiveButton.visibility = View.VISIBLE
+                                (fragment.binding as FirstNameBinding).negativeButton.visibility = View.GONE
                             }
                             4 -> {
                                 val fragment = target.owner as PersonalInfoFragment
-                                (fragment.binding as PersonalInfoBinding).keyboardLayout.visibility = View.GONE
-                                (fragment.binding as PersonalInfoBinding).bottomLayout.visibility = View.VISIBLE
+                                (fragment.binding as PersonalInfoBinding).saveButton.visibility = View.GONE
+                                (fragment.binding as PersonalInfoBinding).cancelButton.visibility = View.VISIBLE
                             }
                             5 -> {
                                 val binding = target.owner as FormBinding
-                                binding.keyboardLayout.visibility = View.GONE
-                                binding.bottomLayout.visibility = View.VISIBLE
+                                binding.secondaryButton.visibility = View.GONE
+                                binding.primaryButton.visibility = View.VISIBLE
                             }
                             6 -> {
                                 val binding = target.owner as EmailBindingBase
-                                binding.keyboardLayout.visibility = View.GONE
-                                binding.bottomLayout.visibility = View.VISIBLE
+                                binding.buttonInScrollView.visibility = View.GONE
+                                binding.button.visibility = View.VISIBLE
                                 binding.headerLayout.visibility = View.VISIBLE
                             }
                             else -> {
                                 val fragment = target.owner as SignUpEntryFragment
-                                (fragment.binding as SignUpEntryBinding).bottomLayout.visibility = View.VISIBLE
-                                (fragment.binding as SignUpEntryBinding).compactTitle.visibility = View.GONE
-                                (fragment.binding as SignUpEntryBinding).compactSubtitle.visibility = View.GONE
-                                (fragment.binding as SignUpEntryBinding).keyboardLayout.visibility = View.GONE
-                                (fragment.binding as SignUpEntryBinding).title.visibility = View.VISIBLE
+                                (fragment.binding as SignUpEntryBinding).rootLayout.visibility = View.VISIBLE
+                                (fragment.binding as SignUpEntryBinding).captionText.visibility = View.GONE
+                                (fragment.binding as SignUpEntryBinding).subtitleText.visibility = View.GONE
+                                (fragment.binding as SignUpEntryBinding).signUpButton.visibility = View.GONE
+                                (fragment.binding as SignUpEntryBinding).hintText.visibility = View.VISIBLE
                                 (fragment.binding as SignUpEntryBinding).headerLayout.visibility = View.VISIBLE
                             }
                         }

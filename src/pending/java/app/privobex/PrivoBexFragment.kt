@@ -63,17 +63,17 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
             // Only the top padding changes; the other three sides keep their current values.
             root.setPadding(root.paddingLeft, toolbarBasePadding(this@PrivoBexFragment), root.paddingRight, root.paddingBottom)
         }
-        val themeWrapper = viewThemeProvider.getViewTheme(Measured::class.java, getTheme())
+        val themeWrapper = viewThemeProvider.getViewTheme(Measured::class.java, getTheme()) as Measured
         // Title text uses themeWrapper.minimum; the toolbar and divider backgrounds use
         // themeWrapper.maximum.
-        binding.headerToolbar.root.setTitleTextColor(ContextCompat.getColor(requireContext(), themeWrapper.minimum))
+        binding.headerToolbar.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), themeWrapper.minimum))
         binding.headerToolbar.root.setBackgroundColor(ContextCompat.getColor(requireContext(), themeWrapper.maximum))
         binding.apply {
             topDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), themeWrapper.maximum))
         }
-        binding.headerToolbar.root.setNavigationOnClickListener(DispatchingClickListener(this@PrivoBexFragment, 9))
-        binding.headerToolbar.root.title = ""
-        binding.headerToolbar.root.setNavigationIcon(R.drawable.ic_back_white)
+        binding.headerToolbar.toolbar.setNavigationOnClickListener(DispatchingClickListener(this@PrivoBexFragment, 9))
+        binding.headerToolbar.toolbar.title = ""
+        binding.headerToolbar.toolbar.setNavigationIcon(R.drawable.ic_back_white)
         // This overrides the themed background set above with transparent. The divider keeps
         // themeWrapper.maximum.
         binding.headerToolbar.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))

@@ -4,16 +4,16 @@ import app.ui.viewholder.BaseViewHolder
 import adapter.SelectableItemViewHolder
 import android.view.View
 import announcement.AnnouncementViewHolder
-import catalogue.CatalogueItem
-import cataloguelist.CatalogueItemViewHolder
+import content.SeeAllItem as CatalogueItem
+import app.meditation.items.MeditationItemViewHolder as CatalogueItemViewHolder
 import choices.Choice
 import collection.CollectionItem
 import collectionview.CollectionViewHolder
 import com.daltetia.android.domain.usecase.common.MCButton
 import com.daltetia.android.uicomponent.bottomnavigation.MCBottomNavigationView
 import feed.Announcement
-import feed.FeedItem
-import app.ui.viewholder.FeedItemViewHolder
+import app.feed.FeedItem
+import app.library.holders.ContentItemViewHolder as FeedItemViewHolder
 import homenav.HomeTab
 import homenav.HomeTabHandler
 import media.MediaKind

@@ -8,7 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.collection.GridSpanSizeLookup
 import app.contract.Measured
-import app.databinding.ToolbarRecyclerBinding
+import app.contract.Measured as AppearanceFrame
+import app.databinding.ToolbarRecyclerBinding3 as ToolbarRecyclerBinding
 import app.devconsole.DevConsoleTextWatcher
 import app.feed.adapter.CollectionAdapter
 import app.feed3.ItemEventRouter
@@ -19,8 +20,8 @@ import app.theme2.Theme
 import com.daltetia.android.R
 import display.DisplayInfo
 import androidx.core.content.ContextCompat as ContextColors
-import ui.display.DeviceScreen
-import v3.ViewCompat
+import app.ops.TensorOps as DeviceScreen
+import androidx.core.view.ViewCompat
 import workflow.MasterViewModelListenerFragment
 
 /**
@@ -50,7 +51,7 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
 
         // Both styling blocks below read this value, so it must be fetched first.
         searchViewModel =
-            viewThemeProvider.getViewTheme(AppearanceFrame::class.java, theme)
+            viewThemeProvider.getViewTheme(AppearanceFrame::class.java, theme) as AppearanceFrame
 
         with(viewModel.uiItems) {
             observe(
@@ -60,16 +61,16 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
         }
 
         // Pushes the toolbar down by the status bar height so it does not draw under it.
-        DeviceScreen.applyTopInset(
+        DeviceScreen.setMarginTop(
             (binding as ToolbarRecyclerBinding).toolbar,
             DeviceScreen.getStatusBarHeight(this),
             true
         )
 
-        (binding as ToolbarRecyclerBinding).feedRecyclerView.apply {
+        (binding as ToolbarRecyclerBinding).recyclerView.apply {
             // displayInfo is lateinit and must be set before the view is created. Otherwise this
             // read throws.
-            val itemCount = (displayInfo as Measured).spanCount
+            val itemCount = displayInfo.columnCount
             val lm = GridLayoutManager(context, itemCount)
             // The lookup lets some items take more than one of the spanCount columns.
             lm.spanSizeLookup = GridSpanSizeLookup(this@SearchFragment, 6)
@@ -86,15 +87,15 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
             theme,
             viewThemeProvider
         )
-        (binding as ToolbarRecyclerBinding).feedRecyclerView.adapter = adapter
+        (binding as ToolbarRecyclerBinding).recyclerView.adapter = adapter
 
         searchViewModel?.apply {
             (binding as ToolbarRecyclerBinding).let {
                 // The title uses the theme's main colour. The toolbar and container share
                 // colorExtra.
-                it.toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), color))
-                it.toolbar.setBackgroundColor(ContextColors.getColor(requireContext(), colorExtra))
-                it.container.setBackgroundColor(ContextColors.getColor(requireContext(), colorExtra))
+                it.toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), offset))
+                it.toolbar.setBackgroundColor(ContextColors.getColor(requireContext(), length))
+                it.container.setBackgroundColor(ContextColors.getColor(requireContext(), length))
             }
         }
 
@@ -116,7 +117,7 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
                     navIcon?.colorFilter = PorterDuffColorFilter(
                         ContextColors.getColor(
                             it,
-                            themeTab.iconDefaultColor
+                            themeTab.step
                         ), PorterDuff.Mode.SRC_ATOP
                     )
 
@@ -125,14 +126,14 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
                         searchField.setTextColor(
                             ContextColors.getColor(
                                 it,
-                                themeTab.color
+                                themeTab.offset
                             )
                         )
                         // One colour is used for both the hint and the end icon.
                         val cslHint =
                             ContextColors.getColor(
                                 it,
-                                themeTab.colorDefault
+                                themeTab.maximum
                             )
                         searchField.setHintTextColor(cslHint)
 
@@ -148,14 +149,14 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
                         dividerView.setBackgroundColor(
                             ContextColors.getColor(
                                 it,
-                                themeTab.dividerColor
+                                themeTab.minimum
                             )
                         )
 
                         rootLayout.setBackgroundColor(
                             ContextColors.getColor(
                                 it,
-                                themeTab.colorExtra
+                                themeTab.length
                             )
                         )
                     }
@@ -163,11 +164,11 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
             }
         }
 
-        (binding as ToolbarRecyclerBinding).feedRecyclerView.j(androidx.recyclerview.widget.l_2(this, 7))
+        (binding as ToolbarRecyclerBinding).recyclerView.addOnScrollListener(androidx.recyclerview.widget.l_2(this, 7))
 
         // The list does not pass nested scroll events to its parents.
-        ViewCompat.setNestedScrollingEnabled((binding as ToolbarRecyclerBinding).feedRecyclerView, false)
-        com.bumptech.glide.d_2.N((binding as ToolbarRecyclerBinding).feedRecyclerView)
+        ViewCompat.setNestedScrollingEnabled((binding as ToolbarRecyclerBinding).recyclerView, false)
+        com.bumptech.glide.d_2.N((binding as ToolbarRecyclerBinding).recyclerView)
 
         (binding as ToolbarRecyclerBinding).errorView.searchField.apply {
             // Focus is requested first so typing can start as soon as the screen shows.
