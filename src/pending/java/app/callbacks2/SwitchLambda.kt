@@ -553,12 +553,12 @@ class SwitchLambda(
             }
 
             24 -> {
-                (constructor1 as SilentlyCheckableToggleButton).setCheckedSilently(t)
+                (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
                 (constructor2 as ToggleSettingItem).checked = t
             }
 
             25 -> {
-                (constructor1 as SilentlyCheckableToggleButton).setCheckedSilently(t)
+                (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
                 (constructor2 as ToggleItem).checked = t
             }
 
@@ -581,7 +581,7 @@ class SwitchLambda(
             }
 
             28 -> {
-                (constructor1 as SilentlyCheckableToggleButton).setCheckedSilently(t)
+                (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
                 (constructor2 as PodcastHeaderItem).checked = t
             }
 

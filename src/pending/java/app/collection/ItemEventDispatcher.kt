@@ -13,8 +13,8 @@ import workflow.MasterViewModelListenerFragment
 
 // itemListenerType: 0 = collection, 1 = playlist, anything else = series
 class ItemEventDispatcher(
-    private val fragment: MasterViewModelListenerFragment<*, *, *>,
-    private val itemListenerType: Int
+    val fragment: MasterViewModelListenerFragment<*, *, *>,
+    val itemListenerType: Int
     ) :
     CollectionListener {
     /**

@@ -25,7 +25,7 @@ import databinding.FragmentSelectMeditationExperienceBinding
 import databinding.FragmentSelectReferrerBinding
 import app.databinding.FragmentSelectTopicsBinding
 import app.databinding.LayoutGuestPassCounterBinding
-import app.databinding.LayoutProgressBinding
+import app.databinding.AnimatedItemBinding as LayoutProgressBinding
 import app.display.impl.DefaultDisplayInfo
 import app.favorites.FavoritesFragment
 import app.favorites.FavoritesViewModel
@@ -685,7 +685,7 @@ class MultiCaseCallback(
                 }
             }
 
-            else -> (receiver as LayoutProgressBinding).progressView.visibility =
+            else -> (receiver as LayoutProgressBinding).animationView.visibility =
                 if (!checked) View.GONE else View.VISIBLE
         }
     }

@@ -34,9 +34,9 @@ class CheckedChangeListener(private val owner: Any, private val variantId: Int) 
                 (holder.listener as BundleListener).fragment.viewModel.setChecked(isChecked)
                 // The view model is updated before the holder reflects the new state.
                 if (isChecked) {
-                    holder.check(0)
+                    holder.showDownloadProgress(0)
                 } else {
-                    holder.uncheck()
+                    holder.resetOfflineState()
                 }
             }
             2 -> {
@@ -44,25 +44,25 @@ class CheckedChangeListener(private val owner: Any, private val variantId: Int) 
                 val dispatcher = holder.listener as ItemEventDispatcher
                 // Only dispatcher type 1 forwards to a view model. Other types update just the
                 // holder.
-                when (dispatcher.type) {
-                    1 -> (dispatcher.target as PlaylistFragment).viewModel.setChecked(isChecked)
+                when (dispatcher.itemListenerType) {
+                    1 -> (dispatcher.fragment as PlaylistFragment).viewModel.toggleOfflineDownload(isChecked)
                 }
                 if (isChecked) {
-                    holder.check(0)
+                    holder.showDownloading(0)
                 } else {
-                    holder.uncheck()
+                    holder.showOfflineButton()
                 }
             }
             3 -> {
                 val holder = owner as ContentItemViewHolder
                 val dispatcher = holder.listener as ItemEventDispatcher
-                when (dispatcher.type) {
-                    1 -> (dispatcher.target as PlaylistFragment).viewModel.setChecked(isChecked)
+                when (dispatcher.itemListenerType) {
+                    1 -> (dispatcher.fragment as PlaylistFragment).viewModel.toggleOfflineDownload(isChecked)
                 }
                 if (isChecked) {
-                    holder.check(0)
+                    holder.showDownloading(0)
                 } else {
-                    holder.uncheck()
+                    holder.hideDownloading()
                 }
             }
             4 -> {
@@ -101,15 +101,15 @@ class CheckedChangeListener(private val owner: Any, private val variantId: Int) 
                 val fragment = router.host
                 // Any router type other than 0 or 1 is treated as PrivoBexFragment.
                 when (type) {
-                    0 -> (fragment as MomentDetailsBottomSheetFragment).viewModel.setChecked(isChecked)
-                    1 -> (fragment as PrivoBexBSFragment).viewModel.setChecked(isChecked)
-                    else -> (fragment as PrivoBexFragment).viewModel.setChecked(isChecked)
+                    0 -> (fragment as MomentDetailsBottomSheetFragment).viewModel.toggleOfflineDownload(isChecked)
+                    1 -> (fragment as PrivoBexBSFragment).viewModel.toggleOfflineDownload(isChecked)
+                    else -> (fragment as PrivoBexFragment).viewModel.toggleOfflineDownload(isChecked)
                 }
                 // This variant uses the details-specific check methods rather than check/uncheck.
                 if (isChecked) {
-                    holder.checkDetails(0)
+                    holder.showDownloadingFromCard(0)
                 } else {
-                    holder.uncheckDetails()
+                    holder.hideDownloadingFromCard()
                 }
             }
         }
