@@ -19,7 +19,7 @@ import com.daltetia.android.R
 class MediaDurationView(context: Context) : ConstraintLayout(context), Checkable, View.OnClickListener {
 
     private val tag = MediaDurationView::class.java.simpleName
-    private val binding: ProgressItemBinding
+    val binding: ProgressItemBinding
 
     private var checked = false
     private var toggleListener: OnToggleListener? = null

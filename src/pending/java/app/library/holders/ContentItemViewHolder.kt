@@ -398,11 +398,11 @@ class ContentItemViewHolder : BaseViewHolder {
                             view.binding.iconView.visibility = View.VISIBLE
                             // INVISIBLE rather than GONE keeps the hidden view's space, so
                             // labelled and unlabelled options keep the same size.
-                            view.binding.labelText.visibility = View.INVISIBLE
+                            view.binding.messageView.visibility = View.INVISIBLE
                         } else {
                             view.binding.iconView.visibility = View.INVISIBLE
-                            view.binding.labelText.visibility = View.VISIBLE
-                            view.binding.labelText.text = mediaSource.label
+                            view.binding.messageView.visibility = View.VISIBLE
+                            view.binding.messageView.text = mediaSource.label
                         }
                         (extra as Scrollable).let { t ->
                             view.setCheckedBackgroundDrawable(t.checkedBackground)
