@@ -208,9 +208,9 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 vm.logger.debug(vm.tag, "onNext: single details data fetched. cancelled: $cancelled; type: ${data.type}")
                 if (!cancelled.get()) {
                     val item = data.success as ItemPayload?
-                    vm.single = item?.content as MCSingle?
-                    vm.onContentFetched(
-                        vm.mapperFactory.create(
+                    vm.singleItem = item?.payload as MCSingle?
+                    vm.handleLoadResult(
+                        vm.uiModelMapperFactory.create(
                             CollectionRequest(
                                 CollectionMetadata(vm.collectionId, vm.source),
                                 data.type,
@@ -226,7 +226,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val vm = target as CollectionViewModel
                 vm.logger.debug(vm.tag, "onNext: collection data fetched")
                 // The layout held in payload is the mapper's request.
-                val res = vm.mapperFactory.create(payload as MCCollectionLayout, SectionData::class.java).fromDomain(data)
+                val res = vm.uiModelMapperFactory.create(payload as MCCollectionLayout, SectionData::class.java).fromDomain(data)
                 val sectionData = res.value as SectionData?
                 if (sectionData != null) {
                     vm.title = sectionData.title
@@ -236,7 +236,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 }
                 // The page title falls back to an empty string on failure, and the page counts as
                 // loaded either way.
-                vm.pageTracker.e = sectionData?.title ?: ""
+                vm.pageInfo.e = sectionData?.title ?: ""
                 vm.setLoaded(true)
                 vm.view?.showProgress(false, null)
             }
@@ -244,7 +244,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val vm = target as CollectionItemClickViewModel
                 vm.logger.debug(vm.tag, "onNext: fetchNextSessionUseCase")
                 val request = payload as NextSessionRequest
-                val result = vm.mapperFactory.create(
+                val result = vm.uiModelMapperFactory.create(
                     NextSessionParams(request.collectionMetadata, request.filter),
                     NextSessionResult::class.java
                 ).fromDomain(data).value as NextSessionResult?
@@ -276,7 +276,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                             val itemId = currentItem.itemId()
                             val upgradeTo = currentItem.upgradeTo
                             vm.view?.let { view ->
-                                val pageId = vm.pageTracker.d as String
+                                val pageId = vm.pageInfo.d as String
                                 view.openPaywall(
                                     origin = PaywallOrigin(pageId, "BUNDLE", itemId, bundleId),
                                     paywall = paywall,
@@ -356,7 +356,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 // null.
                 properties["age"] = answers.ageRange?.let { "${it["lower"]} - ${it["upper"]}" } ?: ""
                 properties["gender"] = answers.gender?.name ?: ""
-                val pageTracker = vm.pageTracker
+                val pageTracker = vm.pageInfo
                 // pageTracker.a must be a PageInfo. page_version is added only when pageTracker.g
                 // is set.
                 properties["page_name"] = (pageTracker.a as PageInfo).pageName
@@ -373,7 +373,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 vm.logger.debug(vm.tag, "onNext: single details data fetched")
                 val request = CollectionRequest(CollectionMetadata(), data.type, null, false, true)
                 // The mapped item is only checked for null and is never passed on.
-                if ((vm.uiModelMapperFactory.create(request, SingleItem::class.java).fromDomain(data).value as SingleItem?) != null) {
+                if ((vm.uiModelMapperFactory.create(request, SingleItem::class.java).fromDomain(data).data as SingleItem?) != null) {
                     vm.submitEventLiveData.k(null)
                 } else {
                     vm.dialogLiveData.k(true)
@@ -401,7 +401,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 // pendingShuffle is cleared even when there is no session or view, so one fetch
                 // consumes the request.
                 if (vm.startSleepShuffle) {
-                    val session = (res.value as FeedItem?)?.header?.session
+                    val session = (res.data as FeedItem?)?.header?.session
                     if (session != null) {
                         vm.view?.let { view ->
                             view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null))
