@@ -94,7 +94,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val handler = target as DeepLinkHandler
                 handler.logger.debug("MCDeepLinkHandler", "onNext: daily data fetched")
                 val res = handler.fetchSingleUseCase.create(true, UIOBTopicItem::class.java).fromDomain(data)
-                val item = res.value as UIOBTopicItem?
+                val item = res.data as UIOBTopicItem?
                 if (item != null) {
                     handler.view?.onContentFetched(true, DeepLinkScreen.MOMENT_PLAY)
                     // The item goes to the tail of the queue, after anything already waiting. If
@@ -227,7 +227,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 vm.logger.debug(vm.tag, "onNext: collection data fetched")
                 // The layout held in payload is the mapper's request.
                 val res = vm.uiModelMapperFactory.create(payload as MCCollectionLayout, SectionData::class.java).fromDomain(data)
-                val sectionData = res.value as SectionData?
+                val sectionData = res.data as SectionData?
                 if (sectionData != null) {
                     vm.title = sectionData.title
                     vm.sections.k(sectionData)
@@ -247,7 +247,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val result = vm.uiModelMapperFactory.create(
                     NextSessionParams(request.collectionMetadata, request.filter),
                     NextSessionResult::class.java
-                ).fromDomain(data).value as NextSessionResult?
+                ).fromDomain(data).data as NextSessionResult?
                 val currentItem = request.currentItem
                 // Only NextSession and NextItem mark the current item played. Any other or null
                 // result reopens the current item unmarked.
@@ -334,7 +334,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     CollectionRequest(metadata, data.type, payload as String?, false, true),
                     UIOBTopicItem::class.java
                 ).fromDomain(data)
-                vm.onSingleFetched(res.value as UIOBTopicItem?, res.error)
+                vm.onSingleFetched(res.data as UIOBTopicItem?, res.error)
             }
             // An error carried inside the result takes the same path as onError, stopping the
             // animation and posting the error.
