@@ -92,7 +92,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                         courseSessionTextFragment.binding.countText.gravity = Gravity.CENTER
                     } else {
                         courseSessionTextFragment.binding.circularImages.visibility = View.VISIBLE
-                        courseSessionTextFragment.binding.circularImages.setChildImages(items)
+                        courseSessionTextFragment.binding.circularImages.childImages = items.filterIsInstance<String>()
                         courseSessionTextFragment.binding.countText.gravity =
                             Gravity.TOP or Gravity.CENTER_HORIZONTAL
                     }
@@ -274,7 +274,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                     loadImageInto(
                         onBoardingContent.iconUrl,
                         binding2.iconView,
-                        theme = genericOnBoardingFragment.appTheme
+                        theme = genericOnBoardingFragment.theme
                     )
                     onBoardingContent.subtitle.also {
                         binding2.subtitleView.text = it
