@@ -136,7 +136,7 @@ class ForYouAdapter(
 			} else {
 				FeedViewHolder(binding, listener3, logger, viewTheme, theme, displayInfo)
 			}
-		} else if (viewType == WelcomeNoDailyItem.COMPANION.viewType()) {
+		} else if (viewType == WelcomeNoDailyItem.TYPE_ID) {
 			val binding = parent.inflateBinding<ItemForYouWelcomeNoDailyBinding>(parent, false, R.layout.item_for_you_welcome_no_daily)
 			MetricsViewHolder(
 				binding,

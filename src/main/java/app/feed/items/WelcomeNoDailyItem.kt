@@ -20,6 +20,6 @@ class WelcomeNoDailyItem<T>(
     val parent: FeedItem? = null
 
     companion object {
-        private val TYPE_ID = Objects.hash("UIWelcomeNoDailyItem")
+        val TYPE_ID = Objects.hash("UIWelcomeNoDailyItem")
     }
 }

@@ -25,6 +25,7 @@ import app.model3.SingleMedia
 import app.player.listeners.f0_2
 import player.MediaPlayerFragment
 import player.MediaPlaylistPlayerFragment
+import player.PlaylistPlayerCallbacks
 import util.toMillis
 import x4.u0_2
 
@@ -47,7 +48,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
         if (kind == 1) {
             // The ambient sound is told to end when the main player reaches the end of its media.
             if (state == Player.STATE_ENDED){
-                (owner as MediaPlayerEngine).ambientSoundPlayer.onEnded()
+                (owner as MediaPlayerEngine).ambientSoundPlayer.stop()
             }
         }
     }
@@ -221,7 +222,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
         when (kind) {
             2 -> {
                 val fragment = owner as MediaPlayerFragment
-                if (fragment.viewModel.subtitlesVisible.value == true) {
+                if (fragment.viewModel.subtitlesShownLiveData.value == true) {
                     // Only the first cue is shown, trimmed.
                     val text = toText(cueGroup.cues.getOrNull(0)?.text?.trim())
                     if (!text.isBlank()) {
@@ -238,8 +239,8 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
             }
             3 -> {
                 val fragment = owner as MediaPlaylistPlayerFragment
-                fragment.logger.log("MediaPlaylistPlayerFragment", "onCues: ${cueGroup.cues.getOrNull(0)?.text}; subtitleVisibility: ${fragment.viewModel.subtitlesVisible.value}")
-                if (fragment.viewModel.subtitlesVisible.value == true) {
+                fragment.logger.log("MediaPlaylistPlayerFragment", "onCues: ${cueGroup.cues.getOrNull(0)?.text}; subtitleVisibility: ${fragment.viewModel.subtitlesShownLiveData.value}")
+                if (fragment.viewModel.subtitlesShownLiveData.value == true) {
                     val text = toText(cueGroup.cues.getOrNull(0)?.text?.trim())
                     if (!text.isBlank()) {
                         fragment.binding.captionText.text = text
@@ -277,7 +278,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
             // Only changes the user asked for are mirrored to the ambient sound. Changes for other
             // reasons, such as audio focus or end of media, leave it as it is.
             if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST){
-                engine.ambientSoundPlayer.setPlaying(playWhenReady)
+                engine.ambientSoundPlayer.setPlayWhenReady(playWhenReady)
             }
         }
     }
@@ -291,7 +292,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 // The state is set to paused before the error is shown, so the UI does not stay in
                 // a playing state behind the error.
                 viewModel.postPlayerState(PlayerState.PAUSED)
-                viewModel.callbacks?.showError(ErrorState(error.message))
+                viewModel.view?.showError(ErrorState(error.message))
                 // Analytics reporting is gated by a remote flag and exists only for kind 2. Kind 3
                 // writes a plain log line instead.
                 if (viewModel.featureFlags.frc.getBoolean("player_error_logs")){
@@ -305,7 +306,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 val viewModel = (owner as MediaPlaylistPlayerFragment).viewModel
                 viewModel.logger.log(viewModel.TAG, "onPlayerError: ${error.message}")
                 viewModel.postPlayerState(PlayerState.PAUSED)
-                viewModel.callbacks?.showError(ErrorState(error.message))
+                (viewModel.view as PlaylistPlayerCallbacks?)?.showError(ErrorState(error.message))
             }
         }
     }
