@@ -27,6 +27,7 @@ import app.ui.color.TintSourceValue
 import app.imageload.loadImageInto
 import app.contract.Throttled
 import app.contract.ViewThemeFactory
+import app.home.MainViewModel as SelveVexState
 
 /**
  * Question sheet bottom sheet fragment.

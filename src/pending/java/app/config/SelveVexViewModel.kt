@@ -7,12 +7,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import animation.animationRes
-import checkin.DailyCheckInSession
+import app.checkin.DailyCheckInSession
 import com.daltetia.android.R
 import storage.DetailContract
 import coroutines.CoroutineHelper
 import app.lorrovio.FetchSelveVexUseCase
-import home.QuestionSheetHost
+import app.home.MainViewModel as QuestionSheetHost
+import app.home.MainViewModel as SelveVexState
 import kotlinx.coroutines.launch
 import app.base.SingleLiveEvent
 import logging.Logger2 as Logger

@@ -13,7 +13,7 @@ import app.listener.DispatchingListener
 import app.feed.adapter.CollectionAdapter
 import app.base.FunctionObserver
 import app.sleep.questionnaire.DispatchingClickListener
-import app.collection.viewmodel.DetailViewModelContract
+import app.home.MainViewModel as DetailViewModelContract
 import workflow.MasterViewModelFragment
 import app.databinding.ScrollListBinding
 import app.theme2.Theme

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.daltetia.android.R
 import workflow.MasterViewModelListenerFragment
 import app.contract.Measured
-import app.collection.viewmodel.DetailViewModelContract
+import app.home.MainViewModel as DetailViewModelContract
 import app.feed.adapter.CollectionAdapter
 import app.base.FunctionObserver
 import app.events3.ObserverCallback

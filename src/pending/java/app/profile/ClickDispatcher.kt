@@ -6,7 +6,7 @@ import android.view.View
 import announcement.AnnouncementViewHolder
 import content.SeeAllItem as CatalogueItem
 import app.meditation.items.MeditationItemViewHolder as CatalogueItemViewHolder
-import choices.Choice
+import app.survey.Choice
 import collection.CollectionItem
 import collectionview.CollectionViewHolder
 import com.daltetia.android.domain.usecase.common.MCButton
