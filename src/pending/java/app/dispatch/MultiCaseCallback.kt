@@ -23,10 +23,10 @@ import databinding.FragmentSelectAgeRangeBinding
 import databinding.FragmentSelectGenderBinding
 import databinding.FragmentSelectMeditationExperienceBinding
 import databinding.FragmentSelectReferrerBinding
-import app.databinding.FragmentSelectTopicsBinding
+import app.databinding.MultiSelectGridBaseBinding as FragmentSelectTopicsBinding
 import app.databinding.LayoutGuestPassCounterBinding
 import app.databinding.AnimatedItemBinding as LayoutProgressBinding
-import app.display.impl.DefaultDisplayInfo
+import display.DisplayInfo as DefaultDisplayInfo
 import app.favorites.FavoritesFragment
 import app.favorites.FavoritesViewModel
 import app.reminder.GuestPassFragment
@@ -35,7 +35,7 @@ import app.guestpass.state.GuestPassState
 import app.home.MainViewModel as HomeViewModel
 import app.install.TrackAppInstallUseCase
 import app.items.ItemViewFactory
-import app.layout.GridType
+import app.layout.GridLayoutType as GridType
 import app.listening.ListeningManager
 import logging.Logger2 as AppLogger
 import app.metrics.FetchUserDailyMetricsUseCase
@@ -49,13 +49,13 @@ import app.meditation.experience.SelectMeditationExperienceFragment
 import app.events.SelectGenderFragment
 import app.enums.Gender
 import app.enums.Experience as MeditationExperience
-import app.onboarding.model.TopicItem
+import app.items2.UIOBTopicItem as TopicItem
 import app.onboarding.pager.OnboardingPagerViewModel
 import app.onboarding.pager.model.FinalPage
 import app.onboarding.pager.model.Page
 import app.onboarding.referrer.SelectReferrerFragment
 import app.onboarding.referrer.UserReferrer as ReferrerSource
-import app.onboarding.topics.SelectTopicsFragment
+import zalbenix.ZalbeNixFragment as SelectTopicsFragment
 import app.player.PlayerController
 import app.player.event.PlayerEvent
 import app.radio.RadioOption
@@ -64,7 +64,7 @@ import app.reminder.model.ReminderOption
 import app.repository.AppInMemoryRepository
 import app.repository.MemorySessionCache
 import app.result.MCResult
-import app.selection.SelectionState
+import app.ui.base.Checkable as SelectionState
 import app.series.SeriesListFragment
 import app.series.SeriesListViewModel
 import app.series.state.SeriesListState
@@ -639,16 +639,16 @@ class MultiCaseCallback(
                     val context = fragment.requireContext()
                     val displayInfo = fragment.displayInfo
                     val factory = ItemViewFactory(context, displayInfo)
-                    val selected = topic.isSelected
-                    (factory.selectionState as SelectionState).setSelected(selected)
+                    val selected = topic.isOnboarding
+                    (factory.selectionState as SelectionState).setCheckedVisuals(selected)
                     factory.createTopicItem(topic)
                 }
                 val displayInfo = fragment.displayInfo
                 // Column count grows with the screen size class.
-                val columns = (displayInfo as DefaultDisplayInfo).byScreenSize(2, 3, 4)
+                val columns = (displayInfo as DefaultDisplayInfo).selectBySize(2, 3, 4)
                 // A result that is not an Int falls back to two columns.
                 val columnCount = (columns as? Int) ?: 2
-                (fragment.binding as FragmentSelectTopicsBinding).topicGrid.setItems(columnCount, items)
+                (fragment.binding as FragmentSelectTopicsBinding).radioGrid.populateGrid(columnCount, ArrayList(items))
             }
         }
     }
