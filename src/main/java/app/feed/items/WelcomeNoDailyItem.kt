@@ -4,9 +4,9 @@ import java.util.Objects
 import app.feed.FeedItem
 
 class WelcomeNoDailyItem<T>(
-    private val pageTitle: String,
-    private val pageSubtitle: String,
-    private val footnote: String?
+    val pageTitle: String,
+    val pageSubtitle: String,
+    val footnote: String?
 ) : FeedItem() {
 
     /**
@@ -20,6 +20,6 @@ class WelcomeNoDailyItem<T>(
     val parent: FeedItem? = null
 
     companion object {
-        private val TYPE_ID = Objects.hash("UIWelcomeNoDailyItem")
+        val TYPE_ID = Objects.hash("UIWelcomeNoDailyItem")
     }
 }
