@@ -115,7 +115,7 @@ class SwitchLambda(
             else -> {
                 val statement = constructor1 as SpanAwareStatement
                 val compiled = db.compileStatement(statement.sql)
-                val bindArgs = statement.bindArgs as ArrayList<*>
+                val bindArgs = statement.sqlSpanManager as ArrayList<*>
                 // SQLite bind positions start at 1
                 bindArgs.forEachIndexed { index, _ ->
                     val bindIndex = index + 1
@@ -553,12 +553,12 @@ class SwitchLambda(
             }
 
             24 -> {
-                (constructor1 as SilentlyCheckableToggleButton).setCheckedSilently(t)
+                (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
                 (constructor2 as ToggleSettingItem).checked = t
             }
 
             25 -> {
-                (constructor1 as SilentlyCheckableToggleButton).setCheckedSilently(t)
+                (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
                 (constructor2 as ToggleItem).checked = t
             }
 
@@ -581,7 +581,7 @@ class SwitchLambda(
             }
 
             28 -> {
-                (constructor1 as SilentlyCheckableToggleButton).setCheckedSilently(t)
+                (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
                 (constructor2 as PodcastHeaderItem).checked = t
             }
 

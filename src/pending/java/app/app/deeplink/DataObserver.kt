@@ -49,7 +49,7 @@ import player.PlayerViewModel
 import app.library2.PrimaryPort
 import profile.OnboardingData
 import rating.RatingViewModel
-import result.ErrorDetail
+import app.result.ErrorReason as ErrorDetail
 import app.result.MCResult
 import results.EmptyOnboardingResult
 import results.OnboardingResult
@@ -94,7 +94,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val handler = target as DeepLinkHandler
                 handler.logger.debug("MCDeepLinkHandler", "onNext: daily data fetched")
                 val res = handler.fetchSingleUseCase.create(true, UIOBTopicItem::class.java).fromDomain(data)
-                val item = res.value as UIOBTopicItem?
+                val item = res.data as UIOBTopicItem?
                 if (item != null) {
                     handler.view?.onContentFetched(true, DeepLinkScreen.MOMENT_PLAY)
                     // The item goes to the tail of the queue, after anything already waiting. If
@@ -152,7 +152,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                                 Unit
                             }
                             7 -> {
-                                val detail = err.detail
+                                val detail = err.reason
                                 if (detail == ErrorDetail.EMAIL_REQUIRED) {
                                     model.showErrorDialog(
                                         model.stringResources.getString(emptyArray(), R.string.login_error_title),
@@ -188,9 +188,9 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     // The stored daily is replaced even when the content is missing, so it becomes
                     // null in that case. This case passes no referrer, unlike case 12.
                     val item = data.success as ItemPayload?
-                    vm.daily = item?.content as MCDaily?
-                    vm.onContentFetched(
-                        vm.mapperFactory.create(
+                    vm.daily = item?.payload as MCDaily?
+                    vm.handleLoadResult(
+                        vm.uiModelMapperFactory.create(
                             CollectionRequest(
                                 CollectionMetadata(vm.collectionId, vm.source),
                                 data.type,
@@ -208,9 +208,9 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 vm.logger.debug(vm.tag, "onNext: single details data fetched. cancelled: $cancelled; type: ${data.type}")
                 if (!cancelled.get()) {
                     val item = data.success as ItemPayload?
-                    vm.single = item?.content as MCSingle?
-                    vm.onContentFetched(
-                        vm.mapperFactory.create(
+                    vm.singleItem = item?.payload as MCSingle?
+                    vm.handleLoadResult(
+                        vm.uiModelMapperFactory.create(
                             CollectionRequest(
                                 CollectionMetadata(vm.collectionId, vm.source),
                                 data.type,
@@ -226,8 +226,8 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val vm = target as CollectionViewModel
                 vm.logger.debug(vm.tag, "onNext: collection data fetched")
                 // The layout held in payload is the mapper's request.
-                val res = vm.mapperFactory.create(payload as MCCollectionLayout, SectionData::class.java).fromDomain(data)
-                val sectionData = res.value as SectionData?
+                val res = vm.uiModelMapperFactory.create(payload as MCCollectionLayout, SectionData::class.java).fromDomain(data)
+                val sectionData = res.data as SectionData?
                 if (sectionData != null) {
                     vm.title = sectionData.title
                     vm.sections.k(sectionData)
@@ -236,7 +236,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 }
                 // The page title falls back to an empty string on failure, and the page counts as
                 // loaded either way.
-                vm.pageTracker.e = sectionData?.title ?: ""
+                vm.pageInfo.e = sectionData?.title ?: ""
                 vm.setLoaded(true)
                 vm.view?.showProgress(false, null)
             }
@@ -244,10 +244,10 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val vm = target as CollectionItemClickViewModel
                 vm.logger.debug(vm.tag, "onNext: fetchNextSessionUseCase")
                 val request = payload as NextSessionRequest
-                val result = vm.mapperFactory.create(
+                val result = vm.uiModelMapperFactory.create(
                     NextSessionParams(request.collectionMetadata, request.filter),
                     NextSessionResult::class.java
-                ).fromDomain(data).value as NextSessionResult?
+                ).fromDomain(data).data as NextSessionResult?
                 val currentItem = request.currentItem
                 // Only NextSession and NextItem mark the current item played. Any other or null
                 // result reopens the current item unmarked.
@@ -276,7 +276,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                             val itemId = currentItem.itemId()
                             val upgradeTo = currentItem.upgradeTo
                             vm.view?.let { view ->
-                                val pageId = vm.pageTracker.d as String
+                                val pageId = vm.pageInfo.d as String
                                 view.openPaywall(
                                     origin = PaywallOrigin(pageId, "BUNDLE", itemId, bundleId),
                                     paywall = paywall,
@@ -334,7 +334,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     CollectionRequest(metadata, data.type, payload as String?, false, true),
                     UIOBTopicItem::class.java
                 ).fromDomain(data)
-                vm.onSingleFetched(res.value as UIOBTopicItem?, res.error)
+                vm.onSingleFetched(res.data as UIOBTopicItem?, res.error)
             }
             // An error carried inside the result takes the same path as onError, stopping the
             // animation and posting the error.
@@ -356,7 +356,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 // null.
                 properties["age"] = answers.ageRange?.let { "${it["lower"]} - ${it["upper"]}" } ?: ""
                 properties["gender"] = answers.gender?.name ?: ""
-                val pageTracker = vm.pageTracker
+                val pageTracker = vm.pageInfo
                 // pageTracker.a must be a PageInfo. page_version is added only when pageTracker.g
                 // is set.
                 properties["page_name"] = (pageTracker.a as PageInfo).pageName
@@ -373,12 +373,12 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 vm.logger.debug(vm.tag, "onNext: single details data fetched")
                 val request = CollectionRequest(CollectionMetadata(), data.type, null, false, true)
                 // The mapped item is only checked for null and is never passed on.
-                if ((vm.mapperFactory.create(request, SingleItem::class.java).fromDomain(data).value as SingleItem?) != null) {
-                    vm.resultEvent.k(null)
+                if ((vm.uiModelMapperFactory.create(request, SingleItem::class.java).fromDomain(data).data as SingleItem?) != null) {
+                    vm.submitEventLiveData.k(null)
                 } else {
-                    vm.errorEvent.k(true)
+                    vm.dialogLiveData.k(true)
                 }
-                vm.loading.k(false)
+                vm.loadingState.k(false)
             }
             9 -> {
                 val vm = target as RatingViewModel
@@ -394,14 +394,14 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val vm = target as SleepFragmentImpl
                 vm.logger.debug(vm.tag, "onNext: sleep data fetched. type: ${data.type}")
                 // This mapper is created with a null request.
-                val res = vm.mapperFactory.create(null, FeedItem::class.java).fromDomain(data)
+                val res = vm.uiModelMapperFactory.create(null, FeedItem::class.java).fromDomain(data)
                 // The fetched data is handled before any pending shuffle starts, on success and
                 // failure alike.
-                vm.onSleepDataFetched(payload as String, res)
+                vm.onTagFeedFetched(payload as String, res)
                 // pendingShuffle is cleared even when there is no session or view, so one fetch
                 // consumes the request.
-                if (vm.pendingShuffle) {
-                    val session = (res.value as FeedItem?)?.header?.session
+                if (vm.startSleepShuffle) {
+                    val session = (res.data as FeedItem?)?.header?.session
                     if (session != null) {
                         vm.view?.let { view ->
                             view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null))
@@ -415,7 +415,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                             ?: fragment.screenTracking?.properties
                         properties?.put("start_sleep_shuffle", false)
                     }
-                    vm.pendingShuffle = false
+                    vm.startSleepShuffle = false
                 }
             }
             else -> {
@@ -457,7 +457,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val model = payload as SignUpViewModel
                 // Transport errors are reported as 202 with the provider, separate from the
                 // in-result codes 203 to 205.
-                model.reportError(202, authProvider = target as AuthProvider)
+                model.showError(202, authProvider = target as AuthProvider)
                 model.view?.showProgress(false, null)
             }
             11 -> {
@@ -505,7 +505,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val id = payload as String? ?: ""
                 // hasError is set before the failure is posted to the view.
                 vm.hasError.set(true)
-                vm.runOnView { vm.onItemLoadFailed(id) }
+                vm.showRetryDialog { vm.fetchTagFeed(id) }
             }
             5 -> {
                 val vm = target as ForYouViewModel
@@ -524,8 +524,8 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
             8 -> {
                 val vm = target as SleepQuestionnaireViewModel
                 vm.logger.error(vm.tag, "onError: single details error: ", e)
-                vm.loading.k(false)
-                vm.errorEvent.k(true)
+                vm.loadingState.k(false)
+                vm.dialogLiveData.k(true)
             }
             9 -> {
                 val vm = target as RatingViewModel
