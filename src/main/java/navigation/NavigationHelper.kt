@@ -5,10 +5,7 @@ import app.home.MainViewModel
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/**
- * Opens the landing page's root destinations on the host view model set as [navigator] (no file
- * sets it yet: until one does, the landing buttons open nothing).
- */
+/** Opens the landing page's root destinations on the host view model the home activity sets as [navigator]. */
 @Singleton
 class NavigationHelper @Inject constructor() {
     var navigator: MainViewModel? = null

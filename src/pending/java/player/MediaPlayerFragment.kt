@@ -68,7 +68,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
 
     override fun onDestroy() {
         super.onDestroy()
-        // The listener is cleared before stop(), so progress callbacks cannot reach a destroyed
+        // The listener is cleared before releasePlayer(), so progress callbacks cannot reach a destroyed
         // fragment.
         mediaPlayerEngine?.let {
             it.playbackProgressListener = null

@@ -238,11 +238,8 @@ class MainViewModel(
         open(FragmentRequest(NavigationScreen.LOGIN_DEEP_LINK_CONFIRM, true, MainViewModel::class.java))
     }
 
-    /** [email] has an account: the login opens with it as the screen's `email`. */
-    override fun proceedWithEmail(email: String) = open(
-        FragmentRequest(NavigationScreen.LOGIN, true, MainViewModel::class.java),
-        mapOf("email" to email),
-    )
+    /** [email] has an account: the login opens (the login screen takes no address from its arguments). */
+    override fun proceedWithEmail(email: String) = openLogin()
 
     override fun openTerms() {
         openUrlEvent.k(ResourceUrl("https://www.calmapp.example/terms-conditions"))
@@ -571,6 +568,8 @@ class MainViewModel(
 
     override fun setPlaybackActive(active: Boolean) {
         playbackActiveLiveData.k(active)
+        playerManager.isPlaybackActive = active
+        playerManager.notifyListeners()
     }
 
     override fun setRequestedOrientation(orientation: Int) {
@@ -650,16 +649,15 @@ class MainViewModel(
 
     /**
      * Opens the details of the single [id] from the collection [metadata]; the page it was opened
-     * from ([screenName], [screenId], [pageVersion]) stays with the caller; its lock, the plan it
-     * asks for and its source go with the screen's arguments.
+     * from ([screenName], [screenId], [pageVersion]), its lock, plan and source stay with the caller: the
+     * details screen reads only the single and its collection.
      */
     fun openContentDetails(
         id: String, title: String, type: String, metadata: CollectionMetadata, screenName: String, screenId: String,
         pageVersion: String?, isLocked: Boolean, upgradeTo: MCUpgradeTo?, source: String?,
     ) = open(
         FragmentRequest(NavigationScreen.SINGLE_DETAILS, true, MainViewModel::class.java),
-        mapOf("single_id" to id, "collection_id" to metadata.id, "collection_title" to metadata.title, "is_locked" to isLocked) +
-            listOfNotNull(upgradeTo?.let { "upgrade_to" to it }, source?.let { "source" to it }),
+        mapOf("single_id" to id, "collection_id" to metadata.id, "collection_title" to metadata.title),
     )
 
     /** Opens the article [params] names in the article reader. */

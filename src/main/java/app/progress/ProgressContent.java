@@ -1,6 +1,5 @@
 package app.progress;
 
-import app.navigation.Navigator;
 import app.sharing.BillingView;
 import app.sharing.DialogView;
 import app.sharing.Described;
@@ -9,10 +8,9 @@ import app.sharing.Dated;
 import app.sharing.Observable;
 
 /**
- * Combines the host role ({@link Navigator}) and six view roles into one type; adds no methods.
+ * Combines six view roles into one type; adds no methods.
  */
 public interface ProgressContent extends
-    Navigator,
     BillingView,
     DialogView,
     Described,

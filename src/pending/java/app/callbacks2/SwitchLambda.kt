@@ -115,7 +115,7 @@ class SwitchLambda(
             else -> {
                 val statement = constructor1 as SpanAwareStatement
                 val compiled = db.compileStatement(statement.sql)
-                val bindArgs = statement.sqlSpanManager as ArrayList<*>
+                val bindArgs = statement.bindArgs as ArrayList<*>
                 // SQLite bind positions start at 1
                 bindArgs.forEachIndexed { index, _ ->
                     val bindIndex = index + 1

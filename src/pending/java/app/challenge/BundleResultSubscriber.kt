@@ -1,5 +1,6 @@
 package app.challenge
 
+import app.parcel.ScreenType
 import app.home.MainViewModel
 import state.ErrorState
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
@@ -67,7 +68,7 @@ class BundleResultSubscriber(
                 fragment.handleBundleResult(error)
                 // The share prompt is posted only after a join that returned no error.
                 if (error == null) {
-                    val referringPage = fragment.pageInfo.d as String
+                    val referringPage = (fragment.pageInfo.a as ScreenType).pageName
                     // The collection id fills both the raw-value and item-id positions.
                     val referringPageInfo = ReferringPageInfo(
                         referringPage,
@@ -79,7 +80,7 @@ class BundleResultSubscriber(
                         fragment.stringResources.getFormattedString(R.string.challenge_share_title)
                     val shareDesc =
                         fragment.stringResources.getFormattedString(if (fragment.isSleepEvergreen()) R.string.challenge_share_desc_sleep else R.string.challenge_share_desc)
-                    // Without a bundle, entityId is empty and targetScreen is null. If shareTarget
+                    // Without a bundle, entityId is empty and targetScreen is null. If masterCommListener
                     // is null nothing is posted; any non-null value that is not a MainViewModel
                     // throws ClassCastException.
                     val coupon = Coupon(

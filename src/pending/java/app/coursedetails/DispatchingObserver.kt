@@ -179,8 +179,8 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
             }
 
             4 -> {
-                // This mirrors kind 3, but reads lastSeekPosition, duration, isPlayerReady,
-                // analytics and playlistCallbacks from MediaPlayerViewModel.
+                // This mirrors kind 3, but reads lastMediaCompletionTime, mediaPlaybackDuration, isPlayerReady,
+                // mediaPlayerAnalyticsEvents and playlistCallbacks from MediaPlayerViewModel.
                 val mediaPlayerViewModel = owner as MediaPlayerViewModel
                 val uiPlayerState = value as PlayerState?
                 val logger2 = mediaPlayerViewModel.logger

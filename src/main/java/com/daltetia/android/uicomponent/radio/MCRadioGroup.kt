@@ -36,11 +36,11 @@ class MCRadioGroup constructor(context: Context, mindfulMoments : AttributeSet?)
     }
 
     /**
-     * Shows the option tagged with [themeType] as checked and the others as unchecked, without
+     * Shows the option whose [ItemTag] holds [themeType] as checked and the others as unchecked, without
      * telling [onRadioSelectedListener]; nothing changes when no option carries that tag.
      */
     fun setSelectedTheme(themeType: ThemeType) {
-        val selected = binding.container.children.firstOrNull { it.tag == themeType } as? Checkable ?: return
+        val selected = binding.container.children.firstOrNull { (it.tag as? ItemTag)?.value == themeType } as? Checkable ?: return
         binding.container.children.forEach { (it as? Checkable)?.updateAppearance(it === selected) }
         checkedView = selected
     }

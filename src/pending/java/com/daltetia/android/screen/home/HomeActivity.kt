@@ -42,7 +42,7 @@ import app.reporting.CrashReporter as ErrorReporting
 
 import events.EventSubscriber
 
-import extensions.setBottomMargin
+import viewutil.ViewMargins
 
 import app.deeplink.Destination
 import home.DestinationType
@@ -361,6 +361,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         playerManager.listeners.add(homeViewModel)
         playerManager.notifyListeners()
         playerManager.currentListener = homeViewModel
+        navigationHelper.navigator = homeViewModel
         val sessionChanges = (homeViewModel.userManager.sessionProvider as SessionProvider).sessionChanges
         sessionChanges.subscribe(EventSubscriber { })
         val viewModelNetworkManager = homeViewModel.networkManager
@@ -622,10 +623,10 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         // Otherwise the margin reserves the navigation's minimum height so content is not covered.
         if (fragment is MediaPlayerFragment) {
             binding.bottomNavigation.isVisible = false
-            binding.fragmentContainer.setBottomMargin(0)
+            ViewMargins.setBottomMargin(binding.fragmentContainer, 0)
         } else {
             binding.bottomNavigation.isVisible = true
-            binding.fragmentContainer.setBottomMargin(resources.getDimensionPixelSize(R.dimen.bottom_navigation_min_height))
+            ViewMargins.setBottomMargin(binding.fragmentContainer, resources.getDimensionPixelSize(R.dimen.bottom_navigation_min_height))
         }
     }
 
