@@ -8,5 +8,7 @@ import app.cache.CachePolicy
 class FetchParams(
     val forceRefresh: Boolean = false,
     val cachePolicy: CachePolicy = CachePolicy.NETWORK_ONLY,
-    val bypassCache: Boolean = false
+    val bypassCache: Boolean = false,
+    /** Whether the fetched topics' cover and card images are loaded ahead of showing them. */
+    val prefetchImages: Boolean = false
 )

@@ -24,7 +24,7 @@ class FetchUserMetricsUseCase(
     logger: Logger2,
     errorReporting: CrashReporter,
     private val remoteRepository: RemoteRepository,
-    private val offlineFeedRepository: ContentRepository
+    val offlineFeedRepository: ContentRepository
 ) : BaseObservableUseCase(observerThread, threadExecutor, logger, errorReporting) {
     override fun getLogTag() = "FetchUserMetricsUseCase"
 

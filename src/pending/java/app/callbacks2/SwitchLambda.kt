@@ -38,7 +38,7 @@ import app.device.push.RegisterDeviceUseCase
 import k3.hierarchyOf
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.FetchTagFeedUseCase
-import app.enums.TimezoneParams
+import app.enums.ContentItem as TimezoneParams
 import app.enums.UpdatePreferencesUseCase
 import kotlin.jvm.internal.Lambda
 import lj.LogoutEvent
@@ -138,21 +138,21 @@ class SwitchLambda(
      * The error is never rethrown. It is mapped through the repository into an error response, for
      * a mutation under type 15 and for a query otherwise.
      */
-    fun onError(error: Throwable): GraphQLResponse =
+    fun onError(error: Throwable): GraphQLResponse<*> =
         when (type) {
             15 -> {
                 val repository = constructor1 as GraphqlRepository
-                GraphqlRepository.errorResponse(
+                GraphqlRepository.buildErrorResponse(
                     constructor2 as GraphQLMutation,
-                    GraphqlRepository.mapError(repository, error)
+                    repository.networkError(error)
                 )
             }
 
             else -> {
                 val repository = constructor1 as GraphqlRepository
-                GraphqlRepository.errorResponse(
+                GraphqlRepository.buildErrorResponse(
                     constructor2 as GraphQLQuery,
-                    GraphqlRepository.mapError(repository, error)
+                    repository.networkError(error)
                 )
             }
         }
@@ -164,11 +164,11 @@ class SwitchLambda(
     fun onResult(result: MCResult): MCResult =
         when (type) {
             17 -> {
-                val payload = result.data as ItemPayload?
+                val payload = result.success as ItemPayload?
                 if (payload != null) {
-                    val feed = payload.value as MCTagFeed?
+                    val feed = payload.payload as MCTagFeed?
                     if (feed != null) {
-                        (constructor1 as FetchTagFeedUseCase).cacheTagFeed(feed, constructor2 as FetchTagFeedRequest)
+                        (constructor1 as FetchTagFeedUseCase).cacheRemoteFeed(feed, constructor2 as FetchTagFeedRequest)
                     }
                 }
                 result
@@ -179,36 +179,36 @@ class SwitchLambda(
                 // prefetches two images, the cover first and then the card.
                 val params = constructor1 as FetchParams?
                 if (params != null && params.prefetchImages) {
-                    val payload = result.data as ItemPayload?
-                    val topics = if (payload != null) payload.value as List<MCTopic>? else null
+                    val payload = result.success as ItemPayload?
+                    val topics = if (payload != null) payload.payload as List<MCTopic>? else null
                     for (topic in topics ?: emptyList()) {
                         val useCase = constructor2 as FetchTopicsUseCase
-                        useCase.imagePrefetcher.prefetch(topic.fullWidthHalfHeightCoverImage.url)
+                        useCase.imageLoader.preload(topic.fullWidthHalfHeightCoverImage.url)
                         val url = topic.halfWidthCardImage.url
-                        useCase.imagePrefetcher.prefetch(url)
+                        useCase.imageLoader.preload(url)
                     }
                 }
                 // The topics are stored whether or not prefetching ran. A null payload keeps the
                 // previously stored topics.
-                val loaded = result.data as ItemPayload?
+                val loaded = result.success as ItemPayload?
                 if (loaded != null) {
-                    val topics = loaded.value as List<MCTopic>?
+                    val topics = loaded.payload as List<MCTopic>?
                     if (topics != null) {
-                        val repository = (constructor2 as FetchTopicsUseCase).repository as SessionRepository
-                        repository.topics = topics
+                        val repository = (constructor2 as FetchTopicsUseCase).inMemoryRepository as SessionRepository
+                        repository.pendingItems = topics
                     }
                 }
                 result
             }
 
             else -> {
-                val payload = result.data as ItemPayload?
+                val payload = result.success as ItemPayload?
                 if (payload != null) {
-                    val collection = payload.value as MCCollection?
+                    val collection = payload.payload as MCCollection?
                     if (collection != null) {
                         val useCase = constructor1 as FetchRecommendationsUseCase
                         val params = constructor2 as MixedRequestParams
-                        (useCase.repository as SessionRepository).collections.put(params, collection)
+                        (useCase.inMemoryRepository as SessionRepository).lookup.put(params, collection)
                     }
                 }
                 result
@@ -499,8 +499,8 @@ class SwitchLambda(
             }
 
             23 -> {
-                val preferences = (constructor1 as UpdatePreferencesUseCase).preferences
-                val timezone = (constructor2 as TimezoneParams).timezone
+                val preferences = (constructor1 as UpdatePreferencesUseCase).localRepository
+                val timezone = (constructor2 as TimezoneParams).title
                 // A null timezone is stored as an empty string.
                 preferences.previouslyUpdatedTimezone = timezone ?: ""
                 Unit

@@ -3,43 +3,45 @@ package app.dispatch
 import android.view.LayoutInflater
 import android.view.View
 import ui.AnalyticsEvent
-import app.appinfo.AppInfo
-import app.async.CancellableTask
-import app.background.FetchBackgroundUseCase
-import app.background.RefreshBackgroundUseCase
-import app.background.model.BackgroundImage
-import app.binding.BindingUtils
+import app.device.DeviceProperties as AppInfo
+import kotlinx.coroutines.Job as CancellableTask
+import app.badges.usecase.FetchMobileConfigUseCase as FetchBackgroundUseCase
+import app.badges.usecase.FetchBadgeUpdatedMobileConfigUseCase as RefreshBackgroundUseCase
+import app.home2.HomeData as BackgroundImage
+import bindings.BindingInflater as BindingUtils
 import app.collection.CollectionListFragment
 import app.collection.CollectionListViewModel
 import app.collection.state.CollectionListState
 import app.countdown.CountdownViewModel
-import app.data.Resource
+import app.model.ItemPayload as Resource
 import databinding.FragmentSelectCareerBinding as FragmentCareerSelectionBinding
-import app.databinding.FragmentCollectionListBinding
-import app.databinding.FragmentFavoritesBinding
+import app.databinding.RecyclerListBinding as FragmentCollectionListBinding
+import app.databinding.RecyclerListBinding as FragmentFavoritesBinding
 import databinding.FragmentGuestPassBinding
-import app.databinding.FragmentListBinding
+import app.databinding.RecyclerListBinding as FragmentListBinding
 import databinding.FragmentSelectAgeRangeBinding
 import databinding.FragmentSelectGenderBinding
 import databinding.FragmentSelectMeditationExperienceBinding
 import databinding.FragmentSelectReferrerBinding
 import app.databinding.MultiSelectGridBaseBinding as FragmentSelectTopicsBinding
-import app.databinding.LayoutGuestPassCounterBinding
+import databinding.GuestPassCounterBinding as LayoutGuestPassCounterBinding
 import app.databinding.AnimatedItemBinding as LayoutProgressBinding
 import display.DisplayInfo as DefaultDisplayInfo
 import app.favorites.FavoritesFragment
 import app.favorites.FavoritesViewModel
 import app.reminder.GuestPassFragment
 import app.reminder.GuestPassViewModel
-import app.guestpass.state.GuestPassState
+import passinfo.PassCardItem as GuestPassState
 import app.home.MainViewModel as HomeViewModel
 import app.install.TrackAppInstallUseCase
 import app.items.ItemViewFactory
+import app.feed.FeedItem
 import app.layout.GridLayoutType as GridType
 import app.listening.ListeningManager
 import logging.Logger2 as AppLogger
 import app.metrics.FetchUserDailyMetricsUseCase
 import usecase.metrics.FetchUserMetricsUseCase
+import app.format.AnalyticsHelper as SnackbarHelper
 import app.onboarding.OnboardingSelectionListener as RadioSelectionListener
 import app.onboarding.SelectAgeRangeFragment
 import profile.LifeStage as AgeRange
@@ -62,27 +64,25 @@ import app.radio.RadioOption
 import app.reminder.ReminderViewModel
 import app.reminder.model.ReminderOption
 import app.repository.AppInMemoryRepository
-import app.repository.MemorySessionCache
+import app.repository.SessionRepository as MemorySessionCache
 import app.result.MCResult
 import app.ui.base.Checkable as SelectionState
 import app.series.SeriesListFragment
 import app.series.SeriesListViewModel
 import app.series.state.SeriesListState
-import app.session.GuestPassInfo
-import app.session.Session
+import app.signup.IntPair as GuestPassInfo
+import app.signup.AuthResult as Session
 import app.session.SessionProgress
-import app.session.SessionStore
-import app.session.fetch.FetchSessionUseCase
+import app.repository.SessionRepository as SessionStore
+import app.plan.SessionUseCase as FetchSessionUseCase
 import app.session.progress.FetchSessionProgressUseCase
-import app.signedurl.FetchSignedUrlUseCase
+import app.sleep.FetchSleepImageUseCase as FetchSignedUrlUseCase
 import timezone.UpdateTimezoneUseCase
 import app.topics.TopicListFragment
 import app.topics.TopicListViewModel
 import app.topics.state.TopicListState
-import app.trigger.TriggerEvent
-import app.usecase.EmptyParams
-import app.util.AppUtils
-import app.view.ViewUtils
+import io.reactivex.rxjava3.disposables.Disposable as TriggerEvent
+import app.ops.TensorOps as ViewUtils
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCSignedUrl
 import com.daltetia.android.domain.usecase.common.MCSingle
@@ -139,41 +139,41 @@ class MultiCaseCallback(
     fun handleResult(result: MCResult?) {
         when (caseId) {
             0 -> {
-                val resource = result!!.resource as Resource?
+                val resource = result!!.success as Resource?
                 if (resource != null) {
-                    val single = resource.data as MCSingle?
+                    val single = resource.payload as MCSingle?
                     if (single != null) {
-                        (receiver as FetchSingleUseCase).repository.addItem(single)
+                        (receiver as FetchSingleUseCase).offlineFeedRepository.addItem(single)
                     }
                 }
             }
 
             1 -> {
-                val resource = result!!.resource as Resource?
-                val url = if (resource != null) resource.data as MCSignedUrl? else null
-                ((receiver as FetchSignedUrlUseCase).repository as AppInMemoryRepository).signedUrl = url
+                val resource = result!!.success as Resource?
+                val url = if (resource != null) resource.payload as MCSignedUrl? else null
+                ((receiver as FetchSignedUrlUseCase).inMemoryDataFeedRepository as AppInMemoryRepository).signedUrl = url
             }
 
             2 -> {
-                val resource = result!!.resource as Resource?
+                val resource = result!!.success as Resource?
                 if (resource != null) {
-                    val items = resource.data as List<MCUserDailyMetrics>?
+                    val items = resource.payload as List<MCUserDailyMetrics>?
                     if (items != null) {
                         val useCase = receiver as FetchUserDailyMetricsUseCase
                         // The full list reaches the repository before filtering. Entries without a
                         // date, or whose date yields no key, are only skipped for the per-day
                         // cache.
-                        useCase.metricsRepository.addUserDailyMetrics(items)
-                        val cache = useCase.sessionCache as MemorySessionCache
+                        useCase.offlineFeedRepository.addUserDailyMetrics(items)
+                        val cache = useCase.inMemoryRepository as MemorySessionCache
                         if (items.isNotEmpty()) {
                             for (metrics in items) {
                                 val date = metrics.date
                                 if (date != null) {
-                                    val key = AppUtils.formatDayKey(date)
+                                    val key = SnackbarHelper.formatDate(date)
                                     if (key != null) {
                                         // Entries that format to the same day key overwrite each
                                         // other, so the last one in the list wins.
-                                        cache.dailyMetricsByDate.put(key, metrics)
+                                        cache.cache.put(key, metrics)
                                     }
                                 }
                             }
@@ -183,37 +183,37 @@ class MultiCaseCallback(
             }
 
             3 -> {
-                val resource = result!!.resource as Resource?
+                val resource = result!!.success as Resource?
                 if (resource != null) {
-                    val metrics = resource.data as MCUserMetrics?
+                    val metrics = resource.payload as MCUserMetrics?
                     if (metrics != null) {
-                        (receiver as FetchUserMetricsUseCase).metricsRepository.addUserMetrics(metrics)
+                        (receiver as FetchUserMetricsUseCase).offlineFeedRepository.addUserMetrics(metrics)
                     }
                 }
             }
 
             5 -> {
-                val resource = result!!.resource as Resource?
+                val resource = result!!.success as Resource?
                 if (resource != null) {
-                    val image = resource.data as BackgroundImage?
+                    val image = resource.payload as BackgroundImage?
                     if (image != null) {
-                        ((receiver as FetchBackgroundUseCase).repository as AppInMemoryRepository).setBackground(image)
+                        ((receiver as FetchBackgroundUseCase).inMemoryDataFeedRepository as AppInMemoryRepository).setSession(image)
                     }
                 }
                 // This reads the same resource a second time. The image already stored above also
                 // has its URL preloaded and saved as the next home screen background. Without a
                 // signed URL, or without a URL inside it, only the first step happens.
-                val nextResource = result.resource as Resource?
+                val nextResource = result.success as Resource?
                 if (nextResource != null) {
-                    val image = nextResource.data as BackgroundImage?
+                    val image = nextResource.payload as BackgroundImage?
                     if (image != null) {
-                        val signedUrl = image.signedUrl
+                        val signedUrl = image.dailyImage
                         if (signedUrl != null) {
                             val url = signedUrl.url
                             if (url != null) {
                                 val useCase = receiver as FetchBackgroundUseCase
-                                useCase.imagePreloader.preload(url)
-                                useCase.preferences.setNextHomeScreenBackground(url)
+                                useCase.imageLoader.preload(url)
+                                useCase.localRepository.setNextHomeScreenBackground(url)
                             }
                         }
                     }
@@ -221,10 +221,10 @@ class MultiCaseCallback(
             }
 
             6 -> {
-                val cache = (receiver as FetchSessionUseCase).cache
-                val resource = result!!.resource as Resource?
-                val session = if (resource != null) resource.data as Session? else null
-                (cache as MemorySessionCache).updateSession(session)
+                val cache = (receiver as FetchSessionUseCase).inMemoryRepository
+                val resource = result!!.success as Resource?
+                val session = if (resource != null) resource.payload as Session? else null
+                (cache as MemorySessionCache).setSession(session)
             }
 
             9 -> {
@@ -244,9 +244,9 @@ class MultiCaseCallback(
                 // The final branch is the only one that tolerates a null result. Progress is
                 // attached only if a session is already cached, and otherwise it is dropped.
                 if (result != null) {
-                    val resource = result.resource as Resource?
+                    val resource = result.success as Resource?
                     if (resource != null) {
-                        val progress = resource.data as SessionProgress?
+                        val progress = resource.payload as SessionProgress?
                         if (progress != null) {
                             val session =
                                 ((receiver as FetchSessionProgressUseCase).cache as MemorySessionCache).session
@@ -275,14 +275,14 @@ class MultiCaseCallback(
             4 -> {
                 // The cast only asserts the input type. The refresh ignores the result's contents.
                 p1 as MCResult
-                (receiver as RefreshBackgroundUseCase).fetchBackgroundUseCase.execute(EmptyParams())
+                (receiver as RefreshBackgroundUseCase).fetchMobileConfigUseCase.observe(null)
             }
 
             7 -> {
                 val result = p1 as MCResult
                 val store = receiver as SessionStore
-                val resource = result.resource as Resource?
-                store.applySession(if (resource != null) resource.data as Session? else null)
+                val resource = result.success as Resource?
+                store.setSession(if (resource != null) resource.payload as Session? else null)
                 // Returning the same result lets the next stage of the chain see the value that
                 // was just applied.
                 result
@@ -291,9 +291,9 @@ class MultiCaseCallback(
             8 -> {
                 p1 as TriggerEvent
                 val useCase = receiver as TrackAppInstallUseCase
-                val previousVersionCode = useCase.preferences.getPreviousVersionCode()
-                val appInfo = useCase.appInfo as AppInfo
-                val versionCode = appInfo.versionCode
+                val previousVersionCode = useCase.localRepository.getPreviousVersionCode()
+                val appInfo = useCase.deviceProperties as AppInfo
+                val versionCode = appInfo.clientBuild
                 val message = "previous version code: " + previousVersionCode +
                     "; current version code: " + versionCode
                 (useCase.logger as AppLogger).debug("TrackAppInstallUseCase", message)
@@ -302,11 +302,11 @@ class MultiCaseCallback(
                     val properties = ConcurrentHashMap<String, Any?>()
                     properties.put("device_id", appInfo.deviceId)
                     val event = AnalyticsEvent.APP_INSTALLED
-                    AppUtils.trackEvent(useCase.analytics, event, properties, 4)
+                    useCase.analytics.trackEvent(event, properties)
                     val code = versionCode.toIntOrNull()
                     // A version code that is not numeric is stored as 0, which still ends the
                     // first-launch check.
-                    useCase.preferences.setPreviousVersionCode(code ?: 0)
+                    useCase.localRepository.setPreviousVersionCode(code ?: 0)
                 }
                 Unit
             }
@@ -321,7 +321,7 @@ class MultiCaseCallback(
                     // The layout state must be captured before setItems and restored after it,
                     // otherwise the list jumps when the items change.
                     val savedState = layoutManager?.onSaveInstanceState()
-                    fragment.adapter.setItems(state.items)
+                    fragment.adapter.updateItems(state.items)
                     fragment.hasQuery = state.hasQuery
                     val restoredLayoutManager =
                         (fragment.binding as FragmentCollectionListBinding).recyclerView.layoutManager
@@ -352,23 +352,23 @@ class MultiCaseCallback(
                 val state = p1 as GuestPassState?
                 if (state != null) {
                     val fragment = receiver as GuestPassFragment
-                    (fragment.binding as FragmentGuestPassBinding).title.setText(state.title)
-                    (fragment.binding as FragmentGuestPassBinding).actionButton.isEnabled =
-                        state.isActionEnabled
-                    (fragment.binding as FragmentGuestPassBinding).subtitle.setText(state.subtitle)
-                    (fragment.binding as FragmentGuestPassBinding).description.setText(state.description)
+                    (fragment.binding as FragmentGuestPassBinding).titleText.setText(state.title)
+                    (fragment.binding as FragmentGuestPassBinding).button.isEnabled =
+                        state.enabled
+                    (fragment.binding as FragmentGuestPassBinding).subtitleText.setText(state.passesCountText)
+                    (fragment.binding as FragmentGuestPassBinding).footerText.setText(state.description)
                     val outerSpace = fragment.resources.getDimensionPixelSize(R.dimen.space_5x)
                     val innerSpace = fragment.resources.getDimensionPixelSize(R.dimen.space_2_2x)
                     val displayInfo = fragment.displayInfo
                     // Four counters share the capped width, minus outer and inner spacing.
                     val counterWidth = (Math.min(
-                        (displayInfo as DefaultDisplayInfo).screenWidth(),
+                        (displayInfo as DefaultDisplayInfo).widthPixels,
                         fragment.resources.getDimensionPixelSize(R.dimen.guest_pass_counter_max_width)
                     ) - outerSpace * 2 - innerSpace * 3) / 4
                     // With the 220 px width from above, the height becomes 220 * 0.67741935483871
                     // = 149.03, truncated to 149 px.
                     val counterHeight = (counterWidth * 0.67741935483871).toInt()
-                    val container = (fragment.binding as FragmentGuestPassBinding).counterContainer
+                    val container = (fragment.binding as FragmentGuestPassBinding).formContainer
                     // Clearing first keeps repeated state updates from stacking extra rows of
                     // counters, since exactly four are added on every pass.
                     container.removeAllViews()
@@ -384,13 +384,13 @@ class MultiCaseCallback(
                         layoutParams.width = counterWidth
                         val root = counterBinding.root
                         root.layoutParams = layoutParams
-                        ViewUtils.setMarginEnd(
+                        ViewUtils.setMarginRight(
                             root,
                             container.resources.getDimensionPixelSize(R.dimen.space_2_2x)
                         )
-                        val used = state.used
-                        val remaining = state.total - used
-                        val indicator = counterBinding.indicator
+                        val used = state.sortOrder - state.priority
+                        val remaining = state.sortOrder - used
+                        val indicator = counterBinding.contentContainer
                         // Only the first `remaining` counters show an indicator. With total 4 and
                         // used 1, indexes 0 to 2 show and index 3 is hidden. A zero or negative
                         // remainder hides all four, and any value of 4 or more shows all four.
@@ -566,7 +566,7 @@ class MultiCaseCallback(
                     val layoutManager =
                         (fragment.binding as FragmentListBinding).recyclerView.layoutManager
                     val savedState = layoutManager?.onSaveInstanceState()
-                    fragment.adapter.setItems(state.items)
+                    fragment.adapter.updateItems(state.items)
                     // Any non-empty query counts as having a query. An empty string resets it.
                     fragment.hasQuery = state.query.length > 0
                     val restoredLayoutManager =
@@ -587,7 +587,7 @@ class MultiCaseCallback(
                     val layoutManager =
                         (fragment.binding as FragmentListBinding).recyclerView.layoutManager
                     val savedState = layoutManager?.onSaveInstanceState()
-                    fragment.adapter.setItems(state.items)
+                    fragment.adapter.updateItems(state.items)
                     fragment.hasQuery = state.query.length > 0
                     val restoredLayoutManager =
                         (fragment.binding as FragmentListBinding).recyclerView.layoutManager
@@ -620,7 +620,7 @@ class MultiCaseCallback(
                 val layoutManager =
                     (fragment.binding as FragmentFavoritesBinding).recyclerView.layoutManager
                 val savedState = layoutManager?.onSaveInstanceState()
-                fragment.adapter.setItems(list)
+                fragment.adapter.updateItems(list as List<FeedItem>)
                 val restoredLayoutManager =
                     (fragment.binding as FragmentFavoritesBinding).recyclerView.layoutManager
                 restoredLayoutManager?.onRestoreInstanceState(savedState)
@@ -667,17 +667,17 @@ class MultiCaseCallback(
                     // stored value becomes 2 and is written back into the same object before
                     // publishing. Every true value received decrements it again.
                     var remaining = 0
-                    val resource = result.resource as Resource?
+                    val resource = result.success as Resource?
                     if (resource != null) {
-                        val info = resource.data as GuestPassInfo?
+                        val info = resource.payload as GuestPassInfo?
                         if (info != null) {
-                            remaining = info.remaining
+                            remaining = info.second
                         }
                     }
-                    val info = if (resource != null) resource.data as GuestPassInfo? else null
+                    val info = if (resource != null) resource.payload as GuestPassInfo? else null
                     if (info != null) {
                         remaining--
-                        info.remaining = remaining
+                        info.second = remaining
                     }
                     // The result is published even when it carries no info, so observers still get
                     // a fresh state.

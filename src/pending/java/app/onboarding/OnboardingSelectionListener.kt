@@ -96,9 +96,9 @@ class OnboardingSelectionListener(
             else -> {
                 (target as SeeAllFragment).apply {
                     // Logged before the view model reacts, so the entry exists even if
-                    // onItemSelected fails.
+                    // onItemClicked fails.
                     logger.log("SeeAllFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
-                    (viewModel as SeeAllViewModel).onItemSelected(item)
+                    (viewModel as SeeAllViewModel).onItemClicked(item)
                 }
             }
         }

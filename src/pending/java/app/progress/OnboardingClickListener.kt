@@ -36,7 +36,7 @@ class OnboardingClickListener(val owner: GenericOnBoardingFragment, val branch: 
                 (viewModel.masterCommListener as ProgressContent?)?.let {
                     // Nothing is shown when masterCommListener is null.
                     SnackbarHelper.show(
-                        it,
+                        it as MainViewModel,
                         viewModel.uiModel.actionMessage,
                         true,
                         true,
@@ -48,7 +48,7 @@ class OnboardingClickListener(val owner: GenericOnBoardingFragment, val branch: 
                 val viewModel = owner.viewModel as GenericOnBoardingViewModel
                 (viewModel.masterCommListener as ProgressContent?)?.let {
                     SnackbarHelper.show(
-                        it,
+                        it as MainViewModel,
                         viewModel.uiModel.actionMessage,
                         true,
                         true,

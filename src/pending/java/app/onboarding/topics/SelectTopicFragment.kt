@@ -41,7 +41,7 @@ class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent
         getViewModel().topicsState.observe(this,
                 Observer { result -> (result as Result<UIOBResponse>?)?.showValue(onSuccess = { addTopicsToView(it) }) })
         getViewModel().loadingState.observe(this, Observer { loading ->
-            (loading as Boolean?)?.let { if (it) showLoadingOverlay() else hideLoadingOverlay() }
+            (loading as Boolean?)?.let { (getViewModel().masterCommListener as MediaPlayerComponent?)?.run { if (it) showLoading(true, null) else hideLoading() } }
         })
     }
 
