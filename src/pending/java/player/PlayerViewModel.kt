@@ -67,7 +67,9 @@ class PlayerViewModel : WorkflowViewModel {
     var currentMedia: Playback? = null
     var chapterIndex: Int = 0
     private var chapterObserver: Observer<PlayerState?>? = null
-    private var isAlreadyPlayed: Boolean = false
+    var isAlreadyPlayed: Boolean = false
+    /** Whether a chapter of the playlist the engine plays has started (its end is tracked on the next). */
+    var hasStartedChapter: Boolean = false
     var durationMs: Long = 0
     var isRestartPending: Boolean = false
     private var isRatingPendingToShow: Boolean = false
@@ -107,7 +109,7 @@ class PlayerViewModel : WorkflowViewModel {
 
     private val setSubtitlesToggleUseCase: SetSubtitlesToggledOnUseCase
 
-    private val errorReporting: CrashReporter
+    val errorReporting: CrashReporter
 
     val isMediaAvailableOfflineUseCase: IsMediaDownloadedUseCase
 
@@ -522,7 +524,7 @@ class PlayerViewModel : WorkflowViewModel {
         }
     }
 
-    private fun showPlayerControls(
+    fun showPlayerControls(
         animate: Boolean = true,
         viaSeek: Boolean = false,
         forceControlsView: Boolean = false

@@ -79,6 +79,7 @@ fun singleToPlayback(
                 variantAuthor = author,
                 speed = 1f,
                 transcriptUrl = media.transcript.url,
+                skipOnReplay = media.skipOnReplay,
             )
         }
         Program(

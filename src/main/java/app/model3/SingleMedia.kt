@@ -26,6 +26,8 @@ class SingleMedia(
     val variantAuthor: String,
     val speed: Float,
     val transcriptUrl: String,
+    /** Whether the chapter is skipped when the media plays again (a replay). */
+    val skipOnReplay: Boolean = false,
 ) : Parcelable {
     companion object {
         @JvmField
@@ -55,5 +57,6 @@ class SingleMedia(
         dest.writeString(this.variantAuthor)
         dest.writeFloat(this.speed)
         dest.writeString(this.transcriptUrl)
+        dest.writeInt(if (this.skipOnReplay) 1 else 0)
     }
 }

@@ -15,7 +15,7 @@ class FirstNameViewModel(logger: Logger2,
                          val updateUserUseCase: UpdateUserUseCase)
     : WorkflowViewModel(logger, analytics) {
 
-    private var firstName: String = ""
+    var firstName: String = ""
 
     val nameLiveData = MutableLiveData<String>()
 

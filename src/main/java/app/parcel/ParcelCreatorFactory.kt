@@ -195,7 +195,8 @@ class ParcelCreatorFactory(val kind: Int) : Parcelable.Creator<Any?> {
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readFloat(),
-                    parcel.readString()
+                    parcel.readString(),
+                    parcel.readInt() != 0
                 )
 
             }

@@ -6,8 +6,11 @@ import app.topicdetails.TopicDetailsViewModel
 import app.home.MainViewModel
 import app.imageload.collectionToSeeAllItems
 import app.model.ItemPayload
+import app.navigation.Navigator
+import app.onboarding3.FirstNameViewModel
 import app.provider.BaseProvideEmailViewModel
 import app.provider.ProvideEmailView
+import app.provider.ProvideEmailViewModel
 import app.result.MCResult
 import com.daltetia.android.domain.usecase.common.MCCollection
 import com.daltetia.android.domain.usecase.common.MCTagFeed
@@ -15,7 +18,8 @@ import io.reactivex.rxjava3.observers.DisposableObserver
 
 /**
  * Observer of a view model's use-case run; [kind] selects which view model [owner] is and how the
- * result reaches it (10: the provide-email update of the user's email; 12: the see-all screen's
+ * result reaches it (6: the first-name screen's update of the user's name; 10: the provide-email
+ * update of the user's email; 11: the provide-email screen's logout; 12: the see-all screen's
  * collection; 17: the topic details screen's tag feed).
  */
 class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any?>() {
@@ -26,6 +30,21 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
      */
     override fun onNext(value: Any?) {
         when (kind) {
+            // Kind 6: progress is hidden; a saved name is a saved setting (the host goes on), an
+            // error result tells the user.
+            6 -> {
+                val viewModel = owner as FirstNameViewModel
+                (viewModel.masterCommListener as MainViewModel?)?.showProgress(false, null)
+                if ((value as MCResult?)?.success != null) (viewModel.masterCommListener as Navigator?)?.onSettingSaved()
+                else (viewModel.masterCommListener as Navigator?)?.showError()
+            }
+            // Kind 11: the logout ran; the user is logged out here whatever the result, as the
+            // profile screen's logout does.
+            11 -> {
+                val viewModel = owner as ProvideEmailViewModel
+                (viewModel.masterCommListener as MainViewModel?)?.showProgress(false, null)
+                (viewModel.masterCommListener as MainViewModel?)?.onLoggedOut()
+            }
             10 -> {
                 val viewModel = owner as BaseProvideEmailViewModel
                 (viewModel.masterCommListener as ProvideEmailView?)?.showProgress(false, null)
@@ -61,9 +80,22 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
         }
     }
 
-    /** Kind 10: a failed run only hides the progress view; the use case has logged the error. */
+    /**
+     * Kind 10: a failed run only hides the progress view; the use case has logged the error. Kind 6
+     * also tells the user; kind 11 logs out locally all the same.
+     */
     override fun onError(e: Throwable) {
         when (kind) {
+            6 -> {
+                val viewModel = owner as FirstNameViewModel
+                (viewModel.masterCommListener as MainViewModel?)?.showProgress(false, null)
+                (viewModel.masterCommListener as Navigator?)?.showError()
+            }
+            11 -> {
+                val viewModel = owner as ProvideEmailViewModel
+                (viewModel.masterCommListener as MainViewModel?)?.showProgress(false, null)
+                (viewModel.masterCommListener as MainViewModel?)?.onLoggedOut()
+            }
             10 -> {
                 val viewModel = owner as BaseProvideEmailViewModel
                 (viewModel.masterCommListener as ProvideEmailView?)?.showProgress(false, null)

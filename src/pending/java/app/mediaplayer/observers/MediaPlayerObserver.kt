@@ -106,7 +106,7 @@ internal class MediaPlayerObserver(
                 val host2 = activity
                 val tag = host2.TAG
                 (host2.logger).log(tag, "inAppReviewRequest LiveData received")
-                val flow = host2.inAppReview
+                val flow = host2.dispatchingInjector
                 // The review result comes back through a new observer of kind 3, handled by the
                 // branch above.
                 flow.requestReview(host2, MediaPlayerObserver(host2, 3))

@@ -1,15 +1,15 @@
 package app.player.listeners
 
-import account.AccountFragment
-import account.AccountListener
-import account.AccountViewModel
+import app.provider.ProvideEmailFragment as AccountFragment
+import app.provider.ProvideEmailView as AccountListener
+import app.provider.ProvideEmailViewModel as AccountViewModel
 import ui.AnalyticsEvent
-import analytics.ScreenInfo
+import app.parcel.ScreenType as ScreenInfo
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import auth.LoginRequest
-import app.databinding.MediaPlayerBinding
-import callbacks.ResultHandler
+import app.user.UpdateUserRequest as LoginRequest
+import databinding.ActivityMediaPlayerBinding as MediaPlayerBinding
+import app.coroutine.state.UseCaseSubscriber as ResultHandler
 import cards.ChallengeCard
 import cards.InviteCard
 import challenge.ChallengeCallback
@@ -19,50 +19,49 @@ import challenge.ChallengeResultHandler
 import app.challenge.ChallengeViewModel
 import com.daltetia.android.R
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
-import dialog.ActionDialog
+import android.app.Dialog as ActionDialog
 import filter.FilterDialog
 import filter.FilterViewModel
-import goals.GoalsFragment
-import goals.GoalsListener
-import goals.GoalsViewModel
-import host.HostActivity
-import intro.IntroFragment
-import intro.IntroListener
-import intro.IntroViewModel
+import workflow.MasterViewModelListenerFragment as GoalsFragment
+import app.navigation.Navigator as GoalsListener
+import workflow.WorkflowViewModel as GoalsViewModel
+import app.home.MainViewModel as HostActivity
+import workflow.MasterViewModelListenerFragment as IntroFragment
+import app.navigation.Navigator as IntroListener
+import workflow.WorkflowViewModel as IntroViewModel
 import invite.InviteCallback
-import invite.InviteFragment
-import invite.InviteListener
-import invite.InviteViewModel
-import journal.JournalFragment
-import journal.JournalListener
-import journal.JournalViewModel
-import login.LoginFragment
-import login.LoginListener
-import login.LoginViewModel
-import mediaplayer.MediaPlayerViewModel
+import workflow.MasterViewModelListenerFragment as InviteFragment
+import app.navigation.Navigator as InviteListener
+import workflow.WorkflowViewModel as InviteViewModel
+import offline2.OfflineLibraryFragment as JournalFragment
+import app.navigation.Navigator as JournalListener
+import offline2.OfflineLibraryViewModel as JournalViewModel
+import app.onboarding3.FirstNameFragment as LoginFragment
+import app.navigation.Navigator as LoginListener
+import app.onboarding3.FirstNameViewModel as LoginViewModel
+import app.mediaplayer.observers.MainViewModel as MediaPlayerViewModel
 import app.items2.ProfileItem
-import navigation.ProfileNavigator
-import offers.OfferCard
-import offers.PlanCard
-import paywall.PaywallFragment
-import paywall.PaywallListener
-import paywall.PaywallViewModel
+import listeners.ItemListener as ProfileNavigator
+import app.library.holders.OfflineItemViewHolder as OfferCard
+import app.library.holders.ContentItemViewHolder as PlanCard
+import app.playlist.PlaylistFragment as PaywallFragment
+import app.navigation.Navigator as PaywallListener
+import app.playlist.PlaylistViewModel as PaywallViewModel
 import profile.ProfileCard
-import reminder.ReminderFragment
-import reminder.ReminderListener
-import reminder.ReminderViewModel
-import requests.AccountRequest
-import session.UserSession
+import workflow.MasterViewModelListenerFragment as ReminderFragment
+import app.navigation.Navigator as ReminderListener
+import workflow.WorkflowViewModel as ReminderViewModel
+import logout.LogoutRequest as AccountRequest
 import sheet.OptionsSheet
-import subscription.SubscriptionAction
-import subscription.SubscriptionFragment
-import subscription.SubscriptionListener
-import subscription.SubscriptionViewModel
-import tracking.ClickTracker
+import app.collection.ItemEventDispatcher as SubscriptionAction
+import workflow.MasterViewModelListenerFragment as SubscriptionFragment
+import app.navigation.Navigator as SubscriptionListener
+import workflow.WorkflowViewModel as SubscriptionViewModel
+import app.format.AnalyticsHelper as ClickTracker
 import app.usecase.UseCase as UseCaseRunner
-import welcome.WelcomeFragment
-import welcome.WelcomeListener
-import welcome.WelcomeViewModel
+import workflow.MasterViewModelListenerFragment as WelcomeFragment
+import app.navigation.Navigator as WelcomeListener
+import workflow.WorkflowViewModel as WelcomeViewModel
 
 /**
  * The value of kind fixes which branch runs and what type target must be; a mismatched pair throws
@@ -180,9 +179,9 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 model.selection.setValue(null)
             }
             10 -> {
-                val dlg = target as InviteFragment
+                val dlg = target as InviteFragment<*, *, *>
                 val vm = dlg.viewModel as InviteViewModel
-                val listener = vm.listener as InviteListener?
+                val listener = vm.masterCommListener as InviteListener?
                 (listener as HostActivity?)?.close()
             }
             11 -> {
@@ -193,14 +192,14 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             12 -> {
                 val dlg = target as ChallengeFragment
                 val vm = dlg.viewModel as ChallengeViewModel
-                val listener = vm.listener as ChallengeListener?
+                val listener = vm.masterCommListener as ChallengeListener?
                 (listener as HostActivity?)?.close()
             }
             13 -> {
                 val holder = target as ChallengeCard
                 val callback = holder.callback as ChallengeCallback
                 val vm = callback.fragment.viewModel as ChallengeViewModel
-                val listener = vm.listener as ChallengeListener?
+                val listener = vm.masterCommListener as ChallengeListener?
                 (listener as HostActivity?)?.showProgress(true, null)
                 val showProgressUseCase = vm.leaveChallenge
                 val showProgressResponse = ChallengeResultHandler(vm, 0)
@@ -211,44 +210,44 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 vm.trackEvent(AnalyticsEvent.CHALLENGE_LEAVE, vm.strings.getString(nDays, R.string.you_are_in))
             }
             14 -> {
-                val dlg = target as SubscriptionFragment
+                val dlg = target as SubscriptionFragment<*, *, *>
                 val vm = dlg.viewModel as SubscriptionViewModel
-                val listener = vm.listener as SubscriptionListener?
+                val listener = vm.masterCommListener as SubscriptionListener?
                 (listener as HostActivity?)?.close()
             }
             15 -> {
                 val holder = target as OfferCard
-                val callback = holder.callback as SubscriptionAction
+                val callback = holder.listener as SubscriptionAction
                 // Only callback kind 1 acts. Every other kind ignores the click.
-                when (callback.kind) {
+                when (callback.itemListenerType) {
                     1 -> {
-                        val prev = callback.owner as PaywallFragment
+                        val prev = callback.fragment as PaywallFragment
                         val vm = prev.viewModel as PaywallViewModel
-                        vm.proceed()
+                        vm.navigateToOfflineLibrary()
                     }
                 }
             }
             16 -> {
                 val holder = target as PlanCard
-                val callback = holder.callback as SubscriptionAction
-                when (callback.kind) {
+                val callback = holder.listener as SubscriptionAction
+                when (callback.itemListenerType) {
                     1 -> {
-                        val js = callback.owner as PaywallFragment
+                        val js = callback.fragment as PaywallFragment
                         val vm = js.viewModel as PaywallViewModel
-                        vm.proceed()
+                        vm.navigateToOfflineLibrary()
                     }
                 }
             }
             17 -> {
-                val dlg = target as ReminderFragment
+                val dlg = target as ReminderFragment<*, *, *>
                 val vm = dlg.viewModel as ReminderViewModel
-                val listener = vm.listener as ReminderListener?
+                val listener = vm.masterCommListener as ReminderListener?
                 (listener as HostActivity?)?.close()
             }
             18 -> {
                 val holder = target as ProfileCard
-                val callback = holder.callback as ProfileNavigator
-                callback.open(ProfileItem())
+                val callback = holder.listener as ProfileNavigator
+                callback.onItemClick(ProfileItem())
             }
             21 -> {
                 val listener = target as Function0<*>
@@ -258,63 +257,62 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val activity = target as MediaPlayerActivity
                 val binding = activity.binding as MediaPlayerBinding
                 // The overlay is hidden before the view model is told it closed.
-                binding.tabContent.overlayView.visibility = View.GONE
+                binding.tabContent.root.visibility = View.GONE
                 val vm = activity.viewModel as MediaPlayerViewModel
-                vm.onOverlayClosed()
+                vm.onDialogDismissed()
             }
             23 -> {
                 val dlg = target as JournalFragment
                 val vm = dlg.viewModel as JournalViewModel
-                val listener = vm.listener as JournalListener?
+                val listener = vm.masterCommListener as JournalListener?
                 (listener as HostActivity?)?.close()
             }
             24 -> {
                 val fragment = target as LoginFragment
                 val vm = fragment.viewModel as LoginViewModel
-                val listener = vm.listener as LoginListener?
+                val listener = vm.masterCommListener as LoginListener?
                 (listener as HostActivity?)?.showProgress(true, null)
                 (listener as HostActivity?)?.contentVisible?.setValue(false)
-                val loginUseCase = vm.email
+                val loginUseCase = vm.firstName
                 val loginResponse = ResultHandler(vm, 6)
                 val loginRequest = LoginRequest(loginUseCase)
-                UseCaseRunner.execute(vm.signInUseCase, loginResponse, loginRequest)
-                ClickTracker.trackButtonClick(vm.analytics, (vm.screenState.current as ScreenInfo).name, vm.strings.getString(
+                UseCaseRunner.execute(vm.updateUserUseCase, loginResponse, loginRequest)
+                ClickTracker.trackButtonClick(vm.analytics, (vm.pageInfo.a as ScreenInfo).pageId, vm.stringResources.getString(
                     emptyArray<String>(), R.string.next), "continue")
             }
             25 -> {
-                val dlg = target as WelcomeFragment
+                val dlg = target as WelcomeFragment<*, *, *>
                 val vm = dlg.viewModel as WelcomeViewModel
-                val listener = vm.listener as WelcomeListener?
+                val listener = vm.masterCommListener as WelcomeListener?
                 (listener as HostActivity?)?.close()
             }
             26 -> {
-                val fragment = target as IntroFragment
+                val fragment = target as IntroFragment<*, *, *>
                 val vm = fragment.viewModel as IntroViewModel
-                val listener = vm.listener as IntroListener?
+                val listener = vm.masterCommListener as IntroListener?
                 listener?.close()
             }
             27 -> {
                 val fragment = target as PaywallFragment
                 val vm = fragment.viewModel as PaywallViewModel
-                val listener = vm.listener as PaywallListener?
+                val listener = vm.masterCommListener as PaywallListener?
                 (listener as HostActivity?)?.close()
             }
             28 -> {
-                val fragment = target as GoalsFragment
+                val fragment = target as GoalsFragment<*, *, *>
                 val vm = fragment.viewModel as GoalsViewModel
-                val listener = vm.listener as GoalsListener?
+                val listener = vm.masterCommListener as GoalsListener?
                 (listener as HostActivity?)?.close()
             }
             else -> {
                 val dlg = target as AccountFragment
                 val vm = dlg.viewModel as AccountViewModel
-                val listener = vm.listener as AccountListener?
+                val listener = vm.masterCommListener as AccountListener?
                 (listener as HostActivity?)?.showProgress(true, null)
-                val loginUseCase = vm.accountUseCase
+                val loginUseCase = vm.logoutUseCase
                 val loginResponse = ResultHandler(vm, 11)
-                // The request is keyed by the session's userId, and the cast throws if the session
-                // is not a UserSession.
-                val loginRequest = AccountRequest((vm.session as UserSession).userId)
+                // The request is keyed by this device's id: the logout unregisters the device.
+                val loginRequest = AccountRequest(vm.deviceProperties.deviceId)
                 UseCaseRunner.execute(loginUseCase, loginResponse, loginRequest)
             }
         }

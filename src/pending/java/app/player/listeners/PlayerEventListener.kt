@@ -17,7 +17,8 @@ import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
 import com.daltetia.android.mediaplayer.MediaPlayerEngine
 import state.ErrorState
-import extensions.logEvent
+import app.format.AnalyticsHelper.trackEvent as logEvent
+import app.remoteconfig.RemoteConfigManager
 import extensions.toText
 import kotlinx.coroutines.launch
 import app.model3.PlayerState
@@ -26,7 +27,7 @@ import app.player.listeners.f0_2
 import player.MediaPlayerFragment
 import player.MediaPlaylistPlayerFragment
 import player.PlaylistPlayerCallbacks
-import util.toMillis
+import app.util.toSeconds
 import x4.u0_2
 
 /**
@@ -103,35 +104,35 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 // Only the chapters of variant 0 are searched here. A null media id or missing
                 // program goes to onMissingMedia. An id absent from the chapters does nothing at
                 // all: no index change, no tracking and no skip.
-                val chapters = if (mediaId != null) viewModel.program?.variants?.getOrNull(0)?.chapters else null
+                val chapters = if (mediaId != null) viewModel.currentMedia?.variants?.getOrNull(0)?.chapters else null
                 if (chapters != null) {
                     val newMediaIndex = chapters.indexOfFirst { it.id == mediaId }
                     val tag = viewModel.TAG
                     val logger = viewModel.logger
                     logger.log(tag, "onMediaItemTransition - newMediaIndex: $newMediaIndex")
                     if (newMediaIndex > -1) {
-                        viewModel.currentChapterIndex = newMediaIndex
+                        viewModel.chapterIndex = newMediaIndex
                         val chapter = chapters.getOrNull(newMediaIndex)
-                        logger.log(tag, "onMediaItemTransition - chapter: ${chapter?.id}; skipOnReplay: ${chapter?.skipOnReplay}; isReplaying: ${viewModel.isReplaying}")
-                        shouldSkipToNext = viewModel.isReplaying && chapter != null && chapter.skipOnReplay
-                        val tracker = viewModel.analyticsTracker
+                        logger.log(tag, "onMediaItemTransition - chapter: ${chapter?.id}; skipOnReplay: ${chapter?.skipOnReplay}; isReplaying: ${viewModel.isAlreadyPlayed}")
+                        shouldSkipToNext = viewModel.isAlreadyPlayed && chapter != null && chapter.skipOnReplay
+                        val tracker = viewModel.mediaPlayerAnalyticsEvents
                         // The previous chapter is closed only if one was started and the playlist
                         // itself was not replaced. The first transition therefore only opens a
                         // chapter. End is tracked before the new chapter is set and started.
                         if (viewModel.hasStartedChapter && reason != Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED) {
-                            tracker.trackChapterEnd(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
+                            tracker.onFinished(viewModel.lastSavedPositionMs.toSeconds(), viewModel.playbackPositionMs.toSeconds())
                         }
                         viewModel.hasStartedChapter = true
-                        viewModel.setCurrentChapter(chapter)
-                        tracker.trackChapterStart(toMillis(viewModel.currentPosition))
+                        viewModel.postChapter(chapter)
+                        tracker.onStarted(viewModel.playbackPositionMs.toSeconds())
                     }
                 } else {
-                    viewModel.onMissingMedia()
+                    viewModel.finishPlayback(null, null)
                 }
                 // The skip runs after the chapter bookkeeping, so a chapter skipped on replay is
                 // still recorded as started.
                 if (shouldSkipToNext) {
-                    fragment.mediaPlayerEngine?.skipToNext()
+                    fragment.mediaPlayerEngine?.seekToNextMediaItem()
                 }
             }
             3 -> {
@@ -146,14 +147,14 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                     val tag = viewModel.TAG
                     // Points the variant and chapter indexes at the item that holds the new media id
                     run calibrate@{
-                        viewModel.program?.variants?.let { variants ->
-                            viewModel.updateVariantIndex(0)
+                        viewModel.currentMedia?.variants?.let { variants ->
+                            viewModel.setVariantIndex(0)
                             viewModel.currentChapterIndex = 0
                             variants.forEachIndexed { variantIndex, variant ->
                                 variant.chapters.forEachIndexed { chapterIndex, chapter ->
                                     logger.log(tag, "calibrateCurrentVariantAndChapterIndexes - variantIndex: $variantIndex; chapterIndex: $chapterIndex; mediaId: $mediaId; iterationMediaId: ${chapter.id}")
                                     if (mediaId == chapter.id) {
-                                        viewModel.updateVariantIndex(variantIndex)
+                                        viewModel.setVariantIndex(variantIndex)
                                         viewModel.currentChapterIndex = chapterIndex
                                         return@calibrate
                                     }
@@ -164,18 +165,18 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                         // no chapter matched or the program has no variants.
                         logger.log(tag, "calibrateCurrentVariantAndChapterIndexes - newVariantIndex: ${viewModel.currentVariantIndex}; newChapterIndex: ${viewModel.currentChapterIndex}")
                     }
-                    val variant = viewModel.program?.variants?.getOrNull(viewModel.currentVariantIndex)
+                    val variant = viewModel.currentMedia?.variants?.getOrNull(viewModel.currentVariantIndex)
                     if (variant != null) {
                         val chapter = variant.chapters.getOrNull(viewModel.currentChapterIndex)
-                        logger.log(tag, "onMediaItemTransition - chapter: ${chapter?.id}; skipOnReplay: ${chapter?.skipOnReplay}; isReplaying: ${viewModel.isReplaying}")
-                        shouldSkipToNext = viewModel.isReplaying && chapter != null && chapter.skipOnReplay
-                        val tracker = viewModel.analyticsTracker
-                        if (viewModel.hasStartedChapter && reason != Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED) {
-                            tracker.trackChapterEnd(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
+                        logger.log(tag, "onMediaItemTransition - chapter: ${chapter?.id}; skipOnReplay: ${chapter?.skipOnReplay}; isReplaying: ${viewModel.isLiveMinutePlayback}")
+                        shouldSkipToNext = viewModel.isLiveMinutePlayback && chapter != null && chapter.skipOnReplay
+                        val tracker = viewModel.mediaPlayerAnalyticsEvents
+                        if (viewModel.hasPlaybackStarted && reason != Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED) {
+                            tracker.onFinished(viewModel.lastMediaCompletionTime.toSeconds(), viewModel.mediaPlayPositionInMs.toSeconds())
                         }
-                        viewModel.hasStartedChapter = true
-                        viewModel.setCurrentChapter(chapter)
-                        tracker.trackChapterStart(toMillis(viewModel.currentPosition))
+                        viewModel.hasPlaybackStarted = true
+                        viewModel.postChapter(chapter)
+                        tracker.onStarted(viewModel.mediaPlayPositionInMs.toSeconds())
                         // Launched rather than awaited, so onVariantSelected may finish after this
                         // callback returns and after skipToNext below.
                         viewModel.viewModelScope.launch {
@@ -187,11 +188,11 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 // Reached when the tag has no SingleMedia id, the program has no variants, or the
                 // calibrated variant index is out of range.
                 if (!handled) {
-                    viewModel.onMissingMedia(true)
+                    viewModel.onChapterCompleted(true)
                 }
                 fragment.logger.log("MediaPlaylistPlayerFragment", "onMediaItemTransition - reason: $reason; mediaId: ${media?.id};shouldSkipToNext: $shouldSkipToNext")
                 if (shouldSkipToNext) {
-                    fragment.mediaPlayerEngine?.skipToNext()
+                    fragment.mediaPlayerEngine?.seekToNextMediaItem()
                 }
             }
         }
@@ -207,13 +208,13 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
         when (kind) {
             2 -> {
                 val viewModel = (owner as MediaPlayerFragment).viewModel
-                viewModel.analyticsTracker.trackSeek(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
-                viewModel.updateProgress(true, false)
+                viewModel.mediaPlayerAnalyticsEvents.onSeeked(viewModel.lastSavedPositionMs.toSeconds(), viewModel.playbackPositionMs.toSeconds())
+                viewModel.showPlayerControls(true, false)
             }
             3 -> {
                 val viewModel = (owner as MediaPlaylistPlayerFragment).viewModel
-                viewModel.analyticsTracker.trackSeek(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
-                viewModel.updateProgress(true, false)
+                viewModel.mediaPlayerAnalyticsEvents.onSeeked(viewModel.lastMediaCompletionTime.toSeconds(), viewModel.mediaPlayPositionInMs.toSeconds())
+                viewModel.showControls(true, false)
             }
         }
     }
@@ -295,8 +296,8 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 viewModel.view?.showError(ErrorState(error.message))
                 // Analytics reporting is gated by a remote flag and exists only for kind 2. Kind 3
                 // writes a plain log line instead.
-                if (viewModel.featureFlags.frc.getBoolean("player_error_logs")){
-                    logEvent(viewModel.analyticsLogger, "PLAYER ERROR-prod",
+                if ((viewModel.featureFlags as RemoteConfigManager).frc.getBoolean("player_error_logs")){
+                    logEvent(viewModel.errorReporting, "PLAYER ERROR-prod",
                         mapOf("errorMessage" to error.message.toString(),
                         "errorCode" to error.errorCode,
                         "exceptionData" to error))

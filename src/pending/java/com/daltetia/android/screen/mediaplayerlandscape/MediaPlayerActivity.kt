@@ -17,12 +17,14 @@ import app.billing.BillingManager
 import com.bumptech.glide.Glide
 import com.daltetia.android.R
 import display.DisplayInfo
-import handlers.Delegate
-import app.mediaplayer.observers.ConnectCoroutine
+import app.wrap.StringResources as Delegate
+import app.mediaplayer.observers.MediaPlayerObserver
+import app.mediaplayer.observers.connectCoroutine
 import app.mediaplayer.observers.MainViewModel
 import app.model3.Collection2
 import app.model3.Playback
-import app.home.FragmentRequest
+import home.NavigationCommand as FragmentRequest
+import kotlinx.coroutines.launch
 import app.reporting.CrashReporter
 import app.review.ReviewRequester
 import app.parcel.ScreenType
@@ -35,6 +37,27 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
     companion object {
         val NO_RESULT_CODE = 0
     }
+
+    val TAG = "MediaPlayerActivity"
+
+    /** The alert showing, cancelled before another shows or the activity finishes. */
+    var alertDialog: android.app.Dialog? = null
+
+    // The view model's events, each handed to the observer of its payload's kind.
+    private fun onFindOrRestore(value: Any?) = MediaPlayerObserver(this, 6).invoke(value)
+    private fun onNavigateToDeepLink(value: Any?) = MediaPlayerObserver(this, 7).invoke(value)
+    private fun onBanner(value: Any?) = MediaPlayerObserver(this, 8).invoke(value)
+    private fun onDismiss(value: Any?) = MediaPlayerObserver(this, 9).invoke(value)
+    private fun onOpenInBrowser(value: Any?) = MediaPlayerObserver(this, 10).invoke(value)
+    private fun onLaunchShareIntent(value: Any?) = MediaPlayerObserver(this, 2).invoke(value)
+    private fun onShowMessage(value: Any?) = MediaPlayerObserver(this, 12).invoke(value)
+    private fun onNewShare(value: Any?) = MediaPlayerObserver(this, 13).invoke(value)
+    private fun onCreateQuoteImage(value: Any?) = MediaPlayerObserver(this, 14).invoke(value)
+    private fun onLoadMedia(value: Any?) = MediaPlayerObserver(this, 0).invoke(value)
+    private fun onProgressChanged(value: Any?) = MediaPlayerObserver(this, 1).invoke(value)
+    private fun onNewShareData(value: Any?) = MediaPlayerObserver(this, 2).invoke(value)
+    private fun onSetResult(value: Any?) = MediaPlayerObserver(this, 7).invoke(value)
+    private fun onShowModal(value: Any?) = MediaPlayerObserver(this, 5).invoke(value)
 
     @Inject
     lateinit var dispatchingInjector: ReviewRequester
@@ -118,7 +141,7 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
                 // Inside run, this is the view model, not the activity. A playlist takes
                 // precedence over a single playback, and didLoadPlaylist is non-null exactly when
                 // one was posted. With neither extra, showMessage(null) is called.
-                this.uiBillingHandler.handler = this
+                this.uiBillingHandler.billingListener = this
                 // Load the playlist player if a playlist was passed
                 val didLoadPlaylist: Unit? = playlist?.let { safePlaylist ->
                     postFragment(
@@ -158,7 +181,7 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
         lifecycle.addObserver(billingManager)
         viewModel.run {
             billing = billingManager
-            com.bumptech.glide.d_2.D0(viewModelScope, null, null, ConnectCoroutine(billingManager, null), 3)
+            viewModelScope.launch { connectCoroutine(billingManager) }
         }
 
         // An empty builder replaces any VM policy, leaving no VM-level StrictMode checks for the
