@@ -22,7 +22,7 @@ import app.feed3.ItemEventRouter
 import app.player.listeners.DispatchClickListener
 import app.ops.TensorOps
 import app.theme2.Theme
-import viewsupport.ViewSupport
+import androidx.core.view.ViewCompat as ViewSupport
 import workflow.MasterViewModelListenerFragment
 
 class OfflineLibraryFragment : MasterViewModelListenerFragment<Navigator, OfflineLibraryViewModel, ToolbarRecyclerBinding>() {
@@ -70,7 +70,7 @@ class OfflineLibraryFragment : MasterViewModelListenerFragment<Navigator, Offlin
         super.onViewCreated(view, savedInstanceState)
         // May be null. In that case the theme colors below are skipped and updateToolbarColors
         // does nothing.
-        library = viewThemeProvider.getViewTheme(Measured::class.java, theme)
+        library = viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured?
 
         viewModel.pageLiveData.observe(this, FunctionObserver(StateCallback(this, 18), 17))
 
@@ -78,25 +78,25 @@ class OfflineLibraryFragment : MasterViewModelListenerFragment<Navigator, Offlin
         // its scroll threshold.
         TensorOps.setMarginTop(binding.toolbar, TensorOps.getStatusBarHeight(this), true)
 
-        val recyclerView: RecyclerView = binding.feedRecyclerView
+        val recyclerView: RecyclerView = binding.recyclerView
         // displayInfo must be set before this runs and must be a DeviceScreen, or the cast throws.
-        val gridLayoutManager = GridLayoutManager((displayInfo as DeviceScreen).getColumnCount())
+        val gridLayoutManager = GridLayoutManager(recyclerView.context, (displayInfo as DeviceScreen).columnCount)
 
-        gridLayoutManager.K = GridSpanSizeLookup(this, 3)
+        gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(this, 3)
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = gridLayoutManager
 
         // Keeps removing until no item decorations remain, so decorations never pile up when the
         // view is created again.
         while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.d0(0)
+            recyclerView.removeItemDecorationAt(0)
         }
 
         // A new adapter is made on each view creation. The lateinit field must not be read before
         // this line.
         adapter = CollectionAdapter(logger, itemEventRouter, displayInfo, theme, viewThemeProvider)
 
-        binding.feedRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Applied only when a view theme was found. Otherwise the layout's own colors remain.
         library?.let { theme ->
@@ -113,8 +113,8 @@ class OfflineLibraryFragment : MasterViewModelListenerFragment<Navigator, Offlin
         // status bar height.
         binding.toolbar.title = ""
 
-        binding.feedRecyclerView.j(l_2(this, 4))
-        ViewSupport.setNestedScrollingEnabled(binding.feedRecyclerView, false)
-        com.bumptech.glide.d_2.N(binding.feedRecyclerView)
+        binding.recyclerView.addOnScrollListener(l_2(this, 4))
+        ViewSupport.setNestedScrollingEnabled(binding.recyclerView, false)
+        com.bumptech.glide.d_2.N(binding.recyclerView)
     }
 }

@@ -36,7 +36,7 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
 
     protected abstract fun layoutResId(theme: Theme): Int
     protected abstract val viewModelClass: Class<VIEW_MODEL>
-    protected abstract val screenName: String
+    abstract val screenName: String
 
     @get:JvmName("bindingProperty") lateinit var binding: T
     fun getBinding() = binding

@@ -2,7 +2,8 @@ package app.bundle
 
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import app.challenge.ChallengeViewModel
-import app.challengemodel.ChallengeDetails
+import challengemodel.ChallengeData
+import com.daltetia.android.domain.usecase.common.MCBundleType
 import app.collection.viewmodel.CollectionItemClickViewModel as ContentViewModel
 import app.home.MainViewModel
 import app.items2.History
@@ -54,20 +55,20 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
                 viewModel.logger.log(ChallengeViewModel.TAG, "onNext: bundle data fetched")
 
                 val hasActiveSubscription = viewModel.sessionUseCase.hasActiveSubscription()
-                val uiModel = viewModel.uiModelMapperFactory.create(hasActiveSubscription, ChallengeDetails::class.java)
+                val uiModel = viewModel.uiModelMapperFactory.create(hasActiveSubscription, ChallengeData::class.java)
                 val result = uiModel.fromDomain(data)
 
-                viewModel.details = result.data
+                viewModel.bundle = result.data as ChallengeData?
 
-                viewModel.details?.let {
-                    viewModel.mutableState.value = it.sessionUiModel
+                viewModel.bundle?.let {
+                    viewModel.mutableState.value = it.items
                     if (flag) viewModel.pendingEvents.value = null
                 } ?: run {
                     (viewModel.masterCommListener as MainViewModel?)?.showError(ErrorState(result.error?.message))
                 }
 
-                viewModel.pageInfo.e = viewModel.details?.title ?: ""
-                viewModel.pageInfo.g = if (viewModel.details?.evergreen == true) JoinedType else GuestType
+                viewModel.pageInfo.e = viewModel.bundle?.title ?: ""
+                viewModel.pageInfo.g = if (viewModel.bundle?.type == MCBundleType.EVERGREEN_CHALLENGE) JoinedType else GuestType
                 // Ready is set even when mapping produced no details, so the screen is never left
                 // waiting. onError does the same.
                 viewModel.setScreenReady(true)

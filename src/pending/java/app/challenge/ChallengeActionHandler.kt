@@ -1,9 +1,7 @@
 package app.challenge
 
-import app.actions.ItemActionListener
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
-import app.interactions.ItemInteractionListener
 import app.feed.FeedItem
 import app.sharing.ShareRequestParams
 import feed.FeedListener
@@ -14,10 +12,10 @@ import feed.FeedListener
  */
 class ChallengeActionHandler(
     val fragment: ChallengeFragment
-) : FeedListener, ItemInteractionListener, ItemActionListener {
+) : FeedListener {
 
     override fun dispatch(params: ShareRequestParams) {
-        fragment.viewModel.shareRequest(params)
+        fragment.viewModel.dispatchPlayback(params)
     }
 
     override fun onItemClick(item: FeedItem) {
@@ -32,10 +30,10 @@ class ChallengeActionHandler(
      * onRevert is passed through untouched; the view model decides whether and when to call it.
      */
     override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) {
-        fragment.viewModel.toggleSingleFavourite(params, onRevert)
+        fragment.viewModel.toggleBundleFavourite(params, onRevert)
     }
 
     override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) {
-        fragment.viewModel.toggleBundleFavourite(params, onRevert)
+        fragment.viewModel.toggleFavourite(params, onRevert)
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.o0
 import app.account.PageContent
 import app.base.SingleLiveEvent
 import app.bundle.BundleResultObserver
-import app.challenge2.ChallengeBundle
-import app.challenge2.ChallengeStatus
+import challengemodel.ChallengeData as ChallengeBundle
+import challengemodel.ChallengeState as ChallengeStatus
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.coroutine3.DataStateValueUseCase
 import app.enums.CollectionTypeMapper
@@ -67,7 +67,7 @@ class ChallengeViewModel(
 
   var pendingIndex: Int = 0
 
-  private val state = o0<Any>()
+  val mutableState = o0<Any>()
 
   val pendingEvents = SingleLiveEvent<Any>()
 
@@ -164,9 +164,9 @@ class ChallengeViewModel(
   override fun onItemClicked(uiItem: FeedItem) {
     logger.log(TAG, "uiItem clicked - type: ${uiItem.itemType}; id: ${uiItem.getId()}")
     when (uiItem) {
-      is DailyMomentItem ->
+      is DailyMomentItem<*> ->
         // start playback of the item
-        uiItem.playback?.let {
+        uiItem.momentType?.let {
           (masterCommListener as MainViewModel?)?.handlePlayback(
             it,
             buildSessionUiModel(),
@@ -174,10 +174,10 @@ class ChallengeViewModel(
         }
 
       is BundleIntroVideoItem -> {
-        val single = uiItem.content
+        val single = uiItem.feedItem
 
         // open when locked, otherwise play the intro video
-        if (single.locked) openSession() else {
+        if (single.isLocked) openSession() else {
           (masterCommListener as MainViewModel?)?.handlePlayback(
             uiItem.playback,
             buildSessionUiModel(),
@@ -192,7 +192,7 @@ class ChallengeViewModel(
         attributes["single_id"] = single.id
         attributes["single_type"] = single.itemType
         attributes["single_title"] = single.title
-        val meta = single.metadata
+        val meta = single.collectionMetadata
         // collection metadata
         attributes["collection_id"] = meta.id
         attributes["collection_title"] = meta.title
@@ -213,14 +213,15 @@ class ChallengeViewModel(
         val challenge = bundle ?: return
         // This is true only for a finished challenge when there is no active subscription.
         val necessary =
-          challenge.status == ChallengeStatus.FINISHED &&
+          challenge.state == ChallengeStatus.FINISHED &&
               !sessionUseCase.hasActiveSubscription()
-        (masterCommListener as MainViewModel?)?.showShare(
+        (masterCommListener as MainViewModel?)?.onShareRequested(
           BaseShareParams(
             ShareType.CHALLENGE,
             challengeId,
             necessary,
             ReferringPageInfo(pageInfo.d as String, "CHALLENGE", challengeId, collectionId),
+            variantLabel = null,
             upgradeTo = challenge.upgradeTo,
           ),
         )
@@ -269,8 +270,8 @@ class ChallengeViewModel(
 
   fun isSleepEvergreen(): Boolean {
     val challenge = bundle
-    return challenge?.bundleType == MCBundleType.EVERGREEN_CHALLENGE &&
-        ((masterCommListener as MainViewModel?)?.getCurrentTabItem() == PlanType.SLEEP)
+    return challenge?.type == MCBundleType.EVERGREEN_CHALLENGE &&
+        ((masterCommListener as MainViewModel?)?.getCurrentTab() == PlanType.SLEEP)
   }
 
 }

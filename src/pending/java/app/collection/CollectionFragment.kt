@@ -18,7 +18,8 @@ import app.databinding.RecyclerViewBinding
 import display.DisplayInfo
 import app.ops.TensorOps.Companion.getStatusBarHeight
 import app.theme2.Theme
-import databinding.FragmentForYouBinding
+import app.contract.Measured
+import app.navigation.Navigator
 import javax.inject.Inject
 
 internal class CollectionFragment : BaseFragment<RecyclerViewBinding, CollectionViewModel>() {
@@ -31,16 +32,16 @@ internal class CollectionFragment : BaseFragment<RecyclerViewBinding, Collection
 
     private var useWhiteIconAtTop = true
 
-    private val toolbarClickListener = CollectionClickListener(this, 0)
+    private val toolbarClickListener = ItemEventDispatcher(this, 0)
 
     @Inject
     internal lateinit var displayInfo: DisplayInfo
 
-    private var collectionTheme: FragmentForYouBinding? = null
+    var collectionTheme: Measured? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectionTheme = viewThemeProvider.get(FragmentForYouBinding::class.java, theme)
+        collectionTheme = viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured
 
         with(binding.toolbar.toolbar) {
             // Top padding equals the status bar height so the toolbar content sits below the
@@ -51,7 +52,7 @@ internal class CollectionFragment : BaseFragment<RecyclerViewBinding, Collection
         with(binding.recyclerView) {
             // The column count comes from the display info, and the span lookup sets each item's
             // span within it.
-            layoutManager = GridLayoutManager(context, displayInfo.getColumnCount()).apply {
+            layoutManager = GridLayoutManager(context, displayInfo.columnCount).apply {
                 spanSizeLookup = GridSpanSizeLookup(this@CollectionFragment, 0)
             }
             // The list's own size does not depend on its items, so item changes skip a layout of
@@ -64,13 +65,13 @@ internal class CollectionFragment : BaseFragment<RecyclerViewBinding, Collection
         }
 
         collectionTheme?.let { cTheme ->
-            binding.toolbar.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), cTheme.statusColor))
-            binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), cTheme.backgroundColor))
-            binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), cTheme.backgroundColor))
+            binding.toolbar.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), cTheme.offset))
+            binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), cTheme.minimum))
+            binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), cTheme.minimum))
         }
 
         with(binding) {
-            toolbar.toolbar.setNavigationOnClickListener { onNavigationClicked() }
+            toolbar.toolbar.setNavigationOnClickListener { (viewModel.masterCommListener as Navigator?)?.navigateBack() }
             // The title starts empty; updateToolbarStyle sets it once the list is scrolled past
             // the status bar.
             toolbar.toolbar.title = ""
@@ -84,7 +85,7 @@ internal class CollectionFragment : BaseFragment<RecyclerViewBinding, Collection
         }
 
         viewModel.items.observe(this, Observer { uiItems ->
-            adapter.setItems(uiItems)
+            adapter.updateItems(uiItems)
         })
     }
 
@@ -92,7 +93,7 @@ internal class CollectionFragment : BaseFragment<RecyclerViewBinding, Collection
 
     // Once scrolled past the status bar the toolbar shows the title on the themed background;
     // above that it stays transparent without a title.
-    fun updateToolbarStyle(scrollY: Int, collectionTheme: FragmentForYouBinding?) {
+    fun updateToolbarStyle(scrollY: Int, collectionTheme: Measured?) {
         // Without a theme binding the toolbar keeps the colours it already has.
         if (collectionTheme != null) {
             val iconColor: Int
@@ -100,8 +101,8 @@ internal class CollectionFragment : BaseFragment<RecyclerViewBinding, Collection
             // scrollY 63 stays transparent and 64 switches.
             if (scrollY > getStatusBarHeight()) {
                 binding.toolbar.toolbar.title = viewModel.title
-                binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), collectionTheme.backgroundColor))
-                iconColor = collectionTheme.iconColor
+                binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), collectionTheme.minimum))
+                iconColor = collectionTheme.step
             } else {
                 binding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))
                 binding.toolbar.toolbar.title = ""
@@ -110,7 +111,7 @@ internal class CollectionFragment : BaseFragment<RecyclerViewBinding, Collection
                 iconColor = if (useWhiteIconAtTop && !displayInfo.isTablet()) {
                     R.color.colorWhite
                 } else {
-                    collectionTheme.iconColor
+                    collectionTheme.step
                 }
             }
             // SRC_ATOP recolours the icon but keeps its alpha shape; with no navigation icon

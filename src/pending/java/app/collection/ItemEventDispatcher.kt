@@ -9,11 +9,11 @@ import app.series.SeriesFragment
 import app.series.SeriesViewModel
 import app.sharing.ShareRequestParams
 import app.feed.FeedItem
-import workflow.MasterViewModelListenerFragment
+import app.base.BaseFragment
 
 // itemListenerType: 0 = collection, 1 = playlist, anything else = series
 class ItemEventDispatcher(
-    val fragment: MasterViewModelListenerFragment<*, *, *>,
+    val fragment: BaseFragment<*, *>,
     val itemListenerType: Int
     ) :
     CollectionListener {
@@ -117,12 +117,12 @@ class ItemEventDispatcher(
     /**
      * Only the playlist type acts; every other type returns without doing anything.
      */
-    fun handleResult(onRevert: (String?) -> Unit) {
+    fun handleResult(onRevert: (Any?) -> Unit) {
         when (itemListenerType) {
             1 -> {
                 fragment as PlaylistFragment
 
-                (fragment.viewModel as PlaylistViewModel).p0(onRevert)
+                (fragment.viewModel as PlaylistViewModel).fetchOfflineItems(onRevert)
             }
         }
     }
@@ -130,12 +130,12 @@ class ItemEventDispatcher(
     /**
      * Only the playlist type acts; every other type returns without doing anything.
      */
-    fun handleCancel(onReset: (String?) -> Unit) {
+    fun handleCancel(onReset: (Any?) -> Unit) {
         when (itemListenerType) {
             1 -> {
                 fragment as PlaylistFragment
 
-                (fragment.viewModel as PlaylistViewModel).s0(onReset)
+                (fragment.viewModel as PlaylistViewModel).observeDownloads(onReset)
             }
         }
     }
@@ -159,8 +159,8 @@ class ItemEventDispatcher(
 
                 fragment.logger.a("PlaylistFragment", "onStartButtonClicked - id: ${item?.id}; view type: ${item?.viewType}")
                 (fragment.viewModel as PlaylistViewModel).run {
-                    // Unlike the other branches, a null item is passed straight to w0.
-                    w0(item)
+                    // Unlike the other branches, a null item is passed straight to pushToView.
+                    pushToView(item)
                 }
             }
             else -> {

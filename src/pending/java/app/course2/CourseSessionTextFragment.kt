@@ -33,11 +33,11 @@ class CourseSessionTextFragment : MasterViewModelListenerFragment<CourseSessionP
         super.onViewCreated(view, savedInstanceState)
 
         // This passes a dimension resource id, not a pixel value.
-        binding.circularImages.setRadius(R.dimen.space_17x)
-        binding.circularImages.setContainerGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        binding.circularImages.radius = R.dimen.space_17x
+        binding.circularImages.containerGravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 
         // observe LiveData
-        viewModel.selectedItem.e(this, DispatchingObserver(this, 1) )
+        viewModel.selectedItem.observe(this, DispatchingObserver(this, 1))
     }
 
     companion object {

@@ -61,7 +61,7 @@ class CourseDetailsFragment :
             FeedAdapter(logger, callbacks, displayInfo, theme, viewThemeProvider)
         binding.recyclerView.adapter = adapter
         binding.adapter.toolbar.setNavigationOnClickListener {
-            onBackClicked()
+            (viewModel.masterCommListener as CourseDetailsHost?)?.navigateBack()
         }
 
         // Empty title and a transparent background, with the colour taken from resources.

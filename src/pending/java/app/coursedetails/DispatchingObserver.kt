@@ -786,7 +786,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                 val topicDetailsFragment = owner as TopicDetailsFragment
                 // Same save, update and restore sequence as kind 0, so the topic list keeps its
                 // scroll position.
-                val topicDetailsListItems = value as List<FeedItem?>?
+                val topicDetailsListItems = value as List<FeedItem>?
                 if (topicDetailsListItems != null) {
                     val layoutManager2 =
                         topicDetailsFragment.binding.recyclerView.getLayoutManager()

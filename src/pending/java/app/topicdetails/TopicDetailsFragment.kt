@@ -9,7 +9,7 @@ import workflow.MasterViewModelListenerFragment
 import app.navigation.Navigator as TopicDetailsView
 import app.databinding.AbstractRecyclerBinding
 import display.DisplayInfo
-import app.feed.adapter.FeedAdapter
+import feed.FeedAdapter
 import app.coursedetails.DispatchingObserver
 import app.ops.TensorOps
 import app.sleep.questionnaire.DispatchingClickListener

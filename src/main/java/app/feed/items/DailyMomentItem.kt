@@ -12,7 +12,7 @@ open class DailyMomentItem<T>(
     val authorDuration: String,
     var isHighlighted: Boolean,
     var isLocked: Boolean,
-    private val momentType: Playback?,
+    val momentType: Playback?,
     private val isPremium: Boolean,
     private val collectionMetadata: CollectionMetadata,
     val header: String,

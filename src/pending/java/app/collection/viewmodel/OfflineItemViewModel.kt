@@ -63,7 +63,7 @@ abstract class OfflineItemViewModel(
             field = value
             logger.log(TAG, "isDownloadInProgress set: $downloadInProgress")
         }
-    var resultCallback: ((KSingle<Unit>?) -> Unit)? = null
+    var resultCallback: ((Any?) -> Unit)? = null
     /**
      * Holds this view model, so it must be detached from the manager in onCleared.
      */
@@ -76,16 +76,16 @@ abstract class OfflineItemViewModel(
     }
 
     /*
-    * @param result provides value [KSingle] if any item have been downloaded.
+    * @param result is given true if any item has been downloaded.
     * */
-    fun fetchOfflineItems(result: (KSingle<Unit>?) -> Unit) {
+    fun fetchOfflineItems(result: (Any?) -> Unit) {
         // Returns without calling result when there are no items.
         val urlProviders = getOfflineItems() ?: return
 
         viewModelScope.launch {
-            // Stops at the first downloaded provider; an empty list gives false and a null result.
+            // Stops at the first downloaded provider; an empty list gives false.
             offlineAvailable = urlProviders.any { isMediaAvailableOfflineUseCaseCF(it) }
-            result(if (offlineAvailable) KSingle(Unit) else null)
+            result(offlineAvailable)
         }
     }
 
@@ -110,7 +110,7 @@ abstract class OfflineItemViewModel(
         }
     }
 
-    fun observeDownloads(result: (KSingle<Unit>?) -> Unit) {
+    fun observeDownloads(result: (Any?) -> Unit) {
         // Only the latest callback is kept; an earlier one is replaced.
         resultCallback = result
         mediaDownloadManager.setOfflineDownloadListener(downloadCallback)
