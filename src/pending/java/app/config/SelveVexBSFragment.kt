@@ -14,7 +14,7 @@ import app.databinding.MediaItemBinding
 import app.databinding.MultiSelectRadioBinding
 import app.databinding.ScrollContentBinding as QuestionSheetBinding
 import app.databinding.TextRowBinding
-import ext.applySpacing
+import app.ops.TensorOps.Companion.setMarginTop as applySpacing
 import logging.LoggerHolder as AppLog
 import app.onboarding2.OptionType
 import app.onboarding2.QuestionAnswer
@@ -27,6 +27,13 @@ import app.ui.color.TintSourceValue
 import app.imageload.loadImageInto
 import app.contract.Throttled
 import app.contract.ViewThemeFactory
+import app.contract.Exportable
+import selection.OnRadioSelectedListener
+import android.content.DialogInterface
+import app.coursedetails.DispatchingObserver
+import app.databinding.LottieBaseBinding
+import app.questions.SelveVexInput
+import questionsheetui.ViewState
 import app.home.MainViewModel as SelveVexState
 
 /**
@@ -73,12 +80,12 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             }
             vb.icon.setColorFilter(ContextCompat.getColor(context, iconSource))
         }
-        // Null loading states and null close events are ignored. Null submit and screen states are
-        // still passed on.
+        // Null loading states are ignored. The close event carries no value (Void), so every one
+        // closes the sheet; null submit and screen states are still passed on.
         viewModel.loadingState.observe(this) { loadingState -> loadingState?.let { loadingState -> onLoadingStateChanged(loadingState) } }
-        viewModel.closeEvent.observe(this) { outcome -> outcome?.let { outcome -> dismissAndFinishCheckIn() } }
+        viewModel.closeEvent.observe(this) { dismissAndFinishCheckIn() }
         viewModel.canSubmitStateView.observe(this) { canSubmit -> onCanAnswerStateChanged(canSubmit) }
-        viewModel.screenState.observe(this) { screenState -> onScreenStateChanged(screenState) }
+        viewModel.currentSheetState.observe(this) { screenState -> onScreenStateChanged(screenState) }
         return v
     }
 
@@ -89,7 +96,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
     fun addMultiSelectOptions(
         options: List<QuestionOption>,
         answer: QuestionAnswer?,
-        callback: (QuestionOption, Boolean) -> Unit
+        response: (QuestionOption, Boolean) -> Unit
     ) {
         val inflater = LayoutInflater.from(context)
         DataBindingUtil.inflate<MultiSelectRadioBinding>(
@@ -99,27 +106,27 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             false
         )?.also { multiSelectBinding ->
             val optionRadios = options.map { option ->
-                val selected = answer?.optionId?.equals(option.id, ignoreCase = false) == true
+                val selected = answer?.answerValue?.equals(option.id, ignoreCase = false) == true
                 // Preselected options are reported through the callback while the rows are built,
                 // before the listener below is attached, so the caller sees a restored answer as a
                 // selection. The match on optionId is case-sensitive.
-                if (selected) callback.invoke(option, true)
+                if (selected) response.invoke(option, true)
                 val context = requireContext()
                 val displayInfo = this.displayInfo
-                val radio = SelveVexOptionRadio(context, displayInfo, viewThemeProvider, theme)
-                radio.view.applyCheckedState(selected)
-                val optionView = radio.view
-                optionView.option = option
+                val radio = SelveVexOptionRadio(context, displayInfo, viewThemeProvider.getViewTheme(Exportable::class.java, getAppTheme()) as Exportable)
+                radio.setCheckedVisuals(selected)
+                val optionView = radio
+                optionView.payload = option
                 // The view has not been added to a parent yet, so the size logged here is normally
                 // 0 by 0.
                 AppLog.logger?.log(
-                    optionView.TAG,
+                    SelveVexOptionRadio.TAG,
                     "height: " + optionView.height + "; width: " + optionView.width
                 )
                 optionView.binding.text.text = option.title
                 optionView
             }
-            with(multiSelectBinding.multiSelectOptions) {
+            with(multiSelectBinding.radioGroup) {
                 setChildren(1, R.dimen.space_1x, optionRadios)
                 // This tag lets removeViewsByTag("multi_select_view") clear the block before it is
                 // rebuilt.
@@ -128,7 +135,10 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
                 this@SelveVexBSFragment.binding?.content?.addView(multiSelectBinding.root)
                 // Only changes the user makes after the rows are added arrive here; preselection
                 // was already reported above.
-                setOnRadioSelectedListener { option, checked -> callback.invoke(option, checked) }
+                onRadioSelectedListener = object : OnRadioSelectedListener {
+                    override fun onSelected(view: View, selected: Set<Any>) = response.invoke((view as SelveVexOptionRadio).payload as QuestionOption, true)
+                    override fun onUnselected(view: View, selected: Set<Any>) = response.invoke((view as SelveVexOptionRadio).payload as QuestionOption, false)
+                }
             }
         }
     }
@@ -137,8 +147,8 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         option: QuestionOption,
         screen: QuestionScreen,
         answer: QuestionAnswer?,
-        multiple: Boolean,
-        choiceCallback: (QuestionOption) -> Unit
+        isGrouped: Boolean,
+        response: (QuestionOption) -> Unit
     ) {
         val inflater = LayoutInflater.from(context)
         val choiceBinding = DataBindingUtil.inflate<MediaItemBinding>(
@@ -148,10 +158,10 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             false
         )
         // Multiple-choice rows use the space_10x minimum height; single-choice rows use dp_60.
-        if (multiple) {
-            choiceBinding.divider.setMinHeight(resources.getDimensionPixelSize(R.dimen.space_10x))
+        if (isGrouped) {
+            choiceBinding.containerLayout.setMinHeight(resources.getDimensionPixelSize(R.dimen.space_10x))
         } else {
-            choiceBinding.divider.setMinHeight(resources.getDimensionPixelSize(R.dimen.dp_60))
+            choiceBinding.containerLayout.setMinHeight(resources.getDimensionPixelSize(R.dimen.dp_60))
         }
         applySpacing(choiceBinding.root, resources.getDimensionPixelSize(R.dimen.dp_10), true)
         val title = option.title
@@ -171,11 +181,11 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         val image = option.image
         if (image != null) {
             with(circularImage) {
-                setBorder(R.dimen.space_0x)
-                setRadius(R.dimen.space_7x)
+                border = R.dimen.space_0x
+                radius = R.dimen.space_7x
                 visibility = View.VISIBLE
             }
-            loadImageInto(image.url, circularImage.binding.image, theme = getAppTheme())
+            loadImageInto(image.url, circularImage.binding.imageCardView, theme = getAppTheme())
         } else {
             circularImage.visibility = View.GONE
         }
@@ -202,13 +212,13 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         val detailsTextView = choiceBinding.labelView
         val detailsIconView = choiceBinding.iconView
         val root = choiceBinding.root
-        val action = option.nextAction
+        val action = option.animation
         if (action != null) {
             // With a next action, tapping the row opens the details through onOptionClicked, and
             // choiceCallback is never called for this option.
             root.setOnClickListener { onOptionClicked(option, screen, choiceBinding) }
             detailsIconView.visibility = View.VISIBLE
-            val id = action.id
+            val id = action.description.orEmpty()
             if (id.length > 0) {
                 detailsTextView.text = id
                 detailsTextView.visibility = View.VISIBLE
@@ -237,7 +247,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
                 linearLayout.addView(optionBinding!!.root)
             }
             // A value above 0 shows the continue text; a null, zero or negative value shows start.
-            val text = if (value != null && value > 0) {
+            val text = if ((value.toIntOrNull() ?: 0) > 0) {
                 R.string.text_continue
             } else {
                 R.string.start
@@ -248,14 +258,14 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             detailsIconView.setOnClickListener { onOptionClicked(option, screen, choiceBinding) }
         } else {
             detailsIconView.visibility = View.GONE
-            root.setOnClickListener { choiceCallback.invoke(option) }
+            root.setOnClickListener { response.invoke(option) }
         }
         // bind label/trailing
         val label = option.label
         // The label "plus+", in any case, shows the plus icon instead of text. A blank label hides
         // the label view.
         val boolean = label.equals("plus+", ignoreCase = true)
-        val plusIcon = choiceBinding.plusIcon
+        val plusIcon = choiceBinding.thumbnailView
         val labelView = choiceBinding.durationView
         if (boolean) {
             labelView.visibility = View.GONE
@@ -303,13 +313,13 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
 
         // The answered option's highlight is applied after the general styling, so its title color
         // replaces the one set above. Moving this block earlier would lose the highlight.
-        if (answer?.optionId == option.id) {
+        if (answer?.answerValue == option.id) {
             val vt2 = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as TintSourceValue
             val backgroundRes = when (vt2.value) {
                 DEFAULT_THEME_MODE -> R.drawable.drawable_background_radio_active_with_blue_border
                 else -> R.drawable.drawable_background_radio_active_with_white_border
             }
-            choiceBinding.frameBackground.setBackgroundResource(backgroundRes)
+            choiceBinding.headerLayout.setBackgroundResource(backgroundRes)
             // Without an attached context, the border still changes but the title keeps its normal
             // color.
             context?.let { context ->
@@ -327,6 +337,72 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         }
         // Rows are appended in call order, so the caller's order is the on-screen order.
         binding?.content?.addView(root)
+    }
+
+    /** The back icon: the sheet goes back to the last question answered. */
+    fun onIconClicked() {
+        viewModel.showPreviousQuestion()
+    }
+
+    /** The back icon shows while a question answered in this session can be gone back to. */
+    fun onCanAnswerStateChanged(canGoBack: Boolean?) {
+        binding?.icon?.visibility = if (canGoBack == true) View.VISIBLE else View.GONE
+    }
+
+    /** Rebuilds the sheet for the question now shown (DispatchingObserver kind 9 builds it). */
+    fun onScreenStateChanged(screenState: SelveVexInput?) {
+        DispatchingObserver(this, 9).onChanged(screenState)
+    }
+
+    /**
+     * Shows the loading view in place of the options: the state's animation (when it has one), the
+     * submitting text and, when sending failed, its message.
+     */
+    fun onLoadingStateChanged(loadingState: ViewState) {
+        removeViewsByTag("submitting_view")
+        binding?.content?.removeAllViews()
+        val loadingBinding = DataBindingUtil.inflate<LottieBaseBinding>(
+            LayoutInflater.from(context),
+            R.layout.item_question_option_submit,
+            binding?.root as? ViewGroup,
+            false
+        ) ?: return
+        if (loadingState.animationRes != 0) {
+            loadingBinding.animationView.setAnimation(loadingState.animationRes)
+            loadingBinding.animationView.playAnimation()
+        } else {
+            loadingBinding.animationView.visibility = View.GONE
+        }
+        loadingBinding.titleText.text = loadingState.submittingText.orEmpty()
+        val errorRes = loadingState.errorRes
+        loadingBinding.subtitleText.visibility = if (errorRes != null) View.VISIBLE else View.GONE
+        if (errorRes != null) loadingBinding.subtitleText.setText(errorRes)
+        loadingBinding.actionButton.visibility = View.GONE
+        loadingBinding.footerText.visibility = View.GONE
+        loadingBinding.root.tag = "submitting_view"
+        binding?.content?.addView(loadingBinding.root)
+    }
+
+    /** The check-in is over: the host forgets it and the sheet closes. */
+    fun dismissAndFinishCheckIn() {
+        (viewModel.masterCommListener as SelveVexState?)?.selveVexMetadata = null
+        dismiss()
+    }
+
+    /** A row with details: a tap shows or hides them. */
+    fun onOptionClicked(option: QuestionOption, screen: QuestionScreen, binding: MediaItemBinding) {
+        toggleDetailsVisibility(binding)
+    }
+
+    /** The start/continue button of a row with details answers the question with that row. */
+    fun onSubmitClicked(option: QuestionOption, screen: QuestionScreen) {
+        viewModel.onChoiceSelected(screen, option, true)
+    }
+
+    /** Swiping the sheet away or tapping outside it cancels the questionnaire. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        viewModel.onCancelled()
     }
 
     /**

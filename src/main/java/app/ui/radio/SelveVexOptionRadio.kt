@@ -24,9 +24,9 @@ import ui.display.DeviceScreen
 class SelveVexOptionRadio(context: Context, displayInfo: DisplayInfo, val option: Exportable) :
     ConstraintLayout(context), Checkable, View.OnClickListener {
 
-    private lateinit var binding: SingleTextBindingBase
+    lateinit var binding: SingleTextBindingBase
     private var checked: Boolean = false
-    private var payload: QuestionOption? = null
+    var payload: QuestionOption? = null
     private var toggleListener: OnToggleListener? = null
 
     // When true, the state icon is drawn at the end instead of the start
@@ -173,4 +173,5 @@ class SelveVexOptionRadio(context: Context, displayInfo: DisplayInfo, val option
         toggle()
     }
 
+    companion object { const val TAG = "SelveVexOptionRadio" }
 }

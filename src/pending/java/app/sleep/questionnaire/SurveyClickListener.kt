@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import logging.Logger2 as AppLogger
-import app.databinding.ListBinding
 import io.intercom.android.sdk.blocks.VideoFile
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
@@ -16,13 +15,13 @@ import app.config.SelveVexViewModel
 import app.parcel.ScreenType
 import app.onboarding2.QuestionAnswer
 import app.onboarding2.QuestionOption
-import sheetmodel.QuestionSheetState
+import app.onboarding2.QuestionScreen as QuestionSheetState
 import app.survey.Choice
 import app.survey.SleepVoiceChoice as NumberChoiceType
 import app.survey.Question
 import app.survey.StoryChoice as ScaleChoiceType
 import app.survey.SleepTypeChoice as TextChoiceType
-import ui.EventType
+import ui.AnalyticsEvent as EventType
 
 /**
  * One listener class covers several click handlers. owner, target and value are cast differently
@@ -86,7 +85,7 @@ class SurveyClickListener(
 				val choiceOrIds = selectedChoices.joinToString(separator = "|", transform = QuestionOption::id)
 				val answer = QuestionAnswer(
 					questionId = q.id,
-					answer = choiceOrIds,
+					answerValue = choiceOrIds,
 				)
 				// Earlier entries matched by OptionIdMatcher are cleared before the new answer is
 				// added.
@@ -102,14 +101,14 @@ class SurveyClickListener(
 					?.let { selectedChoice ->
 						vm.handleChoiceAction(q, selectedChoice, true)
 					}
-				val choiceIds = selectedChoices.map(QuestionOption::id)
-				val choiceTexts = selectedChoices.map(QuestionOption::label)
+				val choiceIds = ArrayList(selectedChoices.map(QuestionOption::id))
+				val choiceTexts = ArrayList(selectedChoices.map(QuestionOption::label))
 
 				vm.trackSelveVexEvent(
 					q,
 					choiceIds,
 					choiceTexts,
-					eventName = EventType.QUESTION_SHEET_ANSWER_SELECTED,
+					event = EventType.QUESTION_SHEET_ANSWER_SELECTED,
 				)
 			}
 			2 -> {
@@ -121,14 +120,14 @@ class SurveyClickListener(
 				// Defaults to the middle option. For example, 5 or 4 options both give index 2,
 				// and an empty list gives null.
 				if (optionsRef.element == null) {
-					optionsRef.element = q.options.getOrNull(q.options.size / 2) as? QuestionOption
+					optionsRef.element = q.groupedOptions.getOrNull(q.groupedOptions.size / 2) as? QuestionOption
 				}
 
 				// If no option can be chosen, the click does nothing.
 				val option = optionsRef.element as QuestionOption? ?: return
-				val binding = fragment.binding as? ListBinding
+				val binding = fragment.binding
 				binding?.scrollView?.setScrollingEnabled(true)
-				(fragment.viewModel as SelveVexViewModel).onOptionSelected(q, option, true)
+				(fragment.viewModel as SelveVexViewModel).onChoiceSelected(q, option, true)
 			}
 			3 -> {
 				VideoFile.a(owner as ImageView, target as WebView, value as String, view)

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import animation.animationRes
+import animation.delay
 import app.checkin.DailyCheckInSession
 import com.daltetia.android.R
 import storage.DetailContract
@@ -22,8 +23,10 @@ import app.onboarding2.DeeplinkQuestion
 import app.onboarding2.LoadState
 import app.onboarding2.QuestionAnswer
 import app.onboarding2.QuestionOption
+import app.onboarding2.QuestionRequest
+import app.model.ItemPayload
 import app.onboarding2.QuestionScreen
-import questionsheetui.CurrentQuestion
+import app.questions.SelveVexInput as CurrentQuestion
 import questionsheetui.ViewState
 import app.parcel.ScreenType
 import app.ui.SnackbarHelper
@@ -48,23 +51,23 @@ class SelveVexViewModel(
 
     //region: variables
     private var questionnaireId: DailyCheckInSession? = null
-    private val currentSheetState: SingleLiveEvent<CurrentQuestion> = SingleLiveEvent()
+    val currentSheetState: SingleLiveEvent<CurrentQuestion> = SingleLiveEvent()
 
     //region: close event flow
-    private val closeEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val closeEvent: SingleLiveEvent<Void> = SingleLiveEvent()
 
     //region: submit button state
     private val canSubmitState = MutableLiveData<Boolean>()
     val canSubmitStateView: LiveData<Boolean> = canSubmitState
 
     //region: loading state
-    private val loadingState: MutableLiveData<ViewState> = MutableLiveData()
+    val loadingState: MutableLiveData<ViewState> = MutableLiveData()
 
     //region: questions list
     private var questions: List<QuestionScreen> = emptyList()
 
     //region: answers list
-    private val answers: MutableList<QuestionAnswer> = mutableListOf()
+    val answers: MutableList<QuestionAnswer> = mutableListOf()
 
     //region: answered questions list
     private val answeredQuestions = mutableListOf<QuestionScreen>()
@@ -148,7 +151,7 @@ class SelveVexViewModel(
     }
 
     //region: track question sheet event
-    private fun trackSelveVexEvent(
+    fun trackSelveVexEvent(
         questionScreen: QuestionScreen,
         questionList: ArrayList<String>? = null,
         questionTextList: ArrayList<String>? = null,
@@ -184,7 +187,7 @@ class SelveVexViewModel(
     }
 
     //region: override methods
-    override fun onCancelled() {
+    fun onCancelled() {
         val currentSheet = currentSheetState.value
         val attributes = ConcurrentHashMap<String, Any>().apply {
             // With no sheet shown yet, both attributes are sent as empty strings.
@@ -223,9 +226,9 @@ class SelveVexViewModel(
 
             //region: call api for fetching daily questions from server
             val response =
-                CoroutineHelper.execute(usecase = fetchSelveVexUseCase, params = null)
+                CoroutineHelper.execute(usecase = fetchSelveVexUseCase, params = QuestionRequest(questionnaireId?.id, null))
 
-            val selveVex = response.success?.payload
+            val selveVex = (response.success as ItemPayload?)?.payload as List<QuestionScreen>?
             // A failed or empty fetch closes the sheet; the fetch flag stays false, so the timer's
             // restoreAnswers does nothing.
             if (selveVex.isNullOrEmpty()) {
@@ -296,7 +299,7 @@ class SelveVexViewModel(
         )
     }
 
-    private fun handleChoiceAction(
+    fun handleChoiceAction(
         question: QuestionScreen,
         option: QuestionOption,
         addInAnsweredQuestions: Boolean
@@ -403,8 +406,8 @@ class SelveVexViewModel(
             )
 
             with(response) {
-                val submitResponse = success
-                val recommendation = submitResponse?.payload
+                val submitResponse = success as ItemPayload?
+                val recommendation = submitResponse?.payload as DeeplinkQuestion?
                 // A missing payload counts as a failure: the retry text is shown and no deeplink
                 // or question is handled.
                 if (submitResponse == null || recommendation == null) {
@@ -448,13 +451,22 @@ class SelveVexViewModel(
         question?.apply {
             val currentSheet = CurrentQuestion(
                 screen = question,
-                answeredSheet = answeredQuestion
+                answer = answeredQuestion
             )
             currentSheetState.value = currentSheet
         }
 
         // Submit is enabled only once at least one question was answered in this session.
         canSubmitState.value = answeredQuestions.isNotEmpty()
+    }
+
+    /**
+     * The sheet's back icon: shows again the last question answered in this session (the icon shows
+     * only while there is one, see canSubmitStateView).
+     */
+    fun showPreviousQuestion() {
+        val previous = answeredQuestions.removeLastOrNull() ?: return
+        showQuestion(previous.id)
     }
 
     companion object { const val TAG = "SelveVexViewModel" }
