@@ -17,8 +17,8 @@ import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.bottomnavigation.MCBottomNavigationView;
 
 /**
- * 24 slots: the root at 0, a ConstraintLayout at 1 that is in neither map, five included layouts
- * at 2–6, and id-mapped views at 7–23.
+ * 25 slots: the root at 0, a ConstraintLayout at 1 that is in neither map, five included layouts
+ * at 2–6, and id-mapped views at 7–24.
  */
 public final class ActivityHomeBinding extends MainActivityBinding  {
 
@@ -26,8 +26,21 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
+
+    // The splash and landing views under the names the home activity gives them; all but the
+    // splash container are the id-mapped slots the superclass holds under its own names.
+    public final ConstraintLayout contentRoot;
+    public final ConstraintLayout splashScreenContainer;
+    public final VideoView splashVideoView;
+    public final ImageView splashPlaceholder;
+    public final Button getStartedButton;
+    public final TextView alreadyHaveAccountText;
+    public final TextView landingPageTitleContainer;
+    public final TextView landingPageTitle;
+    public final TextView landingPageDescription;
+    public final FrameLayout fragmentContainer;
     static {
-        sIncludes = new d9.u_2(24);
+        sIncludes = new d9.u_2(25);
         String[] rootLayoutNames = new String[]{"layout_full_screen_error_view", "item_error_dialog", "layout_loading"};
         // These three includes sit at slots 2–4 and are registered with 0, the root slot, as the
         // first argument.
@@ -60,10 +73,11 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
         sViewsWithIds.put(R.id.description, 21);
         sViewsWithIds.put(R.id.sign_up_button, 22);
         sViewsWithIds.put(R.id.login_button, 23);
+        sViewsWithIds.put(R.id.splash_screen_container, 24);
     }
 
     public ActivityHomeBinding(View view) {
-        this(view, f4.e_2.l1(view, 24, sIncludes, sViewsWithIds));
+        this(view, f4.e_2.l1(view, 25, sIncludes, sViewsWithIds));
     }
 
     private ActivityHomeBinding(View view, Object[] bindings) {
@@ -78,6 +92,16 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
                 (View) bindings[14], (LottieAnimationView) bindings[10], (Button) bindings[22],
                 (ImageView) bindings[15], (ConstraintLayout) bindings[1], (ImageView) bindings[12],
                 (VideoView) bindings[11]);
+        this.contentRoot = (ConstraintLayout) bindings[0];
+        this.splashScreenContainer = (ConstraintLayout) bindings[24];
+        this.splashVideoView = (VideoView) bindings[11];
+        this.splashPlaceholder = (ImageView) bindings[12];
+        this.getStartedButton = (Button) bindings[22];
+        this.alreadyHaveAccountText = (TextView) bindings[23];
+        this.landingPageTitleContainer = (TextView) bindings[19];
+        this.landingPageTitle = (TextView) bindings[20];
+        this.landingPageDescription = (TextView) bindings[21];
+        this.fragmentContainer = (FrameLayout) bindings[7];
 
         // Link the included bindings back to this binding.
         f4.e_2 binding1 = bottomSheet;

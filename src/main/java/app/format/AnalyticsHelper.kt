@@ -1,7 +1,10 @@
 package app.format
 
 import app.reporting.CrashReporter
+import app.home.FragmentRequest
 import app.home.MainViewModel
+import app.home.NavigationScreen
+import app.splash.SplashView
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -122,6 +125,15 @@ object AnalyticsHelper {
     fun trackButtonClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
     }
+
+    /**
+     * The landing's get-started button: the host [view] opens the optional onboarding screen, as
+     * the splash fragment's get-started button does.
+     */
+    @JvmStatic
+    fun startOnboarding(view: SplashView) = (view as MainViewModel).showFragment(
+        FragmentRequest(NavigationScreen.OPTIONAL_ONBOARDING, false, MainViewModel::class.java)
+    )
 
     /** Opens on [host] the feed of the teacher whose feed id is [feedId]. */
     @JvmStatic

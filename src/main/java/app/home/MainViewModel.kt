@@ -44,6 +44,7 @@ import app.dialog.AlertData
 import app.model.notification.NotificationType
 import app.listener2.StackEntry
 import app.navigation.Navigator
+import app.navigation.hideSplashScreen
 import app.shell.BusyLoader
 import app.shell.ResourceUrl
 import app.sharing.OnboardingMasterListener
@@ -783,6 +784,15 @@ class MainViewModel(
             open(command.toRequest())
         }
     }
+
+    /** The landing's skip: the splash stops covering the screens. */
+    fun skipSplash() = hideSplashScreen()
+
+    /** The bottom tabs built so far (none until the first [reloadTabs]). */
+    fun getSections() = tabsStateLiveData.value?.first.orEmpty()
+
+    /** The full-screen error's retry: the tabs are built anew. */
+    fun reload() = reloadTabs(false)
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {

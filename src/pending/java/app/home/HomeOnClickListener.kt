@@ -1,7 +1,7 @@
 package app.home
 
 import android.view.View
-import app.analytics.AnalyticsTracker
+import ui.Analytics2 as AnalyticsTracker
 import app.parcel.ScreenType as ScreenContext
 import app.parcel.PageVersion as SourceContext
 import app.databinding.MainActivityBinding as ActivityMainBinding
@@ -34,7 +34,7 @@ class HomeOnClickListener(
                 if (splashViewModel.dailyQuote.getValue() != null) {
                     val screenContext = splashViewModel.screenContext
                     val screen = screenContext.a as ScreenContext
-                    (splashViewModel.analytics as AnalyticsTracker).trackClick(screen.pageName, (screenContext.g as SourceContext?)?.version, "", "daily_quote.screen_tap")
+                    (splashViewModel.analytics as AnalyticsTracker).trackButtonTapped(screen.pageName, (screenContext.g as SourceContext?)?.version, "", "daily_quote.screen_tap")
 
                 }
             }
@@ -46,7 +46,7 @@ class HomeOnClickListener(
 
                 val screenContext = splashViewModel.screenContext
                 val screen = screenContext.a as ScreenContext
-                (splashViewModel.analytics as AnalyticsTracker).trackClick(screen.pageName, (screenContext.g as SourceContext?)?.version, splashViewModel.resources.getString(arrayOf(), R.string.tap_to_skip), "daily_quote.skip")
+                (splashViewModel.analytics as AnalyticsTracker).trackButtonTapped(screen.pageName, (screenContext.g as SourceContext?)?.version, splashViewModel.resources.getString(arrayOf(), R.string.tap_to_skip), "daily_quote.skip")
             }
             // Navigation prep runs before onboarding starts. Both steps are skipped when the view
             // is null, but the click is still tracked.

@@ -69,7 +69,7 @@ class DelayedAction(
                 // Any kind other than 0, 1 or 2 expects a SplashViewModel target and a Quote
                 // argument.
                 val viewModel = target as SplashViewModel
-                viewModel.mutablePendingState.k( argument as Quote )
+                viewModel.dailyQuote.k( argument as Quote )
 
                 AnalyticsHelper.trackEvent(viewModel.analytics,
                     AnalyticsEvent.DAILY_QUOTE_DISPLAYED,

@@ -3,6 +3,8 @@ package app.splash
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.o0
+import app.model3.Quote
 import androidx.lifecycle.viewModelScope
 import ui.Analytics2
 import app.base.SingleLiveEvent
@@ -73,6 +75,38 @@ class SplashViewModel @Inject constructor(
 
     val mutablePendingState: MutableLiveData<SplashState?> = MutableLiveData()
     private val pendingState: LiveData<SplashState?> = mutablePendingState
+
+    // The home activity shows the splash in its own views and drives it through the members
+    // below (it names this view model SplashScreenViewModel).
+
+    /** Notices for the home activity; nothing posts one yet. */
+    val notices = o0<Unit>()
+
+    /** The update prompt: the version check found this build older than the lowest allowed. */
+    val newVersionNotice get() = versionCheckEvents
+
+    /** Posted when the splash's minimum showing time is over, or a tap ended it early. */
+    val splashTimerFinished = o0<Unit>()
+
+    /** Posted to (re)start the splash video while the splash shows. */
+    val prepareSplashScreen = o0<Unit>()
+
+    /** The daily quote the splash shows over its video, once it is loaded. */
+    val dailyQuote = o0<Quote?>()
+
+    /** The page the splash reports its taps on. */
+    val screenContext get() = pageInfo
+
+    val resources get() = stringResources
+
+    /** The host the splash reports to. */
+    val view get() = masterCommListener
+
+    /** Attaches the splash to [host] and runs it, [startedAt] being when the home activity started. */
+    fun start(startedAt: Long, host: MainViewModel) = attachMasterListener(startedAt, host)
+
+    /** The quote was tapped or skipped: the splash ends as on a tap. */
+    fun finishDailyQuote() = onSplashTapped()
 
     fun checkAppVersion(viewModel: SplashViewModel) {
         viewModel.logger.log(
@@ -208,6 +242,7 @@ class SplashViewModel @Inject constructor(
 
     fun onTimerTaskDone() {
         isTimerTaskDone = true
+        splashTimerFinished.k(Unit)
         if (!isTimerLockReleased) {
             isTimerLockReleased = true
             processPendingState()

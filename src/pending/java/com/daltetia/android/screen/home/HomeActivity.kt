@@ -34,8 +34,6 @@ import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 
 import databinding.ActivityHomeBinding
 
-import device.AppDisplayInfo
-
 import display.DisplayInfo
 
 import app.reporting.CrashReporter as ErrorReporting
@@ -68,6 +66,7 @@ import navigation.NavigationHelper
 import navigation.RootDestination
 
 import app.network.NetworkConnectivityManager
+import app.analytics.media.TrackActionStatus
 
 import org.json.JSONObject
 
@@ -90,7 +89,7 @@ import share.ShowShareIncoming
 
 import spans.SpanUtils
 
-import splash.SplashScreenViewModel
+import app.splash.SplashViewModel as SplashScreenViewModel
 
 import app.theme2.Theme
 import theme.ThemeDecisionManager
@@ -231,11 +230,11 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logger.debug(TAG, "onCreate - width: ${displayInfo.width}; height: ${displayInfo.height}; isTablet: ${AppDisplayInfo.isTablet}")
+        logger.debug(TAG, "onCreate - width: ${displayInfo.widthPixels}; height: ${displayInfo.heightPixels}; isTablet: ${displayInfo.isTablet()}")
         logger.debug(TAG, "orientation - initial: null; current: ${resources.configuration.orientation}")
 
         // Lock to portrait when the display doesn't support landscape
-        if (!displayInfo.supportsLandscape()) {
+        if (!displayInfo.isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -293,10 +292,10 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { }
 
-        networkConnectivityManager.listeners.add { }
-        networkConnectivityManager.checkConnectivity()
+        networkConnectivityManager.listeners.add(TrackActionStatus(1, this))
+        networkConnectivityManager.updateListeners()
 
-        binding.bottomNavigation.setTabClickListener(tabClickListener)
+        binding.bottomNavigation.tabClickListener = tabClickListener
 
         supportFragmentManager.addOnBackStackChangedListener { onBackStackChanged() }
 
@@ -373,7 +372,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         viewModel.onDeviceTypeChanged(ScreenUtils.getDeviceType(this))
         processPushNotifications()
 
-        billingManager.setActivity(this)
+        billingManager.initialize(this)
         // The billing manager follows this activity's lifecycle from here on.
         lifecycle.addObserver(billingManager)
         viewModel.billingPlatform = billingManager
@@ -591,7 +590,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
 
         updateSystemUi(fragment)
 
-        binding.loadingView.loadingContainer.isVisible = false
+        binding.imageBase.rootLayout.isVisible = false
     }
 
     private fun setupSplashVideo() {
@@ -605,7 +604,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
                     setVideoURI(uri)
                 } catch (e: IllegalStateException) {
                     binding.splashPlaceholder.isVisible = true
-                    errorReporting.report(
+                    errorReporting.reportError(
                         "CAUGHT - Fragment-IllegalStateException",
                         mapOf("stackTrace" to e.stackTrace),
                         false
@@ -628,6 +627,14 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
             binding.bottomNavigation.isVisible = true
             ViewMargins.setBottomMargin(binding.fragmentContainer, resources.getDimensionPixelSize(R.dimen.bottom_navigation_min_height))
         }
+    }
+
+    /**
+     * Told by the network connectivity manager (on this activity's thread) when the device goes
+     * online or offline: the offline banner shows while offline.
+     */
+    fun onNetworkAvailabilityChanged(isAvailable: Boolean) {
+        binding.hintText.isVisible = !isAvailable
     }
 
     companion object {
