@@ -8,18 +8,16 @@ import android.os.Message
 import android.util.Base64
 import android.util.Log
 import androidx.appcompat.widget.u3_2
-import ui.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.NamedRecord
 import app.analytics.PeopleProfile
-import app.barcode.BarcodeMatrix
+import com.google.zxing.common.BitMatrix as BarcodeMatrix
 import app.barcode.BarcodeWriter
 import app.barcode.Ean13Writer
 import app.capability.Capability
-import app.chars.CharTables
 import app.combine.Combiner
 import androidx.core.content.ContextCompat as ContextColors
 import app.construct.InstanceConstructor
-import app.contract.ViewTheme
 import app.contract.ViewThemeFactory
 import app.diagnostics.Diagnostics
 import display.DisplayInfo
@@ -34,7 +32,7 @@ import app.loader.AssetLoader
 import app.loader.ByteArrayConverter
 import app.loader.Loader
 import app.loader.LoaderFactory
-import app.loader.LoaderRegistry
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
 import app.pool.PooledEntry
 import app.preferences.ContextStore
 import app.reactive.ArrayFunction
@@ -44,9 +42,8 @@ import app.signals.SignalCollectionTask
 import app.source.InstanceSource
 import app.text.StringUtils
 import app.theme2.Theme
-import app.ui.radio.DisplayRadioView
+import app.ui.radio.TopicRadio as DisplayRadioView
 import app.ui.radio.OnboardingSelectionRadio as GridRadioView
-import app.ui.radio.MultiplierRadioView
 import app.ui.radio.CircularTextRadio as ThemedRadioView
 import com.bumptech.glide.load.data.k_2
 import com.google.ads.interactivemedia.pal.PlatformSignalCollector
@@ -58,7 +55,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.button.MaterialButtonToggleGroup
-import com.google.gson.s_2
+import com.google.gson.JsonIOException as s_2
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -123,7 +120,7 @@ class TypedWrapper(var target: Any?, var type: Int) : Capability, LoaderFactory,
         themeProvider: ViewThemeFactory,
         theme: Theme,
     ) : this(null as Any?, 25) {
-        target = MultiplierRadioView(context, displayInfo, themeProvider.resolve(ViewTheme::class.java, theme) as ViewTheme)
+        target = GridRadioView(context, displayInfo, themeProvider, theme)
     }
 
     constructor(
@@ -151,7 +148,6 @@ class TypedWrapper(var target: Any?, var type: Int) : Capability, LoaderFactory,
             20 -> Ean13Writer(0)
             28 -> TreeMap<Any, Any>()
             else -> {
-                val characters = CharTables.characters
                 ArrayDeque<Any?>(0)
             }
         }
@@ -175,9 +171,9 @@ class TypedWrapper(var target: Any?, var type: Int) : Capability, LoaderFactory,
 
     constructor(behavior: SwipeDismissBehavior<*>) : this(null as Any?, 12) {
         // Both values already lie in [0, 1], so the clamps leave them at 0.1 and 0.6.
-        behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f)
-        behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f)
-        behavior.d = 0
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f))
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f))
+        behavior.setSwipeDirection(0)
     }
 
     constructor(analytics: AnalyticsEvent) : this(analytics as Any?, 27)
