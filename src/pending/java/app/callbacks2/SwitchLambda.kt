@@ -7,8 +7,8 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.c0_2
-import app.ui.viewholder.BindingViewHolder
+import androidx.lifecycle.LifecycleEventObserver as c0_2
+import app.ui.viewholder.BaseViewHolder as BindingViewHolder
 import domain.request.MixedRequestParams
 import app.podcast2.PodcastHeaderItem
 import com.appsflyer.AppsFlyerLib
@@ -24,10 +24,10 @@ import app.model.ItemPayload
 import app.intercom.IntercomUserUpdater
 import androidx.activity.result.ActivityResult
 import app.data.GraphqlRepository
-import app.library.holders.ToggleViewHolder
+import app.library.holders.ContentItemViewHolder as ToggleViewHolder
 import androidx.compose.ui.Modifier
 import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
-import app.items.ToggleSetting
+import app.items.PrivoBexHeaderItem as ToggleSetting
 import id.PermissionState
 import app.sleep.CallbackWrapper
 import java.util.ArrayList
@@ -78,16 +78,18 @@ import logout.LogoutUseCase
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import u0.SnapshotHolder
-import uc.RequestCodeOffset
+import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
 import ue.findStartDestination
 import app.mediaplayer.observers.MainViewModel as PlayerMainViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import kotlinx.coroutines.Deferred
 import app.runtime.DisposeLambda
 import app.result.MCResult
 import y2.PopupDisposeResult
 import y2.PopupLayout
-import y2.PopupPositionProvider
+import androidx.compose.ui.window.PopupPositionProvider
 import app.sharing.QuoteShareParams
 import z2.FutureCompleter
 
@@ -434,9 +436,8 @@ class SwitchLambda(
                 // PURCHASES_GENERIC_ERROR to the callback, if one is present.
                 if (event == BillingEvent.GENERAL_SUCCESS) {
                     val manager = constructor1 as BillingManager
-                    com.bumptech.glide.d_2.D0(
-                        manager.scopeLazy.value as CoroutineScope, null, null,
-                        ReviewPurchasesCoroutine(manager, constructor2 as Function2<Any?, Any?, Any?>?, null), 3
+                    (manager.deferredValue as CoroutineScope).launch(
+                        block = ReviewPurchasesCoroutine(manager, constructor2 as ((BillingEvent?, MCPlanSubscription?) -> Unit)?)
                     )
                 } else {
                     val callback = constructor2 as Function2<Any?, Any?, Any?>?
@@ -587,8 +588,8 @@ class SwitchLambda(
 
             else -> {
                 val viewHolder: BindingViewHolder = constructor1 as ToggleViewHolder
-                (viewHolder.binding as SettingsToggleBindingBase).toggle.setCheckedSilently(t)
-                (constructor2 as ToggleSetting).checked = t
+                (viewHolder.binding as SettingsToggleBindingBase).silentToggle.setCheckedState(t)
+                (constructor2 as ToggleSetting).selected = t
             }
         }
     }
