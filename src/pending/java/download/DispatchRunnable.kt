@@ -9,7 +9,7 @@ import app.contract.Bounded
 import app.dailys.ViewAnimations
 import app.databinding.ReminderSettingsBinding
 import app.home.FragmentRequest
-import app.home.MediaPlaylistPlayerViewModel
+import app.home.MainViewModel as MediaPlaylistPlayerViewModel
 import app.mediaplayer.observers.MainViewModel
 import app.model.notification.NotificationSetting
 import app.notification.ProfileNotificationFragment
@@ -93,14 +93,14 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
 
                 val obj = target as MediaPlaylistPlayerViewModel
                 val item = argument as FragmentRequest
-                obj.modelLiveData.j(item)
+                obj.fragmentMovementLiveData.j(item)
             }
 
             2 -> {
 
                 val obj = target as MainViewModel
                 val item = argument as FragmentRequest
-                obj.modelLiveData.j(item)
+                obj.reserveEvent.j(item)
             }
 
             3 -> {

@@ -453,13 +453,13 @@ class MediaPlayerViewModel(
         // The end position is read before mediaPlayPositionInMs is zeroed below, so the replay is
         // tracked with the position reached.
         val formattedStartPosition =
-            ChapterPositions.convertPosition(
+            ChapterPositions.toSeconds(
                 0L,
             )
         val formattedEndPosition =
-            ChapterPositions.convertPosition(mediaPlayPositionInMs)
+            ChapterPositions.toSeconds(mediaPlayPositionInMs)
 
-        SnackbarHelper.trackReplay(mediaPlayerAnalyticsEvents, formattedStartPosition, formattedEndPosition)
+        SnackbarHelper.logProgress(mediaPlayerAnalyticsEvents, formattedStartPosition, formattedEndPosition)
         startPlayTime = 0
         mediaPlayPositionInMs = 0
         isLiveMinutePlayback = true

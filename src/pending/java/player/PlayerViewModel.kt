@@ -12,6 +12,11 @@ import app.features.FeatureFlags
 import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
 import app.dispatch.FetchSingleUseCase
+import app.imageload.singleToPlayback
+import app.model.ItemPayload
+import app.result.MCResult
+import app.usecase.subscribe
+import com.daltetia.android.domain.usecase.common.MCSingle
 import display.DisplayInfo
 import state.ErrorState
 import app.favourites.SetFavouriteUseCase
@@ -440,12 +445,12 @@ class PlayerViewModel : WorkflowViewModel {
         playbackPositionMs = 0
         chapterIndex = 0
         lastSavedPositionMs = 0
-        SnackbarHelper.reportPlaybackTime(
+        SnackbarHelper.logProgress(
             mediaPlayerAnalyticsEvents,
-            ChapterPositions.toChapterPosition(
+            ChapterPositions.toSeconds(
                 0L
             ),
-            ChapterPositions.toChapterPosition(
+            ChapterPositions.toSeconds(
                 playbackPositionMs
             )
         )
@@ -708,8 +713,10 @@ class PlayerViewModel : WorkflowViewModel {
                                 )
 
                     fetchSingleUseCase.subscribe(
-                        { response, error ->
-                            onMediaFetched(response?.let { uiModelMapperFactory.mapPlayback(it, slug) }, error)
+                        { response ->
+                            // The fetched single plays from the source and collection the playback was opened with.
+                            val single = ((response as MCResult?)?.success as ItemPayload?)?.payload as MCSingle?
+                            onMediaFetched(single?.let { singleToPlayback(it, playback.metadata.singleSource, playback.metadata.collectionMetadata) }, response?.error?.let { ErrorState(it.message) })
                         },
                         queryRequest
                     )

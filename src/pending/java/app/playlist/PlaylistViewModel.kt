@@ -12,7 +12,7 @@ import offline.AddItemToOfflineUseCase
 import app.collection.viewmodel.OfflineItemViewModel
 import app.feed.FeedItem
 import app.model3.Collection2
-import model.MCData2
+import app.model3.Playback as MCData2
 import app.parcel.ScreenType
 import logging.Logger2
 import ui.Analytics2
@@ -86,7 +86,7 @@ class PlaylistViewModel(
             // example, rows of 3 and 2 entries with one null source give 4 items.
             items = it.items.filterIsInstance<PlaylistItem>().flatMap { playlistItem -> playlistItem.items.filterIsInstance<PlaylistEntryItem>().mapNotNull { entryItem -> entryItem.source } }
         } ?: run {
-            (masterCommListener as Navigator?)?.showError(bundleModel.error)
+            (masterCommListener as Navigator?)?.showError()
         }
 
         // These run on error too, so loading is always cleared and the title falls back to an
@@ -123,7 +123,7 @@ class PlaylistViewModel(
     /**
      * Reloads without showing the loading indicator.
      */
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         loadBundle(bundleId, true)
     }
 
@@ -133,7 +133,7 @@ class PlaylistViewModel(
     fun pushToView(feedItem: FeedItem?) {
         bundle?.let {
             // Null items are passed as an empty list.
-            val collection = Collection2(0, it.id, it.title, it.author, it.playlistId, items ?: emptyList())
+            val collection = Collection2(0, it.coverImage, it.title, it.author, it.id, items ?: emptyList())
             (masterCommListener as Navigator?)?.push2(collection)
         }
     }

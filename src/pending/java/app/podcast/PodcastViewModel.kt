@@ -72,11 +72,11 @@ class PodcastViewModel(
 
         pageInfo.d = bundleKey
         pageInfo.f = "BUNDLE"
-        // The first load shows the loading indicator; onStateReady refetches without it.
+        // The first load shows the loading indicator; onDataStateUpdated refetches without it.
         fetchBundle(bundleKey, false)
     }
 
-    override fun onStateReady() {
+    override fun onDataStateUpdated() {
         fetchBundle(bundleKey, true)
     }
 
@@ -94,12 +94,12 @@ class PodcastViewModel(
             )
             // bundle is replaced even when mapping yields no data; then the error is shown and the
             // LiveData keeps its previous value.
-            transformer.create(collectionId, PodcastSummary::class.java).fromDomain(result).also {
+            uiModelMapperFactory.create(collectionId, PodcastSummary::class.java).fromDomain(result).also {
                 bundle = it.data as PodcastSummary?
                 bundle?.let {
                     bundleLiveData.value = it
                 } ?: run {
-                    (masterCommListener as PlaylistCallbacks?)?.showError(it.error)
+                    (masterCommListener as PlaylistCallbacks?)?.showError()
                 }
             }
 

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import metrics.ViewDirection
 import overlay.OverlayView
-import request.ShareRequest
+import app.sharing.BaseShareParams as ShareRequest
 import share.ShareViewModel
-import sharing.ShareSheetViewModel
-import status.ShareState
+import app.mediaplayer.observers.MainViewModel as ShareSheetViewModel
+import app.shell.ShareProgressState as ShareState
 import tasks.ApplyTransitionGroupLevel
-import ui.ShareEventType
+import ui.AnalyticsEvent as ShareEventType
 import window.WindowHost
 import window.WindowSettings
 
@@ -172,16 +172,16 @@ class TaskRunnable : Lambda<Unit>, Function0<Unit> {
                 // Every kind other than 0 to 5 runs this branch, which repeats kind 5 but with a
                 // ShareSheetViewModel.
                 val viewModel = this.operands as ShareSheetViewModel
-                viewModel.aborted.set(true)
+                viewModel.isShareCancelled.set(true)
                 val newState = ShareState(null, false)
-                viewModel.state.update(newState)
+                viewModel.shareProgressEvent.postValue(newState)
                 val request = this.op as ShareRequest
-                request.onResult?.invoke(false)
+                request.shareSuccessListener?.invoke(false)
                 val eventType = ShareEventType.SHARE_ABORTED
                 val typeName = request.type.name
-                val label = request.label ?: ""
+                val label = request.id ?: ""
                 val extra = (this.transitionEffect as Ref.ObjectRef<*>).element as String?
-                viewModel.logEvent(eventType, label, typeName, (this.args as Ref.ObjectRef<*>).element as String?, extra, request.source)
+                viewModel.trackShareEvent(eventType, label, typeName, (this.args as Ref.ObjectRef<*>).element as String?, extra, request.variantLabel)
             }
         }
     }

@@ -20,10 +20,12 @@ import com.daltetia.android.domain.usecase.common.MCAmbientSound
  */
 class AmbientSoundRadio(context: Context, displayInfo: DisplayInfo) : ConstraintLayout(context), Checkable, View.OnClickListener {
 
-    private val tag = AmbientSoundRadio::class.java.simpleName
+    companion object {
+        val TAG: String = AmbientSoundRadio::class.java.simpleName
+    }
     private var checked = false
     private var toggleListener: OnToggleListener? = null
-    private val binding: AmbientSoundRadioBinding
+    val binding: AmbientSoundRadioBinding
 
     var ambientSound: MCAmbientSound? = null
 
@@ -65,7 +67,7 @@ class AmbientSoundRadio(context: Context, displayInfo: DisplayInfo) : Constraint
      * without feedback loops.
      */
     override fun setCheckedVisuals(checked: Boolean) {
-        ShortcutHelper.logger?.log(tag, "silentlySetChecked - checked: $checked; id: ${ambientSound?.id}")
+        ShortcutHelper.logger?.log(TAG, "silentlySetChecked - checked: $checked; id: ${ambientSound?.id}")
         this.checked = checked
         val backgroundView = binding.backgroundView
         val indicatorView = binding.indicatorView

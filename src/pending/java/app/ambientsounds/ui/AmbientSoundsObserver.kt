@@ -11,7 +11,7 @@ import bindings.BindingInflater
 import app.contract.Throttled as ColorResolver
 import app.ui.radio.AmbientSoundRadio
 import androidx.core.content.ContextCompat as ContextColors
-import app.util.ImageLoaderHelper
+import app.imageload.loadImageInto
 
 /**
  * kind selects the behaviour: 0 renders sound groups, 1 sets the volume, and any other value
@@ -44,30 +44,30 @@ internal class AmbientSoundsObserver constructor(private val kind: Int, private 
                     for (item in group.sounds) {
                         val radio = AmbientSoundRadio(fragment.requireContext(), fragment.displayInfo)
                         val checked: Boolean = item.isSelected
-                        radio.sound = item
+                        radio.ambientSound = item
                         val logger = ShortcutHelper.logger
                         if (logger != null) {
-                            logger.log(radio.TAG, "height: ${radio.height}; width: ${radio.width}")
+                            logger.log(AmbientSoundRadio.TAG, "height: ${radio.height}; width: ${radio.width}")
                         }
                         val url: String = item.image?.url ?: ""
-                        ImageLoaderHelper.manageDataLoader(
+                        loadImageInto(
                             url,
-                            radio.binding.ambientSoundImage,
-                            placeholderColor = ContextColors.getColor(radio.context, R.color.ambient_sound_off_background),
+                            radio.binding.image,
+                            placeHolderColor = ContextColors.getColor(radio.context, R.color.ambient_sound_off_background),
                             theme = Theme.NORMAL,
                         )
-                        radio.binding.labelText.text = item.label
+                        radio.binding.label.text = item.label
                         // The checked look comes from item.isSelected, so every redraw re-applies
                         // the stored selection.
                         radio.setCheckedVisuals(checked)
                         radios.add(radio)
                     }
-                    val multiSelectGrid = groupBinding.multiSelectGrid
+                    val multiSelectGrid = groupBinding.optionGrid
                     multiSelectGrid.populateGrid(columnAmount, radios)
                     // A radio that is not an AmbientSoundRadio selects null, the same as the next
                     // button.
                     multiSelectGrid.setOnRadioSelectedListener { radio ->
-                        fragment.viewModel.selectAmbientSound((radio as? AmbientSoundRadio)?.sound)
+                        fragment.viewModel.selectAmbientSound((radio as? AmbientSoundRadio)?.ambientSound)
                     }
                     actionsContainer.addView(groupBinding.root)
                 }

@@ -91,7 +91,7 @@ class MediaAnalyticsTracker(
                 variant?.durationMs
             )
         )
-        properties.put("is_offline", !networkConnectivityManager.isConnected())
+        properties.put("is_offline", !networkConnectivityManager.isNetworkAvailable())
         properties.put("downloaded_asset", isAssetAvailableOffline)
         properties.put("ambient_sound", ambientSound)
         properties.put(
@@ -101,7 +101,7 @@ class MediaAnalyticsTracker(
         // The same map instance keeps receiving puts, so bundle_id below is still included.
         this.properties = properties
         // Added only when present, because ConcurrentHashMap rejects null values.
-        metadata.bundleId?.let { properties.put("bundle_id", it) }
+        metadata.collectionMetadata.feedId?.let { properties.put("bundle_id", it) }
         durationInSec = duration
         // -1 when there is no variant.
         totalDurationInSec = variant?.durationMs ?: -1L
@@ -114,7 +114,7 @@ class MediaAnalyticsTracker(
         )
         // Every init call registers another listener.
         networkConnectivityManager.listeners.add(TrackActionStatus(0, this))
-        networkConnectivityManager.startMonitoring()
+        networkConnectivityManager.updateListeners()
     }
 
     override fun onStarted(singlePositionInSec: Long) {

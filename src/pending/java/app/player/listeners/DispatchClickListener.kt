@@ -27,7 +27,7 @@ import app.navigation.Navigator as GoalsListener
 import workflow.WorkflowViewModel as GoalsViewModel
 import app.home.MainViewModel as HostActivity
 import workflow.MasterViewModelListenerFragment as IntroFragment
-import app.navigation.Navigator as IntroListener
+import app.home.MainViewModel as IntroListener
 import workflow.WorkflowViewModel as IntroViewModel
 import invite.InviteCallback
 import workflow.MasterViewModelListenerFragment as InviteFragment
@@ -47,12 +47,12 @@ import app.library.holders.ContentItemViewHolder as PlanCard
 import app.playlist.PlaylistFragment as PaywallFragment
 import app.navigation.Navigator as PaywallListener
 import app.playlist.PlaylistViewModel as PaywallViewModel
-import profile.ProfileCard
+import app.feed.adapter2.FeedViewHolder as ProfileCard
 import workflow.MasterViewModelListenerFragment as ReminderFragment
 import app.navigation.Navigator as ReminderListener
 import workflow.WorkflowViewModel as ReminderViewModel
 import logout.LogoutRequest as AccountRequest
-import sheet.OptionsSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as OptionsSheet
 import app.collection.ItemEventDispatcher as SubscriptionAction
 import workflow.MasterViewModelListenerFragment as SubscriptionFragment
 import app.navigation.Navigator as SubscriptionListener
@@ -127,7 +127,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             4 -> {
                 val dlg = target as OptionsSheet
-                dlg.dismissSheet()
+                dlg.dismiss()
             }
             5 -> {
                 val picker = target as com.google.android.material.datepicker.r_2
