@@ -10,13 +10,11 @@ import app.base.SingleLiveEvent
 import app.feed.FeedItem
 import java.util.Stack
 import java.util.concurrent.ConcurrentHashMap
-import logcat.LogcatLogger
 import logging.Logger2 as Logger
 import app.metrics.DailyMetricsRequest
 import app.metrics.FetchUserDailyMetricsUseCase
 import app.items2.ContentType
 import app.items.SubtitleText
-import navigation.navigateToDeepLink
 import org.joda.time.DateTime
 import rate.RateSinglesUseCase
 import app.analytics2.ItemViewEvent
@@ -27,40 +25,40 @@ import app.wrap.StringResources
 import app.parcel.AnalyticsScreen as ClickTarget
 import app.parcel.ScreenType
 import app.plan.SessionUseCase
-import tracking.trackClick
-import tracking.trackEvent
+import app.format.AnalyticsHelper
+import app.home.MainViewModel as RatingCommListener
 import ui.AnalyticsEvent
-import ui.AppAnalytics
-import usecase.execute
+import ui.Analytics2 as AppAnalytics
+import app.usecase.subscribe
 import workflow.WorkflowViewModel
 
 class RatingViewModel(
     logger: Logger,
     appAnalytics: AppAnalytics,
-    private val stringResources: StringResources,
-    private val rateSinglesUseCase: RateSinglesUseCase,
+    val stringResources: StringResources,
+    val rateSinglesUseCase: RateSinglesUseCase,
     private val sessionUseCase: SessionUseCase,
     private val recommendationsUseCase: FetchRecommendationsUseCase,
     private val fetchUserDailyMetricsUseCase: FetchUserDailyMetricsUseCase,
 ) : WorkflowViewModel(logger, appAnalytics), DetailContract {
     companion object { const val TAG = "RatingViewModel" }
 
-    private val ratingSavedEvent = SingleLiveEvent<Boolean>()
-    private val ratingEnabledEvent = SingleLiveEvent<Boolean>()
-    private val sessionLiveData = SingleLiveEvent<NavigationState>()
-    private val loadingEvent = SingleLiveEvent<Boolean>()
+    val ratingSavedEvent = SingleLiveEvent<Boolean>()
+    val ratingEnabledEvent = SingleLiveEvent<Boolean>()
+    val sessionLiveData = SingleLiveEvent<NavigationState>()
+    val loadingEvent = SingleLiveEvent<Boolean>()
 
     var selectedRating: Int? = null
     var navigationState: NavigationState? = null
 
-    override fun onExit() {
+    override fun onDismissed() {
         // Skipping is tracked only while the session rating step is on top of the view stack. A
         // general rating that is closed early sends no skip event.
         if (navigationState?.viewStack?.peek() == RatingStepType.SESSION_RATING) {
             trackRatingEvents(AnalyticsEvent.RATING_SKIPPED, null)
         }
 
-        (masterCommListener as RatingCommListener?)?.getOnRatingUIUpdateListener()?.onRatingClosed(selectedRating)
+        (masterCommListener as RatingCommListener?)?.ratingCallback?.onProgress(selectedRating)
     }
 
     override fun populatePageInfo(screen: u3_2) {
@@ -70,7 +68,7 @@ class RatingViewModel(
     override fun setupComponents() {
         ratingSavedEvent.k(true)
 
-        (masterCommListener as RatingCommListener?)?.getOnRatingUIUpdateListener()?.let {
+        (masterCommListener as RatingCommListener?)?.ratingCallback?.let {
             if (it.isGeneralRating()) {
                 navigationState = NavigationState(ContentType.UNKNOWN, Stack()).apply {
                     viewStack.push(RatingStepType.GENERAL_RATING)
@@ -80,11 +78,11 @@ class RatingViewModel(
                 // Only the first rated single sets the navigation state and page info. With no
                 // rated singles, navigationState stays null and nothing is posted.
                 it.getRatedSingles().getOrNull(0)?.let { ratedSingle ->
-                    navigationState = NavigationState(ratedSingle.type, Stack())
+                    navigationState = NavigationState(ratedSingle.contentType, Stack())
                     if (sessionUseCase.isWeekCalendarEnabled()) {
                         val subtitleText = SubtitleText(
                             stringResources.getString(
-                                arrayOf(ratedSingle.playSeconds.toInt().Z0(stringResources)),
+                                arrayOf(ratedSingle.timestampMillis.toInt().Z0(stringResources)),
                                 R.string.ratings_week_calendar_subtitle_stub
                             )
                         )
@@ -95,8 +93,7 @@ class RatingViewModel(
                         // a Wednesday at 14:00, the range runs from Monday 14:00 to Sunday 14:00.
                         val now = DateTime()
                         // Metrics for the current week, from its first to its last day
-                        execute(
-                            fetchUserDailyMetricsUseCase,
+                        fetchUserDailyMetricsUseCase.subscribe(
                             { metrics ->
                                 subtitleText.dailyMetrics = metrics
                                 // Posts the same state again once metrics arrive, so the subtitle
@@ -112,10 +109,10 @@ class RatingViewModel(
                     navigationState?.viewStack?.push(RatingStepType.SESSION_RATING)
                     sessionLiveData.k(navigationState)
                     ratingEnabledEvent.k(true)
-                    pageInfo.h(ratedSingle.id)
-                    pageInfo.e = ratedSingle.title
-                    pageInfo.f = ratedSingle.type.name
-                    (logger as LogcatLogger).debug(TAG, "onMasterCommListenerSet - getOnRatingUIUpdateListener() done")
+                    pageInfo.d = ratedSingle.contentId
+                    pageInfo.e = ratedSingle.contentTitle
+                    pageInfo.f = ratedSingle.contentType.name
+                    logger.log(TAG, "onMasterCommListenerSet - getOnRatingUIUpdateListener() done")
                 }
             }
         }
@@ -130,7 +127,8 @@ class RatingViewModel(
      */
     fun onItemClicked(item: FeedItem) {
         when (item) {
-            is SubtitleText, is UiDateItem -> analytics.trackClick(
+            is SubtitleText, is UiDateItem -> AnalyticsHelper.trackButtonClick(
+                analytics,
                 (pageInfo.a as ScreenType).screenName,
                 ClickTarget.CHECK_IN_HISTORY_PREVIEW_SEE_ALL.titleRes?.let {
                     // The label falls back to an empty string when the click target has no label
@@ -139,7 +137,7 @@ class RatingViewModel(
                 } ?: "",
                 "check_in_history_preview.see_all"
             ).also {
-                (masterCommListener as RatingCommListener?)?.navigateToDeepLink(
+                (masterCommListener as RatingCommListener?)?.openDeepLink(
                     DeepLinkScreen.HISTORY.pattern.pattern()
                 )
             }
@@ -152,27 +150,27 @@ class RatingViewModel(
      * carry just the id and title.
      */
     fun trackRatingEvents(event: AnalyticsEvent, rating: Int?) {
-        (masterCommListener as RatingCommListener?)?.getOnRatingUIUpdateListener()?.getRatedSingles()?.forEach {
+        (masterCommListener as RatingCommListener?)?.ratingCallback?.getRatedSingles()?.forEach {
             analytics.trackEvent(event, ConcurrentHashMap<String, Any>().apply {
-                put("single_id", it.id)
-                put("single_title", it.title)
+                put("single_id", it.contentId)
+                put("single_title", it.contentTitle)
                 when (event) {
                     AnalyticsEvent.RATING_SKIPPED -> {
                         // A missing rating is sent as -1.
                         put("rating", rating ?: -1)
-                        put("single_source", it.source)
-                        put("single_type", it.type.name)
-                        put("single_duration", it.duration)
-                        put("play_percent", it.playPercent)
-                        put("play_seconds", it.playSeconds)
+                        put("single_source", it.singleSource)
+                        put("single_type", it.contentType.name)
+                        put("single_duration", it.contentLength)
+                        put("play_percent", it.position)
+                        put("play_seconds", it.timestampMillis)
                         put("teacher", it.teacher)
                         put("media_id", it.mediaId)
                         put("media_type", it.mediaType)
-                        put("single_tags", it.tags)
+                        put("single_tags", it.singleTags)
                         // Related id and title are sent only for singles whose source is "DAILY".
-                        if (it.source == "DAILY") {
-                            put("single_related_id", it.relatedId)
-                            put("single_related_title", it.relatedTitle)
+                        if (it.singleSource == "DAILY") {
+                            put("single_related_id", it.singleRelatedId)
+                            put("single_related_title", it.singleRelatedTitle)
                         }
                     }
                     else -> {}
@@ -182,9 +180,10 @@ class RatingViewModel(
     }
 
     fun trackSingleEvent(name: String, value: String) {
-        (masterCommListener as RatingCommListener?)?.getOnRatingUIUpdateListener()?.getRatedSingles()?.forEach {
-            analytics.trackClick(
-                it.screenName,
+        (masterCommListener as RatingCommListener?)?.ratingCallback?.getRatedSingles()?.forEach {
+            AnalyticsHelper.trackButtonClick(
+                analytics,
+                it.pageId,
                 value,
                 name,
             )
@@ -195,8 +194,8 @@ class RatingViewModel(
      * Pending use case work is cancelled before the base class clears.
      */
     override fun onCleared() {
-        sessionUseCase.cancel()
-        recommendationsUseCase.cancel()
+        sessionUseCase.dispose()
+        recommendationsUseCase.dispose()
         super.onCleared()
     }
 }

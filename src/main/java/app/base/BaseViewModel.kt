@@ -20,7 +20,7 @@ abstract class BaseViewModel(val logger: Logger2,
      * Both flags must be true before an event is sent; whichever of setScreenReady(true) and
      * startViewTracking comes last triggers it.
      */
-    private var screenReady = false
+    protected var screenReady = false
 
     protected var viewStarted = false
     open fun isViewStarted() = viewStarted

@@ -9,7 +9,8 @@ import app.bundle.fetch.FetchBundleUseCase
 import app.model2.BundleHeaderItem
 import app.model2.BundleIntroVideoItem
 import app.model2.BundleSingleItem
-import app.bundleitems.MCUpgradeDetails
+import app.model2.UpgradeDetails as MCUpgradeDetails
+import app.model2.CourseInfo
 import app.activity.ContentCollection
 import app.collection.viewmodel.OfflineItemViewModel
 import app.course.items.CourseSessionItem
@@ -26,7 +27,7 @@ import app.home.MainViewModel
 import app.parcel.PageVersion
 import offline.AddItemToOfflineUseCase
 import app.talrezo.IsMediaDownloadedUseCase
-import app.page.EntryPoint
+import app.parcel.AnalyticsScreen as EntryPoint
 import app.parcel.ScreenType
 import app.paywall.UpsellContent
 import app.redeem.RedeemBundleUseCase
@@ -136,7 +137,7 @@ class BundleViewModel(
                 // Falls back to a collection carrying only the bundle-level upgrade when the
                 // course is not in upgradeDetails, so upsell and tracking always have a
                 // collection.
-                val collection = upgradeDetails?.courses?.get(uiItem.courseMetadata.id)?.courseMetadata
+                val collection = (upgradeDetails?.attributes?.get(uiItem.courseMetadata.id) as CourseInfo?)?.courseMetadata
                     ?: ContentCollection(upgradeTo = upgradeDetails?.upgrade)
 
                 when (uiItem.state) {
@@ -145,34 +146,34 @@ class BundleViewModel(
                         showUpsell(subscriptionRequiredContent(stringResources), collection.upgradeTo)
                     }
                     else -> {
-                        (masterCommListener as MainViewModel?)?.openCourseSession(uiItem.id, upgradeDetails?.courses?.get(uiItem.courseMetadata.id)?.teachersAvatars ?: emptyList(), collection)
+                        (masterCommListener as MainViewModel?)?.openCourseSession(uiItem.id, collection, (upgradeDetails?.attributes?.get(uiItem.courseMetadata.id) as CourseInfo?)?.teachersAvatars ?: emptyList<String?>())
                     }
                 }
 
                 // Tracked for both locked and unlocked sessions.
-                trackCourseSessionSelected(uiItem.id, uiItem.title, collection.metadata)
+                trackCourseSessionSelected(uiItem.id, uiItem.title, collection.collectionMetadata)
             }
             is BundleSingleItem -> {
-                (masterCommListener as MainViewModel?)?.playSingle(uiItem.playback)
+                (masterCommListener as MainViewModel?)?.handlePlayback(uiItem.playback, null)
 
-                trackSelection(uiItem.id, uiItem.title, uiItem.metadata, uiItem.description)
+                trackSelection(uiItem.id, uiItem.title, uiItem.collectionMetadata, uiItem.description)
             }
             is BundleIntroVideoItem -> {
                 val item = uiItem.feedItem
 
                 when {
-                    item.locked -> {
+                    item.isLocked -> {
                         // Null upgrade makes showUpsell use the bundle's upgrade.
                         showUpsell(subscriptionRequiredContent(stringResources), null)
                     }
                     else -> {
-                        (masterCommListener as MainViewModel?)?.playSingle(uiItem.playback)
+                        (masterCommListener as MainViewModel?)?.handlePlayback(uiItem.playback, null)
 
                         reload = true
                     }
                 }
 
-                trackSelection(item.id, item.title, item.metadata, item.description)
+                trackSelection(item.id, item.title, item.collectionMetadata, item.description)
             }
             else -> super.onItemClicked(uiItem)
         }
@@ -194,12 +195,12 @@ class BundleViewModel(
     fun playNext(item: BundleHeaderItem?) {
         // With no upgradeDetails loaded, nothing plays and the tap is not tracked.
         upgradeDetails?.apply {
-            val feedItem = if (item?.nextItem == null) {
+            val feedItem = if (item?.feedItem == null) {
                 // Without a next item on the tapped header, the first BundleHeaderItem in the
                 // loaded items supplies one. If there is none, nothing plays, but the tap is still
                 // tracked.
-                items.filterIsInstance<BundleHeaderItem>().firstOrNull()?.nextItem
-            } else item.nextItem
+                items.filterIsInstance<BundleHeaderItem>().firstOrNull()?.feedItem
+            } else item.feedItem
 
             feedItem?.let {
                 onItemClicked(it)

@@ -101,7 +101,7 @@ abstract class BaseDetailViewModel(
         itemsStateLive.k(Pair(true, emptyList()))
     }
 
-    final override fun stopPlayback() {
+    final override fun onDismissed() {
         (masterCommListener as MainViewModel?)?.let {
             val mainViewModel = it
             // playbackChanged is set by selectVariant or by dispatching a locked playback. The
@@ -164,25 +164,22 @@ abstract class BaseDetailViewModel(
         super.dispatchPlayback(
             ShareRequestParams(
                 type = ShareType.from(contentType.name),
-                programId = params.programId,
-                locked = playback?.locked ?: true,
+                id = params.id,
+                isLocked = playback?.locked ?: true,
                 collectionMetadata = params.collectionMetadata,
-                referringPageInfo = ReferringPageInfo(
-                    type = pageState.value as String,
-                    catalogReference = contentType.name,
-                    singleId = singleId,
-                    collectionId = collectionId
+                subscriptionProperties = ReferringPageInfo(
+                    (pageInfo.a as ScreenType).pageName,
+                    contentType.name,
+                    singleId,
+                    collectionId
                 ),
-                chapterId = params.chapterId,
-                lessonId = params.lessonId,
-                startFrom = params.startFrom,
-                breathBubbleData = params.breathBubbleData,
+                variantLabel = params.variantLabel,
                 upgradeTo = playback?.upgradeTo
             )
         )
     }
 
-    final override fun checkScreen() {
+    final override fun onDataStateUpdated() {
         refreshConnection(startTime)
     }
 
