@@ -21,6 +21,7 @@ abstract class BaseViewModel(val logger: Logger2,
      * startViewTracking comes last triggers it.
      */
     protected var screenReady = false
+        private set
 
     protected var viewStarted = false
     open fun isViewStarted() = viewStarted
