@@ -20,10 +20,10 @@ import app.contract.Cacheable
 import app.contract.Rotatable
 import app.contract.Zoomable
 import app.course2.CourseSessionTextFragment
-import app.databinding.ItemGroupedOptionHeaderBinding
-import app.databinding.ItemQuestionOptionCtaBinding
-import app.databinding.ItemQuestionOptionScaleBinding
-import app.databinding.ItemQuestionOptionTextBinding
+import databinding.GroupedOptionHeaderBinding as ItemGroupedOptionHeaderBinding
+import databinding.QuestionOptionCtaBinding as ItemQuestionOptionCtaBinding
+import databinding.QuestionOptionScaleBinding as ItemQuestionOptionScaleBinding
+import databinding.QuestionOptionTextBinding as ItemQuestionOptionTextBinding
 import app.functions.FunctionWrapper
 import app.imageload.loadImageInto
 import app.layout.toDimensionRatio
@@ -32,7 +32,7 @@ import app.model3.PlayerState
 import onboarding.OnboardingUiModel as OnBoardingContent
 import app.onboarding.topics.SelectTopicFragment
 import app.onboarding2.QuestionOption
-import app.onboarding2.QuestionOptionGroup
+import app.onboarding2.OptionGroup as QuestionOptionGroup
 import app.onboarding2.QuestionType
 import app.onboarding3.FirstNameFragment
 import app.ops.TensorOps
@@ -41,7 +41,7 @@ import app.provider.ProvideEmailBottomSheetFragment
 import app.questions.SelveVexInput
 import app.sleep.questionnaire.SurveyClickListener
 import app.subscription.SubscriptionInfoFragment
-import app.theme.ThemeValue
+import app.rotation.RotationHolder as ThemeValue
 import app.topicdetails.TopicDetailsFragment
 import app.ui.color.TintSourceValue
 import app.ui.color.TintTargetValue
@@ -49,10 +49,11 @@ import ui.display.DeviceScreen
 import app.util.toSeconds
 import app.web.WebViewFragment
 import com.daltetia.android.R
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 import media.queue.TextListItem
 import player.MediaPlayerViewModel
 import player.PlayerViewModel
+import player.PlaylistPlayerCallbacks
 import subscription.PlanDetails
 
 /** Observer whose [kind] selects how the emitted value is applied to [owner]. */
@@ -165,7 +166,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                     PlayerState.COMPLETED -> {
                         // The playback callback runs before the analytics event. Unlike RESET,
                         // COMPLETED always sends onFinished, with no position check.
-                        playerViewModel.playerCallbacks?.onPlaybackCompleted()
+                        playerViewModel.view?.onPlaybackCompleted()
 
                         val currentDuration = playerViewModel.lastSavedPositionMs.toSeconds()
                         playerViewModel.mediaPlayerAnalyticsEvents.onFinished(
@@ -180,7 +181,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
 
             4 -> {
                 // This mirrors kind 3, but reads lastMediaCompletionTime, mediaPlaybackDuration, isPlayerReady,
-                // mediaPlayerAnalyticsEvents and playlistCallbacks from MediaPlayerViewModel.
+                // mediaPlayerAnalyticsEvents and view from MediaPlayerViewModel.
                 val mediaPlayerViewModel = owner as MediaPlayerViewModel
                 val uiPlayerState = value as PlayerState?
                 val logger2 = mediaPlayerViewModel.logger
@@ -233,7 +234,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                     PlayerState.COMPLETED -> {
                         // The callback fires before onFinished, which COMPLETED always sends
                         // regardless of position.
-                        mediaPlayerViewModel.playlistCallbacks?.onPlaybackCompleted()
+                        (mediaPlayerViewModel.view as PlaylistPlayerCallbacks?)?.onPlaybackCompleted()
 
                         val currentDuration = mediaPlayerViewModel.lastMediaCompletionTime.toSeconds()
                         mediaPlayerViewModel.mediaPlayerAnalyticsEvents.onFinished(
@@ -335,7 +336,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                             baseBottomSheetDialog.removeViewsByTag("error_view")
                             binding2.content.removeAllViews()
                             TensorOps.setTextOrGone(binding2.title, screen.title)
-                            TensorOps.setTextOrGone(binding2.description, screen.description)
+                            TensorOps.setTextOrGone(binding2.subtitle, screen.description)
                             // Only CTA screens show the image container and hide the divider.
                             // Every other type hides the container and shows the divider.
                             if (screen.type == QuestionType.CTA) {
@@ -349,12 +350,12 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                 } else {
                                     3.25.toDimensionRatio()
                                 }
-                                (binding2.imageContainer.layoutParams as? ConstraintLayout.LayoutParams)
+                                (binding2.card.layoutParams as? ConstraintLayout.LayoutParams)
                                     ?.dimensionRatio = ratio
                                 loadImageInto(
                                     image.url,
                                     binding2.image,
-                                    theme = baseBottomSheetDialog.appTheme
+                                    theme = baseBottomSheetDialog.getAppTheme()
                                 )
                                 binding2.container.visibility = View.VISIBLE
                             } else {
@@ -399,15 +400,15 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                             titleView.visibility = View.GONE
                                             titleView.setOnClickListener(null)
                                         }
-                                        val zoomable = baseBottomSheetDialog.viewThemeProvider.themeFor(
+                                        val zoomable = baseBottomSheetDialog.viewThemeProvider.getViewTheme(
                                             Zoomable::class.java,
-                                            baseBottomSheetDialog.appTheme
+                                            baseBottomSheetDialog.getAppTheme()
                                         ) as Zoomable
                                         val context = root.context
                                         // The theme object must also be a TintTargetValue, or this
                                         // cast throws. Variant 0 gets the grey text colour; any
                                         // other variant gets white.
-                                        val textColor = when ((zoomable as TintTargetValue).variant) {
+                                        val textColor = when ((zoomable as TintTargetValue).value) {
                                             0 -> R.color.colorGrey9
                                             else -> R.color.colorWhite
                                         }
@@ -449,7 +450,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                                         it.titleView.visibility = View.GONE
                                                     }
 
-                                                    val subtitle = questionItem.subtitle
+                                                    val subtitle = questionItem.description
                                                     if (subtitle.length > 0) {
                                                         it.subtitleView.text = subtitle
                                                         it.subtitleView.visibility =  View.VISIBLE
@@ -539,7 +540,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                                         titleView.visibility = View.GONE
                                                     }
 
-                                                    questionItem2.subtitle.apply {
+                                                    questionItem2.description.apply {
                                                         if (length > 0) {
                                                             subtitleView.text = this
                                                             subtitleView.visibility =
@@ -639,11 +640,11 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                         // The theme object must also be a TintSourceValue. Its
                                         // variant picks both the input background and the label
                                         // colour below.
-                                        val cacheable = baseBottomSheetDialog.viewThemeProvider.themeFor(
+                                        val cacheable = baseBottomSheetDialog.viewThemeProvider.getViewTheme(
                                             Cacheable::class.java,
-                                            baseBottomSheetDialog.appTheme
+                                            baseBottomSheetDialog.getAppTheme()
                                         ) as Cacheable
-                                        val variant = (cacheable as TintSourceValue).variant
+                                        val variant = (cacheable as TintSourceValue).value
                                         when (variant) {
                                             0 -> R.drawable.drawable_background_filled_text_input_layout_grey1_8dp
                                             else -> R.drawable.drawable_background_filled_text_input_layout_sleep2_8dp
@@ -690,7 +691,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                     val rangeSeekBarView = inflate4.seekBar
                                     // The same ref is given to the button listener and the
                                     // seek-bar listener, so both work on one shared object.
-                                    val ref = g0_2()
+                                    val ref = Ref.ObjectRef<Any?>()
                                     inflate4.actionButton.setOnClickListener(
                                         SurveyClickListener(ref, screen, baseBottomSheetDialog, 2)
                                     )
@@ -717,9 +718,9 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                     baseBottomSheetDialog.binding?.scrollView?.setScrollingEnabled(false)
                                     rangeSeekBarView.setOnRangeSeekBarViewChangeListener(OptionLookup(screen, ref))
 
-                                    val rotatable = baseBottomSheetDialog.viewThemeProvider.themeFor(
+                                    val rotatable = baseBottomSheetDialog.viewThemeProvider.getViewTheme(
                                         Rotatable::class.java,
-                                        baseBottomSheetDialog.appTheme
+                                        baseBottomSheetDialog.getAppTheme()
                                     ) as Rotatable
                                     // The theme object must also be a ThemeValue. Variant 0
                                     // selects the brand colours below; any other variant selects

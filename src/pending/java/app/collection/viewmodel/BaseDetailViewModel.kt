@@ -98,7 +98,7 @@ abstract class BaseDetailViewModel(
     var playbackChanged = false
 
     init {
-        itemsStateLive.k(Pair(true, emptyList()))
+        itemsStateLive.k(Pair(true, emptyList<FeedItem>()))
     }
 
     final override fun onDismissed() {
@@ -147,7 +147,7 @@ abstract class BaseDetailViewModel(
         uiItems.clear()
         collectionId = ""
         collectionTitle = ""
-        itemsState.k(Pair(true, emptyList()))
+        itemsState.k(Pair(true, emptyList<FeedItem>()))
         setupComponents()
     }
 
