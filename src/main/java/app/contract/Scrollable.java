@@ -27,4 +27,16 @@ public interface Scrollable extends Marker {
 
     /** Drawable resource of the unchecked favourite toggle. */
     int getUncheckedIconRes();
+
+    /** Drawable resource behind a checked option. */
+    int getCheckedBackground();
+
+    /** Drawable resource behind an unchecked option. */
+    int getUncheckedBackground();
+
+    /** Colour resource of a checked option's text. */
+    int getCheckedTextColor();
+
+    /** Colour resource of an unchecked option's text. */
+    int getUncheckedTextColor();
 }

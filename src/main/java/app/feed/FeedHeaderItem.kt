@@ -34,6 +34,8 @@ open class FeedHeaderItem(
     @DimenRes
     val headerSpacingRes: Int? = null,
     val headerExtraHeight: Int? = null,
+    /** The search text a search screen's header carries (null on other headers). */
+    val query: String? = null,
 ) : FeedItem() {
 
     final override fun getId(): String = id

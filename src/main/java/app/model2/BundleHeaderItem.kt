@@ -45,4 +45,8 @@ class BundleHeaderItem(
      */
     var loaded = false
     var feedItem: FeedItem? = null
+
+    /** Locked or expired: the header offers the upgrade instead of its button. */
+    val isLocked: Boolean
+        get() = state == AccessState.LOCKED || state == AccessState.EXPIRED
 }

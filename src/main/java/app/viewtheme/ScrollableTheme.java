@@ -51,4 +51,22 @@ public final class ScrollableTheme implements Scrollable {
     public int getUncheckedIconRes() {
         return variant != 1 ? R.drawable.ic_favourite_unfilled_blue_25_26 : R.drawable.ic_favourite_unfilled_red_25_26;
     }
+
+    /** The accent's stroke, as MediaDurationView draws a checked option by default. */
+    public int getCheckedBackground() {
+        return R.drawable.drawable_background_stroke_brand_blue_corners_8dp;
+    }
+
+    /** The divider grey's stroke, as MediaDurationView draws an unchecked option by default. */
+    public int getUncheckedBackground() {
+        return R.drawable.drawable_background_stroke_grey_4_corners_8dp;
+    }
+
+    public int getCheckedTextColor() {
+        return getAccent();
+    }
+
+    public int getUncheckedTextColor() {
+        return getSecondaryText();
+    }
 }

@@ -2,13 +2,13 @@ package app.feed4
 
 import android.view.View
 import androidx.appcompat.widget.u3_2
-import app.analytics.AnalyticsOrigin
-import app.analytics.AnalyticsPage
+import app.parcel.PageVersion as AnalyticsOrigin
+import app.parcel.ScreenType as AnalyticsPage
 import app.parcel.AnalyticsScreen
 import app.parcel.MCAppAnalytics
 import ui.AnalyticsEvent
 import app.format.AnalyticsHelper
-import app.announcements.Announcement
+import app.items.AnnouncementItem as Announcement
 import app.bundle.BundleCallbacks
 import app.bundle.BundleViewModel
 import app.model2.BundleHeaderItem
@@ -21,8 +21,8 @@ import app.challenge.ChallengeViewModel
 import app.challenge2.ChallengeHeaderItem
 import app.challenge.items.ChallengeState
 import app.collection.ItemEventDispatcher
-import app.collection.holders.CollectionHeaderCompactViewHolder
-import app.collection.holders.CollectionHeaderViewHolder
+import app.library.holders.ContentItemViewHolder as CollectionHeaderCompactViewHolder
+import app.library.holders.OfflineItemViewHolder as CollectionHeaderViewHolder
 import sections.CollectionHeaderItem
 import feed.FeedListener as ContentItemListener
 import app.coursedetails.CourseDetailViewModel
@@ -31,7 +31,7 @@ import app.course.items.CourseHeaderItem
 import app.course.items.CourseSessionItem
 import app.course.items.SessionState
 import databinding.DailyQuoteBinding
-import app.databinding.OfflineBannerBinding
+import app.databinding.MainActivityBinding as OfflineBannerBinding
 import app.deeplink.DeepLinkScreen
 import app.deeplink.ChannelPolicy as LinkType
 import app.adapter.DetailViewHolder
@@ -39,26 +39,26 @@ import logging.Logger2 as AppLogger
 import app.feed3.BaseFeedFragment
 import app.feed3.ItemEventRouter
 import app.feed.adapter2.FeedViewHolder
-import app.feed.holders.ForYouViewHolder
+import app.feed.holders.DailyMomentViewHolder as ForYouViewHolder
 import app.collection.viewmodel.FeedViewModel
 import app.foryou.ForYouFragment
 import app.foryou.ForYouItemListener
 import app.foryou.ForYouViewModel
-import app.home.HomeScreen
+import app.home.MainViewModel as HomeScreen
 import app.items2.HeaderItem
 import app.items2.SharePromptItem
 import app.items2.StartTrialItem
 import app.items.SubtitleText
 import app.items2.UIStreakHeaderItem
 import app.feed.items.DailyMomentItem
-import app.navigation.DeepLinkNavigator
+import app.ui.SnackbarHelper as DeepLinkNavigator
 import app.playlist2.PlaylistEntryItem
 import app.podcast.PodcastItemListener as PodcastCallbacks
 import app.podcast.PodcastViewModel
 import app.podcast2.PodcastHeaderItem
-import app.sharing.AppNavigator
+import app.navigation.Navigator as AppNavigator
 import app.sharing.QuoteShareParams
-import app.sharing.ShareHandler
+import feed.FeedListener as ShareHandler
 import app.sharing.ShareRequestParams
 import content.model.ShareType
 import listeners.ItemListener
@@ -117,13 +117,13 @@ class ClickDispatcher(
                     val callbacks = (holder.listener as ChallengeCallbacks)
                     val nextItem = header.nextItem
                     val viewModel = callbacks.fragment.viewModel as ChallengeViewModel
-                    val strings = viewModel.strings
+                    val strings = viewModel.stringResources
                     // Checks run in order: a finished challenge without an active subscription
                     // goes to purchase even if the user has joined. A null progress fails both
                     // checks, so the join path runs.
                     if (viewModel.progress?.state == ChallengeState.FINISHED && !viewModel.subscriptionChecker.hasActiveSubscription()) {
                         viewModel.openSubscriptionPurchase()
-                        viewModel.trackClick(
+                        viewModel.logScreenEvent(
                             AnalyticsScreen.CHALLENGE_PURCHASE_SUBSCRIPTION,
                             strings.getString(arrayOf(), R.string.start_free_week_to_unlock)
                         )
@@ -133,12 +133,12 @@ class ClickDispatcher(
                         if (nextItem != null) {
                             viewModel.openItem(nextItem)
                         }
-                        viewModel.trackClick(
+                        viewModel.logScreenEvent(
                             AnalyticsScreen.CHALLENGE_PLAY_NEXT,
                             strings.getString(arrayOf(), R.string.play_next)
                         )
                     } else {
-                        val challengeView = viewModel.view
+                        val challengeView = viewModel.masterCommListener
                         // The loading indicator needs an attached view. The join request and its
                         // tracking run regardless.
                         if (challengeView != null) {
@@ -146,7 +146,7 @@ class ClickDispatcher(
                         }
                         val subscriber = BundleResultSubscriber(viewModel, 1)
                         UseCaseExecutor.execute(viewModel.joinChallenge, subscriber, viewModel.challengeId)
-                        viewModel.trackClick(
+                        viewModel.logScreenEvent(
                             AnalyticsScreen.CHALLENGE_JOIN,
                             strings.getString(arrayOf(), R.string.join_the_challenge)
                         )
@@ -164,14 +164,14 @@ class ClickDispatcher(
                 run {
                     val holder = (owner as CollectionHeaderViewHolder)
                     val collectionItem = (item as CollectionHeaderItem)
-                    (holder.listener as ItemEventDispatcher).openItem(collectionItem.playableItem)
+                    (holder.listener as ItemEventDispatcher).onStartButtonClicked(collectionItem.linkedItem)
                 }
             }
             6 -> {
                 run {
                     val holder = (owner as CollectionHeaderCompactViewHolder)
                     val collectionItem = (item as CollectionHeaderItem)
-                    (holder.listener as ItemEventDispatcher).openItem(collectionItem.playableItem)
+                    (holder.listener as ItemEventDispatcher).onStartButtonClicked(collectionItem.linkedItem)
                 }
             }
             7 -> {
@@ -179,10 +179,10 @@ class ClickDispatcher(
                     val bundleFragment = (owner as BaseFeedFragment<*, *>)
                     val button = (item as MCButton)
                     val feedViewModel = bundleFragment.viewModel as FeedViewModel
-                    val feedView = feedViewModel.view
+                    val feedView = feedViewModel.masterCommListener
                     // Navigation needs an attached view. The banner tap is tracked either way.
                     if (feedView != null) {
-                        DeepLinkNavigator.openDeepLink(feedView, button.link)
+                        DeepLinkNavigator.showSnackbar(feedView as AppNavigator, button.link)
                     }
                     // The subtitle is added only when non-null because ConcurrentHashMap rejects
                     // null values.
@@ -258,7 +258,7 @@ class ClickDispatcher(
                 run {
                     val holder = (owner as ItemViewHolder)
                     val shareParams = (item as ShareRequestParams)
-                    (holder.listener as CourseDetailsCallbacks).share(shareParams)
+                    (holder.listener as CourseDetailsCallbacks).dispatch(shareParams)
                 }
             }
             15 -> {
@@ -272,14 +272,14 @@ class ClickDispatcher(
                 run {
                     val holder = (owner as FeedViewHolder)
                     val announcement = (item as Announcement)
-                    (holder.listener as ItemEventRouter).onAnnouncementClick(announcement)
+                    (holder.listener as ItemEventRouter).showAnnouncement(announcement)
                 }
             }
             17 -> {
                 run {
                     val holder = (owner as FeedViewHolder)
                     val shareParams = (item as ShareRequestParams)
-                    (holder.listener as ItemEventRouter).share(shareParams)
+                    (holder.listener as ItemEventRouter).dispatch(shareParams)
                 }
             }
             18 -> {
@@ -345,7 +345,7 @@ class ClickDispatcher(
                         val pageName = (analyticsContext.a as AnalyticsPage).name
                         val screen = AnalyticsScreen.OB_LOGIN
                         // The origin is optional and is passed as null when absent.
-                        val origin = (analyticsContext.g as AnalyticsOrigin?)?.name()
+                        val origin = (analyticsContext.g as AnalyticsOrigin?)?.version
                         (splashViewModel.analytics as MCAppAnalytics).logEvent(
                             pageName,
                             origin,
@@ -363,10 +363,10 @@ class ClickDispatcher(
                     // The regex source of the offline library pattern serves as the deep link to
                     // open.
                     val link = DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern()
-                    DeepLinkNavigator.openDeepLink(navigator, link)
+                    DeepLinkNavigator.showSnackbar(navigator, link)
                     // The banner hides once navigation has been requested and stays hidden on this
                     // binding.
-                    binding.offlineBanner.visibility = View.GONE
+                    binding.hintText.visibility = View.GONE
                 }
             }
             28 -> {
@@ -376,12 +376,12 @@ class ClickDispatcher(
                     val shareHandler: ShareHandler = (holder.listener as ContentItemListener)
                     val shareType = ShareType.SINGLE
                     val str1 = entry.id
-                    val str2 = entry.isPremium
+                    val str2 = entry.locked
                     // This is null when the program list or its programs are missing, or when the
                     // list is empty.
-                    val imageUrl = entry.programList?.programs?.getOrNull(0)?.imageUrl
+                    val imageUrl = entry.source?.variants?.getOrNull(0)?.label
                     val playable = entry.upgradeTo
-                    val moduleName = entry.moduleName
+                    val moduleName = entry.overrideTitle
                     val p = entry.metadata
                     // The arguments are positional, so their order and the three nulls must match
                     // the ShareRequestParams constructor.
@@ -397,7 +397,7 @@ class ClickDispatcher(
                         null,
                         playable
                     )
-                    shareHandler.share(shareParams)
+                    shareHandler.dispatch(shareParams)
                 }
             }
             else -> {
@@ -410,9 +410,9 @@ class ClickDispatcher(
                     // This builds the URL_LINK pattern text, then "?type=", then the string form
                     // of LinkType.INTERNAL, then "&link=" and the button link.
                     val deepLink = DeepLinkScreen.URL_LINK.pattern.pattern() + "?type=" + LinkType.INTERNAL + "&link=" + link
-                    val podcastView = podcastViewModel.view
+                    val podcastView = podcastViewModel.masterCommListener
                     if (podcastView != null) {
-                        DeepLinkNavigator.openDeepLink(podcastView, deepLink)
+                        DeepLinkNavigator.showSnackbar(podcastView as AppNavigator, deepLink)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import recyclerview.EdgeSpacingDecoration
 import feed.FeedAdapter
 import app.feed.FeedItem
 import app.imageload.colorSubstrings
-import app.imageload.image
+import app.imageload.loadImageInto
 import app.integration.ShortcutHelper
 import app.items2.SpanItemsContainer
 import app.model2.AccessState
@@ -138,18 +138,18 @@ class DownloadViewHolder : BaseViewHolder {
 
         this.displayInfo = displayInfo
         decoration = EdgeSpacingDecoration(
-            space = itemView.resources.getDimensionPixelSize(R.dimen.margin_horizontal_feed_item),
-            inset = itemView.resources.getDimensionPixelSize(R.dimen.space_0x),
-            statsTracker = ShortcutHelper.cachedInstance,
-            leftRightSpace = itemView.resources.getDimensionPixelSize(R.dimen.feed_side_margin),
+            itemMargin = itemView.resources.getDimensionPixelSize(R.dimen.margin_horizontal_feed_item),
+            initialMargin = itemView.resources.getDimensionPixelSize(R.dimen.space_0x),
+            logger = ShortcutHelper.cachedInstance,
+            trailingMargin = itemView.resources.getDimensionPixelSize(R.dimen.feed_side_margin),
         )
 
         adapter = FeedAdapter(
             displayInfo = displayInfo,
             logger = logger,
-            feedListener = feedListener,
+            listener = feedListener,
             theme = theme,
-            viewThemeProvider = viewThemeProvider
+            viewTheme = viewThemeProvider
         )
 
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter contents
@@ -193,14 +193,14 @@ class DownloadViewHolder : BaseViewHolder {
             else -> {
                 val binding = binding as PlayerControlsBinding3
                 item as BundleHeaderItem
-                image(
-                    src = item.background,
-                    imageView = binding.previousIcon,
+                loadImageInto(
+                    url = item.background,
+                    view = binding.previousIcon,
                     theme = theme,
                 )
 
                 // text
-                binding.leftText.text = item.itemTitle
+                binding.leftText.text = item.title
                 binding.rightText.text = item.teacher
                 // An empty description hides the view with GONE, so it takes no space instead of
                 // leaving a blank line.
@@ -215,16 +215,16 @@ class DownloadViewHolder : BaseViewHolder {
                 binding.titleText.text = item.itemId
 
                 // A progress of zero or below hides the bar entirely.
-                if (item.progress > 0) {
+                if (item.position > 0) {
                     binding.progressBar.visibility = View.VISIBLE
-                    binding.progressBar.progress = item.progress
+                    binding.progressBar.progress = item.position
                 } else {
                     binding.progressBar.visibility = View.GONE
                 }
 
                 // Expiry message for free content
-                val apiExpiry = item.expiry
-                val access = item.accessState
+                val apiExpiry = item.timestamp
+                val access = item.state
 
                 // The countdown is shown only for redeemed content that has an expiry. Otherwise
                 // the whole container is hidden.
@@ -255,7 +255,7 @@ class DownloadViewHolder : BaseViewHolder {
                     item.id,
                     access == AccessState.LOCKED ||
                             access == AccessState.EXPIRED,
-                    item.collectionMetadata,
+                    item.collectionMetaData,
                     null,
                     null,
                     null,
@@ -291,12 +291,12 @@ class DownloadViewHolder : BaseViewHolder {
                 val toggle = binding.playToggle
                 // The item's state is applied before the new listener is attached, so setting
                 // state during bind does not reach this item's listener.
-                toggle.setCheckedState(item.isSubscribed)
-                toggle.setOnToggleListener { isChecked ->
+                toggle.setCheckedState(item.fresh)
+                toggle.setOnToggleListener { _, isChecked ->
                     (listener as BundleHeaderListener).onFavouriteToggle(item, isChecked, toggle)
                 }
 
-                if (item.isFavourite) {
+                if (item.fresh) {
                     binding.progressHolder.run {
                         root.visibility = View.VISIBLE
                         (listener as BundleHeaderListener).observeMediaAvailableOffline { isAvailable ->
@@ -363,8 +363,8 @@ class DownloadViewHolder : BaseViewHolder {
             // anywhere on the message opens the offline library.
             val resString = itemView.context.getString(R.string.view_in_offline_library)
             val hyperlinks = arrayOf(itemView.context.getString(R.string.offline_library))
-            val spannable = resString.colorSubstrings(
-                hyperlinks,
+            val spannable = colorSubstrings(
+                resString, hyperlinks,
                 ContextCompat.getColor(itemView.context, viewTheme!!.accent)
             )
             this.progressHolder.descriptionText.text = spannable
@@ -455,12 +455,12 @@ class DownloadViewHolder : BaseViewHolder {
 
         val expiredMessage =
             arrayOf(resources.getString(R.string.free_access_expires_in))
-        val colorText = expiresMessageText.colorSubstrings(
-            expiredMessage,
+        val colorText = colorSubstrings(
+            expiresMessageText, expiredMessage,
             accentColor
         )
 
-        (binding as PlayerControlsBinding3).expiresText.text = colorText
+        (binding as PlayerControlsBinding3).durationText.text = colorText
     }
 
     companion object {

@@ -5,11 +5,11 @@ import app.bundle.BundleCallbacks
 import app.model2.BundleHeaderItem
 import app.callbacks.toggle.ToggleRevertCallback
 import app.collection.ItemEventDispatcher
-import app.collection.holders.CollectionHeaderViewHolder
+import app.library.holders.OfflineItemViewHolder as CollectionHeaderViewHolder
 import sections.CollectionHeaderItem
 import app.favourites.BundleFavouriteParams
 import app.podcast.PodcastItemListener as PodcastCallbacks
-import app.podcast.items.PodcastEpisodeItem
+import app.podcast2.PodcastItem as PodcastEpisodeItem
 import app.feed.FeedItem
 import toggle.OnToggleListener
 import app.ui.viewholder.BaseViewHolder
@@ -41,26 +41,26 @@ class ToggleListener(item: FeedItem, holder: BaseViewHolder, button: SilentlyChe
         when (kind) {
             0 -> {
                 val header = item as BundleHeaderItem
-                header.isFavourite = isChecked
+                header.fresh = isChecked
                 val callbacks = (holder as DownloadViewHolder).listener as BundleCallbacks
                 val params = BundleFavouriteParams(
                     header.id,
                     isChecked,
-                    header.contentType,
+                    header.bundleType,
                     header.title,
-                    header.tags
+                    header.bundleTags
                 )
                 val revert = ToggleRevertCallback(24, button, header)
                 callbacks.toggleFavourite(params, revert)
             }
             1 -> {
                 val collectionItem = item as CollectionHeaderItem
-                collectionItem.isFavourite = isChecked
+                collectionItem.featured = isChecked
                 val callbacks = (holder as CollectionHeaderViewHolder).listener as ItemEventDispatcher
                 // Null tags become an empty list and a null content type becomes an empty string
                 // before the params are built.
-                val tags = collectionItem.tags ?: emptyList()
-                val contentType = collectionItem.contentType ?: ""
+                val tags = collectionItem.children ?: emptyList()
+                val contentType = collectionItem.shareText ?: ""
                 val params = BundleFavouriteParams(
                     collectionItem.id,
                     isChecked,
@@ -69,18 +69,18 @@ class ToggleListener(item: FeedItem, holder: BaseViewHolder, button: SilentlyChe
                     tags
                 )
                 val revert = ToggleRevertCallback(25, button, collectionItem)
-                callbacks.toggleFavourite(params, revert)
+                callbacks.setBundleFavourite(params, revert)
             }
             else -> {
                 val episode = item as PodcastEpisodeItem
-                episode.isFavourite = isChecked
+                episode.selected = isChecked
                 val callbacks = (holder as ItemViewHolder).listener as PodcastCallbacks
                 val params = BundleFavouriteParams(
                     episode.id,
                     isChecked,
                     "PODCAST",
                     episode.title,
-                    episode.tags
+                    episode.singleTags
                 )
                 val revert = ToggleRevertCallback(28, button, episode)
                 callbacks.setBundleFavourite(params, revert)

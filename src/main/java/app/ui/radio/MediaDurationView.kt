@@ -18,7 +18,7 @@ import com.daltetia.android.R
  */
 class MediaDurationView(context: Context) : ConstraintLayout(context), Checkable, View.OnClickListener {
 
-    private val tag = MediaDurationView::class.java.simpleName
+    val TAG = MediaDurationView::class.java.simpleName
     val binding: ProgressItemBinding
 
     private var checked = false

@@ -11,12 +11,12 @@ import app.databinding.CardBaseBinding
 import app.databinding.RecyclerBinding
 import app.databinding.SettingsToggleBindingBase
 import app.databinding.ToggleCardBinding
-import app.details.BindingListener
+import app.teacher.TeacherListener as BindingListener
 import display.DisplayInfo
 import app.feed.adapter.CollectionListener
 import app.collection.ItemEventDispatcher
 import app.feed.FeedItem
-import app.grid.ColumnSpanSizeLookup
+import app.grid.ForYouSpanSizeLookup as ColumnSpanSizeLookup
 import app.imageload.colorSubstrings
 import app.imageload.loadImageInto
 import app.items.PrivoBexHeaderItem
@@ -25,7 +25,7 @@ import app.layout.ItemSize
 import listeners.ItemListener
 import logging.LoggerHolder as GlobalLogger
 import logging.Logger2 as Logger
-import app.model3.NoLabelProgram
+import app.model3.SkeletonProgram as NoLabelProgram
 import app.model3.PlaylistSnapItem
 import app.model3.Program
 import app.ops.TensorOps
@@ -51,12 +51,10 @@ import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import feed.FeedListener
 import feed.FeedSpacingAdapter
-import kotlin.text.q_2
 import androidx.core.content.ContextCompat as h_2
 import sections.CollectionHeaderItem
 import ui.display.DeviceScreen
-import v3.c1_2
-import v3.r0_2
+import androidx.core.view.ViewCompat as r0_2
 
 /**
  * Single holder for four row layouts. The constructor used picks the binding type, fixes viewType
@@ -156,13 +154,12 @@ class ContentItemViewHolder : BaseViewHolder {
             // columnCount sets how many rows the strip stacks.
             val layoutManager =
                 GridLayoutManager(context, screen.columnCount, RecyclerView.HORIZONTAL, false)
-            layoutManager.spanSizeLookup = ColumnSpanSizeLookup(2, this@ContentItemViewHolder, screen)
+            layoutManager.spanSizeLookup = ColumnSpanSizeLookup(2, this, this@ContentItemViewHolder)
             this.layoutManager = layoutManager
             setHasFixedSize(true)
             this.adapter = adapter
             d_2.N(this)
-            c1_2.a
-            r0_2.t(this, false)
+            r0_2.setNestedScrollingEnabled(this, false)
         }
     }
 
@@ -233,7 +230,7 @@ class ContentItemViewHolder : BaseViewHolder {
                 l1.d(l2, "bind - height: ${b.root.height}; ${b.root.measuredHeight}")
                 updateDimensions()
                 bindClickListener(item)
-                item.background.loadImageInto(b.iconImage, viewThemeFactory = theme)
+                loadImageInto(item.background, b.iconImage, theme = theme)
             }
             VIEW_TYPE_DEFAULT -> {
                 item as CollectionHeaderItem
@@ -246,10 +243,10 @@ class ContentItemViewHolder : BaseViewHolder {
                     if (item.backgroundImage.isEmpty()) {
                         heightNew = TensorOps.cachedStatusBarHeight + resources.getDimensionPixelSize(R.dimen.space_6x)
                     } else {
-                        item.backgroundImage.loadImageInto(
-                            this,
-                            backgroundColor = backgroundColor,
-                            viewThemeFactory = theme
+                        loadImageInto(
+                            item.backgroundImage, this,
+                            fallbackColorRes = backgroundColor,
+                            theme = theme
                         )
                         heightNew = resources.getDimensionPixelSize(R.dimen.space_45x)
                     }
@@ -312,7 +309,7 @@ class ContentItemViewHolder : BaseViewHolder {
                 val shareText = item.shareText
                 // The offline action row shows only when shareText is non-null, passes this check
                 // against "PLAYLIST", and the item is visible. Every other case hides it.
-                if (shareText != null && q_2.j(shareText, "PLAYLIST", false)) {
+                if (shareText != null && shareText.equals("PLAYLIST", false)) {
                     // The listener passed in must be an ItemEventDispatcher. Result and cancel
                     // callbacks are registered again on every bind.
                     if (item.visible) {
@@ -383,12 +380,12 @@ class ContentItemViewHolder : BaseViewHolder {
                 (b.radioGroup).apply {
                     // Builds one MediaDurationView per media source. A source is checked when its
                     // programId equals selectedVariant, and that source also fills titleText.
-                    val durations = duration?.mediaSources?.map { mediaSource ->
+                    val durations = duration?.variants?.map { mediaSource ->
                         val checked = item.selectedVariant == mediaSource.programId
                         if (checked) setDurationText(resources, mediaSource)
                         val view = RadioItemWrapper(context).view as MediaDurationView
                         view.setCheckedVisuals(checked)
-                        view.media = mediaSource
+                        view.mediaSource = mediaSource
                         val globalLogger = GlobalLogger.logger
                         if (globalLogger != null) {
                             globalLogger.d(view.TAG, "height: ${view.height}; width: ${view.width}")
@@ -405,12 +402,12 @@ class ContentItemViewHolder : BaseViewHolder {
                             view.binding.messageView.text = mediaSource.label
                         }
                         (extra as Scrollable).let { t ->
-                            view.setCheckedBackgroundDrawable(t.checkedBackground)
-                            view.setUnCheckedBackgroundDrawable(t.uncheckedBackground)
+                            view.checkedBackgroundDrawable = t.checkedBackground
+                            view.unCheckedBackgroundDrawable = t.uncheckedBackground
 
-                            view.setCheckedTextColor(t.checkedTextColor)
-                            view.setUnCheckedTextColor(t.uncheckedTextColor)
-                            view.setProgressBarTint(t.accent)
+                            view.checkedTextColor = t.checkedTextColor
+                            view.unCheckedTextColor = t.uncheckedTextColor
+                            view.progressBarTint = t.accent
                         }
                         view
                     }
