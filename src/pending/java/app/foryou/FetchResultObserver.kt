@@ -88,7 +88,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                     (viewModel.masterCommListener as? MainViewModel)?.run {
                         publishTabsMap(badgeCount)
                         pendingDeepLink = launchDeepLink
-                        if(currentTab == MCDestination.HOME) {
+                        if(getCurrentTab() == app.home.PlanType.FOR_YOU) {
                             pendingDeepLink?.let {
                                 // The launch deep link is processed only when it is non-empty, is
                                 // not the home pattern, is not already being processed, and home

@@ -31,7 +31,7 @@ class IncomingStateObserver(
                         fragment.binding?.actionButton?.setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0)
                     }
                     val imageUrl = result.shareImageUrl
-                    loadImageInto(imageUrl, fragment.binding?.imageView, theme = fragment.theme)
+                    loadImageInto(imageUrl, fragment.binding?.imageView, theme = fragment.getAppTheme())
                 }
             }
             1 -> {

@@ -54,7 +54,7 @@ class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListen
         // Every styling branch below treats mode 0 as the default look and any other mode as the
         // sleep look. The cast throws ClassCastException if the provider returns something other
         // than DeepLinkData.
-        val themeOverrides = viewThemeProvider.getViewTheme(ThemeOverrides::class.java, theme)
+        val themeOverrides = viewThemeProvider.getViewTheme(ThemeOverrides::class.java, getAppTheme())
         binding?.contentLayout?.setBackgroundResource(
             when ((themeOverrides as DeepLinkData).variant) {
                 0 -> {

@@ -72,8 +72,7 @@ class SearchViewModel(
     /**
      * The saved id is the initial query, or "" when it is absent.
      */
-    override val savedFeedId: String
-        get() {
+    override fun getSavedFeedId(): String {
             val query = (masterCommListener as SecondaryPort?)?.getProperty(startTime, "initial_query")
             return (query as? String).orEmpty()
         }
@@ -121,11 +120,9 @@ class SearchViewModel(
                     val result = searchUseCase.execute(query)
                     // Results are mapped as a search feed, with isSearchClick off.
                     val feedResources = uiModelMapperFactory.create(
-                        params = FeedClickState(
-                            extraCount = R.dimen.space_0x,
-                            isSearchFeed = true,
-                            isSearchClick = false
-                        ),
+                        params = FeedClickState(null, null, true, false, null, false, 0xCA).apply {
+                            extraCount = R.dimen.space_0x
+                        },
                         target = FeedSection::class.java
                     ).fromDomain(result)
                     // When the mapped model is not a section, feedId becomes "".

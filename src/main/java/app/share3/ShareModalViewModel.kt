@@ -22,7 +22,7 @@ import app.sharedata.ShareData
 import app.sharing.ShareRequestParams
 import app.format.AnalyticsHelper
 import app.mapper.UiModelMapperFactory
-import app.usecase.callbackUseCase
+import app.usecase.UseCase.Companion.subscribe as callbackUseCase
 import usecase.share.RedeemShareUseCase
 import app.wrap.StringResources
 import kotlinx.coroutines.launch
@@ -41,6 +41,7 @@ class ShareModalViewModel(
     val fetchCourseUseCase: FetchCourseUseCase
 ) : WorkflowViewModel(logger, appAnalytics) {
     companion object { const val TAG = "ShareModalViewModel" }
+    private val eventSink get() = masterCommListener as ShareModalView?
 
     val shareModelLiveData = SingleLiveEvent<ShareContent>()
     val shareResultLiveData = SingleLiveEvent<Unit>()
@@ -90,7 +91,7 @@ class ShareModalViewModel(
             shareData = data
             if (data != null) {
                 val content = uiModelMapperFactory.create(true, ShareContent::class.java)
-                    .fromDomain(ShareRequestParams(data)).model
+                    .fromDomain(data).data as ShareContent?
                 val contentId = data.contentId
                 val type = data.shareType
                 if (content != null) {
@@ -108,7 +109,7 @@ class ShareModalViewModel(
                             val onCourseLoaded = ShareDataCallback(this, data, 1)
                             // Cancelled with the ViewModel.
                             viewModelScope.launch {
-                                onCourseLoaded(fetchCourseUseCase(firstCourseId, secondCourseId))
+                                onCourseLoaded(fetchCourseUseCase(firstCourseId))
                             }
                         }
                         // Free access skips redemption and only switches the loading state.
