@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.RadioGroup
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCPlanType
-import databinding.ItemGenericFeedTabRadioBinding
+import app.databinding.RadioButtonBinding as ItemGenericFeedTabRadioBinding
 import diagnostics.LogHolder
-import feed.GenericFeedFragment
+import app.port.secondary.SearchFragment as GenericFeedFragment
 import app.feed.FeedHeaderItem
-import feedlisteners.TabCheckedHandler
+import app.feed.adapter2.PillCheckedListener as TabCheckedHandler
 import filters.FilterFragment
 import form.FormFragment
 import io.sentry.SpanStatus
@@ -20,20 +20,20 @@ import kotlin.jvm.internal.Lambda
 import listing.ListingFragment
 import pricingradio.TieredPriceRadioHolder
 import productselection.ProductSelectionHandler
-import radio.RadioItemView
-import radiodata.RadioOption
+import app.items.ItemViewFactory as RadioItemView
+import app.radio.RadioOption
 import radiolisteners.RadioSelectionHandler
-import radiostyles.RadioStyleVariant
+import app.feedtabs.FeedTabsTheme as RadioStyleVariant
 import search.SearchResultsFragment
 import searchstate.SearchResultsState
 import themepicker.SelectThemeFragment
-import styling.RadioStyle
+import app.contract.Searchable as RadioStyle
 import app.subscription.tiered.TieredSubscriptionFragment
 import app.pricing.TieredPricingState
-import themes.ThemeOption
+import thememodes.ThemeType as ThemeOption
 import timers.WelcomeOfferTimer
-import views.bindText
-import views.replaceText
+import app.ops.TensorOps.Companion.setTextOrGone as bindText
+import app.ops.TensorOps.Companion.setTextPreservingFocus as replaceText
 
 /**
  * Single-argument callback whose behaviour is chosen by [opcode]; [receiver] is the object the
@@ -81,7 +81,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
     override fun invoke(p1: Any?): Any? {
         return when (opcode) {
             0 -> {
-                val fragment = receiver as ProvideEmailBSFragment
+                val fragment = receiver as ProvideEmailBottomSheetFragment
                 fragment.logger.log("ProvideEmailBSFragment", "dismissDialogLiveData received")
                 fragment.dismiss()
                 Unit
@@ -118,14 +118,14 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 // the selected value starts checked.
                 val radios = ThemeOption.values().map { option ->
                     val context = fragment.requireContext()
-                    val view = RadioItemView(context, fragment.displayInfo, fragment.theme, fragment.styleRegistry)
-                    view.setSelectedState(option == selected)
+                    val view = RadioItemView(context, fragment.binding2, fragment.viewThemeProvider, fragment.theme)
+                    view.setSelected(option == selected)
                     val title = fragment.getString(option.titleRes)
-                    view.bind(RadioOption(title, option))
+                    view.createRadioItem(RadioOption(title, option))
                 }
                 val radioGroup = binding.radioGroup
-                radioGroup.setRadios(radios)
-                radioGroup.setOnRadioSelectedListener(RadioSelectionHandler(fragment, 6))
+                radioGroup.populateChildren(children = radios)
+                radioGroup.onRadioSelectedListener = RadioSelectionHandler(fragment, 6)
                 Unit
             }
             5 -> {
@@ -168,37 +168,37 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                     val binding = fragment.binding
                     val offerBinding = fragment.binding
                     val offerValue = state.welcomeOfferValue
-                    val offerContainer = offerBinding.welcomeOfferContainer
+                    val offerContainer = offerBinding.container
                     val offerLabel = state.welcomeOfferLabel
                     // The offer block is shown only when both value and label are non-blank. If
                     // either is missing, the whole container is hidden.
                     if (!offerValue.isNullOrBlank() && !offerLabel.isNullOrBlank()) {
                         offerContainer.visibility = View.VISIBLE
-                        offerBinding.welcomeOfferLabel.bindText(offerLabel)
-                        offerBinding.welcomeOfferValue.bindText(offerValue)
+                        offerBinding.heading.bindText(offerLabel)
+                        offerBinding.note.bindText(offerValue)
                         val timeLeft = state.offerTimeLeft
                         if (timeLeft != null) {
                             val millis = timeLeft.toLong()
                             // Any running timer is cancelled before the new one starts, so
                             // repeated emissions never leave two countdowns running.
-                            fragment.welcomeOfferTimer?.cancel()
-                            fragment.welcomeOfferTimer = WelcomeOfferTimer(millis, fragment).start()
+                            fragment.countDownTimer?.cancel()
+                            fragment.countDownTimer = WelcomeOfferTimer(millis, fragment).start()
                         }
                     } else {
                         offerContainer.visibility = View.GONE
                     }
-                    binding.title.bindText(state.title)
-                    binding.subTitle.bindText(state.subTitle)
+                    binding.caption.bindText(state.title)
+                    binding.label.bindText(state.subTitle)
                     val context = fragment.context
                     if (context != null) {
                         val radios = state.items.map { item ->
                             if (item.isSelected) {
-                                binding.freeTrialTitle.bindText(item.freeTrialTitle)
-                                binding.freeTrialSubTitle.bindText(item.freeTrialSubTitle)
+                                binding.subtitle.bindText(item.freeTrialTitle)
+                                binding.title.bindText(item.freeTrialSubTitle)
                                 fragment.viewModel.onItemSelected(item, true)
-                                binding.ctaButton.text = item.ctaText
+                                binding.button.text = item.ctaText
                             }
-                            val holder = TieredPriceRadioHolder(context, fragment.displayInfo)
+                            val holder = TieredPriceRadioHolder(context, fragment.analyticsHelper)
                             holder.view.setCheckedState(item.isSelected)
                             val view = holder.view
                             view.item = item
@@ -255,14 +255,14 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                             )
                             view
                         }
-                        val radioGroup = fragment.binding.productsRadioGroup
-                        radioGroup.setRadios(radios)
+                        val radioGroup = fragment.binding.radioGroup
+                        radioGroup.populateChildren(children = radios)
                         for (radio in radios) {
                             fragment.logger.log("TieredSubscriptionFragment", "KESTREL radio height after: ${radio.measuredHeight}")
                         }
                         val currentBinding = fragment.binding
                         val selectionHandler = ProductSelectionHandler(1, fragment, binding)
-                        currentBinding.productsRadioGroup.setOnRadioSelectedListener(selectionHandler)
+                        currentBinding.radioGroup.onRadioSelectedListener = selectionHandler
                     }
                 }
                 Unit
@@ -561,29 +561,29 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                     if (tv.k0_2.M(items) is FeedHeaderItem) {
                         val header = tv.g0_2.y(items) as? FeedHeaderItem
                         if (header != null) {
-                            val headerBinding = fragment.binding.header
+                            val headerBinding = fragment.binding.errorView
                             val query = header.query
                             if (query != null) {
-                                headerBinding.search.replaceText(query, fragment.searchWatcher)
+                                headerBinding.searchField.replaceText(query, fragment.textWatcher)
                             }
-                            val tabsGroup = headerBinding.tabs
-                            val tabs = header.tabs
+                            val tabsGroup = headerBinding.optionGroup
+                            val tabs = header.relatedFeedsItem
                             // With no tabs, the group and divider are hidden and the placeholder
                             // takes their place.
-                            if (tabs.items.isEmpty()) {
+                            if (tabs.tabs.isEmpty()) {
                                 tabsGroup.visibility = View.GONE
-                                fragment.binding.header.tabsDivider.visibility = View.GONE
-                                fragment.binding.header.tabsPlaceholder.visibility = View.VISIBLE
+                                fragment.binding.errorView.dividerView.visibility = View.GONE
+                                fragment.binding.errorView.tabsPlaceholder.visibility = View.VISIBLE
                             } else {
-                                val radioStyle = fragment.styleRegistry.get(RadioStyle::class.java, fragment.theme)
+                                val radioStyle = fragment.viewThemeProvider.getViewTheme(RadioStyle::class.java, fragment.theme)
                                 tabsGroup.visibility = View.VISIBLE
-                                fragment.binding.header.tabsDivider.visibility = View.VISIBLE
+                                fragment.binding.errorView.dividerView.visibility = View.VISIBLE
                                 // Detach the listener before rebuilding. Otherwise removing views
                                 // and setting isChecked on the new buttons would report checks to
                                 // the old handler.
                                 tabsGroup.setOnCheckedChangeListener(null)
                                 tabsGroup.removeAllViews()
-                                for (indexed in tabs.items.withIndex()) {
+                                for (indexed in tabs.tabs.withIndex()) {
                                     val tabBinding = f4.b_2.c(
                                         null,
                                         LayoutInflater.from(tabsGroup.context),
@@ -607,14 +607,14 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                                         params.bottomMargin
                                     )
                                     radioButton.layoutParams = params
-                                    radioButton.isChecked = tab.isChecked
+                                    radioButton.isChecked = tab.marked
                                     val variant = (radioStyle as RadioStyleVariant).variant
                                     val background = when (variant) {
                                         0 -> R.drawable.selector_background_radio_blue_grey_3_1000dp
                                         else -> R.drawable.selector_background_radio_brand_accent_white_1000dp
                                     }
                                     radioButton.setBackgroundResource(background)
-                                    val checked = tab.isChecked
+                                    val checked = tab.marked
                                     // The text is white when the tab is checked or the variant is
                                     // non-zero. Only unchecked tabs in variant 0 use grey7.
                                     var textColor = R.color.colorWhite
@@ -630,11 +630,11 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                                 // Reattached only after every button exists and carries its
                                 // initial checked state.
                                 tabsGroup.setOnCheckedChangeListener(TabCheckedHandler(fragment, header, 2))
-                                fragment.binding.header.tabsPlaceholder.visibility = View.GONE
+                                fragment.binding.errorView.tabsPlaceholder.visibility = View.GONE
                             }
                         }
                     }
-                    fragment.adapter.submitItems(items)
+                    fragment.adapter.updateItems(items as List<app.feed.FeedItem>)
                     val viewModel = fragment.viewModel
                     fragment.binding.recyclerView.layoutManager?.onRestoreInstanceState(savedState)
                 }

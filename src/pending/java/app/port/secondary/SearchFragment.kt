@@ -183,7 +183,7 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
      * This initializer runs at construction, before onViewCreated uses it, even though it is
      * declared below that method.
      */
-    private val textWatcher = DevConsoleTextWatcher(this, 5)
+    val textWatcher = DevConsoleTextWatcher(this, 5)
 
     companion object {
         private const val DEFAULT_CODE = 0
