@@ -387,7 +387,7 @@ open class HomeFeedAdapter(
                 ContentItemViewHolder(snapBinding, listener as FeedListener, logger, viewTheme, theme, displayInfo)
             }
             // The check-in row keeps its layout size. Instead, the holder receives displayInfo.
-            FeelingCheckInItem.COMPANION.viewType -> {
+            FeelingCheckInItem.TYPE_ID -> {
                 val feelingBinding =
                     inflateBinding<IconsRowBaseBinding>(parent, parent, false, R.layout.item_daily_check_in)
                 ItemViewHolder(feelingBinding, listener as FeedListener, logger, viewTheme, theme, displayInfo)

@@ -47,8 +47,8 @@ class DevConsoleTextWatcher(val fragment: Fragment, val action: Int) : TextWatch
                 (fragment as PersonalInfoFragment).apply {
                     logger.debug("PersonalInfoFragment", "on text changed: $s")
                     viewModel.apply {
-                        val firstName = binding.addressInput.text.toString()
-                        val lastName = binding.postcodeInput.text.toString()
+                        val firstName = binding.address.text.toString()
+                        val lastName = binding.postcode.text.toString()
                         // If profile is null, both comparisons are against null, so any field
                         // content counts as a change.
                         if (firstName == profile?.firstName && lastName == profile?.lastName) {
@@ -82,8 +82,8 @@ class DevConsoleTextWatcher(val fragment: Fragment, val action: Int) : TextWatch
                     viewModel.apply {
                         // Both fields are read on each change, so one watcher instance can serve
                         // both inputs.
-                        firstNameEntry = binding.firstNameInput.editableText.toString()
-                        emailEntry = binding.emailInput.editableText.toString()
+                        password = binding.passwordField.editableText.toString()
+                        email = binding.emailField.editableText.toString()
                     }
                 }
             }

@@ -32,6 +32,9 @@ abstract class BaseFeedFragment<MASTER_COMM_INTERFACE : MasterCommInterface, WOR
      */
     abstract fun hasBackNavigation(): Boolean
 
+    /** The screen name, public so that the feed's item router logs clicks under it. */
+    public abstract override val screenName: String
+
     /**
      * The adapter responsible for rendering the feed items.
      */
@@ -111,7 +114,7 @@ abstract class BaseFeedFragment<MASTER_COMM_INTERFACE : MasterCommInterface, WOR
         // height.
         binding.toolbar.setTitle("")
 
-        binding.recyclerView.j(l_2(this, 3))
+        binding.recyclerView.addOnScrollListener(l_2(this, 3))
 
         ViewCompatUtils.setNestedScrollingEnabled(binding.recyclerView, false)
         com.bumptech.glide.d_2.N(binding.recyclerView)

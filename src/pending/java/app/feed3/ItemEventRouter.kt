@@ -42,7 +42,7 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
                 host.viewModel.onItemClicked(item)
                 // Only the search host hides the keyboard, after handing the click to its view
                 // model.
-                KeyboardUtils.hideKeyboard(host.binding.errorView.searchInput)
+                KeyboardUtils.hideKeyboard(host.binding.errorView.searchField)
             }
         }
     }
@@ -74,7 +74,7 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
             }
             else -> {
                 (host as SearchFragment).viewModel.dispatchPlayback(params)
-                KeyboardUtils.hideKeyboard(host.binding.errorView.searchInput)
+                KeyboardUtils.hideKeyboard(host.binding.errorView.searchField)
             }
         }
     }
@@ -122,7 +122,7 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
             }
             else -> {
                 (host as SearchFragment).viewModel.showAnnouncement(announcement)
-                KeyboardUtils.hideKeyboard(host.binding.errorView.searchInput)
+                KeyboardUtils.hideKeyboard(host.binding.errorView.searchField)
             }
         }
     }
@@ -142,7 +142,7 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
                 host as SearchFragment
                 (host.logger as AppLogger).log("SearchFragment", "item clicked - id: ${item.id}; view type: ${item.title}")
                 host.viewModel.onSummaryClicked(item)
-                KeyboardUtils.hideKeyboard(host.binding.errorView.searchInput)
+                KeyboardUtils.hideKeyboard(host.binding.errorView.searchField)
             }
         }
     }

@@ -98,7 +98,7 @@ class ForYouViewModel(
     var forYouHeaderModel = WelcomeNoDailyItem<Any>(
         stringResources.getFormattedString(emptyArray(),R.string.for_you),
         stringResources.getFormattedString(arrayOf(""), R.string.good_morning_stub),
-        fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),
+        fetchMobileConfigUseCase.localRepository.getNextHomeScreenBackground(),
     )
 
     private val useCaseFetchCounter = AtomicInteger(0)
@@ -129,8 +129,8 @@ class ForYouViewModel(
             // without one. It also asks the config repository for the next home background.
             forYouHeaderModel = WelcomeNoDailyItem<Any>(
                 stringResources.getFormattedString(emptyArray(),R.string.for_you),
-                stringResources.getFormattedString(arrayOf((masterCommListener as MainViewModel?)?.sessionManager?.getSession()?.userData?.firstName ?: ""), R.string.good_morning_stub),
-                fetchMobileConfigUseCase.configRepository.getNextHomeScreenBackground(),
+                stringResources.getFormattedString(arrayOf((masterCommListener as MainViewModel?)?.sessionUseCase?.getSession()?.userData?.firstName ?: ""), R.string.good_morning_stub),
+                fetchMobileConfigUseCase.localRepository.getNextHomeScreenBackground(),
             )
             uiItemList.add(0, forYouHeaderModel)
 
@@ -142,10 +142,10 @@ class ForYouViewModel(
             logger.log(TAG, "fetchSession")
             subscribe(sessionUseCase, FetchResultObserver(this, 2), null)
             viewModelScope.launch {
-                uiUserMetrics.k(fetchUserMetricsUseCase.invoke())
+                uiUserMetrics.k(fetchUserMetricsUseCase.runWork(null))
             }
             viewModelScope.launch {
-                uiUserDailyMetrics.k(fetchUserDailyMetricsUseCase.invoke())
+                uiUserDailyMetrics.k(fetchUserDailyMetricsUseCase.runWork(null))
             }
         }
     }
@@ -182,7 +182,7 @@ class ForYouViewModel(
         // id.
         val id = feedId ?: ((masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id") as? String ?: "")
         currentFeedId = id
-        subscribe(fetchHomeFeedUseCase, FetchResultObserver(this, 0), FetchTagFeedRequest(AnalyticsHelper.buildTag(currentFeedId, "home")))
+        subscribe(fetchHomeFeedUseCase, FetchResultObserver(this, 0), FetchTagFeedRequest(currentFeedId.ifEmpty { "home" }))
     }
 
     fun postForYouUIDataFromUseCase() {

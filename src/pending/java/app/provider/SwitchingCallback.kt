@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCPlanType
 import app.databinding.RadioButtonBinding as ItemGenericFeedTabRadioBinding
-import diagnostics.LogHolder
+import logging.LoggerHolder as LogHolder
 import app.port.secondary.SearchFragment as GenericFeedFragment
 import app.feed.FeedHeaderItem
 import app.feed.adapter2.PillCheckedListener as TabCheckedHandler
