@@ -4,28 +4,28 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.LayoutNode
-import bundlecallbacks.BundleCallbacks
+import uinode.LayoutNode
+import collections.CollectionCallbacks as BundleCallbacks
 import bundleitems.BundleItem
-import bundlenavigation.BundleNavigator
-import bundles.BundleScreen
+import navigation.ContentNavigator as BundleNavigator
+import collections.CollectionScreen as BundleScreen
 import collectionitems.CollectionItem
 import collections.CollectionCallbacks
-import collections.CollectionDetailScreen
+import collections.CollectionScreen as CollectionDetailScreen
 import collections.CollectionScreen
 import constraints.ConstraintHolder
 import constraints.ConstraintObserver
 import content.ContentRequest
-import contenttypes.ContentType
+import media.MediaKind as ContentType
 import descriptors.FunctionDescriptor
 import drawcache.DrawCacheNode
 import drawcache.DrawCacheScope
 import focus.FocusNode
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import geometry.PackedPoint
-import graphics.DrawCanvas
-import graphql.GqlEvent
-import graphql.GqlResponse
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lazygrid.GridIntervalContent
@@ -58,7 +58,7 @@ import runtimecollection.GrowableArray
 import runtimecollection.IdentitySet
 import semantics.SemanticsConfig
 import sizing.SizeConversions
-import sqlite.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 import text.PackedRange
 import textentry.TextEntryModel
 import textfield.TextFieldStateHolder
@@ -83,9 +83,9 @@ import uiplatform.ScrollObservation
 import uiplatform.SemanticsEntry
 import unit.PackedSize
 import viewinterop.EmbeddedViewHolder
-import widget.WidgetSize
+import app.widget.WidgetSize
 import workprocessing.WorkStopper
-import workspec.WorkIdentifier
+import androidx.work.impl.StartStopToken as WorkIdentifier
 
 /** Shared callback; [kind] selects the action that runs on [target] and [argument]. */
 class DispatchLambda(
@@ -106,8 +106,8 @@ class DispatchLambda(
      */
     fun describe(): String {
         when (kind) {
-            20 -> return "GQL API mutation response - event: " + (target as GqlEvent).name +
-                "; response: " + (argument as GqlResponse).body
+            20 -> return "GQL API mutation response - event: " + (target as Mutation<*>).name() +
+                "; response: " + (argument as ApolloResponse<*>).data
             26 -> {
                 // A null widget size prints as "null" rather than throwing.
                 val widgetSize = (target as WidgetSize?).toString()
@@ -348,7 +348,7 @@ class DispatchLambda(
                 // effect.q must be set here; !! throws otherwise.
                 val controller = effect.q!!
                 val container = argument as ViewGroup
-                transitionImpl.d(controller, DispatchRunnable(5, effect, container))
+                transitionImpl.animateToStart(controller, DispatchRunnable(5, effect, container))
             }
             18 -> {
                 (target as WorkStopper).stop(argument as WorkIdentifier, false)
@@ -398,7 +398,7 @@ class DispatchLambda(
                 ProgressActions.hideProgress(model)
                 val message = argument as String?
                 if (message != null) {
-                    MessagePresenter.show(model, message, false, false, 62)
+                    MessagePresenter.show(model, message, false, false)
                 }
             }
             else -> {
@@ -437,7 +437,7 @@ class DispatchLambda(
                     // Falls back to the node's measured size; null while it has no coordinates.
                     val coordinates = (argument as ContentViewNode).coordinates()
                     if (coordinates != null) {
-                        kotlin.jvm.internal.p_2.y(SizeConversions.toSize(coordinates.size()))
+                        SizeConversions.toRect(SizeConversions.toSize(coordinates.size()))
                     } else {
                         null
                     }
@@ -489,7 +489,7 @@ class DispatchLambda(
                                         result = PackedPoint.UNSPECIFIED
                                     } else {
                                         val lineTop = layout.lineTop(line)
-                                        result = com.bumptech.glide.c_2.m(
+                                        result = PackedPoint.pack(
                                             clampedX,
                                             (layout.lineBottom(line) - lineTop) / 2 + lineTop
                                         )

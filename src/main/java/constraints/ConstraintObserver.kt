@@ -1,0 +1,4 @@
+package constraints
+
+/** Told when a tracked constraint changes. */
+interface ConstraintObserver

@@ -1,0 +1,6 @@
+package drawcache
+
+/** A draw node that caches what [buildCache] builds. */
+interface DrawCacheNode {
+    val buildCache: (DrawCacheScope) -> Any?
+}

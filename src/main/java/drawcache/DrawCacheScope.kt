@@ -1,0 +1,4 @@
+package drawcache
+
+/** The scope a draw cache is built in. */
+interface DrawCacheScope

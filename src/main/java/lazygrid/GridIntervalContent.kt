@@ -1,0 +1,4 @@
+package lazygrid
+
+/** The items of a lazy grid, by interval. */
+interface GridIntervalContent

@@ -1,0 +1,4 @@
+package lazylist
+
+/** The items of a lazy list, by interval. */
+interface ListIntervalContent

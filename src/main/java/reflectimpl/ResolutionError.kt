@@ -1,0 +1,4 @@
+package reflectimpl
+
+/** A member reflection could not resolve. */
+class ResolutionError(message: String) : Error(message)

@@ -1,0 +1,4 @@
+package runtime
+
+/** A composition as seen from outside. */
+interface CompositionView

@@ -1,0 +1,6 @@
+package runtime
+
+/** A state holder whose [value] can be read. */
+interface ReadableState {
+    val value: Any?
+}

@@ -1,0 +1,4 @@
+package runtime
+
+/** The recomposer context a composition update runs in. */
+interface RecomposeContext

@@ -1,0 +1,8 @@
+package textfield
+
+/** The selection handles of a text field. */
+enum class TextHandle {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}

@@ -1,0 +1,4 @@
+package uinode
+
+/** A modifier node that reads composition locals (see [NodeUtils.readLocal]). */
+interface LocalReader

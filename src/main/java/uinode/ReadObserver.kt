@@ -1,0 +1,6 @@
+package uinode
+
+/** A modifier node told when the values it read under observation change. */
+interface ReadObserver {
+    fun onReadsChanged()
+}
