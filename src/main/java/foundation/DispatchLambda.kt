@@ -5,18 +5,18 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import uinode.LayoutNode
-import collections.CollectionCallbacks as BundleCallbacks
+import feed.FeedListener as BundleCallbacks
 import bundleitems.BundleItem
-import navigation.ContentNavigator as BundleNavigator
-import collections.CollectionScreen as BundleScreen
-import collectionitems.CollectionItem
-import collections.CollectionCallbacks
-import collections.CollectionScreen as CollectionDetailScreen
-import collections.CollectionScreen
+import feed.FeedListener as BundleNavigator
+import app.ui.viewholder.BaseViewHolder as BundleScreen
+import sections.CollectionHeaderItem as CollectionItem
+import app.feed.adapter.CollectionListener as CollectionCallbacks
+import app.ui.viewholder.BaseViewHolder as CollectionDetailScreen
+import app.ui.viewholder.BaseViewHolder as CollectionScreen
 import constraints.ConstraintHolder
 import constraints.ConstraintObserver
-import content.ContentRequest
-import media.MediaKind as ContentType
+import app.sharing.ShareRequestParams as ContentRequest
+import content.model.ShareType as ContentType
 import descriptors.FunctionDescriptor
 import drawcache.DrawCacheNode
 import drawcache.DrawCacheScope
@@ -38,7 +38,7 @@ import lazylist.ListScrollState
 import logging.Logger2 as LogcatLogger
 import messaging.MessagePresenter
 import names.Identifier
-import navigation.ContentNavigator
+import feed.FeedListener as ContentNavigator
 import progress.ProgressActions
 import purchases.PurchaseViewModel
 import reflectcalls.AnnotationEntryRenderer
@@ -366,23 +366,23 @@ class DispatchLambda(
             }
             21 -> {
                 val screen = target as CollectionScreen
-                val callbacks = screen.callbacks as CollectionCallbacks
+                val callbacks = screen.listener as CollectionCallbacks
                 val item = argument as CollectionItem
                 val request = ContentRequest(
-                    item.contentType, item.contentId, item.isLocked, item.metadata,
-                    null, null, item.origin, item.upgradeTo
+                    item.shareType, item.id, item.locked, item.metadata,
+                    null, null, item.title, item.upgradeTarget
                 )
-                (callbacks as ContentNavigator).openContent(request)
+                (callbacks as ContentNavigator).dispatch(request)
             }
             22 -> {
                 val screen = target as CollectionDetailScreen
-                val callbacks = screen.callbacks as CollectionCallbacks
+                val callbacks = screen.listener as CollectionCallbacks
                 val item = argument as CollectionItem
                 val request = ContentRequest(
-                    item.contentType, item.contentId, item.isLocked, item.metadata,
-                    null, null, item.origin, item.upgradeTo
+                    item.shareType, item.id, item.locked, item.metadata,
+                    null, null, item.title, item.upgradeTarget
                 )
-                (callbacks as ContentNavigator).openContent(request)
+                (callbacks as ContentNavigator).dispatch(request)
             }
             23 -> {
                 (target as TextEntryModel).onText(argument as String)
@@ -403,7 +403,7 @@ class DispatchLambda(
             }
             else -> {
                 val screen = target as BundleScreen
-                val callbacks = screen.callbacks as BundleCallbacks
+                val callbacks = screen.listener as BundleCallbacks
                 // The type is always BUNDLE, whatever the item holds.
                 val type = ContentType.BUNDLE
                 val item = argument as BundleItem
@@ -411,7 +411,7 @@ class DispatchLambda(
                     type, item.contentId, item.isLocked, item.metadata,
                     null, null, "", item.label, null, item.upgradeTo
                 )
-                (callbacks as BundleNavigator).openContent(request)
+                (callbacks as BundleNavigator).dispatch(request)
             }
         }
     }

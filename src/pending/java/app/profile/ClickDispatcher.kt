@@ -1,25 +1,26 @@
 package app.profile
 
 import app.ui.viewholder.BaseViewHolder
-import adapter.SelectableItemViewHolder
+import app.ui.viewholder.BaseViewHolder as SelectableItemViewHolder
 import android.view.View
-import announcement.AnnouncementViewHolder
+import app.ui.viewholder.BaseViewHolder as AnnouncementViewHolder
 import content.SeeAllItem as CatalogueItem
 import app.meditation.items.MeditationItemViewHolder as CatalogueItemViewHolder
 import app.survey.Choice
-import collection.CollectionItem
-import collectionview.CollectionViewHolder
+import app.items2.BaseCollectionItem as CollectionItem
+import app.ui.viewholder.BaseViewHolder as CollectionViewHolder
 import com.daltetia.android.domain.usecase.common.MCButton
 import com.daltetia.android.uicomponent.bottomnavigation.MCBottomNavigationView
-import feed.Announcement
+import app.items.AnnouncementItem as Announcement
+import feed.FeedListener
 import app.feed.FeedItem
 import app.library.holders.ContentItemViewHolder as FeedItemViewHolder
 import homenav.HomeTab
-import homenav.HomeTabHandler
-import media.MediaKind
+import home.HomeTabClickListener as HomeTabHandler
+import content.model.ShareType as MediaKind
 import picker.PickerItem
 import plan.WeeklyItem
-import playback.PlaybackRequest
+import app.sharing.ShareRequestParams as PlaybackRequest
 import app.items.SectionItem
 import weekly.WeeklyFragment
 
@@ -53,16 +54,16 @@ class ClickDispatcher(
             // items are requested as BUNDLE and the rest as SINGLE.
             3 -> {
                 val item = view as CatalogueItem
-                (data as CatalogueItemViewHolder).listener.onContentSelected(
+                ((data as CatalogueItemViewHolder).listener as FeedListener).dispatch(
                     PlaybackRequest(
                         if (item.isDownloadable) MediaKind.BUNDLE else MediaKind.SINGLE,
                         item.id,
-                        item.mySanctuary,
+                        item.isLocked,
                         item.collectionMetadata,
                         null,
                         null,
-                        item.mediumImage,
-                        item.imageUrl,
+                        item.variantLabel,
+                        item.title,
                         null,
                         item.upgradeTo
                     )
@@ -73,7 +74,7 @@ class ClickDispatcher(
             }
             // A feed item is played as a SINGLE, with only its id filled in.
             5 -> {
-                (view as FeedItemViewHolder).listener.onContentSelected(
+                ((view as FeedItemViewHolder).listener as FeedListener).dispatch(
                     PlaybackRequest(
                         MediaKind.SINGLE,
                         (data as FeedItem).id,
@@ -93,7 +94,7 @@ class ClickDispatcher(
             }
             // A collection is always requested as a BUNDLE and carries its collection metadata.
             7 -> {
-                (view as CollectionViewHolder).listener.onContentSelected(
+                ((view as CollectionViewHolder).listener as FeedListener).dispatch(
                         PlaybackRequest(
                                 MediaKind.BUNDLE,
                                 (data as CollectionItem).id,
@@ -109,13 +110,13 @@ class ClickDispatcher(
                 )
             }
             8 -> {
-                (view as CollectionViewHolder).listener.onAnnouncementClick((data as Announcement))
+                (view as CollectionViewHolder).listener.onItemClick((data as Announcement))
             }
             9 -> {
                 val navigationView = view as MCBottomNavigationView
                 val tab = data as HomeTab
                 // Without a listener the click does nothing, and the tab hint stays visible.
-                navigationView.listener?.let { listener ->
+                navigationView.tabClickListener?.let { listener ->
                     val activity = (listener as HomeTabHandler).activity
                     // The hint is hidden before switching, on every tab click including unmapped
                     // tabs.

@@ -6,10 +6,10 @@ import app.collections.ListOf
 import app.feed4.ItemViewHolder
 import app.lists.ListEvent
 import app.billing.BillingEvent
-import app.preferences.OptionListFragment
-import app.preferences.OptionListViewModel
-import app.preferences.SwitchListFragment
-import app.preferences.SwitchListViewModel
+import player.MediaPlaylistPlayerFragment as OptionListFragment
+import player.MediaPlayerViewModel as OptionListViewModel
+import player.MediaPlayerFragment as SwitchListFragment
+import player.PlayerViewModel as SwitchListViewModel
 import app.databinding.LottieButtonBinding
 import com.daltetia.android.domain.usecase.common.MCPlanRenewal
 import com.daltetia.android.domain.usecase.common.MCPlanSubscription
@@ -41,13 +41,13 @@ class DispatchLambda(
             14 -> {
                 if (valid != null && actionCode != null && actionCode != 4) {
                     val fragment = target as SwitchListFragment
-                    (fragment.requireViewModel() as SwitchListViewModel).onSwitchChanged(actionCode, valid)
+                    (fragment.getViewModel() as SwitchListViewModel).onPlayStateChanged(actionCode, valid)
                 }
             }
             else -> {
                 if (valid != null && actionCode != null) {
                     val fragment = target as OptionListFragment
-                    (fragment.requireViewModel() as OptionListViewModel).onOptionChanged(actionCode, valid)
+                    (fragment.getViewModel() as OptionListViewModel).onPlayerStateChanged(actionCode, valid)
                 }
             }
         }
@@ -254,7 +254,7 @@ class DispatchLambda(
                         val interval = subscription?.plan?.renewalInterval
                                 ?: MCPlanRenewal.UNKNOWN
                         val handler = target as BillingUiHandler
-                        handler.handleBillingResult(event, null, interval, subscription)
+                        handler.onBillingResponse(event, null, interval, subscription)
                         return Unit
                     }
                     13 -> {

@@ -1,0 +1,4 @@
+package plan
+
+/** An item of the weekly plan. */
+interface WeeklyItem
