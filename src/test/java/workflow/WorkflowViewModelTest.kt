@@ -1,5 +1,7 @@
 package workflow
 
+import ui.display.ImagePreloader
+import app.features.DefaultsFeatureFlags
 import app.home.FragmentRequest
 import app.home.MainViewModel
 import app.home.NavigationScreen
@@ -38,7 +40,7 @@ class WorkflowViewModelTest {
 
     @Test
     fun theFirstScreenShownRootsTheStackWithoutNavigatingAndOnlySevenAttachmentsPaintTheBackground() {
-        val host = MainViewModel(Logger2(), analytics)
+        val host = MainViewModel(Logger2(), analytics, ImagePreloader(RuntimeEnvironment.getApplication()), DefaultsFeatureFlags(RuntimeEnvironment.getApplication()))
         val splash = FragmentRequest(NavigationScreen.SPLASH_SCREEN, masterListenerClass = MainViewModel::class.java)
         host.fragmentMovementLiveData.value = splash
         val screen = SelectReferrerViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))

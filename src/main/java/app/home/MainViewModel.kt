@@ -74,6 +74,8 @@ import org.json.JSONObject
 import player.PlayerManager
 import theme.ThemeDecisionManager
 import ui.ScreenUtils
+import ui.display.ImagePreloader
+import app.features.FeatureFlags
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -83,6 +85,10 @@ import ui.ScreenUtils
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
+    /** Clears the image cache when the system runs low on memory (the home activity's memory callbacks). */
+    val memoryHandler: ImagePreloader,
+    /** The remote settings; the home activity reads whether to act on and report memory callbacks. */
+    val memoryMonitor: FeatureFlags,
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,

@@ -457,7 +457,7 @@ class MCDeepLinkHandler(
             } else {
                 navigator?.let {
                     val viewModel = it as MainViewModel
-                    val strings = viewModel.stringResources
+                    val strings = stringResources
                     val title = strings.getString(arrayOf<String>(), R.string.login_error_title)
                     val message = strings.getString(arrayOf(currentEmail!!), R.string.logged_in_with_another_email_stub)
                     val logoutText = strings.getString(arrayOf<String>(), R.string.logout)

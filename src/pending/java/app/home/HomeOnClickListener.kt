@@ -87,7 +87,7 @@ class HomeOnClickListener(
                 val errorLayout = (homeActivity.binding as ActivityMainBinding).bottomSheet
                 errorLayout.U.setVisibility(View.GONE)
                 val viewModel = homeActivity.viewModel as MainViewModel
-                if (viewModel.networkMonitor.isConnected() && viewModel.getSections().isEmpty()) {
+                if (homeActivity.networkConnectivityManager.isNetworkAvailable() && viewModel.getSections().isEmpty()) {
                     viewModel.reload()
                 }
             }

@@ -1,5 +1,7 @@
 package app.collection
 
+import ui.display.ImagePreloader
+import app.features.DefaultsFeatureFlags
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
@@ -95,7 +97,7 @@ class CollectionViewModelTest {
             strings, DataStateValueUseCase(states),
             SetFavouriteUseCase(remote, analytics, states, Logger2(), CrashReporter(false)),
             SetBundleFavouriteUseCase(remote, analytics, states, Logger2(), CrashReporter(false)))
-        val host = MainViewModel(Logger2(), analytics)
+        val host = MainViewModel(Logger2(), analytics, ImagePreloader(context), DefaultsFeatureFlags(context))
 
         host.openCollection("col1", "Start here", "COLLECTION", CollectionMetadata(), "COLLECTION_LIST", "collection_list",
             null, false, null, "")

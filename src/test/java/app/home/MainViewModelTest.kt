@@ -1,5 +1,7 @@
 package app.home
 
+import ui.display.ImagePreloader
+import app.features.DefaultsFeatureFlags
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
@@ -59,7 +61,7 @@ class MainViewModelTest {
 
     @Test
     fun theReminderScreenReadsTheTypeItWasOpenedForUntilTheHostDropsIt() {
-        val host = MainViewModel(Logger2(), analytics)
+        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
         host.openNotificationSettings(NotificationType.SLEEP_REMINDER)
         ShadowLooper.idleMainLooper()
         val request = host.fragmentMovementLiveData.value!!
@@ -73,7 +75,7 @@ class MainViewModelTest {
 
     @Test
     fun skippingTheOptionalQuestionsGoesOnToCuratingWithTheReferrerKept() {
-        val host = MainViewModel(Logger2(), analytics)
+        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
         host.onboardingState.referrer = UserReferrer.PODCAST
         host.showTopicSelection(true)
         ShadowLooper.idleMainLooper()
@@ -86,7 +88,7 @@ class MainViewModelTest {
 
     @Test
     fun theAccountOpensOnThePersonalInfoSummary() {
-        val host = MainViewModel(Logger2(), analytics)
+        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
         host.openAccount()
         ShadowLooper.idleMainLooper()
         val request = host.fragmentMovementLiveData.value!!
@@ -116,7 +118,7 @@ class MainViewModelTest {
             messaging, RegisterDeviceUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, preferences,
                 DeviceProperties(context), analytics), DeviceProperties(context))
         val presenter = LoginPresenter(Logger2(), analytics, login, StringResources(context.resources))
-        val host = MainViewModel(Logger2(), analytics)
+        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
         try {
             host.openLogin()
             ShadowLooper.idleMainLooper()
@@ -140,7 +142,7 @@ class MainViewModelTest {
 
     @Test
     fun backClosesTheTopScreenUntilOnlyTheFirstIsLeft() {
-        val host = MainViewModel(Logger2(), analytics)
+        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
         host.navigateToHome()
         host.openHistory()
         assertTrue(host.onBackPressed())

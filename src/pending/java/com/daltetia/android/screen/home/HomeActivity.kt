@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 
 import player.MediaPlayerFragment
 
-import memory.MemoryMonitor
+import app.features.FeatureFlags as MemoryMonitor
 
 import navigation.NavigationHelper
 import navigation.RootDestination
@@ -363,9 +363,9 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         navigationHelper.navigator = homeViewModel
         val sessionChanges = (homeViewModel.userManager.sessionProvider as SessionProvider).sessionChanges
         sessionChanges.subscribe(EventSubscriber { })
-        val viewModelNetworkManager = homeViewModel.networkManager
-        viewModelNetworkManager.listeners.add { }
-        viewModelNetworkManager.checkConnectivity()
+        val viewModelNetworkManager = networkConnectivityManager
+        viewModelNetworkManager.listeners.add(TrackActionStatus(2, homeViewModel))
+        viewModelNetworkManager.updateListeners()
         homeViewModel.viewModelScope.launch { }
 
         // Runs once here because onConfigurationChanged only reports later changes.
@@ -397,12 +397,12 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         // Nothing is logged, tracked or released unless the monitor is enabled. Tracking is a
         // separate switch.
         val memoryMonitor = viewModel.memoryMonitor as MemoryMonitor
-        if (memoryMonitor.isEnabled()) {
+        if (memoryMonitor.isHandleMemoryCallbacks()) {
             viewModel.logger.debug(viewModel.TAG, "onLowMemory")
-            if (memoryMonitor.isTrackingEnabled()) {
+            if (memoryMonitor.isLogMemoryCallbacks()) {
                 viewModel.analytics.trackEvent("onLowMemory")
             }
-            viewModel.memoryHandler.releaseMemory()
+            viewModel.memoryHandler.runOnMainThread()
         }
         super.onLowMemory()
     }
@@ -483,12 +483,12 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     override fun onTrimMemory(level: Int) {
         val viewModel = viewModel
         val memoryMonitor = viewModel.memoryMonitor as MemoryMonitor
-        if (memoryMonitor.isEnabled()) {
+        if (memoryMonitor.isHandleMemoryCallbacks()) {
             viewModel.logger.debug(viewModel.TAG, "onTrimMemory - level: $level")
-            if (memoryMonitor.isTrackingEnabled()) {
+            if (memoryMonitor.isLogMemoryCallbacks()) {
                 viewModel.analytics.trackEvent("onTrimMemory", mapOf("level" to level))
             }
-            val context = viewModel.memoryHandler.context
+            val context = viewModel.memoryHandler.applicationContext
             // Glide requires trimMemory on the main thread, so it is posted to the main looper
             // whatever thread delivers this callback.
             Handler(Looper.getMainLooper()).post { Glide.get(context).trimMemory(level) }
