@@ -44,6 +44,7 @@ import app.dialog.AlertData
 import app.model.notification.NotificationType
 import app.listener2.StackEntry
 import app.navigation.Navigator
+import app.navigation.hideSplashScreen
 import app.shell.BusyLoader
 import app.shell.ResourceUrl
 import app.sharing.OnboardingMasterListener
@@ -73,6 +74,8 @@ import org.json.JSONObject
 import player.PlayerManager
 import theme.ThemeDecisionManager
 import ui.ScreenUtils
+import ui.display.ImagePreloader
+import app.features.FeatureFlags
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -82,6 +85,10 @@ import ui.ScreenUtils
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
+    /** Clears the image cache when the system runs low on memory (the home activity's memory callbacks). */
+    val memoryHandler: ImagePreloader,
+    /** The remote settings; the home activity reads whether to act on and report memory callbacks. */
+    val memoryMonitor: FeatureFlags,
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
@@ -783,6 +790,15 @@ class MainViewModel(
             open(command.toRequest())
         }
     }
+
+    /** The landing's skip: the splash stops covering the screens. */
+    fun skipSplash() = hideSplashScreen()
+
+    /** The bottom tabs built so far (none until the first [reloadTabs]). */
+    fun getSections() = tabsStateLiveData.value?.first.orEmpty()
+
+    /** The full-screen error's retry: the tabs are built anew. */
+    fun reload() = reloadTabs(false)
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
