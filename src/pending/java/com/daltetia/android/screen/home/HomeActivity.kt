@@ -34,8 +34,6 @@ import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 
 import databinding.ActivityHomeBinding
 
-import device.AppDisplayInfo
-
 import display.DisplayInfo
 
 import app.reporting.CrashReporter as ErrorReporting
@@ -62,12 +60,13 @@ import kotlinx.coroutines.launch
 
 import player.MediaPlayerFragment
 
-import memory.MemoryMonitor
+import app.features.FeatureFlags as MemoryMonitor
 
 import navigation.NavigationHelper
 import navigation.RootDestination
 
 import app.network.NetworkConnectivityManager
+import app.analytics.media.TrackActionStatus
 
 import org.json.JSONObject
 
@@ -90,7 +89,7 @@ import share.ShowShareIncoming
 
 import spans.SpanUtils
 
-import splash.SplashScreenViewModel
+import app.splash.SplashViewModel as SplashScreenViewModel
 
 import app.theme2.Theme
 import theme.ThemeDecisionManager
@@ -231,11 +230,11 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logger.debug(TAG, "onCreate - width: ${displayInfo.width}; height: ${displayInfo.height}; isTablet: ${AppDisplayInfo.isTablet}")
+        logger.debug(TAG, "onCreate - width: ${displayInfo.widthPixels}; height: ${displayInfo.heightPixels}; isTablet: ${displayInfo.isTablet()}")
         logger.debug(TAG, "orientation - initial: null; current: ${resources.configuration.orientation}")
 
         // Lock to portrait when the display doesn't support landscape
-        if (!displayInfo.supportsLandscape()) {
+        if (!displayInfo.isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -293,10 +292,10 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { }
 
-        networkConnectivityManager.listeners.add { }
-        networkConnectivityManager.checkConnectivity()
+        networkConnectivityManager.listeners.add(TrackActionStatus(1, this))
+        networkConnectivityManager.updateListeners()
 
-        binding.bottomNavigation.setTabClickListener(tabClickListener)
+        binding.bottomNavigation.tabClickListener = tabClickListener
 
         supportFragmentManager.addOnBackStackChangedListener { onBackStackChanged() }
 
@@ -364,16 +363,16 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         navigationHelper.navigator = homeViewModel
         val sessionChanges = (homeViewModel.userManager.sessionProvider as SessionProvider).sessionChanges
         sessionChanges.subscribe(EventSubscriber { })
-        val viewModelNetworkManager = homeViewModel.networkManager
-        viewModelNetworkManager.listeners.add { }
-        viewModelNetworkManager.checkConnectivity()
+        val viewModelNetworkManager = networkConnectivityManager
+        viewModelNetworkManager.listeners.add(TrackActionStatus(2, homeViewModel))
+        viewModelNetworkManager.updateListeners()
         homeViewModel.viewModelScope.launch { }
 
         // Runs once here because onConfigurationChanged only reports later changes.
         viewModel.onDeviceTypeChanged(ScreenUtils.getDeviceType(this))
         processPushNotifications()
 
-        billingManager.setActivity(this)
+        billingManager.initialize(this)
         // The billing manager follows this activity's lifecycle from here on.
         lifecycle.addObserver(billingManager)
         viewModel.billingPlatform = billingManager
@@ -398,12 +397,12 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         // Nothing is logged, tracked or released unless the monitor is enabled. Tracking is a
         // separate switch.
         val memoryMonitor = viewModel.memoryMonitor as MemoryMonitor
-        if (memoryMonitor.isEnabled()) {
+        if (memoryMonitor.isHandleMemoryCallbacks()) {
             viewModel.logger.debug(viewModel.TAG, "onLowMemory")
-            if (memoryMonitor.isTrackingEnabled()) {
+            if (memoryMonitor.isLogMemoryCallbacks()) {
                 viewModel.analytics.trackEvent("onLowMemory")
             }
-            viewModel.memoryHandler.releaseMemory()
+            viewModel.memoryHandler.runOnMainThread()
         }
         super.onLowMemory()
     }
@@ -484,12 +483,12 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     override fun onTrimMemory(level: Int) {
         val viewModel = viewModel
         val memoryMonitor = viewModel.memoryMonitor as MemoryMonitor
-        if (memoryMonitor.isEnabled()) {
+        if (memoryMonitor.isHandleMemoryCallbacks()) {
             viewModel.logger.debug(viewModel.TAG, "onTrimMemory - level: $level")
-            if (memoryMonitor.isTrackingEnabled()) {
+            if (memoryMonitor.isLogMemoryCallbacks()) {
                 viewModel.analytics.trackEvent("onTrimMemory", mapOf("level" to level))
             }
-            val context = viewModel.memoryHandler.context
+            val context = viewModel.memoryHandler.applicationContext
             // Glide requires trimMemory on the main thread, so it is posted to the main looper
             // whatever thread delivers this callback.
             Handler(Looper.getMainLooper()).post { Glide.get(context).trimMemory(level) }
@@ -591,7 +590,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
 
         updateSystemUi(fragment)
 
-        binding.loadingView.loadingContainer.isVisible = false
+        binding.imageBase.rootLayout.isVisible = false
     }
 
     private fun setupSplashVideo() {
@@ -605,7 +604,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
                     setVideoURI(uri)
                 } catch (e: IllegalStateException) {
                     binding.splashPlaceholder.isVisible = true
-                    errorReporting.report(
+                    errorReporting.reportError(
                         "CAUGHT - Fragment-IllegalStateException",
                         mapOf("stackTrace" to e.stackTrace),
                         false
@@ -628,6 +627,14 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
             binding.bottomNavigation.isVisible = true
             ViewMargins.setBottomMargin(binding.fragmentContainer, resources.getDimensionPixelSize(R.dimen.bottom_navigation_min_height))
         }
+    }
+
+    /**
+     * Told by the network connectivity manager (on this activity's thread) when the device goes
+     * online or offline: the offline banner shows while offline.
+     */
+    fun onNetworkAvailabilityChanged(isAvailable: Boolean) {
+        binding.hintText.isVisible = !isAvailable
     }
 
     companion object {
