@@ -35,7 +35,7 @@ import java.util.concurrent.CancellationException
 import app.device.push.CallbackDispatcher
 import app.device.push.DeviceParams
 import app.device.push.RegisterDeviceUseCase
-import k3.hierarchyOf
+import androidx.navigation.NavDestination.Companion.hierarchy
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.FetchTagFeedUseCase
 import app.enums.ContentItem as TimezoneParams
@@ -50,14 +50,12 @@ import app.metrics.DailyMetricsRequest
 import usecase.metrics.FetchHistoryUseCase
 import usecase.metrics.MetricsMergeFunction
 import app.parcel.MCAppAnalytics
-import r7.AnimSpec
 import r7.BuilderLambda
-import app.deeplink.Destination
-import r7.DestinationGraph
-import r7.HostNavigatorController
-import r7.NavigatorController
-import r7.OptionsBuilder
-import r7.PopUpToSpec
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.NavHostController as HostNavigatorController
+import androidx.navigation.NavController as NavigatorController
+import androidx.navigation.NavOptionsBuilder as OptionsBuilder
 import app.model2.ToggleSettingItem
 import s7.NavigatorHolder
 import s7.OwnerDisposeResult
@@ -79,7 +77,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import u0.SnapshotHolder
 import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
-import ue.findStartDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.mediaplayer.observers.MainViewModel as PlayerMainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -236,13 +234,7 @@ class SwitchLambda(
                 // The same owner is a no-op, which prevents registering the observer twice. When
                 // the owner changes, the observer is removed from the old lifecycle before it is
                 // added to the new one, so it is only ever registered with one owner.
-                if (owner != controller.lifecycleOwner) {
-                    val previousOwner = controller.lifecycleOwner
-                    val observer = controller.lifecycleObserver
-                    previousOwner?.lifecycle?.removeObserver(observer)
-                    controller.lifecycleOwner = owner
-                    owner.lifecycle.addObserver(observer)
-                }
+                controller.setLifecycleOwner(owner)
                 OwnerDisposeResult()
             }
 
@@ -277,34 +269,20 @@ class SwitchLambda(
             2 -> {
                 val navOptions = p1 as OptionsBuilder
                 val animations = BuilderLambda.ANIMATIONS
-                val anim = AnimSpec()
                 // Both values start at -1 so an animation the builder leaves unset stays -1. The
                 // pop animations are always -1.
-                anim.enter = -1
-                anim.exit = -1
-                animations.invoke(anim)
-                val enter = anim.enter
-                val options = navOptions.builder
-                options.enterAnim = enter
-                options.exitAnim = anim.exit
-                options.popEnterAnim = -1
-                options.popExitAnim = -1
+                navOptions.anim(animations)
                 val destination = constructor1 as Destination
                 if (destination is DestinationGraph) {
                     val controller = constructor2 as NavigatorController
                     // Pop up to the start destination unless the current destination's parent is in this graph
-                    val inHierarchy = hierarchyOf(destination).any { it == controller.currentDestination?.parent }
+                    val inHierarchy = destination.hierarchy.any { it == controller.currentDestination?.parent }
                     if (!inHierarchy) {
-                        val startId = findStartDestination(controller.graph).id
+                        val startId = controller.graph.findStartDestination().id
                         val popUpToOptions = BuilderLambda.POP_UP_TO
-                        navOptions.popUpToId = startId
                         // inclusive is reset to false before the pop-up spec runs, so the spec's
                         // own values decide inclusive and saveState.
-                        navOptions.inclusive = false
-                        val popUpTo = PopUpToSpec()
-                        popUpToOptions.invoke(popUpTo)
-                        navOptions.inclusive = popUpTo.inclusive
-                        navOptions.saveState = popUpTo.saveState
+                        navOptions.popUpTo(startId, popUpToOptions)
                     }
                 }
                 Unit
