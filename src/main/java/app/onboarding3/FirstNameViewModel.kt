@@ -17,7 +17,7 @@ class FirstNameViewModel(logger: Logger2,
 
     var firstName: String = ""
 
-    val nameLiveData = MutableLiveData<String>()
+    val nameLiveData = MutableLiveData<Boolean>()
 
     override fun setupComponents() {
     }
