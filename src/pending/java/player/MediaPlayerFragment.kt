@@ -21,7 +21,8 @@ import app.model3.PlayerState
 import app.model3.SingleMedia
 import app.theme2.Theme
 import storage.PlayerScreen
-import app.touch.TouchAction
+import app.gesture.TouchAction
+import app.dailys.ViewAnimations
 import com.airbnb.lottie.LottieDrawable
 import com.daltetia.android.R
 import com.daltetia.android.mediaplayer.MediaPlayerEngine
@@ -113,9 +114,9 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 // The state is set before the fade starts, so the completion action sees it when
                 // it checks.
                 playerViewState = ControlViewVisibility.Hidden(true)
-                FadeOutAnimationWithSpring(binding.infoContainer, PlayerControlVisibilityAction(this, 0)).start()
+                ViewAnimations.fadeOut(binding.infoContainer, PlayerControlVisibilityAction(this, 0))
             } else {
-                viewModel.scheduleControlsAnimation(binding.infoContainer)
+                viewModel.toggleControlsVisibility(binding.infoContainer)
             }
         }
         playerControllerBinding?.root?.setOnTouchListener(TouchAction(this, 1))
@@ -130,7 +131,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
             // Pushes the toolbar below the status bar.
             toolbar.setMarginTop(this@MediaPlayerFragment.getStatusBarHeight(), true)
             toolbar.setNavigationOnClickListener{
-                NavHelper.navigateBack()
+                onBackPressed()
             }
             favouriteToggle.apply {
                 uncheckedDrawableRes = R.drawable.ic_play_61_61

@@ -11,6 +11,8 @@ import app.cache.CachePolicy
 import app.features.FeatureFlags
 import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
+import android.view.View
+import app.databinding.MediaPlayerBinding3
 import app.dispatch.FetchSingleUseCase
 import app.imageload.singleToPlayback
 import app.model.ItemPayload
@@ -730,7 +732,7 @@ class PlayerViewModel : WorkflowViewModel {
         }
     }
 
-    protected fun trackPlayerAction(
+    fun trackPlayerAction(
         playerAnalyticsAction: AnalyticsScreen,
         name: String?
     ) {
@@ -740,6 +742,47 @@ class PlayerViewModel : WorkflowViewModel {
             name ?: "",
             playerAnalyticsAction.value
         )
+    }
+
+    /** Play or pause from the controls: the player view's player flips its play-when-ready state. */
+    fun togglePlayState(binding: MediaPlayerBinding3) {
+        val player = binding.playerView.player ?: return
+        player.playWhenReady = !player.playWhenReady
+        showPlayerControls(animate = false)
+        trackPlayerAction(if (player.playWhenReady) AnalyticsScreen.PLAYER_PLAY else AnalyticsScreen.PLAYER_PAUSE, null)
+    }
+
+    /** Skips 15 seconds ahead, as the playlist player's forward button. */
+    fun fastForward(binding: MediaPlayerBinding3) {
+        binding.playerView.player?.seekForward()
+        showPlayerControls(animate = false, viaSeek = true)
+        trackPlayerAction(AnalyticsScreen.PLAYER_SKIP_FWD_15, null)
+    }
+
+    /** Skips 15 seconds back, as the playlist player's rewind button. */
+    fun rewind(binding: MediaPlayerBinding3) {
+        binding.playerView.player?.seekBack()
+        showPlayerControls(animate = false, viaSeek = true)
+        trackPlayerAction(AnalyticsScreen.PLAYER_SKIP_BACK_15, null)
+    }
+
+    /** Moves on to the next chapter the player holds. */
+    fun playNext(binding: MediaPlayerBinding3) {
+        binding.playerView.player?.seekToNextMediaItem()
+        showPlayerControls(animate = false, viaSeek = true)
+        trackPlayerAction(AnalyticsScreen.PLAYLIST_SKIP_FWD, null)
+    }
+
+    /** The close button ends the playback as the back press does. */
+    fun closePlayer() = finishPlayback(AnalyticsScreen.PLAYER_CLOSE, null)
+
+    /** A tap on the controls [view] hides them when they show, else shows them again. */
+    fun toggleControlsVisibility(view: View) {
+        if (controlsStateLiveData.value is ControlViewVisibility.Visible) {
+            postControlsState(ControlViewVisibility.Hidden(true))
+        } else {
+            showPlayerControls()
+        }
     }
 
     fun setPlaybackControlsVisible(visible: Boolean) {

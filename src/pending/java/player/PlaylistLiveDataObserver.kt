@@ -28,6 +28,7 @@ import app.model3.Playback
 import app.model3.PlayerState
 import app.model3.Program
 import app.model3.SingleMedia
+import app.feed.FeedItem
 import app.render.DispatchLambda
 import app.ui3.SeekBarChangeListener
 import app.ops.TensorOps.Companion.setDebouncedClickListener
@@ -470,7 +471,7 @@ class PlaylistLiveDataObserver(
                             2,
                             f.viewModel.startPlayTime <= 0
                         )
-                        f.mediaPlayerEngine?.addPlayerEventsListener(f.eventHandler, DispatchLambda(f, 15))
+                        f.mediaPlayerEngine?.addPlayerEventsListener(f.eventHandler, DispatchLambda(f, 15)::onResult)
                     }
                     f.logger.log(
                         "MediaPlaylistPlayerFragment",
@@ -533,7 +534,7 @@ class PlaylistLiveDataObserver(
             9 -> {
                 (value as List<Any?>?)?.let { playlist ->
                     f.logger.log("MediaPlaylistPlayerFragment", "playlistSnapScrollLiveData received")
-                    f.pagerAdapter?.updateItems(playlist.toMutableList())
+                    f.pagerAdapter?.updateItems(playlist.filterIsInstance<FeedItem>())
                 }
                 Unit
             }

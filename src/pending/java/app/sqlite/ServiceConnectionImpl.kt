@@ -7,6 +7,7 @@ import app.connection.ConnectedRunnable
 import app.connection.ConnectionHolder
 import app.connection.DisconnectedRunnable
 import app.invalidation.InvalidationServiceClient
+import app.render.DispatchLambda
 import playback.MediaPlayerBinder
 import player.MediaPlayerFragment
 import player.PlayerViewModel
@@ -84,11 +85,9 @@ class ServiceConnectionImpl(
                 val mediaBinder = service as MediaPlayerBinder
                 val mediaPlayerEngine = mediaBinder.mediaPlayerEngine
                 _target1.mediaPlayerEngine = mediaPlayerEngine
-                // Player events are forwarded to the fragment's processMediaPlayerEvents through
-                // its eventHandler.
-                mediaPlayerEngine?.addPlayerEventsListener(_target1.eventHandler) {
-                    _target1.processMediaPlayerEvents(it)
-                }
+                // Player events go to the fragment's eventHandler; the play state now and on each
+                // change reaches its view model as the playlist observer's callback hands it.
+                mediaPlayerEngine?.addPlayerEventsListener(_target1.eventHandler, DispatchLambda(_target1, 15)::onResult)
                 val startPositionMs =
                     (_target1.viewModel as MediaPlayerViewModel).startPlayTime
                 if (startPositionMs <= 0L) {

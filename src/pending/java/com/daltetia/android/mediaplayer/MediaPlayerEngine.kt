@@ -649,6 +649,9 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
         return super.onUnbind(intent)
     }
 
+    /** Hands the engine's lifecycle logging to [lifecycle] (the screen's, once its media completed). */
+    fun bindLifecycle(lifecycle: Lifecycle) = lifecycle.addObserver(lifecycleObserver)
+
     fun release(lifecycle: Lifecycle?) {
         logger.log(TAG, "release")
         lifecycle?.removeObserver(lifecycleObserver)
