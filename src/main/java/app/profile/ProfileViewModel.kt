@@ -23,7 +23,13 @@ import com.daltetia.android.domain.usecase.common.MCPlanType
 import domain.onboarding.OnboardingSkipChecker
 import kotlinx.coroutines.launch
 import app.usecase.subscribe
+import logout.LogoutRequest
 import logout.LogoutUseCase
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.result.MCResult
 import workflow.WorkflowViewModel
 import notifications.usecase.FetchNotificationSettingsUseCase
 import notifications.usecase.UpdateNotificationSettingUseCase
@@ -164,6 +170,23 @@ class ProfileViewModel(
             }
             fetchNotificationSettings()
         }
+    }
+
+    /** The server logout of this device, run on the logout use case's threads. */
+    val logoutRequest: Observable<MCResult>
+        get() = logoutUseCase.createSource(LogoutRequest(deviceProperties.deviceId))
+            .subscribeOn(Schedulers.from(logoutUseCase.threadExecutor))
+            .observeOn(logoutUseCase.observerThread.scheduler())
+
+    /** The server logged the user out: hides the progress and tells the host. */
+    fun onLogoutCompleted() {
+        (masterCommListener as MainViewModel?)?.setLoading(false, null)
+        (masterCommListener as MainViewModel?)?.onLoggedOut()
+    }
+
+    /** Clears the signed-in user's stored data. */
+    suspend fun clearUserData() = withContext(Dispatchers.IO) {
+        logoutUseCase.clearAll()
     }
 
     companion object {

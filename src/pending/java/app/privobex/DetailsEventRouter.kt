@@ -50,17 +50,17 @@ class DetailsEventRouter(
             0 -> {
                 val self = host as MomentDetailsBottomSheetFragment
                 MomentDetailsBottomSheetFragment.Companion.variantId
-                self.viewModel.setSingleFavourite(params, onRevert)
+                self.viewModel.toggleBundleFavourite(params, onRevert)
             }
             1 -> {
                 val self = host as PrivoBexBSFragment
                 PrivoBexBSFragment.DEFAULT_TYPE
-                self.viewModel.setSingleFavourite(params, onRevert)
+                self.viewModel.toggleBundleFavourite(params, onRevert)
             }
             else -> {
                 val self = host as PrivoBexFragment
                 PrivoBexFragment.DEFAULT_TYPE
-                self.viewModel.setSingleFavourite(params, onRevert)
+                self.viewModel.toggleBundleFavourite(params, onRevert)
             }
         }
     }
@@ -73,17 +73,17 @@ class DetailsEventRouter(
             0 -> {
                 val self = host as MomentDetailsBottomSheetFragment
                 MomentDetailsBottomSheetFragment.Companion.variantId
-                self.viewModel.share(params)
+                self.viewModel.dispatchPlayback(params)
             }
             1 -> {
                 val self = host as PrivoBexBSFragment
                 PrivoBexBSFragment.DEFAULT_TYPE
-                self.viewModel.share(params)
+                self.viewModel.dispatchPlayback(params)
             }
             else -> {
                 val self = host as PrivoBexFragment
                 PrivoBexFragment.DEFAULT_TYPE
-                self.viewModel.share(params)
+                self.viewModel.dispatchPlayback(params)
             }
         }
     }
@@ -96,17 +96,17 @@ class DetailsEventRouter(
             0 -> {
                 val self = host as MomentDetailsBottomSheetFragment
                 MomentDetailsBottomSheetFragment.Companion.variantId
-                self.viewModel.setBundleFavourite(params, onRevert)
+                self.viewModel.toggleFavourite(params, onRevert)
             }
             1 -> {
                 val self = host as PrivoBexBSFragment
                 PrivoBexBSFragment.DEFAULT_TYPE
-                self.viewModel.setBundleFavourite(params, onRevert)
+                self.viewModel.toggleFavourite(params, onRevert)
             }
             else -> {
                 val self = host as PrivoBexFragment
                 PrivoBexFragment.DEFAULT_TYPE
-                self.viewModel.setBundleFavourite(params, onRevert)
+                self.viewModel.toggleFavourite(params, onRevert)
             }
         }
     }

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.collection.viewmodel.DetailHost
+import app.home.MainViewModel as DetailHost
 import app.databinding.ScrollListBinding
 import app.dispatch2.TaggedDispatcher
 import app.feed.adapter.CollectionAdapter
 import app.base.FunctionObserver
 import app.sleep.questionnaire.DispatchingClickListener
-import app.theme.ItemViewTheme
+import app.contract.Timestamped as ItemViewTheme
 import app.theme2.Theme
-import app.viewtheme.MindfulnessViewTheme
+import app.viewtheme.TimestampHolder as MindfulnessViewTheme
 import workflow.MasterViewModelFragment
 import com.daltetia.android.R
 import ui.display.DeviceScreen
@@ -44,12 +44,12 @@ class MomentDetailsBottomSheetFragment : MasterViewModelFragment<DetailHost, Mom
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        val viewTheme = viewThemeProvider.getViewTheme(ItemViewTheme::class.java, theme)
+        val viewTheme = viewThemeProvider.getViewTheme(ItemViewTheme::class.java, getAppTheme())
 
         binding?.root?.let {
             // Assumes the provider returns a MindfulnessViewTheme. Mode 0 picks the regular sheet
             // background, and any other mode picks the sleep one.
-            val backgroundDrawable = when ((viewTheme as MindfulnessViewTheme).mode) {
+            val backgroundDrawable = when ((viewTheme as MindfulnessViewTheme).variant) {
                 0 -> R.drawable.drawable_background_bottom_sheet
                 else -> R.drawable.drawable_background_bottom_sheet_sleep
             }
@@ -73,7 +73,7 @@ class MomentDetailsBottomSheetFragment : MasterViewModelFragment<DetailHost, Mom
 
         // Observer kinds must match MomentDetailsObserver's branches: 0 items, 1 dismiss, 2 button
         // visibility, 3 button text.
-        viewModel.itemsLiveData.observe(this, FunctionObserver(MomentDetailsObserver(this, 0), 5))
+        viewModel.itemsStateLive.observe(this, FunctionObserver(MomentDetailsObserver(this, 0), 5))
         viewModel.stateHolder.observe(this, FunctionObserver(MomentDetailsObserver(this, 1), 5))
         viewModel.loadingStateLive.observe(this, FunctionObserver(MomentDetailsObserver(this, 2), 5))
         viewModel.headerStateLive.observe(this, FunctionObserver(MomentDetailsObserver(this, 3), 5))
@@ -90,7 +90,7 @@ class MomentDetailsBottomSheetFragment : MasterViewModelFragment<DetailHost, Mom
             layoutManager = LinearLayoutManager(context)
         }
 
-        adapter = CollectionAdapter(logger, itemListener, displayInfo, theme, viewThemeProvider)
+        adapter = CollectionAdapter(logger, itemListener, displayInfo, getAppTheme(), viewThemeProvider)
         binding?.recyclerView?.adapter = adapter
     }
 

@@ -56,8 +56,7 @@ class MomentDetailsViewModel(
     /**
      * Exposes the daily to the base class. It stays null until assigned.
      */
-    override val currentItem: Any?
-        get() = daily
+    override fun getCurrentItem(): Any? = daily
 
     override fun onCleared() {
         // The fetch use case is disposed before the base class clears its own state.
@@ -70,7 +69,7 @@ class MomentDetailsViewModel(
      * same id.
      */
     override fun loadSingle(dailyId: String) {
-        (host as MainViewModel?)?.setLoading(true, null)
+        (masterCommListener as MainViewModel?)?.setLoading(true, null)
         // Flag the previous subscription before replacing it
         dailySubscription?.let {
             val flag = when (it.caseId) {

@@ -9,7 +9,8 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daltetia.android.R
 import app.contract.Timestamped
-import app.listener.DispatchingListener
+import app.dispatch2.TaggedDispatcher as DispatchingListener
+import app.viewtheme.TimestampHolder
 import app.feed.adapter.CollectionAdapter
 import app.base.FunctionObserver
 import app.sleep.questionnaire.DispatchingClickListener
@@ -25,7 +26,7 @@ import app.theme2.Theme
 class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, PrivoBexViewModel, ScrollListBinding>() {
 
     private val heightRatio = 0.8f
-    private val adapterListener: SwitchingCallback = SwitchingCallback(this, 1)
+    private val adapterListener: DetailsEventRouter = DetailsEventRouter(this, 1)
     lateinit var adapter: CollectionAdapter
 
     override fun layoutResId(theme: Theme) = R.layout.fragment_single_details_bs
@@ -37,18 +38,18 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         // a null binding silently skips the styling, list setup and listeners below.
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        viewThemeProvider
-            .getViewTheme(Timestamped::class.java, getTheme())
+        (viewThemeProvider
+            .getViewTheme(Timestamped::class.java, getAppTheme()) as TimestampHolder)
             .apply {
                 binding?.apply {
                     root.setBackgroundResource(
-                        when (kind) {
+                        when (variant) {
                             0 -> R.drawable.drawable_background_bottom_sheet
                             else -> R.drawable.drawable_background_bottom_sheet_sleep
                         }
                     )
                     actionButton.setBackgroundResource(
-                        when (kind) {
+                        when (variant) {
                             0 -> R.drawable.selector_background_primary_button_blue_0dp
                             else -> R.drawable.selector_background_primary_button_brand_accent_0dp
                         }
@@ -100,7 +101,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        adapter = CollectionAdapter(logger, adapterListener, displayInfo, getTheme(), viewThemeProvider)
+        adapter = CollectionAdapter(logger, adapterListener, displayInfo, getAppTheme(), viewThemeProvider)
         binding?.recyclerView?.apply {
             adapter = this@PrivoBexBSFragment.adapter
         }

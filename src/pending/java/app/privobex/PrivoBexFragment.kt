@@ -17,7 +17,7 @@ import app.scrolling.DispatchingScrollListener
 import app.databinding.ScrollableContentBinding
 import app.theme2.Theme
 import display.DisplayInfo
-import app.util.toolbarBasePadding
+import app.ops.TensorOps.Companion.getStatusBarHeight as toolbarBasePadding
 
 /**
  * Full-screen detail screen. Unlike the bottom sheet, it starts the item load itself.
@@ -28,7 +28,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         return R.layout.fragment_single_details
     }
 
-    private val adapterListener: SwitchingCallback = SwitchingCallback(this, 2)
+    private val adapterListener: DetailsEventRouter = DetailsEventRouter(this, 2)
     private lateinit var adapter: CollectionAdapter
     /**
      * This must be assigned before onViewCreated, where CollectionAdapter reads it; otherwise an
@@ -45,7 +45,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         // itemId again. The view model flags the earlier request first.
         viewModel.apply {
             logger.log(TAG, "onViewVisibleToUser - isNewCreation: ${this@PrivoBexFragment.isNewCreation}; ")
-            loadSingle(itemId)
+            loadSingle(singleId)
         }
         super.onStart()
     }

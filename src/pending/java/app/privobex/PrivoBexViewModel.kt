@@ -2,7 +2,8 @@ package app.privobex
 
 import com.daltetia.android.domain.usecase.common.MCSingle
 import download.MediaDownloadManager2
-import app.events3.Listener
+import app.deeplink.DataObserver as Listener
+import app.home.MainViewModel
 import app.collection.viewmodel.BaseDetailViewModel
 import app.cache.CachePolicy
 import app.dispatch.FetchSingleUseCase
@@ -19,7 +20,7 @@ import logging.Logger2
 import ui.Analytics2
 import app.mapper.UiModelMapperFactory
 import app.query.CachedQueryRequest
-import app.usecase.execute
+import app.usecase.subscribe as execute
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -57,14 +58,14 @@ class PrivoBexViewModel(
         super.onCleared()
     }
 
-    override fun loadSingle(criteria: String?) {
+    override fun loadSingle(criteria: String) {
         // With a null contract, no loading indicator is shown, but the fetch still runs.
-        contract?.showLoading(true, null)
+        (masterCommListener as MainViewModel?)?.showLoading(true, null)
         // Flag the previous request's listener before starting a new one
         loadingJob?.run {
-            (when (kind) {
-                11 -> function as AtomicBoolean?
-                else -> function as AtomicBoolean?
+            (when (caseId) {
+                11 -> target as AtomicBoolean?
+                else -> target as AtomicBoolean?
             })?.set(true)
         }
         val listener = Listener(this)

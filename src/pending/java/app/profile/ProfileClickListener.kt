@@ -84,7 +84,7 @@ class ProfileClickListener(
                 // onLogoutCompleted runs only when logoutRequest succeeds. Errors go to
                 // ErrorConsumer with the view model's logger.
                 val onLoggedOut = { viewModel.onLogoutCompleted() }
-                val errorConsumer = ErrorConsumer(viewModel.loggerProvider.logger)
+                val errorConsumer = ErrorConsumer(viewModel.logger)
                 Subscriptions.subscribe(viewModel.logoutRequest, onLoggedOut, errorConsumer)
                 // User data is cleared without waiting for logoutRequest, so it runs even if that
                 // request fails.

@@ -59,4 +59,19 @@ object c_2 {
         writer.name("quarterHeight")
         IntAdapter.toJson(writer, customScalarAdapters, value.quarterHeight)
     }
+
+    /**
+     * Whether the viewport [hint] replaces [previous] as the hint for a [loadType] load: always
+     * over none, and when the pages moved; otherwise only when it has fewer presented items on that
+     * side.
+     */
+    @JvmStatic
+    fun d0(hint: app.coroutines2.o4_2, previous: app.coroutines2.o4_2?, loadType: t7.s0_2): Boolean = when {
+        previous == null -> true
+        hint.originalPageOffsetFirst != previous.originalPageOffsetFirst -> true
+        hint.originalPageOffsetLast != previous.originalPageOffsetLast -> true
+        loadType == t7.s0_2.PREPEND && previous.presentedItemsBefore <= hint.presentedItemsBefore -> false
+        loadType == t7.s0_2.APPEND && previous.presentedItemsAfter <= hint.presentedItemsAfter -> false
+        else -> true
+    }
 }

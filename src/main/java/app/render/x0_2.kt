@@ -1,0 +1,4 @@
+package app.render
+
+/** An animated visibility scope. */
+interface x0_2

@@ -1,0 +1,4 @@
+package g1
+
+/** A layout modifier node. */
+interface d_2

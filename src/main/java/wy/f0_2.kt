@@ -1,0 +1,12 @@
+package wy
+
+/** State factories. */
+object f0_2 {
+    /** A state holding [value], compared by [policy]. */
+    @JvmStatic
+    fun E0(value: Any, policy: u0.a3_2<Any?>): e1.s_2 = State(value, policy)
+
+    private class State(override val value: Any?, private val policy: u0.a3_2<Any?>) : e1.s_2 {
+        override fun c(): u0.a3_2<*> = policy
+    }
+}
