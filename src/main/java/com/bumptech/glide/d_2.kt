@@ -6,6 +6,10 @@ import java.time.DayOfWeek
 import java.time.format.TextStyle
 import app.graphql.FavoriteMutation
 import android.view.View
+import java.util.Date
+import org.joda.time.LocalDate
+import org.joda.time.YearMonth
+import org.joda.time.format.DateTimeFormat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +22,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Helpers the GraphQL code calls under these short names: [T] and [f1] read and write the schema's
  * ContributorType enum by its raw value; [g1] writes the Favorite mutation's variables; [N] sets up
- * a screen's list; [j1] names a reminder day.
+ * a screen's list; [j1] names a reminder day; [w0], [B0], [z0] and [i1] are the history calendar's
+ * month and day checks.
  */
 object d_2 {
     /** The ContributorType named by the next string (UNKNOWN__ for a value this build doesn't know). */
@@ -66,4 +71,20 @@ object d_2 {
     fun c1(view: View) {
         ViewCompat.getWindowInsetsController(view)?.show(WindowInsetsCompat.Type.ime())
     }
+
+    /** Whether [month] is the current month. */
+    @JvmStatic
+    fun w0(month: YearMonth): Boolean = month == YearMonth.now()
+
+    /** Whether [date] is today. */
+    @JvmStatic
+    fun B0(date: LocalDate): Boolean = date == LocalDate.now()
+
+    /** Whether [date] lies after today. */
+    @JvmStatic
+    fun z0(date: LocalDate): Boolean = date.isAfter(LocalDate.now())
+
+    /** [date] as "MMMM dd, yyyy" ("March 05, 2024"), the form the calendar compares its days in. */
+    @JvmStatic
+    fun i1(date: Date): String = DateTimeFormat.forPattern("MMMM dd, yyyy").print(LocalDate.fromDateFields(date))
 }

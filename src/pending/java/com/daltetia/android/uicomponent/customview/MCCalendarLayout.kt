@@ -11,9 +11,9 @@ import com.daltetia.android.domain.usecase.common.MCPlayedContentType
 import app.databinding.PlaybackBindingBase
 import f4.b_2
 import app.feed.adapter3.FeedAdapter
-import l00.c_2
+import org.joda.time.YearMonth as c_2
 import app.items2.UIUserDailyMetrics
-import p00.a_2
+import org.joda.time.format.DateTimeFormat as a_2
 import timeline.CalendarClickHandler
 import app.ui.timeline.TimelineCallback
 import app.ui.timeline.UiDateItem
@@ -27,7 +27,7 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
 
     private val logTag = "MCCalendarLayout"
 
-    private var calendar: c_2 = c_2()
+    var calendar: c_2 = c_2()
 
     private val dateItems: ArrayList<UiDateItem> = ArrayList()
     val dailyMetrics: ArrayList<UIUserDailyMetrics> = ArrayList()
@@ -80,7 +80,7 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun refresh() {
-        binding.actionText.text = a_2.a("MMMM yyyy").a(calendar)
+        binding.actionText.text = a_2.forPattern("MMMM yyyy").print(calendar)
 
         dateItems.clear()
         // Items are rebuilt from scratch on every refresh, so entries from the previous month
@@ -96,13 +96,13 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
 
         val list = ArrayList<UiDateItem>()
 
-        val dayOfMonth = calendar.c()
-        val daysCount = dayOfMonth.e.k(dayOfMonth.d.d)
-        val day = calendar.e.e().v(1, calendar.d)
-        val monthStart = calendar.d(day)
+        val dayOfMonth = calendar.toLocalDate(1).dayOfMonth()
+        val daysCount = dayOfMonth.maximumValue
+        val day = 1
+        val monthStart = calendar.toLocalDate(day)
 
-        val dayOfWeek = l00.b_2(monthStart, monthStart.e.f())
-        val firstDayOfWeek = dayOfWeek.b().b(dayOfWeek.c())
+        val dayOfWeek = monthStart.dayOfWeek()
+        val firstDayOfWeek = dayOfWeek.get()
 
         // empty cells before the first day of the month
         if (firstDayOfWeek in 2 until 7) {
@@ -125,7 +125,7 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
 
 
         for (i in 0 until daysCount) {
-            val d = if (i == 0) monthStart else monthStart.d(monthStart.e.h().a(i, monthStart.d))
+            val d = if (i == 0) monthStart else monthStart.plusDays(i)
 
             // When d_2.w0(calendar) holds, each day is checked with d_2.B0. Otherwise only the
             // first day of the month is flagged.
@@ -140,7 +140,7 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
                 // Both dates are compared as "MMMM dd, yyyy" text. If several metrics fall on the
                 // same day, the first in the list wins.
                 val dailyMetric = dailyMetrics.filter { it.userDailyMetrics?.date != null }.firstOrNull {
-                    it.userDailyMetrics?.date?.let { date -> d_2.i1(date) } == a_2.a("MMMM dd, yyyy").a(d)
+                    it.userDailyMetrics?.date?.let { date -> d_2.i1(date) } == a_2.forPattern("MMMM dd, yyyy").print(d)
                 }
 
                 // Feelings 1 to 10 map to five color bands. A missing metric, a null feeling or a
