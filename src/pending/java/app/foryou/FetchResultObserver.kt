@@ -39,7 +39,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                         FeedClickState (
                             1,
                             null, false, true,
-                            viewModel.fetchHomeFeedUseCase.inMemoryDataFeedRepository.lastClickedAtRelatedFeed,
+                            viewModel.fetchHomeFeedUseCase.localRepository.lastClickedAtRelatedFeed,
                             false, 0
                         ), FeedSection::class.java
                     ).fromDomain(dataState).data as FeedSection?

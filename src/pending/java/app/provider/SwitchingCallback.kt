@@ -281,13 +281,13 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 reference.get() == receiver
             }
             11 -> {
-                val segment = p1 as io.sentry.android.replay.capture.r_2
-                // Other segment types are ignored. For a p_2 segment, the strategy's counter j()
+                val segment = p1 as io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment
+                // Other segment types are ignored. For a created segment, the strategy's currentSegment
                 // goes up by exactly one.
-                if (segment is io.sentry.android.replay.capture.p_2) {
-                    val strategy = receiver as io.sentry.android.replay.capture.u_2
-                    io.sentry.android.replay.capture.p_2.a(segment, strategy.w)
-                    strategy.n(strategy.j() + 1)
+                if (segment is io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created) {
+                    val strategy = receiver as io.sentry.android.replay.capture.SessionCaptureStrategy
+                    segment.capture(strategy.w)
+                    strategy.currentSegment = strategy.currentSegment + 1
                 }
                 Unit
             }
@@ -295,32 +295,32 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 (receiver as h5.w_2).e as qz.w_2
             }
             13 -> {
-                val span = p1 as io.sentry.u0_2
-                val response = receiver as qz.t0_2
-                span.n(response.v, "http.response.status_code")
+                val span = p1 as io.sentry.ISpan
+                val response = receiver as okhttp3.Response
+                span.setData("http.response.status_code", response.code)
                 // Sets a status derived from the HTTP code only if none is set yet, so a status
                 // assigned earlier is kept.
                 if (span.status == null) {
-                    span.a(SpanStatus.fromHttpStatusCode(response.v))
+                    span.status = SpanStatus.fromHttpStatusCode(response.code)
                 }
                 Unit
             }
             14 -> {
                 val value = (p1 as Number).toLong()
-                // This branch only runs for opcode 14, so the inner when always sets o_2.V here.
+                // This branch only runs for opcode 14, so the inner when always sets the request's body size here.
                 when (opcode) {
-                    14 -> (receiver as io.sentry.protocol.o_2).V = value
-                    else -> (receiver as io.sentry.protocol.p_2).v = value
+                    14 -> (receiver as io.sentry.protocol.Request).bodySize = value
+                    else -> (receiver as io.sentry.protocol.Response).bodySize = value
                 }
                 Unit
             }
             15 -> {
                 val value = (p1 as Number).toLong()
                 // This branch only runs for opcode 15, so the inner when never matches 14 and
-                // always sets p_2.v.
+                // always sets the response's body size.
                 when (opcode) {
-                    14 -> (receiver as io.sentry.protocol.o_2).V = value
-                    else -> (receiver as io.sentry.protocol.p_2).v = value
+                    14 -> (receiver as io.sentry.protocol.Request).bodySize = value
+                    else -> (receiver as io.sentry.protocol.Response).bodySize = value
                 }
                 Unit
             }
