@@ -36,7 +36,7 @@ open class FeedAdapter(
      * viewType falls through to the base adapter. The listener casts hold because the constructor
      * only accepts a FeedListener.
      */
-    open fun buildViewHolder(parent:ViewGroup, viewType:Int): BaseViewHolder {
+    override fun buildViewHolder(parent:ViewGroup, viewType:Int): BaseViewHolder {
         return if (viewType == HorizontalFeedTypes.VIEW_TYPE) {
             val binding = inflateBinding<SnapScrollBinding>(parent, parent, false, R.layout.item_horizontal_feed_list)
             ItemViewHolder(

@@ -45,7 +45,7 @@ class ShareCompletionCallback(
                     ShareType.SHARE_ABORTED
                 }
                 // A null itemId is sent as an empty string.
-                viewModel.trackShareEvent(shareType, callbackHolder.id ?: "", callbackHolder.type.name, shareInfo?.title, shareTitle, callbackHolder.variantLabel)
+                viewModel.trackShareEvent(shareType, callbackHolder.id ?: "", callbackHolder.type.name, shareInfo?.code, shareTitle, callbackHolder.variantLabel)
 
                 val logger = viewModel.logger as Logger2
                 val tag = viewModel.TAG
@@ -82,7 +82,7 @@ class ShareCompletionCallback(
                     shareType,
                     callbackHolder.id ?: "",
                     callbackHolder.type.name,
-                    shareInfo?.title,
+                    shareInfo?.code,
                     shareTitle,
                     callbackHolder.variantLabel
                 )

@@ -65,11 +65,11 @@ class ShareResultObserver(
                 logger.debug(tag, "create share use case success: " + contentData + "; isCancelled: " + viewModel.isShareCancelled.get())
                 val contentItem = if (payload != null) payload.payload as ContentItem? else null
 
-                // When overrideTitle is set it wins over the content key. If it is not set and
+                // When overrideTitle is set it wins over the content url. If it is not set and
                 // there is no payload or content, pageHolder becomes null.
-                pageHolder.element = params.overrideTitle ?: (contentItem?.key)
-                // The title is null whenever the payload or its content is null.
-                titleHolder.element = contentItem?.title
+                pageHolder.element = params.overrideTitle ?: (contentItem?.url)
+                // The code is null whenever the payload or its content is null.
+                titleHolder.element = contentItem?.code
 
                 // The holders are Ref boxes passed in by the caller, so these writes are visible
                 // to anyone holding the same Ref.
@@ -82,8 +82,8 @@ class ShareResultObserver(
                 val payload = t.success as ItemPayload?
                 val contentItem: ContentItem? = if (payload != null) payload.payload as ContentItem? else null
 
-                val shareKey = params.overrideTitle ?: contentItem?.key
-                val shareTitle = contentItem?.title
+                val shareKey = params.overrideTitle ?: contentItem?.url
+                val shareTitle = contentItem?.code
                 pageHolder.element = shareKey
                 titleHolder.element = shareTitle
 
