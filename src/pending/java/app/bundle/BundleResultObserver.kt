@@ -86,7 +86,7 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
                 val uiModel = viewModel.uiModelMapperFactory.create(hasActiveSubscription, History::class.java)
                 val result = uiModel.fromDomain(data)
 
-                result.data?.let { newHistory ->
+                (result.data as History?)?.let { newHistory ->
                     viewModel.items.clear()
                     viewModel.items.addAll(newHistory.items)
 

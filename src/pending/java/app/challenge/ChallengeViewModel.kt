@@ -43,7 +43,7 @@ class ChallengeViewModel(
   logger: Logger2,
   analytics: Analytics2,
   private val fetchBundleUseCase: FetchBundleUseCase,
-  private val joinBundleUseCase: JoinBundleUseCase,
+  val joinBundleUseCase: JoinBundleUseCase,
   private val ralroNiaUseCase: RalroNiaUseCase,
   uiModelMapperFactory: UiModelMapperFactory,
   val stringResources: StringResources,

@@ -83,8 +83,8 @@ abstract class OfflineItemViewModel(
         val urlProviders = getOfflineItems() ?: return
 
         viewModelScope.launch {
-            // Stops at the first downloaded provider; an empty list gives false.
-            offlineAvailable = urlProviders.any { isMediaAvailableOfflineUseCaseCF(it) }
+            // Stops at the first downloaded chapter of the items; none gives false.
+            offlineAvailable = downloadCallback.getChapterIds().any { isMediaAvailableOfflineUseCaseCF(it) == true }
             result(offlineAvailable)
         }
     }

@@ -1,0 +1,15 @@
+package app.bundle
+
+import app.base.BaseFragment
+import app.collection.viewmodel.OfflineItemViewModel
+import feed.FeedListener
+
+/**
+ * The item listener of the bundle screen's rows: what a feed listener hears, and the screen it
+ * serves, whose view model the rows' download toggles and play buttons act on.
+ */
+interface BundleListener : FeedListener {
+
+    /** The bundle screen the rows belong to. */
+    val fragment: BaseFragment<*, out OfflineItemViewModel>
+}
