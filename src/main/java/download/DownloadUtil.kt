@@ -10,7 +10,7 @@ import java.net.CookiePolicy
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-class DownloadUtil(private val context: Context) {
+class DownloadUtil(val context: Context) {
   private var downloadCache: e5.x_2? = null
   private var downloadDirectory: File? = null
   private var httpDataSourceFactory: d5.h_2? = null

@@ -7,9 +7,8 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.w1_2
-import app.analytics.AnalyticsTracker
 import app.billing.BillingManager
-import app.campaign.Campaign
+import app.attribution.Campaign
 import app.chunks.PayloadChunk
 import app.collections.ListUtilsKt
 import app.coroutines2.NavigationEvent
@@ -19,28 +18,26 @@ import app.coroutines2.RefreshEvent
 import app.coroutines2.RefreshType
 import app.database.DatabaseConfig
 import app.database.DatabaseHelper
-import app.deeplink.DeepLinkHandler
-import app.deeplink.ScreenEvent
+import app.deeplink.MCDeepLinkHandler as DeepLinkHandler
 import app.events.EventSource
 import app.geometry.OffsetValue
 import data.model.GraphQLMutation
-import app.help.HelpListener
-import app.help.HelpViewModel
+import app.listener.SignUpEntryListener as HelpListener
+import app.listener.SignUpViewModel as HelpViewModel
 import app.host.HostComponent
 import app.input.InputHostView
 import app.input.TextFieldView
 import app.io.ByteArrayBuffer
 import app.localized.LocalizedText
-import app.messaging.PlaybackFcmService
+import app.format.AnalyticsHelper
 import app.metrics.CountingSink
 import app.metrics.MetricsCollector
 import app.navigation.NavGraphInflater
 import app.navigation.NavigationHost
 import app.navigation.NavigatorController
-import app.offline.DownloadManager
-import app.onboarding.OnboardingScreen
+import u5.i_2 as DownloadManager
+import app.home.MainViewModel as OnboardingScreen
 import app.onboarding.topics.SelectTopicViewModel
-import app.parcel.AnalyticsScreen
 import app.parcel.ScreenType
 import app.platform.PlatformState
 import app.popup.PopupState
@@ -75,8 +72,8 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
         // The destroyed flag is read when the text is built, so the message shows the state at
         // invoke time rather than at creation.
         21 -> "onBillingServiceDisconnected: trying to start again - cleanup: ${(payload as BillingManager).destroyed.get()}"
-        22 -> Outlines.concat("GQL API mutation Rx - event: ", (payload as GraphQLMutation).name)
-        23 -> "Processing deep-link login. doesTokenExist: ${(payload as DeepLinkHandler).sessionUseCase.doesTokenExist()}"
+        22 -> "GQL API mutation Rx - event: " + (payload as GraphQLMutation).name()
+        23 -> "Processing deep-link login. doesTokenExist: ${(payload as DeepLinkHandler).sessionUseCase.hasToken()}"
         else -> "on text changed: ${payload as Editable?}"
     }
 
@@ -101,9 +98,8 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
 
             26 -> {
                 val screen = payload as OnboardingScreen
-                // The screen event is tracked before close(), while the screen's analytics and
-                // name are still read from it.
-                AnalyticsTracker.track(screen.analytics, ScreenEvent(screen.screenName), null)
+                // The screen event is sent before close(), while the screen is still the one shown.
+                screen.sendScreenEvent()
                 screen.close()
             }
 
@@ -115,15 +111,15 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
                 val viewModel = payload as HelpViewModel
                 // A null listener skips only the onboarding callback, and help still opens. A
                 // non-null listener must be an OnboardingScreen.
-                val listener = viewModel.listener as HelpListener?
+                val listener = viewModel.view as HelpListener?
                 if (listener != null) {
-                    (listener as OnboardingScreen).onHelpClicked()
+                    (listener as OnboardingScreen).openIntercomHelp()
                 }
-                // The current screen state must be an AnalyticsScreen, or this cast throws.
-                val screenName = (viewModel.screenState.current as AnalyticsScreen).value
+                // The page type must be a ScreenType, or this cast throws.
+                val screenName = (viewModel.pageInfo.a as ScreenType).pageName
                 val screenType = ScreenType.OB_LOGIN
-                val title = viewModel.strings.getString(arrayOf<String>(), R.string.get_help)
-                PlaybackFcmService.openHelp(viewModel.navigator, screenName, title, "onboarding.help")
+                val title = viewModel.stringResources.getString(arrayOf<String>(), R.string.get_help)
+                AnalyticsHelper.trackButtonClick(viewModel.analytics, screenName, title, "onboarding.help")
             }
         }
     }
@@ -229,7 +225,7 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
         20, 21, 22, 23, 25 -> describe()
 
         24 -> {
-            val defaults = DownloadManager.defaults
+            val defaults = androidx.media3.exoplayer.offline.DownloadManager.DEFAULT_REQUIREMENTS
             val util = payload as DownloadUtil
             val context = util.context
             // Both values must be non-null, or !! throws NullPointerException.
@@ -242,12 +238,9 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
                 Executors.newFixedThreadPool(20)
             )
             // Raise the parallel download limit to match the pool size
-            if (manager.maxParallelDownloads != 20) {
-                manager.maxParallelDownloads = 20
-                // The pending count is raised before the message is sent, so it already covers
-                // that message when the handler runs.
-                manager.pendingMessages++
-                manager.handler.obtainMessage(4, 20, 0).sendToTarget()
+            if (manager.manager.maxParallelDownloads != 20) {
+                // The library's setter counts the pending message and posts it to its handler.
+                manager.manager.maxParallelDownloads = 20
             }
             manager
         }

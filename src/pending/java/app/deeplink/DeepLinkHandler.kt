@@ -72,7 +72,7 @@ class MCDeepLinkHandler(
     private val fetchBundleTypeUseCase: FetchBundleTypeUseCase,
     private val deepLinkValidityUseCase: DeepLinkValidityUseCase,
     private val uiModelMapperFactory: UIModelMapperFactory,
-    private val sessionUseCase: SessionUseCase,
+    val sessionUseCase: SessionUseCase,
     private val stringResources: StringResources,
     private val analytics: Analytics,
     private val campaignUseCase: CampaignUseCase,

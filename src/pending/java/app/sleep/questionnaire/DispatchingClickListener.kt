@@ -1,28 +1,28 @@
 package app.sleep.questionnaire
 
 import android.view.View
-import app.collection.seeall.CollectionFetchListener
+import app.navigation.Navigator as CollectionFetchListener
 import app.collection.seeall.SeeAllFragment
-import app.collection.seeall.SeeAllViewModelHolder
-import app.collection.viewmodel.MasterCommInterface
-import app.contracts.PrivoBexListener
-import app.dailys.DailysListener
+import app.collection.seeall.SeeAllViewModel as SeeAllViewModelHolder
+import app.navigation.Navigator as MasterCommInterface
+import app.navigation.Navigator as PrivoBexListener
+import app.navigation.Navigator as DailysListener
 import app.dailys.SeeAllDailysFragment
 import app.dailys.SeeAllDailysViewModel
-import app.foryou.ForYouViewModel
-import app.foryou.ForYouViewModelHolder
-import app.foryoufeed.ForYouFragment
-import app.foryoufeed.ForYouFragmentViewModel
-import app.foryoufeed.ForYouListener
+import app.port.secondary.SearchViewModel as ForYouViewModel
+import app.port.secondary.SearchFragment as ForYouViewModelHolder
+import app.foryou.ForYouFragment
+import app.foryou.ForYouViewModel as ForYouFragmentViewModel
+import app.home.MainViewModel as ForYouListener
 import app.history.HistoryFragment
-import app.history.HistoryListener
+import app.navigation.Navigator as HistoryListener
 import app.history.HistoryViewModel
 import app.library.holders.ContentItemViewHolder
-import app.selecttheme.SelectThemeFragmentHolder
-import app.selecttheme.SelectThemeViewModelHolder
-import app.selecttheme.ThemeListener
+import themepicker.SelectThemeFragment as SelectThemeFragmentHolder
+import themepicker.SelectThemeViewModel as SelectThemeViewModelHolder
+import app.navigation.Navigator as ThemeListener
 import app.series.SeriesFragment
-import app.series.SeriesListener
+import app.navigation.Navigator as SeriesListener
 import app.series.SeriesViewModel
 import app.share3.JalleTixBottomSheetFragment
 import app.share3.ShareModalViewModel
@@ -33,11 +33,12 @@ import app.privobex.PrivoBexBSFragment
 import app.privobex.PrivoBexFragment
 import app.privobex.PrivoBexViewModel
 import app.topicdetails.TopicDetailsFragment
-import app.topicdetails.TopicDetailsListener
+import app.navigation.Navigator as TopicDetailsListener
 import app.topicdetails.TopicDetailsViewModel
 import io.intercom.android.sdk.activities.IntercomCarouselActivity
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
+import io.intercom.android.sdk.activities.CarouselRetry
+import android.app.Activity
 
 /** Runs the click action selected by [kind] on [target]. */
 class DispatchingClickListener(
@@ -60,59 +61,59 @@ class DispatchingClickListener(
                 vm.submitEventLiveData.value = false
                 vm.submitAnswers()
             }
-            // In the retry branches the listener is nullable, so a click while no listener is
+            // In the back branches the listener is nullable, so a click while no listener is
             // attached does nothing instead of throwing.
             1 -> {
                 val holder = target as ForYouViewModelHolder
                 val fragment = (holder.viewModel as ForYouViewModel).masterCommListener as MasterCommInterface?
-                if (fragment != null) fragment.onRetry()
+                if (fragment != null) fragment.navigateBack()
             }
             2 -> {
                 val fragment = target as SeeAllFragment
                 val holder = fragment.viewModel as SeeAllViewModelHolder
                 val fetchListener = holder.masterCommListener as CollectionFetchListener?
-                if (fetchListener != null) fetchListener.onRetry()
+                if (fetchListener != null) fetchListener.navigateBack()
             }
             3 -> {
                 val fragment = target as SeeAllDailysFragment
                 val vm = fragment.viewModel as SeeAllDailysViewModel
                 val fetchListener = vm.masterCommListener as DailysListener?
-                if (fetchListener != null) fetchListener.onRetry()
+                if (fetchListener != null) fetchListener.navigateBack()
             }
             4 -> {
                 val holder = target as SelectThemeFragmentHolder
                 val vm = holder.viewModel as SelectThemeViewModelHolder
                 val fetchListener = vm.masterCommListener as ThemeListener?
-                if (fetchListener != null) fetchListener.onRetry()
+                if (fetchListener != null) fetchListener.navigateBack()
             }
             5 -> {
                 val fragment = target as SeriesFragment
                 val vm = fragment.viewModel as SeriesViewModel
                 val fetchListener = vm.masterCommListener as SeriesListener?
-                if (fetchListener != null) fetchListener.onRetry()
+                if (fetchListener != null) fetchListener.navigateBack()
             }
             // Kinds 6 to 8 call the sheet's view model directly instead of going through a
             // listener.
             6 -> {
                 val fragment = target as JalleTixBottomSheetFragment
                 val vm = fragment.viewModel as ShareModalViewModel
-                vm.retry()
+                vm.setupComponents()
             }
             7 -> {
                 val fragment = target as MomentDetailsBottomSheetFragment
                 val vm = fragment.viewModel as MomentDetailsViewModel
-                vm.refresh()
+                vm.checkScreen()
             }
             8 -> {
                 val fragment = target as PrivoBexBSFragment
                 val vm = fragment.viewModel as PrivoBexViewModel
-                vm.refresh()
+                vm.checkScreen()
             }
             9 -> {
                 val fragment = target as PrivoBexFragment
                 val vm = fragment.viewModel as PrivoBexViewModel
                 val fetchListener = vm.masterCommListener as PrivoBexListener?
-                if (fetchListener != null) fetchListener.onRetry()
+                if (fetchListener != null) fetchListener.navigateBack()
             }
             // Kind 10 dispatches a second time on the router's own kind. 0 is the moment sheet and
             // 1 is the single-details sheet. Any other value is cast to the full-screen
@@ -125,17 +126,17 @@ class DispatchingClickListener(
                     0 -> {
                         val fragment = router.host as MomentDetailsBottomSheetFragment
                         val vm = fragment.viewModel as MomentDetailsViewModel
-                        vm.play()
+                        vm.selectVariant()
                     }
                     1 -> {
                         val fragment = router.host as PrivoBexBSFragment
                         val vm = fragment.viewModel as PrivoBexViewModel
-                        vm.play()
+                        vm.selectVariant()
                     }
                     else -> {
                         val fragment = router.host as PrivoBexFragment
                         val vm = fragment.viewModel as PrivoBexViewModel
-                        vm.play()
+                        vm.selectVariant()
                     }
                 }
             }
@@ -143,31 +144,31 @@ class DispatchingClickListener(
                 val fragment = target as HistoryFragment
                 val vm = fragment.viewModel as HistoryViewModel
                 val fetchListener = vm.masterCommListener as HistoryListener?
-                if (fetchListener != null) fetchListener.onRetry()
+                if (fetchListener != null) fetchListener.navigateBack()
             }
             12 -> {
                 val fragment = target as TopicDetailsFragment
                 val vm = fragment.viewModel as TopicDetailsViewModel
                 val fetchListener = vm.masterCommListener as TopicDetailsListener?
-                if (fetchListener != null) fetchListener.onRetry()
+                if (fetchListener != null) fetchListener.navigateBack()
             }
-            // Unlike the other fetch listeners, this one is told to reload, not to retry.
+            // Unlike the other listeners, this one is told to reload, not to go back.
             13 -> {
                 val fragment = target as ForYouFragment
                 val vm = fragment.viewModel as ForYouFragmentViewModel
                 val fetchListener = vm.masterCommListener as ForYouListener?
-                if (fetchListener != null) fetchListener.onReload()
+                if (fetchListener != null) fetchListener.reload()
             }
-            // For kinds 14 and 15 the target must be the activity itself, and the clicked view is
-            // passed along.
+            // For kinds 14 and 15 the target must be the activity itself (14 retries the carousel,
+            // 15 goes back); any other kind clears the article search field.
             14 -> {
-                IntercomCarouselActivity.h(target as IntercomCarouselActivity, view)
+                CarouselRetry.retry(target as IntercomCarouselActivity)
             }
             15 -> {
-                IntercomArticleSearchActivity.j(target as IntercomArticleSearchActivity, view)
+                (target as Activity).onBackPressed()
             }
             else -> {
-                IntercomArticleSearchActivity.h(target as IntercomActivityArticleSearchBinding, view)
+                (target as IntercomActivityArticleSearchBinding).searchBar.text.clear()
             }
         }
     }

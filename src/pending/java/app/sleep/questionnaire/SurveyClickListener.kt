@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import logging.Logger2 as AppLogger
-import io.intercom.android.sdk.blocks.VideoFile
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
 import kotlin.jvm.internal.Ref
@@ -130,7 +129,9 @@ class SurveyClickListener(
 				(fragment.viewModel as SelveVexViewModel).onChoiceSelected(q, option, true)
 			}
 			3 -> {
-				VideoFile.a(owner as ImageView, target as WebView, value as String, view)
+				// The thumbnail gives way to the video, which starts loading.
+				(owner as ImageView).visibility = View.GONE
+				(target as WebView).loadUrl(value as String)
 			}
 			else -> {
 				@Suppress("UNCHECKED_CAST")
