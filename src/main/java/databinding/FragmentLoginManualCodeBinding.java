@@ -48,7 +48,7 @@ public final class FragmentLoginManualCodeBinding extends InputFormBinding2 {
     private FragmentLoginManualCodeBinding(View view, Object[] objArr) {
         // Only slots 3, 7, 8, 11, 12, 13, 16 and 17 reach the superclass. Each cast must match the
         // view's class, or construction throws ClassCastException.
-        super(null, view, (com.google.android.material.textfield.TextInputEditText) objArr[11], (android.widget.ImageView) objArr[16], (android.widget.TextView) objArr[8], (android.widget.TextView) objArr[17], (android.widget.TextView) objArr[13], (android.widget.TextView) objArr[7], (androidx.appcompat.widget.Toolbar) objArr[3], (android.widget.Button) objArr[12]);
+        super(null, view, (com.google.android.material.textfield.TextInputEditText) objArr[11], (android.widget.ImageView) objArr[16], (android.widget.TextView) objArr[8], (android.widget.TextView) objArr[17], (android.widget.TextView) objArr[13], (android.widget.TextView) objArr[7], (androidx.appcompat.widget.Toolbar) objArr[3], (android.widget.Button) objArr[12], (android.view.View) objArr[6]);
 
         ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag(null);
         // Stores the binding on its root view under the dataBinding key, so it can be found from

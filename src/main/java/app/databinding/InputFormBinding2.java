@@ -21,6 +21,7 @@ public abstract class InputFormBinding2 extends e_2 {
     public final ImageView imageView;
     public final Toolbar toolbar;
     public final TextView subtitleText;
+    public final View headerLayout;
 
     /**
      * label, subtitle, body and footer are four TextView arguments in a row. A caller that swaps
@@ -28,7 +29,7 @@ public abstract class InputFormBinding2 extends e_2 {
      */
     public InputFormBinding2(Object component, View view, TextInputEditText editText,
             ImageView image, TextView label, TextView subtitle, TextView body,
-            TextView footer, Toolbar toolbar, Button button) {
+            TextView footer, Toolbar toolbar, Button button, View headerLayout) {
         super(view, 0, component);
 
         this.inputText = editText;
@@ -39,5 +40,6 @@ public abstract class InputFormBinding2 extends e_2 {
         this.footerText = footer;
         this.toolbar = toolbar;
         this.actionButton = button;
+        this.headerLayout = headerLayout;
     }
 }

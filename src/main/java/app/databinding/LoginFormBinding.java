@@ -30,8 +30,9 @@ public abstract class LoginFormBinding extends f4.e_2 {
     public final TextView hintText;
     public final TextView captionText;
     public final Toolbar toolbar;
+    public final View headerLayout;
 
-    public LoginFormBinding(Object obj, View view, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView footerText, TextInputEditText emailField, Button primaryButton, TextInputEditText passwordField, TextInputLayout passwordLayout, Button secondaryButton, TextView errorText, Button helpButton, Button signUpButton, TextView hintText, TextView captionText, Toolbar toolbar) {
+    public LoginFormBinding(Object obj, View view, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView footerText, TextInputEditText emailField, Button primaryButton, TextInputEditText passwordField, TextInputLayout passwordLayout, Button secondaryButton, TextView errorText, Button helpButton, Button signUpButton, TextView hintText, TextView captionText, Toolbar toolbar, View headerLayout) {
         // Passes a count of 0 to the base, like the other plain containers.
         super(view, 0, obj);
         this.rootLayout = rootLayout;
@@ -49,5 +50,6 @@ public abstract class LoginFormBinding extends f4.e_2 {
         this.hintText = hintText;
         this.captionText = captionText;
         this.toolbar = toolbar;
+        this.headerLayout = headerLayout;
     }
 }

@@ -65,7 +65,7 @@ public final class SignUpBinding extends LoginFormBinding  {
                 (TextView) bindings[21], (TextInputEditText) bindings[12], (Button) bindings[20],
                 (TextInputEditText) bindings[14], (TextInputLayout) bindings[13], (Button) bindings[19],
                 (TextView) bindings[18], (Button) bindings[17], (Button) bindings[15], (TextView) bindings[5],
-                (TextView) bindings[9], (Toolbar) bindings[3]);
+                (TextView) bindings[9], (Toolbar) bindings[3], (View) bindings[4]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.w1_2
 import app.billing.BillingManager
-import app.attribution.Campaign
+import attribution.Campaign
 import app.chunks.PayloadChunk
 import app.collections.ListUtilsKt
 import app.coroutines2.NavigationEvent

@@ -22,8 +22,8 @@ import config.ConfigResult
 import app.privobex.MomentDetailsBottomSheetFragment
 import app.privobex.PrivoBexBSFragment
 import display.DisplayInfo
-import emitters.ValueEmitter
-import events.ListenerAction
+import events.EventEmitter as ValueEmitter
+import androidx.media3.common.util.ListenerSet.Event as ListenerAction
 import eventstore.DroppedEventsQuery
 import eventstore.MetadataEntry
 import eventstore.SqlEventRecordStore
@@ -42,16 +42,16 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicBoolean
 import logging.Logger2 as LoggerImpl
 import metrics.DropReport
-import payloads.CollectionPayload
-import media.queue.PlaybackItem
-import player.PlaybackListener
+import app.model.ItemPayload
+import androidx.media3.common.MediaItem as PlaybackItem
+import androidx.media3.common.Player.Listener as PlaybackListener
 import profile.ProfileRepositoryImpl
 import push.PushTokenData
-import reactive.EmitterSource
+import source.EmissionSource as EmitterSource
 import result.LaunchResult
 import result.ResultCallback
-import scrolling.ScrollChangeListener
-import state.ComponentState
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener as ScrollChangeListener
+import app.result.MCResult as ComponentState
 import support.ResultMapper
 import sync.GuardedBlock
 import tracing.TraceContextHolder
@@ -75,7 +75,7 @@ class TaggedDispatcher(
     OnCompleteListener<Any?>,
     SuccessContinuation<Any?, Any?>,
     EmitterSource,
-    ListenerAction,
+    ListenerAction<Any?>,
     ResultCallback,
     io.sentry.util.a_2,
     io.sentry.util.e_2,
@@ -86,23 +86,25 @@ class TaggedDispatcher(
         view: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int,
     ) {
         // Only kind 13 selects the moment fragment. Any other kind expects target to be a
         // PrivoBexBSFragment and fails the cast otherwise.
         when (kind) {
             13 -> {
                 target as MomentDetailsBottomSheetFragment
-                (target.logger() as LoggerImpl).log(
+                (target.logger as LoggerImpl).log(
                     "MomentDetailsBSFragment",
-                    "nested scroll view scrolled - x: " + scrollX + "; y: " + scrollY + "; screen height: " + (target.displayInfo() as DisplayInfo).heightPixels,
+                    "nested scroll view scrolled - x: " + scrollX + "; y: " + scrollY + "; screen height: " + (target.displayInfo as DisplayInfo).heightPixels,
                 )
             }
 
             else -> {
                 target as PrivoBexBSFragment
-                (target.logger() as LoggerImpl).log(
+                (target.logger as LoggerImpl).log(
                     "PrivoBexBSFragment",
-                    "nested scroll view scrolled - x: " + scrollX + "; y: " + scrollY + "; screen height: " + (target.displayInfo() as DisplayInfo).heightPixels,
+                    "nested scroll view scrolled - x: " + scrollX + "; y: " + scrollY + "; screen height: " + (target.displayInfo as DisplayInfo).heightPixels,
                 )
             }
         }
@@ -255,7 +257,7 @@ class TaggedDispatcher(
     override fun invoke(listener: Any?) {
         val item = target as PlaybackItem
         listener as PlaybackListener
-        listener.onChanged(item, kind)
+        listener.onMediaItemTransition(item, kind)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -343,7 +345,7 @@ class TaggedDispatcher(
 
     override fun subscribe(emitter: ValueEmitter) {
         target as MCCollection
-        emitter.emit(ComponentState(CollectionPayload(collection = target)))
+        emitter.emit(ComponentState(ItemPayload(target, null)))
         emitter.complete()
     }
 
@@ -370,13 +372,13 @@ class TaggedDispatcher(
                 target as HomeActivity
                 // A failed task is only logged and never reaches the token use case or Intercom.
                 if (!task.isSuccessful) {
-                    Log.d(target.TAG, "getInstanceId failed", task.exception)
+                    Log.d(HomeActivity.TAG, "getInstanceId failed", task.exception)
                     return
                 }
 
                 val token = task.result as String?
 
-                (target.logger() as LoggerImpl).log(target.TAG, "new push token received: $token")
+                (target.logger as LoggerImpl).log(HomeActivity.TAG, "new push token received: $token")
 
                 // The token is logged even when it is null. Only a non-null token is sent to the
                 // use case and to Intercom.

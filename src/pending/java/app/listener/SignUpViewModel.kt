@@ -40,6 +40,9 @@ class SignUpViewModel(
      * validates the fields and submits them.
      */
     var emailSubmitted = false
+
+    /** Whether the soft keyboard was seen open over the sign-up screen (the keyboard listener sets it). */
+    var keyboardShown = false
     var email = ""
     var password = ""
     val proceedEvent = SingleLiveEvent<Unit>()
