@@ -51,7 +51,7 @@ class DelayedAction(
 
             1 -> {
                 val fragment = target as MediaPlayerFragment
-                if (fragment.isLoadingVisible) {
+                if (fragment.loadingVisible) {
                     // Timer tasks run on the timer's own thread, so view work is posted to the UI
                     // thread. Nothing runs if the fragment has no activity.
                     fragment.activity?.runOnUiThread( k_2(fragment, argument as MediaPlayerBinding, 23) )
@@ -60,7 +60,7 @@ class DelayedAction(
 
             2 -> {
                 val fragment = target as MediaPlaylistPlayerFragment
-                if (fragment.isLoadingVisible) {
+                if (fragment.loadingVisible) {
                     fragment.activity?.runOnUiThread( k_2(fragment, argument as MainFeedBinding, 24) )
                 }
             }

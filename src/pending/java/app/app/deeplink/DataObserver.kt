@@ -62,6 +62,7 @@ import app.feed.FeedItem
 import app.sleep.questionnaire.SleepQuestionnaireViewModel
 import state.ErrorState
 import util.DateUtils
+import workflow.view
 
 // caseId selects which screen this observer reports to; target and payload hold that screen's objects.
 class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseObserver<MCResult>() {
