@@ -39,7 +39,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                         FeedClickState (
                             1,
                             null, false, true,
-                            viewModel.fetchHomeFeedUseCase.inMemoryDataFeedRepository.lastClickedAtRelatedFeed,
+                            viewModel.fetchHomeFeedUseCase.localRepository.lastClickedAtRelatedFeed,
                             false, 0
                         ), FeedSection::class.java
                     ).fromDomain(dataState).data as FeedSection?
@@ -88,7 +88,7 @@ class FetchResultObserver(private val viewModel: ForYouViewModel, private val fe
                     (viewModel.masterCommListener as? MainViewModel)?.run {
                         publishTabsMap(badgeCount)
                         pendingDeepLink = launchDeepLink
-                        if(currentTab == MCDestination.HOME) {
+                        if(getCurrentTab() == app.home.PlanType.FOR_YOU) {
                             pendingDeepLink?.let {
                                 // The launch deep link is processed only when it is non-empty, is
                                 // not the home pattern, is not already being processed, and home

@@ -98,10 +98,10 @@ abstract class BaseDetailViewModel(
     var playbackChanged = false
 
     init {
-        itemsStateLive.k(Pair(true, emptyList()))
+        itemsStateLive.k(Pair(true, emptyList<FeedItem>()))
     }
 
-    final override fun stopPlayback() {
+    final override fun onDismissed() {
         (masterCommListener as MainViewModel?)?.let {
             val mainViewModel = it
             // playbackChanged is set by selectVariant or by dispatching a locked playback. The
@@ -147,7 +147,7 @@ abstract class BaseDetailViewModel(
         uiItems.clear()
         collectionId = ""
         collectionTitle = ""
-        itemsState.k(Pair(true, emptyList()))
+        itemsState.k(Pair(true, emptyList<FeedItem>()))
         setupComponents()
     }
 
@@ -164,25 +164,22 @@ abstract class BaseDetailViewModel(
         super.dispatchPlayback(
             ShareRequestParams(
                 type = ShareType.from(contentType.name),
-                programId = params.programId,
-                locked = playback?.locked ?: true,
+                id = params.id,
+                isLocked = playback?.locked ?: true,
                 collectionMetadata = params.collectionMetadata,
-                referringPageInfo = ReferringPageInfo(
-                    type = pageState.value as String,
-                    catalogReference = contentType.name,
-                    singleId = singleId,
-                    collectionId = collectionId
+                subscriptionProperties = ReferringPageInfo(
+                    (pageInfo.a as ScreenType).pageName,
+                    contentType.name,
+                    singleId,
+                    collectionId
                 ),
-                chapterId = params.chapterId,
-                lessonId = params.lessonId,
-                startFrom = params.startFrom,
-                breathBubbleData = params.breathBubbleData,
+                variantLabel = params.variantLabel,
                 upgradeTo = playback?.upgradeTo
             )
         )
     }
 
-    final override fun checkScreen() {
+    final override fun onDataStateUpdated() {
         refreshConnection(startTime)
     }
 
