@@ -561,7 +561,7 @@ class SwitchLambda(
 
             28 -> {
                 (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
-                (constructor2 as PodcastHeaderItem).checked = t
+                (constructor2 as PodcastHeaderItem).premium = t
             }
 
             else -> {

@@ -419,7 +419,7 @@ class MultiCaseCallback(
                 val viewModel = receiver as HomeViewModel
                 val logger = viewModel.logger
                 val tag = viewModel.tag
-                val message = "init - session - currentTab: " + viewModel.currentTab.d()
+                val message = "init - session - currentTab: " + viewModel.getCurrentTab()
                 (logger as AppLogger).debug(tag, message)
                 viewModel.refreshContent(false)
                 Unit
@@ -663,7 +663,7 @@ class MultiCaseCallback(
                 val viewModel = receiver as GuestPassViewModel
                 val result = viewModel.guestPassResult
                 if (result != null) {
-                    // The count stays 0 when there is no info. With info.remaining of 3, the
+                    // The count stays 0 when there is no info. With info.second of 3, the
                     // stored value becomes 2 and is written back into the same object before
                     // publishing. Every true value received decrements it again.
                     var remaining = 0
