@@ -15,7 +15,7 @@ import app.dailys.ViewAnimations
 import playback.ChapterPositions
 import com.daltetia.android.R
 import app.databinding.SeekBarBinding
-import events.PlayerEventsCallback
+import app.render.DispatchLambda as PlayerEventsCallback
 import app.ops.TensorOps.Companion.setMarginBottom
 import app.ops.TensorOps.Companion.setMarginTop
 import app.imageload.ChapterPosition
@@ -133,7 +133,7 @@ class PlayerStateObserver2(
                         )
 
                         it.addPlayerEventsListener(
-                            fragment.playerStateListener, PlayerEventsCallback(fragment, 14)
+                            fragment.playerStateListener, PlayerEventsCallback(fragment, 14)::onResult
                         )
                     }
 

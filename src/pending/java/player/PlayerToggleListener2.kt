@@ -15,7 +15,8 @@ internal class PlayerToggleListener2(private val fragment: MediaPlaylistPlayerFr
             0 ->{val videoPlayerFragment = fragment.viewModel as MediaPlayerViewModel
                 // Runs in viewModelScope, so it is cancelled when the view model is cleared.
                 videoPlayerFragment.viewModelScope.launch {
-                    videoPlayerFragment.subtitlesToggleCoroutine(checked)
+                    videoPlayerFragment.setSubtitlesToggleUseCase(checked)
+                    videoPlayerFragment.onSubtitlesToggled(checked)
                 }}
             1 ->{val mediaPlayerEngine = fragment.mediaPlayerEngine
                 mediaPlayerEngine?.pause(checked)

@@ -114,7 +114,7 @@ class PlayerViewModel : WorkflowViewModel {
 
     private val getSubtitlesToggleUseCase: GetSubtitlesToggledOnUseCase
 
-    private val setSubtitlesToggleUseCase: SetSubtitlesToggledOnUseCase
+    val setSubtitlesToggleUseCase: SetSubtitlesToggledOnUseCase
 
     val errorReporting: CrashReporter
 
@@ -139,7 +139,7 @@ class PlayerViewModel : WorkflowViewModel {
 
     var viewReference: WeakReference<Any>? = null
 
-    private fun updateSubtitlesShown(isOn: Boolean) {
+    fun updateSubtitlesShown(isOn: Boolean) {
         isSubtitlesShown = isOn
         // A chapter with no transcript URL has no subtitles. The UI then gets false, but the
         // tracker gets null, which is written as "na".
