@@ -34,6 +34,8 @@ import quiz.SelveVex
 import app.selvevex.SubmitSelveVexUseCase
 import app.format.AnalyticsHelper
 import workflow.WorkflowViewModel
+import android.os.Handler
+import android.os.Looper
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
@@ -79,6 +81,7 @@ class SelveVexViewModel(
     private val dataFetchCompleted = AtomicBoolean(false)
     private val animationTimerCompleted = AtomicBoolean(false)
     private var animationTimer: TimerTask? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     //region: check and process submission
     private fun checkAndProcessSubmission() {
@@ -217,10 +220,11 @@ class SelveVexViewModel(
             // questions are shown once both the loading animation and the fetch are done
             val timer = Timer()
             val task = object : TimerTask() {
-                override fun run() {
+                // The timer runs on its own thread; the sheet's state is set on the main thread.
+                override fun run() = mainHandler.post {
                     animationTimerCompleted.set(true)
                     restoreAnswers()
-                }
+                }.let { }
             }
             timer.schedule(task, LoadState.LOADING_CIRCLE.delay)
 
@@ -386,10 +390,10 @@ class SelveVexViewModel(
 
             // Schedule a task to run after the delay
             val task = object : TimerTask() {
-                override fun run() {
+                override fun run() = mainHandler.post {
                     animationTimerCompleted.set(true)
                     checkAndProcessSubmission()
-                }
+                }.let { }
             }
 
             timer.schedule(task, delay)

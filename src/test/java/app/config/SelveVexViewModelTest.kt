@@ -1,0 +1,92 @@
+package app.config
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.handler.DataModelHandlerFactory
+import app.data.GraphqlRepository
+import app.device.DeviceProperties
+import app.fetch.RemoteRepository
+import app.image.ClientConfig
+import app.lorrovio.FetchSelveVexUseCase
+import app.network2.ApolloClientProvider
+import app.network2.HeadersManager
+import app.onboarding2.QuestionOption
+import app.reporting.CrashReporter
+import app.selvevex.SubmitSelveVexUseCase
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import logging.Logger2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.graphql.StubServer
+import ui.Analytics2
+import ui.AnalyticsEvent
+import ui.display.DeviceScreen
+
+/** The daily question sheet: questions come from the server stand-in, a choice is kept and the back icon returns to it. */
+@RunWith(RobolectricTestRunner::class)
+class SelveVexViewModelTest {
+    private val server = StubServer.start(0)
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val analytics = object : Analytics2 {
+        override val currentPageId: String? = null
+        override val currentPageName: String? = null
+        override val scope: CoroutineScope = MainScope()
+        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
+        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
+        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
+        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
+        override val anonymousId = ""
+        override fun getAppsFlyerData() = Single.never<String>()
+        override fun getAppsFlyerId() = Single.never<String>()
+    }
+    private val viewModel = run {
+        val headers = HeadersManager()
+        val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient())
+        val network = GraphqlRepository(Logger2(), client, headers, DeviceProperties(context), "demo-token", emptyMap())
+        val remote = RemoteRepository(network, DataModelHandlerFactory(CrashReporter(false)), Logger2(),
+            ClientConfig(DeviceScreen(context.resources.displayMetrics)))
+        SelveVexViewModel(Logger2(), analytics, FetchSelveVexUseCase(Logger2(), remote, CrashReporter(false)),
+            SubmitSelveVexUseCase(Logger2(), remote, CrashReporter(false)))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTheFirstQuestionAndGoesBackToAnAnsweredOne() {
+        viewModel.setupComponents()
+        // The sheet shows its first question once both the fetch and the loading animation are done.
+        waitFor { viewModel.currentSheetState.value != null }
+        val first = viewModel.currentSheetState.value!!.screen
+        assertEquals("What brings you here?", first.title)
+        assertEquals(false, viewModel.canSubmitStateView.value)
+
+        val choice = first.groupedOptions.filterIsInstance<QuestionOption>()[1]
+        viewModel.onChoiceSelected(first, choice, true)
+        assertTrue(viewModel.canSubmitStateView.value!!)
+        assertEquals(choice.id, viewModel.answers.single().answerValue)
+
+        viewModel.showPreviousQuestion()
+        val shown = viewModel.currentSheetState.value!!
+        assertEquals(first.id, shown.screen.id)
+        assertNotNull(shown.answer)
+        assertFalse(viewModel.canSubmitStateView.value!!)
+    }
+}
