@@ -32,9 +32,9 @@ import app.localized.LocalizedText
 import app.format.AnalyticsHelper
 import app.metrics.CountingSink
 import app.metrics.MetricsCollector
-import app.navigation.NavGraphInflater
-import app.navigation.NavigationHost
-import app.navigation.NavigatorController
+import androidx.navigation.NavInflater as NavGraphInflater
+import androidx.navigation.NavController as NavigationHost
+import androidx.navigation.NavController as NavigatorController
 import u5.i_2 as DownloadManager
 import app.home.MainViewModel as OnboardingScreen
 import app.onboarding.topics.SelectTopicViewModel
@@ -45,7 +45,7 @@ import app.ref.RefHolder
 import app.results.ResultSlot
 import app.shader.ShaderSpan
 import app.share3.ShareModalViewModel
-import app.supplier.ValueSupplier
+import javax.inject.Provider as ValueSupplier
 import app.support.ContinuationSlot
 import app.support.Releasable
 import app.support.SinkFactory
@@ -160,7 +160,7 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
 
         10 -> {
             val host = payload as NavigationHost
-            NavGraphInflater()
+            NavGraphInflater(host.context, host.navigatorProvider)
         }
 
         12 -> {
@@ -172,7 +172,7 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
             if (navigationEvent is RefreshEvent && navigationEvent.type == RefreshType.REFRESH) navigationEvent else null
         }
 
-        15 -> (payload as ValueSupplier).get()
+        15 -> (payload as ValueSupplier<*>).get()
 
         16 -> {
             val config = payload as DatabaseConfig

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
 import android.app.Application
 import android.content.Intent
 import android.database.Cursor
@@ -54,7 +54,8 @@ import androidx.core.widget.NestedScrollView.OnScrollChangeListener as ScrollCha
 import app.result.MCResult as ComponentState
 import support.ResultMapper
 import sync.GuardedBlock
-import tracing.TraceContextHolder
+import io.sentry.PropagationContext as TraceContextHolder
+import io.sentry.SentryLevel
 import transport.EventContext
 import upload.PendingWorkScheduler
 import upload.WorkScheduler
@@ -77,11 +78,11 @@ class TaggedDispatcher(
     EmitterSource,
     ListenerAction<Any?>,
     ResultCallback,
-    io.sentry.util.a_2,
-    io.sentry.util.e_2,
-    io.sentry.p2_2,
-    io.sentry.util.b_2,
-    io.sentry.l2_2 {
+    io.sentry.util.HintUtils.SentryConsumer<Any>,
+    io.sentry.util.LazyEvaluator.Evaluator<Any>,
+    io.sentry.ScopeCallback,
+    io.sentry.util.HintUtils.SentryHintFallback,
+    io.sentry.Scope.IWithPropagationContext {
     override fun onScrollChange(
         view: NestedScrollView,
         scrollX: Int,
@@ -110,7 +111,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun a(value: Any?) {
+    override fun accept(value: Any) {
         // Kind 17 warns only when the hint's d() is false. Every other kind records the entry by
         // adding T to U before logging.
         when (kind) {
@@ -170,9 +171,9 @@ class TaggedDispatcher(
         return 1
     }
 
-    override fun f(
+    override fun accept(
         value: Any?,
-        type: Class<*>?,
+        type: Class<*>,
     ) {
         // Kind 25 records a network error for target.e. Every other kind hands the value and type
         // to HintFallbacks.
@@ -189,15 +190,15 @@ class TaggedDispatcher(
     }
 
     // Deletes the startup crash marker file and reports whether it existed.
-    override fun g(): Any? {
+    override fun evaluate(): Any {
         target as SentryAndroidOptions
         // Stays false when exists() or delete() throws, so an error reading the disk reports no
         // marker.
         var markerExists = false
         val outboxPath = target.outboxPath
         if (outboxPath == null) {
-            target.logger.j(
-                io.sentry.r3_2.DEBUG,
+            target.logger.log(
+                SentryLevel.DEBUG,
                 "Outbox path is null, the startup crash marker file does not exist",
             )
             return false
@@ -211,8 +212,8 @@ class TaggedDispatcher(
 
             if (exists) {
                 if (!markerFile.delete()) {
-                    target.logger.j(
-                        io.sentry.r3_2.ERROR,
+                    target.logger.log(
+                        SentryLevel.ERROR,
                         "Failed to delete the startup crash marker file. %s.",
                         markerFile.absolutePath,
                     )
@@ -220,8 +221,8 @@ class TaggedDispatcher(
             }
             markerExists = exists
         } catch (e: Throwable) {
-            target.logger.f(
-                io.sentry.r3_2.ERROR,
+            target.logger.log(
+                SentryLevel.ERROR,
                 "Error reading/deleting the startup crash marker file on the disk",
                 e,
             )
@@ -229,32 +230,32 @@ class TaggedDispatcher(
         return markerExists
     }
 
-    override fun onClick(view: View): Boolean {
-        (target as SideSheetBehavior<*>).w(kind)
+    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
+        (target as SideSheetBehavior<*>).setState(kind)
         // Always returns true, so every click is reported as handled.
         return true
     }
 
-    override fun i(previous: TraceContextHolder) {
+    override fun accept(previous: TraceContextHolder) {
         // previous is ignored. A fresh TraceContextHolder replaces the scope's context and is then
         // pushed to every scope observer with origin "auto".
-        val scope = target as io.sentry.o2_2
-        val context = TraceContextHolder(11)
-        scope.s = context
-        val spanContext = io.sentry.s4_2(
-            context.traceId as io.sentry.protocol.t_2,
-            context.spanId as io.sentry.u4_2,
+        val scope = target as io.sentry.Scope
+        val context = TraceContextHolder()
+        scope.setPropagationContext(context)
+        val spanContext = io.sentry.SpanContext(
+            context.traceId,
+            context.spanId,
             "default",
             null,
             null,
         )
-        spanContext.W = "auto"
-        for (observer in scope.l.scopeObservers) {
-            observer.a(spanContext, scope)
+        spanContext.setOrigin("auto")
+        for (observer in scope.options.scopeObservers) {
+            observer.setTrace(spanContext, scope)
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val item = target as PlaybackItem
         listener as PlaybackListener
         listener.onMediaItemTransition(item, kind)
@@ -293,17 +294,17 @@ class TaggedDispatcher(
         }
     }
 
-    override fun k(scope: io.sentry.q0_2) {
+    override fun run(scope: io.sentry.IScope) {
         when (kind) {
             19 -> {
                 target as io.sentry.android.core.i0_2
                 // Only the first timestamp seen is kept. Once d is non-zero, later scopes are
                 // ignored.
                 if (target.d.get() == 0L) {
-                    (scope as io.sentry.o2_2).m?.let {
+                    scope.session?.let {
                         // The scope's date is cloned before its time is read. The flag in e is set
                         // only when a timestamp was actually present.
-                        it.d?.clone()?.let { timestamp ->
+                        it.started?.clone()?.let { timestamp ->
                             target.d.set((timestamp as Date).time)
                             target.e.set(true)
                         }
@@ -313,8 +314,8 @@ class TaggedDispatcher(
 
             20 -> {
                 target as AtomicBoolean
-                (scope as io.sentry.o2_2).m?.let {
-                    it.d?.clone()?.let {
+                scope.session?.let {
+                    it.started?.clone()?.let {
                         target.set(true)
                     }
                 }
@@ -322,12 +323,12 @@ class TaggedDispatcher(
 
             21 -> {
                 target as io.sentry.android.core.internal.gestures.e_2
-                (scope as io.sentry.o2_2).g(ScopeTransactionCallback(6, target, scope))
+                scope.withTransaction(ScopeTransactionCallback(6, target, scope))
             }
 
             22 -> {
                 target as SentryNavigationListener
-                (scope as io.sentry.o2_2).g(ScopeTransactionCallback(8, target, scope))
+                scope.withTransaction(ScopeTransactionCallback(8, target, scope))
             }
 
             else -> {
@@ -433,7 +434,7 @@ class TaggedDispatcher(
             }
             // A bundle with none of the known keys is logged with a stack trace and then treated
             // the same as a missing bundle.
-            io.sentry.android.core.c_2.u(
+            Log.w(
                 "FirebaseMessaging",
                 "Unexpected response: $result",
                 Throwable(),

@@ -102,12 +102,12 @@ class DispatchingClickListener(
             7 -> {
                 val fragment = target as MomentDetailsBottomSheetFragment
                 val vm = fragment.viewModel as MomentDetailsViewModel
-                vm.checkScreen()
+                vm.onDataStateUpdated()
             }
             8 -> {
                 val fragment = target as PrivoBexBSFragment
                 val vm = fragment.viewModel as PrivoBexViewModel
-                vm.checkScreen()
+                vm.onDataStateUpdated()
             }
             9 -> {
                 val fragment = target as PrivoBexFragment
