@@ -78,7 +78,7 @@ class ForYouAdapter(
 		} else if (viewType == DailyMeditationItem.spec.viewType()) {
 			val binding = parent.inflateBinding<ItemDailyMeditationBinding>(parent, false, R.layout.item_daily_meditation)
 			DailyMeditationViewHolder(binding, listener3, logger, viewTheme, theme)
-		} else if (viewType == DailyMomentItem.spec.viewType()) {
+		} else if (viewType == DailyMomentItem.TYPE_ID) {
 			val binding = parent.inflateBinding<ItemDailyMomentBinding>(parent, false, R.layout.item_daily_moment)
 			DailyMomentViewHolder(binding, listener3, logger, theme, viewTheme)
 		} else if (viewType == StartTrialItem.spec.layoutType()) {
