@@ -195,8 +195,8 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                             if (item.isSelected) {
                                 binding.subtitle.bindText(item.freeTrialTitle)
                                 binding.title.bindText(item.freeTrialSubTitle)
-                                fragment.viewModel.onItemSelected(item, true)
-                                binding.button.text = item.ctaText
+                                fragment.viewModel.setSelectedPlan(item, true)
+                                binding.button.text = item.buttonText
                             }
                             val holder = TieredPriceRadioHolder(context, fragment.analyticsHelper)
                             holder.view.setCheckedState(item.isSelected)
@@ -206,8 +206,8 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                             LogHolder.logger?.log(logTag, "height: ${view.height}; width: ${view.width}")
                             val itemBinding = view.binding
                             val planName = itemBinding.planName
-                            planName.text = item.planName
-                            val newPriceLength = item.newPrice.length
+                            planName.text = item.name
+                            val newPriceLength = item.introPrice.length
                             val discountContainer = itemBinding.discountContainer
                             val newPrice = itemBinding.newPrice
                             val basePrice = itemBinding.basePrice
@@ -219,7 +219,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                                 price.visibility = View.INVISIBLE
                                 discountContainer.visibility = View.VISIBLE
                                 basePrice.text = item.basePrice
-                                newPrice.text = item.newPrice
+                                newPrice.text = item.introPrice
                                 basePrice.paintFlags = basePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 newPrice.setTextColor(l3.h_2.getColor(view.context, R.color.colorGreen))
                             } else {
@@ -241,7 +241,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                             itemBinding.description.text = item.description
                             LogHolder.logger?.log(
                                 logTag,
-                                "basePrice: ${item.basePrice}; newPrice: ${item.newPrice}; isTrialAvailable: ${item.isTrialAvailable}"
+                                "basePrice: ${item.basePrice}; newPrice: ${item.introPrice}; isTrialAvailable: ${item.isTrialAvailable}"
                             )
                             val radioIcon = if (view.isRadioChecked) {
                                 R.drawable.ic_tiered_price_radio_checked
