@@ -90,9 +90,9 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 // A null value is ignored, so both buttons keep their current enabled state.
                 val enabled = p1 as Boolean?
                 if (enabled != null) {
-                    val fragment = receiver as EmailEntryFragment
-                    fragment.binding.primaryAction.isEnabled = enabled
-                    fragment.binding.secondaryAction.isEnabled = enabled
+                    val fragment = receiver as ProvideEmailFragment
+                    fragment.binding.button.isEnabled = enabled
+                    fragment.binding.buttonInScrollView.isEnabled = enabled
                 }
                 Unit
             }
