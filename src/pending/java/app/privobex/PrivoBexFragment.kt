@@ -29,7 +29,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
     }
 
     private val adapterListener: DetailsEventRouter = DetailsEventRouter(this, 2)
-    private lateinit var adapter: CollectionAdapter
+    lateinit var adapter: CollectionAdapter
     /**
      * This must be assigned before onViewCreated, where CollectionAdapter reads it; otherwise an
      * UninitializedPropertyAccessException is thrown.
