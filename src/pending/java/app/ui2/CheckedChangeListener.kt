@@ -31,7 +31,7 @@ class CheckedChangeListener(private val owner: Any, private val variantId: Int) 
             1 -> {
                 // Pass the new state to the owning screen's view model, then update the holder.
                 val holder = owner as DownloadViewHolder
-                (holder.listener as BundleListener).fragment.viewModel.setChecked(isChecked)
+                (holder.listener as BundleListener).fragment.viewModel.toggleOfflineDownload(isChecked)
                 // The view model is updated before the holder reflects the new state.
                 if (isChecked) {
                     holder.showDownloadProgress(0)
