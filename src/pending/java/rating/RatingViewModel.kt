@@ -2,7 +2,7 @@ package rating
 
 import androidx.appcompat.widget.u3_2
 import app.ui.timeline.UiDateItem
-import com.bumptech.glide.Z0
+import app.imageload.formatDurationMinutes
 import com.daltetia.android.R
 import storage.DetailContract
 import app.deeplink.DeepLinkScreen
@@ -82,12 +82,12 @@ class RatingViewModel(
                     if (sessionUseCase.isWeekCalendarEnabled()) {
                         val subtitleText = SubtitleText(
                             stringResources.getString(
-                                arrayOf(ratedSingle.timestampMillis.toInt().Z0(stringResources)),
+                                arrayOf(formatDurationMinutes(stringResources, ratedSingle.timestampMillis)),
                                 R.string.ratings_week_calendar_subtitle_stub
                             )
                         )
                         // The calendar subtitle is pushed before the session rating step, so that
-                        // step stays on top for the check in onExit.
+                        // step stays on top for the check in onDismissed.
                         navigationState?.viewStack?.push(ItemViewEvent(subtitleText))
                         // Joda weeks start on Monday, and withDayOfWeek keeps the time of day. On
                         // a Wednesday at 14:00, the range runs from Monday 14:00 to Sunday 14:00.

@@ -29,13 +29,14 @@ import offline.AddItemToOfflineUseCase
 import app.talrezo.IsMediaDownloadedUseCase
 import app.parcel.AnalyticsScreen as EntryPoint
 import app.parcel.ScreenType
-import app.paywall.UpsellContent
+import app.parcel.ParcelableProgram as UpsellContent
 import app.redeem.RedeemBundleUseCase
 import app.session.ReferringPageInfo
 import app.plan.SessionUseCase
 import app.feed.FeedItem
 import app.mapper.UiModelMapperFactory
-import app.upsell.subscriptionRequiredContent
+import app.parcel.NormalProgram
+import app.fragment.FragmentUtils
 import app.wrap.StringResources
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCBundle
@@ -143,7 +144,7 @@ class BundleViewModel(
                 when (uiItem.state) {
                     SessionState.LOCKED -> {
                         // A null course upgrade makes showUpsell use upgradeDetails.upgrade.
-                        showUpsell(subscriptionRequiredContent(stringResources), collection.upgradeTo)
+                        showUpsell(NormalProgram.NORMAL, collection.upgradeTo)
                     }
                     else -> {
                         (masterCommListener as MainViewModel?)?.openCourseSession(uiItem.id, collection, (upgradeDetails?.attributes?.get(uiItem.courseMetadata.id) as CourseInfo?)?.teachersAvatars ?: emptyList<String?>())
@@ -164,7 +165,7 @@ class BundleViewModel(
                 when {
                     item.isLocked -> {
                         // Null upgrade makes showUpsell use the bundle's upgrade.
-                        showUpsell(subscriptionRequiredContent(stringResources), null)
+                        showUpsell(NormalProgram.NORMAL, null)
                     }
                     else -> {
                         (masterCommListener as MainViewModel?)?.handlePlayback(uiItem.playback, null)
@@ -214,14 +215,15 @@ class BundleViewModel(
 
     fun showUpsell(message: UpsellContent, upgradeTo: MCUpgradeTo?) {
         (masterCommListener as MainViewModel?)?.run {
-            openScreen(
+            FragmentUtils.showUpgrade(
+                this,
                 referringPageInfo = ReferringPageInfo(
                     pageInfo.d as String,
                     "BUNDLE",
                     bundleId,
                     collectionId
                 ),
-                content = message,
+                upgradeInfo = message,
                 upgradeTo = upgradeTo ?: upgradeDetails?.upgrade
             )
         }

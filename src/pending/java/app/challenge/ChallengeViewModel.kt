@@ -2,14 +2,16 @@ package app.challenge
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
-import app.account.PageContent
+import app.parcel.ParcelableProgram
+import app.parcel.NormalProgram
+import app.parcel.SleepChallengeProgram
 import app.base.SingleLiveEvent
 import app.bundle.BundleResultObserver
 import challengemodel.ChallengeData as ChallengeBundle
 import challengemodel.ChallengeState as ChallengeStatus
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.coroutine3.DataStateValueUseCase
-import app.enums.CollectionTypeMapper
+import app.fragment.FragmentUtils
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.feed.items.DailyMomentItem
@@ -232,28 +234,29 @@ class ChallengeViewModel(
   }
 
   /**
-   * Sleep content is used only for an evergreen challenge viewed on the sleep tab. Every other
-   * case, including no bundle yet, gets the default content.
+   * The sleep challenge program is used only for an evergreen challenge viewed on the sleep tab.
+   * Every other case, including no bundle yet, gets the normal program.
    */
-  fun buildSessionUiModel(): PageContent = when {
-    isSleepEvergreen() -> CollectionTypeMapper.sleepContent(stringResources)
-    else -> CollectionTypeMapper.defaultContent(stringResources)
+  fun buildSessionUiModel(): ParcelableProgram = when {
+    isSleepEvergreen() -> SleepChallengeProgram.SLEEP_CHALLENGE
+    else -> NormalProgram.NORMAL
   }
 
   /**
    * upgradeTo is null until a bundle has been set.
    */
   fun openSession() {
-    (masterCommListener as MainViewModel?)?.navigate(
+    (masterCommListener as MainViewModel?)?.let { FragmentUtils.showUpgrade(
+      it,
       referringPageInfo = ReferringPageInfo(
         pageInfo.d as String,
         "CHALLENGE",
         challengeId,
         collectionId,
       ),
-      pageUiModel = buildSessionUiModel(),
+      upgradeInfo = buildSessionUiModel(),
       upgradeTo = bundle?.upgradeTo,
-    )
+    ) }
   }
 
   /**

@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2
 import app.items2.ContentType
 import storage.DetailContract
 import app.coroutine3.DataStateValueUseCase
-import download.MediaDownloadManager
+import download.MediaDownloadManager2 as MediaDownloadManager
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
 import app.state.EmptyUiState
