@@ -1,6 +1,5 @@
 package app.device.push
 
-import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,9 +14,8 @@ import io.sentry.android.replay.q_2
 import io.sentry.android.replay.viewhierarchy.b_2
 import io.sentry.android.replay.viewhierarchy.c_2
 import io.sentry.android.replay.viewhierarchy.d_2
-import k3.b0_2
-import k3.f0_2
-import k3.f1_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import k3.g0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -114,21 +112,21 @@ class CallbackDispatcher(
 
                 val builder = g0_2(context, "mindfulness_channel_id")
 
-                builder.f(bitmap)
+                builder.setLargeIcon(bitmap)
 
-                builder.H.icon = R.drawable.ic_stat_onesignal_default
+                builder.setSmallIcon(R.drawable.ic_stat_onesignal_default)
 
-                builder.e = g0_2.b(title)
+                builder.setContentTitle(title)
 
-                builder.f = g0_2.b(body)
+                builder.setContentText(body)
 
-                val style = b0_2(0)
+                val style = NotificationCompat.BigTextStyle()
 
-                style.f = g0_2.b(body)
+                style.bigText(body)
 
-                builder.g(style)
+                builder.setStyle(style)
 
-                builder.j = 1
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
                 val pushData = tertiary as String
 
@@ -155,24 +153,19 @@ class CallbackDispatcher(
 
                 )
 
-                builder.g = activity
+                builder.setContentIntent(activity)
 
-                builder.e(Notification.FLAG_AUTO_CANCEL, true)
+                builder.setAutoCancel(true)
 
                 val applicationContext = context.applicationContext
 
                 val uri = ResourceUris.rawResourceUri(R.raw.chime, applicationContext)
 
-                val notification = builder.H
-
-                notification.sound = uri
-
-                notification.audioStreamType = -1
-
-                notification.audioAttributes = f0_2.a(f0_2.e(f0_2.c(f0_2.b(), 4), 5))
+                // The chime plays on the default stream, as a notification sound.
+                builder.setSound(uri)
 
                 // A fresh id for each push keeps earlier notifications from being replaced.
-                f1_2(context).b(MCFirebaseMessagingService.notificationId++, builder.a())
+                NotificationManagerCompat.from(context).notify(MCFirebaseMessagingService.instanceCount++, builder.build())
 
                 return Unit
 
