@@ -10,6 +10,8 @@ import logging.Logger2
 import media.queue.CourseSession
 import onboarding.OnboardingUiModel
 import onboarding.OnboardingUiModelMapper
+import passinfo.PassCardItem
+import passinfo.PassCardMapper
 
 /**
  * Hands a screen the mapper for the UI model it shows. [create] takes what the screen knows for
@@ -30,6 +32,7 @@ class UiModelMapperFactory(
     fun create(params: Any?, target: Class<*>): BaseMapper<*, *> = when (target) {
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
+        PassCardItem::class.java -> PassCardMapper(stringResources)
         else -> throw IllegalArgumentException("No UI-model mapper for ${target.name}")
     }
 }

@@ -1,5 +1,9 @@
 package app.reminder
 
+import android.os.Bundle
+import android.view.View
+import app.base.FunctionObserver
+import app.dispatch.MultiCaseCallback
 import app.navigation.Navigator
 import app.theme2.Theme
 import com.daltetia.android.R
@@ -10,7 +14,7 @@ import workflow.MasterViewModelListenerFragment
 /**
  * The guest pass screen the host opens (NavigationScreen.GUEST_PASS): the pass card with its title,
  * texts, action button and a row of four pass counters, rendered by MultiCaseCallback case 13 from
- * each card state; [displayInfo] caps the counters' width.
+ * each card the view model publishes; [displayInfo] caps the counters' width.
  */
 class GuestPassFragment : MasterViewModelListenerFragment<Navigator, GuestPassViewModel, FragmentGuestPassBinding>() {
     override val viewModelClass = GuestPassViewModel::class.java
@@ -19,4 +23,9 @@ class GuestPassFragment : MasterViewModelListenerFragment<Navigator, GuestPassVi
     lateinit var displayInfo: DisplayInfo
 
     override fun layoutResId(theme: Theme) = R.layout.fragment_guest_pass
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.guestPassState.observe(this, FunctionObserver(MultiCaseCallback(this, 13), 13))
+    }
 }
