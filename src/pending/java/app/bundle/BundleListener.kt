@@ -1,7 +1,6 @@
 package app.bundle
 
 import app.base.BaseFragment
-import app.collection.viewmodel.OfflineItemViewModel
 import feed.FeedListener
 
 /**
@@ -11,5 +10,5 @@ import feed.FeedListener
 interface BundleListener : FeedListener {
 
     /** The bundle screen the rows belong to. */
-    val fragment: BaseFragment<*, out OfflineItemViewModel>
+    val fragment: BaseFragment<*, BundleViewModel>
 }
