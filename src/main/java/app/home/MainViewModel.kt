@@ -800,6 +800,39 @@ class MainViewModel(
     /** The full-screen error's retry: the tabs are built anew. */
     fun reload() = reloadTabs(false)
 
+    // The personal info rows: each opens its section's screen, as openPersonalInfo does.
+    fun openLifeStage() = openPersonalInfo(PersonalInfoSection.SELECT_AGE_RANGE)
+    fun openMeditationExperience() = openPersonalInfo(PersonalInfoSection.SELECT_MEDITATION_EXPERIENCE)
+    fun openCareer() = openPersonalInfo(PersonalInfoSection.SELECT_CAREER)
+    fun openPreferredContent() = openPersonalInfo(PersonalInfoSection.SELECT_PREFERRED_CONTENT)
+    fun openCurrentFocus() = openPersonalInfo(PersonalInfoSection.SELECT_CURRENT_FOCUS)
+
+    /**
+     * Opens [request]'s screen; a personal info section opens as its personal info screen.
+     * [clearStack] closes the screens open before it first.
+     */
+    fun navigateTo(request: FragmentRequest, clearStack: Boolean) {
+        if (clearStack) {
+            viewStack.clear()
+        }
+        val section = request.fragmentType as? PersonalInfoSection
+        if (section != null) openPersonalInfo(section) else open(request)
+    }
+
+    /** Builds the tabs' content anew; [force] is passed on as reloadTabs' flag. */
+    fun refreshContent(force: Boolean) = reloadTabs(force)
+
+    /** Opens the search screen, with [query] typed in when there is one (its `initial_query`). */
+    fun openSearch(query: String?) = open(
+        FragmentRequest(NavigationScreen.SEARCH, true, MainViewModel::class.java),
+        query?.let { mapOf("initial_query" to it) },
+    )
+
+    /** A screen found nothing to show: the user is told, with [error]'s message when there is one. */
+    fun showEmpty(error: ErrorState?) {
+        errorLiveData.k(error ?: ErrorState(null))
+    }
+
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
         data.optString("link").takeIf { it.isNotBlank() }?.let { openDeepLink(it) }

@@ -2,7 +2,6 @@ package app.splash
 
 import app.content.ContentListener
 import app.device.DeviceProperties
-import app.events.EventListener
 import app.featureflags.FeatureFlagsListener
 import logging.Logger2 as AppLogger
 import app.media.MediaSources
@@ -25,12 +24,12 @@ import workflow.WorkflowViewModel
 class ContentDelegate(
     private val owner: WorkflowViewModel,
     val kind: Int  // selects which view model the callbacks act on
-) : FeatureFlagsListener, RatingRepository, EventListener, ContentListener {
+) : FeatureFlagsListener, RatingRepository, ContentListener {
     /**
      * Kind 0 yields a single event for the current media. Missing fields become an empty string, 0
      * or an empty list.
      */
-    override fun items(): List<ContentEvent> {
+    override fun getRatedSingles(): List<ContentEvent> {
         when (this.kind) {
             0 -> {
                 val p = owner as MediaPlayerViewModel
@@ -112,19 +111,19 @@ class ContentDelegate(
         }
     }
 
-    fun checkMinVersion() {
+    override fun checkMinVersion() {
         val a1 = this.owner as OnboardingViewModel
-        val c1 = a1.TAG
+        val c1 = OnboardingViewModel.TAG
         val s =
                 "version check - minAllowedVersionCode: " +
-                (a1.remoteConfig as RemoteConfigManager).getMinAllowedVersionCode() +
+                a1.featureFlags.getMinAllowedVersionCode() +
                 "; currentVersionCode: " +
-                (a1.deviceProperties as DeviceProperties).version
+                (a1.deviceProperties as DeviceProperties).clientBuild
         (a1.logger as AppLogger).info(c1, s)
         // A non-numeric version parses as 0, so the prompt shows whenever the minimum is above 0.
-        val i = (a1.deviceProperties as DeviceProperties).version
+        val i = (a1.deviceProperties as DeviceProperties).clientBuild
                 .toIntOrNull()
-        if ((i ?: 0) < (a1.remoteConfig as RemoteConfigManager).getMinAllowedVersionCode()) {
+        if ((i ?: 0) < a1.featureFlags.getMinAllowedVersionCode()) {
             // Below the minimum the update prompt is shown, and the version lock is left
             // unreleased.
             a1.versionCheckEvents.k(true)
@@ -135,7 +134,7 @@ class ContentDelegate(
         }
     }
 
-    override fun isLoading(): Boolean {
+    override fun isGeneralRating(): Boolean {
         when (this.kind) {
             0 -> {
                 return false

@@ -50,6 +50,9 @@ class OnboardingViewModel @Inject constructor(
     val welcomeEvents = SingleLiveEvent<Any>()
     val errorEvents = SingleLiveEvent<Any>()
 
+    /** The update prompt: the version check found this build older than the lowest allowed. */
+    val versionCheckEvents = SingleLiveEvent<Any>()
+
     override fun isViewStarted(): Boolean {
         return viewStarted
     }

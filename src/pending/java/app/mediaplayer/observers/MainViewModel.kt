@@ -388,6 +388,9 @@ class MainViewModel(
         )
     }
 
+    /** The share waiting in [shareDataEvent] for the activity; an aborted share clears it (null). */
+    fun setPendingShare(request: ShareRequest?) = shareDataEvent.setValue(request)
+
     fun performShare(request: BaseShareParams, shareObject: ContentItem?) {
         logger.debug(TAG, "isCancelled: ${isShareCancelled.get()}")
         // A cancelled share posts nothing, not even a result or a progress update.
