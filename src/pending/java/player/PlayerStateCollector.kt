@@ -14,11 +14,11 @@ internal class PlayerStateCollector(
      * the ambient-sound flow suspends until that flow completes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.updateSubtitlesShown(viewModel.getSubtitlesToggleUseCase.runOnBackground(Unit))
+        viewModel.updateSubtitlesShown(viewModel.getSubtitlesToggleUseCase.execute(Unit))
         // Publishes the fetched value on the shared-library LiveData
-        viewModel.ratingLiveData.k(viewModel.fetchRatingUseCase.runOnBackground(Unit))
+        viewModel.ratingLiveData.k(viewModel.fetchRatingUseCase.execute(Unit))
         val emitDispatcher = EmitDispatcher(8, program, viewModel)
-        viewModel.fetchSelectedAmbientSoundUseCase.runOnBackground(Unit).collect(emitDispatcher)
+        viewModel.fetchSelectedAmbientSoundUseCase.execute(Unit).collect(emitDispatcher)
     }
 
 }

@@ -1,7 +1,8 @@
 package app.feed3
 
 import android.view.View
-import app.view.setBottomPaddingRes
+import app.ops.TensorOps.Companion.setBottomPaddingRes
+import app.feed.FeedItem
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCButton
 
@@ -15,16 +16,16 @@ class BannerUpdater(private val fragment: BaseFeedFragment<*, *>, private val ca
         when(caseId) {
             0 -> {
                 // A null list leaves the feed untouched.
-                val banners = data as List<MCButton?>? ?: return
+                val banners = data as List<FeedItem>? ?: return
                 // Scroll state is saved before the items are replaced and restored afterwards, so
                 // the update keeps the scroll position.
-                val state = fragment.binding.feedRecyclerView.layoutManager?.onSaveInstanceState()
+                val state = fragment.binding.recyclerView.layoutManager?.onSaveInstanceState()
 
                 fragment.adapter.updateItems(banners)
                 // A null collection counts as expanded.
                 fragment.useWhiteNavIcon = fragment.viewModel.collection?.expanded ?: true
-                fragment.binding.feedRecyclerView.layoutManager?.onRestoreInstanceState(state)
-                fragment.updateToolbarStyle(fragment.viewModel.currentPage, fragment.theme3)
+                fragment.binding.recyclerView.layoutManager?.onRestoreInstanceState(state)
+                BaseFeedFragment.updateToolbarStyle(fragment, fragment.viewModel.currentPage, fragment.theme3)
             }
             1 -> {
                 val banner = data as MCButton?
@@ -32,18 +33,16 @@ class BannerUpdater(private val fragment: BaseFeedFragment<*, *>, private val ca
                 fragment.binding.itemsLayout.apply {
                     if (banner != null) {
                         root.visibility = View.VISIBLE
-                        root.setOnClickListener {
-                            fragment.viewModel.onBannerClick(banner)
-                        }
+                        root.setOnClickListener(app.feed4.ClickDispatcher(7, fragment, banner))
                         descriptionText.text = banner.title
                         titleText.text = banner.subtitle
-                        fragment.binding.feedRecyclerView.setBottomPaddingRes(R.dimen.fragment_with_trail_banner_padding_bottom)
+                        fragment.binding.recyclerView.setBottomPaddingRes(R.dimen.fragment_with_trail_banner_padding_bottom)
                         status = Unit
                     }
                     if (status == null) {
                         root.visibility = View.GONE
                         root.setOnClickListener(null)
-                        fragment.binding.feedRecyclerView.setBottomPaddingRes(R.dimen.fragment_without_trail_banner_padding_bottom)
+                        fragment.binding.recyclerView.setBottomPaddingRes(R.dimen.fragment_without_trail_banner_padding_bottom)
                     }
                 }
             }

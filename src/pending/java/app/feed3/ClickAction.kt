@@ -10,10 +10,10 @@ class ClickAction(private val owner: BaseFeedFragment<*, *>, private val actionI
         // nothing.
         when (actionId) {
             0 -> {
-                (owner.viewModel.masterComm as MainViewModel?)?.onHeaderActionClicked()
+                (owner.viewModel.masterCommListener as MainViewModel?)?.navigateBack()
             }
             else -> {
-                (owner.viewModel.masterComm as MainViewModel?)?.openSearch(null)
+                (owner.viewModel.masterCommListener as MainViewModel?)?.openSearch(null)
             }
         }
     }

@@ -9,7 +9,7 @@ import app.parcel.MCAppAnalytics
 import ui.AnalyticsEvent
 import app.format.AnalyticsHelper
 import app.items.AnnouncementItem as Announcement
-import app.bundle.BundleCallbacks
+import app.bundle.BundleListener as BundleCallbacks
 import app.bundle.BundleViewModel
 import app.model2.BundleHeaderItem
 import app.model2.BundleIntroVideoItem
@@ -19,7 +19,7 @@ import app.challenge.BundleResultSubscriber
 import app.challenge.ChallengeActionHandler as ChallengeCallbacks
 import app.challenge.ChallengeViewModel
 import app.challenge2.ChallengeHeaderItem
-import app.challenge.items.ChallengeState
+import challengemodel.ChallengeState
 import app.collection.ItemEventDispatcher
 import app.library.holders.ContentItemViewHolder as CollectionHeaderCompactViewHolder
 import app.library.holders.OfflineItemViewHolder as CollectionHeaderViewHolder
@@ -62,7 +62,7 @@ import feed.FeedListener as ShareHandler
 import app.sharing.ShareRequestParams
 import content.model.ShareType
 import listeners.ItemListener
-import app.usecase.UseCaseExecutor
+import app.usecase.UseCase as UseCaseExecutor
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCButton
 import com.daltetia.android.screen.home.HomeActivity
@@ -100,7 +100,7 @@ class ClickDispatcher(
                     // fragment name.
                     val message = "onPlayButtonClicked - id: " + header.id + "; view type: " + BundleHeaderItem.TYPE_ID
                     (fragment.logger as AppLogger).log("BundleFragment", message)
-                    (fragment.viewModel as BundleViewModel).playItem(header)
+                    (fragment.viewModel as BundleViewModel).playNext(header)
                 }
             }
             2 -> {
@@ -115,23 +115,23 @@ class ClickDispatcher(
                     val holder = (owner as ItemViewHolder)
                     val header = (item as ChallengeHeaderItem)
                     val callbacks = (holder.listener as ChallengeCallbacks)
-                    val nextItem = header.nextItem
+                    val nextItem = header.parentItem
                     val viewModel = callbacks.fragment.viewModel as ChallengeViewModel
                     val strings = viewModel.stringResources
                     // Checks run in order: a finished challenge without an active subscription
                     // goes to purchase even if the user has joined. A null progress fails both
                     // checks, so the join path runs.
-                    if (viewModel.progress?.state == ChallengeState.FINISHED && !viewModel.subscriptionChecker.hasActiveSubscription()) {
-                        viewModel.openSubscriptionPurchase()
+                    if (viewModel.bundle?.state == ChallengeState.FINISHED && !viewModel.sessionUseCase.hasActiveSubscription()) {
+                        viewModel.openSession()
                         viewModel.logScreenEvent(
                             AnalyticsScreen.CHALLENGE_PURCHASE_SUBSCRIPTION,
                             strings.getString(arrayOf(), R.string.start_free_week_to_unlock)
                         )
-                    } else if (viewModel.progress?.isJoined == true) {
+                    } else if (viewModel.bundle?.joined == true) {
                         // With no next item, nothing opens, but the play-next tap is still
                         // tracked.
                         if (nextItem != null) {
-                            viewModel.openItem(nextItem)
+                            viewModel.onItemClicked(nextItem)
                         }
                         viewModel.logScreenEvent(
                             AnalyticsScreen.CHALLENGE_PLAY_NEXT,
@@ -145,7 +145,7 @@ class ClickDispatcher(
                             (challengeView as HomeScreen).showLoading(true, null)
                         }
                         val subscriber = BundleResultSubscriber(viewModel, 1)
-                        UseCaseExecutor.execute(viewModel.joinChallenge, subscriber, viewModel.challengeId)
+                        UseCaseExecutor.execute(viewModel.joinBundleUseCase, subscriber, viewModel.challengeId)
                         viewModel.logScreenEvent(
                             AnalyticsScreen.CHALLENGE_JOIN,
                             strings.getString(arrayOf(), R.string.join_the_challenge)
@@ -246,10 +246,10 @@ class ClickDispatcher(
                     // current session, or no session is NEXT, the course starts instead. For
                     // example, with a current session and sessions [WATCHED, NEXT, LOCKED], the
                     // second one opens.
-                    model.details?.currentSession?.let {
-                        model.details?.items
+                    model.uiModel?.currentSession?.let {
+                        model.uiModel?.items
                             ?.firstOrNull { session -> session is CourseSessionItem && session.state == SessionState.NEXT }
-                            ?.let { session -> model.openItem(session) }
+                            ?.let { session -> model.onItemClicked(session) }
                             ?: model.startCourse()
                     } ?: model.startCourse()
                 }

@@ -1,7 +1,7 @@
 package app.feed4
 
 import android.view.View
-import app.bundle.BundleCallbacks
+import app.bundle.BundleListener as BundleCallbacks
 import app.model2.BundleHeaderItem
 import app.callbacks.toggle.ToggleRevertCallback
 import app.collection.ItemEventDispatcher
@@ -51,7 +51,7 @@ class ToggleListener(item: FeedItem, holder: BaseViewHolder, button: SilentlyChe
                     header.bundleTags
                 )
                 val revert = ToggleRevertCallback(24, button, header)
-                callbacks.toggleFavourite(params, revert)
+                callbacks.setBundleFavourite(params, revert)
             }
             1 -> {
                 val collectionItem = item as CollectionHeaderItem

@@ -3,10 +3,10 @@ package app.flow
 import android.net.Uri
 import android.util.Log
 import app.analytics.media.MediaAnalyticsTracker
-import data.model.Resolver
+import sleeptimer.SleepTimerListener as Resolver
 import app.destination.DestinationViewModel
 import app.model3.Program
-import app.player.MediaPlayerViewModel
+import player.MediaPlayerViewModel
 import player.PlayerViewModel
 import app.port.feature.SleepTimerViewModel
 import app.session.Session
@@ -226,7 +226,7 @@ class EmitDispatcher(
                 viewModel.logger.log(viewModel.tag, "Sleep timer update - remaining: $remaining")
 
                 // Every update, including null, is shown before the dismiss check.
-                viewModel.displayDuration.setValue(remaining)
+                viewModel.pickerVisible.setValue(remaining)
 
                 if (remaining != null) {
                     val playerVm = receiver as Resolver
@@ -288,9 +288,9 @@ class EmitDispatcher(
                     "unavailable"
                 }
 
-                tracker.properties = trackedTag
-                // properties is always set, but the map write is skipped when analytics is null.
-                tracker.analytics?.put("ambient_sound", trackedTag)
+                tracker.ambientSound = trackedTag
+                // ambientSound is always set, but the map write is skipped when properties is null.
+                tracker.properties?.put("ambient_sound", trackedTag)
             }
 
             else -> {

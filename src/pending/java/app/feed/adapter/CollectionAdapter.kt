@@ -283,7 +283,7 @@ class CollectionAdapter : FeedAdapter {
     /**
      * Every mode delegates to `buildViewHolder`, so all mode-specific holder creation lives there.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (this.viewType) {
             0 -> buildViewHolder(parent, viewType)
             1 -> buildViewHolder(parent, viewType)

@@ -11,6 +11,7 @@ import app.databinding.ToggleCardBinding
 import app.feed.adapter.CollectionListener
 import app.feed4.ClickDispatcher
 import app.feed4.ToggleListener
+import app.collection.ItemEventDispatcher as DeepLinkData
 import app.imageload.colorSubstrings
 import app.imageload.loadImageInto
 import app.feed.FeedItem
@@ -219,8 +220,8 @@ class OfflineItemViewHolder(
             binding.actionBinding.root.visibility = View.VISIBLE
             // Throws ClassCastException if the listener does not implement DeepLinkData.
             val listener = (listener as DeepLinkData)
-            listener.onIsMediaAvailableOffline(OfflineCallback(this, DEFAULT_VIEW_TYPE))
-            listener.onMediaDownloading(OfflineCallback(this, 1))
+            listener.handleResult(OfflineCallback(this, DEFAULT_VIEW_TYPE))
+            listener.handleCancel(OfflineCallback(this, 1))
             // Switch changes dispatch kind 2 to this holder.
             binding.actionBinding.toggleSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
         } else {

@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
-import databinding.ItemQuestionnaireChoiceBinding
-import databinding.LayoutErrorViewWithButtonBinding
+import databinding.QuestionnaireChoiceBinding as ItemQuestionnaireChoiceBinding
+import databinding.ErrorViewWithButtonBinding as LayoutErrorViewWithButtonBinding
+import androidx.databinding.DataBindingUtil
 import app.databinding.LottieContentBinding
 import app.survey.Question
-import text.colorSubstrings
-import views.setMarginTop
+import app.imageload.colorSubstrings
+import app.ops.TensorOps.Companion.setMarginTop
 
 /**
  * One observer class serves several observed values. type 0 renders a question, 1 dismisses the
@@ -37,8 +38,8 @@ class SurveyObserver(
 						val root = (fragment.binding as? LottieContentBinding)?.root
 						// The root is passed only for layout params. The view is added to
 						// contentLayout further down.
-						val choiceBinding = ItemQuestionnaireChoiceBinding.inflate(
-							inflater,
+						val choiceBinding = DataBindingUtil.inflate<ItemQuestionnaireChoiceBinding>(
+							inflater, R.layout.item_questionnaire_choice,
 							root as? ViewGroup,
 							false,
 						)
@@ -54,8 +55,8 @@ class SurveyObserver(
 						// The label text inside the answer is tinted with colorSleepSecondary.
 						// Without a label or a context, the answer is shown plain.
 						if (label != null && context != null) {
-							tv.text = answer.colorSubstrings(
-								arrayOf(label),
+							tv.text = colorSubstrings(
+								answer, arrayOf(label),
 								ContextColors.getColor(
 									context,
 									R.color.colorSleepSecondary,
@@ -98,8 +99,8 @@ class SurveyObserver(
 						fragment.removeViewsByTag(null)
 						val inflater = LayoutInflater.from(fragment.context)
 						val root = (fragment.binding as? LottieContentBinding)?.root
-						val choiceBinding = LayoutErrorViewWithButtonBinding.inflate(
-							inflater,
+						val choiceBinding = DataBindingUtil.inflate<LayoutErrorViewWithButtonBinding>(
+							inflater, R.layout.layout_error_view_with_button,
 							root as? ViewGroup,
 							false,
 						)

@@ -9,15 +9,15 @@ import app.contract.ViewThemeFactory
 import app.databinding.ShareCardBinding
 import app.databinding.TwoViewBinding
 import display.DisplayInfo
-import imageload.loadImageInto
+import app.imageload.loadImageInto
 import androidx.core.content.ContextCompat as h_2
 import listeners.ItemListener
 import logging.Logger2
 import app.theme3.ColorDividerHolder
 import app.theme3.ColorTheme
 import ui.display.DeviceScreen
-import state.DividerItemModel
-import state.FeedItem
+import feed.DividerItemModel
+import app.feed.FeedItem
 import app.theme2.Theme
 import app.ui.timeline.UiDateItem
 
@@ -68,10 +68,10 @@ class FeedItemViewHolder : BaseViewHolder
                         container.setOnClickListener(null)
                     }
 
-                    val indicatorVisibility = if (com.bumptech.glide.d_2.B0(content)) View.VISIBLE else View.INVISIBLE
+                    val indicatorVisibility = if (content.isEqual(org.joda.time.LocalDate.now())) View.VISIBLE else View.INVISIBLE
                     // INVISIBLE rather than GONE keeps the indicator's space, so cards don't shift
                     // between items.
-                    cardBinding.contentIndicator.visibility = indicatorVisibility
+                    cardBinding.imageTwo.visibility = indicatorVisibility
 
                     val dividerVisibility = if (dateItem.selected) View.VISIBLE else View.INVISIBLE
                     cardBinding.divider.visibility = dividerVisibility
@@ -88,12 +88,12 @@ class FeedItemViewHolder : BaseViewHolder
                             titleText.visibility = View.VISIBLE
                             titleText.text = "\uD83E\uDDD8\u200D♂️"
                         }
-                        MCPlayedContentType.TALK -> {
+                        MCPlayedContentType.AUDIO -> {
                             imageOne.visibility = View.GONE
                             titleText.visibility = View.VISIBLE
                             titleText.text = "\uD83C\uDFB5"
                         }
-                        MCPlayedContentType.COURSE -> {
+                        MCPlayedContentType.ARTICLE -> {
                             imageOne.visibility = View.GONE
                             titleText.visibility = View.VISIBLE
                             titleText.text = "\uD83D\uDCD6"
@@ -101,8 +101,8 @@ class FeedItemViewHolder : BaseViewHolder
                         else -> {
                             titleText.visibility = View.VISIBLE
                             imageOne.visibility = View.GONE
-                            val textLabel = content.textResolver
-                            titleText.text = textLabel.formatter.format(textLabel.value, null)
+                            val textLabel = content.dayOfMonth()
+                            titleText.text = textLabel.getAsText(null)
                         }
                     }
 
@@ -112,7 +112,7 @@ class FeedItemViewHolder : BaseViewHolder
                     if (img2 != null) {
                         cardTwo.visibility = View.VISIBLE
                         val imageThree = cardBinding.imageThree
-                        loadImageInto(img2, target = imageThree, theme = theme)
+                        loadImageInto(img2, imageThree, theme = theme)
                     }
                     else cardTwo.visibility = View.INVISIBLE
                 }

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.items2.SeeAllItem
+import app.items.SubtitleText as SeeAllItem
 
 /**
  * A RatingStep that carries the viewed SeeAllItem.
