@@ -11,7 +11,14 @@ import app.cache.CachePolicy
 import app.features.FeatureFlags
 import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
+import android.view.View
+import app.databinding.MediaPlayerBinding3
 import app.dispatch.FetchSingleUseCase
+import app.imageload.singleToPlayback
+import app.model.ItemPayload
+import app.result.MCResult
+import app.usecase.subscribe
+import com.daltetia.android.domain.usecase.common.MCSingle
 import display.DisplayInfo
 import state.ErrorState
 import app.favourites.SetFavouriteUseCase
@@ -440,12 +447,12 @@ class PlayerViewModel : WorkflowViewModel {
         playbackPositionMs = 0
         chapterIndex = 0
         lastSavedPositionMs = 0
-        SnackbarHelper.reportPlaybackTime(
+        SnackbarHelper.logProgress(
             mediaPlayerAnalyticsEvents,
-            ChapterPositions.toChapterPosition(
+            ChapterPositions.toSeconds(
                 0L
             ),
-            ChapterPositions.toChapterPosition(
+            ChapterPositions.toSeconds(
                 playbackPositionMs
             )
         )
@@ -708,8 +715,10 @@ class PlayerViewModel : WorkflowViewModel {
                                 )
 
                     fetchSingleUseCase.subscribe(
-                        { response, error ->
-                            onMediaFetched(response?.let { uiModelMapperFactory.mapPlayback(it, slug) }, error)
+                        { response ->
+                            // The fetched single plays from the source and collection the playback was opened with.
+                            val single = ((response as MCResult?)?.success as ItemPayload?)?.payload as MCSingle?
+                            onMediaFetched(single?.let { singleToPlayback(it, playback.metadata.singleSource, playback.metadata.collectionMetadata) }, response?.error?.let { ErrorState(it.message) })
                         },
                         queryRequest
                     )
@@ -723,7 +732,7 @@ class PlayerViewModel : WorkflowViewModel {
         }
     }
 
-    protected fun trackPlayerAction(
+    fun trackPlayerAction(
         playerAnalyticsAction: AnalyticsScreen,
         name: String?
     ) {
@@ -733,6 +742,47 @@ class PlayerViewModel : WorkflowViewModel {
             name ?: "",
             playerAnalyticsAction.value
         )
+    }
+
+    /** Play or pause from the controls: the player view's player flips its play-when-ready state. */
+    fun togglePlayState(binding: MediaPlayerBinding3) {
+        val player = binding.playerView.player ?: return
+        player.playWhenReady = !player.playWhenReady
+        showPlayerControls(animate = false)
+        trackPlayerAction(if (player.playWhenReady) AnalyticsScreen.PLAYER_PLAY else AnalyticsScreen.PLAYER_PAUSE, null)
+    }
+
+    /** Skips 15 seconds ahead, as the playlist player's forward button. */
+    fun fastForward(binding: MediaPlayerBinding3) {
+        binding.playerView.player?.seekForward()
+        showPlayerControls(animate = false, viaSeek = true)
+        trackPlayerAction(AnalyticsScreen.PLAYER_SKIP_FWD_15, null)
+    }
+
+    /** Skips 15 seconds back, as the playlist player's rewind button. */
+    fun rewind(binding: MediaPlayerBinding3) {
+        binding.playerView.player?.seekBack()
+        showPlayerControls(animate = false, viaSeek = true)
+        trackPlayerAction(AnalyticsScreen.PLAYER_SKIP_BACK_15, null)
+    }
+
+    /** Moves on to the next chapter the player holds. */
+    fun playNext(binding: MediaPlayerBinding3) {
+        binding.playerView.player?.seekToNextMediaItem()
+        showPlayerControls(animate = false, viaSeek = true)
+        trackPlayerAction(AnalyticsScreen.PLAYLIST_SKIP_FWD, null)
+    }
+
+    /** The close button ends the playback as the back press does. */
+    fun closePlayer() = finishPlayback(AnalyticsScreen.PLAYER_CLOSE, null)
+
+    /** A tap on the controls [view] hides them when they show, else shows them again. */
+    fun toggleControlsVisibility(view: View) {
+        if (controlsStateLiveData.value is ControlViewVisibility.Visible) {
+            postControlsState(ControlViewVisibility.Hidden(true))
+        } else {
+            showPlayerControls()
+        }
     }
 
     fun setPlaybackControlsVisible(visible: Boolean) {

@@ -7,8 +7,8 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.c0_2
-import app.ui.viewholder.BindingViewHolder
+import androidx.lifecycle.LifecycleEventObserver as c0_2
+import app.ui.viewholder.BaseViewHolder as BindingViewHolder
 import domain.request.MixedRequestParams
 import app.podcast2.PodcastHeaderItem
 import com.appsflyer.AppsFlyerLib
@@ -24,10 +24,10 @@ import app.model.ItemPayload
 import app.intercom.IntercomUserUpdater
 import androidx.activity.result.ActivityResult
 import app.data.GraphqlRepository
-import app.library.holders.ToggleViewHolder
+import app.library.holders.ContentItemViewHolder as ToggleViewHolder
 import androidx.compose.ui.Modifier
 import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
-import app.items.ToggleSetting
+import app.items.PrivoBexHeaderItem as ToggleSetting
 import id.PermissionState
 import app.sleep.CallbackWrapper
 import java.util.ArrayList
@@ -35,7 +35,7 @@ import java.util.concurrent.CancellationException
 import app.device.push.CallbackDispatcher
 import app.device.push.DeviceParams
 import app.device.push.RegisterDeviceUseCase
-import k3.hierarchyOf
+import androidx.navigation.NavDestination.Companion.hierarchy
 import app.usecase.mapping.FetchTagFeedRequest
 import app.usecase.mapping.FetchTagFeedUseCase
 import app.enums.ContentItem as TimezoneParams
@@ -50,14 +50,12 @@ import app.metrics.DailyMetricsRequest
 import usecase.metrics.FetchHistoryUseCase
 import usecase.metrics.MetricsMergeFunction
 import app.parcel.MCAppAnalytics
-import r7.AnimSpec
 import r7.BuilderLambda
-import app.deeplink.Destination
-import r7.DestinationGraph
-import r7.HostNavigatorController
-import r7.NavigatorController
-import r7.OptionsBuilder
-import r7.PopUpToSpec
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.NavHostController as HostNavigatorController
+import androidx.navigation.NavController as NavigatorController
+import androidx.navigation.NavOptionsBuilder as OptionsBuilder
 import app.model2.ToggleSettingItem
 import s7.NavigatorHolder
 import s7.OwnerDisposeResult
@@ -78,16 +76,18 @@ import logout.LogoutUseCase
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import u0.SnapshotHolder
-import uc.RequestCodeOffset
-import ue.findStartDestination
+import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.mediaplayer.observers.MainViewModel as PlayerMainViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import kotlinx.coroutines.Deferred
 import app.runtime.DisposeLambda
 import app.result.MCResult
 import y2.PopupDisposeResult
 import y2.PopupLayout
-import y2.PopupPositionProvider
+import androidx.compose.ui.window.PopupPositionProvider
 import app.sharing.QuoteShareParams
 import z2.FutureCompleter
 
@@ -234,13 +234,7 @@ class SwitchLambda(
                 // The same owner is a no-op, which prevents registering the observer twice. When
                 // the owner changes, the observer is removed from the old lifecycle before it is
                 // added to the new one, so it is only ever registered with one owner.
-                if (owner != controller.lifecycleOwner) {
-                    val previousOwner = controller.lifecycleOwner
-                    val observer = controller.lifecycleObserver
-                    previousOwner?.lifecycle?.removeObserver(observer)
-                    controller.lifecycleOwner = owner
-                    owner.lifecycle.addObserver(observer)
-                }
+                controller.setLifecycleOwner(owner)
                 OwnerDisposeResult()
             }
 
@@ -275,34 +269,20 @@ class SwitchLambda(
             2 -> {
                 val navOptions = p1 as OptionsBuilder
                 val animations = BuilderLambda.ANIMATIONS
-                val anim = AnimSpec()
                 // Both values start at -1 so an animation the builder leaves unset stays -1. The
                 // pop animations are always -1.
-                anim.enter = -1
-                anim.exit = -1
-                animations.invoke(anim)
-                val enter = anim.enter
-                val options = navOptions.builder
-                options.enterAnim = enter
-                options.exitAnim = anim.exit
-                options.popEnterAnim = -1
-                options.popExitAnim = -1
+                navOptions.anim(animations)
                 val destination = constructor1 as Destination
                 if (destination is DestinationGraph) {
                     val controller = constructor2 as NavigatorController
                     // Pop up to the start destination unless the current destination's parent is in this graph
-                    val inHierarchy = hierarchyOf(destination).any { it == controller.currentDestination?.parent }
+                    val inHierarchy = destination.hierarchy.any { it == controller.currentDestination?.parent }
                     if (!inHierarchy) {
-                        val startId = findStartDestination(controller.graph).id
+                        val startId = controller.graph.findStartDestination().id
                         val popUpToOptions = BuilderLambda.POP_UP_TO
-                        navOptions.popUpToId = startId
                         // inclusive is reset to false before the pop-up spec runs, so the spec's
                         // own values decide inclusive and saveState.
-                        navOptions.inclusive = false
-                        val popUpTo = PopUpToSpec()
-                        popUpToOptions.invoke(popUpTo)
-                        navOptions.inclusive = popUpTo.inclusive
-                        navOptions.saveState = popUpTo.saveState
+                        navOptions.popUpTo(startId, popUpToOptions)
                     }
                 }
                 Unit
@@ -434,9 +414,8 @@ class SwitchLambda(
                 // PURCHASES_GENERIC_ERROR to the callback, if one is present.
                 if (event == BillingEvent.GENERAL_SUCCESS) {
                     val manager = constructor1 as BillingManager
-                    com.bumptech.glide.d_2.D0(
-                        manager.scopeLazy.value as CoroutineScope, null, null,
-                        ReviewPurchasesCoroutine(manager, constructor2 as Function2<Any?, Any?, Any?>?, null), 3
+                    (manager.deferredValue as CoroutineScope).launch(
+                        block = ReviewPurchasesCoroutine(manager, constructor2 as ((BillingEvent?, MCPlanSubscription?) -> Unit)?)
                     )
                 } else {
                     val callback = constructor2 as Function2<Any?, Any?, Any?>?
@@ -587,8 +566,8 @@ class SwitchLambda(
 
             else -> {
                 val viewHolder: BindingViewHolder = constructor1 as ToggleViewHolder
-                (viewHolder.binding as SettingsToggleBindingBase).toggle.setCheckedSilently(t)
-                (constructor2 as ToggleSetting).checked = t
+                (viewHolder.binding as SettingsToggleBindingBase).silentToggle.setCheckedState(t)
+                (constructor2 as ToggleSetting).selected = t
             }
         }
     }
