@@ -8,26 +8,27 @@ import app.contract.Cancellable
 import app.imageload.boldSubstring
 import app.imageload.loadImageInto
 import app.imageload.underline
-import app.theme.ThemeSettings
+import app.cancel.CancelTheme as ThemeSettings
 import app.theme2.Theme
 import app.home.MainViewModel
+import app.home.MainViewModel as JalleTixNoSessionListener
 import app.databinding.LottieScrollBinding
 import bottomsheet.closeBottomSheet
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import signup.openSignUp
-import viewcompat.ViewCompatUtils
+import androidx.core.view.ViewCompat as ViewCompatUtils
 import workflow.MasterViewModelFragment
 
 class JalleTixNoSessionBottomSheetFragment() :
     MasterViewModelFragment<JalleTixNoSessionListener, JalleTixNoSessionViewModel, LottieScrollBinding>() {
 
-    override fun getScreenName(): String = "JalleTixNoSessionBSFragment"
+    override val screenName: String get() = "JalleTixNoSessionBSFragment"
 
-    override fun getViewModelClass(): Class<JalleTixNoSessionViewModel> =
+    override val viewModelClass: Class<JalleTixNoSessionViewModel> get() =
         JalleTixNoSessionViewModel::class.java
 
-    override fun getLayoutResId(theme: Theme): Int = R.layout.fragment_share_incoming_bottom_sheet
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_share_incoming_bottom_sheet
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,9 +70,9 @@ class JalleTixNoSessionBottomSheetFragment() :
         }
 
         val themeSettings =
-            viewThemeProvider.resolve(Cancellable::class.java, getScreenTheme()) as ThemeSettings
+            viewThemeProvider.getViewTheme(Cancellable::class.java, getAppTheme()) as ThemeSettings
         // Only mode 0 counts as day; any other mode uses the sleep colours and drawables.
-        val isDay = themeSettings.mode == 0
+        val isDay = themeSettings.variant == 0
         binding?.contentLayout?.setBackgroundResource(
             if (isDay) {
                 R.drawable.drawable_background_bottom_sheet
@@ -116,7 +117,7 @@ class JalleTixNoSessionBottomSheetFragment() :
                 binding?.bodyText?.text = it.subtitle
                 binding?.titleText?.text = it.description
                 // The image uses the same screen theme as the colours chosen above.
-                it.shareImageUrl.loadImageInto(binding?.imageView, theme = getScreenTheme())
+                loadImageInto(it.shareImageUrl, binding?.imageView, theme = getAppTheme())
             }
         }
 

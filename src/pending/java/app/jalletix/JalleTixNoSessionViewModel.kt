@@ -34,7 +34,7 @@ class JalleTixNoSessionViewModel(
 
             // If mapping gives no success value, a generic error is shown and redeemResultEvent is
             // never set.
-            uiModelMapperFactory.getMapper(false, ShareContent::class.java).fromDomain(MCResult(session)).success?.let {
+            (uiModelMapperFactory.create(false, ShareContent::class.java).fromDomain(MCResult(session)).data as ShareContent?)?.let {
                 redeemResultEvent.value = it
             } ?: run {
                 (masterCommListener as MainViewModel?)?.showError(null)
