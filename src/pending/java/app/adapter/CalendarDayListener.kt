@@ -24,13 +24,13 @@ class CalendarDayListener(
         // The handler hears every click before the type check, so clicks on non-date items still
         // reach it.
         val source = holder.source
-        (source as HistoryItemHandler).onItemClicked(item)
+        (source as HistoryItemHandler).onItemClick(item)
         // Only date cells carry daily metrics; any other item stops here.
         val dateItem = item as? UiDateItem ?: return
         val adapter = holder.adapter as DailyActivityAdapter
         val dailyMetrics = dateItem.date
         // Missing metrics clear the daily list instead of keeping the previous day's entries.
-        adapter.updateItems(dailyMetrics?.collectionItems ?: emptyList())
+        adapter.updateItems(dailyMetrics?.collectionItems?.filterNotNull() ?: emptyList())
         val monthText = binding.monthText
         val date = dateItem.content
 
