@@ -30,7 +30,7 @@ class CalendarDayListener(
         val adapter = holder.adapter as DailyActivityAdapter
         val dailyMetrics = dateItem.date
         // Missing metrics clear the daily list instead of keeping the previous day's entries.
-        adapter.updateItems(dailyMetrics?.collectionItems?.filterNotNull() ?: emptyList())
+        adapter.updateItems((dailyMetrics?.collectionItems ?: emptyList()) as List<FeedItem>)
         val monthText = binding.monthText
         val date = dateItem.content
 
