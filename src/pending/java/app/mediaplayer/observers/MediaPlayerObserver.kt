@@ -6,9 +6,12 @@ import android.content.res.Configuration
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
-import androidx.fragment.app.a1_2
+import androidx.fragment.app.FragmentManager
 import app.ambientsounds.ui.AmbientSoundsBottomSheetFragment
-import app.barcode.BarcodeUtils
+import extensions.loadShareImage
+import extensions.openUrl
+import extensions.shareText
+import extensions.showAlert
 import app.base.BaseBottomSheetDialog
 import app.base.BaseFragment
 import app.feed.items.AnimationType
@@ -17,7 +20,7 @@ import app.feed.items.FragmentFactoryA
 import app.home.FragmentRequest
 import app.home.FragmentTag
 import app.listener2.ListenerHolder
-import app.listener2.ScreenType
+import app.parcel.ScreenType
 import app.player.listeners.DispatchClickListener
 import app.shell.BusyLoader as BusyLoaderState
 import app.shell.ResourceUrl
@@ -26,12 +29,11 @@ import app.port.feature.SleepTimerBottomSheet
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
-import ex.BundleFactory
+import androidx.core.os.bundleOf
 import ft.FeatureFragmentFactory
-import g3.d_2
-import image.decode.CutoutModeHelper
-import lt.AlertData
-import st.ErrorState
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dialog.AlertData
+import state.ErrorState
 import ui.display.DeviceScreen
 
 /**
@@ -78,7 +80,7 @@ internal class MediaPlayerObserver(
                         host.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                         // The short-edges cutout mode is only set on API 28 (P) and above.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                            CutoutModeHelper.setShortEdgesMode(host.window.attributes)
+                            host.window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                         }
                     } else {
                         host.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -90,7 +92,7 @@ internal class MediaPlayerObserver(
                 val request = p1 as ShareRequest?
                 val tag = host.TAG
                 (host.logger).log(tag, "shareLiveData received - uiShare: $request")
-                if (request != null) BarcodeUtils.shareText(host, request)
+                if (request != null) host.shareText(request)
             }
 
             3 -> {
@@ -123,7 +125,7 @@ internal class MediaPlayerObserver(
                     // through.
                     if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         val ds = host.displayInfo
-                        val isTablet = (ds as DeviceScreen).isTablet
+                        val isTablet = (ds as DeviceScreen).isTablet()
                         if (!isTablet) {
                             host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                             return
@@ -136,17 +138,17 @@ internal class MediaPlayerObserver(
                         2 -> ConnectionFragmentFactory.create(MainViewModel::class.java, holder.createdAt)
                         4 -> {
                             val sleep = SleepTimerBottomSheet()
-                            sleep.arguments = BundleFactory.create(
-                                "ARG_MASTER_COMM_VIEW_MODEL", MainViewModel::class.java,
-                                "CONNECTION_ID", holder.createdAt
+                            sleep.arguments = bundleOf(
+                                "ARG_MASTER_COMM_VIEW_MODEL" to MainViewModel::class.java,
+                                "CONNECTION_ID" to holder.createdAt
                             )
                             sleep
                         }
                         5 -> {
                             val ambient = AmbientSoundsBottomSheetFragment()
-                            ambient.arguments = BundleFactory.create(
-                                "ARG_MASTER_COMM_VIEW_MODEL", MainViewModel::class.java,
-                                "CONNECTION_ID", holder.createdAt
+                            ambient.arguments = bundleOf(
+                                "ARG_MASTER_COMM_VIEW_MODEL" to MainViewModel::class.java,
+                                "CONNECTION_ID" to holder.createdAt
                             )
                             ambient
                         }
@@ -170,7 +172,7 @@ internal class MediaPlayerObserver(
                     val screenName = request.fragmentType.name
                     // Looks for an active fragment tagged with the screen name, so an existing one
                     // is reused instead of being created again.
-                    val activeFragments = host.supportFragmentManager.c.f()
+                    val activeFragments = host.supportFragmentManager.fragments
                     var target: Any? = null
                     for (frag in activeFragments) {
                         if (frag.tag == screenName) {
@@ -179,7 +181,7 @@ internal class MediaPlayerObserver(
                         }
                     }
 
-                    val current = target as? BaseFragment
+                    val current = target as? BaseFragment<*, *>
                     // A new fragment is built only when no active fragment has the tag. Otherwise
                     // container stays null, and `current ?: container` picks whichever exists.
                     val container =
@@ -195,29 +197,27 @@ internal class MediaPlayerObserver(
 
                     val toKeep = request.keepPrevious
                     if (toKeep) {
-                        host.supportFragmentManager.S(-1, 1, null)
+                        host.supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     }
                     val fragId = host.binding.frameLayout.id
                     val tag2 = request.fragmentType.name
                     val fm = host.supportFragmentManager
-                    val tx = androidx.fragment.app.a_2(fm)
+                    val tx = fm.beginTransaction()
                     val useMultiTr = true
-                    tx.r = useMultiTr
+                    tx.setReorderingAllowed(useMultiTr)
 
                     // Slide animations are set only when a transition is present; the transition's
                     // value itself is not read.
                     if (request.transition != null) {
-                        tx.d = R.anim.slide_in_from_right
-                        tx.e = R.anim.slide_out_to_left
-                        tx.f = R.anim.slide_in_from_left
-                        tx.g = R.anim.slide_out_to_right
+                        tx.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left,
+                            R.anim.slide_in_from_left, R.anim.slide_out_to_right)
                     }
                     val frag = current ?: container
-                    tx.e(fragId, frag, tag2)
+                    tx.replace(fragId, frag, tag2)
                     if (request.shouldAnimate) {
-                        tx.c(tag2)
+                        tx.addToBackStack(tag2)
                     }
-                    tx.i(false)
+                    tx.commit()
 
                     val binding = host.binding
                     binding.overlayView.root.setVisibility(View.GONE)
@@ -226,7 +226,7 @@ internal class MediaPlayerObserver(
                     // that are not BaseBottomSheetDialog stay open.
                     val values = FragmentTag.values()
                     for (t in values) {
-                        val active = host.supportFragmentManager.c.f()
+                        val active = host.supportFragmentManager.fragments
                         var match: Any? = null
                         for (a in active) {
                             if (a.tag == t.name) {
@@ -235,7 +235,7 @@ internal class MediaPlayerObserver(
                             }
                         }
 
-                        val bs = match as? BaseBottomSheetDialog
+                        val bs = match as? BaseBottomSheetDialog<*, *>
                         if (bs != null) {
                             bs.dismiss()
                         }
@@ -270,10 +270,10 @@ internal class MediaPlayerObserver(
                     // A missing vertical bias defaults to 0.5f.
                     val bias = b.verticalBias?.toFloat() ?: 0.5f
                     val lp = lottie.layoutParams
-                    // Layout params are reassigned only when they are d_2. Other types are left
-                    // untouched.
-                    if (lp is d_2) {
-                        app.home.F = bias
+                    // Layout params are reassigned only when they are a ConstraintLayout's. Other
+                    // types are left untouched.
+                    if (lp is ConstraintLayout.LayoutParams) {
+                        lp.verticalBias = bias
                         lottie.setLayoutParams(lp)
                     }
                     val show = b.show
@@ -287,7 +287,7 @@ internal class MediaPlayerObserver(
                 val tag = host.TAG
                 (host.logger).log(tag, "popBackStackLiveData received")
                 val fm = host.supportFragmentManager
-                fm.x(a1_2(fm, null, -1, 0), false)
+                fm.popBackStack()
             }
 
             10 -> {
@@ -295,7 +295,7 @@ internal class MediaPlayerObserver(
                 val tag = host.TAG
                 (host.logger).log(tag, "loadWebpageLiveData received - url: ${res?.url}")
                 if (res != null) {
-                    BarcodeUtils.openUrl(host, res.url, host.errorReporting)
+                    host.openUrl(res.url, host.errorReporting)
                 }
             }
 
@@ -307,8 +307,7 @@ internal class MediaPlayerObserver(
                 val nameOpt = ui?.name
                 // The last argument is 0 when a name is given, and 1 when ui or its name is null.
                 val inclusive = if (ui != null && ui.name != null) 0 else 1
-                val adp = a1_2(fm, nameOpt, -1, inclusive)
-                fm.x(adp, false)
+                fm.popBackStack(nameOpt, inclusive)
             }
 
             12 -> {
@@ -321,7 +320,7 @@ internal class MediaPlayerObserver(
                     val prev = host.alertDialog
                     prev?.cancel()
                     host.alertDialog = null
-                    host.alertDialog = BarcodeUtils.showAlert(host, req)
+                    host.alertDialog = host.showAlert(req)
                 }
             }
 
@@ -348,8 +347,7 @@ internal class MediaPlayerObserver(
                 val request = p1 as ShareRequest?
                 val tag = host.TAG
                 (host.logger).log(tag, "shareWithImageLiveData received - uiShare: $request")
-                if (request != null) BarcodeUtils.loadShareImage(
-                    host,
+                if (request != null) host.loadShareImage(
                     request,
                     host.errorReporting
                 )
