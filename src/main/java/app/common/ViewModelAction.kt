@@ -4,7 +4,7 @@ import app.share3.ShareModalViewModel
 
 /**
  * A dialog button's action on the view model that showed the dialog, chosen by [kind]. Kind 28:
- * the share modal's error dialog; closing it closes the modal (its result event dismisses it).
+ * the share modal's failed-redeem dialog goes on with the share ([ShareModalViewModel.onShareClicked]).
  */
 class ViewModelAction(
     private val viewModel: Any,
@@ -13,7 +13,7 @@ class ViewModelAction(
 
     override fun invoke() {
         when (kind) {
-            28 -> (viewModel as ShareModalViewModel).shareResultLiveData.value = null
+            28 -> (viewModel as ShareModalViewModel).onShareClicked()
         }
     }
 }

@@ -3,9 +3,9 @@ package app.share3
 import state.ErrorState
 
 /**
- * The share modal's callbacks, chosen by [kind]: 0 takes the redeem outcome (an [ErrorState], or
- * null on success: the share is ready and its button is enabled); 1 runs after the login the share
- * asked for, and redeems the share.
+ * The share modal's callbacks, chosen by [kind]: 0 takes the redeem outcome (an [ErrorState] shows
+ * the error dialog; null on success: the share is ready and its button is enabled); 1 runs after the
+ * login the share asked for (its result is not read): the button is enabled again.
  */
 class ShareModalCallback(
     private val viewModel: ShareModalViewModel,
@@ -15,7 +15,7 @@ class ShareModalCallback(
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> viewModel.showShare(errorState = result as ErrorState?, redeem = false)
-            else -> viewModel.showShare(viewModel.shareData?.code ?: "")
+            else -> viewModel.showShare(redeem = false)
         }
     }
 }

@@ -135,6 +135,9 @@ class ShareModalViewModel(
         setScreenReady(true)
     }
 
+    /** The share button's action, which the failed-redeem dialog's button runs too: [sharingComplete]. */
+    fun onShareClicked() = sharingComplete()
+
     fun sharingComplete() {
         shareData?.let { data ->
             val link = data.link

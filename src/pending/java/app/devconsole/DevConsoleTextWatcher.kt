@@ -40,7 +40,7 @@ class DevConsoleTextWatcher(val fragment: Fragment, val action: Int) : TextWatch
                     val firstName = s.toString()
                     viewModel.firstName = firstName
                     // Save is enabled for any non-empty name, including whitespace only.
-                    viewModel.isSaveNameEnabledLiveData.value = firstName.isNotEmpty()
+                    viewModel.nameLiveData.value = firstName.isNotEmpty()
                 }
             }
             2 -> {

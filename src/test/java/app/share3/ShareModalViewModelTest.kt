@@ -50,7 +50,7 @@ import ui.Analytics2
 import ui.display.DeviceScreen
 import usecase.share.RedeemShareUseCase
 
-/** The incoming-share modal: its code is redeemed on the server stand-in; a failed redeem shows an error that closes it. */
+/** The incoming-share modal: its code is redeemed on the server stand-in; a failed redeem shows an error whose button goes on to the content. */
 @RunWith(RobolectricTestRunner::class)
 class ShareModalViewModelTest {
     private val server = StubServer.start(0)
@@ -121,9 +121,11 @@ class ShareModalViewModelTest {
     }
 
     @Test
-    fun anUnknownCodeShowsAnErrorWhoseButtonClosesTheModal() {
+    fun anUnknownCodeShowsAnErrorWhoseButtonGoesOnToTheSharedContent() {
         val host = Host()
         val viewModel = modal(host)
+        viewModel.shareData = ShareData("share_receive", "1", "A bundle", ShareType.BUNDLE, null, "no-such-code",
+            "mcom://bundle/1", false, null, null, null, null, null, null)
         var closed = false
         viewModel.shareResultLiveData.observeForever { closed = true }
 
@@ -133,6 +135,7 @@ class ShareModalViewModelTest {
         val dialog = host.dialogs.single()!!
         assertEquals(context.getString(R.string.error), dialog.title)
         dialog.onAction!!.invoke()
+        assertEquals("mcom://bundle/1", host.links.last())
         assertTrue(closed)
     }
 }
