@@ -105,7 +105,8 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
 
             27 -> (payload as SelectTopicViewModel).loadTopics()
 
-            28 -> (payload as ShareModalViewModel).onShareClicked()
+            // The failed-redeem dialog closes the share modal (its result event dismisses it).
+            28 -> (payload as ShareModalViewModel).shareResultLiveData.value = null
 
             else -> {
                 val viewModel = payload as HelpViewModel

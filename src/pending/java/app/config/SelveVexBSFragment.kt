@@ -109,7 +109,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
                 val selected = answer?.answerValue?.equals(option.id, ignoreCase = false) == true
                 // Preselected options are reported through the callback while the rows are built,
                 // before the listener below is attached, so the caller sees a restored answer as a
-                // selection. The match on optionId is case-sensitive.
+                // selection. The match on the answer value is case-sensitive.
                 if (selected) response.invoke(option, true)
                 val context = requireContext()
                 val displayInfo = this.displayInfo
@@ -157,7 +157,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             binding?.root as? ViewGroup,
             false
         )
-        // Multiple-choice rows use the space_10x minimum height; single-choice rows use dp_60.
+        // Rows under a group header use the space_10x minimum height; ungrouped rows use dp_60.
         if (isGrouped) {
             choiceBinding.containerLayout.setMinHeight(resources.getDimensionPixelSize(R.dimen.space_10x))
         } else {
@@ -214,8 +214,8 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         val root = choiceBinding.root
         val action = option.animation
         if (action != null) {
-            // With a next action, tapping the row opens the details through onOptionClicked, and
-            // choiceCallback is never called for this option.
+            // With details, tapping the row opens them through onOptionClicked, and response is
+            // never called for this option.
             root.setOnClickListener { onOptionClicked(option, screen, choiceBinding) }
             detailsIconView.visibility = View.VISIBLE
             val id = action.description.orEmpty()
