@@ -1,15 +1,13 @@
 package app.bundle
 
 import app.base.BaseFragment
-import app.collection.viewmodel.OfflineItemViewModel
 import feed.FeedListener
 
 /**
- * The item listener of the bundle screen's rows: what a feed listener hears, and the screen it
- * serves, whose view model the rows' download toggles and play buttons act on.
+ * The bundle screen's item listener: the feed callbacks of the bundle's rows (taps, favourites,
+ * shares), and the screen [fragment] whose view model plays the bundle and downloads it for offline
+ * use.
  */
 interface BundleListener : FeedListener {
-
-    /** The bundle screen the rows belong to. */
-    val fragment: BaseFragment<*, out OfflineItemViewModel>
+    val fragment: BaseFragment<*, BundleViewModel>
 }
