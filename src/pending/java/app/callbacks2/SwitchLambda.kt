@@ -19,7 +19,7 @@ import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButt
 import app.ui.ReleaseAction
 import app.sqlite.SpanAwareStatement
 import dd.LoginHandler
-import sections.ToggleItem
+import sections.CollectionHeaderItem as ToggleItem
 import app.model.ItemPayload
 import app.intercom.IntercomUserUpdater
 import androidx.activity.result.ActivityResult
@@ -56,7 +56,7 @@ import androidx.navigation.NavGraph as DestinationGraph
 import androidx.navigation.NavHostController as HostNavigatorController
 import androidx.navigation.NavController as NavigatorController
 import androidx.navigation.NavOptionsBuilder as OptionsBuilder
-import app.model2.ToggleSettingItem
+import app.model2.BundleHeaderItem as ToggleSettingItem
 import s7.NavigatorHolder
 import s7.OwnerDisposeResult
 import data.model.GraphQLMutation
@@ -533,12 +533,12 @@ class SwitchLambda(
 
             24 -> {
                 (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
-                (constructor2 as ToggleSettingItem).checked = t
+                (constructor2 as ToggleSettingItem).fresh = t
             }
 
             25 -> {
                 (constructor1 as SilentlyCheckableToggleButton).setCheckedState(t)
-                (constructor2 as ToggleItem).checked = t
+                (constructor2 as ToggleItem).featured = t
             }
 
             26 -> {
