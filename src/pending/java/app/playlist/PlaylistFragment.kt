@@ -37,12 +37,12 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
     override fun layoutResId(theme: Theme) = R.layout.fragment_playlist
     /**
      * When true, phones show a white back icon while the toolbar is transparent. Tablets always
-     * use navigationIconColor.
+     * use the theme's step colour.
      */
     var zeroFlag = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        measured = viewThemeProvider.getViewTheme(Measured::class.java, getTheme())
+        measured = viewThemeProvider.getViewTheme(Measured::class.java, getTheme()) as? Measured
         // Adds the status bar height as top padding, so the toolbar's content sits below the
         // status bar while the other paddings stay unchanged.
         binding.adapterBinding.toolbar.setPadding(binding.adapterBinding.toolbar.paddingLeft, getStatusBarHeight(), binding.adapterBinding.toolbar.paddingRight, binding.adapterBinding.toolbar.paddingBottom)
@@ -63,7 +63,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
             binding.adapterBinding.toolbar.setBackgroundColor(getColor(requireContext(), it.minimum))
             binding.root.setBackgroundColor(getColor(requireContext(), it.minimum))
         }
-        binding.adapterBinding.toolbar.setNavigationOnClickListener { _ -> (navigator as? Navigator)?.navigateBack() }
+        binding.adapterBinding.toolbar.setNavigationOnClickListener { _ -> (viewModel.masterCommListener as? Navigator)?.navigateBack() }
         binding.adapterBinding.toolbar.title = ""
         binding.adapterBinding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -81,7 +81,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
         com.bumptech.glide.d_2.N(binding.recyclerView)
         // Each emitted header replaces the adapter's list with that header's items.
-        viewModel.bundleLiveData.observe(this) { adapter.submitList(it.items) }
+        viewModel.bundleLiveData.observe(this) { adapter.updateItems(it.items) }
     }
 
     companion object {
@@ -98,12 +98,12 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
                 if (totalScrollRange > fragment.getStatusBarHeight()) {
                     fragment.binding.adapterBinding.toolbar.title = fragment.viewModel.bundle?.title
                     fragment.binding.adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), minimum))
-                    iconColor = navigationIconColor
+                    iconColor = step
                 } else {
                     fragment.binding.adapterBinding.toolbar.setBackgroundColor(getColor(fragment.requireContext(), R.color.colorTransparent))
                     fragment.binding.adapterBinding.toolbar.title = ""
                     // White icon over the transparent toolbar at the top of the list
-                    iconColor = if (fragment.zeroFlag && !fragment.displayInfo.isTablet()) R.color.colorWhite else navigationIconColor
+                    iconColor = if (fragment.zeroFlag && !fragment.displayInfo.isTablet()) R.color.colorWhite else step
                 }
                 // The icon may be absent. SRC_ATOP recolours the icon's pixels and keeps its
                 // transparent areas.
