@@ -9,7 +9,7 @@ import androidx.lifecycle.j1_2
 import androidx.lifecycle.w1_2
 import app.billing.BillingManager
 import attribution.Campaign
-import app.chunks.PayloadChunk
+import kotlinx.coroutines.flow.Flow as PayloadChunk
 import app.collections.ListUtilsKt
 import app.coroutines2.NavigationEvent
 import app.coroutines2.NavigationSource
@@ -20,7 +20,7 @@ import app.database.DatabaseConfig
 import app.database.DatabaseHelper
 import app.deeplink.MCDeepLinkHandler as DeepLinkHandler
 import app.events.EventSource
-import app.geometry.OffsetValue
+import androidx.compose.ui.geometry.isSpecified
 import data.model.GraphQLMutation
 import app.listener.SignUpEntryListener as HelpListener
 import app.listener.SignUpViewModel as HelpViewModel
@@ -42,8 +42,7 @@ import app.parcel.ScreenType
 import app.platform.PlatformState
 import app.popup.PopupState
 import app.ref.RefHolder
-import app.results.ResultSlot
-import app.shader.ShaderSpan
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan as ShaderSpan
 import app.share3.ShareModalViewModel
 import javax.inject.Provider as ValueSupplier
 import app.support.ContinuationSlot
@@ -144,10 +143,10 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
             val span = payload as ShaderSpan
             // A shader is created only when the size is specified and not empty. Otherwise null is
             // returned, so an unmeasured or zero-area span gets no shader.
-            if ((span.size.value as OffsetValue).packedValue != OffsetValue.UNSPECIFIED
-                && !OffsetValue.isEmpty((span.size.value as OffsetValue).packedValue)
+            if (span.size.isSpecified
+                && !span.size.isEmpty()
             ) {
-                span.shaderSource.createShader((span.size.value as OffsetValue).packedValue)
+                span.shaderBrush.createShader(span.size)
             } else null
         }
 
@@ -198,8 +197,9 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
             helper
         }
 
-        // One null slot per chunk. An empty chunk array gives an empty result.
-        17 -> arrayOfNulls<ResultSlot>((payload as Array<PayloadChunk>).size)
+        // One null slot per combined flow (each slot takes that flow's latest value). An empty
+        // flow array gives an empty result.
+        17 -> arrayOfNulls<Any>((payload as Array<PayloadChunk<*>>).size)
 
         18 -> {
             val buffer = ByteArrayBuffer()
