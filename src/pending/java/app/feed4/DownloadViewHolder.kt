@@ -14,7 +14,7 @@ import app.bundle.BundleListener
 import app.contract.Scrollable
 import app.contract.ViewThemeFactory
 import app.databinding.PlayerControlsBinding3
-import app.databinding.RecyclerListContainerBinding
+import app.databinding.RecyclerBinding as RecyclerListContainerBinding
 import recyclerview.EdgeSpacingDecoration
 import feed.FeedAdapter
 import app.feed.FeedItem

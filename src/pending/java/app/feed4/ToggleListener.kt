@@ -59,7 +59,7 @@ class ToggleListener(item: FeedItem, holder: BaseViewHolder, button: SilentlyChe
                 val callbacks = (holder as CollectionHeaderViewHolder).listener as ItemEventDispatcher
                 // Null tags become an empty list and a null content type becomes an empty string
                 // before the params are built.
-                val tags = collectionItem.children ?: emptyList()
+                val tags: List<Any?> = collectionItem.children ?: emptyList()
                 val contentType = collectionItem.shareText ?: ""
                 val params = BundleFavouriteParams(
                     collectionItem.id,

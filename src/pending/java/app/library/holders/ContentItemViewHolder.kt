@@ -430,25 +430,25 @@ class ContentItemViewHolder : BaseViewHolder {
                             // ClassCastException.
                             when (l.kind) {
                                 0 -> {
-                                    (l.host as MomentDetailsBottomSheetFragment).viewModel.handleResult(resultCallback)
+                                    (l.host as MomentDetailsBottomSheetFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                                 1 -> {
-                                    (l.host as PrivoBexBSFragment).viewModel.handleResult(resultCallback)
+                                    (l.host as PrivoBexBSFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                                 else -> {
-                                    (l.host as PrivoBexFragment).viewModel.handleResult(resultCallback)
+                                    (l.host as PrivoBexFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                             }
                             val cancelCallback = MediaStatusCallback(this, 1)
                             when (l.kind) {
                                 0 -> {
-                                    (l.host as MomentDetailsBottomSheetFragment).viewModel.handleCancel(cancelCallback)
+                                    (l.host as MomentDetailsBottomSheetFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                                 1 -> {
-                                    (l.host as PrivoBexBSFragment).viewModel.handleCancel(cancelCallback)
+                                    (l.host as PrivoBexBSFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                                 else -> {
-                                    (l.host as PrivoBexFragment).viewModel.handleCancel(cancelCallback)
+                                    (l.host as PrivoBexFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                             }
                         }
