@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager;
  * Makes sure every builder it hands out is an AppRequestBuilder.
  */
 public final class AppRequestManager extends RequestManager {
-    public AppRequestManager(Glide glide, wb.h_2 imageConfig, wb.o_2 loadContext, Context context) {
+    public AppRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle imageConfig, com.bumptech.glide.manager.RequestManagerTreeNode loadContext, Context context) {
         super(glide, imageConfig, loadContext, context);
     }
 

@@ -14,7 +14,7 @@ class StackTransitionCallback(val fragment: WorkflowStackFragment<*, *, *, *>, v
             0 -> {
                 // A null request does nothing; a non-null value of another type throws
                 // ClassCastException.
-                val fragmentRequest = p1 as FragmentRequest<*>?
+                val fragmentRequest = p1 as FragmentRequest?
                 if (fragmentRequest != null) {
                     // The request's createdAt serves as the child's connection id.
                     val connectionId = fragmentRequest.createdAt

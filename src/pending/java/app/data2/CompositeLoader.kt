@@ -99,11 +99,11 @@ class CompositeLoader(@JvmField var kind: Int) :
     }
 
     override fun createLoader(
-        host: com.bumptech.glide.b_2,
+        host: com.bumptech.glide.Glide,
         config: ImageConfig,
         loadContext: LoadContext,
         context: Context
-    ): com.bumptech.glide.n_2 {
+    ): com.bumptech.glide.RequestManager {
         return AppRequestManager(host, config, loadContext, context)
     }
 
@@ -132,7 +132,7 @@ class CompositeLoader(@JvmField var kind: Int) :
     override fun logUncaught(throwable: Throwable) {
         // Level 6 is Log.ERROR, so nothing is reported unless that tag logs errors.
         if (Log.isLoggable("GlideExecutor", 6)) {
-            io.sentry.android.core.c_2.d("GlideExecutor", "Request threw uncaught throwable", throwable)
+            io.sentry.android.core.SentryLogcatAdapter.e("GlideExecutor", "Request threw uncaught throwable", throwable)
         }
     }
 

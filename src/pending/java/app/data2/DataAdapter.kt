@@ -184,7 +184,7 @@ class DataAdapter(
     @Throws(FileNotFoundException::class)
     override fun loadFromFile(file: File): Any {
         val inputStream = FileInputStream(file)
-        return com.bumptech.glide.d_2.C(inputStream, file)
+        return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(inputStream, file)
     }
 
     override fun migrate(database: SupportDatabase) {

@@ -1,0 +1,4 @@
+package app.model
+
+/** Glide's url model. */
+typealias FileModel = loaders.FileModel

@@ -1,0 +1,4 @@
+package app.model
+
+/** Glide's multi model loader factory. */
+typealias ModelLoaderRegistry = loaders.ModelLoaderRegistry

@@ -1,0 +1,4 @@
+package frames
+
+/** One Lottie keyframe of an animated value. */
+typealias ErrorInfo = com.airbnb.lottie.value.Keyframe<*>
