@@ -138,4 +138,12 @@ object AnalyticsHelper {
     /** Opens on [host] the feed of the teacher whose feed id is [feedId]. */
     @JvmStatic
     fun openTeacher(host: MainViewModel, feedId: String) = host.openFeed(feedId)
+
+    /** The experience the onboarding experience answer [answer] (an experience name) stands for. */
+    @JvmStatic
+    fun toExperience(answer: String): app.enums.Experience? = app.enums.Experience.from(answer)
+
+    /** The device analytics sends for the onboarding device answer: the answer's key, trimmed. */
+    @JvmStatic
+    fun toDevice(answer: String): String = answer.trim()
 }

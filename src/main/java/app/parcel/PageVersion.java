@@ -18,4 +18,9 @@ public abstract class PageVersion implements Parcelable {
     public String getVersion() {
         return name;
     }
+
+    /** The version as analytics events send it ({@code page_version}): the same as {@link #getVersion()}. */
+    public String pageVersion() {
+        return name;
+    }
 }

@@ -23,7 +23,7 @@ class CuratingFragment : MasterViewModelListenerFragment<CuratingNavigator, Cura
         return R.layout.fragment_curating
     }
 
-    lateinit var timer: CountdownTimer
+    var timer = CountdownTimer()
 
     override val viewModelClass: Class<CuratingViewModel>
         get() = CuratingViewModel::class.java

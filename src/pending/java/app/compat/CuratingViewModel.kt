@@ -6,11 +6,11 @@ import ui.AnalyticsEvent
 import androidx.appcompat.widget.u3_2
 import workflow.WorkflowViewModel
 import categories.CuratingCategory
-import common.TimeOfDay
+import app.enums.TimeOfDay
 import dates.DateUtils
-import ending.DefaultOnBoardingEnding
-import ending.OnBoardingEnding
-import errors.Failure
+import banner.NoBannerContent as DefaultOnBoardingEnding
+import banner.BannerItem as OnBoardingEnding
+import app.result.MCError as Failure
 import formatting.DateFormatter
 import app.format.AnalyticsHelper
 import java.util.TimerTask
@@ -25,15 +25,16 @@ import app.settings.CuratingUseCase
 import app.wrap.StringResources
 import results.SettingsResultCallback
 import app.parcel.ScreenType
-import screen.ScreenVersion
-import settings.DayPart
-import settings.UserSource
+import app.parcel.PageVersion as ScreenVersion
+import app.enums.TimeOfDay as DayPart
+import app.onboarding.referrer.UserReferrer as UserSource
 import sources.InfoCategory
 import timer.CountdownTimer
 import timer.TimerArgs
 import timer.TimerListener
-import topics.TopicsUseCase
-import usecases.UseCaseRunner
+import app.topics.FetchTopicsUseCase as TopicsUseCase
+import app.onboarding.topics.clear
+import app.usecase.UseCase as UseCaseRunner
 
 class CuratingViewModel(
     logger: Logger,
@@ -119,9 +120,9 @@ class CuratingViewModel(
 
         val displayTime = onBoardingOutput?.timeOfDay?.let {
             when (it) {
-                TimeOfDay.Morning -> DayPart.MORNING
-                TimeOfDay.Afternoon -> DayPart.AFTERNOON
-                TimeOfDay.Evening -> DayPart.EVENING
+                TimeOfDay.MORNING -> DayPart.MORNING
+                TimeOfDay.AFTERNOON -> DayPart.AFTERNOON
+                TimeOfDay.EVENING -> DayPart.EVENING
             }
         }
         appSettings.displayTime = displayTime
@@ -139,7 +140,7 @@ class CuratingViewModel(
             when (it) {
                 InfoCategory.SOCIAL_MEDIA_AD -> UserSource.SOCIAL_MEDIA_AD
                 InfoCategory.APP_STORE -> UserSource.APP_STORE
-                InfoCategory.FRIEND -> UserSource.FRIEND
+                InfoCategory.FRIEND -> UserSource.FRIEND_RECOMMENDATION
                 InfoCategory.ARTICLE -> UserSource.ARTICLE
                 InfoCategory.PODCAST -> UserSource.PODCAST
                 InfoCategory.SCHOOL_WORK -> UserSource.SCHOOL_WORK

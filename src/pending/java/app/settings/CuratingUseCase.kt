@@ -70,6 +70,9 @@ class CuratingUseCase(
 
     override fun getLogTag(): String = "CuratingUseCase"
 
+    /** Stops the run this use case has going (the curating screen is gone). */
+    fun clear() = dispose()
+
     private fun storePreferencesAndLoadContent(
         param: AppSettings?
     ): ObservableChain<*> {

@@ -2,6 +2,7 @@ package app.onboarding.referrer
 
 import androidx.annotation.StringRes
 import com.daltetia.android.R
+import java.util.Locale
 
 /**
  * Where the user heard of the app, as the onboarding asks it; [titleRes] is the option's label.
@@ -15,5 +16,16 @@ enum class UserReferrer(@StringRes val titleRes: Int) {
     ARTICLE(R.string.referrer_option_article),
     PODCAST(R.string.referrer_option_podcast),
     SCHOOL_WORK(R.string.referrer_option_school_work),
-    OTHER(R.string.referrer_option_other)
+    OTHER(R.string.referrer_option_other);
+
+    companion object {
+        /** The referrer stored under [value] (its name, any case); null for a name this build doesn't have. */
+        fun from(value: String?): UserReferrer? {
+            return try {
+                valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        }
+    }
 }

@@ -97,6 +97,25 @@ internal class PreferencesLocalRepository(
       }
     }
 
+  /**
+   * Stored as JSON like the last-seen badges; a read that fails to parse returns an empty map.
+   */
+  override fun getTabBadges(): Map<ProductType, Map<String, Any?>> = try {
+      preferences.fetchString(KEY_TAB_BADGES)
+        .let { stringifiedMap ->
+          gson.fromJson<Map<String, Map<String, Any?>>>(stringifiedMap, object : TypeToken<Map<String, Map<String, Any?>>>() {}.type)
+            .mapKeys { (key, _) -> ProductType.fromValue(key) }
+        }
+    } catch (e: Exception) {
+      mapOf()
+    }
+  override fun setTabBadges(value: Map<*, *>) {
+      gson.toJson(value).also {
+        logger.d(TAG, "set tab badges json: $it")
+        preferences.storeStringImmediate(KEY_TAB_BADGES, it)
+      }
+    }
+
   override fun getAmbientSoundVolume(): Int = preferences.fetchInt(KEY_AMBIENT_SOUND_VOLUME, -1)
   override fun setAmbientSoundVolume(value: Int) {
       logger.d(TAG, "set ambientSoundVolume: $value")
@@ -290,6 +309,7 @@ internal class PreferencesLocalRepository(
     private const val KEY_CURRENT_API_BASE_URL = "current_api_base_url"
     private const val KEY_HOME_BACKGROUND = "home_background"
     private const val KEY_LAST_SEEN_TAB_BADGES = "last_seen_tab_badges"
+    private const val KEY_TAB_BADGES = "tab_badges"
     private const val KEY_AMBIENT_SOUND_VOLUME = "ambient_sound_volume"
     private const val KEY_REVIEW_REQUESTED_PREV = "review_requested_prev"
     private const val KEY_REVIEW_REQUEST_SHOWN_COUNT = "review_request_shown_count"

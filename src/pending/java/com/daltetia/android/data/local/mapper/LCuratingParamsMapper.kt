@@ -2,11 +2,11 @@ package com.daltetia.android.data.local.mapper
 
 import com.daltetia.android.data.local.model.LCuratingParams
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
-import app.graphql.ActionType
-import app.enums.CollectionTypeMapper
-import curation.DeepLinkType
-import app.enums.FeedSectionKey
-import curation.TimeOfDay
+import app.enums.Experience as ActionType
+import app.enums.Gender as CollectionTypeMapper
+import app.enums.WorkStage as DeepLinkType
+import app.onboarding.referrer.UserReferrer as FeedSectionKey
+import app.enums.TimeOfDay
 import app.settings.AppSettings
 import util.displayName
 import java.util.Locale
