@@ -51,4 +51,9 @@ public final class ColorTheme implements Nameable {
     public int getCardBackground() {
         return resolve(R.color.colorWhite, R.color.colorSleepPrimary);
     }
+
+    /** The background of a calendar drawn on a card: the card background. */
+    public int getBackgroundColor() {
+        return getCardBackground();
+    }
 }

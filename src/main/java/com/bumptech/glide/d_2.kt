@@ -18,6 +18,12 @@ import app.input.ContributorType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Helpers the GraphQL code calls under these short names: [T] and [f1] read and write the schema's
@@ -87,4 +93,17 @@ object d_2 {
     /** [date] as "MMMM dd, yyyy" ("March 05, 2024"), the form the calendar compares its days in. */
     @JvmStatic
     fun i1(date: Date): String = DateTimeFormat.forPattern("MMMM dd, yyyy").print(LocalDate.fromDateFields(date))
+
+    /**
+     * Launches [block] in [scope] (kotlinx.coroutines `launch`): a null [context] or [start] takes
+     * launch's default; [defaults] is the compiled default-argument mask and changes nothing.
+     */
+    @JvmStatic
+    fun D0(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend (CoroutineScope) -> Unit,
+        defaults: Int,
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

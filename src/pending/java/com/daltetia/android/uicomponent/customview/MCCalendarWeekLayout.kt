@@ -13,17 +13,17 @@ import app.databinding.DaysOfWeekBindingBase
 import display.DisplayInfo
 import f4.b_2
 import feed.FeedAdapter
-import l00.c_2
-import lc.l_2
+import org.joda.time.LocalDate as c_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import logging.Logger2
 import app.items2.UIUserDailyMetrics
-import p00.a_2
+import org.joda.time.format.DateTimeFormat as a_2
 import app.theme2.Theme
-import themeimpl.CalendarTheme
+import app.theme3.ColorTheme as CalendarTheme
 import timeline.CalendarDataCollector
 import app.ui.timeline.UiDateItem
 import app.workdb.g0_2
-import viewcontract.ItemListener
+import listeners.ItemListener
 import app.contract.Nameable
 import app.contract.ViewThemeFactory
 import zy.j_2
@@ -32,15 +32,15 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
     var adapter: FeedAdapter? = null
-    private var listener: ItemListener? = null
+    var listener: ItemListener? = null
     var dataSource: j_2? = null
-    private var loading: Boolean = false
+    var loading: Boolean = false
 
     private val logTag = "MCCalendarWeekLayout"
     private val calendar: c_2 = c_2()
 
     private val dateItems: ArrayList<UiDateItem> = ArrayList()
-    private val dailyMetrics: ArrayList<UIUserDailyMetrics> = ArrayList()
+    val dailyMetrics: ArrayList<UIUserDailyMetrics> = ArrayList()
 
     private val binding: DaysOfWeekBindingBase =
         b_2.c<DaysOfWeekBindingBase>(
@@ -76,7 +76,7 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
         if (!loading) {
             val source = dataSource
             if (source != null) {
-                val lifecycleOwner = l_2.r(this)
+                val lifecycleOwner = findViewTreeLifecycleOwner()
                 if (lifecycleOwner != null) {
                     d_2.D0(g0_2.f0(lifecycleOwner), null, null, CalendarDataCollector(source, this, null), 3)
                 }
@@ -93,12 +93,12 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
             // cells.
             val daysCount = 7 // This is week calendar
 
-            val firstDayOfSelectedWeek = calendar.e.f().v(1, calendar.d)
-            val monthStart = calendar.d(firstDayOfSelectedWeek)
+            val firstDayOfSelectedWeek = calendar.withDayOfWeek(1)
+            val monthStart = firstDayOfSelectedWeek
 
             for (i in 0 until daysCount) {
                 // The days run from the computed start, offset by 0 to 6.
-                val d = if (i == 0) monthStart else monthStart.d(monthStart.e.h().a(i, monthStart.d))
+                val d = if (i == 0) monthStart else monthStart.plusDays(i)
 
                 // Unlike the month layout, today is always checked per day.
                 val isToday = d_2.B0(d)
@@ -108,7 +108,7 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
                     // Metrics are matched by formatted "MMMM dd, yyyy" text, and the first match
                     // wins for duplicate days.
                     val dailyMetric = dailyMetrics.filter { it.userDailyMetrics?.date != null }.firstOrNull {
-                        it.userDailyMetrics?.date?.let { date -> d_2.i1(date) } == a_2.a("MMMM dd, yyyy").a(d)
+                        it.userDailyMetrics?.date?.let { date -> d_2.i1(date) } == a_2.forPattern("MMMM dd, yyyy").print(d)
                     }
 
                     // Same five bands as the month calendar. Values outside 1 to 10, or a missing
@@ -152,7 +152,7 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
     fun applyTheme(logger: Logger2, theme: Theme, viewThemeProvider: ViewThemeFactory, displayInfo: DisplayInfo) {
         // Each call replaces the adapter. It must be assigned before updateItems, which only
         // reaches a non-null adapter.
-        adapter = FeedAdapter(logger, r1_2(3, logger, this), theme, viewThemeProvider, displayInfo, 7)
+        adapter = FeedAdapter(displayInfo, logger, r1_2(3, logger, this), theme, viewThemeProvider)
         binding.recyclerView.adapter = adapter
 
         updateItems()
