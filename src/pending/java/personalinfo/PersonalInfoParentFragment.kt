@@ -1,6 +1,7 @@
 package personalinfo
 
 import app.theme2.Theme
+import app.collection.viewmodel.MasterCommInterface as PersonalInfoParentView
 import workflow.MasterViewModelListenerFragment
 import workflow.WorkflowStackFragment
 import bundles.createBundle
@@ -18,17 +19,17 @@ import topics.TopicFragments
 class PersonalInfoParentFragment :
     WorkflowStackFragment<PersonalInfoSection, PersonalInfoParentView, PersonalInfoParentViewModel, FragmentPersonalInfoParentBinding>(),
     PlayerScreen {
-    override fun getLayoutId(theme: Theme): Int = R.layout.fragment_personal_info_parent
+    override fun layoutResId(theme: Theme): Int = R.layout.fragment_personal_info_parent
 
-    override fun getScreenName(): String = "PersonalInfoParentFragment"
+    override val screenName: String = "PersonalInfoParentFragment"
 
-    override fun getViewModelClass(): Class<PersonalInfoParentViewModel> = PersonalInfoParentViewModel::class.java
+    override val viewModelClass: Class<PersonalInfoParentViewModel> = PersonalInfoParentViewModel::class.java
 
     /**
      * Dispatches on ordinal, so reordering the PersonalInfoSection constants changes which
      * fragment each value builds.
      */
-    override fun createChildFragment(fragmentType: PersonalInfoSection, connectionId: Long): MasterViewModelListenerFragment<*, *, *> =
+    override fun createChildFragment(fragmentType: Enum<*>, connectionId: Long): MasterViewModelListenerFragment<*, *, *> =
         when (fragmentType.ordinal) {
             0 -> QuestionFragments.newMeditationExperienceFragment(
                 PersonalInfoParentViewModel::class.java,
