@@ -13,10 +13,10 @@ import workflow.MasterViewModelListenerFragment
  */
 object QuestionFragments {
 
-    fun newMeditationExperienceFragment(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
+    fun newMeditationExperienceFragment(masterClass: Class<*>, connectionId: Long, isChild: Boolean): MasterViewModelListenerFragment<*, *, *> =
         withArguments(SelectMeditationExperienceFragment(), masterClass, connectionId, isChild)
 
-    fun newCareerFragment(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
+    fun newCareerFragment(masterClass: Class<*>, connectionId: Long, isChild: Boolean): MasterViewModelListenerFragment<*, *, *> =
         withArguments(CareerSelectionFragment(), masterClass, connectionId, isChild)
 
     /** [fragment] with the master arguments MasterViewModelListenerFragment reads. */

@@ -2,6 +2,10 @@ package personalinfo
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
+import app.enums.UpdatePreferencesUseCase
+import app.mapper.UiModelMapperFactory
+import app.usecase.personalinfo.FetchPersonalInfoUseCase
+import logout.LogoutUseCase
 import app.parcel.ScreenType
 import app.collection.viewmodel.MasterCommInterface
 import app.home.FragmentRequest
@@ -13,9 +17,17 @@ import workflow.WorkflowViewModel
 /**
  * The personal info stack: it opens the section the host asked for (the host's argument
  * `personal_info_section`, else the summary) as its first child screen, and takes back presses
- * while more than one child screen is stacked.
+ * while more than one child screen is stacked. The use cases are the account's (profile fetch,
+ * logout, preference saving); the stack stops their runs when it is cleared.
  */
-class PersonalInfoParentViewModel(logger: Logger2, analytics: Analytics2) : WorkflowViewModel(logger, analytics) {
+class PersonalInfoParentViewModel(
+    logger: Logger2,
+    analytics: Analytics2,
+    val mapperFactory: UiModelMapperFactory,
+    val fetchPersonalInfoUseCase: FetchPersonalInfoUseCase,
+    val logoutUseCase: LogoutUseCase,
+    val updatePreferencesUseCase: UpdatePreferencesUseCase,
+) : WorkflowViewModel(logger, analytics) {
 
     /** The child screen the stack shows next. */
     val fragmentRequestLiveData = o0<FragmentRequest>()
@@ -49,5 +61,12 @@ class PersonalInfoParentViewModel(logger: Logger2, analytics: Analytics2) : Work
         stackedScreens--
         clearBackStackLiveData.k(true)
         return true
+    }
+
+    override fun onCleared() {
+        fetchPersonalInfoUseCase.dispose()
+        logoutUseCase.dispose()
+        updatePreferencesUseCase.dispose()
+        super.onCleared()
     }
 }
