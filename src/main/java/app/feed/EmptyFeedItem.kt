@@ -16,7 +16,7 @@ class EmptyFeedItem(
     override val viewType: Int
         get() = EmptyFeedItem.viewType
 
-    var onAction: ((Int, String) -> Unit)? = null
+    var onAction: ((String, Boolean) -> Unit)? = null
 
     companion object {
         /**

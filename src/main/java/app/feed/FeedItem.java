@@ -71,4 +71,10 @@ public abstract class FeedItem {
     public boolean isLastColumn() {
         return false;
     }
+
+    /** Whether the row draws its divider; collection paging clears it on the rows a new page follows. */
+    public boolean showDivider = true;
+
+    /** The item's place in its collection as collection paging carries it over to a reloaded item. */
+    public Integer collectionIndex;
 }

@@ -7,6 +7,9 @@ import io.reactivex.rxjava3.observers.DisposableObserver
 /** Runs this use case with [param], delivering to [result]: [UseCase.invoke] called on the use case. */
 fun ReportingUseCase.subscribe(result: Disposable, param: Any?) = UseCase.invoke(this, result, param)
 
+/** The same run under the call form `useCase(observer, param)`. */
+operator fun ReportingUseCase.invoke(result: Disposable, param: Any?) = UseCase.invoke(this, result, param)
+
 /**
  * Runs this use case with [param] and hands each result to [onNext] (a completable use case hands
  * null once it completes). Errors are already logged and reported by [UseCase.invoke], so here

@@ -32,6 +32,7 @@ import ui.AnalyticsEvent
 import app.mapper.UiModelMapperFactory
 import app.home.MainViewModel
 import app.usecase.subscribe
+import app.usecase.invoke
 
 abstract class FeedViewModel(
         logger: Logger2,

@@ -5,8 +5,8 @@ import app.items2.ItemListRequest
 import app.result.MCResult
 import java.util.concurrent.CopyOnWriteArrayList
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
-import app.uimodel.FeedItem as FeedItemBase
-import app.uimodel.ItemSpan
+import app.feed.FeedItem as FeedItemBase
+import app.feed.ItemSpan
 
 class CollectionFetchObserver(
     val skip: Int,
@@ -48,7 +48,7 @@ class CollectionFetchObserver(
                                 newList.forEach {  item ->
                                     //check which items will stay in the list as they are
                                     org.forEachIndexed { i, originalItem ->
-                                        if(item.getItemId() == originalItem.getItemId() && item.getViewType() == originalItem.getViewType()) {
+                                        if(item.getId() == originalItem.getId() && item.getViewType() == originalItem.getViewType()) {
                                             org.remove(originalItem)
                                             new.remove(item)
                                             item.collectionIndex = originalItem.collectionIndex
