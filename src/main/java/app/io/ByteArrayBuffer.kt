@@ -1,0 +1,4 @@
+package app.io
+
+/** An in-memory byte buffer (okio's). */
+typealias ByteArrayBuffer = okio.Buffer

@@ -1,0 +1,6 @@
+package app.textlayout
+
+import android.text.Layout
+
+/** Holds the platform [layout] made for a text. */
+open class TextLayoutHolder(@JvmField val layout: Layout)

@@ -1,0 +1,4 @@
+package io.sentry
+
+/** Sentry's logger. */
+typealias k0_2 = ILogger

@@ -1,0 +1,4 @@
+package io.sentry
+
+/** Sentry's log level. */
+typealias r3_2 = SentryLevel

@@ -1,0 +1,6 @@
+package sync
+
+/** Work run while the event store is held. */
+interface GuardedBlock {
+    fun queryDroppedEvents(): Any?
+}

@@ -1,0 +1,4 @@
+package upload
+
+/** Schedules the upload of a context's events. */
+typealias WorkScheduler = com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
