@@ -8,5 +8,5 @@ import java.util.Stack
  */
 class NavigationState(
     val singleType: ContentType,
-    val viewStack: Stack<String>,
+    val viewStack: Stack<Any>,
 )

@@ -108,6 +108,12 @@ class SessionUseCase(
         return hasCohort("ob-history-a") || hasCohort("team")
     }
 
+    /**
+     * Whether the rating sheet shows the week's calendar (the check-in history preview): for the
+     * users of the history cohorts, like the streak and mood check-in rows.
+     */
+    fun isWeekCalendarEnabled(): Boolean = isOnboardingCohort()
+
     fun isSubscriptionScreenAlreadyShown(): Boolean {
         // An active subscription counts as already shown, even if the preference was never set.
         val alreadyShown = hasActiveSubscription() || localRepository.isSubscriptionScreenShownAtLeastOnce()
