@@ -1,6 +1,7 @@
 package app.ambientsounds.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCAmbientSoundGroup
@@ -31,7 +32,7 @@ internal class AmbientSoundsObserver constructor(private val kind: Int, private 
                 // them.
                 actionsContainer.removeAllViews()
                 val colorResolver = fragment.viewThemeProvider.getViewTheme(ColorResolver::class.java, fragment.getAppTheme()) as app.ui.color.ColorResolverImpl
-                val columnAmount = fragment.displayInfo.selectBySize(3, 4, 4)
+                val columnAmount = fragment.displayInfo.selectBySize(3, 4, 4)!!
                 val root = binding.root
                 val titleColor: Int = ContextColors.getColor(root.context, colorResolver.backgroundColor)
                 for (group in soundGroups) {
@@ -40,7 +41,7 @@ internal class AmbientSoundsObserver constructor(private val kind: Int, private 
                     val groupBinding: MultiSelectBinding = BindingInflater.inflate(root as? ViewGroup, inflater, false, R.layout.layout_ambient_sounds_group)
                     groupBinding.titleText.text = group.title
                     groupBinding.titleText.setTextColor(titleColor)
-                    val radios = ArrayList<AmbientSoundRadio>()
+                    val radios = ArrayList<View>()
                     for (item in group.sounds) {
                         val radio = AmbientSoundRadio(fragment.requireContext(), fragment.displayInfo)
                         val checked: Boolean = item.isSelected
@@ -64,11 +65,9 @@ internal class AmbientSoundsObserver constructor(private val kind: Int, private 
                     }
                     val multiSelectGrid = groupBinding.optionGrid
                     multiSelectGrid.populateGrid(columnAmount, radios)
-                    // A radio that is not an AmbientSoundRadio selects null, the same as the next
-                    // button.
-                    multiSelectGrid.setOnRadioSelectedListener { radio ->
-                        fragment.viewModel.selectAmbientSound((radio as? AmbientSoundRadio)?.ambientSound)
-                    }
+                    // The grid selects the checked radio's sound through this sheet (its tab 0), as
+                    // the topic and ZalbeNix grids do with theirs.
+                    multiSelectGrid.onRadioSelectedListener = FragmentTab(fragment, 0)
                     actionsContainer.addView(groupBinding.root)
                 }
             }
