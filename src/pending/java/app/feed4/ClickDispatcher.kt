@@ -335,18 +335,18 @@ class ClickDispatcher(
                             val loadingCallback = LoadingStateCallback(loadingListener, 18)
                             (splashView as HomeScreen).shareQuote(
                                 QuoteShareParams(
-                                    quote.text,
-                                    quote.author,
+                                    quote.quoteId,
+                                    quote.sharePreview,
                                     loadingCallback
                                 )
                             )
                         }
-                        val analyticsContext: u3_2 = splashViewModel.analyticsContext
-                        val pageName = (analyticsContext.a as AnalyticsPage).name
+                        val analyticsContext: u3_2 = splashViewModel.screenContext
+                        val pageName = (analyticsContext.a as AnalyticsPage).pageName
                         val screen = AnalyticsScreen.OB_LOGIN
                         // The origin is optional and is passed as null when absent.
                         val origin = (analyticsContext.g as AnalyticsOrigin?)?.version
-                        (splashViewModel.analytics as MCAppAnalytics).logEvent(
+                        (splashViewModel.analytics as MCAppAnalytics).trackButtonTapped(
                             pageName,
                             origin,
                             "",

@@ -46,7 +46,7 @@ import app.ui2.CheckedChangeListener
 import foundation.DispatchLambda
 import binding.MediaStatusCallback
 import binding.RadioClickListener
-import caller.CCard
+import app.feed4.ClickDispatcher as CCard
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import feed.FeedListener
