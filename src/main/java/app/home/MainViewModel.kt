@@ -37,6 +37,7 @@ import app.sharing.PlayerView3
 import app.model3.ControlViewVisibility
 import app.model3.Playback
 import app.sharing.BaseShareParams
+import app.sharing.QuoteShareParams
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import profile.PersonalInfoSection
@@ -832,6 +833,12 @@ class MainViewModel(
     fun showEmpty(error: ErrorState?) {
         errorLiveData.k(error ?: ErrorState(null))
     }
+
+    /** The splash's daily quote is shared as any other share request. */
+    fun shareQuote(params: QuoteShareParams) = onShareRequested(params)
+
+    /** The playback to start once the details sheet that holds it closes (null: none). */
+    var pendingPlayback: Playback? = null
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {

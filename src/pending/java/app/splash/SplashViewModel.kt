@@ -96,6 +96,7 @@ class SplashViewModel @Inject constructor(
 
     /** The page the splash reports its taps on. */
     val screenContext get() = pageInfo
+    val analyticsContext get() = pageInfo
 
     val resources get() = stringResources
 
