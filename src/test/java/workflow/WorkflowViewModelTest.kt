@@ -1,7 +1,6 @@
 package workflow
 
-import ui.display.ImagePreloader
-import app.features.DefaultsFeatureFlags
+import app.home.newHost
 import app.home.FragmentRequest
 import app.home.MainViewModel
 import app.home.NavigationScreen
@@ -40,7 +39,7 @@ class WorkflowViewModelTest {
 
     @Test
     fun theFirstScreenShownRootsTheStackWithoutNavigatingAndOnlySevenAttachmentsPaintTheBackground() {
-        val host = MainViewModel(Logger2(), analytics, ImagePreloader(RuntimeEnvironment.getApplication()), DefaultsFeatureFlags(RuntimeEnvironment.getApplication()))
+        val host = newHost(RuntimeEnvironment.getApplication(), analytics)
         val splash = FragmentRequest(NavigationScreen.SPLASH_SCREEN, masterListenerClass = MainViewModel::class.java)
         host.fragmentMovementLiveData.value = splash
         val screen = SelectReferrerViewModel(Logger2(), analytics, StringResources(RuntimeEnvironment.getApplication().resources))

@@ -77,6 +77,7 @@ import theme.ThemeDecisionManager
 import ui.ScreenUtils
 import ui.display.ImagePreloader
 import app.features.FeatureFlags
+import app.plan.SessionUseCase
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -86,6 +87,8 @@ import app.features.FeatureFlags
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
+    /** The signed-in user's session (the For You feed and the network manager read it). */
+    val sessionUseCase: SessionUseCase,
     /** Clears the image cache when the system runs low on memory (the home activity's memory callbacks). */
     val memoryHandler: ImagePreloader,
     /** The remote settings; the home activity reads whether to act on and report memory callbacks. */

@@ -1,7 +1,6 @@
 package app.collection
 
-import ui.display.ImagePreloader
-import app.features.DefaultsFeatureFlags
+import app.home.newHost
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
@@ -97,7 +96,7 @@ class CollectionViewModelTest {
             strings, DataStateValueUseCase(states),
             SetFavouriteUseCase(remote, analytics, states, Logger2(), CrashReporter(false)),
             SetBundleFavouriteUseCase(remote, analytics, states, Logger2(), CrashReporter(false)))
-        val host = MainViewModel(Logger2(), analytics, ImagePreloader(context), DefaultsFeatureFlags(context))
+        val host = newHost(context, analytics, sessionUseCase)
 
         host.openCollection("col1", "Start here", "COLLECTION", CollectionMetadata(), "COLLECTION_LIST", "collection_list",
             null, false, null, "")

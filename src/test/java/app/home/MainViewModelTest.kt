@@ -1,7 +1,5 @@
 package app.home
 
-import ui.display.ImagePreloader
-import app.features.DefaultsFeatureFlags
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
@@ -61,7 +59,7 @@ class MainViewModelTest {
 
     @Test
     fun theReminderScreenReadsTheTypeItWasOpenedForUntilTheHostDropsIt() {
-        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
         host.openNotificationSettings(NotificationType.SLEEP_REMINDER)
         ShadowLooper.idleMainLooper()
         val request = host.fragmentMovementLiveData.value!!
@@ -75,7 +73,7 @@ class MainViewModelTest {
 
     @Test
     fun skippingTheOptionalQuestionsGoesOnToCuratingWithTheReferrerKept() {
-        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
         host.onboardingState.referrer = UserReferrer.PODCAST
         host.showTopicSelection(true)
         ShadowLooper.idleMainLooper()
@@ -88,7 +86,7 @@ class MainViewModelTest {
 
     @Test
     fun theAccountOpensOnThePersonalInfoSummary() {
-        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
         host.openAccount()
         ShadowLooper.idleMainLooper()
         val request = host.fragmentMovementLiveData.value!!
@@ -118,7 +116,7 @@ class MainViewModelTest {
             messaging, RegisterDeviceUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, preferences,
                 DeviceProperties(context), analytics), DeviceProperties(context))
         val presenter = LoginPresenter(Logger2(), analytics, login, StringResources(context.resources))
-        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
         try {
             host.openLogin()
             ShadowLooper.idleMainLooper()
@@ -142,7 +140,7 @@ class MainViewModelTest {
 
     @Test
     fun backClosesTheTopScreenUntilOnlyTheFirstIsLeft() {
-        val host = MainViewModel(Logger2(), analytics, ImagePreloader(ApplicationProvider.getApplicationContext<Context>()), DefaultsFeatureFlags(ApplicationProvider.getApplicationContext<Context>()))
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
         host.navigateToHome()
         host.openHistory()
         assertTrue(host.onBackPressed())

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.features.DefaultsFeatureFlags
+import app.home.newHost
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
@@ -104,7 +104,7 @@ class ProfileViewModelTest {
             FetchMobileConfigUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, ImagePreloader(context), preferences, memory),
             MoodCheckInVisibleUseCase(preferences, session), SetMoodCheckInVisibleUseCase(preferences),
             CurrentStreakVisibleUseCase(preferences, session), SetCurrentStreakVisibleUseCase(preferences))
-        val host = MainViewModel(Logger2(), analytics, ImagePreloader(context), DefaultsFeatureFlags(context))
+        val host = newHost(context, analytics, session)
 
         profile.attachMasterListener(7L, host)
         waitFor { profile.notificationSettings.value != null && profile.mobileConfigButton.value != null }

@@ -1,6 +1,6 @@
 package app.onboarding.topics
 
-import app.features.DefaultsFeatureFlags
+import app.home.newHost
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
@@ -74,7 +74,7 @@ class SelectTopicViewModelTest {
         override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
         override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
     }
-    private val host = MainViewModel(Logger2(), analytics, ImagePreloader(context), DefaultsFeatureFlags(context))
+    private val host = newHost(context, analytics)
     private val screen = SelectTopicViewModel(Logger2(), analytics, mappers,
         FetchTopicsUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, ImagePreloader(context), SessionRepository(Logger2())),
         strings)
