@@ -6,7 +6,7 @@ import api.handler.DataModelHandlerFactory
 import app.access.AccessLimitsUseCase
 import app.data.GraphqlRepository
 import app.device.DeviceProperties
-import app.features.DefaultsFeatureFlags
+import app.home.newHost
 import app.fetch.RemoteRepository
 import app.home.MainViewModel
 import app.image.ClientConfig
@@ -40,7 +40,6 @@ import stubs.graphql.StubServer
 import ui.Analytics2
 import ui.AnalyticsEvent
 import ui.display.DeviceScreen
-import ui.display.ImagePreloader
 import java.lang.reflect.Proxy
 
 /** The guest pass screen: it shows the signed-in user's guest passes as the pass card. */
@@ -75,7 +74,7 @@ class GuestPassViewModelTest {
         override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
         override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
     }
-    private val host = MainViewModel(Logger2(), analytics, ImagePreloader(context), DefaultsFeatureFlags(context))
+    private val host = newHost(context, analytics)
     private val screen = GuestPassViewModel(Logger2(), analytics,
         AccessLimitsUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote), mappers, strings)
 
