@@ -37,6 +37,7 @@ import app.sharing.PlayerView3
 import app.model3.ControlViewVisibility
 import app.model3.Playback
 import app.sharing.BaseShareParams
+import app.sharing.QuoteShareParams
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import profile.PersonalInfoSection
@@ -76,6 +77,7 @@ import theme.ThemeDecisionManager
 import ui.ScreenUtils
 import ui.display.ImagePreloader
 import app.features.FeatureFlags
+import app.plan.SessionUseCase
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -85,6 +87,8 @@ import app.features.FeatureFlags
 class MainViewModel(
     logger: Logger2,
     analytics: Analytics2,
+    /** The signed-in user's session (the For You feed and the network manager read it). */
+    val sessionUseCase: SessionUseCase,
     /** Clears the image cache when the system runs low on memory (the home activity's memory callbacks). */
     val memoryHandler: ImagePreloader,
     /** The remote settings; the home activity reads whether to act on and report memory callbacks. */
@@ -832,6 +836,12 @@ class MainViewModel(
     fun showEmpty(error: ErrorState?) {
         errorLiveData.k(error ?: ErrorState(null))
     }
+
+    /** The splash's daily quote is shared as any other share request. */
+    fun shareQuote(params: QuoteShareParams) = onShareRequested(params)
+
+    /** The playback to start once the details sheet that holds it closes (null: none). */
+    var pendingPlayback: Playback? = null
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
