@@ -46,7 +46,7 @@ import app.ui2.CheckedChangeListener
 import foundation.DispatchLambda
 import binding.MediaStatusCallback
 import binding.RadioClickListener
-import caller.CCard
+import app.feed4.ClickDispatcher as CCard
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
 import feed.FeedListener
@@ -430,25 +430,25 @@ class ContentItemViewHolder : BaseViewHolder {
                             // ClassCastException.
                             when (l.kind) {
                                 0 -> {
-                                    (l.host as MomentDetailsBottomSheetFragment).viewModel.handleResult(resultCallback)
+                                    (l.host as MomentDetailsBottomSheetFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                                 1 -> {
-                                    (l.host as PrivoBexBSFragment).viewModel.handleResult(resultCallback)
+                                    (l.host as PrivoBexBSFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                                 else -> {
-                                    (l.host as PrivoBexFragment).viewModel.handleResult(resultCallback)
+                                    (l.host as PrivoBexFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                             }
                             val cancelCallback = MediaStatusCallback(this, 1)
                             when (l.kind) {
                                 0 -> {
-                                    (l.host as MomentDetailsBottomSheetFragment).viewModel.handleCancel(cancelCallback)
+                                    (l.host as MomentDetailsBottomSheetFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                                 1 -> {
-                                    (l.host as PrivoBexBSFragment).viewModel.handleCancel(cancelCallback)
+                                    (l.host as PrivoBexBSFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                                 else -> {
-                                    (l.host as PrivoBexFragment).viewModel.handleCancel(cancelCallback)
+                                    (l.host as PrivoBexFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                             }
                         }
