@@ -94,7 +94,8 @@ internal class CourseSessionMapper(
                     // the list ends with the first playable item
                     if (item is PlaybackItem) break
                 }
-            }
+            },
+            title = domainModel.title
         )
     }
 

@@ -18,6 +18,7 @@ enum class ScreenType(val pageId: String) {
     COURSES("courses"),
     COURSE_ACTIVITY_TEXT("course_activity_text"),
     COURSE_DETAIL("course_detail"),
+    COURSE_SESSION("course_session"),
     DEVELOPMENT_CONSOLE("development_console"),
     FEED("feed"),
     FOR_YOU("for_you"),

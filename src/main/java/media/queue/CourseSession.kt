@@ -12,4 +12,9 @@ class CourseSession(
     val locked: Boolean,
     val toolbarTitle: String,
     val activities: List<MediaItem>,
-)
+    /** The session's own title (the page info's title). */
+    val title: String = "",
+) {
+    /** Whether the session is open to the user (not locked). */
+    val isEnabled: Boolean get() = !locked
+}

@@ -43,18 +43,18 @@ class CourseSessionClickListener(
           // With no session, sharing reports the session as enabled.
           val isEnabled = viewModel.session?.isEnabled ?: true
           val referringPage = viewModel.pageInfo.d as String
-          val collectionId = viewModel.collection?.metadata?.id ?: ""
+          val collectionId = viewModel.collection?.collectionMetadata?.id ?: ""
           val referringPageInfo =
             ReferringPageInfo(referringPage, "COURSE_SESSION", viewModel.sessionId, collectionId)
-          // Only the first program's content id is shared. It is null for non-playback items.
-          val contentId = playbackItem?.playback?.programs?.getOrNull(0)?.contentId
+          // Only the first variant's label is shared. It is null for non-playback items.
+          val contentId = playbackItem?.playback?.variants?.getOrNull(0)?.label
           listener.share(
             BaseShareParams(
               ShareType.COURSE_SESSION,
               sessionId,
               isEnabled,
               referringPageInfo,
-              contentId = contentId,
+              variantLabel = contentId,
               upgradeTo = viewModel.session?.upgradeTo
             )
           )

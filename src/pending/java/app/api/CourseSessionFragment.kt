@@ -22,19 +22,19 @@ class CourseSessionFragment :
   BackPressHandler {
   lateinit var adapter: CourseSessionAdapter
 
-  override fun layoutRes(theme: Theme) = R.layout.fragment_course_session
+  override fun layoutResId(theme: Theme) = R.layout.fragment_course_session
 
-  override fun viewModelClass() = DetailView::class.java
+  override val viewModelClass get() = DetailView::class.java
 
-  override fun screenName() = "CourseSessionFragment"
+  override val screenName get() = "CourseSessionFragment"
 
   /**
    * The first child fragment that handles the press wins. False tells the caller nobody handled
    * it.
    */
-  override fun handleBackPress(): Boolean {
+  override fun onBackPressed(): Boolean {
     for (fragment in childFragmentManager.fragments) {
-      if (fragment is BackPressHandler && fragment.handleBackPress()) {
+      if (fragment is BackPressHandler && fragment.onBackPressed()) {
         return true
       }
     }
@@ -44,7 +44,7 @@ class CourseSessionFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // set up views and observers
-    binding.iconClose.applyInsets(windowInsets(), true)
+    binding.leftIcon.applyInsets(windowInsets(), true)
     // Bundle.getLong returns 0 when the key is absent. The -1 applies only when there are no
     // arguments.
     val connectionId = arguments?.getLong("CONNECTION_ID") ?: -1L
@@ -59,7 +59,7 @@ class CourseSessionFragment :
       )
     binding.pager.adapter = adapter
     // These kind numbers select the close, next and share branches in CourseSessionClickListener.
-    binding.iconClose.setOnClickListener(CourseSessionClickListener(this, 0))
+    binding.leftIcon.setOnClickListener(CourseSessionClickListener(this, 0))
     binding.button.setOnClickListener(CourseSessionClickListener(this, 1))
     binding.rightIcon.setOnClickListener(CourseSessionClickListener(this, 2))
     binding.pager.registerOnPageChangeCallback(

@@ -23,13 +23,13 @@ class CourseSessionObserver(
           fragment.adapter.activities = it.activities
           fragment.adapter.notifyDataSetChanged()
           loadImageInto(
-            imageUrl = it.background,
-            imageView = fragment.binding.imageCourse,
-            roundImage = true,
+            url = it.background,
+            view = fragment.binding.backgroundImage,
+            circleCrop = true,
             theme = fragment.theme
           )
           fragment.binding.titleText.text = it.toolbarTitle
-          fragment.binding.progressIndicator.setStepCount(it.activities.count())
+          fragment.binding.progressIndicator.setIndicatorCount(it.activities.count())
         }
       }
       1 -> {
@@ -44,13 +44,13 @@ class CourseSessionObserver(
           // Kind 2 moves the pager and the step indicator together. Kind 3 moves only the
           // indicator.
           fragment.binding.pager.currentItem = it
-          fragment.binding.progressIndicator.setCurrentStep(it)
+          fragment.binding.progressIndicator.highlightPosition(it)
         }
       }
       3 -> {
         val it = value as Int?
         if (it != null) {
-          fragment.binding.progressIndicator.setCurrentStep(it)
+          fragment.binding.progressIndicator.highlightPosition(it)
         }
       }
       4 -> {
@@ -60,7 +60,7 @@ class CourseSessionObserver(
           fragment.binding.button.visibility = if (it) View.VISIBLE else View.GONE
           fragment.binding.progressIndicator.visibility =
             if (it) View.VISIBLE else View.GONE
-          fragment.binding.iconClose.visibility = if (it) View.VISIBLE else View.GONE
+          fragment.binding.leftIcon.visibility = if (it) View.VISIBLE else View.GONE
           fragment.binding.titleText.visibility = if (it) View.VISIBLE else View.GONE
           fragment.binding.rightIcon.visibility = if (it) View.VISIBLE else View.GONE
           fragment.binding.divider.visibility = if (it) View.VISIBLE else View.GONE
@@ -76,7 +76,7 @@ class CourseSessionObserver(
       else -> {
         // Any other kind, including 6, runs back handling for every value, even null. The returned
         // Boolean is ignored.
-        fragment.handleBackPress()
+        fragment.onBackPressed()
       }
     }
   }

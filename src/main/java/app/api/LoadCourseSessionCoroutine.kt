@@ -4,6 +4,7 @@ import app.activity.ContentCollection
 import coursesession.CourseTeachers
 import ui.AnalyticsEvent
 import media.queue.CourseSession
+import state.ErrorState
 
 internal class LoadCourseSessionCoroutine(
   private val viewModel: DetailView,
@@ -27,7 +28,7 @@ internal class LoadCourseSessionCoroutine(
       model.fromDomain(
         courseSessionApiTypeSuccessResult
       )
-    val session = courseSessionUiState.data
+    val session = courseSessionUiState.data as CourseSession?
     // Stored even when null, so a failed load clears any previous session.
     viewModel.session = session
     if (session != null) {
@@ -36,7 +37,7 @@ internal class LoadCourseSessionCoroutine(
       viewModel.trackEvent(AnalyticsEvent.COURSE_STARTED, viewModel.currentIndex)
       viewModel.trackEvent(AnalyticsEvent.COURSE_SESSION_STARTED, viewModel.currentIndex)
     } else {
-      viewModel.listener?.showError(courseSessionUiState.error)
+      viewModel.listener?.showError(courseSessionUiState.error?.let { ErrorState(it.message) })
     }
     viewModel.pageInfo.e = viewModel.session?.title.orEmpty()
     // These run on both the success and the error path, so loading always ends.
