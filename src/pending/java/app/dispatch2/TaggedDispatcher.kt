@@ -399,7 +399,7 @@ class TaggedDispatcher(
 
             else -> {
                 target as Application
-                IntercomFcmMessengerService.c(target, task)
+                if (task.isSuccessful) IntercomPushClient().sendTokenToIntercom(target, task.result as String)
                 return
             }
         }

@@ -103,6 +103,11 @@ class SplashViewModel @Inject constructor(
     /** The host the splash reports to. */
     val view get() = masterCommListener
 
+    /** The home activity's push-token handler sends a new token with [sendTokenUseCase]; set once one is registered. */
+    val pushTokenRegistered = java.util.concurrent.atomic.AtomicBoolean()
+    val profileRepository get() = profile.ProfileRepositoryImpl(deviceProperties)
+    val sendTokenUseCase get() = updateDeviceUseCase
+
     /** Attaches the splash to [host] and runs it, [startedAt] being when the home activity started. */
     fun start(startedAt: Long, host: MainViewModel) = attachMasterListener(startedAt, host)
 
