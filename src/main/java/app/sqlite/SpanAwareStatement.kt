@@ -31,6 +31,9 @@ class SpanAwareStatement private constructor(
         kind = 1
     )
 
+    /** The bind arguments the argument-collecting variant (kind 0) keeps, in slot order. */
+    val bindArgs: Any? get() = sqlSpanManager
+
     /**
      * The result of sqlSpanManager.execute must be a Number; it is narrowed to Long here.
      */
