@@ -73,12 +73,12 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
         when (kind) {
             0 -> {
                 val vm = (target as p7.k_2).d
-                val player = app.remoteconfig.V0
+                val player = vm.V0
                 // Nothing happens unless the shared player is set and c(29) returns true.
                 // Otherwise the dialog stays open.
                 if (player != null && (player as x4.h_2).c(29)) {
-                    var session = (app.remoteconfig.V0 as h5.i0_2).I()
-                    val current = app.remoteconfig.V0
+                    var session = (vm.V0 as h5.i0_2).I()
+                    val current = vm.V0
                     // The current session is copied into a builder, edited, rebuilt, and written
                     // back through Y. Edits to the builder have no effect until Y receives the
                     // rebuilt session.
@@ -90,7 +90,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     val autoString = vm.resources.getString(R.string.exo_track_selection_auto)
                     // Slot 1 of T.b gets the localized auto label only after the new session has
                     // been applied.
-                    app.remoteconfig.T.b[1] = autoString
+                    vm.T.b[1] = autoString
                     vm.b0.dismiss()
                 }
             }
@@ -102,16 +102,16 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val pos = qVar.bindingAdapterPosition
                 val vm = qVar.d
                 val listener = vm.q0
-                if (pos == 0) vm.e(app.remoteconfig.U, listener!!)
-                else if (pos == 1) vm.e(app.remoteconfig.W, listener!!)
+                if (pos == 0) vm.e(vm.U, listener!!)
+                else if (pos == 1) vm.e(vm.W, listener!!)
                 else vm.b0.dismiss()
             }
             2 -> {
                 val vm = (target as p7.k_2).d
-                val player = app.remoteconfig.V0
+                val player = vm.V0
                 if (player != null && (player as x4.h_2).c(29)) {
-                    var session = (app.remoteconfig.V0 as h5.i0_2).I()
-                    val current = app.remoteconfig.V0
+                    var session = (vm.V0 as h5.i0_2).I()
+                    val current = vm.V0
                     val builder = e6.i_2(session)
                     builder.a(3)
                     // Unlike branch 0, this sets builder.v and leaves T.b untouched.

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Compose's animation spec, under the name the value animation uses. */
+typealias SpecSource = androidx.compose.animation.core.AnimationSpec<Any?>

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Compose's animation between an initial and a target value. */
+typealias TargetAnimation = androidx.compose.animation.core.TargetBasedAnimation<Any?, androidx.compose.animation.core.AnimationVector>
