@@ -1,0 +1,4 @@
+package io.sentry.protocol
+
+/** Sentry's user. */
+typealias d0_2 = User
