@@ -78,6 +78,7 @@ import ui.ScreenUtils
 import ui.display.ImagePreloader
 import app.features.FeatureFlags
 import app.plan.SessionUseCase
+import app.share2.Coupon
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -842,6 +843,15 @@ class MainViewModel(
 
     /** The playback to start once the details sheet that holds it closes (null: none). */
     var pendingPlayback: Playback? = null
+
+    /**
+     * The coupon of the share link that opened the app (the incoming share the preferences keep),
+     * or an empty one when there is none.
+     */
+    fun getJalleTixOrDefault(): Coupon = sessionUseCase.localRepository.getJalleTix() ?: Coupon()
+
+    /** Opens the sign-up screen over the screen showing, as [openLogin] opens the login. */
+    fun openSignUp() = open(FragmentRequest(NavigationScreen.SIGN_UP_ENTRY, true, MainViewModel::class.java))
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {

@@ -73,13 +73,13 @@ import media.TapToActivateFragment
 import app.meditation.experience.SelectMeditationExperienceFragment
 import app.mini.MiniFragment
 import navigation.masterArguments
-import notifications.ProfileNotificationsFragment
+import app.notification.ProfileNotificationFragment as ProfileNotificationsFragment
 import offline2.OfflineLibraryFragment
 import app.progress.GenericOnBoardingFragment
 import onboardingsignup.OptionalOnboardingSignUpFragment
 import personalinfo.PersonalInfoFragment
 import onboarding.content.PreferredContentFragment
-import profile.ProfileFragment
+import app.profile.ProfileFragment
 import app.config.SelveVexBSFragment
 import app.sleep.questionnaire.QuestionnaireBottomSheetFragment
 import quote.QuoteInfo
@@ -934,5 +934,9 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                 }
             }
         }
+    }
+
+    companion object {
+        const val TAG = "HomeLiveDataObserver"
     }
 }

@@ -118,7 +118,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     lateinit var displayInfo: DisplayInfo
 
     lateinit var splashScreenViewModel: SplashScreenViewModel
-    private var dialog: n_2? = null
+    var dialog: n_2? = null
 
     /**
      * One-shot flag, set in applyTheme just before the night mode switch and cleared by the next

@@ -1,0 +1,12 @@
+package navigation
+
+import android.os.Bundle
+
+/**
+ * The arguments a master-listener screen reads on creation: the class of the master view model it
+ * attaches to under [masterKey] and the id it was opened with under [connectionKey].
+ */
+fun masterArguments(masterKey: String, masterClass: Class<*>, connectionKey: String, connectionId: Long) = Bundle().apply {
+    putSerializable(masterKey, masterClass)
+    putLong(connectionKey, connectionId)
+}
