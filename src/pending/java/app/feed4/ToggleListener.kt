@@ -3,13 +3,13 @@ package app.feed4
 import android.view.View
 import app.bundle.BundleListener as BundleCallbacks
 import app.model2.BundleHeaderItem
-import app.callbacks.toggle.ToggleRevertCallback
+import app.callbacks2.SwitchLambda as ToggleRevertCallback
 import app.collection.ItemEventDispatcher
 import app.library.holders.OfflineItemViewHolder as CollectionHeaderViewHolder
 import sections.CollectionHeaderItem
 import app.favourites.BundleFavouriteParams
 import app.podcast.PodcastItemListener as PodcastCallbacks
-import app.podcast2.PodcastItem as PodcastEpisodeItem
+import app.podcast2.PodcastHeaderItem as PodcastEpisodeItem
 import app.feed.FeedItem
 import toggle.OnToggleListener
 import app.ui.viewholder.BaseViewHolder
@@ -51,7 +51,7 @@ class ToggleListener(item: FeedItem, holder: BaseViewHolder, button: SilentlyChe
                     header.bundleTags
                 )
                 val revert = ToggleRevertCallback(24, button, header)
-                callbacks.setBundleFavourite(params, revert)
+                callbacks.setBundleFavourite(params) { revert(it) }
             }
             1 -> {
                 val collectionItem = item as CollectionHeaderItem
@@ -69,21 +69,21 @@ class ToggleListener(item: FeedItem, holder: BaseViewHolder, button: SilentlyChe
                     tags
                 )
                 val revert = ToggleRevertCallback(25, button, collectionItem)
-                callbacks.setBundleFavourite(params, revert)
+                callbacks.setBundleFavourite(params) { revert(it) }
             }
             else -> {
                 val episode = item as PodcastEpisodeItem
-                episode.selected = isChecked
+                episode.premium = isChecked
                 val callbacks = (holder as ItemViewHolder).listener as PodcastCallbacks
                 val params = BundleFavouriteParams(
                     episode.id,
                     isChecked,
                     "PODCAST",
                     episode.title,
-                    episode.singleTags
+                    episode.bundleTags
                 )
                 val revert = ToggleRevertCallback(28, button, episode)
-                callbacks.setBundleFavourite(params, revert)
+                callbacks.setBundleFavourite(params) { revert(it) }
             }
         }
     }

@@ -6,7 +6,6 @@ import app.feed.FeedHeaderItem
 import app.feed.FeedSummary
 import app.feed3.ItemEventRouter
 import app.foryou.ForYouItemListener
-import foryou.ForYouViewModel
 import app.port.secondary.SearchFragment
 import ui.AnalyticsEvent
 import app.ui.viewholder.BaseViewHolder
@@ -42,12 +41,11 @@ class PillCheckedListener(
                     val fragment = (holder.listener as ForYouItemListener).fragment
                     fragment.logger.log("ForYouFragment", "item clicked - id: ${feed.id}; view type: ${feed.title}")
                     val viewModel = fragment.viewModel
-                    viewModel.feedId = feed.id
                     // Stays empty when no pill was selected before the change, and is sent empty
                     // in analytics.
                     var previousId = ""
-                    viewModel.dailyList?.let { dailyList ->
-                        val header = dailyList.header
+                    viewModel.pendingBanner?.let { dailyList ->
+                        val header = dailyList.headerItem
                         for (summary in header.relatedFeedsItem.tabs as List<FeedSummary>) {
                             if (summary.marked) {
                                 previousId = summary.id
@@ -59,11 +57,11 @@ class PillCheckedListener(
 
                         // The list is reduced to the header plus an empty placeholder before the
                         // new feed is fetched.
-                        viewModel.feedItems = listOf(header, EmptyFeedItem())
-                        ForYouViewModel.postForYouUIData(viewModel)
+                        viewModel.dailyList = listOf(header, EmptyFeedItem(visible = true))
+                        viewModel.postForYouUIDataFromUseCase()
                     }
-                    // Runs even when dailyList is null.
-                    viewModel.fetchFeed(viewModel.feedId)
+                    // Runs even when there is no pending banner; fetchFeed keeps the id as the current feed.
+                    viewModel.fetchFeed(feed.id)
 
                     val hash = ConcurrentHashMap<String, String>()
                     hash["previous_pill_id"] = previousId

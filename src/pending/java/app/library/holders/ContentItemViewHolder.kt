@@ -297,7 +297,7 @@ class ContentItemViewHolder : BaseViewHolder {
                 if (item.expanded) {
                     b.logo.apply {
                         visibility = View.VISIBLE
-                        TensorOps.setDebouncedClickListener(this, DispatchLambda(22, this@ContentItemViewHolder, item))
+                        TensorOps.setDebouncedClickListener(this) { DispatchLambda(22, this@ContentItemViewHolder, item)() }
                     }
                 } else {
                     b.logo.apply {

@@ -185,13 +185,13 @@ class OfflineItemViewHolder(
             binding.logo.visibility = View.VISIBLE
             // Logo taps dispatch action 21 with this item. The logo is shown only for expanded
             // items.
-            binding.logo.setDebouncedClickListener(
+            binding.logo.setDebouncedClickListener {
                 DispatchLambda(
                     21,
                     this,
                     item
-                )
-            )
+                )()
+            }
         } else {
             binding.logo.visibility = View.GONE
             binding.logo.setOnClickListener(null)
