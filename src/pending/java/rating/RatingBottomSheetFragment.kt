@@ -42,7 +42,7 @@ internal class RatingBottomSheetFragment : MasterViewModelFragment<ForYouView, R
         binding?.middleSection?.ratingView?.setStarFilled(R.drawable.ic_star_filled_31_29)
         binding?.middleSection?.ratingView?.setStarUnFilled(R.drawable.ic_star_unfilled_31_29)
         // The listener keeps a reference to this fragment and reaches the view model through it.
-        binding?.middleSection?.ratingView?.setOnRatingSelectedListener(
+        binding?.middleSection?.ratingView?.onRatingSelectedListener = (
             RatingSelectionListener(
                 this
             )
@@ -62,7 +62,7 @@ internal class RatingBottomSheetFragment : MasterViewModelFragment<ForYouView, R
         }
 
         // Screen Theme
-        val themeSettings = viewThemeProvider.getViewTheme(Fadeable::class.java, theme)
+        val themeSettings = viewThemeProvider.getViewTheme(Fadeable::class.java, getAppTheme())
 
         // Basic Colors
         val defaultMode = DEFAULT_MODE == (themeSettings as ThemeSettings).variant

@@ -29,9 +29,9 @@ internal class RatingObserver(
             0 -> {
                 val enabled = value as Boolean?
                 if (enabled != null) {
-                    owner.binding?.middleSection?.ratingLayout?.isEnabled = enabled
+                    owner.binding?.middleSection?.ratingView?.isEnabled = enabled
                     // Enabled state and clickability are always set together from the same value.
-                    owner.binding?.middleSection?.ratingLayout?.setViewClickable(enabled)
+                    owner.binding?.middleSection?.ratingView?.setViewClickable(enabled)
                 }
             }
             1 -> {
