@@ -121,6 +121,18 @@ class MediaPlayerViewModel(
     val isStartPlaybackPending: AtomicBoolean = AtomicBoolean(false)
     var sleepTimerDuration: String = ""
 
+    /** Whether the single plays again: [isLiveMinutePlayback] is set from the media's isAlreadyPlayed and on replay. */
+    val isReplaying: Boolean get() = isLiveMinutePlayback
+
+    /** The media analytics, under the name PlayerEventListener reads. */
+    val analyticsTracker: MediaPlayerAnalyticsEvents get() = mediaPlayerAnalyticsEvents
+
+    /** The position in the whole single ([mediaPlayPositionInMs]), in whole seconds. */
+    val currentPosition: Long get() = ChapterPositions.toSeconds(mediaPlayPositionInMs)
+
+    /** How far the chapter has played ([lastMediaCompletionTime]), in whole seconds, as DispatchingObserver's currentDuration. */
+    val currentDuration: Long get() = ChapterPositions.toSeconds(lastMediaCompletionTime)
+
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.PLAYER_MEDIA
         screen.g = PlaylistType.PLAYLIST

@@ -22,10 +22,10 @@ internal class PlayerClickListener2(private val fragment: MediaPlaylistPlayerFra
                 vm.showControls(animate = false, viaSeek = false)
             }
             1 ->vm.processRatingUI(AnalyticsScreen.PLAYER_CLOSE, null)
-            // If the engine is null, nothing seeks, but the pending restore flag, controls timer and
+            // If the engine is null, nothing seeks, but the sleep timer, controls timer and
             // analytics are still updated.
             2 ->{ fragment.mediaPlayerEngine?.seekBack()
-                vm.isPendingRestoreState = false
+                vm.sleepTimerActiveLiveData.value = false
                 vm.showControls(animate = false, viaSeek = true)
                 vm.trackPlayerEvent(AnalyticsScreen.PLAYER_SKIP_BACK_15, null)}
             // Forward seek calls the engine's player directly; a null engine or player skips only
@@ -35,16 +35,16 @@ internal class PlayerClickListener2(private val fragment: MediaPlaylistPlayerFra
                     (mediaPlayerEngine.logger as Logger2).log("MediaPlayerEngine", "SEEK - seekForward")
                     mediaPlayerEngine.player?.seekForward()
                 }
-                vm.isPendingRestoreState = false
+                vm.sleepTimerActiveLiveData.value = false
                 vm.showControls(animate = false, viaSeek = true)
                 vm.trackPlayerEvent(AnalyticsScreen.PLAYER_SKIP_FWD_15, null)}
             4 ->{ fragment.mediaPlayerEngine?.seekToPreviousMediaItem()
-                vm.isPendingRestoreState = false
+                vm.sleepTimerActiveLiveData.value = false
                 vm.showControls(animate = false, viaSeek = true)
                 vm.trackPlayerEvent(AnalyticsScreen.PLAYLIST_SKIP_BACK, null)}
             5 ->{
                     fragment.mediaPlayerEngine?.seekToNextMediaItem()
-                    vm.isPendingRestoreState = false
+                    vm.sleepTimerActiveLiveData.value = false
                     vm.showControls(animate = false, viaSeek = true)
                     vm.trackPlayerEvent(AnalyticsScreen.PLAYLIST_SKIP_FWD, null)}
             6 ->{
@@ -62,7 +62,7 @@ internal class PlayerClickListener2(private val fragment: MediaPlaylistPlayerFra
             else -> {
                 val mediaPlayerEngine = fragment.mediaPlayerEngine
                 mediaPlayerEngine?.seekToNextMediaItem()
-                vm.isPendingRestoreState = false
+                vm.sleepTimerActiveLiveData.value = false
                 vm.showControls(animate = false, viaSeek = true)
                 vm.trackPlayerEvent(AnalyticsScreen.PLAYLIST_SKIP_FWD, null)
             }

@@ -133,6 +133,18 @@ class PlayerViewModel : WorkflowViewModel {
 
     var lastSavedPositionMs: Long = 0L
 
+    /** Whether the single plays again (PlayerEventListener skips its skip-on-replay chapters then): [isAlreadyPlayed]. */
+    val isReplaying: Boolean get() = isAlreadyPlayed
+
+    /** The media analytics, under the name PlayerEventListener reads. */
+    val analyticsTracker: MediaPlayerAnalyticsEvents get() = mediaPlayerAnalyticsEvents
+
+    /** The position in the whole single ([playbackPositionMs]), in whole seconds. */
+    val currentPosition: Long get() = ChapterPositions.toSeconds(playbackPositionMs)
+
+    /** How far the chapter has played ([lastSavedPositionMs]), in whole seconds, as DispatchingObserver's currentDuration. */
+    val currentDuration: Long get() = ChapterPositions.toSeconds(lastSavedPositionMs)
+
     val remainingSleepTimeState: MutableStateFlow<Long?> =
         MutableStateFlow(sleepTimerRemainingMs)
 

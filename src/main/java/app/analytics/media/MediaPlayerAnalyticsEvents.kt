@@ -2,6 +2,7 @@ package app.analytics.media
 
 import app.model3.Playback
 import app.model3.SingleMedia
+import playback.ChapterPositions
 
 /**
  * The player's analytics events: the players report what happens to the playing single and its
@@ -23,4 +24,18 @@ interface MediaPlayerAnalyticsEvents {
     fun onSeeked(currentPositionInSec: Long, singlePositionInSec: Long)
 
     fun onFinished(currentPositionInSec: Long, singlePositionInSec: Long)
+
+    // The player listener reports in milliseconds: [positionMs] into the whole single and
+    // [durationMs], how far the chapter has played (the players' currentPosition/currentDuration).
+
+    /** The chapter ends (a finished event). */
+    fun trackChapterEnd(positionMs: Long, durationMs: Long) =
+        onFinished(ChapterPositions.toSeconds(durationMs), ChapterPositions.toSeconds(positionMs))
+
+    /** A chapter starts at [positionMs] into the whole single. */
+    fun trackChapterStart(positionMs: Long) = onStarted(ChapterPositions.toSeconds(positionMs))
+
+    /** The user seeked (a progressed event). */
+    fun trackSeek(positionMs: Long, durationMs: Long) =
+        onSeeked(ChapterPositions.toSeconds(durationMs), ChapterPositions.toSeconds(positionMs))
 }

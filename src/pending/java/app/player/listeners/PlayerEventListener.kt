@@ -27,7 +27,7 @@ import app.player.listeners.f0_2
 import player.MediaPlayerFragment
 import player.MediaPlaylistPlayerFragment
 import player.PlaylistPlayerCallbacks
-import app.util.toSeconds
+import util.toMillis
 import x4.u0_2
 
 /**
@@ -113,18 +113,18 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                     if (newMediaIndex > -1) {
                         viewModel.chapterIndex = newMediaIndex
                         val chapter = chapters.getOrNull(newMediaIndex)
-                        logger.log(tag, "onMediaItemTransition - chapter: ${chapter?.id}; skipOnReplay: ${chapter?.skipOnReplay}; isReplaying: ${viewModel.isAlreadyPlayed}")
-                        shouldSkipToNext = viewModel.isAlreadyPlayed && chapter != null && chapter.skipOnReplay
-                        val tracker = viewModel.mediaPlayerAnalyticsEvents
+                        logger.log(tag, "onMediaItemTransition - chapter: ${chapter?.id}; skipOnReplay: ${chapter?.skipOnReplay}; isReplaying: ${viewModel.isReplaying}")
+                        shouldSkipToNext = viewModel.isReplaying && chapter != null && chapter.skipOnReplay
+                        val tracker = viewModel.analyticsTracker
                         // The previous chapter is closed only if one was started and the playlist
                         // itself was not replaced. The first transition therefore only opens a
                         // chapter. End is tracked before the new chapter is set and started.
                         if (viewModel.hasStartedChapter && reason != Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED) {
-                            tracker.onFinished(viewModel.lastSavedPositionMs.toSeconds(), viewModel.playbackPositionMs.toSeconds())
+                            tracker.trackChapterEnd(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
                         }
                         viewModel.hasStartedChapter = true
                         viewModel.postChapter(chapter)
-                        tracker.onStarted(viewModel.playbackPositionMs.toSeconds())
+                        tracker.trackChapterStart(toMillis(viewModel.currentPosition))
                     }
                 } else {
                     viewModel.finishPlayback(null, null)
@@ -168,15 +168,15 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                     val variant = viewModel.currentMedia?.variants?.getOrNull(viewModel.currentVariantIndex)
                     if (variant != null) {
                         val chapter = variant.chapters.getOrNull(viewModel.currentChapterIndex)
-                        logger.log(tag, "onMediaItemTransition - chapter: ${chapter?.id}; skipOnReplay: ${chapter?.skipOnReplay}; isReplaying: ${viewModel.isLiveMinutePlayback}")
-                        shouldSkipToNext = viewModel.isLiveMinutePlayback && chapter != null && chapter.skipOnReplay
-                        val tracker = viewModel.mediaPlayerAnalyticsEvents
+                        logger.log(tag, "onMediaItemTransition - chapter: ${chapter?.id}; skipOnReplay: ${chapter?.skipOnReplay}; isReplaying: ${viewModel.isReplaying}")
+                        shouldSkipToNext = viewModel.isReplaying && chapter != null && chapter.skipOnReplay
+                        val tracker = viewModel.analyticsTracker
                         if (viewModel.hasPlaybackStarted && reason != Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED) {
-                            tracker.onFinished(viewModel.lastMediaCompletionTime.toSeconds(), viewModel.mediaPlayPositionInMs.toSeconds())
+                            tracker.trackChapterEnd(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
                         }
                         viewModel.hasPlaybackStarted = true
                         viewModel.postChapter(chapter)
-                        tracker.onStarted(viewModel.mediaPlayPositionInMs.toSeconds())
+                        tracker.trackChapterStart(toMillis(viewModel.currentPosition))
                         // Launched rather than awaited, so onVariantSelected may finish after this
                         // callback returns and after skipToNext below.
                         viewModel.viewModelScope.launch {
@@ -208,12 +208,12 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
         when (kind) {
             2 -> {
                 val viewModel = (owner as MediaPlayerFragment).viewModel
-                viewModel.mediaPlayerAnalyticsEvents.onSeeked(viewModel.lastSavedPositionMs.toSeconds(), viewModel.playbackPositionMs.toSeconds())
+                viewModel.analyticsTracker.trackSeek(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
                 viewModel.showPlayerControls(true, false)
             }
             3 -> {
                 val viewModel = (owner as MediaPlaylistPlayerFragment).viewModel
-                viewModel.mediaPlayerAnalyticsEvents.onSeeked(viewModel.lastMediaCompletionTime.toSeconds(), viewModel.mediaPlayPositionInMs.toSeconds())
+                viewModel.analyticsTracker.trackSeek(toMillis(viewModel.currentPosition), toMillis(viewModel.currentDuration))
                 viewModel.showControls(true, false)
             }
         }
