@@ -1,6 +1,7 @@
 package app.base
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.p0
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -10,7 +11,12 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver
     (val function: Function1<Any?, Any?>,
      val kind: Int) :
-    Observer<Any?>, FunctionAdapter {
+    p0<Any?>, FunctionAdapter {
+    /** The short name the LiveData shim observes through (o0.e); same as [onChanged]. */
+    override fun b(value: Any?) {
+        onChanged(value)
+    }
+
     override fun onChanged(t: Any?) {
         function.invoke(t)
     }
