@@ -53,6 +53,7 @@ class OnboardingQuestionScreensTest {
         override fun preferredContentTypes() = preferred
         override fun nextScreen() = null
         override fun navigateBack() = Unit
+        override fun onRetry() = Unit
         override fun onActionClicked(data: Any?) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
         override fun showError() = Unit
@@ -99,6 +100,7 @@ class OnboardingQuestionScreensTest {
             override fun preferredContentTypes() = null
             override fun nextScreen() = null
             override fun navigateBack() = Unit
+            override fun onRetry() = Unit
             override fun onActionClicked(data: Any?) = Unit
             override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun showError() = Unit

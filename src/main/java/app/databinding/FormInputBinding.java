@@ -29,12 +29,17 @@ public abstract class FormInputBinding extends e_2 {
    public final TextInputLayout phoneLayout;
    public final TextView titleText;
    public final TextView helperText;
+   // The subscription info rows: plan, valid until, amount and renewal date.
+   public final TextView emailInput;
+   public final TextView notesInput;
+   public final TextView nameInput;
+   public final TextView phoneInput;
 
    /**
     * Parameters are positional and out of field order, with submitButton third. address1, city,
     * state and zip are all TextInputEditText, so a swap compiles but binds the wrong field.
     */
-   public FormInputBinding(Object dataBindingComponent, View root, TextInputEditText address1, TextInputLayout addressLayout, Button submitButton, TextInputEditText city, TextView cityLabel, TextInputEditText state, TextInputLayout stateLayout, TextView zipLabel, Toolbar toolbar, View divider, TextInputEditText zip, TextInputLayout nameLayout, TextInputLayout phoneLayout, TextView titleText, TextView helperText) {
+   public FormInputBinding(Object dataBindingComponent, View root, TextInputEditText address1, TextInputLayout addressLayout, Button submitButton, TextInputEditText city, TextView cityLabel, TextInputEditText state, TextInputLayout stateLayout, TextView zipLabel, Toolbar toolbar, View divider, TextInputEditText zip, TextInputLayout nameLayout, TextInputLayout phoneLayout, TextView titleText, TextView helperText, TextView emailInput, TextView notesInput, TextView nameInput, TextView phoneInput) {
       super(root, 0, dataBindingComponent);
       this.address1 = address1;
       this.addressLayout = addressLayout;
@@ -51,5 +56,9 @@ public abstract class FormInputBinding extends e_2 {
       this.phoneLayout = phoneLayout;
       this.titleText = titleText;
       this.helperText = helperText;
+      this.emailInput = emailInput;
+      this.notesInput = notesInput;
+      this.nameInput = nameInput;
+      this.phoneInput = phoneInput;
    }
 }

@@ -57,8 +57,9 @@ public final class SubscriptionDetailsBinding extends FormInputBinding {
 
   private SubscriptionDetailsBinding(View view, Object[] bindings) {
     // Slots 1, 2, 5, 6, 8 and 10 are mapped but not passed on, so they have no field. Each cast
-    // must match its slot's view type.
-    super(null, view, (TextInputEditText)bindings[16], (TextInputLayout)bindings[15], (Button)bindings[17], (TextInputEditText)bindings[9], (TextView)bindings[12], (TextInputEditText)bindings[14], (TextInputLayout)bindings[13], (TextView)bindings[7], (Toolbar)bindings[3], (View)bindings[4], (TextInputEditText)bindings[11], (TextInputLayout)bindings[18], (TextInputLayout)bindings[19], (TextView)bindings[20], (TextView)bindings[21]);
+    // must match its slot's view type. The plan, valid until, amount and renewal date views (9,
+    // 11, 16, 14) are passed twice: as the form's inputs and as the subscription info rows.
+    super(null, view, (TextInputEditText)bindings[16], (TextInputLayout)bindings[15], (Button)bindings[17], (TextInputEditText)bindings[9], (TextView)bindings[12], (TextInputEditText)bindings[14], (TextInputLayout)bindings[13], (TextView)bindings[7], (Toolbar)bindings[3], (View)bindings[4], (TextInputEditText)bindings[11], (TextInputLayout)bindings[18], (TextInputLayout)bindings[19], (TextView)bindings[20], (TextView)bindings[21], (TextView)bindings[9], (TextView)bindings[11], (TextView)bindings[16], (TextView)bindings[14]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // Lets the binding be found from the root view.
     view.setTag(R.id.dataBinding, this);

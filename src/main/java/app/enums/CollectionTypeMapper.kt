@@ -1,6 +1,10 @@
 package app.enums
 
 import app.course.items.CoursePreviewItem
+import app.parcel.NormalProgram
+import app.parcel.ParcelableProgram
+import app.parcel.SleepChallengeProgram
+import app.wrap.StringResources
 
 /**
  * The companion of the feed item that passes [index] (the variant is always 0): it gives that
@@ -10,5 +14,16 @@ class CollectionTypeMapper(private val index: Int, private val variant: Int) {
     fun typeId(): Int = when (index) {
         25 -> CoursePreviewItem.TYPE_ID
         else -> throw IllegalArgumentException("No feed item at index $index/$variant")
+    }
+
+    companion object {
+        // The content the upgrade step shows for a locked session. The upgrade step is opened with
+        // a program only (UpgradeAction.version), so the strings are not read here.
+
+        /** The sleep challenge's upgrade content. */
+        fun sleepContent(strings: StringResources): ParcelableProgram = SleepChallengeProgram.SLEEP_CHALLENGE
+
+        /** The upgrade content of any other session. */
+        fun defaultContent(strings: StringResources): ParcelableProgram = NormalProgram.NORMAL
     }
 }

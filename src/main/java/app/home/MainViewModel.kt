@@ -805,6 +805,9 @@ class MainViewModel(
     /** The full-screen error's retry: the tabs are built anew. */
     fun reload() = reloadTabs(false)
 
+    /** A screen's error view asked to retry: the screens load anew, as on the full-screen error's retry. */
+    override fun onRetry() = reload()
+
     // The personal info rows: each opens its section's screen, as openPersonalInfo does.
     fun openLifeStage() = openPersonalInfo(PersonalInfoSection.SELECT_AGE_RANGE)
     fun openMeditationExperience() = openPersonalInfo(PersonalInfoSection.SELECT_MEDITATION_EXPERIENCE)

@@ -30,6 +30,9 @@ interface Navigator : MasterCommInterface {
     /** Closes the screen showing, back to the one under it. */
     fun navigateBack()
 
+    /** The retry of a screen's error view was tapped: the host loads its screens anew. */
+    fun onRetry()
+
     /** The screen's action (its action button or description link) was tapped; [data] is what it concerns, null for none. */
     fun onActionClicked(data: Any?)
 

@@ -19,7 +19,13 @@ data class ShareRequestParams(
     val variantLabel: String?,
     val overrideTitle: String? = null,
     val overrideShareLink: String? = null,
-    val upgradeTo: MCUpgradeTo?
+    val upgradeTo: MCUpgradeTo?,
+    // Where a playback asked from a detail screen starts (chapter, lesson, start position, breath
+    // bubble settings), passed along as given; null when the request names none.
+    val chapterId: String? = null,
+    val lessonId: String? = null,
+    val startFrom: Long? = null,
+    val breathBubbleData: Any? = null
 ) {
     /**
      * For callers without a success listener or share link override. Both are passed on as null.

@@ -35,7 +35,7 @@ import app.session.ReferringPageInfo
 import app.plan.SessionUseCase
 import app.feed.FeedItem
 import app.mapper.UiModelMapperFactory
-import app.parcel.NormalProgram
+import app.upsell.subscriptionRequiredContent
 import app.fragment.FragmentUtils
 import app.wrap.StringResources
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
@@ -144,7 +144,7 @@ class BundleViewModel(
                 when (uiItem.state) {
                     SessionState.LOCKED -> {
                         // A null course upgrade makes showUpsell use upgradeDetails.upgrade.
-                        showUpsell(NormalProgram.NORMAL, collection.upgradeTo)
+                        showUpsell(subscriptionRequiredContent(stringResources), collection.upgradeTo)
                     }
                     else -> {
                         (masterCommListener as MainViewModel?)?.openCourseSession(uiItem.id, collection, (upgradeDetails?.attributes?.get(uiItem.courseMetadata.id) as CourseInfo?)?.teachersAvatars ?: emptyList<String?>())
@@ -165,7 +165,7 @@ class BundleViewModel(
                 when {
                     item.isLocked -> {
                         // Null upgrade makes showUpsell use the bundle's upgrade.
-                        showUpsell(NormalProgram.NORMAL, null)
+                        showUpsell(subscriptionRequiredContent(stringResources), null)
                     }
                     else -> {
                         (masterCommListener as MainViewModel?)?.handlePlayback(uiItem.playback, null)

@@ -2,15 +2,14 @@ package app.challenge
 
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
-import app.parcel.ParcelableProgram
-import app.parcel.NormalProgram
-import app.parcel.SleepChallengeProgram
+import app.parcel.ParcelableProgram as PageContent
 import app.base.SingleLiveEvent
 import app.bundle.BundleResultObserver
 import challengemodel.ChallengeData as ChallengeBundle
 import challengemodel.ChallengeState as ChallengeStatus
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.coroutine3.DataStateValueUseCase
+import app.enums.CollectionTypeMapper
 import app.fragment.FragmentUtils
 import app.favourites.SetBundleFavouriteUseCase
 import app.favourites.SetFavouriteUseCase
@@ -234,12 +233,12 @@ class ChallengeViewModel(
   }
 
   /**
-   * The sleep challenge program is used only for an evergreen challenge viewed on the sleep tab.
-   * Every other case, including no bundle yet, gets the normal program.
+   * Sleep content is used only for an evergreen challenge viewed on the sleep tab. Every other
+   * case, including no bundle yet, gets the default content.
    */
-  fun buildSessionUiModel(): ParcelableProgram = when {
-    isSleepEvergreen() -> SleepChallengeProgram.SLEEP_CHALLENGE
-    else -> NormalProgram.NORMAL
+  fun buildSessionUiModel(): PageContent = when {
+    isSleepEvergreen() -> CollectionTypeMapper.sleepContent(stringResources)
+    else -> CollectionTypeMapper.defaultContent(stringResources)
   }
 
   /**

@@ -157,7 +157,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             binding?.root as? ViewGroup,
             false
         )
-        // Rows under a group header use the space_10x minimum height; ungrouped rows use dp_60.
+        // Multiple-choice rows use the space_10x minimum height; single-choice rows use dp_60.
         if (isGrouped) {
             choiceBinding.containerLayout.setMinHeight(resources.getDimensionPixelSize(R.dimen.space_10x))
         } else {

@@ -767,18 +767,18 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                 // them and fill in amount and renewsOn.
                 val invoke = value as PlanDetails?
                 if (invoke != null) {
-                    subscriptionInfoFragment.binding.city.setText(invoke.planName)
-                    subscriptionInfoFragment.binding.zip.setText(invoke.validUntil)
+                    subscriptionInfoFragment.binding.emailInput.text = invoke.planName
+                    subscriptionInfoFragment.binding.notesInput.text = invoke.validUntil
                     if (invoke.trial) {
-                        subscriptionInfoFragment.binding.addressLayout.visibility = View.GONE
-                        subscriptionInfoFragment.binding.stateLayout.visibility = View.GONE
-                        subscriptionInfoFragment.binding.cityLabel.visibility = View.GONE
+                        subscriptionInfoFragment.binding.nameLayout.visibility = View.GONE
+                        subscriptionInfoFragment.binding.phoneLayout.visibility = View.GONE
+                        subscriptionInfoFragment.binding.titleText.visibility = View.GONE
                     } else {
-                        subscriptionInfoFragment.binding.cityLabel.visibility = View.VISIBLE
-                        subscriptionInfoFragment.binding.addressLayout.visibility = View.VISIBLE
-                        subscriptionInfoFragment.binding.address1.setText(invoke.amount)
-                        subscriptionInfoFragment.binding.stateLayout.visibility = View.VISIBLE
-                        subscriptionInfoFragment.binding.state.setText(invoke.renewsOn)
+                        subscriptionInfoFragment.binding.titleText.visibility = View.VISIBLE
+                        subscriptionInfoFragment.binding.nameLayout.visibility = View.VISIBLE
+                        subscriptionInfoFragment.binding.nameInput.text = invoke.amount
+                        subscriptionInfoFragment.binding.phoneLayout.visibility = View.VISIBLE
+                        subscriptionInfoFragment.binding.phoneInput.text = invoke.renewsOn
                     }
                 }
             }

@@ -74,6 +74,7 @@ class ShareModalViewModelTest {
         override fun preferredContentTypes(): List<MCMixedResultType>? = null
         override fun nextScreen(): NavigationScreen? = null
         override fun navigateBack() = Unit
+        override fun onRetry() = Unit
         override fun onActionClicked(data: Any?) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) = Unit
         override fun showError() = Unit

@@ -67,6 +67,7 @@ class SubscriptionInfoViewModelTest {
         override fun preferredContentTypes() = null
         override fun nextScreen() = null
         override fun navigateBack() = Unit
+        override fun onRetry() = Unit
         override fun onActionClicked(data: Any?) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) { loading += show }
         override fun showError() = Unit

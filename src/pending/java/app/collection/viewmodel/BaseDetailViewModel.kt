@@ -101,7 +101,7 @@ abstract class BaseDetailViewModel(
         itemsStateLive.k(Pair(true, emptyList<FeedItem>()))
     }
 
-    final override fun onDismissed() {
+    final override fun stopPlayback() {
         (masterCommListener as MainViewModel?)?.let {
             val mainViewModel = it
             // playbackChanged is set by selectVariant or by dispatching a locked playback. The
@@ -168,12 +168,16 @@ abstract class BaseDetailViewModel(
                 isLocked = playback?.locked ?: true,
                 collectionMetadata = params.collectionMetadata,
                 subscriptionProperties = ReferringPageInfo(
-                    (pageInfo.a as ScreenType).pageName,
+                    pageInfo.d as String,
                     contentType.name,
                     singleId,
                     collectionId
                 ),
                 variantLabel = params.variantLabel,
+                chapterId = params.chapterId,
+                lessonId = params.lessonId,
+                startFrom = params.startFrom,
+                breathBubbleData = params.breathBubbleData,
                 upgradeTo = playback?.upgradeTo
             )
         )

@@ -61,36 +61,36 @@ class DispatchingClickListener(
                 vm.submitEventLiveData.value = false
                 vm.submitAnswers()
             }
-            // In the back branches the listener is nullable, so a click while no listener is
+            // In the retry branches the listener is nullable, so a click while no listener is
             // attached does nothing instead of throwing.
             1 -> {
                 val holder = target as ForYouViewModelHolder
                 val fragment = (holder.viewModel as ForYouViewModel).masterCommListener as MasterCommInterface?
-                if (fragment != null) fragment.navigateBack()
+                if (fragment != null) fragment.onRetry()
             }
             2 -> {
                 val fragment = target as SeeAllFragment
                 val holder = fragment.viewModel as SeeAllViewModelHolder
                 val fetchListener = holder.masterCommListener as CollectionFetchListener?
-                if (fetchListener != null) fetchListener.navigateBack()
+                if (fetchListener != null) fetchListener.onRetry()
             }
             3 -> {
                 val fragment = target as SeeAllDailysFragment
                 val vm = fragment.viewModel as SeeAllDailysViewModel
                 val fetchListener = vm.masterCommListener as DailysListener?
-                if (fetchListener != null) fetchListener.navigateBack()
+                if (fetchListener != null) fetchListener.onRetry()
             }
             4 -> {
                 val holder = target as SelectThemeFragmentHolder
                 val vm = holder.viewModel as SelectThemeViewModelHolder
                 val fetchListener = vm.masterCommListener as ThemeListener?
-                if (fetchListener != null) fetchListener.navigateBack()
+                if (fetchListener != null) fetchListener.onRetry()
             }
             5 -> {
                 val fragment = target as SeriesFragment
                 val vm = fragment.viewModel as SeriesViewModel
                 val fetchListener = vm.masterCommListener as SeriesListener?
-                if (fetchListener != null) fetchListener.navigateBack()
+                if (fetchListener != null) fetchListener.onRetry()
             }
             // Kinds 6 to 8 call the sheet's view model directly instead of going through a
             // listener.
@@ -113,7 +113,7 @@ class DispatchingClickListener(
                 val fragment = target as PrivoBexFragment
                 val vm = fragment.viewModel as PrivoBexViewModel
                 val fetchListener = vm.masterCommListener as PrivoBexListener?
-                if (fetchListener != null) fetchListener.navigateBack()
+                if (fetchListener != null) fetchListener.onRetry()
             }
             // Kind 10 dispatches a second time on the router's own kind. 0 is the moment sheet and
             // 1 is the single-details sheet. Any other value is cast to the full-screen
@@ -144,13 +144,13 @@ class DispatchingClickListener(
                 val fragment = target as HistoryFragment
                 val vm = fragment.viewModel as HistoryViewModel
                 val fetchListener = vm.masterCommListener as HistoryListener?
-                if (fetchListener != null) fetchListener.navigateBack()
+                if (fetchListener != null) fetchListener.onRetry()
             }
             12 -> {
                 val fragment = target as TopicDetailsFragment
                 val vm = fragment.viewModel as TopicDetailsViewModel
                 val fetchListener = vm.masterCommListener as TopicDetailsListener?
-                if (fetchListener != null) fetchListener.navigateBack()
+                if (fetchListener != null) fetchListener.onRetry()
             }
             // Unlike the other listeners, this one is told to reload, not to go back.
             13 -> {

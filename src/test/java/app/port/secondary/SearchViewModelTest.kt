@@ -61,6 +61,7 @@ class SearchViewModelTest {
         override fun preferredContentTypes(): List<MCMixedResultType>? = null
         override fun nextScreen(): NavigationScreen? = null
         override fun navigateBack() = Unit
+        override fun onRetry() = Unit
         override fun onActionClicked(data: Any?) = Unit
         override fun setLoading(show: Boolean, verticalBias: Float?) { loading += show }
         override fun showError() = Unit
