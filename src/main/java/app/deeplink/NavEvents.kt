@@ -22,6 +22,12 @@ interface NavEvents {
     /** The link to [screen] failed with [error]. */
     fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen)
 
+    /** The content of a link to [screen] was fetched ([success]) or not: the link is processed. */
+    fun onContentFetched(success: Boolean, screen: DeepLinkScreen) = onDeepLinkProcessed(success, screen)
+
+    /** Fetching the content of a link to [screen] failed with [error]. */
+    fun onContentError(error: ErrorState, screen: DeepLinkScreen) = onDeepLinkProcessingError(error, screen)
+
     /** Opens [steps] one after the other, each on the one before (the first is the root). */
     fun openSteps(steps: Queue<Destination>)
 }

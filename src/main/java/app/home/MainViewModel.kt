@@ -853,6 +853,16 @@ class MainViewModel(
     /** Opens the sign-up screen over the screen showing, as [openLogin] opens the login. */
     fun openSignUp() = open(FragmentRequest(NavigationScreen.SIGN_UP_ENTRY, true, MainViewModel::class.java))
 
+    /**
+     * A locked item's paywall: the plans open with the plan it asks for, as [navigateToUpgrade]
+     * opens them ([origin], the page and item it was opened from, and the [paywall] texts are
+     * not read by the plans screen).
+     */
+    fun openPaywall(origin: Any?, paywall: Any?, upgradeTo: MCUpgradeTo?) = open(
+        FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java),
+        upgradeTo?.let { mapOf("upgrade_to" to it) },
+    )
+
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
         data.optString("link").takeIf { it.isNotBlank() }?.let { openDeepLink(it) }

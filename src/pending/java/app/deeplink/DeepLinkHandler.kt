@@ -63,15 +63,15 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class MCDeepLinkHandler(
-    private val logger: Logger,
+    val logger: Logger,
     private val loginUseCase: LoginUseCase,
     private val dailyUseCase: FetchDailyUseCase,
-    private val fetchSingleUseCase: FetchSingleUseCase,
+    val fetchSingleUseCase: FetchSingleUseCase,
     private val fetchCourseUseCase: FetchCourseUseCase,
     private val fetchBundleUseCase: FetchBundleUseCase,
     private val fetchBundleTypeUseCase: FetchBundleTypeUseCase,
     private val deepLinkValidityUseCase: DeepLinkValidityUseCase,
-    private val uiModelMapperFactory: UIModelMapperFactory,
+    val uiModelMapperFactory: UIModelMapperFactory,
     val sessionUseCase: SessionUseCase,
     private val stringResources: StringResources,
     private val analytics: Analytics,
@@ -86,6 +86,9 @@ class MCDeepLinkHandler(
      * produce no navigation.
      */
     var navigator: NavEvents? = null
+
+    /** The host the handler reports to: its [navigator]. */
+    val view: NavEvents? get() = navigator
 
     private val scope by lazy {
         CoroutineScope(Dispatchers.Default)
