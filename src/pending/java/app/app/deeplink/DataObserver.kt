@@ -233,7 +233,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     vm.title = sectionData.title
                     vm.sections.k(sectionData)
                 } else {
-                    vm.view?.showError(res.error)
+                    vm.view?.showError(res.error?.let { ErrorState(it.message) })
                 }
                 // The page title falls back to an empty string on failure, and the page counts as
                 // loaded either way.
@@ -288,7 +288,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     } else {
                         CollectionItemClickViewModel.playSession(
                             vm,
-                            currentItem.itemId(),
+                            currentItem.id,
                             session,
                             request.position,
                             session.details.name,
@@ -309,7 +309,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val item = payload as EnvironmentChange
                 // onError applies the same environment change, so the switch happens whether the
                 // logout succeeds or fails.
-                DevConsoleViewModel.applyEnvironment(vm, item.environment, item.config)
+                vm.saveSettings(item.environment, item.config)
             }
             5 -> {
                 val vm = target as ForYouViewModel
@@ -497,7 +497,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val vm = target as DevConsoleViewModel
                 vm.logger.error(vm.tag, "onError - logout use-case: ${e.message}")
                 val item = payload as EnvironmentChange
-                DevConsoleViewModel.applyEnvironment(vm, item.environment, item.config)
+                vm.saveSettings(item.environment, item.config)
             }
             13 -> {
                 val vm = target as SleepFragmentImpl

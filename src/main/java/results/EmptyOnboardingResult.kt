@@ -1,0 +1,4 @@
+package results
+
+/** The onboarding submission returned no content. */
+object EmptyOnboardingResult : OnboardingResult

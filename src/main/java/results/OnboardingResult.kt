@@ -1,0 +1,4 @@
+package results
+
+/** What the onboarding submission returned; [EmptyOnboardingResult] when it returned nothing. */
+interface OnboardingResult
