@@ -79,6 +79,9 @@ import ui.display.ImagePreloader
 import app.features.FeatureFlags
 import app.plan.SessionUseCase
 import app.share2.Coupon
+import onboarding.OnBoardingController
+import onboarding.OnBoardingOutput
+import onboarding.OnBoardingState
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -97,7 +100,7 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener, PlayerManager.Listener {
+    SignUpEntryListener, PlayerManager.Listener, OnBoardingController {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -862,6 +865,33 @@ class MainViewModel(
         FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java),
         upgradeTo?.let { mapOf("upgrade_to" to it) },
     )
+
+    // The curating screen's master role.
+
+    override val state = OnBoardingState()
+
+    /** The onboarding answers given so far, as the curating screen sends them. */
+    override fun currentData() = OnBoardingOutput(
+        topics = onboardingState.followingTags.orEmpty().map { OnBoardingOutput.Topic(it) },
+        timeOfDay = onboardingState.timeOfDay,
+        experience = onboardingState.experience?.name,
+        goal = onboardingState.goal,
+        remindersEnabled = onboardingState.remindersEnabled,
+        osAnswer = onboardingState.osVersion,
+        deviceAnswer = onboardingState.device,
+        activityAnswers = onboardingState.otherExerciseActivitiesInLast30Days?.let { listOf(OnBoardingOutput.ActivityAnswer(it)) },
+        extraAnswers = onboardingState.extraAnswers?.let { OnBoardingOutput.ExtraAnswers(it) },
+    )
+
+    /** The onboarding is done: home shows, as after the session gate. */
+    override fun finishOnBoarding(fromCurating: Boolean) = handleSessionGate()
+
+    /** Opens the onboarding screen set to follow, or home when none is. */
+    override fun showNextStep(animate: Boolean) {
+        nextOnboardingScreen?.let { open(FragmentRequest(it, animate, MainViewModel::class.java)) } ?: navigateToHome()
+    }
+
+    override fun contactSupport() = openSupportSheet()
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
