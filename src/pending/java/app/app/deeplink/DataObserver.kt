@@ -100,7 +100,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     handler.view?.onContentFetched(true, DeepLinkScreen.MOMENT_PLAY)
                     // The item goes to the tail of the queue, after anything already waiting. If
                     // there is no view, the queue is not consumed and the item stays queued.
-                    val queue = payload as Queue<UIItemWrapper<*>>
+                    val queue = payload as Queue<UIItemWrapper>
                     queue.add(UIItemWrapper(item))
                     handler.view?.let { NavEvent.consumeQueue(it, queue) }
                 } else {
@@ -411,7 +411,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     val view = vm.view
                     if (view != null) {
                         // Flags the current screen event so analytics records the shuffle start.
-                        val fragment = view as BaseFragment
+                        val fragment = view as BaseFragment<*, *>
                         val properties = fragment.findScreenEvent(vm.screenId)?.properties
                             ?: fragment.screenTracking?.properties
                         properties?.put("start_sleep_shuffle", false)
