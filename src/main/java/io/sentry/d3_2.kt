@@ -1,0 +1,4 @@
+package io.sentry
+
+/** Sentry's timestamp. */
+typealias d3_2 = SentryDate

@@ -1,0 +1,4 @@
+package io.sentry
+
+/** Sentry's envelope (what the SDK sends). */
+typealias f3_2 = SentryEnvelope
