@@ -24,6 +24,7 @@ import app.model3.Program
 import app.model3.Category as ProgramPlayerType
 import app.onboarding.OnboardingSelectionListener
 import app.parcel.AnalyticsScreen
+import app.render.DispatchLambda
 import app.sqlite.ServiceConnectionImpl
 import app.sharing.BackPressHandler
 import app.theme2.Theme
@@ -248,6 +249,9 @@ open class MediaPlaylistPlayerFragment :
         viewModel.controlsViewState.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
         viewModel.playerStateLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 3), 13))
     }
+
+    /** Hands the engine's play state (playing, playback state) to the view model, as the playlist observer's callback does. */
+    fun processMediaPlayerEvents(isPlaying: Boolean?, state: Int?) = DispatchLambda(this, 15).onResult(isPlaying, state)
 
     fun updateControls(program: Program) {
         playerControllerBinding?.let {

@@ -1,14 +1,13 @@
 package topics
 
-import questions.QuestionFragments
-import zalbenix.ZalbeNixFragment
+import zalbenix.EventHelpers
 
 /**
- * The topic screens built for a master, as [QuestionFragments] builds its screens. The current
- * focus is the topic preference screen (the topics the user follows).
+ * The topic screens built for a master. The current focus is the topic preference screen (the
+ * topics the user follows), which [EventHelpers.newZalbeNixFragment] builds.
  */
 object TopicFragments {
 
     fun newCurrentFocusFragment(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
-        QuestionFragments.withArguments(ZalbeNixFragment(), masterClass, connectionId, isChild)
+        EventHelpers.newZalbeNixFragment(masterClass, connectionId, isChild)
 }

@@ -1,8 +1,6 @@
 package app.collection
 
-import androidx.lifecycle.ViewModel
+import app.lists.ListScreenViewModel
 
-/** The collection list screen's model; its fragment shows [toolbarTitle] on the toolbar. */
-class CollectionListViewModel : ViewModel() {
-    var toolbarTitle: String? = null
-}
+/** The collection list screen's model. */
+class CollectionListViewModel : ListScreenViewModel()

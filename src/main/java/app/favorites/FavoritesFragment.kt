@@ -1,23 +1,6 @@
 package app.favorites
 
-import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import app.base.FeedAdapter
-import app.databinding.RecyclerListBinding
+import app.lists.ListScreenFragment
 
-/**
- * The favourites screen: a list ([binding]'s recycler, filled through [adapter]) under a toolbar
- * ([toolbarView]) that shows the view model's title. MultiCaseCallback case 18 renders each new
- * state into it, keeping the list's scroll position.
- */
-class FavoritesFragment : Fragment() {
-    lateinit var binding: RecyclerListBinding
-    lateinit var viewModel: FavoritesViewModel
-    lateinit var adapter: FeedAdapter
-    var toolbarView: Toolbar? = null
-
-    /** Shows [title] on [toolbar]; no toolbar, nothing shown. */
-    fun renderToolbar(title: String?, toolbar: Toolbar?) {
-        toolbar?.title = title
-    }
-}
+/** The favourites screen (MultiCaseCallback case 18); its view model is a [FavoritesViewModel]. */
+class FavoritesFragment : ListScreenFragment()

@@ -1,8 +1,6 @@
 package app.favorites
 
-import androidx.lifecycle.ViewModel
+import app.lists.ListScreenViewModel
 
-/** The favourites screen's model; its fragment shows [toolbarTitle] on the toolbar. */
-class FavoritesViewModel : ViewModel() {
-    var toolbarTitle: String? = null
-}
+/** The favourites screen's model. */
+class FavoritesViewModel : ListScreenViewModel()

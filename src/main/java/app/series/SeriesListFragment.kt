@@ -1,25 +1,6 @@
 package app.series
 
-import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import app.base.FeedAdapter
-import app.databinding.RecyclerListBinding
+import app.lists.ListScreenFragment
 
-/**
- * The series list screen: a list ([binding]'s recycler, filled through [adapter]) under a toolbar
- * ([toolbarView]) that shows the view model's title. MultiCaseCallback case 27 renders each new
- * state into it, keeping the list's scroll position.
- */
-class SeriesListFragment : Fragment() {
-    lateinit var binding: RecyclerListBinding
-    lateinit var viewModel: SeriesListViewModel
-    lateinit var adapter: FeedAdapter
-    /** Whether the shown list is the result of a search query. */
-    var hasQuery = false
-    var toolbarView: Toolbar? = null
-
-    /** Shows [title] on [toolbar]; no toolbar, nothing shown. */
-    fun renderToolbar(title: String?, toolbar: Toolbar?) {
-        toolbar?.title = title
-    }
-}
+/** The series list screen (MultiCaseCallback case 27); its view model is a [SeriesListViewModel]. */
+class SeriesListFragment : ListScreenFragment()

@@ -1,8 +1,6 @@
 package app.series
 
-import androidx.lifecycle.ViewModel
+import app.lists.ListScreenViewModel
 
-/** The series list screen's model; its fragment shows [toolbarTitle] on the toolbar. */
-class SeriesListViewModel : ViewModel() {
-    var toolbarTitle: String? = null
-}
+/** The series list screen's model. */
+class SeriesListViewModel : ListScreenViewModel()

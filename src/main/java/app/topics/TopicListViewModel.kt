@@ -1,8 +1,6 @@
 package app.topics
 
-import androidx.lifecycle.ViewModel
+import app.lists.ListScreenViewModel
 
-/** The topic list screen's model; its fragment shows [toolbarTitle] on the toolbar. */
-class TopicListViewModel : ViewModel() {
-    var toolbarTitle: String? = null
-}
+/** The topic list screen's model. */
+class TopicListViewModel : ListScreenViewModel()

@@ -231,9 +231,9 @@ class SwitchLambda(
             3 -> {
                 val controller: NavigatorController = constructor1 as HostNavigatorController
                 val owner = constructor2 as LifecycleOwner
-                // The same owner is a no-op, which prevents registering the observer twice. When
-                // the owner changes, the observer is removed from the old lifecycle before it is
-                // added to the new one, so it is only ever registered with one owner.
+                // setLifecycleOwner: the same owner is a no-op, which prevents registering the observer
+                // twice. When the owner changes, it removes the observer from the old lifecycle before it
+                // adds it to the new one, so it is only ever registered with one owner.
                 controller.setLifecycleOwner(owner)
                 OwnerDisposeResult()
             }
@@ -269,8 +269,8 @@ class SwitchLambda(
             2 -> {
                 val navOptions = p1 as OptionsBuilder
                 val animations = BuilderLambda.ANIMATIONS
-                // Both values start at -1 so an animation the builder leaves unset stays -1. The
-                // pop animations are always -1.
+                // anim() starts all four values at -1 so an animation the builder leaves unset stays -1,
+                // and sets the enter/exit and pop animations from the builder.
                 navOptions.anim(animations)
                 val destination = constructor1 as Destination
                 if (destination is DestinationGraph) {
@@ -280,8 +280,8 @@ class SwitchLambda(
                     if (!inHierarchy) {
                         val startId = controller.graph.findStartDestination().id
                         val popUpToOptions = BuilderLambda.POP_UP_TO
-                        // inclusive is reset to false before the pop-up spec runs, so the spec's
-                        // own values decide inclusive and saveState.
+                        // popUpTo() sets the start id and runs the pop-up spec, so the spec's own
+                        // values (false unless it sets them) decide inclusive and saveState.
                         navOptions.popUpTo(startId, popUpToOptions)
                     }
                 }

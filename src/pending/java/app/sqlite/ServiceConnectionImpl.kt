@@ -7,7 +7,6 @@ import app.connection.ConnectedRunnable
 import app.connection.ConnectionHolder
 import app.connection.DisconnectedRunnable
 import app.invalidation.InvalidationServiceClient
-import app.render.DispatchLambda
 import playback.MediaPlayerBinder
 import player.MediaPlayerFragment
 import player.PlayerViewModel
@@ -85,9 +84,11 @@ class ServiceConnectionImpl(
                 val mediaBinder = service as MediaPlayerBinder
                 val mediaPlayerEngine = mediaBinder.mediaPlayerEngine
                 _target1.mediaPlayerEngine = mediaPlayerEngine
-                // Player events go to the fragment's eventHandler; the play state now and on each
-                // change reaches its view model as the playlist observer's callback hands it.
-                mediaPlayerEngine?.addPlayerEventsListener(_target1.eventHandler, DispatchLambda(_target1, 15)::onResult)
+                // Player events are forwarded to the fragment's processMediaPlayerEvents through
+                // its eventHandler.
+                mediaPlayerEngine?.addPlayerEventsListener(_target1.eventHandler) { isPlaying, state ->
+                    _target1.processMediaPlayerEvents(isPlaying, state)
+                }
                 val startPositionMs =
                     (_target1.viewModel as MediaPlayerViewModel).startPlayTime
                 if (startPositionMs <= 0L) {

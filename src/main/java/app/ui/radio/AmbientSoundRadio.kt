@@ -29,6 +29,11 @@ class AmbientSoundRadio(context: Context, displayInfo: DisplayInfo) : Constraint
 
     var ambientSound: MCAmbientSound? = null
 
+    /** The sound this tile stands for: the same value as [ambientSound], under the name the sheet uses. */
+    var sound: MCAmbientSound?
+        get() = ambientSound
+        set(value) { ambientSound = value }
+
     init {
         binding = BindingInflater.inflate(
             this,

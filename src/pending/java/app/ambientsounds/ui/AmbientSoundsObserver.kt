@@ -45,7 +45,7 @@ internal class AmbientSoundsObserver constructor(private val kind: Int, private 
                     for (item in group.sounds) {
                         val radio = AmbientSoundRadio(fragment.requireContext(), fragment.displayInfo)
                         val checked: Boolean = item.isSelected
-                        radio.ambientSound = item
+                        radio.sound = item
                         val logger = ShortcutHelper.logger
                         if (logger != null) {
                             logger.log(AmbientSoundRadio.TAG, "height: ${radio.height}; width: ${radio.width}")
@@ -65,9 +65,11 @@ internal class AmbientSoundsObserver constructor(private val kind: Int, private 
                     }
                     val multiSelectGrid = groupBinding.optionGrid
                     multiSelectGrid.populateGrid(columnAmount, radios)
-                    // The grid selects the checked radio's sound through this sheet (its tab 0), as
-                    // the topic and ZalbeNix grids do with theirs.
-                    multiSelectGrid.onRadioSelectedListener = FragmentTab(fragment, 0)
+                    // A radio that is not an AmbientSoundRadio selects null, the same as the next
+                    // button.
+                    multiSelectGrid.setOnRadioSelectedListener { radio ->
+                        fragment.viewModel.selectAmbientSound((radio as? AmbientSoundRadio)?.sound)
+                    }
                     actionsContainer.addView(groupBinding.root)
                 }
             }

@@ -46,6 +46,12 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
 
     // Receives the selection changes of the grid's items.
     var onRadioSelectedListener: OnMultiSelectListener? = null
+    // Told of each item checked, beside the FragmentTab routing below (the ambient sounds sheet sets it).
+    private var radioSelectedCallback: ((View) -> Unit)? = null
+
+    fun setOnRadioSelectedListener(listener: (View) -> Unit) {
+        radioSelectedCallback = listener
+    }
     /**
      * Views that are not Checkable are ignored. The listener must be null or a FragmentTab.
      * Position 0 expects an AmbientSoundsBottomSheetFragment, 1 a SelectTopicFragment, and any
@@ -56,6 +62,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
         if (isChecked) {
             // Added before the branches below, so checkedViews.size already includes this item.
             checkedViews.add(v1)
+            radioSelectedCallback?.invoke(v)
             (onRadioSelectedListener as FragmentTab?)?.let { fragmentTab ->
                 when (fragmentTab.position) {
                     0 -> {
