@@ -9,6 +9,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.w1_2
+import app.analytics.AnalyticsTracker
 import app.billing.BillingManager
 import attribution.Campaign
 import kotlinx.coroutines.flow.Flow as PayloadChunk
@@ -21,6 +22,7 @@ import app.coroutines2.RefreshType
 import app.database.DatabaseConfig
 import app.database.DatabaseHelper
 import app.deeplink.MCDeepLinkHandler as DeepLinkHandler
+import app.deeplink.ScreenEvent
 import app.events.EventSource
 import androidx.compose.ui.geometry.isSpecified
 import data.model.GraphQLMutation
@@ -99,15 +101,15 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
 
             26 -> {
                 val screen = payload as OnboardingScreen
-                // The screen event is sent before close(), while the screen is still the one shown.
-                screen.sendScreenEvent()
+                // The screen event is tracked before close(), while the screen's analytics and
+                // name are still read from it.
+                AnalyticsTracker.track(screen.analytics, ScreenEvent(screen.screenName), null)
                 screen.close()
             }
 
             27 -> (payload as SelectTopicViewModel).loadTopics()
 
-            // The failed-redeem dialog closes the share modal (its result event dismisses it).
-            28 -> (payload as ShareModalViewModel).shareResultLiveData.value = null
+            28 -> (payload as ShareModalViewModel).onShareClicked()
 
             else -> {
                 val viewModel = payload as HelpViewModel

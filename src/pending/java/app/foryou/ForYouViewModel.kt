@@ -110,6 +110,11 @@ class ForYouViewModel(
 
     private var currentFeedId = ""
 
+    /** The selected feed (a tapped pill sets it before [fetchFeed]); the same id as the current feed. */
+    var feedId: String
+        get() = currentFeedId
+        set(value) { currentFeedId = value }
+
     fun fetchForYou(forceRefresh: Boolean)  {
         // A fetch that is still in progress makes this a no-op. The flag is cleared only when the
         // counter in postForYouUIDataFromUseCase reaches its threshold, so a fetch that never gets
@@ -303,6 +308,17 @@ class ForYouViewModel(
 
     companion object {
         private const val TIMEOUT_RETRY_COUNT = 3
+
+        /**
+         * Posts the list at once, without the fetch count [postForYouUIDataFromUseCase] waits
+         * for: the header, then [dailyList] (a tapped pill's header and placeholder while its feed loads).
+         */
+        fun postForYouUIData(viewModel: ForYouViewModel) {
+            viewModel.uiItemList.clear()
+            viewModel.uiItemList.add(0, viewModel.forYouHeaderModel)
+            viewModel.uiItemList.addAll(viewModel.dailyList)
+            viewModel.forYouListLiveData.k(viewModel.uiItemList)
+        }
 
     }
 }

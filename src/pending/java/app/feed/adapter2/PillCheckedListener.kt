@@ -6,6 +6,7 @@ import app.feed.FeedHeaderItem
 import app.feed.FeedSummary
 import app.feed3.ItemEventRouter
 import app.foryou.ForYouItemListener
+import app.foryou.ForYouViewModel
 import app.port.secondary.SearchFragment
 import ui.AnalyticsEvent
 import app.ui.viewholder.BaseViewHolder
@@ -41,6 +42,7 @@ class PillCheckedListener(
                     val fragment = (holder.listener as ForYouItemListener).fragment
                     fragment.logger.log("ForYouFragment", "item clicked - id: ${feed.id}; view type: ${feed.title}")
                     val viewModel = fragment.viewModel
+                    viewModel.feedId = feed.id
                     // Stays empty when no pill was selected before the change, and is sent empty
                     // in analytics.
                     var previousId = ""
@@ -58,10 +60,10 @@ class PillCheckedListener(
                         // The list is reduced to the header plus an empty placeholder before the
                         // new feed is fetched.
                         viewModel.dailyList = listOf(header, EmptyFeedItem(visible = true))
-                        viewModel.postForYouUIDataFromUseCase()
+                        ForYouViewModel.postForYouUIData(viewModel)
                     }
-                    // Runs even when there is no pending banner; fetchFeed keeps the id as the current feed.
-                    viewModel.fetchFeed(feed.id)
+                    // Runs even when dailyList is null.
+                    viewModel.fetchFeed(viewModel.feedId)
 
                     val hash = ConcurrentHashMap<String, String>()
                     hash["previous_pill_id"] = previousId
