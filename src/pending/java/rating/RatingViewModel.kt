@@ -82,7 +82,7 @@ class RatingViewModel(
                     if (sessionUseCase.isWeekCalendarEnabled()) {
                         val subtitleText = SubtitleText(
                             stringResources.getString(
-                                arrayOf(formatDurationMinutes(stringResources, ratedSingle.timestampMillis)),
+                                arrayOf(formatDurationMinutes(stringResources, ratedSingle.playSeconds)),
                                 R.string.ratings_week_calendar_subtitle_stub
                             )
                         )
@@ -162,7 +162,7 @@ class RatingViewModel(
                         put("single_type", it.contentType.name)
                         put("single_duration", it.contentLength)
                         put("play_percent", it.position)
-                        put("play_seconds", it.timestampMillis)
+                        put("play_seconds", it.playSeconds)
                         put("teacher", it.teacher)
                         put("media_id", it.mediaId)
                         put("media_type", it.mediaType)

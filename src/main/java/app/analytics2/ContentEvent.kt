@@ -20,4 +20,7 @@ class ContentEvent(
     val singleRelatedTitle: String,
     val pageId: String,
     val singleTags: List<String>,
-)
+) {
+    /** The seconds played: the players fill the [timestampMillis] slot with their position in seconds. */
+    val playSeconds: Long get() = timestampMillis
+}

@@ -32,4 +32,13 @@ class FetchCourseUseCase(
             params,
             CachePolicy.NETWORK_ONLY
         )() }
+
+    /**
+     * A share naming two courses: fetches [firstKey], then [secondKey] once the first has loaded.
+     * Answers the first result when it holds an error, else the second's.
+     */
+    suspend operator fun invoke(firstKey: String, secondKey: String): MCResult {
+        val first = execute(firstKey)
+        return if (first.error != null) first else execute(secondKey)
+    }
 }

@@ -46,6 +46,17 @@ class BundleHeaderItem(
     var loaded = false
     var feedItem: FeedItem? = null
 
+    /** The favourite toggle's state as the header reads it: [fresh], which the toggle writes. */
+    val isSubscribed: Boolean
+        get() = fresh
+
+    /**
+     * Whether the header shows its offline download row, as the header reads it: [isPlayable], the
+     * slot the bundle mapper fills with the offline feature flag.
+     */
+    val isFavourite: Boolean
+        get() = isPlayable
+
     /** Locked or expired: the header offers the upgrade instead of its button. */
     val isLocked: Boolean
         get() = state == AccessState.LOCKED || state == AccessState.EXPIRED

@@ -109,7 +109,7 @@ class ShareModalViewModel(
                             val onCourseLoaded = ShareDataCallback(this, data, 1)
                             // Cancelled with the ViewModel.
                             viewModelScope.launch {
-                                onCourseLoaded(fetchCourseUseCase(firstCourseId))
+                                onCourseLoaded(fetchCourseUseCase(firstCourseId, secondCourseId))
                             }
                         }
                         // Free access skips redemption and only switches the loading state.

@@ -291,12 +291,12 @@ class DownloadViewHolder : BaseViewHolder {
                 val toggle = binding.playToggle
                 // The item's state is applied before the new listener is attached, so setting
                 // state during bind does not reach this item's listener.
-                toggle.setCheckedState(item.fresh)
+                toggle.setCheckedState(item.isSubscribed)
                 toggle.setOnToggleListener { _, isChecked ->
                     (listener as BundleHeaderListener).onFavouriteToggle(item, isChecked, toggle)
                 }
 
-                if (item.fresh) {
+                if (item.isFavourite) {
                     binding.progressHolder.run {
                         root.visibility = View.VISIBLE
                         (listener as BundleHeaderListener).observeMediaAvailableOffline { isAvailable ->
