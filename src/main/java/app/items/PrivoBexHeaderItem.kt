@@ -26,6 +26,10 @@ class PrivoBexHeaderItem(
     var description = ""
     var selectedTag: String? = null
 
+    /** The description shown while the toggle is unchecked: [selectedTag], the short form the mapper sets. */
+    val uncheckedDescription: String?
+        get() = selectedTag
+
     companion object {
         /**
          * Fixed tag hash; it must stay distinct from the other items' tags.

@@ -30,6 +30,10 @@ open class PlaylistEntryItem(
      */
     final override fun getId(): String = id
 
+    /** The title of the module the entry belongs to, shown over it: [overrideTitle]. */
+    val moduleName: String
+        get() = overrideTitle
+
     companion object {
         val DEFAULT_SPACING = FragmentFactoryA(16, 0)
         /**

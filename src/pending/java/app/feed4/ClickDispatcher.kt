@@ -51,7 +51,7 @@ import app.items2.StartTrialItem
 import app.items.SubtitleText
 import app.items2.UIStreakHeaderItem
 import app.feed.items.DailyMomentItem
-import app.ui.SnackbarHelper as DeepLinkNavigator
+import app.navigation.DeepLinkNavigator
 import app.playlist2.PlaylistEntryItem
 import app.podcast.PodcastItemListener as PodcastCallbacks
 import app.podcast.PodcastViewModel
@@ -182,7 +182,7 @@ class ClickDispatcher(
                     val feedView = feedViewModel.masterCommListener
                     // Navigation needs an attached view. The banner tap is tracked either way.
                     if (feedView != null) {
-                        DeepLinkNavigator.showSnackbar(feedView as AppNavigator, button.link)
+                        DeepLinkNavigator.openDeepLink(feedView as AppNavigator, button.link)
                     }
                     // The subtitle is added only when non-null because ConcurrentHashMap rejects
                     // null values.
@@ -363,7 +363,7 @@ class ClickDispatcher(
                     // The regex source of the offline library pattern serves as the deep link to
                     // open.
                     val link = DeepLinkScreen.OFFLINE_LIBRARY.pattern.pattern()
-                    DeepLinkNavigator.showSnackbar(navigator, link)
+                    DeepLinkNavigator.openDeepLink(navigator, link)
                     // The banner hides once navigation has been requested and stays hidden on this
                     // binding.
                     binding.hintText.visibility = View.GONE
@@ -381,7 +381,7 @@ class ClickDispatcher(
                     // list is empty.
                     val imageUrl = entry.source?.variants?.getOrNull(0)?.label
                     val playable = entry.upgradeTo
-                    val moduleName = entry.overrideTitle
+                    val moduleName = entry.moduleName
                     val p = entry.metadata
                     // The arguments are positional, so their order and the three nulls must match
                     // the ShareRequestParams constructor.
@@ -412,7 +412,7 @@ class ClickDispatcher(
                     val deepLink = DeepLinkScreen.URL_LINK.pattern.pattern() + "?type=" + LinkType.INTERNAL + "&link=" + link
                     val podcastView = podcastViewModel.masterCommListener
                     if (podcastView != null) {
-                        DeepLinkNavigator.showSnackbar(podcastView as AppNavigator, deepLink)
+                        DeepLinkNavigator.openDeepLink(podcastView as AppNavigator, deepLink)
                     }
                 }
             }

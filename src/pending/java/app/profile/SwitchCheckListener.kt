@@ -110,11 +110,11 @@ class SwitchCheckListener(
             }
             else -> {
                 // Any other listenerType expects a view holder and its header item. This branch
-                // saves nothing and only swaps the subtitle between the description (checked) and
-                // the selected tag (unchecked, as bound).
+                // saves nothing and only swaps the subtitle between the checked and unchecked
+                // descriptions.
                 val holder = param1 as ContentItemViewHolder
                 val item = param2 as PrivoBexHeaderItem
-                (holder.binding as SettingsToggleBindingBase).subtitleText.setText(if (isSelected) item.description else item.selectedTag)
+                (holder.binding as SettingsToggleBindingBase).subtitleText.setText(if (isSelected) item.description else item.uncheckedDescription)
             }
         }
     }
