@@ -6,6 +6,7 @@ import api.handler.DataModelHandlerFactory
 import app.data.GraphqlRepository
 import app.device.DeviceProperties
 import app.fetch.RemoteRepository
+import app.home.quietAnalytics
 import app.image.ClientConfig
 import app.lorrovio.FetchSelveVexUseCase
 import app.network2.ApolloClientProvider
@@ -13,9 +14,6 @@ import app.network2.HeadersManager
 import app.onboarding2.QuestionOption
 import app.reporting.CrashReporter
 import app.selvevex.SubmitSelveVexUseCase
-import io.reactivex.rxjava3.core.Single
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
 import logging.Logger2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.graphql.StubServer
-import ui.Analytics2
-import ui.AnalyticsEvent
 import ui.display.DeviceScreen
 
 /** The daily question sheet: questions come from the server stand-in, a choice is kept and the back icon returns to it. */
@@ -36,18 +32,7 @@ import ui.display.DeviceScreen
 class SelveVexViewModelTest {
     private val server = StubServer.start(0)
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val analytics = object : Analytics2 {
-        override val currentPageId: String? = null
-        override val currentPageName: String? = null
-        override val scope: CoroutineScope = MainScope()
-        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
-        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
-        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
-        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
-        override val anonymousId = ""
-        override fun getAppsFlyerData() = Single.never<String>()
-        override fun getAppsFlyerId() = Single.never<String>()
-    }
+    private val analytics = quietAnalytics()
     private val viewModel = run {
         val headers = HeadersManager()
         val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient())

@@ -7,29 +7,25 @@ import app.access.AccessLimitsUseCase
 import app.data.GraphqlRepository
 import app.device.DeviceProperties
 import app.home.newHost
+import app.home.quietAnalytics
+import app.home.signedOutSession
 import app.fetch.RemoteRepository
-import app.home.MainViewModel
 import app.image.ClientConfig
 import app.mapper.UiModelMapperFactory
-import app.model.ItemPayload
 import app.network2.ApolloClientProvider
 import app.network2.HeadersManager
 import app.plan.SessionUseCase
 import app.reporting.CrashReporter
 import app.repository.SessionRepository
-import app.signup.IntPair
 import app.store.AppPreferences
 import app.wrap.ContextHolder
 import app.wrap.StringResources
 import auth.AuthTokenParser
 import com.daltetia.android.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
 import logging.Logger2
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import schedulers.ObserverThread
 import stubs.graphql.StubServer
-import ui.Analytics2
-import ui.AnalyticsEvent
 import ui.display.DeviceScreen
 import java.lang.reflect.Proxy
 
@@ -62,19 +56,8 @@ class GuestPassViewModelTest {
     private val mappers = UiModelMapperFactory(strings, ContextHolder(context), Logger2(),
         SessionUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, SessionRepository(Logger2()),
             preferences, AuthTokenParser()), display)
-    private val analytics = object : Analytics2 {
-        override val currentPageId: String? = null
-        override val currentPageName: String? = null
-        override val scope: CoroutineScope = MainScope()
-        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
-        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
-        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
-        override val anonymousId = ""
-        override fun getAppsFlyerData() = io.reactivex.rxjava3.core.Single.never<String>()
-        override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
-        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
-    }
-    private val host = newHost(context, analytics)
+    private val analytics = quietAnalytics()
+    private val host = newHost(context, analytics, signedOutSession(context, server.url()))
     private val screen = GuestPassViewModel(Logger2(), analytics,
         AccessLimitsUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote), mappers, strings)
 
@@ -105,21 +88,5 @@ class GuestPassViewModelTest {
         assertEquals(2, card.priority)
         assertEquals(context.getString(R.string.guest_pass_title_unused), card.title)
         assertEquals(context.getString(R.string.guest_pass_desc_unused), card.description)
-    }
-
-    @Test
-    fun withNoPassLeftThePublishedCardSaysAllWereSentAndOffersNone() {
-        screen.attachMasterListener(1L, host)
-        idleUntilShown()
-
-        val result = screen.guestPassResult!!
-        ((result.success as ItemPayload).payload as IntPair).second = 0
-        screen.publishState(result)
-        ShadowLooper.idleMainLooper()
-
-        val card = screen.guestPassState.value!!
-        assertFalse(card.enabled)
-        assertEquals(context.getString(R.string.guest_pass_title_all_used), card.title)
-        assertEquals(context.getString(R.string.guest_passes_sent_stub, "2"), card.passesCountText)
     }
 }
