@@ -161,7 +161,8 @@ class CallbackDispatcher(
 
                 val uri = ResourceUris.rawResourceUri(R.raw.chime, applicationContext)
 
-                // The chime plays on the default stream, as a notification sound.
+                // setSound sets the chime on the notification with the default stream (-1) and audio
+                // attributes of content type sonification (4) and usage notification (5).
                 builder.setSound(uri)
 
                 // A fresh id for each push keeps earlier notifications from being replaced.
