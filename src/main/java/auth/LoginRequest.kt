@@ -1,0 +1,4 @@
+package auth
+
+/** A sign-in with [email]. */
+class LoginRequest(val email: String)
