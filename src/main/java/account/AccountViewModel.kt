@@ -23,5 +23,4 @@ class AccountViewModel(
     override fun populatePageInfo(screen: u3_2) {
         setScreenReady(true)
     }
-
 }

@@ -26,5 +26,4 @@ class LoginViewModel(
         screen.a = ScreenType.AUTHENTICATION_SELECTION_EMAIL_SIGN_IN
         setScreenReady(true)
     }
-
 }
