@@ -1,13 +1,13 @@
 package app.player.listeners
 
-import app.provider.ProvideEmailFragment as AccountFragment
+import account.AccountFragment
 import app.provider.ProvideEmailView as AccountListener
-import app.provider.ProvideEmailViewModel as AccountViewModel
+import account.AccountViewModel
 import ui.AnalyticsEvent
 import app.parcel.ScreenType as ScreenInfo
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.user.UpdateUserRequest as LoginRequest
+import auth.LoginRequest
 import databinding.ActivityMediaPlayerBinding as MediaPlayerBinding
 import app.coroutine.state.UseCaseSubscriber as ResultHandler
 import cards.ChallengeCard
@@ -36,22 +36,23 @@ import workflow.WorkflowViewModel as InviteViewModel
 import offline2.OfflineLibraryFragment as JournalFragment
 import app.navigation.Navigator as JournalListener
 import offline2.OfflineLibraryViewModel as JournalViewModel
-import app.onboarding3.FirstNameFragment as LoginFragment
+import login.LoginFragment
 import app.navigation.Navigator as LoginListener
-import app.onboarding3.FirstNameViewModel as LoginViewModel
+import login.LoginViewModel
 import app.mediaplayer.observers.MainViewModel as MediaPlayerViewModel
 import app.items2.ProfileItem
 import listeners.ItemListener as ProfileNavigator
 import app.library.holders.OfflineItemViewHolder as OfferCard
 import app.library.holders.ContentItemViewHolder as PlanCard
-import app.playlist.PlaylistFragment as PaywallFragment
+import paywall.PaywallFragment
 import app.navigation.Navigator as PaywallListener
-import app.playlist.PlaylistViewModel as PaywallViewModel
+import paywall.PaywallViewModel
 import app.feed.adapter2.FeedViewHolder as ProfileCard
 import workflow.MasterViewModelListenerFragment as ReminderFragment
 import app.navigation.Navigator as ReminderListener
 import workflow.WorkflowViewModel as ReminderViewModel
-import logout.LogoutRequest as AccountRequest
+import requests.AccountRequest
+import session.UserSession
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as OptionsSheet
 import app.collection.ItemEventDispatcher as SubscriptionAction
 import workflow.MasterViewModelListenerFragment as SubscriptionFragment
@@ -223,7 +224,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     1 -> {
                         val prev = callback.fragment as PaywallFragment
                         val vm = prev.viewModel as PaywallViewModel
-                        vm.navigateToOfflineLibrary()
+                        vm.proceed()
                     }
                 }
             }
@@ -234,7 +235,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     1 -> {
                         val js = callback.fragment as PaywallFragment
                         val vm = js.viewModel as PaywallViewModel
-                        vm.navigateToOfflineLibrary()
+                        vm.proceed()
                     }
                 }
             }
@@ -273,10 +274,10 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val listener = vm.masterCommListener as LoginListener?
                 (listener as HostActivity?)?.showProgress(true, null)
                 (listener as HostActivity?)?.contentVisible?.setValue(false)
-                val loginUseCase = vm.firstName
+                val loginUseCase = vm.email
                 val loginResponse = ResultHandler(vm, 6)
                 val loginRequest = LoginRequest(loginUseCase)
-                UseCaseRunner.execute(vm.updateUserUseCase, loginResponse, loginRequest)
+                UseCaseRunner.execute(vm.signInUseCase, loginResponse, loginRequest)
                 ClickTracker.trackButtonClick(vm.analytics, (vm.pageInfo.a as ScreenInfo).pageId, vm.stringResources.getString(
                     emptyArray<String>(), R.string.next), "continue")
             }
@@ -309,10 +310,11 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val vm = dlg.viewModel as AccountViewModel
                 val listener = vm.masterCommListener as AccountListener?
                 (listener as HostActivity?)?.showProgress(true, null)
-                val loginUseCase = vm.logoutUseCase
+                val loginUseCase = vm.accountUseCase
                 val loginResponse = ResultHandler(vm, 11)
-                // The request is keyed by this device's id: the logout unregisters the device.
-                val loginRequest = AccountRequest(vm.deviceProperties.deviceId)
+                // The request is keyed by the session's userId, and the cast throws if the session
+                // is not a UserSession.
+                val loginRequest = AccountRequest((vm.session as UserSession).userId)
                 UseCaseRunner.execute(loginUseCase, loginResponse, loginRequest)
             }
         }
