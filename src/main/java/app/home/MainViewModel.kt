@@ -80,6 +80,9 @@ import app.features.FeatureFlags
 import app.plan.SessionUseCase
 import app.share2.Coupon
 import onboarding.OnBoardingController
+import app.api.DeepLinkType
+import onboarding.PaywallFactory
+import paywall.PaywallOrigin
 import onboarding.OnBoardingOutput
 import onboarding.OnBoardingState
 
@@ -100,7 +103,7 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener, PlayerManager.Listener, OnBoardingController {
+    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType {
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -653,6 +656,10 @@ class MainViewModel(
     /** Asks the activity to share what [params] names. */
     fun onShareRequested(params: BaseShareParams) = shareRequestLiveData.k(params)
 
+    /** The course session screen: closing it goes back, sharing is the screens' share request. */
+    override fun closeCourse() = navigateBack()
+    override fun share(params: BaseShareParams) = onShareRequested(params)
+
     /** The check-in the question sheet asks about (its id, questions and answers so far). */
     var selveVexMetadata: DailyCheckInSession? = null
 
@@ -864,7 +871,7 @@ class MainViewModel(
      * opens them ([origin], the page and item it was opened from, and the [paywall] texts are
      * not read by the plans screen).
      */
-    fun openPaywall(origin: Any?, paywall: Any?, upgradeTo: MCUpgradeTo?) = open(
+    fun openPaywall(origin: PaywallOrigin?, paywall: PaywallFactory?, upgradeTo: MCUpgradeTo?) = open(
         FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java),
         upgradeTo?.let { mapOf("upgrade_to" to it) },
     )

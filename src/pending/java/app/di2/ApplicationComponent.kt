@@ -1108,7 +1108,7 @@ class ApplicationComponent(
         providerMap.registerProvider(app.subscription.SubscriptionInfoViewModel::class.java, subscriptionInfoViewModelProvider)
         providerMap.registerProvider(app.dailys.SeeAllDailysViewModel::class.java, seeAllDailysViewModelProvider)
         providerMap.registerProvider(app.coursedetails.CourseDetailViewModel::class.java, courseDetailViewModelProvider)
-        providerMap.registerProvider(app.coursesession.CourseSessionViewModel::class.java, courseSessionPresenterProvider)
+        providerMap.registerProvider(app.api.CourseSessionPresenter::class.java, courseSessionPresenterProvider)
         providerMap.registerProvider(app.course2.CourseSessionTextViewModel::class.java, courseSessionTextViewModelProvider)
         providerMap.registerProvider(app.onboarding3.FirstNameViewModel::class.java, firstNameViewModelProvider)
         providerMap.registerProvider(app.jalletix.JalleTixNoSessionViewModel::class.java, shareNoSessionViewModelProvider)

@@ -85,6 +85,22 @@ class MainViewModelTest {
     }
 
     @Test
+    fun theCourseSessionMasterSharesThroughTheHostAndALockedBundleOpensThePlansItAsks() {
+        val host: app.api.DeepLinkType = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
+        val params = app.sharing.QuoteShareParams("q1", "https://example.invalid/q1.png", null)
+        host.share(params)
+        ShadowLooper.idleMainLooper()
+        assertTrue((host as MainViewModel).shareRequestLiveData.value === params)
+
+        host.openPaywall(origin = paywall.PaywallOrigin("page", "BUNDLE", "item", "bundle"),
+            paywall = onboarding.PaywallFactory.BUNDLE, upgradeTo = com.daltetia.android.domain.usecase.common.MCUpgradeTo.PLUS)
+        ShadowLooper.idleMainLooper()
+        val request = host.fragmentMovementLiveData.value!!
+        assertEquals(NavigationScreen.TIERED_SUBSCRIPTION, request.fragmentType)
+        assertEquals(com.daltetia.android.domain.usecase.common.MCUpgradeTo.PLUS, host.getProperty(request.createdAt, "upgrade_to"))
+    }
+
+    @Test
     fun theAccountOpensOnThePersonalInfoSummary() {
         val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
         host.openAccount()
