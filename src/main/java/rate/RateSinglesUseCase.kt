@@ -16,6 +16,9 @@ class RateSinglesUseCase(
     errorReporting: CrashReporter
 ) : LoggingUseCase<IdBatch, Any?>(logger, errorReporting) {
 
+    /** The preferences the rating sheet writes its review flag to. */
+    val store: AppPreferences get() = localRepository
+
     override fun getKey(): String
         = "RateSinglesUseCase"
 

@@ -51,6 +51,10 @@ class RatingViewModel(
     var selectedRating: Int? = null
     var navigationState: NavigationState? = null
 
+    /** The sheet's host roles (review/survey/share; onboarding rating content): the host. */
+    val view get() = masterCommListener as RatingCommListener?
+    val forYouView get() = masterCommListener as RatingCommListener?
+
     override fun onDismissed() {
         // Skipping is tracked only while the session rating step is on top of the view stack. A
         // general rating that is closed early sends no skip event.

@@ -3,6 +3,8 @@ package app.collection
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.o0
+import sections.SectionData
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout
 import app.favourites.SetFavouriteUseCase
 import app.favourites.SetBundleFavouriteUseCase
@@ -52,6 +54,15 @@ internal class CollectionViewModel @Inject constructor(
     var title: String? = ""
 
     var scrollY: Int = 0
+
+    /** The fetched collection as one titled section (the data observer posts it). */
+    val sections = o0<SectionData>()
+
+    /** Whether the collection's fetch has answered (success or error). */
+    var isLoaded = false
+        private set
+
+    fun setLoaded(loaded: Boolean) { isLoaded = loaded }
 
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.COLLECTION_LIST

@@ -39,6 +39,7 @@ import content.SeeAllItem
 import app.items2.TeacherCardItem
 import app.items2.UIInProgressCourseItem
 import app.items2.UITopicItem
+import items.NextSession
 import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
 import app.model3.Playback
@@ -109,7 +110,33 @@ abstract class CollectionItemClickViewModel(
             }
             trackSingleSelected(id, title, collectionMetadata, type)
         }
+
+        /**
+         * The next session of the collection item [itemId] (at [position]) opens: decision: as its
+         * details screen, where the host plays it (no playback of it is at hand here).
+         */
+        fun playSession(
+            vm: CollectionItemClickViewModel, itemId: String, session: NextSession.Session,
+            position: Int, title: String, collectionMetadata: CollectionMetadata
+        ) {
+            vm.logger.debug(TAG, "playSession - item: $itemId; position: $position; session: ${session.id}")
+            val screenType = vm.pageInfo.a as ScreenType
+            (vm.masterCommListener as MainViewModel?)?.openContentDetails(
+                session.id, title, "SESSION", collectionMetadata, screenType.name, screenType.id,
+                (vm.pageInfo.g as PageVersion?)?.version, session.isPremium, null, null
+            )
+        }
     }
+
+    val stringProvider: StringResources get() = stringResources
+
+    /** Ids of the items the user went on from (their next session or item was opened). */
+    val playedItemIds = mutableSetOf<String>()
+
+    fun markPlayed(item: FeedItem) { playedItemIds += item.id }
+
+    /** Opens [item] as a click on it does. */
+    fun openItem(item: FeedItem) = onItemClicked(item)
 
     /**
      * A click held back until setupComponents runs; it is replayed once, then cleared.
