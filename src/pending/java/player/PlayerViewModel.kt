@@ -17,6 +17,9 @@ import app.dispatch.FetchSingleUseCase
 import app.imageload.singleToPlayback
 import app.model.ItemPayload
 import app.result.MCResult
+import app.result.MCError
+import app.items2.UIOBTopicItem
+import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import app.usecase.subscribe
 import com.daltetia.android.domain.usecase.common.MCSingle
 import display.DisplayInfo
@@ -409,6 +412,24 @@ class PlayerViewModel : WorkflowViewModel {
         // Loading is cleared whether the fetch returned media or an error.
         loadingLiveData.setValue(false)
     }
+
+    /** The mapper factory, readable by the single-details observer (DataObserver case 6). */
+    val mapperFactory: UiModelMapperFactory get() = uiModelMapperFactory
+
+    /** The playing item as the single-details fetch reads it: the collection of [currentMedia]. */
+    val currentItem: CurrentItem? get() = currentMedia?.let { CurrentItem(CurrentItem.Details(it.metadata.collectionMetadata)) }
+
+    class CurrentItem(val details: Details) {
+        class Details(val metadata: CollectionMetadata)
+    }
+
+    /** The single-details fetch ended: no item shows [error] on the host; loading ends either way. */
+    fun onSingleFetched(item: UIOBTopicItem?, error: ErrorState?) {
+        if (item == null) view?.showError(error)
+        loadingLiveData.setValue(false)
+    }
+
+    fun onSingleFetched(item: UIOBTopicItem?, error: MCError?) = onSingleFetched(item, error?.let { ErrorState(it.message) })
 
     fun onPlayStateChanged(playbackState: Int, playWhenReady: Boolean) {
         logger.log(TAG, "onPlayStateChanged - playWhenReady: $playWhenReady; playbackState: $playbackState")

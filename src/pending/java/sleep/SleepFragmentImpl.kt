@@ -59,6 +59,9 @@ class SleepFragmentImpl(
      */
     var startSleepShuffle = false
 
+    /** The screen's id on its master's stack ([startTime]), the key of its screen event. */
+    val screenId: Long get() = startTime
+
     override fun populatePageInfo(screen: PageContext) {
         screen.a = ScreenType.SLEEP
     }
