@@ -1,5 +1,6 @@
 package app.collection
 
+import app.home.quietAnalytics
 import app.home.newHost
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -58,18 +59,7 @@ class CollectionViewModelTest {
         chain.proceed(chain.request().newBuilder().apply { headersManager.headers.forEach { (k, v) -> header(k, v) } }.build())
     }))
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val analytics = object : Analytics2 {
-        override val currentPageId: String? = null
-        override val currentPageName: String? = null
-        override val scope: CoroutineScope = MainScope()
-        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
-        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
-        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
-        override val anonymousId = ""
-        override fun getAppsFlyerData() = io.reactivex.rxjava3.core.Single.never<String>()
-        override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
-        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
-    }
+    private val analytics = quietAnalytics()
 
     @After
     fun tearDown() {

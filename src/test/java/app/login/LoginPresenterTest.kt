@@ -1,5 +1,6 @@
 package app.login
 
+import app.home.quietAnalytics
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.o0
@@ -58,18 +59,7 @@ class LoginPresenterTest {
     private val preferences = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppPreferences::class.java)) { _, m, _ ->
         if (m.name.startsWith("get")) "" else null
     } as AppPreferences
-    private val analytics = object : Analytics2 {
-        override val currentPageId: String? = null
-        override val currentPageName: String? = null
-        override val scope: CoroutineScope = MainScope()
-        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
-        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
-        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
-        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
-        override val anonymousId = ""
-        override fun getAppsFlyerData() = Single.never<String>()
-        override fun getAppsFlyerId() = Single.never<String>()
-    }
+    private val analytics = quietAnalytics()
     private val presenter = run {
         val network = GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "", emptyMap())
         val remote = RemoteRepository(network, DataModelHandlerFactory(CrashReporter(false)), Logger2(),

@@ -1,5 +1,6 @@
 package app.login3
 
+import app.home.quietAnalytics
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
@@ -52,18 +53,7 @@ class LoginUseCaseTest {
     private val preferences = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppPreferences::class.java)) { _, m, args ->
         if (m.name.startsWith("set")) { stored[m.name.removePrefix("set")] = args[0]; null } else stored[m.name.removePrefix("get")] ?: ""
     } as AppPreferences
-    private val analytics = object : Analytics2 {
-        override val currentPageId: String? = null
-        override val currentPageName: String? = null
-        override val scope: CoroutineScope = MainScope()
-        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
-        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
-        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
-        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
-        override val anonymousId = ""
-        override fun getAppsFlyerData() = Single.never<String>()
-        override fun getAppsFlyerId() = Single.never<String>()
-    }
+    private val analytics = quietAnalytics()
     private val session = SessionRepository(Logger2())
     private val loginUseCase = run {
         val network = GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), "", emptyMap())

@@ -1,5 +1,6 @@
 package app.provider
 
+import app.home.quietAnalytics
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
@@ -51,18 +52,7 @@ class ProvideEmailViewModelsTest {
     }))
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private val analytics = object : Analytics2 {
-        override val currentPageId: String? = null
-        override val currentPageName: String? = null
-        override val scope: CoroutineScope = MainScope()
-        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
-        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
-        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
-        override val anonymousId = ""
-        override fun getAppsFlyerData() = Single.never<String>()
-        override fun getAppsFlyerId() = Single.never<String>()
-        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
-    }
+    private val analytics = quietAnalytics()
 
     private class Host(val pageVersion: Any? = null) : ViewModel(), ProvideEmailView {
         val progress = mutableListOf<Boolean>()

@@ -1,5 +1,6 @@
 package app.onboarding.topics
 
+import app.home.quietAnalytics
 import app.home.newHost
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -62,18 +63,7 @@ class SelectTopicViewModelTest {
     private val mappers = UiModelMapperFactory(strings, ContextHolder(context), Logger2(),
         SessionUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, SessionRepository(Logger2()),
             preferences, AuthTokenParser()), display)
-    private val analytics = object : Analytics2 {
-        override val currentPageId: String? = null
-        override val currentPageName: String? = null
-        override val scope: CoroutineScope = MainScope()
-        override fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean) = Unit
-        override suspend fun sendScreenView(properties: Map<String, Any>, pageName: String) = Unit
-        override fun identifyUser(id: String, email: String?, name: String?, properties: List<String>?) = Unit
-        override val anonymousId = ""
-        override fun getAppsFlyerData() = io.reactivex.rxjava3.core.Single.never<String>()
-        override fun getAppsFlyerId() = io.reactivex.rxjava3.core.Single.never<String>()
-        override fun trackButtonTapped(pageId: String, pageVersion: String?, buttonText: String, buttonId: String) = Unit
-    }
+    private val analytics = quietAnalytics()
     private val host = newHost(context, analytics)
     private val screen = SelectTopicViewModel(Logger2(), analytics, mappers,
         FetchTopicsUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, ImagePreloader(context), SessionRepository(Logger2())),
