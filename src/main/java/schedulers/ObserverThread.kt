@@ -8,4 +8,7 @@ import io.reactivex.rxjava3.core.Scheduler
  */
 open class ObserverThread {
     open fun scheduler(): Scheduler = RxAndroidSchedulers.mainThread()
+
+    /** The same main-thread scheduler, under the name the player activity's host schedules its work on. */
+    fun mainThread2(): Scheduler = scheduler()
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import ui.ScreenUtils
 import app.graphql.AmbientSoundGroupsQuery
 import app.graphql.QuestionSheetsQuery
 import app.input.SingleType
@@ -24,6 +25,10 @@ import com.apollographql.apollo3.api.present
  * notification permission when a reminder is turned on.
  */
 object BarcodeUtils {
+    /** The window settings a host activity applies once created, as the home activity does ([ScreenUtils.applyWindowSettings]). */
+    @JvmStatic
+    fun setUp(activity: Activity) = ScreenUtils.applyWindowSettings(activity)
+
     /** Writes the variables AmbientSoundGroupsQuery's document declares, in its order. */
     @JvmStatic
     fun writeFullWidth(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AmbientSoundGroupsQuery) {

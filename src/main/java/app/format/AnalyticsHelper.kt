@@ -121,6 +121,12 @@ object AnalyticsHelper {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
     }
 
+    /** A tap on the button [buttonId] of the page [pageId] (an unknown page: empty), as [trackButtonClick]. */
+    @JvmStatic
+    fun trackPageEvent(analytics: Analytics2, pageId: String?, buttonText: String, buttonId: String) {
+        analytics.trackButtonTapped(pageId ?: "", null, buttonText, buttonId)
+    }
+
     @JvmStatic
     fun trackButtonClick(analytics: Analytics2, pageId: String, buttonText: String, buttonId: String) {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)

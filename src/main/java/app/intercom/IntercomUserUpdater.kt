@@ -9,6 +9,9 @@ class IntercomUserUpdater(application: Application, val isEnabled: Boolean) :
     CustomerMessaging {
     val application: Application = application
     var intercom: Intercom? = null
+
+    /** The Intercom client of this app, under the name the player activity's host opens the chat with. */
+    val dedicatedIntercom: Intercom? get() = intercom
     var hasUserAttributes: Boolean = false
 
     override fun updateUser(publicId: String, email: String, fullName: String) {

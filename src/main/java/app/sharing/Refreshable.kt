@@ -1,7 +1,14 @@
 package app.sharing
 
 /**
- * One of the view roles a screen's master joins into a composite; no caller asks anything of this
- * role on its own.
+ * The role only the full player's master joins (its callbacks are the playlist player's plus this
+ * one): the full player asks it to share what plays and to refresh after the player is done.
  */
-interface Refreshable
+interface Refreshable {
+
+    /** The player is done with what it showed: its master moves on (the player's host closes it). */
+    fun onRefresh()
+
+    /** Shares what [request] names (a locked item opens the plans instead). */
+    fun onShareRequested(request: BaseShareParams)
+}

@@ -12,7 +12,6 @@ import app.format.AnalyticsHelper
 import content.model.ContentItem
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Invoked with whether the share completed. Kind 0 expects a MainViewModel and other values a

@@ -12,9 +12,9 @@ import app.base.BaseViewModel
 import app.base.SingleLiveEvent
 import app.billing.BillingEventHandler
 import app.billing.BillingManager
-import app.billing.BillingResult
+import app.billing.BillingEvent as BillingResult
 import app.billing.ui.BillingUiHandler
-import app.billing.ui.ShellActions
+import app.billing.ui.BillingListener as ShellActions
 import app.format.AnalyticsHelper
 import app.home.FragmentRequest
 import app.home.ShareCompletionCallback
@@ -69,11 +69,18 @@ import messaging.CustomerMessaging
 import player.FullPlayerCallbacks
 import player.PlaylistPlayerCallbacks
 import purchaseoptions.PurchaseOptionsListener
-import quoteimage.QuoteImageLoadCallback
+import app.callbacks2.SwitchLambda as QuoteImageLoadCallback
 import rating.RatingListener
-import scheduling.ScheduledTask
+import io.reactivex.rxjava3.disposables.Disposable as ScheduledTask
 import schedulers.ObserverThread
 import ui.display.ImagePreloader
+import app.home.NavigationScreen
+import app.model3.ControlViewVisibility
+import app.port.feature.SleepTimerListener
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
+import home.NavigationCommand
+import kotlinx.coroutines.delay
+import profile.UserProfile
 
 class MainViewModel(
     logger: Logger2,
@@ -441,8 +448,8 @@ class MainViewModel(
         val params = ConcurrentHashMap<String, String>()
         params["share_content_id"] = contentId
         params["share_type"] = type
-        params["referring_page_id"] = analytics.currentPageId
-        params["referring_page_name"] = analytics.currentPageName
+        params["referring_page_id"] = analytics.currentPageId.orEmpty()
+        params["referring_page_name"] = analytics.currentPageName.orEmpty()
         params["share_type"] = type
         // Optional fields are added only when non-null, since ConcurrentHashMap rejects null
         // values.
@@ -613,6 +620,101 @@ class MainViewModel(
     override fun purchaseProduct(productDetails: oa.k_2, offerToken: String?, listener: (BillingResult, Any?) -> Unit) {
         viewModelScope.launch {
             (billing as BillingManager?)?.launchPurchaseFlow(productDetails, offerToken, listener)
+        }
+    }
+
+    // The activity's events and the roles of the screens shown in it (the player's callbacks,
+    // Navigator, the billing handler's listener, the features' port), each handed to the event
+    // of the activity that does the work (MediaPlayerObserver kinds: loadingEvent 0 keeps the
+    // screen on, bannerState 8 shows the progress, messageEvent 12 shows a dialog).
+
+    /** The deep link the activity finishes with (MediaPlayerObserver 7). */
+    val resultEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+
+    /**
+     * Opens the command's screen after its delay, with [params] as its arguments; with
+     * [shouldReset] it becomes the only screen on the stack.
+     */
+    fun postFragment(command: NavigationCommand, params: Map<String, Any>, shouldReset: Boolean) {
+        viewModelScope.launch {
+            delay(command.delayMs)
+            postFragmentLiveData(command.toRequest(), LinkedHashMap(params), shouldReset)
+        }
+    }
+
+    /** Posted when the store's in-app review is to be asked for (MediaPlayerObserver 4 runs the review flow). */
+    val inAppReviewRequest: SingleLiveEvent<Any?> = SingleLiveEvent()
+
+    /** Asks for the store's review when the use case picks this user. */
+    private suspend fun InAppReviewRandomUseCase.requestReview() {
+        if (execute(Unit)) inAppReviewRequest.postValue(Unit)
+    }
+
+    override fun getSleepTimerListener(): SleepTimerListener? = sleepTimerListener
+
+    // Navigator
+    /** The player's host holds no onboarding answers. */
+    override fun userProfile(): UserProfile? = null
+    override fun preferredContentTypes(): List<MCMixedResultType>? = null
+    override fun nextScreen(): NavigationScreen? = null
+    override fun navigateBack() = onCloseRequested()
+    /** The screen showing is opened anew. */
+    override fun onRetry() {
+        currentStackItem.request?.let { reserveEvent.postValue(it) }
+    }
+    /** The player's host has no action of its own to run for a screen's action. */
+    override fun onActionClicked(data: Any?) = Unit
+    override fun setLoading(show: Boolean, verticalBias: Float?) = postAmbientState(show, verticalBias)
+    override fun showError() = showMessage(null)
+    override fun onSettingSaved() = onSettingChanged(true)
+    override fun openDeepLink(deepLink: String) = openDeepLink(deepLink, null, null, false, false, false)
+
+    // The player's window
+    /** Whether the player is playing. */
+    val playbackActiveLiveData = o0<Boolean>()
+    /** The orientation the activity asks its window for. */
+    val requestedOrientationLiveData = o0<Int>()
+    /** Whether the player's background image shows. */
+    val playerBackgroundVisibleLiveData = o0<Boolean>()
+    /** What the player's controls do now. */
+    val playerControlsLiveData = o0<ControlViewVisibility>()
+    /** Whether the player shows its playback controls at all. */
+    val playerControlsEnabledLiveData = o0<Boolean>()
+    /** Posted when a favourite changed. */
+    val favouritesChangedLiveData = o0<Unit>()
+
+    /** The screen stays on while the player plays. */
+    override fun setScreenOn(on: Boolean) = postLoading(on)
+    override fun setPlaybackActive(active: Boolean) = playbackActiveLiveData.postValue(active)
+    override fun setRequestedOrientation(orientation: Int) = requestedOrientationLiveData.postValue(orientation)
+    override fun setScreenOrientation(orientation: Int) = setRequestedOrientation(orientation)
+    override fun setBackgroundVisible(visible: Boolean) = playerBackgroundVisibleLiveData.postValue(visible)
+    override fun showPlayerControlsView(animate: Boolean) =
+        playerControlsLiveData.postValue(ControlViewVisibility.Visible(animate))
+    override fun hidePlayerControlsView(animate: Boolean) =
+        playerControlsLiveData.postValue(ControlViewVisibility.Hidden(animate))
+    override fun setControlsVisible(visible: Boolean) = playerControlsEnabledLiveData.postValue(visible)
+    override fun onFavouriteChanged() = favouritesChangedLiveData.postValue(Unit)
+    /** The rating prompt waits for the window to turn: the host asks for [orientation]. */
+    override fun showPrompt(orientation: Int) = setRequestedOrientation(orientation)
+
+    // The billing handler's listener (the plans screen shown in the player)
+    /** Whether the purchase button can be tapped. */
+    val purchaseButtonEnabledLiveData = o0<Boolean>()
+
+    /** The billing-not-supported dialog's cancel: the plans close. */
+    override fun onCancelClicked() = onDismissRequested()
+    /** The billing-not-supported dialog's update: the store's updates page opens. */
+    override fun onUpdateClicked() = openPlayStoreUpdates()
+    override fun showLoading(show: Boolean, verticalBias: Float?) = postAmbientState(show, verticalBias)
+    override fun setLoading(loading: Boolean) = postAmbientState(loading, null)
+    override fun showDialog(dialog: AlertData) = showMessage(dialog)
+    override fun setButtonEnabled(enabled: Boolean) = purchaseButtonEnabledLiveData.postValue(enabled)
+    /** Connects to billing again, then runs [listener]. */
+    override fun setRetryListener(listener: () -> Unit) {
+        viewModelScope.launch {
+            (billing as BillingManager?)?.connect(null)
+            listener()
         }
     }
 }

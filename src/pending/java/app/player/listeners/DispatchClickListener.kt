@@ -1,13 +1,14 @@
 package app.player.listeners
 
-import account.AccountFragment
+import app.provider.ProvideEmailFragment as AccountFragment
 import app.provider.ProvideEmailView as AccountListener
-import account.AccountViewModel
+import app.provider.ProvideEmailViewModel as AccountViewModel
 import ui.AnalyticsEvent
 import app.parcel.ScreenType as ScreenInfo
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import auth.LoginRequest
+import app.user.UpdateUserRequest
+import logout.LogoutRequest
 import databinding.ActivityMediaPlayerBinding as MediaPlayerBinding
 import app.coroutine.state.UseCaseSubscriber as ResultHandler
 import cards.ChallengeCard
@@ -36,9 +37,9 @@ import workflow.WorkflowViewModel as InviteViewModel
 import offline2.OfflineLibraryFragment as JournalFragment
 import app.navigation.Navigator as JournalListener
 import offline2.OfflineLibraryViewModel as JournalViewModel
-import login.LoginFragment
+import app.onboarding3.FirstNameFragment as LoginFragment
 import app.navigation.Navigator as LoginListener
-import login.LoginViewModel
+import app.onboarding3.FirstNameViewModel as LoginViewModel
 import app.mediaplayer.observers.MainViewModel as MediaPlayerViewModel
 import app.items2.ProfileItem
 import listeners.ItemListener as ProfileNavigator
@@ -274,10 +275,10 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val listener = vm.masterCommListener as LoginListener?
                 (listener as HostActivity?)?.showProgress(true, null)
                 (listener as HostActivity?)?.contentVisible?.setValue(false)
-                val loginUseCase = vm.email
+                val loginUseCase = vm.firstName
                 val loginResponse = ResultHandler(vm, 6)
-                val loginRequest = LoginRequest(loginUseCase)
-                UseCaseRunner.execute(vm.signInUseCase, loginResponse, loginRequest)
+                val loginRequest = UpdateUserRequest(firstName = loginUseCase)
+                UseCaseRunner.execute(vm.updateUserUseCase, loginResponse, loginRequest)
                 ClickTracker.trackButtonClick(vm.analytics, (vm.pageInfo.a as ScreenInfo).pageId, vm.stringResources.getString(
                     emptyArray<String>(), R.string.next), "continue")
             }
@@ -310,11 +311,10 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val vm = dlg.viewModel as AccountViewModel
                 val listener = vm.masterCommListener as AccountListener?
                 (listener as HostActivity?)?.showProgress(true, null)
-                val loginUseCase = vm.accountUseCase
+                val loginUseCase = vm.logoutUseCase
                 val loginResponse = ResultHandler(vm, 11)
-                // The request is keyed by the session's userId, and the cast throws if the session
-                // is not a UserSession.
-                val loginRequest = AccountRequest((vm.session as UserSession).userId)
+                // The logout is keyed by this device's id, as the profile screen's logout is.
+                val loginRequest = LogoutRequest(vm.deviceProperties.deviceId)
                 UseCaseRunner.execute(loginUseCase, loginResponse, loginRequest)
             }
         }

@@ -58,6 +58,7 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
     private fun onNewShareData(value: Any?) = MediaPlayerObserver(this, 2).invoke(value)
     private fun onSetResult(value: Any?) = MediaPlayerObserver(this, 7).invoke(value)
     private fun onShowModal(value: Any?) = MediaPlayerObserver(this, 5).invoke(value)
+    private fun onRequestReview(value: Any?) = MediaPlayerObserver(this, 4).invoke(value)
 
     @Inject
     lateinit var dispatchingInjector: ReviewRequester
@@ -128,6 +129,7 @@ class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBindi
         viewModel.shareDataEvent.observe(this, Observer(::onNewShareData))
         viewModel.resultEvent.observe(this, Observer(::onSetResult))
         viewModel.dialogEvent.observe(this, Observer(::onShowModal))
+        viewModel.inAppReviewRequest.observe(this, Observer(::onRequestReview))
 
         // Extras are read only on a fresh start, so a recreated activity doesn't post the player
         // again.
