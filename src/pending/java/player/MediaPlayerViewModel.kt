@@ -1,5 +1,6 @@
 package player
 
+import android.net.Uri
 import app.coroutine2.GetAmbientSoundVolume as GetAmbientSoundVolumeUseCase
 import app.coroutine2.GetInMemoryAmbientSounds
 import android.content.res.Configuration
@@ -95,7 +96,7 @@ class MediaPlayerViewModel(
     val chapterList: LiveData<List<PlaylistSnapItem>> = chapterListLiveData
     val currentChapterLiveData = MutableLiveData<Pair<SingleMedia, Program>>()
     val currentChapter: LiveData<Pair<SingleMedia, Program>> = currentChapterLiveData
-    val ratingLiveData = MutableLiveData<Unit>()
+    val ratingLiveData = MutableLiveData<Uri?>()
     var currentChapterListener: DispatchingObserver? = null
     val playbackSpeedLiveData = MutableLiveData<Int>()
     val chapterIndexLiveData = MutableLiveData<Int>()

@@ -133,6 +133,14 @@ class CourseDetailViewModel(
         }
     }
 
+    /**
+     * Starts the course from its first session; a locked first session shows the upgrade options
+     * instead. Before the course has loaded there is nothing to start.
+     */
+    fun startCourse() {
+        (uiModel?.items?.firstOrNull { it is CourseSessionItem } as CourseSessionItem?)?.let { onItemClicked(it) }
+    }
+
     fun showCourseOptions() {
         // With no attached view, nothing is shown.
         val view = masterCommListener as MainViewModel?

@@ -1,6 +1,6 @@
 package app.items2
 
-import feed.FeedItem
+import app.feed.FeedItem
 import app.feed.SpanSize
 import java.util.Objects
 
@@ -15,13 +15,12 @@ class UIStreakHeaderItem(
     val showDetails: Boolean
 ): FeedItem() {
 
-    override val viewType: Int
-        get() = TYPE_ID
+    override fun getViewType(): Int = TYPE_ID
 
     /**
      * Spans the full row width.
      */
-    override val displayMode: SpanSize = SpanSize.FULL
+    override fun getLevel(): SpanSize = SpanSize.FULL
 
     companion object {
 

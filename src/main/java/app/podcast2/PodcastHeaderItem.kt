@@ -6,14 +6,14 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 
 import java.util.Objects
 
-import feed.FeedItem
+import app.feed.FeedItem
 
 /**
  * premium is a var and may change after construction. The view type is Objects.hash of one string,
  * which is 31 plus that string's hashCode.
  */
 class PodcastHeaderItem(
-    override val id: String,
+    @JvmField val id: String,
     val backgroundImage: String,
     val subtitle: String,
     val title: String,
@@ -27,8 +27,9 @@ class PodcastHeaderItem(
     val bundleTags: List<String>,
 ) : FeedItem() {
 
-    override val viewType: Int
-        get() = Companion.viewType
+    override fun getId(): String = id
+
+    override fun getViewType(): Int = Companion.viewType
 
     companion object {
         val viewType = Objects.hash("UIPodcastHeaderItem")

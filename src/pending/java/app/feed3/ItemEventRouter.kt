@@ -135,13 +135,13 @@ class ItemEventRouter(private val host: MasterViewModelListenerFragment<*, *, *>
             0 -> {
                 host as BaseFeedFragment<*, *>
                 (host.logger as AppLogger).log(host.screenName, "item clicked - id: ${item.id}; view type: ${item.title}")
-                host.viewModel.onSummaryClicked(item)
+                host.viewModel.onPillSelected(item)
             }
             1 -> Unit
             else -> {
                 host as SearchFragment
                 (host.logger as AppLogger).log("SearchFragment", "item clicked - id: ${item.id}; view type: ${item.title}")
-                host.viewModel.onSummaryClicked(item)
+                host.viewModel.onPillSelected(item)
                 KeyboardUtils.hideKeyboard(host.binding.errorView.searchField)
             }
         }

@@ -249,7 +249,7 @@ class ClickDispatcher(
                     model.uiModel?.currentSession?.let {
                         model.uiModel?.items
                             ?.firstOrNull { session -> session is CourseSessionItem && session.state == SessionState.NEXT }
-                            ?.let { session -> model.onItemClicked(session) }
+                            ?.let { session -> model.onItemClicked(session as CourseSessionItem) }
                             ?: model.startCourse()
                     } ?: model.startCourse()
                 }

@@ -3,13 +3,13 @@ package app.flow
 import android.net.Uri
 import android.util.Log
 import app.analytics.media.MediaAnalyticsTracker
-import sleeptimer.SleepTimerListener as Resolver
-import app.destination.DestinationViewModel
+import app.port.feature.SleepTimerListener as Resolver
+import app.home.MainViewModel as DestinationViewModel
 import app.model3.Program
 import player.MediaPlayerViewModel
 import player.PlayerViewModel
 import app.port.feature.SleepTimerViewModel
-import app.session.Session
+import app.signup.AuthResult as Session
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import java.util.UUID
 import kotlin.jvm.internal.Ref

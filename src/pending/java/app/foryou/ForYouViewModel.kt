@@ -255,6 +255,16 @@ class ForYouViewModel(
         logger.log(TAG, "postForYouUIDataFromUseCase - current use-case fetch count: ${useCaseFetchCounter.get()}; fetchDataError: ${fetchDataError.get()}")
     }
 
+    /**
+     * Shows [banner], the tag feed section held back while a daily played, as the list's daily
+     * rows (the header first), without the fetch count [postForYouUIDataFromUseCase] waits for.
+     */
+    fun postBannerDataFromUseCase(banner: BannerData) {
+        logger.log(TAG, "postBannerDataFromUseCase - id: ${banner.id}")
+        dailyList = banner.items
+        postForYouUIData(this)
+    }
+
     fun fetchMobileConfigWithoutDaily() {
         logger.log(TAG, "fetchMobileConfigWithoutDaily")
 

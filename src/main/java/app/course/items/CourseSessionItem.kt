@@ -4,10 +4,10 @@ import app.activity.ContentCollection
 import app.enums.PlaybackServiceHelper
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
-import feed.FeedItem
+import app.feed.FeedItem
 
 class CourseSessionItem(
-    override val id: String,
+    @JvmField val id: String,
     val session: String,
     val title: String,
     var state: SessionState,
@@ -17,7 +17,9 @@ class CourseSessionItem(
     val teacherAvatars: List<Any?>,
     val upgradeTo: MCUpgradeTo?,
 ) : FeedItem() {
-    override val viewType: Int = TYPE_ID
+    override fun getId(): String = id
+
+    override fun getViewType(): Int = TYPE_ID
 
     companion object {
         /**

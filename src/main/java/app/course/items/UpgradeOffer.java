@@ -16,4 +16,9 @@ public final class UpgradeOffer {
 
   public UpgradeOffer() {
   }
+
+  /** The index of the session the user is on (the next to play); null while the course is locked. */
+  public Integer getCurrentSession() {
+    return count;
+  }
 }
