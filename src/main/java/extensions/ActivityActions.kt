@@ -5,6 +5,12 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.provider.MediaStore
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.net.Uri
 import app.dialog.AlertData
 import app.dialog.AlertDialogData
@@ -56,4 +62,36 @@ fun Activity.showAlert(alert: AlertData): Dialog? {
         else -> builder.setPositiveButton(android.R.string.ok) { _, _ -> alert.onAction?.invoke() }
     }
     return builder.show()
+}
+
+/**
+ * Loads the image at [request]'s url and opens the share sheet with it (the image is added to the
+ * device's pictures, from where the receiving app reads it); its listener hears true once the
+ * sheet opened, false when the image could not be loaded or shared (a failure to share is
+ * reported to [errorReporting]).
+ */
+fun Activity.loadShareImage(request: ShareRequest, errorReporting: CrashReporter) {
+    Glide.with(this).asBitmap().load(request.url).into(object : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            try {
+                val uri = MediaStore.Images.Media.insertImage(contentResolver, resource, request.subject, request.body)
+                val send = Intent(Intent.ACTION_SEND).apply {
+                    type = "image/*"
+                    putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
+                startActivity(Intent.createChooser(send, request.subject))
+                request.listener(true)
+            } catch (e: Exception) {
+                errorReporting.reportException(e)
+                request.listener(false)
+            }
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            request.listener(false)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) = Unit
+    })
 }

@@ -19,4 +19,7 @@ import app.navigation.Navigator;
  * Refreshable.
  */
 public interface FullPlayerCallbacks extends DialogView, Loadable, PlayerEndView, PlayerView3, PlayerRatingView, PlayerLoadingView, Dated, PlayerControlsView, Playable, Refreshable, PlayerRatingPrompt, Navigator, Listener {
+
+    /** The media played to its end (before the end of playback is reported to analytics). */
+    void onPlaybackCompleted();
 }

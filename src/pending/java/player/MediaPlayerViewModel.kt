@@ -50,6 +50,10 @@ import playerview.UpgradeNavigationArgs
 import app.splash.ContentDelegate
 import app.recommendations.FetchRecommendationsUseCase
 import app.session.ReferringPageInfo
+import content.model.ShareType
+import app.sharing.MediaShareParams
+import app.sharing.BaseShareParams
+import app.sharing.Refreshable
 import app.wrap.StringResources
 import app.subtitles.usecase.GetSubtitlesToggledOnUseCase
 import app.subtitles.usecase.SetSubtitlesToggledOnUseCase
@@ -510,6 +514,41 @@ class MediaPlayerViewModel(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Shares from the playlist player, through the player's host (which opens the plans instead for
+     * a locked item): with no [shareType] the media playing, as the full player's share does; with
+     * BUNDLE the playlist ([contentTitle]) under [shareTitle].
+     */
+    fun navigateToMedia(shareType: ShareType? = null, contentTitle: String? = null, shareTitle: String? = null) {
+        logger.log(TAG, "navigateToMedia - type: $shareType; title: $contentTitle")
+        val media = currentMedia
+        val referringPageInfo = ReferringPageInfo(
+            pageInfo.d as String? ?: "",
+            media?.singleType ?: "",
+            media?.singleId ?: "",
+            media?.metadata?.collectionMetadata?.id ?: ""
+        )
+        val host = view as Refreshable? ?: return
+        if (shareType == ShareType.BUNDLE) {
+            val list = playlist.value ?: return
+            host.onShareRequested(
+                BaseShareParams(
+                    type = shareType, id = list.collectionId, isLocked = false,
+                    subscriptionProperties = referringPageInfo, variantLabel = null,
+                    overrideTitle = shareTitle, upgradeTo = null
+                )
+            )
+        } else {
+            val type = ShareType.from(media?.singleType).takeIf { it != ShareType.UNKNOWN } ?: ShareType.SINGLE
+            host.onShareRequested(
+                MediaShareParams(
+                    type, media?.singleId ?: "", media?.locked ?: true, referringPageInfo, null,
+                    media?.variants?.getOrNull(0)?.coverImage ?: "", upgradeTo = media?.upgradeTo
+                )
+            )
         }
     }
 

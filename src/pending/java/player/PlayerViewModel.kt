@@ -3,6 +3,7 @@ package player
 import android.content.res.Configuration
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.o0
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.analytics.media.MediaAnalyticsTracker
@@ -97,7 +98,7 @@ class PlayerViewModel : WorkflowViewModel {
     val loadingLiveData = MutableLiveData<Boolean?>()
     val chaptersLiveData = MutableLiveData<List<SingleMedia>?>()
     val mediaTitleLiveData = MutableLiveData<String?>()
-    val ratingLiveData = MutableLiveData<Float?>()
+    val ratingLiveData = o0<Int?>()
     val sleepTimerActiveLiveData = MutableLiveData<Boolean?>()
     val chapterLiveData = MutableLiveData<SingleMedia?>()
     val subtitlesShownLiveData = MutableLiveData<Boolean?>()
@@ -111,11 +112,14 @@ class PlayerViewModel : WorkflowViewModel {
     private val fetchSingleUseCase: FetchSingleUseCase
     private val sessionUseCase: SessionUseCase
     private val deviceConfiguration: ResourcesHolder
-    private val fetchSelectedAmbientSoundUseCase: GetInMemoryAmbientSounds
+    val fetchSelectedAmbientSoundUseCase: GetInMemoryAmbientSounds
 
     private val getAmbientSoundVolumeUseCase: GetAmbientSoundVolume
 
-    private val getSubtitlesToggleUseCase: GetSubtitlesToggledOnUseCase
+    val getSubtitlesToggleUseCase: GetSubtitlesToggledOnUseCase
+
+    /** The ambient sound volume (0-100) the player starts with; its value goes to [ratingLiveData] (PlayerStateCollector). */
+    val fetchRatingUseCase: GetAmbientSoundVolume get() = getAmbientSoundVolumeUseCase
 
     val setSubtitlesToggleUseCase: SetSubtitlesToggledOnUseCase
 

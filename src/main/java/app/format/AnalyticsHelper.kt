@@ -121,6 +121,10 @@ object AnalyticsHelper {
         analytics.trackButtonTapped(pageId, null, buttonText, buttonId)
     }
 
+    /** A duration as the media analytics send it (`single_duration`): its number as text, empty when unknown, as the other variant fields. */
+    @JvmStatic
+    fun formatDuration(duration: Long?): String = duration?.toString() ?: ""
+
     /** A tap on the button [buttonId] of the page [pageId] (an unknown page: empty), as [trackButtonClick]. */
     @JvmStatic
     fun trackPageEvent(analytics: Analytics2, pageId: String?, buttonText: String, buttonId: String) {

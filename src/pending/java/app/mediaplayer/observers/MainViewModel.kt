@@ -652,6 +652,20 @@ class MainViewModel(
 
     override fun getSleepTimerListener(): SleepTimerListener? = sleepTimerListener
 
+    /** The quote picked for sharing, or null; a quote image share that did not go out clears it (SwitchLambda 27). */
+    var selectedQuote: QuoteShareParams? = null
+        private set
+
+    fun select(quote: QuoteShareParams?) {
+        selectedQuote = quote
+    }
+
+    /** The playlist player's timer icon: the sleep timer sheet opens for its player. */
+    override fun onPlayerEvent(listener: ContentDelegate) = setSleepTimerListener(listener)
+
+    /** A playback ran to its end: the moment the store's in-app review may be asked for. */
+    override fun onPlaybackCompleted() = maybeRequestInAppReview()
+
     // Navigator
     /** The player's host holds no onboarding answers. */
     override fun userProfile(): UserProfile? = null

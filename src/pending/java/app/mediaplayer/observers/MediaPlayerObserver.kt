@@ -333,8 +333,8 @@ internal class MediaPlayerObserver(
                     cb.root.setVisibility(View.VISIBLE)
                     // The message is always the generic unknown-error string; nothing from
                     // ErrorState is shown.
-                    cb.messageText.setText(activity.getString(R.string.unknown_error))
-                    cb.actionButton.setOnClickListener(
+                    cb.textView.setText(activity.getString(R.string.unknown_error))
+                    cb.imageView.setOnClickListener(
                         DispatchClickListener(
                             host,
                             22
