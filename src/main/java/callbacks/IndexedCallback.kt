@@ -33,6 +33,7 @@ class IndexedCallback(private val viewModel: TieredSubscriptionViewModel, index:
                 this.plan = plan
             }
         }
+        items.firstOrNull()?.isSelected = true
         viewModel.state.value = TieredPricingState(items = items)
         items.firstOrNull()?.let { viewModel.setSelectedPlan(it, false) }
     }

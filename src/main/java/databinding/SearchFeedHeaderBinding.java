@@ -17,9 +17,9 @@ import com.daltetia.android.R;
 public final class SearchFeedHeaderBinding extends FilterBinding {
 
 	/**
-	 * 12 matches the slot count passed to l1; the highest slot read is 11.
+	 * 13 matches the slot count passed to l1; the highest slot read is 12.
 	 */
-	public static final d9.u_2 sIncludes = new d9.u_2(12);
+	public static final d9.u_2 sIncludes = new d9.u_2(13);
 	public static final SparseIntArray sViewIdMap = new SparseIntArray();
 
 	static {
@@ -40,6 +40,7 @@ public final class SearchFeedHeaderBinding extends FilterBinding {
 		sViewIdMap.append(R.id.search, 9);
 		sViewIdMap.append(R.id.related_feed, 10);
 		sViewIdMap.append(R.id.bottom_divider, 11);
+		sViewIdMap.append(R.id.tabs_placeholder, 12);
 	}
 	
 	public final FrameLayout frameContainer;
@@ -50,7 +51,7 @@ public final class SearchFeedHeaderBinding extends FilterBinding {
 	public long dirtyFlags = -1;
 
 	public SearchFeedHeaderBinding(View root) {
-		this(root, f4.e_2.l1(root, 12, sIncludes, sViewIdMap));
+		this(root, f4.e_2.l1(root, 13, sIncludes, sViewIdMap));
 	}
 
 	// Binds the views and included tab layouts found in the inflated layout.
@@ -66,7 +67,8 @@ public final class SearchFeedHeaderBinding extends FilterBinding {
 				(EditText) bindings[9],
 				(TextInputLayout) bindings[8],
 				(RadioButtonBinding) bindings[4],
-				(RadioButtonBinding) bindings[3]);
+				(RadioButtonBinding) bindings[3],
+				(View) bindings[12]);
 
 		if (this.optionOne != null) {
 			this.optionOne.Z = this;

@@ -16,6 +16,20 @@ import f4.e_2;
 public final class TieredPricingRadioBinding extends CardListBinding {
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
+   /**
+    * The card's views by what they show: the plan name (title), the discount block (pricing) with
+    * the base price struck through (actual_price) and the new price (new_price), the single price
+    * (single_price), the billing period (weekly_price), the description and the check icon
+    * (selected_icon). They are the same views as the CardListBinding fields.
+    */
+   public final TextView planName;
+   public final ConstraintLayout discountContainer;
+   public final TextView basePrice;
+   public final TextView newPrice;
+   public final TextView price;
+   public final TextView billingPeriod;
+   public final TextView description;
+   public final ImageView radioIcon;
 
    public TieredPricingRadioBinding(View root) {
       // Ten slots: 0 is the root ConstraintLayout, and 1 to 9 come from sViewsWithIds.
@@ -26,6 +40,14 @@ public final class TieredPricingRadioBinding extends CardListBinding {
       // Arguments follow alphabetical id order, with root slot 0 in fourth place. Seven are
       // TextViews and two are ConstraintLayouts, so a wrong index still compiles.
       super((Object)null, root, (TextView)bindings[6], (CardView)bindings[1], (TextView)bindings[8], (ConstraintLayout)bindings[0], (TextView)bindings[7], (ConstraintLayout)bindings[5], (ImageView)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[9]);
+      this.planName = this.footerView;
+      this.discountContainer = this.rightLayout;
+      this.basePrice = this.titleView;
+      this.newPrice = this.detailView;
+      this.price = this.valueView;
+      this.billingPeriod = this.captionView;
+      this.description = this.subtitleView;
+      this.radioIcon = this.rightIcon;
       this.mDirtyFlags = -1L;
       this.leftLayout.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);

@@ -6,6 +6,9 @@ import com.apollographql.apollo3.api.BTerm
 import com.apollographql.apollo3.api.BooleanExpression
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
 
 /**
  * Apollo's boolean-expression helpers under the short names the fragment adapters call: [j0] is
@@ -22,4 +25,9 @@ object d_2 {
         typename: String?,
         adapterContext: AdapterContext,
     ): Boolean = expression.evaluate(variables, typename, adapterContext, null)
+
+    /** kotlin-reflect: [context] with the default type qualifiers [annotations] add. */
+    @JvmStatic
+    fun L(context: r7.x_2, annotations: Annotations): LazyJavaResolverContext =
+        ContextKt.copyWithNewDefaultTypeQualifiers(context.context, annotations)
 }

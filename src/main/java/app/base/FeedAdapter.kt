@@ -68,6 +68,9 @@ abstract class FeedAdapter(val logger: Logger2, val listener: ItemListener, val 
         notifyDataSetChanged()
     }
 
+    /** Replaces the list with the feed items among [items] (list screens hand over untyped lists). */
+    fun submitItems(items: List<*>) = updateItems(items.filterIsInstance<FeedItem>())
+
     open fun itemListener(): ItemListener {
         return listener
     }

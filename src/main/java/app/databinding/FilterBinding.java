@@ -24,6 +24,8 @@ public abstract class FilterBinding extends e_2 {
     public final TextInputLayout searchLayout;
     public final RadioButtonBinding optionFour;
     public final RadioButtonBinding optionFive;
+    /** Shown in place of the tabs when there are none. */
+    public final View tabsPlaceholder;
 
     /**
      * The five RadioButtonBinding parameters are not adjacent. optionFour and optionFive come
@@ -42,7 +44,8 @@ public abstract class FilterBinding extends e_2 {
             EditText searchField,
             TextInputLayout searchLayout,
             RadioButtonBinding optionFour,
-            RadioButtonBinding optionFive) {
+            RadioButtonBinding optionFive,
+            View tabsPlaceholder) {
         // 5 matches the five RadioButtonBinding fields. Holders without binding-typed fields pass
         // 0.
         super(root, 5, component);
@@ -57,5 +60,6 @@ public abstract class FilterBinding extends e_2 {
         this.searchLayout = searchLayout;
         this.optionFour = optionFour;
         this.optionFive = optionFive;
+        this.tabsPlaceholder = tabsPlaceholder;
     }
 }

@@ -16,6 +16,13 @@ class UITieredPricingItem: BillingProductItem("", "", "", "", 0L, "", "", "", nu
     var description2: String? = null
     var buttonText: String? = null
     var weeklyPrice: String = ""
+    /** Whether this plan is the one selected on the paywall. */
+    var isSelected: Boolean = false
+    /** The free trial's heading and line shown under the plans while this plan is selected. */
+    var freeTrialTitle: String? = null
+    var freeTrialSubTitle: String? = null
+    /** How often the plan bills, shown on its card. */
+    var billingPeriod: String? = null
 
     companion object {
         val TYPE_ID = Objects.hash("UITieredPricingItem")

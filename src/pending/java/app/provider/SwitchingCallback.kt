@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.provider
 
 import android.graphics.Paint
@@ -22,7 +24,7 @@ import pricingradio.TieredPriceRadioHolder
 import productselection.ProductSelectionHandler
 import app.items.ItemViewFactory as RadioItemView
 import app.radio.RadioOption
-import radiolisteners.RadioSelectionHandler
+import app.onboarding.OnboardingSelectionListener as RadioSelectionHandler
 import app.feedtabs.FeedTabsTheme as RadioStyleVariant
 import search.SearchResultsFragment
 import searchstate.SearchResultsState

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.CardListBinding
+import databinding.TieredPricingRadioBinding
 import logging.LoggerHolder as ShortcutHelper
 import app.items2.UITieredPricingItem
 import com.daltetia.android.R
@@ -21,7 +21,7 @@ import ui.display.DeviceScreen
 class TieredPricingRadio(context: Context, displayInfo: DisplayInfo) :
     ConstraintLayout(context), Checkable, View.OnClickListener {
 
-    private lateinit var binding: CardListBinding
+    lateinit var binding: TieredPricingRadioBinding
 
     private var checked: Boolean = false
     private var payload: UITieredPricingItem? = null
@@ -68,6 +68,24 @@ class TieredPricingRadio(context: Context, displayInfo: DisplayInfo) :
             else R.drawable.ic_tiered_price_radio_unchecked
         )
     }
+
+    /** Draws the card checked or not, telling no listener (the paywall's first render). */
+    fun setCheckedState(checked: Boolean) = setCheckedVisuals(checked)
+
+    /** The plan this card shows. */
+    var item: UITieredPricingItem?
+        @JvmName("getPlanItem") get() = payload
+        @JvmName("setPlanItem") set(value) {
+            payload = value
+        }
+
+    /** The tag this card logs under. */
+    val logTag: String
+        get() = tag
+
+    /** Whether the card is checked. */
+    val isRadioChecked: Boolean
+        get() = checked
 
     override fun setChecked(value: Boolean) {
         setCheckedVisuals(value)
