@@ -17,4 +17,7 @@ class ChallengeData(
     val type: MCBundleType,
     val items: List<FeedItem>,
     val upgradeTo: MCUpgradeTo?
-)
+) {
+    /** The entity a share of the challenge names: the challenge bundle itself ([id]). */
+    val entityId: String get() = id
+}

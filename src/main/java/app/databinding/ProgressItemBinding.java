@@ -20,4 +20,12 @@ public abstract class ProgressItemBinding extends f4.e_2 {
         this.progressBar = progressBar;
         this.messageView = messageView;
     }
+
+    /**
+     * The option's icon, shown in place of the label by an option without one: the progress
+     * view, which spins for such a program.
+     */
+    public ProgressBar getIconView() {
+        return progressBar;
+    }
 }

@@ -11,7 +11,12 @@ import app.wrap.StringResources
  * item's view type, by which the adapters pick the item's holder.
  */
 class CollectionTypeMapper(private val index: Int, private val variant: Int) {
+    /** The item's view type, as the adapters read it. */
+    val viewType: Int get() = typeId()
+
     fun typeId(): Int = when (index) {
+        // SoundSection.TYPE_ID (app.items2, its view type: the same hash of its name)
+        21 -> java.util.Objects.hash("UISound")
         25 -> CoursePreviewItem.TYPE_ID
         else -> throw IllegalArgumentException("No feed item at index $index/$variant")
     }

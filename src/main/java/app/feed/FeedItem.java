@@ -57,6 +57,14 @@ public abstract class FeedItem {
         return span();
     }
 
+    /**
+     * How a nested list lays the item out: an item taking a horizontal half (two rows side by
+     * side) streams, any other stands in one row.
+     */
+    public feedmodel.ItemKind getKind() {
+        return span() == ItemSpan.HORIZONTAL_HALF ? feedmodel.ItemKind.STREAM : feedmodel.ItemKind.ITEM;
+    }
+
     /** The item's place in its collection's grid; null unless the item says. */
     public Integer getIndexInCollection() {
         return null;

@@ -27,6 +27,12 @@ class ReferringPageInfo(
 
     constructor(referringPage: String) : this(referringPage, "", "", "")
 
+    /** The referring raw value a share prompt recommends: the referring content id. */
+    val referringRawValue: String get() = referringContentID
+
+    /** The referring item id a share prompt recommends: the referring collection id. */
+    val referringItemId: String get() = referringCollectionID
+
     override fun describeContents(): Int {
         return 0
     }

@@ -24,4 +24,30 @@ class Coupon(
     val items: List<Any>? = null,
     val enabled: Boolean = false,
     val footnote: String? = null
-)
+) {
+    /**
+     * The share prompt's coupon under the names its makers use (the challenge joined): the entity
+     * shared is [id], the share's level and content type are [type] and [secondaryType], the
+     * screen it opens is [subtitle], and the recommended referring page, raw value, item and
+     * collection, and the tracking source, are kept in the fields the stored form keeps them in
+     * (imageUrl, iconUrl, badgeText, tagline, footnote: LJalleTixMapper).
+     */
+    constructor(
+        entityId: String,
+        level: ShareType,
+        contentType: ShareType?,
+        targetScreen: String?,
+        recommendedReferringPage: String?,
+        recommendedReferringRawValue: String?,
+        recommendedReferringItemId: String?,
+        referringCollectionId: String?,
+        title: String,
+        desc: String,
+        trackingSource: String?
+    ) : this(
+        id = entityId, type = level, secondaryType = contentType, subtitle = targetScreen,
+        imageUrl = recommendedReferringPage, iconUrl = recommendedReferringRawValue,
+        badgeText = recommendedReferringItemId, tagline = referringCollectionId,
+        title = title, description = desc, footnote = trackingSource
+    )
+}

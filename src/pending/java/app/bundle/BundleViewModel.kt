@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import ui.Analytics2 as Analytics
 import ui.AnalyticsEvent
 import app.bundle.fetch.FetchBundleUseCase
+import app.items2.BundleMapperParams
+import app.model.ItemPayload
+import state.ErrorState
 import app.model2.BundleHeaderItem
 import app.model2.BundleIntroVideoItem
 import app.model2.BundleSingleItem
@@ -270,5 +273,25 @@ class BundleViewModel(
             // order.
             fetchBundleUseCase.resolveWith(id, play, pendingItem)
         }
+    }
+
+    /**
+     * [fetchBundle]'s fetch, read as the challenge screen reads its bundle (BundleResultObserver
+     * kind 1): the bundle and its screen model are kept and posted, or the error shown; loading is
+     * cleared either way. [play] then plays the header's next item ([playNext]); a click held for
+     * after the fetch is kept only when [pendingItem] says so (the base replays it on its next
+     * setupComponents).
+     */
+    private suspend fun FetchBundleUseCase.resolveWith(id: String, play: Boolean, pendingItem: Boolean) {
+        val result = execute(id)
+        bundle = (result.success as ItemPayload?)?.payload as MCBundle?
+        upgradeDetails = uiModelMapperFactory.create(BundleMapperParams(collectionId, isOfflinePlaybackEnabled()), MCUpgradeDetails::class.java)
+            .fromDomain(result).data as MCUpgradeDetails?
+        if (!pendingItem) setPendingItem(null)
+        bundle?.let { bundleLiveData.k(it) } ?: (masterCommListener as MainViewModel?)?.showError(ErrorState(result.error?.message))
+        pageInfo.e = bundle?.title ?: ""
+        setScreenReady(true)
+        (masterCommListener as MainViewModel?)?.setLoading(false, null)
+        if (play) playNext(null)
     }
 }

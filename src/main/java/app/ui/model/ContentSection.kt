@@ -12,4 +12,7 @@ class ContentSection(
      * Exposes the passed list itself as a read-only List, with no copy made.
      */
     val items: List<UITopicItem> = list
+
+    /** How many dailys the section holds (its items), the end the see-all paging stops at. */
+    val dailysCount: Int get() = items.size
 }

@@ -8,16 +8,14 @@ import androidx.lifecycle.Observer
 import com.daltetia.android.R
 import app.databinding.NestedScrollLayoutBinding
 import app.theme2.Theme
-import app.base.BaseBottomSheetDialog
+import workflow.MasterViewModelFragment as BaseBottomSheetDialog
 import app.ui3.SeekBarChangeListener
 import app.contract.Throttled as ColorResolver
 import app.ui.color.ColorResolverImpl
 import androidx.core.content.ContextCompat as ContextColors
-import dagger.android.AndroidInjector
-import javax.inject.Inject
 
 class AmbientSoundsBottomSheetFragment :
-    BaseBottomSheetDialog<NestedScrollLayoutBinding, AmbientSoundsViewModel>() {
+    BaseBottomSheetDialog<AmbientSoundsNavigator, AmbientSoundsViewModel, NestedScrollLayoutBinding>() {
 
     /**
      * Returned as the width fraction below.
@@ -27,11 +25,6 @@ class AmbientSoundsBottomSheetFragment :
      * Returned as the peek ratio below.
      */
     private val maxHeightRatio = 0.9f
-
-    @Inject
-    lateinit var androidInjector: AndroidInjector<Any>
-
-    override fun androidInjector() = androidInjector
 
     override val viewModelClass get() = AmbientSoundsViewModel::class.java
 

@@ -3,9 +3,10 @@ package app.ambientsounds.ui
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.ui.BaseViewModel
 import app.ambientsounds.ui.ScreenDelegate
 import app.base.SingleLiveEvent
+import app.splash.ContentDelegate
 import app.parcel.ScreenType
 import app.coroutine2.FetchAmbientSoundGroupsUseCase
 import app.coroutine2.SetSelectedAmbientSound
@@ -42,6 +43,9 @@ class AmbientSoundsViewModel(
     val dismissEvent: SingleLiveEvent<Void> = SingleLiveEvent()
 
     override fun onScreenEvent() { }
+
+    /** The sheet's own delegate event goes on to the host that opened it (its navigator). */
+    override fun onEvent(data: ContentDelegate) = (navigator as ScreenDelegate?)?.onEvent(data) ?: Unit
 
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.AMBIENT_SOUNDS

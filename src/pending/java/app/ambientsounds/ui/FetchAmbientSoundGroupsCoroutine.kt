@@ -1,5 +1,7 @@
 package app.ambientsounds.ui
 
+import app.coroutine2.executeForResult
+
 suspend fun AmbientSoundsViewModel.fetchAmbientSoundGroups() {
     // Posted before the fetch, so the seek bar updates even when loading the groups fails.
     volumeLiveData.postValue(getAmbientSoundVolumeUseCase.execute(Unit))

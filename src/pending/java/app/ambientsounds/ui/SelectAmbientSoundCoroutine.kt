@@ -1,7 +1,7 @@
 package app.ambientsounds.ui
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import ui.AnalyticsEvent
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ fun AmbientSoundsViewModel.selectAmbientSound(ambientSound: MCAmbientSound?) {
         eventProperties["sound"] = soundName ?: ""
         // Stored volume is 0–50, so 35 is reported as 70.
         eventProperties["volume_percent"] = volumePercent * 2
-        analytics.track(
+        analytics.trackEvent(
             AnalyticsEvent.AMBIENT_SOUND_SELECTED,
             eventProperties
         )

@@ -69,7 +69,7 @@ import content.SeeAllItem
 import feed.FeedListener
 import toggle.ForwardingActionHandler
 import horizontal.HorizontalFeedTypes
-import app.viewtypes.PrivoBexTypes
+import app.feed.types.PrivoBexTypes
 
 /**
  * Adapter whose holder set is fixed per instance by viewType, and each constructor fixes that mode

@@ -62,6 +62,12 @@ class MCRadioGroup constructor(context: Context, mindfulMoments : AttributeSet?)
 
     // Notified with the newly checked item.
     var onRadioSelectedListener: EventCallback? = null
+
+    /** Sets [onRadioSelectedListener] (the form the list rows call). */
+    @JvmName("setRadioSelectedListener")
+    fun setOnRadioSelectedListener(listener: EventCallback?) {
+        onRadioSelectedListener = listener
+    }
     /**
      * The currently selected child, or null when none is selected.
      */
