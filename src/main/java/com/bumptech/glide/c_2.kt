@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 
 /**
  * Helpers the GraphQL code calls under these short names: [F] and [h0] read and write the schema's
@@ -74,4 +76,10 @@ object c_2 {
         loadType == t7.s0_2.APPEND && previous.presentedItemsAfter <= hint.presentedItemsAfter -> false
         else -> true
     }
+
+    /** Whether the offset packed in [packed] (as l1.c_2 holds it) is specified (Compose's Offset.isSpecified). */
+    @JvmStatic
+    fun V(packed: Long): Boolean = Offset(
+        Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt())
+    ).isSpecified
 }

@@ -1,0 +1,4 @@
+package b0
+
+/** The component gained focus. */
+interface d_2 : k_2

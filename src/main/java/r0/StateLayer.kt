@@ -1,0 +1,17 @@
+package r0
+
+import androidx.compose.animation.core.Animatable
+
+/**
+ * The hover/focus/drag layer of a ripple (Compose material ripple): [d] the interactions under way,
+ * [e] the one the layer shows, [b] the state of the ripple alphas ([h_2]), [alpha] the layer alpha.
+ */
+class StateLayer(@JvmField val b: u0.n3_2) {
+    @JvmField
+    val d: MutableList<b0.k_2> = mutableListOf()
+
+    @JvmField
+    var e: b0.k_2? = null
+
+    val alpha = Animatable(0f)
+}

@@ -1,0 +1,17 @@
+package r0
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Animates the alpha of [layer] to [target] with [spec] (a state layer entering). */
+class z_2(
+    val layer: StateLayer,
+    val target: Float,
+    val spec: x.x1_2,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        layer.alpha.animateTo(target, spec.spec)
+    }
+}

@@ -1,0 +1,9 @@
+package x
+
+import androidx.compose.animation.core.LinearEasing
+
+/** Compose's easings: [c] the linear one. */
+object c0_2 {
+    @JvmField
+    val c: b0_2 = LinearEasing
+}
