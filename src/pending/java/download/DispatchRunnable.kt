@@ -17,7 +17,7 @@ import app.theme3.ThemeColors
 import com.daltetia.android.R
 import com.segment.analytics.Analytics
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding
-import io.intercom.android.sdk.helpcenter.articles.`ArticleFragment$renderContent$1$2`
+import io.intercom.android.sdk.helpcenter.articles.ArticleReactionsListener
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -161,28 +161,28 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
 
                 val obj = target as Analytics
                 val msg = argument as v_2
-                Analytics.b(obj, msg)
+                obj.b(msg)
             }
 
             5 -> {
 
                 val obj = target as IntercomFragmentHelpCenterArticleBinding
-                val content = argument as `ArticleFragment$renderContent$1$2`
-                `ArticleFragment$renderContent$1$2`.a(obj, content)
+                val content = argument as ArticleReactionsListener
+                ArticleReactionsListener.a(obj, content)
             }
 
             6 -> {
 
                 val obj = target as OverlayPresenter
                 val view = argument as View
-                OverlayPresenter.a(obj, view)
+                obj.a(view)
             }
 
             7 -> {
 
                 val obj = target as OverlayPresenter
                 val rootView = argument as ViewGroup
-                OverlayPresenter.f(obj, rootView)
+                obj.f(rootView)
             }
 
             8 -> {
@@ -226,7 +226,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
                     // failure.
                     val options = integration.d
                         ?: throw IllegalArgumentException("SentryOptions are required to send envelopes.")
-                    val connection = SpotlightIntegration.g(
+                    val connection = integration.g(
                         if (options.getSpotlightConnectionUrl() != null) integration.d.getSpotlightConnectionUrl()
                         else if (io.sentry.util.g_2.a) "http://10.0.2.2:8969/stream"
                         else "http://localhost:8969/stream"
@@ -251,7 +251,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
                         // skips the lines after it.
                         val responseCode = connection.getResponseCode()
                         integration.e.log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode)
-                        SpotlightIntegration.a(connection)
+                        integration.a(connection)
                     }
                 } catch (e: Exception) {
                     integration.e.log(

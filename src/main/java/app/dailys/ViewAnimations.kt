@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import io.sentry.util.IntegrationUtils
 
 /**
  * Writes operation variables (the GraphQL variables object) for the operations that hand it the work;
@@ -32,6 +33,12 @@ object ViewAnimations {
             task?.invoke()
             if (view.visibility != View.VISIBLE) view.alpha = 1f
         }.start()
+    }
+
+    /** Names [integration] (without its "Integration" suffix) among the SDK's integrations Sentry reports. */
+    @JvmStatic
+    fun registerIntegration(integration: Class<*>) {
+        IntegrationUtils.addIntegrationToSdkVersion(integration.simpleName.removeSuffix("Integration"))
     }
 
     /** Shows [view] from transparent to opaque, then runs [onActionFinish]. */

@@ -37,6 +37,8 @@ public abstract class MainActivityBinding extends f4.e_2 {
     public final ConstraintLayout overlayLayout;
     public final ImageView badgeImage;
     public final VideoView videoView;
+    // The dim overlay the home screen shows behind its sheets: the same view as divider.
+    public final View dimOverlay;
 
     public MainActivityBinding(Object obj, View view, ButtonFrameBinding buttonFrame, ConstraintLayout rootLayout, AnimatedItemBinding animatedItemBinding, TextView titleText, ImageTextBinding imageTextBinding, ItemBottomSheetBaseBinding bottomSheetBinding, FrameLayout contentContainer, ConstraintImageBaseBinding imageBaseBinding, TextView subtitleText, TextView captionText, TextView footerText, MCBottomNavigationView bottomNavigation, TextView hintText, View divider, LottieAnimationView lottieView, Button actionButton, ImageView iconImage, ConstraintLayout overlayLayout, ImageView badgeImage, VideoView videoView) {
         // The fixed 5 goes to the base as the count that ComponentBinding's constructor calls
@@ -62,5 +64,6 @@ public abstract class MainActivityBinding extends f4.e_2 {
         this.overlayLayout = overlayLayout;
         this.badgeImage = badgeImage;
         this.videoView = videoView;
+        this.dimOverlay = divider;
     }
 }

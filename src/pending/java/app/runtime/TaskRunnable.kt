@@ -15,7 +15,7 @@ import app.sharing.BaseShareParams as ShareRequest
 import share.ShareViewModel
 import app.mediaplayer.observers.MainViewModel as ShareSheetViewModel
 import app.shell.ShareProgressState as ShareState
-import tasks.ApplyTransitionGroupLevel
+import foundation.DispatchLambda as ApplyTransitionGroupLevel
 import ui.AnalyticsEvent as ShareEventType
 import window.WindowHost
 import window.WindowSettings

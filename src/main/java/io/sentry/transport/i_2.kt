@@ -1,0 +1,4 @@
+package io.sentry.transport
+
+/** Sentry's clock. */
+typealias i_2 = ICurrentDateProvider
