@@ -39,6 +39,8 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
     public final TextView landingPageTitle;
     public final TextView landingPageDescription;
     public final FrameLayout fragmentContainer;
+    // The seasonal promo over the landing (inside the splash container; hidden until a campaign shows it).
+    public final PromoLandingPageBinding promoLandingPage;
     static {
         sIncludes = new d9.u_2(25);
         String[] rootLayoutNames = new String[]{"layout_full_screen_error_view", "item_error_dialog", "layout_loading"};
@@ -102,6 +104,7 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
         this.landingPageTitle = (TextView) bindings[20];
         this.landingPageDescription = (TextView) bindings[21];
         this.fragmentContainer = (FrameLayout) bindings[7];
+        this.promoLandingPage = new PromoLandingPageBinding(view.findViewById(R.id.promo_landing_page));
 
         // Link the included bindings back to this binding.
         f4.e_2 binding1 = bottomSheet;

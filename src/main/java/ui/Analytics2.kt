@@ -18,7 +18,7 @@ interface Analytics2 {
     /**
      * Tracks [event] with [properties]; [immediate] sends it without waiting for the next batch.
      */
-    fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>?, immediate: Boolean = false)
+    fun trackEvent(event: AnalyticsEvent, properties: Map<String, *>? = null, immediate: Boolean = false)
 
     /** Scope screen views are sent on, so leaving a screen does not cancel its view event. */
     val scope: CoroutineScope

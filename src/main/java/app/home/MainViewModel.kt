@@ -85,6 +85,12 @@ import onboarding.PaywallFactory
 import paywall.PaywallOrigin
 import onboarding.OnBoardingOutput
 import onboarding.OnBoardingState
+import app.badge.BadgeCount
+import app.home2.ProductType
+import app.lastseen.UpdateLastSeenTabUseCase
+import session.UserManager
+import share.ShareHandler
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -96,6 +102,11 @@ class MainViewModel(
     analytics: Analytics2,
     /** The signed-in user's session (the For You feed and the network manager read it). */
     val sessionUseCase: SessionUseCase,
+    /**
+     * Refreshes the mobile config's record of the tab last seen (subscribed with a ProductType); the For You
+     * feed subscribes it once home has its first mobile config.
+     */
+    val refreshConfigUseCase: UpdateLastSeenTabUseCase,
     /** Clears the image cache when the system runs low on memory (the home activity's memory callbacks). */
     val memoryHandler: ImagePreloader,
     /** The remote settings; the home activity reads whether to act on and report memory callbacks. */
@@ -444,10 +455,12 @@ class MainViewModel(
     }
 
     override fun onDeepLinkProcessed(success: Boolean, screen: DeepLinkScreen) {
+        isDeepLinkBeingProcessed.set(false)
         showLoading(false, null)
     }
 
     override fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen) {
+        isDeepLinkBeingProcessed.set(false)
         errorLiveData.k(error)
     }
 
@@ -906,5 +919,68 @@ class MainViewModel(
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
         data.optString("link").takeIf { it.isNotBlank() }?.let { openDeepLink(it) }
+    }
+
+    // The For You feed's mobile config (FetchResultObserver kind 1).
+
+    /** The analytics the For You feed tracks the app-ready event with. */
+    val analyticsHelper: Analytics2 get() = analytics
+
+    /** The tab badge counts of the last mobile config, per tab (a tab with no count has no key). */
+    val tabBadgesLiveData = o0<Map<ProductType, Int>>()
+
+    /** Publishes the mobile config's tab badges ([badgeCount] null: none to show). */
+    fun publishTabsMap(badgeCount: BadgeCount?) {
+        tabBadgesLiveData.k(badgeCount?.counts.orEmpty())
+    }
+
+    /** The launch deep link the mobile config named, until it is opened (null: none). */
+    var pendingDeepLink: String? = null
+
+    /** Set while a launch deep link is being opened, so it is not opened twice; cleared once it is processed. */
+    val isDeepLinkBeingProcessed = AtomicBoolean(false)
+
+    /** Whether home has had its first mobile config. */
+    var isHomeInitialized = false
+
+    /** Whether the app-ready event was tracked (it is tracked once). */
+    var isDeepLinkPending = false
+
+    /** Opens the [pendingDeepLink] unless a launch deep link is being opened already. */
+    fun processLaunchDeeplink() {
+        val link = pendingDeepLink ?: return
+        if (isDeepLinkBeingProcessed.compareAndSet(false, true)) {
+            pendingDeepLink = null
+            openDeepLink(link)
+        }
+    }
+
+    /**
+     * The user chose to log out (a deep link's login found another account signed in): the home activity is
+     * told through [logoutEvent].
+     */
+    fun logout() = logoutEvent.k(Unit)
+
+    // The home activity's share, media session and session collaborators.
+
+    /** Handles the share that opened the app; the home activity makes the host its listener. */
+    val shareHandler = ShareHandler()
+
+    /** The incoming share's steps (show its coupon, then handle it), queued by the home activity in that order. */
+    var pendingShareActions: java.util.ArrayDeque<Destination>? = null
+
+    /** The media session's handler; the home activity makes the host its listener. */
+    val mediaSessionHandler = MediaSessionHandler()
+
+    /** The signed-in user's collaborators (the session changes the home activity subscribes to). */
+    val userManager = UserManager()
+
+    /**
+     * The topic preferences were saved: the host keeps [preferences] as the user's following tags and the
+     * topic-preference screen closes.
+     */
+    fun showPreferences(preferences: List<String>) {
+        onboardingState.followingTags = preferences
+        navigateBack()
     }
 }

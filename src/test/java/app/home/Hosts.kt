@@ -7,6 +7,7 @@ import app.device.DeviceProperties
 import app.features.DefaultsFeatureFlags
 import app.fetch.RemoteRepository
 import app.image.ClientConfig
+import app.lastseen.UpdateLastSeenTabUseCase
 import app.network2.ApolloClientProvider
 import app.network2.HeadersManager
 import app.plan.SessionUseCase
@@ -31,7 +32,9 @@ private val signedOutServer by lazy { StubServer.start(0) }
 
 /** The home host with the collaborators HomeScreenFactory gives it. */
 fun newHost(context: Context, analytics: Analytics2, sessionUseCase: SessionUseCase = signedOutSession(context, signedOutServer.url())) =
-    MainViewModel(Logger2(), analytics, sessionUseCase, ImagePreloader(context), DefaultsFeatureFlags(context))
+    MainViewModel(Logger2(), analytics, sessionUseCase,
+        UpdateLastSeenTabUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), sessionUseCase.localRepository),
+        ImagePreloader(context), DefaultsFeatureFlags(context))
 
 /** A session use case with no stored token, talking to the stub server at [serverUrl]. */
 fun signedOutSession(context: Context, serverUrl: String): SessionUseCase {

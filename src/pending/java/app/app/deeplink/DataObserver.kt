@@ -40,13 +40,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logging2
 import app.deeplink.NavEvent
+import app.deeplink.MCDeepLinkHandler as DeepLinkHandler
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import onboarding.PaywallFactory
 import app.parcel.ScreenType as PageInfo
 import app.parcel.PageVersion
 import paywall.PaywallOrigin
 import player.PlayerViewModel
-import app.library2.PrimaryPort
+import zalbenix.ZalbeNixViewModel as PrimaryPort
 import profile.OnboardingData
 import rating.RatingViewModel
 import app.result.ErrorReason as ErrorDetail
@@ -94,7 +95,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
             0 -> {
                 val handler = target as DeepLinkHandler
                 handler.logger.debug("MCDeepLinkHandler", "onNext: daily data fetched")
-                val res = handler.fetchSingleUseCase.create(true, UIOBTopicItem::class.java).fromDomain(data)
+                val res = handler.uiModelMapperFactory.create(true, UIOBTopicItem::class.java).fromDomain(data)
                 val item = res.data as UIOBTopicItem?
                 if (item != null) {
                     handler.view?.onContentFetched(true, DeepLinkScreen.MOMENT_PLAY)

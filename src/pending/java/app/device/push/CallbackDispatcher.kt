@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 import resources.ResourceUris
-import app.collections.a0_2
+import tv.a0_2
 import yy.i_2
 import yy.k_2
 
