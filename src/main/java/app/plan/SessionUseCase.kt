@@ -9,6 +9,8 @@ import app.util3.AuthTokenUtils
 import app.cache.CachePolicy
 import app.sleep.CallbackWrapper
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.observers.DisposableObserver
+import app.usecase.UseCase
 import logging.Logger2
 import app.repository.SessionRepository
 import app.repository.SessionStateListener
@@ -38,6 +40,12 @@ class SessionUseCase(
 ) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
     override fun getLogTag(): String = "SessionUseCase"
+
+    /** Fetches the session by [completion] (a cache policy; null fetches it) and hands the result to [status]. */
+    fun execute(status: DisposableObserver<Any?>, completion: CachePolicy?) = UseCase.invoke(this, status, completion)
+
+    /** The session's store, which also keeps the signed-in user's details. */
+    val sessionRepository: SessionRepository get() = inMemoryRepository as SessionRepository
 
     override fun createSource(params: Any?): Any {
         return constructObservable(params as CachePolicy?)

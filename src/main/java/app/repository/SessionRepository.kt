@@ -2,6 +2,7 @@ package app.repository
 
 import app.analytics3.AnalyticsEvent
 import app.signup.AuthResult
+import app.signup.UserDetails
 import app.store.InMemoryRepository
 import app.dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +26,12 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
     private val sessionEvents = EventPublisher.create<AuthResult>()
     var status: SessionStatus = InitialStatus
     var extras: Map<Any, Any> = mutableMapOf()
+
+    /** The signed-in user's details as last published; null when none are kept. */
+    var userDetails: UserDetails? = null
+
+    /** Publishes the user's details to the screens (a signed-out user resets them). */
+    val userDetailsPublisher = EventPublisher.create<UserDetails>()
 
     /**
      * A null session is stored but neither published nor emitted.
@@ -61,6 +68,7 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
         pendingItems = emptyList()
         items = emptyList()
         extras = mutableMapOf()
+        userDetails = null
         cache.clear()
         listeners.value.clear()
         lookup.clear()

@@ -11,4 +11,8 @@ class FetchParams(
     val bypassCache: Boolean = false,
     /** Whether the fetched topics' cover and card images are loaded ahead of showing them. */
     val prefetchImages: Boolean = false
-)
+) {
+    /** The landing page's form: [prefetchImages] first, then [forceRefresh]. */
+    constructor(prefetchImages: Boolean, forceRefresh: Boolean) :
+        this(forceRefresh, CachePolicy.NETWORK_ONLY, false, prefetchImages)
+}

@@ -2,12 +2,14 @@ package app.remoteconfig
 
 import androidx.appcompat.widget.k_2
 import app.databinding.MainFeedBinding
-import app.databinding.MediaPlayerBinding
+import app.databinding.MediaPlayerBinding2 as MediaPlayerBinding
 import app.format.AnalyticsHelper
 import app.model3.Quote
 import app.splash.ContentDelegate
 import app.splash.SplashViewModel
-import bj.DelegateBase
+import app.featureflags.FeatureFlagsListener as DelegateBase
+import android.os.Handler
+import android.os.Looper
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
 import player.MediaPlayerFragment
@@ -35,12 +37,15 @@ class DelayedAction(
                 // loading did not finish in time: let the delegate go on without it
                 if (!remoteConfigManager.loadCompleted) {
                     val delegate = argument as DelegateBase?
-                    if (delegate != null) {
+                    if (delegate is ContentDelegate) {
                         val contentDelegate = delegate as ContentDelegate
                         when (contentDelegate.kind) {
                             0 -> SplashViewModel.continueStartup(contentDelegate.target as SplashViewModel)
                             else -> contentDelegate.proceed()
                         }
+                    } else if (delegate != null) {
+                        // Any other listener gets its check now, on the defaults, on the UI thread.
+                        Handler(Looper.getMainLooper()).post { delegate.checkMinVersion() }
                     }
                     // This is set only when loading had not finished. The completion listener in
                     // fetchAndActivate then sees it and does not handle the delegate a second

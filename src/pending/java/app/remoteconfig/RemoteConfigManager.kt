@@ -4,6 +4,7 @@ import android.content.res.Resources
 import app.dispatch3.FetchSettings
 import app.splash.ContentDelegate
 import app.features.FeatureFlags
+import app.featureflags.FeatureFlagsListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.daltetia.android.R
@@ -61,7 +62,7 @@ class RemoteConfigManager(
         try {
             val resources: Resources? = context.resources
             if (resources == null) {
-                SentryLogcatAdapter.c("FirebaseRemoteConfig",
+                SentryLogcatAdapter.e("FirebaseRemoteConfig",
                     "Could not find the resources of the current context while trying to set defaults from an XML.")
             } else {
                 val xml: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
@@ -83,7 +84,7 @@ class RemoteConfigManager(
                                 // one.
                                 defaults[key] = value
                             } else {
-                                SentryLogcatAdapter.t("FirebaseRemoteConfig",
+                                SentryLogcatAdapter.w("FirebaseRemoteConfig",
                                     "An entry in the defaults XML has an invalid key and/or value tag.")
                             }
                             key = null
@@ -94,7 +95,7 @@ class RemoteConfigManager(
                         when (tagName) {
                             "key" -> key = xml.text
                             "value" -> value = xml.text
-                            else -> SentryLogcatAdapter.t("FirebaseRemoteConfig",
+                            else -> SentryLogcatAdapter.w("FirebaseRemoteConfig",
                                 "Encountered an unexpected tag while parsing the defaults XML.")
                         }
                     }
@@ -139,7 +140,14 @@ class RemoteConfigManager(
         return frc.getLong("min_allowed_version_code")
     }
 
-    override fun fetchAndActivate(delegate: ContentDelegate?) {
+    override fun frcLong(key: String): Long = frc.getLong(key)
+
+    /** Fetches and activates the settings; [onComplete] runs as the version check once they are in force. */
+    override fun fetchAndActivate(onComplete: () -> Unit) = fetchAndActivate(object : FeatureFlagsListener {
+        override fun checkMinVersion() = onComplete()
+    })
+
+    fun fetchAndActivate(delegate: FeatureFlagsListener?) {
         // Each call cancels any pending timer and resets both flags. This stops a timer from an
         // earlier call from acting on this attempt.
         timer?.cancel()

@@ -111,6 +111,21 @@ class ContentDelegate(
         }
     }
 
+    /** The view model this delegate acts for. */
+    val target: WorkflowViewModel get() = owner
+
+    /**
+     * The settings did not come in time (the remote config's timer): the onboarding splash goes on
+     * without the version check, on the UI thread.
+     */
+    fun proceed() {
+        val a1 = this.owner as OnboardingViewModel
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            a1.isVersionCheckLockReleased = true
+            a1.processPendingState()
+        }
+    }
+
     override fun checkMinVersion() {
         val a1 = this.owner as OnboardingViewModel
         val c1 = OnboardingViewModel.TAG

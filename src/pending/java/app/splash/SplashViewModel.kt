@@ -321,6 +321,20 @@ class SplashViewModel @Inject constructor(
         processPendingState()
     }
 
+    companion object {
+        /**
+         * The settings did not come in time (the remote config's timer): the splash goes on without
+         * the version check, on the UI thread.
+         */
+        @JvmStatic
+        fun continueStartup(viewModel: SplashViewModel) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                viewModel.isVersionCheckLockReleased = true
+                viewModel.processPendingState()
+            }
+        }
+    }
+
     public override fun onCleared() {
         // Use cases are disposed before super.onCleared().
         sessionUseCase.dispose()

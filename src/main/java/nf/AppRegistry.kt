@@ -1,0 +1,35 @@
+package nf
+
+import android.content.Context
+import lg.RemoteConfigProvider
+
+/**
+ * Part of the Remote Config STAND-IN (see lg/RemoteConfig.kt): the app's registry of Firebase
+ * components (FirebaseApp.get), here only the remote config's. Firebase starts it with the
+ * application; the stand-in takes the process's application.
+ */
+class AppRegistry private constructor(private val context: Context) {
+    private val components = HashMap<Class<*>, Any>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(type: Class<T>): T = synchronized(components) {
+        components.getOrPut(type) {
+            when (type) {
+                RemoteConfigProvider::class.java -> RemoteConfigProvider(context)
+                else -> throw IllegalArgumentException("no component $type")
+            }
+        } as T
+    }
+
+    companion object {
+        @Volatile
+        private var instance: AppRegistry? = null
+
+        @JvmStatic
+        fun getInstance(): AppRegistry = instance ?: synchronized(this) {
+            instance ?: AppRegistry(
+                Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+            ).also { instance = it }
+        }
+    }
+}
