@@ -1,13 +1,15 @@
 package topics
 
-import zalbenix.EventHelpers
+import questions.QuestionFragments
+import zalbenix.ZalbeNixFragment
 
 /**
  * The topic screens built for a master. The current focus is the topic preference screen (the
- * topics the user follows), which [EventHelpers.newZalbeNixFragment] builds.
+ * topics the user follows), with the master arguments zalbenix.EventHelpers.newZalbeNixFragment
+ * also gives it.
  */
 object TopicFragments {
 
     fun newCurrentFocusFragment(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
-        EventHelpers.newZalbeNixFragment(masterClass, connectionId, isChild)
+        QuestionFragments.withArguments(ZalbeNixFragment(), masterClass, connectionId, isChild)
 }

@@ -33,6 +33,12 @@ abstract class BaseProvideEmailViewModel(
     val loadingState: LiveData<Boolean> = mutableLoading
 
     var pageVersion: PageVersion? = null
+
+    /**
+     * Whether the email can be submitted: the screens' text watchers set it to true while the
+     * email field holds text.
+     */
+    val enableSave = o0<Boolean>()
     val subscriptionInfo = o0<EmailCredentials>()
 
     override fun setupComponents() {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks2
 
 import app.repository.SessionRepository
@@ -86,7 +88,7 @@ import kotlinx.coroutines.Deferred
 import app.runtime.DisposeLambda
 import app.result.MCResult
 import y2.PopupDisposeResult
-import y2.PopupLayout
+import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupPositionProvider
 import app.sharing.QuoteShareParams
 import z2.FutureCompleter

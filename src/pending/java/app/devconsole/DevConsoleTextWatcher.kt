@@ -67,7 +67,7 @@ class DevConsoleTextWatcher(val fragment: Fragment, val action: Int) : TextWatch
             }
             4 -> {
                 (fragment as ProvideEmailFragment).apply {
-                    logger.debug(getScreenName(), "on text changed: $s")
+                    logger.debug(screenName, "on text changed: $s")
                     viewModel.enableSave.value = binding.email?.text.toString().isNotEmpty()
                 }
             }

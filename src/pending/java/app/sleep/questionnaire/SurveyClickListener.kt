@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sleep.questionnaire
 
 import app.format.AnalyticsHelper
@@ -6,7 +8,6 @@ import android.webkit.WebView
 import android.widget.ImageView
 import logging.Logger2 as AppLogger
 import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
 import kotlin.jvm.internal.Ref
 import app.config.OptionIdMatcher
 import app.config.SelveVexBSFragment
