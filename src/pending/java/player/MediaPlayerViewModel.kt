@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.o0
 import androidx.lifecycle.viewModelScope
 import workflow.WorkflowViewModel
 import com.daltetia.android.R
@@ -102,7 +103,13 @@ class MediaPlayerViewModel(
     val currentChapter: LiveData<Pair<SingleMedia, Program>> = currentChapterLiveData
     val ratingLiveData = MutableLiveData<Uri?>()
     var currentChapterListener: DispatchingObserver? = null
-    val playbackSpeedLiveData = MutableLiveData<Int>()
+    val playbackSpeedLiveData = o0<Int>()
+
+    /** The ambient sound volume (0-100) the player plays at ([playbackSpeedLiveData], observed as it): the sheet's slider posts to it. */
+    val ambientVolume: o0<Int> get() = playbackSpeedLiveData
+
+    /** The position in the whole playlist item in ms (the seek bar's "total playback pos"). */
+    val totalPlaybackPosition: Long get() = mediaPlayPositionInMs
     val chapterIndexLiveData = MutableLiveData<Int>()
     val chapterIndex: LiveData<Int> = chapterIndexLiveData
     var sleepTimer: Timer? = null

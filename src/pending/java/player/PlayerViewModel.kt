@@ -2,6 +2,7 @@ package player
 
 import android.content.res.Configuration
 import androidx.appcompat.widget.u3_2
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.o0
 import androidx.lifecycle.Observer
@@ -97,7 +98,7 @@ class PlayerViewModel : WorkflowViewModel {
     val controlsStateLiveData = MutableLiveData<ControlViewVisibility?>()
     val loadingLiveData = MutableLiveData<Boolean?>()
     val chaptersLiveData = MutableLiveData<List<SingleMedia>?>()
-    val mediaTitleLiveData = MutableLiveData<String?>()
+    val mediaTitleLiveData = MutableLiveData<Uri?>()
     val ratingLiveData = o0<Int?>()
     val sleepTimerActiveLiveData = MutableLiveData<Boolean?>()
     val chapterLiveData = MutableLiveData<SingleMedia?>()
@@ -120,6 +121,15 @@ class PlayerViewModel : WorkflowViewModel {
 
     /** The ambient sound volume (0-100) the player starts with; its value goes to [ratingLiveData] (PlayerStateCollector). */
     val fetchRatingUseCase: GetAmbientSoundVolume get() = getAmbientSoundVolumeUseCase
+
+    /** The ambient sound volume (0-100) the player plays at ([ratingLiveData]): the sheet's slider posts to it. */
+    val ambientVolume: o0<Int?> get() = ratingLiveData
+
+    /** The ambient sound the player plays (null: none), observed as [mediaTitleLiveData]; EmitDispatcher 8 sets it. */
+    val chaptersSource: MutableLiveData<Uri?> get() = mediaTitleLiveData
+
+    /** The position in the whole single in ms (the seek bar's "total playback pos"). */
+    val totalPlaybackPosition: Long get() = playbackPositionMs
 
     val setSubtitlesToggleUseCase: SetSubtitlesToggledOnUseCase
 

@@ -13,4 +13,7 @@ class ConnectionFragmentFactory(private val index: Int, private val variant: Int
         25 -> PrivoBexHeaderItem.VIEW_TYPE
         else -> throw IllegalArgumentException("No feed item at index $index/$variant")
     }
+
+    /** The player's host makes its rating sheet through it (`create`, written beside the sheet). */
+    companion object
 }

@@ -138,7 +138,7 @@ class MainViewModel(
         get() = ratingCallbackHolder
 
     private var sleepTimerListener: ContentDelegate? = null
-    private var ambientSoundsListener: ContentDelegate? = null
+    var ambientSoundsListener: ContentDelegate? = null
     val isShareCancelled = AtomicBoolean(false)
     private var pendingSubscription: ScheduledTask? = null
     val TAG = "MainViewModel"

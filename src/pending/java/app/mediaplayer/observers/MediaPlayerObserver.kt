@@ -20,6 +20,8 @@ import app.feed.items.FragmentFactoryA
 import app.home.FragmentRequest
 import app.home.FragmentTag
 import app.listener2.ListenerHolder
+import app.listener2.DialogType
+import rating.create
 import app.parcel.ScreenType
 import app.player.listeners.DispatchClickListener
 import app.shell.BusyLoader as BusyLoaderState
@@ -132,11 +134,10 @@ internal class MediaPlayerObserver(
                         }
                     }
                     val type = holder.type
-                    // Only some dialog types open a sheet; the others just hide the overlay
-                    val dialog = when (type.ordinal) {
-                        0, 1, 3 -> null
-                        2 -> ConnectionFragmentFactory.create(MainViewModel::class.java, holder.createdAt)
-                        4 -> {
+                    // Each dialog type opens its sheet; the overlay is hidden either way
+                    val dialog = when (type) {
+                        DialogType.RATING -> ConnectionFragmentFactory.create(MainViewModel::class.java, holder.createdAt)
+                        DialogType.SLEEP_TIMER -> {
                             val sleep = SleepTimerBottomSheet()
                             sleep.arguments = bundleOf(
                                 "ARG_MASTER_COMM_VIEW_MODEL" to MainViewModel::class.java,
@@ -144,7 +145,7 @@ internal class MediaPlayerObserver(
                             )
                             sleep
                         }
-                        5 -> {
+                        DialogType.AMBIENT_SOUNDS -> {
                             val ambient = AmbientSoundsBottomSheetFragment()
                             ambient.arguments = bundleOf(
                                 "ARG_MASTER_COMM_VIEW_MODEL" to MainViewModel::class.java,
