@@ -13,10 +13,8 @@ import app.base.BaseFragment;
 import app.collections.ListUtilsKt;
 import app.databinding.MainFeedBinding;
 import app.databinding.MediaPlayerBinding2;
-import app.events3.AmbientSoundsListener;
 import app.imageload.DisplayUtilsKt;
 import logging.Logger2;
-import app.main.MainViewModelImpl;
 import app.model3.Playback;
 import app.model3.Program;
 import app.model3.SingleMedia;
@@ -51,10 +49,10 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
         switch (listenerKind) {
             default: {
                 MediaPlaylistPlayerFragment playlistFragment = (MediaPlaylistPlayerFragment) target;
-                ((app.logging.internal.Logger2) playlistFragment.getLogger()).log("MediaPlaylistPlayerFragment",
+                playlistFragment.getLogger().log("MediaPlaylistPlayerFragment",
                         "onProgressChanged - progress: " + progress + "; fromUser: " + fromUser
                                 + "; total playback pos: "
-                                + ((MediaPlayerViewModel) playlistFragment.getViewModel()).totalPlaybackPosition);
+                                + ((MediaPlayerViewModel) playlistFragment.getViewModel()).getTotalPlaybackPosition());
                 // Only user drags update the time label. Programmatic progress changes are just
                 // logged.
                 if (fromUser) {
@@ -65,20 +63,20 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                     long position = progress;
 
                     // Add the durations of the chapters before the current one.
-                    Playback playback = ((MediaPlayerViewModel) playlistViewModel).playback;
+                    Playback playback = ((MediaPlayerViewModel) playlistViewModel).getCurrentMedia();
                     if (playback != null) {
-                        int chapterIndex = ((MediaPlayerViewModel) playlistViewModel).currentChapterIndex;
+                        int chapterIndex = ((MediaPlayerViewModel) playlistViewModel).getCurrentChapterIndex();
                         for (int i = 0; i < chapterIndex; i++) {
                             // Chapters are always read from the first program only. A missing
                             // program or chapter adds 0.
-                            Program program = (Program) ListUtilsKt.getOrNull(0, playback.programs);
+                            Program program = (Program) ListUtilsKt.getOrNull(0, playback.getVariants());
                             long duration = 0;
                             if (program != null) {
-                                List<SingleMedia> chapters = program.chapters;
+                                List<SingleMedia> chapters = program.getChapters();
                                 if (chapters != null) {
                                     SingleMedia chapter = (SingleMedia) ListUtilsKt.getOrNull(i, chapters);
                                     if (chapter != null) {
-                                        duration = chapter.duration;
+                                        duration = chapter.getStartMs();
                                     }
                                 }
                             }
@@ -87,7 +85,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                     }
 
                     String playbackTime = DisplayUtilsKt.formatClock(position, TimeUnit.MILLISECONDS);
-                    MainFeedBinding feedBinding = playlistFragment.playerControllerBinding;
+                    MainFeedBinding feedBinding = playlistFragment.getPlayerControllerBinding();
 
                     // When the binding or its text view is null, the label is left as it was.
                     TextView progressText = feedBinding != null ? feedBinding.pagerTitle : null;
@@ -104,19 +102,19 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 if (fromUser) {
                     BaseBottomSheetDialog bottomSheet = (AmbientSoundsBottomSheetFragment) target;
                     AmbientSoundsViewModel viewModel = (AmbientSoundsViewModel) bottomSheet.getViewModel();
-                    MainViewModel mainModel = (MainViewModel) viewModel.mainViewModel;
+                    MainViewModel mainModel = (MainViewModel) viewModel.getMainViewModel();
                     if (mainModel != null) {
-                        AmbientSoundsListener listener = ((MainViewModelImpl) mainModel).ambientSoundsListener;
+                        ContentDelegate listener = mainModel.getAmbientSoundsListener();
                         if (listener != null) {
                             ContentDelegate delegate = (ContentDelegate) listener;
-                            switch (delegate.kind) {
+                            switch (delegate.getKind()) {
                                 case 0:
-                                    PlayerViewModel playerViewModel = (PlayerViewModel) delegate.viewModel;
-                                    playerViewModel.ambientVolume.k(progress);
+                                    PlayerViewModel playerViewModel = (PlayerViewModel) delegate.getViewModel();
+                                    playerViewModel.getAmbientVolume().k(progress);
                                     break;
                                 default:
-                                    MediaPlayerViewModel playlistViewModel2 = (MediaPlayerViewModel) delegate.viewModel;
-                                    playlistViewModel2.ambientVolume.k(progress);
+                                    MediaPlayerViewModel playlistViewModel2 = (MediaPlayerViewModel) delegate.getViewModel();
+                                    playlistViewModel2.getAmbientVolume().k(progress);
                                     break;
                             }
                         }
@@ -130,16 +128,16 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 MediaPlayerFragment fragment = (MediaPlayerFragment) target;
                 Logger2 logger = fragment.getLogger();
                 String format = "onProgressChanged - progress: " + progress + "; fromUser: " + fromUser
-                        + "; total playback pos: " + ((PlayerViewModel) fragment.getViewModel()).totalPlaybackPosition;
-                app.logging.internal.Logger2 loggerImpl = (app.logging.internal.Logger2) logger;
-                loggerImpl.log(fragment.logTag, format);
+                        + "; total playback pos: " + ((PlayerViewModel) fragment.getViewModel()).getTotalPlaybackPosition();
+                Logger2 loggerImpl = logger;
+                loggerImpl.log(fragment.getLogTag(), format);
                 if (fromUser) {
                     PlayerViewModel viewModel = (PlayerViewModel) fragment.getViewModel();
                     // The view model adds the earlier chapters' durations to this chapter-relative
                     // progress.
                     long playbackTimeMs = viewModel.addPreviousChaptersDuration(progress);
                     String displayTime = DisplayUtilsKt.formatClock(playbackTimeMs, TimeUnit.MILLISECONDS);
-                    MediaPlayerBinding2 playerBinding = fragment.playerControllerBinding;
+                    MediaPlayerBinding2 playerBinding = fragment.getPlayerControllerBinding();
                     if (playerBinding != null) {
                         textView = playerBinding.progressText;
                     }
@@ -158,17 +156,17 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
         switch (listenerKind) {
             default:
                 baseFragment = (MediaPlaylistPlayerFragment) target;
-                ((app.logging.internal.Logger2) baseFragment.getLogger()).log("MediaPlaylistPlayerFragment", "onStartTrackingTouch");
+                baseFragment.getLogger().log("MediaPlaylistPlayerFragment", "onStartTrackingTouch");
                 // A touch start on either player screen goes through onVideoViewTapped. The
                 // ambient sheet does nothing.
-                MediaPlayerViewModel.onVideoViewTapped((MediaPlayerViewModel) baseFragment.getViewModel(), false, true, 3);
+                ((MediaPlayerViewModel) baseFragment.getViewModel()).showControls(false, true, false);
                 break;
             case 1:
                 return;
             case 2: {
                 MediaPlayerFragment playerFragment = (MediaPlayerFragment) target;
-                ((app.logging.internal.Logger2) playerFragment.getLogger()).log(playerFragment.logTag, "onStartTrackingTouch");
-                PlayerViewModel.onVideoViewTapped((PlayerViewModel) playerFragment.getViewModel(), false, true, 3);
+                playerFragment.getLogger().log(playerFragment.getLogTag(), "onStartTrackingTouch");
+                ((PlayerViewModel) playerFragment.getViewModel()).showPlayerControls(false, true, false);
                 break;
             }
         }
@@ -180,12 +178,12 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
         switch (listenerKind) {
             default: {
                 MediaPlaylistPlayerFragment fragment = (MediaPlaylistPlayerFragment) target;
-                ((app.logging.internal.Logger2) fragment.getLogger()).log("MediaPlaylistPlayerFragment", "onStopTrackingTouch");
+                fragment.getLogger().log("MediaPlaylistPlayerFragment", "onStopTrackingTouch");
                 // Seeking happens only on release and uses the bar's raw progress, with no earlier
                 // chapter durations added. Without an engine, no seek happens.
                 if (seekBar != null) {
                     progress = seekBar.getProgress();
-                    MediaPlayerEngine mediaPlayerEngine = fragment.mediaPlayerEngine;
+                    MediaPlayerEngine mediaPlayerEngine = fragment.getMediaPlayerEngine();
                     if (mediaPlayerEngine != null) {
                         mediaPlayerEngine.seekTo(null, progress);
                     }
@@ -198,10 +196,10 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 break;
             case 2: {
                 MediaPlayerFragment playerFragment = (MediaPlayerFragment) target;
-                ((app.logging.internal.Logger2) playerFragment.getLogger()).log(playerFragment.logTag, "onStopTrackingTouch");
+                playerFragment.getLogger().log(playerFragment.getLogTag(), "onStopTrackingTouch");
                 if (seekBar != null) {
                     progress = seekBar.getProgress();
-                    MediaPlayerEngine mediaPlayerEngine = playerFragment.mediaPlayerEngine;
+                    MediaPlayerEngine mediaPlayerEngine = playerFragment.getMediaPlayerEngine();
                     if (mediaPlayerEngine != null) {
                         mediaPlayerEngine.seekTo(null, progress);
                     }

@@ -14,7 +14,7 @@ open class DailyMomentItem<T>(
     var isLocked: Boolean,
     val momentType: Playback?,
     private val isPremium: Boolean,
-    private val collectionMetadata: CollectionMetadata,
+    val collectionMetadata: CollectionMetadata,
     val header: String,
 ) : FeedItem() {
 

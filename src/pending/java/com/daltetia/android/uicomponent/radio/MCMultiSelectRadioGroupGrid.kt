@@ -9,6 +9,7 @@ import android.widget.GridLayout
 import androidx.lifecycle.viewModelScope
 import app.ambientsounds.ui.AmbientSoundsBottomSheetFragment
 import app.ambientsounds.ui.FragmentTab
+import app.ambientsounds.ui.selectAmbientSound
 import app.parcel.AnalyticsScreen
 import app.parcel.ScreenType
 import bindings.BindingInflater
