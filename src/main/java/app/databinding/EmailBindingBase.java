@@ -18,12 +18,14 @@ public abstract class EmailBindingBase extends e_2 {
     public final Button buttonInScrollView;
     public final TextInputEditText email;
     public final TextView logoutButton;
+    public final View headerLayout;
 
-    public EmailBindingBase(final Object o, final View view, final Button button, final Button buttonInScrollView, final TextInputEditText email, final TextView logoutButton) {
+    public EmailBindingBase(final Object o, final View view, final Button button, final Button buttonInScrollView, final TextInputEditText email, final TextView logoutButton, final View headerLayout) {
         super(view, 0, o);
         this.button = button;
         this.buttonInScrollView = buttonInScrollView;
         this.email = email;
         this.logoutButton = logoutButton;
+        this.headerLayout = headerLayout;
     }
 }

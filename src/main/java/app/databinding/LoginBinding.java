@@ -31,18 +31,19 @@ public final class LoginBinding extends EmailBindingBase {
         viewsWithIds.put(R.id.button_in_scroll_view, 7);
         viewsWithIds.put(R.id.button, 8);
         viewsWithIds.put(R.id.logout_button, 9);
+        viewsWithIds.put(R.id.heading_container, 10);
     }
 
     public LoginBinding(final View inFlateView) {
-        // 10 is the highest slot (9) plus one.
-        this(inFlateView, e_2.l1(inFlateView, 10, null, LoginBinding.viewsWithIds));
+        // 11 is the highest slot (10) plus one.
+        this(inFlateView, e_2.l1(inFlateView, 11, null, LoginBinding.viewsWithIds));
     }
 
     // Receives the views mapped once from the inflated layout.
     private LoginBinding(final View inFlateView, final Object[] bindings) {
-        // Only slots 6 to 9 reach the base; 1 to 5 are mapped but unused here. button (slot 8) is
+        // Only slots 6 to 10 reach the base; 1 to 5 are mapped but unused here. button (slot 8) is
         // passed before buttonInScrollView (slot 7) to match the base's parameter order.
-        super(null, inFlateView, ((Button)bindings[8]), ((Button)bindings[7]), ((TextInputEditText)bindings[6]), ((TextView)bindings[9]));
+        super(null, inFlateView, ((Button)bindings[8]), ((Button)bindings[7]), ((TextInputEditText)bindings[6]), ((TextView)bindings[9]), ((View)bindings[10]));
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         inFlateView.setTag(R.id.dataBinding, (Object)this);

@@ -31,8 +31,9 @@ public abstract class LoginFormBinding extends f4.e_2 {
     public final TextView captionText;
     public final Toolbar toolbar;
     public final View headerLayout;
+    public final View keyboardSpacer;
 
-    public LoginFormBinding(Object obj, View view, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView footerText, TextInputEditText emailField, Button primaryButton, TextInputEditText passwordField, TextInputLayout passwordLayout, Button secondaryButton, TextView errorText, Button helpButton, Button signUpButton, TextView hintText, TextView captionText, Toolbar toolbar, View headerLayout) {
+    public LoginFormBinding(Object obj, View view, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView footerText, TextInputEditText emailField, Button primaryButton, TextInputEditText passwordField, TextInputLayout passwordLayout, Button secondaryButton, TextView errorText, Button helpButton, Button signUpButton, TextView hintText, TextView captionText, Toolbar toolbar, View headerLayout, View keyboardSpacer) {
         // Passes a count of 0 to the base, like the other plain containers.
         super(view, 0, obj);
         this.rootLayout = rootLayout;
@@ -51,5 +52,6 @@ public abstract class LoginFormBinding extends f4.e_2 {
         this.captionText = captionText;
         this.toolbar = toolbar;
         this.headerLayout = headerLayout;
+        this.keyboardSpacer = keyboardSpacer;
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.daltetia.android.R;
 
 /**
- * With no included layouts, null is passed in place of sIncludes. The 22 slots are the root at 0
- * plus 21 id-mapped views.
+ * With no included layouts, null is passed in place of sIncludes. The 23 slots are the root at 0
+ * plus 22 id-mapped views.
  */
 public final class SignUpBinding extends LoginFormBinding  {
 
@@ -51,10 +51,11 @@ public final class SignUpBinding extends LoginFormBinding  {
         sViewsWithIds.put(R.id.google_button, 19);
         sViewsWithIds.put(R.id.facebook_login_button, 20);
         sViewsWithIds.put(R.id.disclaimer, 21);
+        sViewsWithIds.put(R.id.keyboard_spacer, 22);
     }
 
     public SignUpBinding(View view) {
-        this(view, f4.e_2.l1(view, 22, null, sViewsWithIds));
+        this(view, f4.e_2.l1(view, 23, null, sViewsWithIds));
     }
 
     private SignUpBinding(View view, Object[] bindings) {
@@ -65,7 +66,7 @@ public final class SignUpBinding extends LoginFormBinding  {
                 (TextView) bindings[21], (TextInputEditText) bindings[12], (Button) bindings[20],
                 (TextInputEditText) bindings[14], (TextInputLayout) bindings[13], (Button) bindings[19],
                 (TextView) bindings[18], (Button) bindings[17], (Button) bindings[15], (TextView) bindings[5],
-                (TextView) bindings[9], (Toolbar) bindings[3], (View) bindings[4]);
+                (TextView) bindings[9], (Toolbar) bindings[3], (View) bindings[4], (View) bindings[22]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
