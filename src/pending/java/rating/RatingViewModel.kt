@@ -25,6 +25,7 @@ import app.wrap.StringResources
 import app.parcel.AnalyticsScreen as ClickTarget
 import app.parcel.ScreenType
 import app.plan.SessionUseCase
+import app.repository.SessionRepository
 import app.format.AnalyticsHelper
 import app.home.MainViewModel as RatingCommListener
 import ui.AnalyticsEvent
@@ -54,6 +55,9 @@ class RatingViewModel(
     /** The sheet's host roles (review/survey/share; onboarding rating content): the host. */
     val view get() = masterCommListener as RatingCommListener?
     val forYouView get() = masterCommListener as RatingCommListener?
+
+    /** The signed-in user's session store (the rating survey link names the user). */
+    val userRepository: SessionRepository get() = sessionUseCase.sessionRepository
 
     override fun onDismissed() {
         // Skipping is tracked only while the session rating step is on top of the view stack. A

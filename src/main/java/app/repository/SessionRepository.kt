@@ -19,6 +19,9 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
     override var session: AuthResult? = null
         private set
 
+    /** The signed-in user's session ([session]); null when no one is signed in. */
+    fun currentUser(): AuthResult? = session
+
     var pendingItems: List<Any> = emptyList()
 
     private val sessionState = MutableStateFlow<AuthResult?>(null)

@@ -8,4 +8,7 @@ class AuthResult(
         val token: String,
         val strategy: AuthStrategy,
         var userData: UserProfile
-)
+) {
+    /** The user's profile ([userData]). */
+    val profile: UserProfile get() = userData
+}

@@ -27,4 +27,7 @@ class UserProfile(
         val accessPassDuration: MCAccessPassDuration,
         val accessPassExpiry: Date?,
         val upgradeTo: MCUpgradeTo
-)
+) {
+    /** The id the user is known by outside the app (surveys, analytics): [publicId]. */
+    val userId: String get() = publicId
+}

@@ -47,7 +47,7 @@ import app.ui.color.TintSourceValue
 import app.ui.color.TintTargetValue
 import ui.display.DeviceScreen
 import app.util.toSeconds
-import article.ArticleFragment as WebViewFragment
+import app.web.WebViewFragment
 import com.daltetia.android.R
 import kotlin.jvm.internal.Ref
 import media.queue.TextListItem

@@ -42,6 +42,12 @@ class AmbientSoundsViewModel(
      */
     val dismissEvent: SingleLiveEvent<Void> = SingleLiveEvent()
 
+    /** The player host the sheet was opened for (its navigator); it routes the volume to the player. */
+    val mainViewModel: Any? get() = navigator
+
+    /** The same host in its role of the sheet's delegate (its ambient sounds listener). */
+    val screenDelegate: AmbientSoundsNavigator? get() = navigator as AmbientSoundsNavigator?
+
     override fun onScreenEvent() { }
 
     /** The sheet's own delegate event goes on to the host that opened it (its navigator). */

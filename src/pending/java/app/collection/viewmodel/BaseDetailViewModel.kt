@@ -97,6 +97,18 @@ abstract class BaseDetailViewModel(
     var loaded = false
     var playbackChanged = false
 
+    /** The source the detail's collection names in its load request: the collection's title. */
+    val source: String get() = collectionTitle
+
+    /** The bundle the detail was opened from (its load request's key), if any. */
+    val referrer: String? get() = bundleId
+
+    /** Whether the user has an active subscription, as the host's session tells (false without a host). */
+    val isSubscribed: Boolean get() = (masterCommListener as MainViewModel?)?.sessionUseCase?.hasActiveSubscription() ?: false
+
+    /** Whether the detail shows its upgrade offers: only to a user without a subscription. */
+    fun shouldShowAds(): Boolean = !isSubscribed
+
     init {
         itemsStateLive.k(Pair(true, emptyList<FeedItem>()))
     }
