@@ -88,6 +88,9 @@ import onboarding.OnBoardingState
 import app.badge.BadgeCount
 import app.home2.ProductType
 import app.lastseen.UpdateLastSeenTabUseCase
+import app.rating.RatedItem
+import app.session.ReferringPageInfo
+import content.model.ShareType
 import session.UserManager
 import share.ShareHandler
 import java.util.concurrent.atomic.AtomicBoolean
@@ -983,4 +986,96 @@ class MainViewModel(
         onboardingState.followingTags = preferences
         navigateBack()
     }
+
+    // The destination steps (EmitDispatcher kind 7, MultiTaskRunnable, BuySubscriptionCollector).
+
+    /** Whether a destination step waits for the user to sign in (cleared once a session arrives). */
+    var isWaitingForLogin = false
+
+    /** Whether the onboarding shows (posted by the launch task: true when the user is not to see it). */
+    val onboardingFlagLiveData = o0<Boolean>()
+
+    /** Opens the destination steps that wait: the incoming share's steps the home activity queued (none: nothing). */
+    fun processDestinationRequest() {
+        val steps = pendingShareActions ?: return
+        pendingShareActions = null
+        openSteps(steps)
+    }
+
+    /** A step is done (the user signed in): the steps that wait are opened. */
+    fun moveToNextStep() = processDestinationRequest()
+
+    /** Whether the host's content shows (hidden while a screen saves, e.g. the first name). */
+    val contentVisible = o0<Boolean>()
+
+    /** The coupon share the host offers now (a joined challenge's share prompt). */
+    val jalleTixLiveData = o0<Coupon>()
+
+    /** The coupon share the host was last given (null: none). */
+    var pendingJalleTix: Coupon? = null
+
+    /** Keeps the coupon share [coupon] and, when [show], offers it now. */
+    fun postJalleTix(coupon: Coupon, show: Boolean) {
+        pendingJalleTix = coupon
+        if (show) {
+            jalleTixLiveData.k(coupon)
+        }
+    }
+
+    // The rating sheet's host roles (rating/RatingClickListener, RatingSelectionListener).
+
+    /** Whether the app review was requested in this session. */
+    private var reviewRequested = false
+
+    /** The host of the rating: the host itself (its rated items, review state and share). */
+    fun ratingHost(): MainViewModel = this
+
+    /** The content just played that the rating is for (from the rating callback), as the survey names it. */
+    fun ratedItems(): List<RatedItem> =
+        ratingCallback?.getRatedSingles().orEmpty().map { RatedItem(it.contentId, it.contentType, it.contentTitle) }
+
+    fun hasRequestedReview() = reviewRequested
+
+    /**
+     * Shares the rated content (the first rated single); [listener] is told true once the share is made, or at
+     * once when there is nothing to share.
+     */
+    fun startShareFlow(listener: (Boolean) -> Unit) {
+        val single = ratingCallback?.getRatedSingles()?.firstOrNull()
+        if (single == null) {
+            listener(true)
+            return
+        }
+        onShareRequested(
+            BaseShareParams(
+                ShareType.SINGLE, single.contentId, false, ReferringPageInfo(analytics.currentPageId.orEmpty()),
+                shareSuccessListener = { listener(true) }, variantLabel = null, upgradeTo = null,
+            )
+        )
+    }
+
+    /** Opens the rating survey at [url]. */
+    fun openSurvey(url: String) = openUrlEvent.k(ResourceUrl(url))
+
+    /** Asks for the app store review (the rate-app dialog). */
+    fun requestReview() {
+        reviewRequested = true
+        rateAppDialog.k(Unit)
+    }
+
+    /** Whether the onboarding screens show (the rating is then part of the onboarding). */
+    fun isInOnBoardingFlow() = onboardingStack.isNotEmpty()
+
+    /** The rating the host holds (its content is what is rated), if any. */
+    fun getRatingContent(): RatingRepository? = ratingCallback
+
+    /** The highest rating was given: the app review is asked for, unless it was asked for in this session. */
+    fun onHighestRating() {
+        if (!reviewRequested) {
+            requestReview()
+        }
+    }
+
+    /** Starts the check-in [session] (the sleep feed's shuffle): its question sheet opens, as on a daily moment's tap. */
+    fun startSession(session: DailyCheckInSession) = onSelveVexRequested(session)
 }

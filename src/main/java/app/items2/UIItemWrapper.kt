@@ -1,6 +1,6 @@
 package app.items2
 
-import app.feed.FeedItem
+import feed.FeedItem
 
 /**
  * Wraps a feed item so it can be used where a UIWrapperItem is expected.

@@ -16,4 +16,7 @@ interface RatingRepository {
 
     /** The content just played that the rating is for, one entry a single. */
     fun getRatedSingles(): List<ContentEvent>
+
+    /** The rated content's items (the rating is sent for their content ids): the rated singles. */
+    fun getItems(): List<ContentEvent> = getRatedSingles()
 }

@@ -152,4 +152,36 @@ class MainViewModelTest {
         assertEquals(NavigationScreen.FOR_YOU, host.viewStack.peek().request!!.fragmentType)
         assertEquals(false, host.onBackPressed())
     }
+
+    @Test
+    fun theLaunchDeepLinkOpensOnceUntilItIsProcessed() {
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
+        host.pendingDeepLink = "mcom://search"
+        host.processLaunchDeeplink()
+        host.pendingDeepLink = "mcom://profile"
+        host.processLaunchDeeplink()
+        ShadowLooper.idleMainLooper()
+        assertEquals("mcom://search", host.deepLinkLiveData.value)
+
+        host.onDeepLinkProcessed(true, app.deeplink.DeepLinkScreen.SEARCH)
+        host.processLaunchDeeplink()
+        ShadowLooper.idleMainLooper()
+        assertEquals("mcom://profile", host.deepLinkLiveData.value)
+        assertNull(host.pendingDeepLink)
+    }
+
+    @Test
+    fun theIncomingShareStepsOpenOnTheNextDestinationRequestOnly() {
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
+        val coupon = app.share2.Coupon()
+        host.pendingShareActions = java.util.ArrayDeque<app.deeplink.Destination>().apply {
+            add(share.ShowShareIncoming(coupon))
+            add(share.HandleShareIncoming(coupon))
+        }
+        host.moveToNextStep()
+        ShadowLooper.idleMainLooper()
+        val steps = host.deepLinkStepsLiveData.value!!
+        assertTrue(steps.poll() is share.ShowShareIncoming && steps.poll() is share.HandleShareIncoming)
+        assertNull(host.pendingShareActions)
+    }
 }

@@ -60,6 +60,7 @@ import setup.OnboardingViewModel
 import app.listener.SignUpViewModel
 import sleep.SleepFragmentImpl
 import app.feed.FeedItem
+import app.feed.FeedSection
 import app.sleep.questionnaire.SleepQuestionnaireViewModel
 import state.ErrorState
 import util.DateUtils
@@ -403,19 +404,16 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 // pendingShuffle is cleared even when there is no session or view, so one fetch
                 // consumes the request.
                 if (vm.startSleepShuffle) {
-                    val session = (res.data as FeedItem?)?.header?.session
-                    if (session != null) {
+                    val session = (res.data as FeedSection?)?.headerItem
+                    if (session?.metadata != null) {
                         vm.view?.let { view ->
                             view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null))
                         }
                     }
                     val view = vm.view
                     if (view != null) {
-                        // Flags the current screen event so analytics records the shuffle start.
-                        val fragment = view as BaseFragment<*, *>
-                        val properties = fragment.findScreenEvent(vm.screenId)?.properties
-                            ?: fragment.screenTracking?.properties
-                        properties?.put("start_sleep_shuffle", false)
+                        // Turns the screen's start_sleep_shuffle argument off, so the next fetch starts no shuffle.
+                        view.removeProperty(vm.screenId, "start_sleep_shuffle")
                     }
                     vm.startSleepShuffle = false
                 }
