@@ -2,10 +2,8 @@ package app.feed
 
 import java.util.Objects
 
-import feed.FeedItem
-
 class EmptyFeedItem(
-    override val id: String = "UIGenericFeedEmptyItem",
+    @JvmField val id: String = "UIGenericFeedEmptyItem",
     val visible: Boolean,
     val subtitle: String = "",
     val iconResId: Int? = null,
@@ -13,8 +11,9 @@ class EmptyFeedItem(
     val showDivider: Boolean = false
 ) : FeedItem() {
 
-    override val viewType: Int
-        get() = EmptyFeedItem.viewType
+    override fun getId(): String = id
+
+    override fun getViewType(): Int = EmptyFeedItem.viewType
 
     var onAction: ((String, Boolean) -> Unit)? = null
 
