@@ -6,9 +6,9 @@ import app.featureflags.FeatureFlagsListener
 import logging.Logger2 as AppLogger
 import app.media.MediaSources
 import app.items2.ContentType
-import app.onboarding.topics.MediaPlayerComponent
+import player.FullPlayerCallbacks as MediaPlayerComponent
 import player.PlayerViewModel as MediaPlayerViewModel
-import app.player.PlaylistPlayerComponent
+import player.PlaylistPlayerCallbacks as PlaylistPlayerComponent
 import player.MediaPlayerViewModel as PlaylistPlayerViewModel
 import app.rating.RatingRepository
 import app.remoteconfig.RemoteConfigManager
@@ -16,6 +16,19 @@ import app.session.ReferringPageInfo
 import app.render.MediaSource
 import app.analytics2.ContentEvent
 import workflow.WorkflowViewModel
+import app.model3.CollectionSummary
+import app.model3.Playback
+import app.model3.PlayerState
+import app.model3.Program
+import app.model3.SingleMedia
+import app.port.feature.SleepTimerListener
+import app.sharing.MediaShareParams
+import app.sharing.PlayerEndView
+import app.sharing.Refreshable
+import content.model.ShareType
+import com.daltetia.android.domain.usecase.common.MCUpgradeTo
+import kotlinx.coroutines.flow.Flow
+import playerview.UpgradeNavigationArgs
 
 /**
  * Kind 0 acts on a MediaPlayerViewModel and any other kind on a PlaylistPlayerViewModel.
@@ -24,7 +37,7 @@ import workflow.WorkflowViewModel
 class ContentDelegate(
     private val owner: WorkflowViewModel,
     val kind: Int  // selects which view model the callbacks act on
-) : FeatureFlagsListener, RatingRepository, ContentListener {
+) : FeatureFlagsListener, RatingRepository, ContentListener, SleepTimerListener {
     /**
      * Kind 0 yields a single event for the current media. Missing fields become an empty string, 0
      * or an empty list.
@@ -37,7 +50,7 @@ class ContentDelegate(
                 val v = p.currentMedia?.title ?: ""
                 val s = program?.description ?: ""
                 val t0 = ContentType.fromString(p.currentMedia?.contentType ?: "")
-                val d4 = p.viewModelInfo.logger.screenName
+                val d4 = p.screenName
                 val s4 = p.currentMedia?.source?.type?.name ?: ""
                 val s5 = p.currentMedia?.source?.quoteBy ?: ""
                 val s6 = (p.currentChapter.value?.description ?: "")
@@ -60,7 +73,7 @@ class ContentDelegate(
                 // One event per playlist entry, in playlist order. An empty playlist gives an
                 // empty list.
                 val g = owner as PlaylistPlayerViewModel
-                val list = g.playlist
+                val list = g.playlist.value?.items ?: emptyList()
                 val list1 = ArrayList<ContentEvent>(list.size)
                 for (e in list) {
                     val o = e.programs.getOrNull(0)
@@ -70,7 +83,7 @@ class ContentDelegate(
                     val v = e.title
                     val s = o?.description ?: ""
                     val t0 = ContentType.fromString(e.contentType)
-                    val d2 = g.viewModelInfo.logger.screenName
+                    val d2 = g.screenName
                     val a = e.source
                     val s1 = a.type.name
                     val d3 = a.quoteBy
@@ -97,7 +110,7 @@ class ContentDelegate(
      * Kind 0 is true only when played duration is above zero, with null counting as 0. Other kinds
      * are true whenever a pending playback exists.
      */
-    fun hasValue(): Boolean {
+    override fun hasValue(): Boolean {
         when (this.kind) {
             0 -> {
                 val a0 = (owner as MediaPlayerViewModel).playedDuration
@@ -166,19 +179,19 @@ class ContentDelegate(
         when (this.kind) {
             0 -> {
                 val p = this.owner as MediaPlayerViewModel
-                val i = p.viewReference as MediaPlayerComponent?
+                val i = p.view as MediaPlayerComponent?
                 i?.dismiss()
-                if (!p.playbackPositionFlow.isActive
+                if (p.playerStateLiveData.value != PlayerState.PLAYING
                     && integer != null && integer!! >= 3) {
                     // Referring page holds screen title, content type, media title and collection
                     // id, each empty when missing.
                     val a = ReferringPageInfo(
-                            p.viewModelInfo.title,
+                            p.screenName,
                             p.currentMedia?.contentType ?: "",
                             p.currentMedia?.title ?: "",
                             p.currentMedia?.source?.collectionMetadata?.id ?: "",
                     )
-                    p.viewReference?.let { f -> f.openUpgrade(null, a, isModal = true, upgradeTo = p.currentMedia?.upgradeTo ?: null) }
+                    p.view?.let { f -> f.openUpgrade(null, a, isModal = true, upgradeTo = p.currentMedia?.upgradeTo ?: null) }
                 }
             }
             else -> {
@@ -187,7 +200,7 @@ class ContentDelegate(
                 i?.dismiss()
                 if (integer != null && integer!! >= 3) {
                     val a = ReferringPageInfo(
-                            g.viewModelInfo.title,
+                            g.screenName,
                             g.currentMedia?.contentType ?: "",
                             g.currentMedia?.title ?: "",
                             g.currentMedia?.source?.collectionMetadata?.id ?: "",
@@ -210,5 +223,79 @@ class ContentDelegate(
                 (this.owner as PlaylistPlayerViewModel).setPendingShareAll(true, shareSuccessListener)
             }
         }
+    }
+
+    /** The full player's sleep timer (kind 0): the time left as it counts down. */
+    override fun getTimeRemainingFlow(): Flow<Long?> = (owner as MediaPlayerViewModel).remainingSleepTimeState
+
+    /** Starts the full player's sleep timer (kind 0) of [durationMillis], labelled [displayDuration]. */
+    override fun startSleepTimer(durationMillis: Long, displayDuration: String) =
+        (owner as MediaPlayerViewModel).startSleepTimer(displayDuration, durationMillis)
+
+    /** The user cancelled the full player's sleep timer (kind 0). */
+    override fun finishSleepTimer() = (owner as MediaPlayerViewModel).finishSleepTimer(true)
+}
+
+// What the delegate reads of the player view models and their media, under the names it reads them
+// by: a playback's programs are its variants, its "title" the single's id (the content id of the
+// rated single, as the players' own referring page info takes it), its content type the single's
+// type, its source the collection summary (type = the single's source, quoteBy = the teacher,
+// chapters = the single's tags); a program's variants are its chapters, and a chapter's
+// "description" its id (the media id).
+private val Playback.programs: List<Program> get() = variants
+private val Playback.title: String get() = singleId
+private val Playback.contentType: String get() = singleType
+private val Playback.source: CollectionSummary get() = metadata
+private val CollectionSummary.type get() = singleSource
+private val CollectionSummary.quoteBy: String get() = teacher
+private val CollectionSummary.chapters: List<String> get() = singleTags
+private val Program.variants: List<SingleMedia> get() = chapters
+private val SingleMedia.description: String get() = id
+private fun ContentType.Companion.fromString(value: String): ContentType = ContentType.from(value)
+
+// The full player (kind 0): the chapter playing, its length, and the sleep timer's time left
+// (set while a timer runs).
+private val MediaPlayerViewModel.currentChapter get() = chapterLiveData
+private val MediaPlayerViewModel.duration: Long get() = durationMs
+private val MediaPlayerViewModel.playedDuration: Long? get() = sleepTimerRemainingMs
+
+// The playlist player (other kinds): its position and length, and the host it reports to.
+private val PlaylistPlayerViewModel.playbackPositionMs: Long get() = mediaPlayPositionInMs
+private val PlaylistPlayerViewModel.duration: Long get() = mediaPlaybackDuration
+private val PlaylistPlayerViewModel.viewReference: PlaylistPlayerComponent? get() = view as PlaylistPlayerComponent?
+
+/** The player closes (its host's end role). */
+private fun PlayerEndView.dismiss() = close()
+
+/**
+ * The player leaves for the plans the user can upgrade to, for the content [referringPage] names
+ * (locked, as the rating found it); [isModal]: the host opens the plans over the player's screen.
+ */
+private fun PlayerEndView.openUpgrade(source: MediaSource?, referringPage: ReferringPageInfo, isModal: Boolean, upgradeTo: MCUpgradeTo?) =
+    navigateToUpgrade(
+        UpgradeNavigationArgs(
+            ContentType.from(referringPage.referringContentType), referringPage.referringContentID, true,
+            referringPage, source, "", null, upgradeTo
+        )
+    )
+
+/** A single's share is asked for (kind 0): the full player shares what it plays from [source]. */
+private fun MediaPlayerViewModel.setPendingShare(pending: Boolean, source: MediaSource) {
+    if (pending) onShareClicked(shareOrigin = source)
+}
+
+/**
+ * A share of the whole playlist is asked for (other kinds): the playlist player's host shares the
+ * playlist's collection, from [source].
+ */
+private fun PlaylistPlayerViewModel.setPendingShareAll(pending: Boolean, source: MediaSource) {
+    val playlist = currentPlaylist ?: return
+    if (pending) {
+        (view as Refreshable?)?.onShareRequested(
+            MediaShareParams(
+                ShareType.BUNDLE, playlist.collectionId, false,
+                ReferringPageInfo(screenName, "", "", playlist.collectionId), source, playlist.coverImage, null
+            )
+        )
     }
 }
