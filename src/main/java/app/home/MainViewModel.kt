@@ -85,6 +85,15 @@ import onboarding.PaywallFactory
 import paywall.PaywallOrigin
 import onboarding.OnBoardingOutput
 import onboarding.OnBoardingState
+import app.badge.BadgeCount
+import app.home2.ProductType
+import app.lastseen.UpdateLastSeenTabUseCase
+import app.rating.RatedItem
+import app.session.ReferringPageInfo
+import content.model.ShareType
+import session.UserManager
+import share.ShareHandler
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -96,6 +105,11 @@ class MainViewModel(
     analytics: Analytics2,
     /** The signed-in user's session (the For You feed and the network manager read it). */
     val sessionUseCase: SessionUseCase,
+    /**
+     * Refreshes the mobile config's record of the tab last seen (subscribed with a ProductType); the For You
+     * feed subscribes it once home has its first mobile config.
+     */
+    val refreshConfigUseCase: UpdateLastSeenTabUseCase,
     /** Clears the image cache when the system runs low on memory (the home activity's memory callbacks). */
     val memoryHandler: ImagePreloader,
     /** The remote settings; the home activity reads whether to act on and report memory callbacks. */
@@ -444,10 +458,12 @@ class MainViewModel(
     }
 
     override fun onDeepLinkProcessed(success: Boolean, screen: DeepLinkScreen) {
+        isDeepLinkBeingProcessed.set(false)
         showLoading(false, null)
     }
 
     override fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen) {
+        isDeepLinkBeingProcessed.set(false)
         errorLiveData.k(error)
     }
 
@@ -907,4 +923,159 @@ class MainViewModel(
     fun onDeepLinkReceived(data: JSONObject) {
         data.optString("link").takeIf { it.isNotBlank() }?.let { openDeepLink(it) }
     }
+
+    // The For You feed's mobile config (FetchResultObserver kind 1).
+
+    /** The analytics the For You feed tracks the app-ready event with. */
+    val analyticsHelper: Analytics2 get() = analytics
+
+    /** The tab badge counts of the last mobile config, per tab (a tab with no count has no key). */
+    val tabBadgesLiveData = o0<Map<ProductType, Int>>()
+
+    /** Publishes the mobile config's tab badges ([badgeCount] null: none to show). */
+    fun publishTabsMap(badgeCount: BadgeCount?) {
+        tabBadgesLiveData.k(badgeCount?.counts.orEmpty())
+    }
+
+    /** The launch deep link the mobile config named, until it is opened (null: none). */
+    var pendingDeepLink: String? = null
+
+    /** Set while a launch deep link is being opened, so it is not opened twice; cleared once it is processed. */
+    val isDeepLinkBeingProcessed = AtomicBoolean(false)
+
+    /** Whether home has had its first mobile config. */
+    var isHomeInitialized = false
+
+    /** Whether the app-ready event was tracked (it is tracked once). */
+    var isDeepLinkPending = false
+
+    /** Opens the [pendingDeepLink] unless a launch deep link is being opened already. */
+    fun processLaunchDeeplink() {
+        val link = pendingDeepLink ?: return
+        if (isDeepLinkBeingProcessed.compareAndSet(false, true)) {
+            pendingDeepLink = null
+            openDeepLink(link)
+        }
+    }
+
+    /**
+     * The user chose to log out (a deep link's login found another account signed in): the home activity is
+     * told through [logoutEvent].
+     */
+    fun logout() = logoutEvent.k(Unit)
+
+    // The home activity's share, media session and session collaborators.
+
+    /** Handles the share that opened the app; the home activity makes the host its listener. */
+    val shareHandler = ShareHandler()
+
+    /** The incoming share's steps (show its coupon, then handle it), queued by the home activity in that order. */
+    var pendingShareActions: java.util.ArrayDeque<Destination>? = null
+
+    /** The media session's handler; the home activity makes the host its listener. */
+    val mediaSessionHandler = MediaSessionHandler()
+
+    /** The signed-in user's collaborators (the session changes the home activity subscribes to). */
+    val userManager = UserManager()
+
+    /**
+     * The topic preferences were saved: the host keeps [preferences] as the user's following tags and the
+     * topic-preference screen closes.
+     */
+    fun showPreferences(preferences: List<String>) {
+        onboardingState.followingTags = preferences
+        navigateBack()
+    }
+
+    // The destination steps (EmitDispatcher kind 7, MultiTaskRunnable, BuySubscriptionCollector).
+
+    /** Whether a destination step waits for the user to sign in (cleared once a session arrives). */
+    var isWaitingForLogin = false
+
+    /** Whether the onboarding shows (posted by the launch task: true when the user is not to see it). */
+    val onboardingFlagLiveData = o0<Boolean>()
+
+    /** Opens the destination steps that wait: the incoming share's steps the home activity queued (none: nothing). */
+    fun processDestinationRequest() {
+        val steps = pendingShareActions ?: return
+        pendingShareActions = null
+        openSteps(steps)
+    }
+
+    /** A step is done (the user signed in): the steps that wait are opened. */
+    fun moveToNextStep() = processDestinationRequest()
+
+    /** Whether the host's content shows (hidden while a screen saves, e.g. the first name). */
+    val contentVisible = o0<Boolean>()
+
+    /** The coupon share the host offers now (a joined challenge's share prompt). */
+    val jalleTixLiveData = o0<Coupon>()
+
+    /** The coupon share the host was last given (null: none). */
+    var pendingJalleTix: Coupon? = null
+
+    /** Keeps the coupon share [coupon] and, when [show], offers it now. */
+    fun postJalleTix(coupon: Coupon, show: Boolean) {
+        pendingJalleTix = coupon
+        if (show) {
+            jalleTixLiveData.k(coupon)
+        }
+    }
+
+    // The rating sheet's host roles (rating/RatingClickListener, RatingSelectionListener).
+
+    /** Whether the app review was requested in this session. */
+    private var reviewRequested = false
+
+    /** The host of the rating: the host itself (its rated items, review state and share). */
+    fun ratingHost(): MainViewModel = this
+
+    /** The content just played that the rating is for (from the rating callback), as the survey names it. */
+    fun ratedItems(): List<RatedItem> =
+        ratingCallback?.getRatedSingles().orEmpty().map { RatedItem(it.contentId, it.contentType, it.contentTitle) }
+
+    fun hasRequestedReview() = reviewRequested
+
+    /**
+     * Shares the rated content (the first rated single); [listener] is told true once the share is made, or at
+     * once when there is nothing to share.
+     */
+    fun startShareFlow(listener: (Boolean) -> Unit) {
+        val single = ratingCallback?.getRatedSingles()?.firstOrNull()
+        if (single == null) {
+            listener(true)
+            return
+        }
+        onShareRequested(
+            BaseShareParams(
+                ShareType.SINGLE, single.contentId, false, ReferringPageInfo(analytics.currentPageId.orEmpty()),
+                shareSuccessListener = { listener(true) }, variantLabel = null, upgradeTo = null,
+            )
+        )
+    }
+
+    /** Opens the rating survey at [url]. */
+    fun openSurvey(url: String) = openUrlEvent.k(ResourceUrl(url))
+
+    /** Asks for the app store review (the rate-app dialog). */
+    fun requestReview() {
+        reviewRequested = true
+        rateAppDialog.k(Unit)
+    }
+
+    /** Whether the onboarding screens show (the rating is then part of the onboarding). */
+    fun isInOnBoardingFlow() = onboardingStack.isNotEmpty()
+
+    /** The rating the host holds (its content is what is rated), if any. */
+    fun getRatingContent(): RatingRepository? = ratingCallback
+
+    /** The highest rating was given: the app review is asked for, unless it was asked for in this session. */
+    fun onHighestRating() {
+        if (!reviewRequested) {
+            requestReview()
+        }
+    }
+
+    /** Starts the check-in [session] (the sleep feed's shuffle): its question sheet opens, as on a daily moment's tap. */
+    fun startSession(session: DailyCheckInSession) = onSelveVexRequested(session)
 }

@@ -40,13 +40,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logging2
 import app.deeplink.NavEvent
+import app.deeplink.MCDeepLinkHandler as DeepLinkHandler
 import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
 import onboarding.PaywallFactory
 import app.parcel.ScreenType as PageInfo
 import app.parcel.PageVersion
 import paywall.PaywallOrigin
 import player.PlayerViewModel
-import app.library2.PrimaryPort
+import zalbenix.ZalbeNixViewModel as PrimaryPort
 import profile.OnboardingData
 import rating.RatingViewModel
 import app.result.ErrorReason as ErrorDetail
@@ -59,6 +60,7 @@ import setup.OnboardingViewModel
 import app.listener.SignUpViewModel
 import sleep.SleepFragmentImpl
 import app.feed.FeedItem
+import app.feed.FeedSection
 import app.sleep.questionnaire.SleepQuestionnaireViewModel
 import state.ErrorState
 import util.DateUtils
@@ -94,7 +96,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
             0 -> {
                 val handler = target as DeepLinkHandler
                 handler.logger.debug("MCDeepLinkHandler", "onNext: daily data fetched")
-                val res = handler.fetchSingleUseCase.create(true, UIOBTopicItem::class.java).fromDomain(data)
+                val res = handler.uiModelMapperFactory.create(true, UIOBTopicItem::class.java).fromDomain(data)
                 val item = res.data as UIOBTopicItem?
                 if (item != null) {
                     handler.view?.onContentFetched(true, DeepLinkScreen.MOMENT_PLAY)
@@ -402,19 +404,16 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 // pendingShuffle is cleared even when there is no session or view, so one fetch
                 // consumes the request.
                 if (vm.startSleepShuffle) {
-                    val session = (res.data as FeedItem?)?.header?.session
-                    if (session != null) {
+                    val session = (res.data as FeedSection?)?.headerItem
+                    if (session?.metadata != null) {
                         vm.view?.let { view ->
                             view.startSession(DailyCheckInSession("sleep-shuffle", session.metadata, "", null))
                         }
                     }
                     val view = vm.view
                     if (view != null) {
-                        // Flags the current screen event so analytics records the shuffle start.
-                        val fragment = view as BaseFragment<*, *>
-                        val properties = fragment.findScreenEvent(vm.screenId)?.properties
-                            ?: fragment.screenTracking?.properties
-                        properties?.put("start_sleep_shuffle", false)
+                        // Turns the screen's start_sleep_shuffle argument off, so the next fetch starts no shuffle.
+                        view.removeProperty(vm.screenId, "start_sleep_shuffle")
                     }
                     vm.startSleepShuffle = false
                 }
