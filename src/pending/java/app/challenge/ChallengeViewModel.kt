@@ -1,5 +1,7 @@
 package app.challenge
 
+import app.format.AnalyticsHelper
+
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.parcel.ParcelableProgram as PageContent
@@ -268,6 +270,17 @@ class ChallengeViewModel(
       buttonName,
       screen.value,
     )
+  }
+
+  /** The mutation that leaves the challenge (the challenge id). */
+  val leaveChallenge: RalroNiaUseCase get() = ralroNiaUseCase
+
+  /** The screen's strings. */
+  val strings: StringResources get() = stringResources
+
+  /** Tracks the challenge's [event] with the button text [label] it came from. */
+  fun trackEvent(event: AnalyticsEvent, label: String) {
+    AnalyticsHelper.trackEvent(analytics, event, mapOf("challenge_id" to challengeId, "button_text" to label))
   }
 
   fun isSleepEvergreen(): Boolean {

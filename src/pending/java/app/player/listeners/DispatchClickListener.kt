@@ -15,8 +15,8 @@ import cards.ChallengeCard
 import cards.InviteCard
 import challenge.ChallengeCallback
 import app.challenge.ChallengeFragment
-import challenge.ChallengeListener
-import challenge.ChallengeResultHandler
+import app.navigation.Navigator as ChallengeListener
+import app.challenge.BundleResultSubscriber as ChallengeResultHandler
 import app.challenge.ChallengeViewModel
 import com.daltetia.android.R
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
@@ -33,7 +33,7 @@ import workflow.WorkflowViewModel as IntroViewModel
 import invite.InviteCallback
 import workflow.MasterViewModelListenerFragment as InviteFragment
 import app.navigation.Navigator as InviteListener
-import workflow.WorkflowViewModel as InviteViewModel
+import invite.InviteViewModel
 import offline2.OfflineLibraryFragment as JournalFragment
 import app.navigation.Navigator as JournalListener
 import offline2.OfflineLibraryViewModel as JournalViewModel
