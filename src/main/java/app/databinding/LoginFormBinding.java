@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -32,8 +33,14 @@ public abstract class LoginFormBinding extends f4.e_2 {
     public final Toolbar toolbar;
     public final View headerLayout;
     public final View keyboardSpacer;
+    public final TextView subtitle;
+    public final ImageView logo;
+    public final TextView title;
+    public final TextView compactTitle;
+    public final View keyboardLayout;
+    public final View bottomLayout;
 
-    public LoginFormBinding(Object obj, View view, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView footerText, TextInputEditText emailField, Button primaryButton, TextInputEditText passwordField, TextInputLayout passwordLayout, Button secondaryButton, TextView errorText, Button helpButton, Button signUpButton, TextView hintText, TextView captionText, Toolbar toolbar, View headerLayout, View keyboardSpacer) {
+    public LoginFormBinding(Object obj, View view, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView footerText, TextInputEditText emailField, Button primaryButton, TextInputEditText passwordField, TextInputLayout passwordLayout, Button secondaryButton, TextView errorText, Button helpButton, Button signUpButton, TextView hintText, TextView captionText, Toolbar toolbar, View headerLayout, View keyboardSpacer, TextView subtitle, ImageView logo, TextView title, TextView compactTitle, View keyboardLayout, View bottomLayout) {
         // Passes a count of 0 to the base, like the other plain containers.
         super(view, 0, obj);
         this.rootLayout = rootLayout;
@@ -53,5 +60,11 @@ public abstract class LoginFormBinding extends f4.e_2 {
         this.toolbar = toolbar;
         this.headerLayout = headerLayout;
         this.keyboardSpacer = keyboardSpacer;
+        this.subtitle = subtitle;
+        this.logo = logo;
+        this.title = title;
+        this.compactTitle = compactTitle;
+        this.keyboardLayout = keyboardLayout;
+        this.bottomLayout = bottomLayout;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.daltetia.android.R;
 
 /**
- * With no included layouts, null is passed in place of sIncludes. The 23 slots are the root at 0
- * plus 22 id-mapped views.
+ * With no included layouts, null is passed in place of sIncludes. The 28 slots are the root at 0
+ * plus 27 id-mapped views.
  */
 public final class SignUpBinding extends LoginFormBinding  {
 
@@ -52,10 +53,15 @@ public final class SignUpBinding extends LoginFormBinding  {
         sViewsWithIds.put(R.id.facebook_login_button, 20);
         sViewsWithIds.put(R.id.disclaimer, 21);
         sViewsWithIds.put(R.id.keyboard_spacer, 22);
+        sViewsWithIds.put(R.id.subtitle, 23);
+        sViewsWithIds.put(R.id.logo, 24);
+        sViewsWithIds.put(R.id.compact_title, 25);
+        sViewsWithIds.put(R.id.keyboard_layout, 26);
+        sViewsWithIds.put(R.id.bottom_layout, 27);
     }
 
     public SignUpBinding(View view) {
-        this(view, f4.e_2.l1(view, 23, null, sViewsWithIds));
+        this(view, f4.e_2.l1(view, 28, null, sViewsWithIds));
     }
 
     private SignUpBinding(View view, Object[] bindings) {
@@ -66,7 +72,9 @@ public final class SignUpBinding extends LoginFormBinding  {
                 (TextView) bindings[21], (TextInputEditText) bindings[12], (Button) bindings[20],
                 (TextInputEditText) bindings[14], (TextInputLayout) bindings[13], (Button) bindings[19],
                 (TextView) bindings[18], (Button) bindings[17], (Button) bindings[15], (TextView) bindings[5],
-                (TextView) bindings[9], (Toolbar) bindings[3], (View) bindings[4], (View) bindings[22]);
+                (TextView) bindings[9], (Toolbar) bindings[3], (View) bindings[4], (View) bindings[22],
+                (TextView) bindings[23], (ImageView) bindings[24], (TextView) bindings[5], (TextView) bindings[25],
+                (View) bindings[26], (View) bindings[27]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
