@@ -1078,4 +1078,12 @@ class MainViewModel(
 
     /** Starts the check-in [session] (the sleep feed's shuffle): its question sheet opens, as on a daily moment's tap. */
     fun startSession(session: DailyCheckInSession) = onSelveVexRequested(session)
+
+    /** What the share sheet's toggle selected to share (null: the selection was cleared). */
+    var selectedShare: Any? = null
+
+    /** Selects [item] to share; null clears the selection (the toggle was turned off). */
+    fun select(item: Any?) {
+        selectedShare = item
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DisplayUtilsKt")
+
 package app.imageload
 
 import android.content.ContentValues
