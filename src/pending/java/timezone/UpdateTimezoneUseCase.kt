@@ -7,7 +7,7 @@ import app.store.AppPreferences
 import app.store.RemoteRepository
 import app.usecase.ReportingUseCase
 import app.util3.CalendarHelper
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import logging.Logger2
 import schedulers.ObserverThread
 import ui.Analytics2

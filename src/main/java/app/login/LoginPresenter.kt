@@ -58,6 +58,11 @@ class LoginPresenter(
     }
   }
 
+  /** A screen opened over the login answered that the user went on: the login is done. */
+  fun navigateToPlayer() {
+    view?.finishWithSuccess()
+  }
+
   fun showError(status: Int? = null, message: String? = null) {
     // The message takes precedence over status in the title suffix. For example, status 401 gives
     // " (401)", and neither value gives no suffix.

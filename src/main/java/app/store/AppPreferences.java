@@ -212,4 +212,14 @@ public interface AppPreferences {
         lastSeen.put(tab, System.currentTimeMillis());
         setLastSeenTabBadges(lastSeen);
     }
+
+    /**
+     * Keeps what the server now holds of the user's preferences [preferences]: of them this store
+     * keeps the timezone (its title).
+     */
+    default void setUserPreferences(app.enums.ContentItem preferences) {
+        if (preferences.title != null) {
+            setPreviouslyUpdatedTimezone(preferences.title);
+        }
+    }
 }

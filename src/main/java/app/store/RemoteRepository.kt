@@ -7,6 +7,7 @@ import app.signup.EmailSignUpRequest
 import app.signup.FacebookSignUpRequest
 import app.signup.GoogleSignUpRequest
 import app.result.MCResult
+import app.enums.ContentItem
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -45,4 +46,10 @@ interface RemoteRepository {
 
     /** Signs up a guest on this device (no account); answers the new session or the server's error. */
     fun signUpAnonymous(request: AnonymousSignUpRequest): Observable<MCResult>
+
+    /** Sends every later request with [headers] as well (replacing those of the same name). */
+    fun updateHeaders(headers: Map<String, String>)
+
+    /** Saves the user's preferences [params] on the server; answers the timezone it keeps or the server's error. */
+    fun updateUserPreferences(params: ContentItem): Observable<MCResult>
 }

@@ -17,6 +17,12 @@ import app.request.CredentialRequest
 import app.request.GoogleLoginRequest
 import app.result.MCResult
 import app.graphql.JoinBundleData
+import app.enums.ContentItem
+import app.graphql.UpdatePreferencesData
+import app.graphql.UpdatePreferencesMutation
+import app.input.UserPreferencesInput
+import app.interop.InteropUtils
+import com.apollographql.apollo3.api.Optional
 import app.graphql.UnregisterDeviceData
 import app.graphql.RedeemBundleAccessData
 import app.request.PayloadBuilder
@@ -96,6 +102,24 @@ public class RemoteRepository(
     suspend fun getTodaysQuote(): MCResult = FetchAllRequest(this)()
 
     override fun redeemBundle(code: String): Observable<MCResult> = mutation(PayloadBuilder(code, 3), RedeemBundleAccessData::class.java)
+
+    override fun updateHeaders(headers: Map<String, String>) = networkManager.updateHeaders(headers)
+
+    /**
+     * The preferences set in [params] as the server takes them (the others stay as they are):
+     * the timezone (its title), and by name the experience (settings), gender (state), work stage
+     * (meta) and practice time of day (owner), as the app reads them back.
+     */
+    override fun updateUserPreferences(params: ContentItem): Observable<MCResult> =
+            mutation(object : InteropUtils<UpdatePreferencesMutation>() {
+                override fun build() = UpdatePreferencesMutation(UserPreferencesInput(
+                        timezone = Optional.presentIfNotNull(params.title),
+                        experience = Optional.presentIfNotNull(params.settings?.name),
+                        gender = Optional.presentIfNotNull(params.state?.name),
+                        workStage = Optional.presentIfNotNull(params.meta?.name),
+                        practiceTimeOfDay = Optional.presentIfNotNull(params.owner?.name),
+                ))
+            }, UpdatePreferencesData::class.java)
 
     override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)
 
