@@ -5,6 +5,7 @@ import app.databinding.*;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,15 +16,19 @@ public final class FragmentLoginDeepLinkConfirmBinding extends DialogActionsBind
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
+    /** The mail icon (slot 5); the presenter's iconVisible shows or hides it. */
+    public final ImageView iconImage;
+
     public FragmentLoginDeepLinkConfirmBinding(View view) {
-        // Five slots: 0 root, 1 divider, 2 title, 3 description, 4 button.
-        this(view, mapBindings(view, 5, null, viewIdMap));
+        // Six slots: 0 root, 1 divider, 2 title, 3 description, 4 button, 5 icon.
+        this(view, mapBindings(view, 6, null, viewIdMap));
     }
 
     private FragmentLoginDeepLinkConfirmBinding(View view, Object[] views) {
         // The superclass takes button, description, divider, title, which are slots 4, 3, 1, 2.
         // The casts throw ClassCastException if a layout puts another view type at those ids.
         super(null, view, (Button) views[4], (TextView) views[3], (View) views[1], (TextView) views[2]);
+        this.iconImage = (ImageView) views[5];
         // All bits are set until invalidateAll resets them to 1 and requests a rebind.
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -58,5 +63,6 @@ public final class FragmentLoginDeepLinkConfirmBinding extends DialogActionsBind
         viewIdMap.put(com.appsflyer.R.id.title, 2);
         viewIdMap.put(R.id.description, 3);
         viewIdMap.put(R.id.button, 4);
+        viewIdMap.put(R.id.icon_image, 5);
     }
 }

@@ -56,13 +56,13 @@ public final class SplashScreenBinding extends VideoCardBinding2 {
     private SplashScreenBinding(View root, Object[] views) {
         // Argument order follows the superclass parameters, not index order. views[1] is the
         // included layout's binding, cast to ButtonFrameBinding.
-        super(null, root, (ButtonFrameBinding) views[1], (ConstraintLayout) views[12], (View) views[8], (TextView) views[15], (TextView) views[14], (TextView) views[13], (TextView) views[9], (TextView) views[17], (ImageView) views[11], (View) views[10], (Button) views[16], (ImageView) views[5], (VideoView) views[4]);
+        super(null, root, (ButtonFrameBinding) views[1], (ConstraintLayout) views[12], (View) views[8], (TextView) views[15], (TextView) views[14], (TextView) views[13], (TextView) views[9], (TextView) views[17], (ImageView) views[11], (View) views[10], (Button) views[16], (ImageView) views[5], (VideoView) views[4], (TextView) views[7]);
         TextView devTitle;
         Guideline endMarginGuideline;
         Guideline imageGuideline;
         Guideline startMarginGuideline;
-        // These four are not passed to the superclass. Their casts still throw ClassCastException
-        // if the layout's types change.
+        // The guidelines are not passed to the superclass (devTitle is, as skipButton). Their casts
+        // still throw ClassCastException if the layout's types change.
         devTitle = (TextView) views[7];
         endMarginGuideline = (Guideline) views[3];
         imageGuideline = (Guideline) views[6];

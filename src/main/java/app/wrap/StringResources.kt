@@ -20,4 +20,7 @@ class StringResources(val resources: Resources) {
 
     /** The same, under the name the screens and listeners call it by (format args first). */
     fun getString(formatArgs: Array<String>, resId: Int): String = getFormattedString(formatArgs, resId)
+
+    /** The same text, as an analytics event names a tapped button by it (format args first). */
+    fun getAnalyticsEventString(formatArgs: Array<String>, resId: Int): String = getFormattedString(formatArgs, resId)
 }

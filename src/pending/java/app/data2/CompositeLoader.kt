@@ -37,7 +37,7 @@ import options.Options
 import org.json.JSONException
 import org.json.JSONObject
 import providers.AppRequestManager
-import references.ResourceReference
+import com.bumptech.glide.load.resource.gif.GifDrawable as ResourceReference
 import requests.ImageConfig
 import requests.LoadContext
 import requests.LoaderInitializer
@@ -183,7 +183,7 @@ class CompositeLoader(@JvmField var kind: Int) :
     }
 
     override fun decodeBuffer(data: ResourceHolder<*>, options: Options): ResourceHolder<*> {
-        val buffer = ((data.get() as ResourceReference).state.loader.source as ByteBufferSource).data
+        val buffer = (data.get() as ResourceReference).buffer
             .asReadOnlyBuffer()
         val bufferRef = EmptyBufferHolder.bufferRef
         // The backing array is reused only when it is writable and spans exactly the whole array.

@@ -1099,7 +1099,7 @@ class ApplicationComponent(
         providerMap.registerProvider(app.onboarding.topics.SelectTopicViewModel::class.java, selectTopicViewModelProvider)
         providerMap.registerProvider(app.compat.CuratingViewModel::class.java, curatingViewModelProvider)
         providerMap.registerProvider(app.login.LoginPresenter::class.java, loginPresenterProvider)
-        providerMap.registerProvider(app.provider.LoginDeepLinkConfirmViewModel::class.java, loginDeepLinkProvider)
+        providerMap.registerProvider(app.login2.LoginDeepLinkConfirmPresenter::class.java, loginDeepLinkProvider)
         providerMap.registerProvider(app.login.passcode.LoginManualCodeViewModel::class.java, loginManualCodeProvider)
         providerMap.registerProvider(zalbenix.ZalbeNixViewModel::class.java, zalbeNixViewModelProvider)
         providerMap.registerProvider(personalinfo.PersonalInfoViewModel::class.java, personalInfoViewModelProvider)

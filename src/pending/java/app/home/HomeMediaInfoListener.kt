@@ -2,7 +2,7 @@ package app.home
 
 import android.media.MediaPlayer
 import android.view.View
-import app.databinding.ActivityMainBinding
+import databinding.ActivityHomeBinding as ActivityMainBinding
 import app.databinding.VideoCardBinding2
 import app.splash.SplashScreenFragment
 import com.daltetia.android.screen.home.HomeActivity
@@ -18,13 +18,13 @@ class HomeMediaInfoListener(val target: Any, val kind: Int) : MediaPlayer.OnInfo
                 // The cover stays until the first video frame renders. Other info events leave it
                 // in place.
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                    (homeActivity.getBinding() as ActivityMainBinding).videoCover.visibility = View.GONE
+                    (homeActivity.binding as ActivityMainBinding).splashPlaceholder.visibility = View.GONE
                 }
             }
             else -> {
                 val splashScreenFragment = target as SplashScreenFragment
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                    (splashScreenFragment.getBinding() as VideoCardBinding2).videoCover.visibility = View.GONE
+                    (splashScreenFragment.getBinding() as VideoCardBinding2).icon.visibility = View.GONE
                 }
                 return true
             }

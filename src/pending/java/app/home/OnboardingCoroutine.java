@@ -8,22 +8,22 @@ import onboarding.OnboardingPreferences;
 /**
  * Suspend lambda that asks the view model to show the optional onboarding screen.
  */
-public final class OnboardingCoroutine extends yv.i_2 implements Function2 {
+public final class OnboardingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        sv.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final MainViewModel viewModel = this.screen;
         final NavigationScreen target = NavigationScreen.OPTIONAL_ONBOARDING;
         // No preferences are passed when the optional step was skipped.
         final OnboardingPreferences payload = this.optionalSkipped ? null : new OnboardingPreferences();
-        MainViewModel.postOBFragmentLiveData(viewModel, new FragmentRequest(target, false, MainViewModel.class,
-                false, payload, 438), false, false, false, false, null, 62);
+        viewModel.showFragment(new FragmentRequest(target, false, MainViewModel.class,
+                false, payload));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final wv.a_2 create(Object value, wv.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each call builds a fresh instance from the same captured view model and flag, so no
         // state carries over between runs.
         return new OnboardingCoroutine(this.screen, this.optionalSkipped, completion);
@@ -32,10 +32,10 @@ public final class OnboardingCoroutine extends yv.i_2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs the body straight through with a Unit result.
-        return ((OnboardingCoroutine) this.create(p1, (wv.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardingCoroutine) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public OnboardingCoroutine(final MainViewModel screen, final boolean optionalSkipped, final wv.a_2 completion) {
+    public OnboardingCoroutine(final MainViewModel screen, final boolean optionalSkipped, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.screen = screen;
         this.optionalSkipped = optionalSkipped;

@@ -13,10 +13,8 @@ import app.theme2.Theme
 import app.home.MainViewModel
 import app.home.MainViewModel as JalleTixNoSessionListener
 import app.databinding.LottieScrollBinding
-import bottomsheet.closeBottomSheet
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
-import signup.openSignUp
 import androidx.core.view.ViewCompat as ViewCompatUtils
 import workflow.MasterViewModelFragment
 

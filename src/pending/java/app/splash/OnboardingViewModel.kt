@@ -53,6 +53,12 @@ class OnboardingViewModel @Inject constructor(
     /** The update prompt: the version check found this build older than the lowest allowed. */
     val versionCheckEvents = SingleLiveEvent<Any>()
 
+    /** The login/sign-up overlay is revealed: the welcome state is reached (welcomeEvents). */
+    val showOverlayEvents: SingleLiveEvent<Any> get() = welcomeEvents
+
+    /** The intro video (re)starts: sent while the splash state is pending and each time the view starts (errorEvents). */
+    val playVideoEvents: SingleLiveEvent<Any> get() = errorEvents
+
     override fun isViewStarted(): Boolean {
         return viewStarted
     }

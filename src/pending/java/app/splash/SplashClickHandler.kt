@@ -5,8 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.format.AnalyticsHelper
 import app.home.MainViewModel
 import app.home.OnboardingCoroutine
-import app.logger.AppLogger
+import app.parcel.ScreenType
+import logging.Logger2 as AppLogger
 import com.daltetia.android.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // kind: 0 = splash stub, 1 = get started, 2 = login, else = update prompt
@@ -22,7 +24,7 @@ class SplashClickHandler(
         when (this.kind) {
             0 -> {
                 val vm = (host.viewModel as OnboardingViewModel)
-                val tag = app.remoteconfig.TAG
+                val tag = OnboardingViewModel.TAG
                 (vm.logger as AppLogger).info(tag, "On splash screen STUB tapped")
                 // The pending timer is cancelled so it cannot also advance the flow after the user
                 // has skipped.
@@ -44,9 +46,9 @@ class SplashClickHandler(
                 // below is still sent.
                 val mainViewModel = viewTheme as MainViewModel?
                 if (mainViewModel != null) {
-                    mainViewModel.viewModelScope.launch(block = OnboardingCoroutine(mainViewModel, false, null))
+                    mainViewModel.viewModelScope.launch(block = OnboardingCoroutine(mainViewModel, false, null) as suspend CoroutineScope.() -> Unit)
                 }
-                val screenName = vm2.viewModelInfo.logger.screenName
+                val screenName = (vm2.pageInfo.a as ScreenType).screenName
                 val analyticsEventString = vm2.stringResources.getAnalyticsEventString(emptyArray(), R.string.get_started)
                 AnalyticsHelper.sendEvent(vm2.analytics, screenName, analyticsEventString, "onboarding.get_started")
             }
@@ -57,7 +59,7 @@ class SplashClickHandler(
                 if (mainViewModel2 != null) {
                     mainViewModel2.openLogin()
                 }
-                val screenName2 = vm3.viewModelInfo.logger.screenName
+                val screenName2 = (vm3.pageInfo.a as ScreenType).screenName
                 val analyticsEventString2 = vm3.stringResources.getAnalyticsEventString(emptyArray(), R.string.already_have_account)
                 AnalyticsHelper.sendEvent(vm3.analytics, screenName2, analyticsEventString2, "onboarding.login")
             }

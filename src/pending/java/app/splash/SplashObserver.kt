@@ -10,10 +10,10 @@ import android.view.animation.TranslateAnimation
 import android.widget.VideoView
 import androidx.lifecycle.Observer
 import app.databinding.VideoCardBinding2
+import app.home.HomeMediaInfoListener
 import app.home.LoopingPreparedListener
-import app.home.VideoPreparedListener
-import app.logger.AppLogger
-import app.media.MediaSources
+import logging.Logger2 as AppLogger
+import resources.ResourceUris
 import app.reporting.CrashReporter
 import com.daltetia.android.R
 
@@ -31,20 +31,20 @@ class SplashObserver(
             0 -> {
                 val showButton = obj as Boolean?
                 if (showButton != null) {
-                    // While an update is required, the play button is re-pointed to the update
-                    // prompt (kind 3 takes the else branch). Hiding the prompt removes that
-                    // listener.
+                    // While an update is required, the included upgrade dialog shows and its
+                    // button opens the update (kind 3 takes the else branch). Hiding the dialog
+                    // removes that listener.
                     if (showButton) {
-                        val button = (host.binding as VideoCardBinding2).videoHolder.skipButton
+                        val button = (host.binding as VideoCardBinding2).videoHolder.buttonFrame
                         // 0 is View.VISIBLE.
                         val visible = 0
                         button.setVisibility(visible)
-                        (host.binding as VideoCardBinding2).videoHolder.playButton.setOnClickListener(SplashClickHandler(host, 3))
+                        (host.binding as VideoCardBinding2).videoHolder.button.setOnClickListener(SplashClickHandler(host, 3))
                     } else {
                         // 8 is View.GONE.
                         val gone = 8
-                        (host.binding as VideoCardBinding2).videoHolder.skipButton.setVisibility(gone)
-                        (host.binding as VideoCardBinding2).videoHolder.playButton.setOnClickListener(null)
+                        (host.binding as VideoCardBinding2).videoHolder.buttonFrame.setVisibility(gone)
+                        (host.binding as VideoCardBinding2).videoHolder.button.setOnClickListener(null)
                     }
                 }
             }
@@ -82,12 +82,12 @@ class SplashObserver(
                 val show2 = obj as Unit?
                 if (show2 != null) {
                     val j3 = host.binding as VideoCardBinding2
-                    val g = VideoPreparedListener(1)
+                    val g = LoopingPreparedListener(1)
                     val p01: VideoView = j3.videoView
                     p01.setOnPreparedListener(g)
                     // Both listeners are set before setVideoURI, so no prepare or info callback is
                     // missed.
-                    p01.setOnInfoListener(LoopingPreparedListener(host, 1))
+                    p01.setOnInfoListener(HomeMediaInfoListener(host, 1))
                     val context: Context? = p01.getContext()
                     // With no context the URI is not set, yet start() below is still called.
                     if (context != null) {
@@ -95,7 +95,7 @@ class SplashObserver(
                         // the error is both reported and logged. Playback start is still attempted
                         // afterwards.
                         try {
-                            val uri: Uri = MediaSources.onboardingVideoUri(
+                            val uri: Uri = ResourceUris.rawResourceUri(
                                 R.raw.onboarding_607x1080,
                                 context
                             )

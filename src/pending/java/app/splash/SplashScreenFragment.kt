@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.databinding.VideoCardBinding2
 import app.imageload.boldSubstring
 import app.imageload.underline
-import app.sale.isSalePeriod
+import promo.PromoCampaign.isSalePeriod
 import storage.PlayerScreen
 import app.theme2.Theme
 import workflow.MasterViewModelListenerFragment
@@ -79,5 +79,10 @@ class SplashScreenFragment :
         authorText.setVisibility(8)
         landingTitleText.setText(R.string.landing_page_title)
         landingDescText.setText(R.string.landing_page_desc)
+    }
+
+    companion object {
+        /** The splash's starting state; app.home.LoopingPreparedListener reads it (Java). */
+        const val DEFAULT_STATE = 0
     }
 }

@@ -217,7 +217,7 @@ class DependencyFactory : Provider<Any?> {
                 val errorReporting = fourthProvider.get() as CrashReporter
                 val remoteRepository = fifthProvider.get() as RemoteRepository
                 val inMemoryRepository = (extraProvider as ValueProvider<*>).get() as InMemoryRepository
-                FetchPersonalInfoUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
+                UpdateUserUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
             }
             // From here on, the slots no longer start with the observer thread and executor, so
             // each binding has its own slot layout.
@@ -258,8 +258,8 @@ class DependencyFactory : Provider<Any?> {
             15 -> ProvideEmailViewModel(
                 firstProvider.get() as Logger2,
                 secondProvider.get() as Analytics2,
-                thirdProvider.get() as FetchPersonalInfoUseCase,
-                fourthProvider.get() as SessionUseCase,
+                thirdProvider.get() as UpdateUserUseCase,
+                fourthProvider.get() as LogoutUseCase,
                 fifthProvider.get() as DeviceProperties,
                 (extraProvider as ValueProvider<*>).get() as StringResources
             )
@@ -269,7 +269,7 @@ class DependencyFactory : Provider<Any?> {
                 thirdProvider.get() as StringResources,
                 fourthProvider.get() as FetchSleepRecommendationUseCase,
                 fifthProvider.get() as UiModelMapperFactory,
-                (extraProvider as ValueProvider<*>).get() as FetchRecommendationsUseCase
+                (extraProvider as ValueProvider<*>).get() as SessionUseCase
             )
             else -> {
                 // The module instance is held in place of a provider for this binding

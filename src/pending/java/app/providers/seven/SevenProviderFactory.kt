@@ -14,6 +14,7 @@ import app.plan.SessionUseCase
 import app.recommendations.FetchRecommendationsUseCase
 import app.reporting.CrashReporter
 import app.share3.ShareModalViewModel
+import app.sleep.FetchSleepUseCase
 import app.store.AppPreferences
 import app.store.ContentRepository
 import app.store.InMemoryDataFeedRepository
@@ -90,6 +91,23 @@ class SevenProviderFactory(
                     observerThread, executor
                 )
             }
+            // The sleep screen's feed (SleepFragmentImpl's slot 9): the tag feed use case of
+            // binding 4, over the same slots, fetches it.
+            3 -> FetchSleepUseCase(
+                firstProvider.get() as ObserverThread,
+                secondProvider.get() as Executor,
+                thirdProvider.get() as Logger2,
+                fourthProvider.get() as CrashReporter,
+                FetchTagFeedUseCase(
+                    firstProvider.get() as ObserverThread,
+                    secondProvider.get() as Executor,
+                    thirdProvider.get() as Logger2,
+                    fourthProvider.get() as CrashReporter,
+                    fifthProvider.get() as RemoteRepository,
+                    sixthProvider.get() as InMemoryDataFeedRepository,
+                    seventhProvider.get() as AppPreferences
+                )
+            )
             4 -> FetchTagFeedUseCase(
                 firstProvider.get() as ObserverThread,
                 secondProvider.get() as Executor,
