@@ -1079,11 +1079,11 @@ class MainViewModel(
     /** Starts the check-in [session] (the sleep feed's shuffle): its question sheet opens, as on a daily moment's tap. */
     fun startSession(session: DailyCheckInSession) = onSelveVexRequested(session)
 
-    /** What the share sheet's toggle selected to share (null: the selection was cleared). */
-    var selectedShare: Any? = null
+    /** The quote picked for sharing, or null; turning the share toggle off clears it (SwitchLambda 26). */
+    var selectedQuote: QuoteShareParams? = null
+        private set
 
-    /** Selects [item] to share; null clears the selection (the toggle was turned off). */
-    fun select(item: Any?) {
-        selectedShare = item
+    fun select(quote: QuoteShareParams?) {
+        selectedQuote = quote
     }
 }
