@@ -22,6 +22,9 @@ internal class RatingBottomSheetFragment : MasterViewModelFragment<ForYouView, R
     override val screenName = "RatingBSFragment"
     override val viewModelClass = RatingViewModel::class.java
 
+    /** The sheet's logger under the name its observer reads. */
+    val logger2 get() = logger
+
     override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_rating_bottom_sheet
     }

@@ -140,7 +140,7 @@ internal class RatingObserver(
                                     val dateRow = calendarContainer.dateRow
                                     // The row is initialized before its data source and listener
                                     // are set. Keep initialization first.
-                                    dateRow.initialize(owner.logger2, owner.theme, owner.viewThemeProvider, owner.displayInfo)
+                                    dateRow.initialize(owner.logger2, owner.getAppTheme(), owner.viewThemeProvider, owner.displayInfo)
                                     dateRow.dataSource = calendarData.itemsFlow
                                     // The flag is cleared after dataSource is assigned and before
                                     // startCollecting, so collecting starts on the newly assigned

@@ -7,4 +7,7 @@ import app.items.SubtitleText as SeeAllItem
  */
 class ItemViewEvent(
     val item: SeeAllItem,
-) : RatingStep()
+) : RatingStep.CALENDAR() {
+    /** The week calendar's row: [item]. */
+    override val calendarData: SeeAllItem get() = item
+}

@@ -5,5 +5,5 @@ package app.batch
  */
 class IdBatch(
         val limit: Int,
-        val ids: List<Int>
+        val ids: List<String>
 )

@@ -1,13 +1,35 @@
 package app.items
 
 import app.feed.FeedItem
+import app.items2.UIUserDailyMetrics
+import app.model.ItemPayload
+import app.result.MCResult
+import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
+import kotlinx.coroutines.flow.MutableStateFlow
+import zy.j_2
 import java.util.Objects
 
 /** A line of subtitle text shown as a row of a list, such as the rating screen's week summary. */
 class SubtitleText(val text: String) : FeedItem() {
 
-    /** The week's daily metrics the row goes with (the rating sheet's week calendar); null until fetched. */
+    /**
+     * The week's daily metrics the row goes with (the rating sheet's week calendar); null until
+     * fetched. A fetched result's metrics also go to [itemsFlow].
+     */
     var dailyMetrics: Any? = null
+        set(value) {
+            field = value
+            val metrics = ((value as? MCResult)?.success as? ItemPayload)?.payload as? List<*> ?: return
+            weekMetrics.value = metrics.filterIsInstance<MCUserDailyMetrics>().map { UIUserDailyMetrics(it, emptyList()) }
+        }
+
+    private val weekMetrics = MutableStateFlow<List<UIUserDailyMetrics>>(emptyList())
+
+    /** The row's text as the week calendar shows it under its title. */
+    val subtitle: String get() = text
+
+    /** The week's metrics as the calendar collects them (empty until fetched). */
+    val itemsFlow: j_2 get() = weekMetrics
 
     /** Rows are told apart by their text. */
     override fun getId(): String = text

@@ -45,7 +45,7 @@ interface RemoteRepository2 {
     suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult
 
     /** Rates the singles [ids] with [limit] stars. */
-    suspend fun rateSingles(ids: List<Int>, limit: Int): MCResult
+    suspend fun rateSingles(ids: List<String>, limit: Int): MCResult
 
     /** Saves [setting] as the notification setting of the user [userId]. */
     suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult

@@ -31,4 +31,24 @@ public abstract class CalendarWeekBinding extends f4.e_2 {
 		this.monthLabel = monthLabel;
 		this.weekLayout = weekLayout;
 	}
+
+	/** The calendar's title line (the month label). */
+	public TextView getMonthTitleText() {
+		return monthLabel;
+	}
+
+	/** The line under the title (the day label). */
+	public TextView getSubtitle() {
+		return dayLabel;
+	}
+
+	/** The tappable label that opens the history (the year label). */
+	public TextView getCalendarTitle() {
+		return yearLabel;
+	}
+
+	/** The row of the week's days. */
+	public MCCalendarWeekLayout getDateRow() {
+		return weekLayout;
+	}
 }

@@ -33,4 +33,9 @@ public abstract class ScrollableFormBinding extends f4.e_2 {
         this.titleView = titleView;
         this.bottomItem = bottomItem;
     }
+
+    /** The week calendar the rating sheet shows under its steps: {@link #bottomItem}. */
+    public CalendarWeekBinding getCalendarContainer() {
+        return bottomItem;
+    }
 }

@@ -84,8 +84,8 @@ public class RemoteRepository(
     override suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult =
             SendTagsRequest(this, id, answers as List<QuestionAnswer>)()
 
-    override suspend fun rateSingles(ids: List<Int>, limit: Int): MCResult =
-            FetchListRequest(this, ids.map { it.toString() }, limit)()
+    override suspend fun rateSingles(ids: List<String>, limit: Int): MCResult =
+            FetchListRequest(this, ids, limit)()
 
     override suspend fun loadWithFilter(userId: String, setting: NotificationSetting): MCResult =
             LoadWithFilterJob(this, userId, setting)()

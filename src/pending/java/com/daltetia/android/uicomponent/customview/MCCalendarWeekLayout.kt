@@ -148,6 +148,17 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
         adapter?.updateItems(dateItems)
     }
 
+    /** Sets the row up for a screen: its adapter and colours ([applyTheme]). */
+    fun initialize(logger: Logger2, theme: Theme, viewThemeProvider: ViewThemeFactory, displayInfo: DisplayInfo) =
+        applyTheme(logger, theme, viewThemeProvider, displayInfo)
+
+    /** Whether a collection is under way ([loading]): set, [startCollecting] launches none. */
+    var collectionStarted: Boolean
+        get() = loading
+        set(value) {
+            loading = value
+        }
+
     /** Creates the adapter and applies the colors of [theme]. */
     fun applyTheme(logger: Logger2, theme: Theme, viewThemeProvider: ViewThemeFactory, displayInfo: DisplayInfo) {
         // Each call replaces the adapter. It must be assigned before updateItems, which only
