@@ -184,4 +184,27 @@ class MainViewModelTest {
         assertTrue(steps.poll() is share.ShowShareIncoming && steps.poll() is share.HandleShareIncoming)
         assertNull(host.pendingShareActions)
     }
+
+    @Test
+    fun theRatingSheetSharesTheRatedSingleAndTheButtonComesBackOnceShared() {
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
+        val enabled = mutableListOf<Boolean>()
+        host.startShareFlow { enabled += it }
+        assertEquals(listOf(true), enabled)
+
+        val single = app.analytics2.ContentEvent("Calm", "s1", app.items2.ContentType.GUIDED, "", 600, 0, 0, "", "", "", "", "", "", emptyList())
+        host.onRatingRequested(object : app.rating.RatingRepository {
+            override fun onProgress(integer: Int?) = Unit
+            override fun isGeneralRating() = false
+            override fun getRatedSingles() = listOf(single)
+        })
+        host.startShareFlow { enabled += it }
+        ShadowLooper.idleMainLooper()
+        val share = host.shareRequestLiveData.value!!
+        assertEquals(content.model.ShareType.SINGLE to "s1", share.type to share.id)
+        assertEquals("GUIDED", host.ratedItems().single().type.name)
+        share.shareSuccessListener!!(Unit)
+        assertEquals(listOf(true, true), enabled)
+    }
 }
+
