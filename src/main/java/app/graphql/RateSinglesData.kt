@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import data.model.OperationData
 
 /**
  * The list is nullable, so null and an empty list stay distinct and callers must handle both.
  */
 data class RateSinglesData(
     val rateSingles: List<RateSingle>?
-) : Operation.Data {
+) : OperationData {
     override fun toString(): String = "Data(rateSingles=$rateSingles)"
 }
