@@ -232,6 +232,16 @@ class MediaPlayerViewModel(
         tracker.properties?.put("subtitles_shown", subtitlesShown.toString().replace("null", "na"))
     }
 
+    /**
+     * The player moved on to [variant] (PlayerEventListener, after posting its chapter): whether
+     * subtitles show is worked out again for the chapter now playing, as a toggle does, since
+     * each chapter has its own transcript.
+     */
+    suspend fun onVariantSelected(variant: Program) {
+        logger.log(TAG, "onVariantSelected - ${variant.programId}")
+        onSubtitlesToggled(isSubtitlesOn)
+    }
+
     fun stopSleepTimer(isCancelled: Boolean) {
         sleepTimer?.cancel()
         sleepTimer = null

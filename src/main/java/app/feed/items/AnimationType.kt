@@ -13,4 +13,7 @@ class AnimationType(private val index: Int, private val variant: Int) {
         26 -> PrivoBexTeacherItem.VIEW_TYPE
         else -> throw IllegalArgumentException("No feed item at index $index/$variant")
     }
+
+    /** The player activity makes its plans screen through it (`createAnimated`, written beside the screen). */
+    companion object
 }

@@ -13,4 +13,7 @@ class FragmentFactoryA(private val index: Int, private val variant: Int) {
         26 -> PrivoBexTeacherHeaderItem.VIEW_TYPE
         else -> throw IllegalArgumentException("No feed item at index $index/$variant")
     }
+
+    /** The player activity makes its player screens through it (`createPrimary`/`createSecondary`, written beside the players). */
+    companion object
 }

@@ -24,7 +24,7 @@ import app.intercom.IntercomUserUpdater
 import app.key.TypedId
 import app.listener2.DialogType
 import app.listener2.ListenerHolder
-import app.parcel.ScreenType
+import app.listener2.ScreenType
 import app.listener2.StackEntry
 import app.plan.SessionUseCase
 import app.port.feature.FeaturePort

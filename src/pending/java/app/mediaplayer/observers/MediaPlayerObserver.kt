@@ -22,7 +22,10 @@ import app.home.FragmentTag
 import app.listener2.ListenerHolder
 import app.listener2.DialogType
 import rating.create
-import app.parcel.ScreenType
+import player.createPrimary
+import player.createSecondary
+import app.subscription.tiered.createAnimated
+import app.listener2.ScreenType
 import app.player.listeners.DispatchClickListener
 import app.shell.BusyLoader as BusyLoaderState
 import app.shell.ResourceUrl
@@ -213,7 +216,7 @@ internal class MediaPlayerObserver(
                         tx.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left,
                             R.anim.slide_in_from_left, R.anim.slide_out_to_right)
                     }
-                    val frag = current ?: container
+                    val frag = current ?: container!!
                     tx.replace(fragId, frag, tag2)
                     if (request.shouldAnimate) {
                         tx.addToBackStack(tag2)

@@ -27,7 +27,7 @@ import home.NavigationCommand as FragmentRequest
 import kotlinx.coroutines.launch
 import app.reporting.CrashReporter
 import app.review.ReviewRequester
-import app.parcel.ScreenType
+import app.listener2.ScreenType
 import app.theme2.Theme
 import app.sharing.BackPressHandler
 import javax.inject.Inject
