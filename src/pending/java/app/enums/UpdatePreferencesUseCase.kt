@@ -17,7 +17,7 @@ class UpdatePreferencesUseCase(
     errorReporting: CrashReporter,
     private val remoteRepository: RemoteRepository,
     private val timestampUtils: CalendarHelper,
-    private val localRepository: AppPreferences,
+    val localRepository: AppPreferences,
 ) : ReportingUseCase(
     observerThread,
     threadExecutor,

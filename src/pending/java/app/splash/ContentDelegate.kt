@@ -127,6 +127,9 @@ class ContentDelegate(
     /** The view model this delegate acts for. */
     val target: WorkflowViewModel get() = owner
 
+    /** The player view model this delegate acts for (the seek bar's listener reads it). */
+    val viewModel: WorkflowViewModel get() = owner
+
     /**
      * The settings did not come in time (the remote config's timer): the onboarding splash goes on
      * without the version check, on the UI thread.
