@@ -1078,4 +1078,12 @@ class MainViewModel(
 
     /** Starts the check-in [session] (the sleep feed's shuffle): its question sheet opens, as on a daily moment's tap. */
     fun startSession(session: DailyCheckInSession) = onSelveVexRequested(session)
+
+    /** The quote picked for sharing, or null; turning the share toggle off clears it (SwitchLambda 26). */
+    var selectedQuote: QuoteShareParams? = null
+        private set
+
+    fun select(quote: QuoteShareParams?) {
+        selectedQuote = quote
+    }
 }
