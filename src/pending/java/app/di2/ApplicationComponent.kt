@@ -98,7 +98,7 @@ class ApplicationComponent(
     lateinit var selectReferrerViewModelProvider: ThreeProviderFactory
     lateinit var offlineLibraryViewModelProvider: NineProviderFactory
     lateinit var historyViewModelProvider: TenProviderFactory
-    lateinit var viewModelFactoryProvider: Provider<*>
+    lateinit var viewModelFactoryProvider: Provider<androidx.lifecycle.ViewModelProvider.Factory>
     lateinit var contextBoundServiceFactory: Provider<*>
     lateinit var appContextServiceFactory: Provider<*>
     lateinit var playerServiceFactory: Provider<*>
@@ -953,6 +953,21 @@ class ApplicationComponent(
         initFeatureGraph(companionModule)
     }
 
+    // The bindings under the names and types the screen injectors (SwitchingInjector,
+    // SwitchMembersInjector; Java) read them by. Declared after the init block, so they are read
+    // once the graph is built.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val loggerProvider = loggerFactory as Provider<Logger>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val crashReporterProvider = crashReporterFactory as Provider<CrashReporter>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val themeProviderProvider = themeManagerFactory as Provider<app.theme2.ThemeProvider>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val viewThemeFactoryProvider = contextBoundServiceFactory as Provider<app.contract.ViewThemeFactory>
+
+    /** An injector over the component's injector map, as each injected screen keeps one. */
+    fun buildInjector(): AndroidInjector<Any> = androidInjector()
+
     override fun injectMembers(o: Any) {
         // Only an MCApplication is accepted. Any other object passed as `o` throws
         // ClassCastException before anything is injected.
@@ -1184,7 +1199,7 @@ class ApplicationComponent(
         // The map is wrapped once, here, after every put. A ViewModel provider added to
         // providerMap after this line would still land in the same map object, but only what is in
         // it when a consumer reads it can be found.
-        viewModelFactoryProvider = ScopedProvider.of(OneProviderFactory(viewModelMap, 4))
+        viewModelFactoryProvider = ScopedProvider.of(OneProviderFactory(viewModelMap, 4)) as Provider<androidx.lifecycle.ViewModelProvider.Factory>
         // Built on contextBoundFactory, not contextFactory, so it follows whichever context that
         // provider yields.
         contextBoundServiceFactory = ScopedProvider.of(AppModuleProvider(companionModule, contextBoundFactory, 8))

@@ -91,22 +91,15 @@ class SevenProviderFactory(
                     observerThread, executor
                 )
             }
-            // The sleep screen's feed (SleepFragmentImpl's slot 9): the tag feed use case of
-            // binding 4, over the same slots, fetches it.
+            // The sleep screen's feed (SleepFragmentImpl's slot 9), over binding 4's slots.
             3 -> FetchSleepUseCase(
                 firstProvider.get() as ObserverThread,
                 secondProvider.get() as Executor,
                 thirdProvider.get() as Logger2,
                 fourthProvider.get() as CrashReporter,
-                FetchTagFeedUseCase(
-                    firstProvider.get() as ObserverThread,
-                    secondProvider.get() as Executor,
-                    thirdProvider.get() as Logger2,
-                    fourthProvider.get() as CrashReporter,
-                    fifthProvider.get() as RemoteRepository,
-                    sixthProvider.get() as InMemoryDataFeedRepository,
-                    seventhProvider.get() as AppPreferences
-                )
+                fifthProvider.get() as RemoteRepository,
+                sixthProvider.get() as InMemoryDataFeedRepository,
+                seventhProvider.get() as AppPreferences
             )
             4 -> FetchTagFeedUseCase(
                 firstProvider.get() as ObserverThread,
