@@ -64,6 +64,7 @@ import app.ops.TensorOps.Companion.setMarginBottom
 import app.ui.viewholder.BaseViewHolder
 import app.teacher.TeacherListener
 import app.podcast2.PodcastHeaderItem
+import app.podcast2.PodcastSummary
 import app.util2.Utils
 import ui.display.DeviceScreen
 import feed.FeedListener
@@ -292,4 +293,7 @@ class CollectionAdapter : FeedAdapter {
             else -> buildViewHolder(parent, viewType)
         }
     }
+
+    /** Shows a podcast's episodes ([PodcastSummary.items]): the podcast screen's list (mode 2). */
+    fun setData(summary: PodcastSummary) = updateItems(summary.items)
 }
