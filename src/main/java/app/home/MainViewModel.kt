@@ -88,6 +88,19 @@ import onboarding.OnBoardingState
 import app.badge.BadgeCount
 import app.home2.ProductType
 import app.lastseen.UpdateLastSeenTabUseCase
+import app.badges.usecase.FetchBadgeUpdatedMobileConfigUseCase
+import app.billing.ui.BillingUiHandler
+import app.coroutine3.DataStateUpdateUseCase
+import app.device.DeviceProperties
+import app.local.LocalRepositoryHolder
+import app.reporting.CrashReporter
+import app.review2.InAppReviewRandomUseCase
+import app.sharelink.CreateShareLinkUseCase
+import app.theme2.ThemeProvider
+import app.wrap.StringResources
+import logout.LogoutUseCase
+import messaging.CustomerMessaging
+import schedulers.AndroidSchedulers
 import app.rating.RatedItem
 import app.session.ReferringPageInfo
 import content.model.ShareType
@@ -118,6 +131,39 @@ class MainViewModel(
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
     SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType {
+
+    /**
+     * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
+     * those its members use; the others join as the members that use them come into the build
+     * ([deepLinkRouter], [networkConnectivityManager] and [mediaDownloadManager] are typed Any? while their
+     * classes wait outside the build).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        logger: Logger2,
+        analytics: Analytics2,
+        sessionUseCase: SessionUseCase,
+        customerMessaging: CustomerMessaging,
+        deepLinkRouter: Any?,
+        schedulers: AndroidSchedulers,
+        stringResources: StringResources,
+        deviceProperties: DeviceProperties,
+        createShareLinkUseCase: CreateShareLinkUseCase,
+        localRepositoryHolder: LocalRepositoryHolder,
+        theme: ThemeProvider,
+        logoutUseCase: LogoutUseCase,
+        crashReporter: CrashReporter,
+        fetchBadgeUpdatedMobileConfigUseCase: FetchBadgeUpdatedMobileConfigUseCase,
+        refreshConfigUseCase: UpdateLastSeenTabUseCase,
+        memoryHandler: ImagePreloader,
+        memoryMonitor: FeatureFlags,
+        billingUiHandler: BillingUiHandler,
+        inAppReviewRandomUseCase: InAppReviewRandomUseCase,
+        dataStateUpdateUseCase: DataStateUpdateUseCase,
+        networkConnectivityManager: Any?,
+        mediaDownloadManager: Any?,
+    ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor)
+
 
     /**
      * The bottom tab that is showing, or null before a tab is selected. The theme follows it: the
@@ -1086,4 +1132,10 @@ class MainViewModel(
     fun select(quote: QuoteShareParams?) {
         selectedQuote = quote
     }
+
+    /** The bottom sheet showing over the host is to close (the home activity dismisses it). */
+    val closeBottomSheetLiveData = o0<Unit>()
+
+    /** Closes the bottom sheet showing over the host (the no-session sheet closes itself as well). */
+    fun closeBottomSheet() = closeBottomSheetLiveData.k(Unit)
 }

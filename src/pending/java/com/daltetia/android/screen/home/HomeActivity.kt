@@ -639,5 +639,8 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
 
     companion object {
         const val TAG = "HomeActivity"
+
+        /** The splash video's default state (its looping listener reads it). */
+        const val DEFAULT_STATE = 0
     }
 }
