@@ -24,7 +24,7 @@ interface BillingListener {
     fun setRetryListener(listener: () -> Unit)
 
     /** Shows a billing dialog. */
-    fun showDialog(dialog: AlertData)
+    fun showDialog(dialog: AlertData?)
 
     /** Shows or hides the purchase screen's own loading state. */
     fun setLoading(loading: Boolean)

@@ -14,9 +14,9 @@ import purchaseoptions.PurchaseOptionsListener
  * The host of the plans (tiered subscription) screen as the player activity's host serves it: it
  * opens the screen with the page that asked for it, runs the store queries and purchases for it
  * (results come back through the listeners passed in; a billing stand-in answers unpaid) and
- * opens the links the screen offers.
+ * opens the links the screen offers. It is the plans screen's master ([TieredSubscriptionView]) too.
  */
-interface TieredSubscriptionListener {
+interface TieredSubscriptionListener : TieredSubscriptionView {
 
     /** The page that opened the plans (its referring-page properties go with every purchase event), or null. */
     val subscriptionProperties: ReferringPageInfo?
@@ -48,8 +48,6 @@ interface TieredSubscriptionListener {
 
     /** Closes the plans. */
     fun onDismissRequested()
-
-    fun openTermsAndConditions()
 
     fun openPrivacyPolicy()
 

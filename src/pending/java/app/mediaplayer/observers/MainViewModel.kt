@@ -74,6 +74,9 @@ import rating.RatingListener
 import io.reactivex.rxjava3.disposables.Disposable as ScheduledTask
 import schedulers.ObserverThread
 import ui.display.ImagePreloader
+import app.dialog.ErrorDialogData
+import com.daltetia.android.R
+import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import app.home.NavigationScreen
 import app.model3.ControlViewVisibility
 import app.port.feature.SleepTimerListener
@@ -722,8 +725,40 @@ class MainViewModel(
     override fun onUpdateClicked() = openPlayStoreUpdates()
     override fun showLoading(show: Boolean, verticalBias: Float?) = postAmbientState(show, verticalBias)
     override fun setLoading(loading: Boolean) = postAmbientState(loading, null)
-    override fun showDialog(dialog: AlertData) = showMessage(dialog)
+    override fun showDialog(dialog: AlertData?) = showMessage(dialog)
     override fun setButtonEnabled(enabled: Boolean) = purchaseButtonEnabledLiveData.postValue(enabled)
+    // The plans screen's master (TieredSubscriptionView), on the first-commit bodies above
+    override fun getScreenSource(): ReferringPageInfo? = subscriptionProperties
+    override fun dismiss() = onDismissRequested()
+    override fun hideLoading() = showLoading(false, null)
+    override fun contactSupport() = openSupportChat()
+    override fun openPlayStore() = openPlayStoreUpdates()
+    /** The app's store page, where the user rates it. */
+    override fun openRatings() = shareAppLink()
+    override fun queryPurchases(handler: (BillingResult, MCPlanSubscription?) -> Unit) =
+        checkBillingAvailability { event, plan -> handler(event, plan as MCPlanSubscription?) }
+    override fun launchPurchaseFlow(
+        productDetails: oa.k_2,
+        offerId: String?,
+        handler: (BillingResult, MCPlanSubscription?) -> Unit
+    ) = purchaseProduct(productDetails, offerId) { event, plan -> handler(event, plan as MCPlanSubscription?) }
+
+    /** A finished purchase closes the plans, back to the player; a failed one leaves them open. */
+    override fun onPurchaseFinished(success: Boolean) {
+        if (success) onDismissRequested()
+    }
+
+    /** Leaving the plans while a trial is on offer: the user confirms (leave) or stays. */
+    override fun showExitConfirmation() = showMessage(
+        ErrorDialogData(
+            stringResources.getFormattedString(R.string.tiered_subscription_exit_title),
+            stringResources.getFormattedString(R.string.tiered_subscription_exit_message),
+            true,
+            stringResources.getFormattedString(R.string.cancel), null,
+            stringResources.getFormattedString(R.string.tiered_subscription_exit_leave), { onDismissRequested() }
+        )
+    )
+
     /** Connects to billing again, then runs [listener]. */
     override fun setRetryListener(listener: () -> Unit) {
         viewModelScope.launch {

@@ -37,7 +37,7 @@ class BillingUiHandlerTest {
             override fun close() = Unit
             override fun showLoading(show: Boolean, verticalBias: Float?) = Unit
             override fun setRetryListener(listener: () -> Unit) = Unit
-            override fun showDialog(dialog: AlertData) { shown.add(dialog.title) }
+            override fun showDialog(dialog: AlertData?) { shown.add(dialog!!.title) }
             override fun setLoading(loading: Boolean) { shown.add(loading) }
             override fun setButtonEnabled(enabled: Boolean) = Unit
         }
