@@ -11,4 +11,6 @@ public final class ProfileRecord implements DeviceProperties {
   public String description;
   public String imageUrl;
   public String link;
+  /** The figures an option's details list (the question sheet's option stats). */
+  public java.util.List<app.onboarding2.OptionStat> items;
 }

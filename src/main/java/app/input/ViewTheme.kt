@@ -5,5 +5,7 @@ package app.input
  * to the schema after this build.
  */
 enum class ViewTheme(val rawValue: String) {
+    /** A rating figure (the question sheet marks it with a star). */
+    RATING("RATING"),
     UNKNOWN__("UNKNOWN__")
 }

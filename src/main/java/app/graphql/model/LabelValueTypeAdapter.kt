@@ -26,7 +26,7 @@ sealed class LabelValueTypeAdapter : a_2<QuestionOptionDetailStatFragment> {
         when (reader.D0(FIELD_NAMES)) {
           0 -> label = c_2.f.d(reader, customScalarAdapters)
           1 -> value = c_2.f.d(reader, customScalarAdapters)
-          2 -> type = c_2.b(EnumAdapter11).d(reader, customScalarAdapters) as LabelType?
+          2 -> type = c_2.f.d(reader, customScalarAdapters)?.let { raw -> LabelType.values().firstOrNull { it.rawValue == raw } ?: LabelType.UNKNOWN__ }
           else -> break@loop
         }
       }
@@ -46,7 +46,7 @@ sealed class LabelValueTypeAdapter : a_2<QuestionOptionDetailStatFragment> {
       writer.Q0("value")
       c_2.f.H(writer, customScalarAdapters, value.value)
       writer.Q0("type")
-      c_2.b(EnumAdapter11).H(writer, customScalarAdapters, value.type)
+      c_2.f.H(writer, customScalarAdapters, value.type?.rawValue)
     }
   }
 }
