@@ -1,5 +1,6 @@
 package player
 
+import android.content.Context
 import android.content.res.Configuration
 import androidx.appcompat.widget.u3_2
 import android.net.Uri
@@ -7,6 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.o0
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.core.net.toUri
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
+import app.dialog.ErrorDialogData
+import com.daltetia.android.mediaplayer.download.MCDownloadService
+import features.FeatureListener
+import util.ForegroundUtil
 import app.analytics.media.MediaAnalyticsTracker
 import app.analytics.media.MediaPlayerAnalyticsEvents
 import app.cache.CachePolicy
@@ -822,6 +830,42 @@ class PlayerViewModel : WorkflowViewModel {
 
     /** The close button ends the playback as the back press does. */
     fun closePlayer() = finishPlayback(AnalyticsScreen.PLAYER_CLOSE, null)
+
+    /** The thumbnail tap asks to close the full player: the host shows the confirmation, whose Close ends the playback. */
+    fun showCloseFullPlayerPopup() {
+        (view as? FeatureListener)?.showMessage(
+            ErrorDialogData(
+                stringResources.getFormattedString(R.string.player_close_title),
+                stringResources.getFormattedString(R.string.player_close_message),
+                true,
+                stringResources.getFormattedString(R.string.cancel), null,
+                stringResources.getFormattedString(R.string.player_close), { closePlayer() }
+            )
+        )
+    }
+
+    /**
+     * Downloads the session's full audio (every chapter the player plays) through the app's
+     * download service, as MediaDownloadManager queues a single's chapters (the request data is
+     * the single's id). The context is the bound playback service; none bound: nothing is queued.
+     */
+    fun downloadFullFile() {
+        val context = viewReference?.get() as Context? ?: return
+        val singleId = currentMedia?.singleId ?: return
+        chaptersLiveData.value?.forEach { chapter ->
+            val request = DownloadRequest.Builder(chapter.id, chapter.url.toUri())
+                .setData(singleId.toByteArray())
+                .build()
+            DownloadService.sendAddDownload(context, MCDownloadService::class.java, request, ForegroundUtil.isForeground(context))
+        }
+    }
+
+    /** Whether the download tooltip shows; the toolbar's download icon toggles it. */
+    val downloadTooltipLiveData = MutableLiveData<Boolean>(false)
+
+    fun toggleDownloadTooltip() {
+        downloadTooltipLiveData.value = downloadTooltipLiveData.value != true
+    }
 
     /** A tap on the controls [view] hides them when they show, else shows them again. */
     fun toggleControlsVisibility(view: View) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.daltetia.android.R;
 import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton;
 
 import f4.e_2;
@@ -31,6 +32,8 @@ public abstract class LessonCardBinding extends e_2 {
     public final Button shareButton;
     public final TextView subtitleText;
     public final TextView titleText;
+    /** The toolbar's download icon (MediaPlayerFragment: its tap shows or hides the download tooltip). */
+    public final ImageView downloadButton;
 
     /**
      * The parameter order differs from the field declaration order. With five ImageViews, four
@@ -54,5 +57,6 @@ public abstract class LessonCardBinding extends e_2 {
         this.plusImage = plusImageView;
         this.checkImage = checkImageView;
         this.footerText = footerTextView;
+        this.downloadButton = view.findViewById(R.id.download_button);
     }
 }

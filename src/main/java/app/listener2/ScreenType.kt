@@ -8,5 +8,7 @@ package app.listener2
 enum class ScreenType {
     PLAYER,
     TIERED_SUBSCRIPTION,
-    PLAYLIST_PLAYER
+    PLAYLIST_PLAYER,
+    /** The feature screen (ft.FeatureFragmentFactory). */
+    FEATURE
 }
