@@ -1,0 +1,71 @@
+package app.bundle
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import app.favourites.BundleFavouriteParams
+import app.favourites.SingleFavouriteParams
+import app.feed.FeedItem
+import app.feed.adapter3.FeedAdapter
+import app.home.MainViewModel
+import app.sharing.ShareRequestParams
+import app.theme2.Theme
+import com.daltetia.android.R
+import databinding.FragmentBundleBinding
+import display.DisplayInfo
+import javax.inject.Inject
+import workflow.MasterViewModelListenerFragment
+
+/**
+ * The host's BUNDLE screen: the rows BundleViewModel maps from the fetched bundle (header, teachers,
+ * intro video, sessions), listed by the feed adapter in its bundle mode; the screen is the rows'
+ * listener, as the challenge screen's action handler is for its rows.
+ */
+class BundleFragment :
+    MasterViewModelListenerFragment<MainViewModel, BundleViewModel, FragmentBundleBinding>(),
+    BundleListener {
+
+    @Inject
+    lateinit var displayInfo: DisplayInfo
+
+    lateinit var adapter: FeedAdapter
+
+    override val fragment: BaseFragment<*, BundleViewModel> get() = this
+
+    override fun layoutResId(theme: Theme) = R.layout.fragment_bundle
+
+    override val viewModelClass get() = BundleViewModel::class.java
+
+    override val screenName get() = TAG
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        adapter = FeedAdapter(logger, this as BundleListener, theme, viewThemeProvider, displayInfo)
+        binding.recyclerView.adapter = adapter
+        binding.toolbarInclude.toolbar.setNavigationOnClickListener {
+            (viewModel.masterCommListener as MainViewModel?)?.navigateBack()
+        }
+        // The rows are mapped before the bundle is posted.
+        viewModel.bundleLiveData.observe(viewLifecycleOwner) {
+            binding.toolbarInclude.toolbar.title = it.title
+            @Suppress("UNCHECKED_CAST")
+            adapter.updateItems(viewModel.upgradeDetails?.items as List<FeedItem>? ?: emptyList())
+        }
+    }
+
+    override fun onItemClick(item: FeedItem) = viewModel.onItemClicked(item)
+
+    override fun setSingleFavourite(params: SingleFavouriteParams, onRevert: (Boolean) -> Unit) =
+        viewModel.toggleBundleFavourite(params, onRevert)
+
+    override fun setBundleFavourite(params: BundleFavouriteParams, onRevert: (Boolean) -> Unit) =
+        viewModel.toggleFavourite(params, onRevert)
+
+    override fun dispatch(params: ShareRequestParams) = viewModel.dispatchPlayback(params)
+
+    companion object {
+        const val TAG = "BundleFragment"
+    }
+}
