@@ -1054,17 +1054,23 @@ class MainViewModel(
     /** Whether the host's content shows (hidden while a screen saves, e.g. the first name). */
     val contentVisible = o0<Boolean>()
 
-    /** The coupon share the host offers now (a joined challenge's share prompt). */
-    val jalleTixLiveData = o0<Coupon>()
-
     /** The coupon share the host was last given (null: none). */
     var pendingJalleTix: Coupon? = null
 
-    /** Keeps the coupon share [coupon] and, when [show], offers it now. */
+    /**
+     * Keeps the outgoing share [coupon] (a joined challenge's share prompt) and, when [show], requests it as any
+     * other share: its content type and the screen it opens (the challenge), its title and referring page.
+     */
     fun postJalleTix(coupon: Coupon, show: Boolean) {
         pendingJalleTix = coupon
         if (show) {
-            jalleTixLiveData.k(coupon)
+            onShareRequested(
+                BaseShareParams(
+                    coupon.secondaryType ?: coupon.type, coupon.subtitle ?: coupon.id, false,
+                    ReferringPageInfo(coupon.imageUrl.orEmpty(), "", coupon.iconUrl.orEmpty(), coupon.badgeText.orEmpty()),
+                    variantLabel = null, overrideTitle = coupon.title, upgradeTo = null,
+                )
+            )
         }
     }
 
@@ -1138,4 +1144,7 @@ class MainViewModel(
 
     /** Closes the bottom sheet showing over the host (the no-session sheet closes itself as well). */
     fun closeBottomSheet() = closeBottomSheetLiveData.k(Unit)
+
+    /** What the app was launched with (the incoming share link's coupon is read from it). */
+    val launchParams get() = LaunchParams(sessionUseCase.localRepository)
 }

@@ -13,7 +13,4 @@ class QuoteShareParams(
 ) : BaseShareParams(
     type = ShareType.QUOTE, id = id, isLocked = false, subscriptionProperties = ReferringPageInfo("", "", "", ""),
     shareSuccessListener = shareSuccessListener, variantLabel = null, upgradeTo = null
-) {
-    /** Told when the share sheet's toggle for this quote turns on (true) or off (false); null: nobody listens. */
-    var onToggled: ((Boolean) -> Unit)? = null
-}
+)

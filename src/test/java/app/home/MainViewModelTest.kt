@@ -192,7 +192,7 @@ class MainViewModelTest {
         host.startShareFlow { enabled += it }
         assertEquals(listOf(true), enabled)
 
-        val single = app.analytics2.ContentEvent("Calm", "s1", app.items2.ContentType.GUIDED, "", 600, 0, 0, "", "", "", "", "", "", emptyList())
+        val single = app.analytics2.ContentEvent("Evening wind-down", "s1", app.items2.ContentType.GUIDED, "", 600, 0, 0, "", "", "", "", "", "", emptyList())
         host.onRatingRequested(object : app.rating.RatingRepository {
             override fun onProgress(integer: Int?) = Unit
             override fun isGeneralRating() = false

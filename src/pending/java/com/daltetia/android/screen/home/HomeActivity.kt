@@ -340,7 +340,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         // Seeded with initialStart so a recreated activity does not show the splash again.
         homeViewModel.splashScreenVisibilityLiveData.k(initialStart)
         (homeViewModel.shareHandler as ShareHandler).listener = homeViewModel
-        val jalleTix = homeViewModel.sessionUseCase.localRepository.getJalleTix()
+        val jalleTix = homeViewModel.launchParams.plugin.getJalleTix()
         // Actions are queued in order: first show the shared item, then handle it.
         if (jalleTix != null) {
             homeViewModel.pendingShareActions = ArrayDeque()
