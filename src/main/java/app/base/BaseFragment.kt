@@ -12,6 +12,7 @@ import app.reporting.CrashReporter
 import app.theme2.Theme
 import app.theme2.ThemeManager
 import app.theme2.ThemeProvider
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment
 import f4.b_2
 import f4.e_2
@@ -30,6 +31,18 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
     lateinit var themeProvider: ThemeProvider
 
     lateinit var viewThemeProvider: ViewThemeFactory
+
+    /**
+     * The same factory under the name one of the two screen injectors (SwitchingInjector, Java)
+     * sets it by; onCreate hands it to [viewThemeProvider] when that one was not set.
+     */
+    @JvmField var viewThemeFactory: ViewThemeFactory? = null
+
+    /** The injector of this screen's own screens, under either name the screen injectors set it by. */
+    @JvmField var androidInjector: AndroidInjector<Any>? = null
+    @JvmField var injector: AndroidInjector<Any>? = null
+
+    override fun androidInjector(): AndroidInjector<Any>? = androidInjector ?: injector ?: super.androidInjector()
 
     @get:JvmName("themeProperty") lateinit var theme: Theme
         private set
@@ -66,6 +79,7 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
         CrashReporter.logEvent(LogCategory.UI, event)
 
         super.onCreate(savedInstanceState)
+        if (!::viewThemeProvider.isInitialized) viewThemeFactory?.let { viewThemeProvider = it }
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(viewModelClass)
 
         // Reset on every creation and cleared in onPause, so onStart logs false when the fragment
