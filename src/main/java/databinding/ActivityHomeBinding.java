@@ -41,6 +41,8 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
     public final FrameLayout fragmentContainer;
     // The seasonal promo over the landing (inside the splash container; hidden until a campaign shows it).
     public final PromoLandingPageBinding promoLandingPage;
+    // The bottom-navigation tab hint (hidden on a tab click).
+    public final TabHintBinding tabHint;
     static {
         sIncludes = new d9.u_2(25);
         String[] rootLayoutNames = new String[]{"layout_full_screen_error_view", "item_error_dialog", "layout_loading"};
@@ -105,6 +107,7 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
         this.landingPageDescription = (TextView) bindings[21];
         this.fragmentContainer = (FrameLayout) bindings[7];
         this.promoLandingPage = new PromoLandingPageBinding(view.findViewById(R.id.promo_landing_page));
+        this.tabHint = new TabHintBinding(view.findViewById(R.id.tab_hint));
 
         // Link the included bindings back to this binding.
         f4.e_2 binding1 = bottomSheet;

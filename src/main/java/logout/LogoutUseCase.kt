@@ -4,6 +4,7 @@ import ui.Analytics2
 import app.campaign.CampaignUseCase
 import logging.Logger2
 import messaging.CustomerMessaging
+import app.bus.EventBus
 import app.reporting.CrashReporter
 import app.result.MCResult
 import schedulers.ObserverThread
@@ -71,6 +72,18 @@ class LogoutUseCase constructor(
         talreZoRepository.clear()
         offlineFeedRepository.clear()
     }
+
+    /** The session clear the logout callback (SwitchLambda 20) runs: [clearAll]. */
+    fun clearSession() = clearAll()
+
+    /** The app analytics whose Segment identity a third-party reset clears. */
+    val analytics: Analytics2 get() = appAnalytics
+
+    /** The customer messaging service the use case holds; the app's is an IntercomUserUpdater. */
+    val intercomUpdater: CustomerMessaging get() = customerMessaging
+
+    /** The app-wide bus the logout event is posted on. */
+    val eventBus: EventBus get() = EventBus
 
     override fun getLogTag(): String {
         return "LogoutUseCase"

@@ -10,6 +10,11 @@ public final class ListOf {
     private ListOf() {
     }
 
+    /** Posts a list event on the app-wide event bus. */
+    public static void post(Object event) {
+        app.bus.EventBus.INSTANCE.post(event);
+    }
+
     /** An unmodifiable list of {@code items} in order. */
     @SafeVarargs
     public static <T> List<T> of(T... items) {

@@ -14,6 +14,11 @@ class IntercomUserUpdater(application: Application, val isEnabled: Boolean) :
     val dedicatedIntercom: Intercom? get() = intercom
     var hasUserAttributes: Boolean = false
 
+    /** Whether Intercom knows the signed-in user (set by [updateUser]); a logout clears it. */
+    var isLoggedIn: Boolean
+        get() = hasUserAttributes
+        set(value) { hasUserAttributes = value }
+
     override fun updateUser(publicId: String, email: String, fullName: String) {
 
         val userAttributes = UserAttributes.Builder().withUserId(publicId).withEmail(email)

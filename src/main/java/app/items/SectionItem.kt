@@ -10,7 +10,7 @@ open class SectionItem(
     items: ArrayList<Any?>,
     val buttonText: String,
     val defaultVariant: String
-) {
+) : app.feed.FeedItem() {
     /**
      * Same list object as the argument, exposed read-only, so the caller's later changes show
      * through.

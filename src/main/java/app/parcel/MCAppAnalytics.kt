@@ -74,6 +74,16 @@ class MCAppAnalytics(
     private val attributionSubject: EventSubject<Any> = EventSubject.create()
     /** The Segment client; null while the app carries no write key (`analytics_write_key`), so nothing is sent. */
     internal val analytics: Analytics? = try { Analytics.with(context) } catch (e: IllegalArgumentException) { null }
+    /** The Segment client (null without a write key), under the name the logout reset uses. */
+    val segment: Analytics? get() = analytics
+
+    /** The analytics user (the AppsFlyer id) that the device registration is chained after. */
+    val userSource: UserSource get() = UserSource()
+
+    inner class UserSource {
+        /** Runs [step] on the AppsFlyer id once it is known. */
+        fun chain(step: io.reactivex.rxjava3.functions.Function<Any, Any>): Single<Any> = getAppsFlyerId().map(step)
+    }
     internal var listener: AnalyticsListener? = null
     internal var lastTheme: String? = null
     private val pendingAttributions = arrayListOf<Subscriber>()

@@ -11,4 +11,7 @@ class AuthResult(
 ) {
     /** The user's profile ([userData]). */
     val profile: UserProfile get() = userData
+
+    /** The session's progress once fetched; null until then. */
+    var progress: app.session.SessionProgress? = null
 }

@@ -454,8 +454,8 @@ class SwitchLambda(
                     val segment = (useCase.analytics as MCAppAnalytics).segment
                     // The flush comes before the reset so events still queued are sent before the
                     // identity is cleared.
-                    segment.flush()
-                    segment.reset()
+                    segment?.flush()
+                    segment?.reset()
                     AppsFlyerLib.getInstance().setCustomerUserId(null)
                     val updater = useCase.intercomUpdater as IntercomUserUpdater
                     updater.intercom?.logout()

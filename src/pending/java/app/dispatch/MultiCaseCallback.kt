@@ -58,8 +58,8 @@ import app.onboarding.pager.model.Page
 import app.onboarding.referrer.SelectReferrerFragment
 import app.onboarding.referrer.UserReferrer as ReferrerSource
 import zalbenix.ZalbeNixFragment as SelectTopicsFragment
-import app.player.PlayerController
-import app.player.event.PlayerEvent
+import player.MediaPlayerViewModel as PlayerController
+import app.parcel.AnalyticsScreen as PlayerEvent
 import app.radio.RadioOption
 import app.reminder.ReminderViewModel
 import app.reminder.model.ReminderOption
@@ -604,7 +604,7 @@ class MultiCaseCallback(
                 // Any case id not listed above lands here and must carry a PlayerEvent with a
                 // PlayerController receiver.
                 val event = p1 as PlayerEvent
-                com.bumptech.glide.d_2.j1(event, receiver as PlayerController)
+                (receiver as PlayerController).trackPlayerEvent(event, null)
             }
         }
     }

@@ -162,7 +162,7 @@ class TaggedDispatcher(
     }
 
     override fun handleResult(result: Any?) {
-        IntercomSheetActivity.h(target as IntercomSheetActivity, result as LaunchResult)
+        deliverSheetResult(target as IntercomSheetActivity, result as LaunchResult)
     }
 
     override fun call(): Any? {

@@ -55,6 +55,9 @@ class RegisterDeviceUseCase(
 
     ) {
 
+    /** The app analytics ([appAnalytics]), under the name the registration callback reads. */
+    val analytics: AppAnalytics get() = appAnalytics
+
     override fun getLogTag(): String = "RegisterDeviceUseCase"
 
 
