@@ -1389,7 +1389,7 @@ class ApplicationComponent(
             questionnaireBottomSheetFactory
         )
         builder.put(
-            app.feature.FeatureFragmentConstants::class.java,
+            feature.FeatureFragmentConstants::class.java,
             featureFragmentConstantsFactory
         )
         builder.put(

@@ -1,0 +1,4 @@
+package feature
+
+/** The feature screen under the name the hosts open it by. */
+typealias FeatureFragment = FeatureFragmentConstants
