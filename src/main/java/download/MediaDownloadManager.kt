@@ -45,6 +45,7 @@ class MediaDownloadManager(
 ) : MediaDownloadManager2 {
 
     var offlineDownloadListener: OfflineDownloadCallback? = null
+        private set
     private var downloadListener: OfflineDownloadListener? = null
     val addedMediaIds = mutableSetOf<String>()
 

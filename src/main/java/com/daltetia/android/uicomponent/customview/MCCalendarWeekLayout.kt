@@ -33,6 +33,7 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
 
     var adapter: FeedAdapter? = null
     var listener: ItemListener? = null
+        private set
     var dataSource: j_2? = null
     var loading: Boolean = false
 

@@ -24,6 +24,7 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
     var adapter: FeedAdapter? = null
 
     var listener: TimelineCallback? = null
+        private set
 
     private val logTag = "MCCalendarLayout"
 
