@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import metrics.ViewDirection
 import overlay.OverlayView
 import app.sharing.BaseShareParams as ShareRequest
-import share.ShareViewModel
+import app.mediaplayer.observers.MainViewModel as ShareViewModel
 import app.mediaplayer.observers.MainViewModel as ShareSheetViewModel
 import app.shell.ShareProgressState as ShareState
 import foundation.DispatchLambda as ApplyTransitionGroupLevel
