@@ -8,7 +8,7 @@ import onboarding.OnboardingPreferences;
 /**
  * Suspend lambda that asks the view model to show the optional onboarding screen.
  */
-public final class OnboardingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OnboardingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object result) {
