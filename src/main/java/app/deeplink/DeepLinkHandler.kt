@@ -79,7 +79,7 @@ class MCDeepLinkHandler(
     private val errorReporting: ErrorReporting,
     private val enabled: Boolean,
     private val featureFlags: FeatureFlags
-) : DeepLinkHandler {
+) : DeepLinkHandler, DeepLinkRouter {
 
     /**
      * While this is null every navigator call is a no-op, so received links are validated but
