@@ -1572,4 +1572,22 @@ class ApplicationComponent(
         )
         return builder.build()
     }
+
+    // di9a: members SwitchingInjector/SwitchMembersInjector read, over the bindings that build them.
+    @JvmField val executorProvider = executorFactory as Provider<Executor>
+    @JvmField val remoteRepositoryProvider = remoteRepositoryFactory as Provider<RemoteRepository>
+    @JvmField val remoteRepository2Provider = remoteDataSourceFactory as Provider<app.fetch.RemoteRepository>
+    @JvmField val appPreferencesProvider = appPreferencesFactory as Provider<AppPreferences>
+    @JvmField val analytics2Provider = analyticsFactory as Provider<Analytics>
+    @JvmField val devicePropertiesProvider = localDeviceFactory as Provider<DeviceProperties>
+    @JvmField val widgetStoreProvider = widgetRepositoryFactory as Provider<app.store.WidgetStore>
+    @JvmField val mediaDownloadStoreProvider = talreZoRepositoryFactory as Provider<app.store.MediaDownloadStore>
+    @JvmField val inMemoryDataFeedRepositoryProvider = loggerServiceFactory as Provider<app.store.InMemoryDataFeedRepository>
+    @JvmField val contentRepositoryProvider = contentRepositoryFactory
+    @JvmField val imagePreloaderProvider = contextMapperFactory
+    @JvmField val stringResourcesProvider = contextHelperFactory as Provider<app.wrap.StringResources>
+    @JvmField val downloadUtilProvider = contextServiceFactory as Provider<download.DownloadUtil>
+    @JvmField val networkConnectivityManagerProvider = appServiceFactory as Provider<app.network.NetworkConnectivityManager>
+    @JvmField val reviewRequesterProvider = appContextServiceFactory as Provider<app.review.ReviewRequester>
+    @JvmField val billingManagerProvider = playerServiceFactory as Provider<app.billing.BillingManager>
 }

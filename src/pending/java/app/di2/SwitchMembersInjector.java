@@ -18,7 +18,6 @@ import app.provider.ProvideEmailAfterSubscriptionFragment;
 import app.provider.ProvideEmailBottomSheetFragment;
 import app.provider.ProvideEmailFragment;
 import app.sleep.questionnaire.QuestionnaireBottomSheetFragment;
-import common.OverloadTag;
 import library.LibraryFragmentDescriptor;
 import dagger.android.AndroidInjector;
 import offline2.OfflineLibraryFragment;
@@ -66,7 +65,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
     /**
      * Selects case 3, OfflineLibraryFragment.
      */
-    public SwitchMembersInjector(ApplicationComponent component, OverloadTag tag) {
+    public SwitchMembersInjector(ApplicationComponent component, OfflineLibraryMarker tag) {
         this(component, 3, 0);
     }
 
@@ -91,11 +90,11 @@ public final class SwitchMembersInjector implements AndroidInjector {
         this(component, 5, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagPersonalInfoParent tag) {
+    public SwitchMembersInjector(ApplicationComponent component, PersonalInfoParentMarker tag) {
         this(component, 6, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagPlaylist tag) {
+    public SwitchMembersInjector(ApplicationComponent component, PlaylistMarker tag) {
         this(component, 7, 0);
     }
 
@@ -107,15 +106,15 @@ public final class SwitchMembersInjector implements AndroidInjector {
         this(component, 8, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagProfile tag) {
+    public SwitchMembersInjector(ApplicationComponent component, ProfileMarker tag) {
         this(component, 9, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagProfileNotification tag) {
+    public SwitchMembersInjector(ApplicationComponent component, ProfileNotificationMarker tag) {
         this(component, 10, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagProvideEmailAfterSubscription tag) {
+    public SwitchMembersInjector(ApplicationComponent component, ProvideEmailAfterSubscriptionMarker tag) {
         this(component, 11, 0);
     }
 
@@ -133,18 +132,18 @@ public final class SwitchMembersInjector implements AndroidInjector {
         this(component, 13, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagSelveVex tag) {
+    public SwitchMembersInjector(ApplicationComponent component, SelveVexMarker tag) {
         this(component, 14, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagQuestionnaireSheet tag) {
+    public SwitchMembersInjector(ApplicationComponent component, QuestionnaireMarker tag) {
         this(component, 15, 0);
     }
 
     /**
      * Selects case 16, LibraryFragmentDescriptor.
      */
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagLibrary tag) {
+    public SwitchMembersInjector(ApplicationComponent component, LibraryMarker tag) {
         this(component, 16, 0);
     }
 
@@ -155,19 +154,19 @@ public final class SwitchMembersInjector implements AndroidInjector {
         this(component, 17, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagSearch tag) {
+    public SwitchMembersInjector(ApplicationComponent component, SearchMarker tag) {
         this(component, 18, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagSeeAllDailys tag) {
+    public SwitchMembersInjector(ApplicationComponent component, SeeAllDailysMarker tag) {
         this(component, 19, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagSeeAll tag) {
+    public SwitchMembersInjector(ApplicationComponent component, SeeAllMarker tag) {
         this(component, 20, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagSelectAgeRange tag) {
+    public SwitchMembersInjector(ApplicationComponent component, SelectAgeRangeMarker tag) {
         this(component, 21, 0);
     }
 
@@ -192,11 +191,11 @@ public final class SwitchMembersInjector implements AndroidInjector {
         this(component, 24, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagPreferredContent tag) {
+    public SwitchMembersInjector(ApplicationComponent component, PreferredContentMarker tag) {
         this(component, 25, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagSelectReferrer tag) {
+    public SwitchMembersInjector(ApplicationComponent component, SelectReferrerMarker tag) {
         this(component, 26, 0);
     }
 
@@ -207,7 +206,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
         this(component, 27, 0);
     }
 
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagSelectTime tag) {
+    public SwitchMembersInjector(ApplicationComponent component, SelectTimeMarker tag) {
         this(component, 28, 0);
     }
 
@@ -215,7 +214,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
      * Selector 29 has no case of its own. It reaches the default branch, which expects a
      * SelectTopicFragment.
      */
-    public SwitchMembersInjector(ApplicationComponent component, InjectorArgTagSelectTopic tag) {
+    public SwitchMembersInjector(ApplicationComponent component, SelectTopicMarker tag) {
         this(component, 29, 0);
     }
 

@@ -23,6 +23,22 @@ import app.reminder.GuestPassFragment;
 import app.privobex.MomentDetailsBottomSheetFragment;
 import app.usecase.mapping.FetchTagFeedUseCase;
 import app.util2.Utils;
+import app.base.BaseViewModel;
+import app.util2.CreateShareInput;
+import app.deeplink.DeepLinkType;
+import app.api.DetailView;
+import app.deeplink.EventState;
+import app.foryou.ForYouViewModel;
+import player.MediaPlayerViewModel;
+import app.navigation.Navigator;
+import r8.PageChangeCallback;
+import app.playlist.PlaylistFragment;
+import app.util2.PlaylistPlayerArgs;
+import app.profile.ProfileFragment;
+import rating.RatingRepository;
+import app.enums.TimeOfDay;
+import app.home.ToggleAction;
+import app.input.ViewTheme;
 import app.widget2.FetchDailyMapWorker;
 import app.widget2.FetchDailyQuoteWorker;
 import app.widget2.WidgetJobRunner;
@@ -147,7 +163,7 @@ public final class SwitchingInjector implements AndroidInjector {
     /**
      * Id 16: inject expects a FirstNameFragment.
      */
-    public SwitchingInjector(final ApplicationComponent component, final FirstNameFragmentSubcomponentFactory factory) {
+    public SwitchingInjector(final ApplicationComponent component, final FirstNameArgs factory) {
         this(component, 16, 0);
     }
 
@@ -175,14 +191,14 @@ public final class SwitchingInjector implements AndroidInjector {
     /**
      * Id 14: inject expects a DevConsoleFragment.
      */
-    public SwitchingInjector(final ApplicationComponent component, final DevConsoleFragmentSubcomponentFactory factory) {
+    public SwitchingInjector(final ApplicationComponent component, final DevConsoleArgs factory) {
         this(component, 14, 0);
     }
 
     /**
      * Id 9: inject expects a CoursesScreen.
      */
-    public SwitchingInjector(final ApplicationComponent component, final CoursesScreenSubcomponentFactory factory) {
+    public SwitchingInjector(final ApplicationComponent component, final CoursesArgs factory) {
         this(component, 9, 0);
     }
 
@@ -203,7 +219,7 @@ public final class SwitchingInjector implements AndroidInjector {
     /**
      * Id 15: inject expects a FeedFragment.
      */
-    public SwitchingInjector(final ApplicationComponent component, final FeedFragmentSubcomponentFactory factory) {
+    public SwitchingInjector(final ApplicationComponent component, final FeedArgs factory) {
         this(component, 15, 0);
     }
 
