@@ -32,6 +32,22 @@ import com.daltetia.android.widget.dailyquote.DailyQuoteWidgetProvider;
 import feed3.FeedFragment;
 import media.player.AmbientSoundPlayer;
 import dagger.android.AndroidInjector;
+import app.api.CourseSessionPresenter;
+import app.base.BaseViewModel;
+import app.deeplink.EventState;
+import app.deeplink.DeepLinkType;
+import app.enums.TimeOfDay;
+import app.foryou.ForYouViewModel;
+import app.home.ToggleAction;
+import app.input.ViewTheme;
+import app.navigation.Navigator;
+import app.playlist.PlaylistFragment;
+import app.profile.ProfileFragment;
+import rating.RatingRepository;
+import app.util2.CreateShareInput;
+import app.util2.PlaylistPlayerArgs;
+import player.MediaPlayerViewModel;
+import r8.PageChangeCallback;
 
 /**
  * Each call builds one SwitchingInjector. classId decides which target type a(Object) expects and
@@ -159,7 +175,7 @@ public final class ComponentFactory implements AndroidInjector.Factory {
             // with an out-of-range id therefore expects a MediaPlayerEngine.
             default:
                 ((MediaPlayerEngine) obj).getClass();
-                return new SwitchingInjector(applicationComponent, (DetailView) null);
+                return new SwitchingInjector(applicationComponent, (CourseSessionPresenter) null);
         }
     }
 

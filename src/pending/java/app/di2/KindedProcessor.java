@@ -1,7 +1,6 @@
 package app.di2;
 
 import dagger.android.AndroidInjector;
-import shared.OfflineLibraryMarker;
 import player.MediaPlayerFragment;
 import player.MediaPlaylistPlayerFragment;
 import app.mini.MiniFragment;
@@ -78,10 +77,10 @@ public final class KindedProcessor implements AndroidInjector.Factory {
                 return new SwitchMembersInjector(context, (OfflineLibraryMarker) null);
             case 4:
                 ((OptionalOnboardingFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (OptionalOnboardingMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagTwo) null);
             case 5:
                 ((PersonalInfoFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (PersonalInfoMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagFourteen) null);
             case 6:
                 ((PersonalInfoParentFragment) obj).getClass();
                 return new SwitchMembersInjector(context, (PersonalInfoParentMarker) null);
@@ -90,7 +89,7 @@ public final class KindedProcessor implements AndroidInjector.Factory {
                 return new SwitchMembersInjector(context, (PlaylistMarker) null);
             case 8:
                 ((app.podcast.PlaylistFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (PodcastPlaylistMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagEleven) null);
             case 9:
                 ((ProfileFragment) obj).getClass();
                 return new SwitchMembersInjector(context, (ProfileMarker) null);
@@ -102,10 +101,10 @@ public final class KindedProcessor implements AndroidInjector.Factory {
                 return new SwitchMembersInjector(context, (ProvideEmailAfterSubscriptionMarker) null);
             case 12:
                 ((ProvideEmailBottomSheetFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (ProvideEmailBottomSheetMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagTwelve) null);
             case 13:
                 ((ProvideEmailFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (ProvideEmailMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagSeven) null);
             case 14:
                 ((SelveVexBSFragment) obj).getClass();
                 return new SwitchMembersInjector(context, (SelveVexMarker) null);
@@ -117,7 +116,7 @@ public final class KindedProcessor implements AndroidInjector.Factory {
                 return new SwitchMembersInjector(context, (LibraryMarker) null);
             case 17:
                 ((RatingBottomSheetFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (RatingMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagFive) null);
             case 18:
                 ((SearchFragment) obj).getClass();
                 return new SwitchMembersInjector(context, (SearchMarker) null);
@@ -132,13 +131,13 @@ public final class KindedProcessor implements AndroidInjector.Factory {
                 return new SwitchMembersInjector(context, (SelectAgeRangeMarker) null);
             case 22:
                 ((CareerSelectionFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (CareerSelectionMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagFour) null);
             case 23:
                 ((SelectGenderFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (SelectGenderMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagTen) null);
             case 24:
                 ((SelectMeditationExperienceFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (SelectMeditationExperienceMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagOne) null);
             case 25:
                 ((PreferredContentFragment) obj).getClass();
                 return new SwitchMembersInjector(context, (PreferredContentMarker) null);
@@ -147,7 +146,7 @@ public final class KindedProcessor implements AndroidInjector.Factory {
                 return new SwitchMembersInjector(context, (SelectReferrerMarker) null);
             case 27:
                 ((SelectThemeFragment) obj).getClass();
-                return new SwitchMembersInjector(context, (SelectThemeMarker) null);
+                return new SwitchMembersInjector(context, (InjectorArgTagEight) null);
             case 28:
                 ((SelectTimeFragment) obj).getClass();
                 return new SwitchMembersInjector(context, (SelectTimeMarker) null);
