@@ -26,7 +26,7 @@ import app.util2.Utils;
 import app.base.BaseViewModel;
 import app.util2.CreateShareInput;
 import app.deeplink.DeepLinkType;
-import app.api.DetailView;
+import app.api.CourseSessionPresenter;
 import app.deeplink.EventState;
 import app.foryou.ForYouViewModel;
 import player.MediaPlayerViewModel;
@@ -265,7 +265,7 @@ public final class SwitchingInjector implements AndroidInjector {
      * Id 29 has no case of its own in inject, so it reaches the default branch and expects a
      * MediaPlayerEngine.
      */
-    public SwitchingInjector(final ApplicationComponent component, final DetailView detailView) {
+    public SwitchingInjector(final ApplicationComponent component, final CourseSessionPresenter detailView) {
         this(component, 29, 0);
     }
 
