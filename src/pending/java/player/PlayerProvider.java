@@ -10,7 +10,7 @@ import ui.Analytics2;
 import app.favourites.SetFavouriteUseCase;
 import app.analytics.media.MediaPlayerAnalyticsEvents;
 import app.dispatch.FetchSingleUseCase;
-import app.mapping.UiModelMapper;
+import app.wrap.StringResources;
 import app.mapper.UiModelMapperFactory;
 import app.theme2.ThemeProvider;
 import app.recommendations.FetchRecommendationsUseCase;
@@ -83,6 +83,6 @@ public final class PlayerProvider implements Provider {
      * throws ClassCastException here.
      */
     public Object get() {
-        return new PlayerViewModel((Logger2) this.logger.get(), (Analytics2) this.settings.get(), (SetFavouriteUseCase) this.preferences.get(), (MediaPlayerAnalyticsEvents) this.dataStore.get(), (FetchSingleUseCase) this.mediaRepository.get(), (UiModelMapper) this.sessionStore.get(), (ThemeProvider) this.networkClient.get(), (FetchRecommendationsUseCase) this.analytics.get(), (SessionUseCase) this.downloadManager.get(), (UiModelMapperFactory) this.equalizer.get(), (ResourcesHolder) this.adProvider.get(), (GetInMemoryAmbientSounds) this.lyricsLoader.get(), (GetAmbientSoundVolume) this.artworkLoader.get(), (GetSubtitlesToggledOnUseCase) this.queueStore.get(), (SetSubtitlesToggledOnUseCase) this.historyStore.get(), (CrashReporter) this.playlistStore.get(), (FeatureFlags) this.sleepTimerStore.get(), (DisplayInfo) this.bookmarkStore.get(), (IsMediaDownloadedUseCase) this.favoriteStore.get());
+        return new PlayerViewModel((Logger2) this.logger.get(), (Analytics2) this.settings.get(), (SetFavouriteUseCase) this.preferences.get(), (MediaPlayerAnalyticsEvents) this.dataStore.get(), (FetchSingleUseCase) this.mediaRepository.get(), (UiModelMapperFactory) this.sessionStore.get(), (ThemeProvider) this.networkClient.get(), (FetchRecommendationsUseCase) this.analytics.get(), (StringResources) this.downloadManager.get(), (SessionUseCase) this.equalizer.get(), (ResourcesHolder) this.adProvider.get(), (GetInMemoryAmbientSounds) this.lyricsLoader.get(), (GetAmbientSoundVolume) this.artworkLoader.get(), (GetSubtitlesToggledOnUseCase) this.queueStore.get(), (SetSubtitlesToggledOnUseCase) this.historyStore.get(), (CrashReporter) this.playlistStore.get(), (FeatureFlags) this.sleepTimerStore.get(), (DisplayInfo) this.bookmarkStore.get(), (IsMediaDownloadedUseCase) this.favoriteStore.get());
     }
 }

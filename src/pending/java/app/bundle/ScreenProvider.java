@@ -93,7 +93,7 @@ public final class ScreenProvider implements Provider {
       case 0:
         {
           Logger2 logger2 = (Logger2) firstFactory.get();
-          app.ui.Analytics2 analytics2 = (app.ui.Analytics2) secondFactory.get();
+          ui.Analytics2 analytics2 = (ui.Analytics2) secondFactory.get();
           FetchBundleUseCase fetchBundleUseCase = (FetchBundleUseCase) settingsProvider.get();
           RedeemBundleUseCase redeemBundleUseCase = (RedeemBundleUseCase) userProvider.get();
           UiModelMapperFactory uiModelMapperFactory = (UiModelMapperFactory) profileProvider.get();
@@ -132,7 +132,7 @@ public final class ScreenProvider implements Provider {
       default:
         {
           Logger2 logger2 = (Logger2) firstFactory.get();
-          app.ui.Analytics2 analytics2 = (app.ui.Analytics2) secondFactory.get();
+          ui.Analytics2 analytics2 = (ui.Analytics2) secondFactory.get();
           FetchDailyUseCase fetchDailyUseCase = (FetchDailyUseCase) settingsProvider.get();
           SetFavouriteUseCase setFavouriteUseCase = (SetFavouriteUseCase) userProvider.get();
           UiModelMapperFactory uiModelMapperFactory = (UiModelMapperFactory) profileProvider.get();

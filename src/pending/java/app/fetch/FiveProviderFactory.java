@@ -12,7 +12,7 @@ import app.context.ContextHolder;
 import app.coroutine.ObserveThemeUseCase;
 import app.coroutine.SetThemeUseCase;
 import app.coroutine.state.UpdateSubscriptionUseCase;
-import app.data.DataSource;
+import app.data.NetworkManager;
 import app.device.DeviceProperties;
 import app.di.Provider;
 import app.di.Factory;
@@ -45,7 +45,6 @@ import app.subscription.SubscriptionInfoViewModel;
 import app.topics.FetchTopicsUseCase;
 import app.compat.CuratingViewModel;
 import app.notification.ProfileNotificationViewModel;
-import app.wrap.AppResources;
 import app.wrap.StringResources;
 import app.onboarding.topics.SelectTopicViewModel;
 import app.progress.GenericOnBoardingViewModel;
@@ -57,7 +56,7 @@ import notifications.usecase.FetchNotificationSettingsUseCase;
 import notifications.usecase.UpdateNotificationSettingUseCase;
 import offline.FetchOfflineFeedUseCase;
 import preferences.FetchPreferencesUseCase;
-import schedulers.SchedulerProvider;
+import schedulers.ObserverThread;
 import timer.PingTimer;
 import themepicker.SelectThemeViewModel;
 import zalbenix.ZalbeNixViewModel;
@@ -110,21 +109,21 @@ public final class FiveProviderFactory implements Provider {
     public Object get() {
         switch (this.kind) {
             case 0: {
-                // This is the only branch that builds a repository. It needs CalendarHelper in the
-                // fifth slot on top of the four dependencies the repository branch of
-                // FourProviderFactory takes.
-                final DataSource dataSource = (DataSource) this.firstProvider.get();
+                // This is the only branch that builds a repository. It reads CalendarHelper from the
+                // fifth slot; the repository takes the same four dependencies as the repository
+                // branch of FourProviderFactory.
+                final NetworkManager dataSource = (NetworkManager) this.firstProvider.get();
                 final DataModelHandlerFactory dataModelHandlerFactory = (DataModelHandlerFactory) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final ClientConfig clientConfig = (ClientConfig) this.fourthProvider.get();
                 final CalendarHelper calendarHelper = (CalendarHelper) this.fifthProvider.get();
-                return new RemoteApiRepository(dataSource, dataModelHandlerFactory, logger, clientConfig, calendarHelper);
+                return new app.fetch.RemoteRepository(dataSource, dataModelHandlerFactory, logger, clientConfig);
             }
             case 1: {
                 // Kinds 1 to 11 share one slot layout: scheduler, executor, logger, crash
                 // reporter, then RemoteRepository from app.store. Kind 7 alone changes the fifth
                 // slot.
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -134,7 +133,7 @@ public final class FiveProviderFactory implements Provider {
                 return new AccessLimitsUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 2: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -142,7 +141,7 @@ public final class FiveProviderFactory implements Provider {
                 return new CreateShareLinkUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 3: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -150,7 +149,7 @@ public final class FiveProviderFactory implements Provider {
                 return new FetchDailysUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 4: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -158,7 +157,7 @@ public final class FiveProviderFactory implements Provider {
                 return new FetchNextSessionUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 5: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -166,7 +165,7 @@ public final class FiveProviderFactory implements Provider {
                 return new FetchSleepRecommendationUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 6: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -174,7 +173,7 @@ public final class FiveProviderFactory implements Provider {
                 return new JoinBundleUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 7: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -185,7 +184,7 @@ public final class FiveProviderFactory implements Provider {
                 return new UpdateLastSeenTabUseCase(schedulerProvider, executor, logger, crashReporter, appPreferences);
             }
             case 8: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -193,7 +192,7 @@ public final class FiveProviderFactory implements Provider {
                 return new RalroNiaUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 9: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -201,7 +200,7 @@ public final class FiveProviderFactory implements Provider {
                 return new FetchPreferencesUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 10: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -209,7 +208,7 @@ public final class FiveProviderFactory implements Provider {
                 return new RedeemBundleUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 11: {
-                final SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
+                final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();
                 final Executor executor = (Executor) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
@@ -281,7 +280,7 @@ public final class FiveProviderFactory implements Provider {
                 // slot: the third in kinds 25, 27 and the default, the fourth in kind 20 and the
                 // fifth in kind 24.
                 final StringResources stringResources = (StringResources) this.firstProvider.get();
-                final AppResources appResources = (AppResources) this.secondProvider.get();
+                final app.wrap.ContextHolder appResources = (app.wrap.ContextHolder) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final SessionUseCase sessionUseCase = (SessionUseCase) this.fourthProvider.get();
                 final DisplayInfo displayInfo = (DisplayInfo) this.fifthProvider.get();

@@ -4,7 +4,7 @@ import api.handler.DataModelHandlerFactory;
 import ui.Analytics2;
 import app.image.ClientConfig;
 import app.config.SelveVexViewModel;
-import app.data.DataSource;
+import app.data.NetworkManager;
 import app.di.Provider;
 import app.di.Factory;
 import app.listener.SignUpViewModel;
@@ -75,7 +75,7 @@ public final class FourProviderFactory implements Provider {
             case 0: {
                 // This is the only kind here that takes DataSource and ClientConfig rather than
                 // use case or view model dependencies.
-                final DataSource dataSource = (DataSource) this.firstProvider.get();
+                final NetworkManager dataSource = (NetworkManager) this.firstProvider.get();
                 final DataModelHandlerFactory dataModelHandlerFactory = (DataModelHandlerFactory) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final ClientConfig clientConfig = (ClientConfig) this.fourthProvider.get();
@@ -108,7 +108,7 @@ public final class FourProviderFactory implements Provider {
                 return new RateSinglesUseCase(remoteRepository2, appPreferences, logger, crashReporter);
             }
             case 4: {
-                final RemoteRepository2 remoteRepository2 = (RemoteRepository2) this.firstProvider.get();
+                final RemoteRepository remoteRepository2 = (RemoteRepository) this.firstProvider.get();
                 final WidgetStore widgetStore = (WidgetStore) this.secondProvider.get();
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();

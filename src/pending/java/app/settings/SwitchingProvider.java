@@ -61,21 +61,21 @@ public final class SwitchingProvider implements Factory {
 
   public final Provider input4;
 
-  public final Provider input5;
+  public final Factory input5;
 
   public final Provider input6;
 
-  public final Provider input7;
+  public final Factory input7;
 
-  public final Provider input8;
+  public final Factory input8;
 
-  public final Provider input9;
+  public final Factory input9;
 
-  public final Provider input10;
+  public final Factory input10;
 
   public final Provider input11;
 
-  public final Provider input12;
+  public final Factory input12;
 
   public final Provider input13;
 
