@@ -23,6 +23,7 @@ import workflow.MasterViewModelListenerFragment
  * selectionId 0.
  */
 class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback, OnboardingViewModel, RadioFormBinding>(), ScreenFragment {
+    lateinit var viewModelFactory2: ui.display.DeviceScreen
     lateinit var dependencies: FragmentDependencies
 
     override fun layoutResId(theme: Theme) = R.layout.fragment_select_age_range

@@ -17,6 +17,7 @@ import workflow.MasterViewModelListenerFragment
  * each card the view model publishes; [displayInfo] caps the counters' width.
  */
 class GuestPassFragment : MasterViewModelListenerFragment<Navigator, GuestPassViewModel, FragmentGuestPassBinding>() {
+    lateinit var tracker: ui.display.DeviceScreen
     override val viewModelClass = GuestPassViewModel::class.java
     override val screenName = "GuestPassFragment"
 

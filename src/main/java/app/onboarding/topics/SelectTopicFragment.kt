@@ -22,6 +22,7 @@ import storage.PlayerScreen
  * Topics become radio views. Continue stays disabled until at least one of them is checked.
  */
 class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent, SelectTopicViewModel, RadioGroupBinding>(), PlayerScreen {
+    lateinit var viewModelFactory3: ui.display.DeviceScreen
     override val viewModelClass = SelectTopicViewModel::class.java
     override fun layoutResId(theme: Theme) = R.layout.fragment_select_topic
 

@@ -22,6 +22,8 @@ import javax.inject.Inject
 class MCDownloadService :
     o_2(SessionIdHolder.sessionId),
     HasAndroidInjector {
+    @Inject
+    lateinit var injector: download.DownloadUtil
 
     /**
      * Created on first access only; anything launched in this scope runs on the IO dispatcher, not

@@ -17,12 +17,12 @@ class AmbientSoundPlayer : d_2 {
     lateinit var androidInjector: c_2
     var player: i0_2? = null
 
-    private var notificationHelper: DownloadUtil? = null
+    @JvmField var notificationHelper: DownloadUtil? = null
     /**
      * Set to null by clearState; while it is null, setPlayWhenReady does nothing.
      */
     var cachedUri: Uri? = null
-    private var cachedPlayWhenReady = false
+    @JvmField var cachedPlayWhenReady = false
     /**
      * Stored even when there is no player; the player is updated only when one exists.
      */
