@@ -1,20 +1,18 @@
 package app.di2;
 
-import graph.ObjectGraph;
 
-import injection.AndroidInjector;
-import injection.MembersInjector;
+import dagger.android.AndroidInjector;
 
 import logging.Logger2;
 
 import app.reporting.CrashReporter;
 import app.theme2.ThemeProvider;
 import app.contract.ViewThemeFactory;
-import app.switches.SwitchesActivity;
+import app.series.SeriesFragment;
 import app.share3.JalleTixBottomSheetFragment;
 import app.jalletix.JalleTixNoSessionBottomSheetFragment;
 import app.listener.SignUpEntryFragment;
-import app.signupentry.SignUpEntryFragmentKey;
+import common.OverloadTag;
 import app.privobex.PrivoBexBSFragment;
 import app.privobex.PrivoBexFragment;
 import sleep.SleepFragmentDescriptor;
@@ -30,7 +28,7 @@ import feature.FeatureFragmentConstants;
  * Fills the fields of one target type, chosen by id. Each overloaded constructor below fixes that
  * id, so callers pick the target type through the overload they call.
  */
-public final class MemberInjector implements MembersInjector {
+public final class MemberInjector implements AndroidInjector {
   /**
    * Public and not final. Changing it after construction changes which cast inject performs. Ids 0
    * to 12 have their own case, and every other value reaches default.
@@ -54,116 +52,112 @@ public final class MemberInjector implements MembersInjector {
     // NullPointerException on the first field write.
     switch (id) {
       case 0: {
-        SwitchesActivity SwitchesActivity = (SwitchesActivity) __Target;
-        SwitchesActivity.displayInfo = component.getDisplayInfo();
+        SeriesFragment SwitchesActivity = (SeriesFragment) __Target;
+        SwitchesActivity.injector = component.buildInjector();
         // Each provider's get() runs once for every inject call. A provider returning the wrong
         // type fails here with ClassCastException, not when the component is built.
-        SwitchesActivity.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        SwitchesActivity.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         SwitchesActivity.logger = (Logger2) component.loggerProvider.get();
         SwitchesActivity.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        SwitchesActivity.themeProvider = (ThemeProvider) component.themeProvider.get();
+        SwitchesActivity.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         SwitchesActivity.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        SwitchesActivity.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
+        SwitchesActivity.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
         return;
       }
       case 1: {
         JalleTixBottomSheetFragment JalleTixBottomSheetFragment = (JalleTixBottomSheetFragment) __Target;
         // In the bottom-sheet cases (1, 2, 4, 7), the graph lookup and injector construction run
         // before any field is set. If either throws, the target is left untouched.
-        ObjectGraph _ObjectGraph = component.getObjectGraph();
         // the instance is not kept
-        new AndroidInjector(_ObjectGraph);
-        JalleTixBottomSheetFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildInjectorMap(), java.util.Collections.emptyMap());
+        JalleTixBottomSheetFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         JalleTixBottomSheetFragment.logger = (Logger2) component.loggerProvider.get();
-        JalleTixBottomSheetFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
-        JalleTixBottomSheetFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        JalleTixBottomSheetFragment.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
-        // The bottom-sheet cases assign displayInfo last, while other cases assign it first. This
+        JalleTixBottomSheetFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        JalleTixBottomSheetFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        JalleTixBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        // The bottom-sheet cases assign the injector last, while other cases assign it first. This
         // only matters if the component calls have side effects on each other.
-        JalleTixBottomSheetFragment.displayInfo = component.getDisplayInfo();
+        JalleTixBottomSheetFragment.androidInjector = component.buildInjector();
         return;
       }
       case 2: {
         JalleTixNoSessionBottomSheetFragment JalleTixNoSessionBottomSheetFragment = (JalleTixNoSessionBottomSheetFragment) __Target;
-        ObjectGraph _ObjectGraph = component.getObjectGraph();
         // the instance is not kept
-        new AndroidInjector(_ObjectGraph);
-        JalleTixNoSessionBottomSheetFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildInjectorMap(), java.util.Collections.emptyMap());
+        JalleTixNoSessionBottomSheetFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         JalleTixNoSessionBottomSheetFragment.logger = (Logger2) component.loggerProvider.get();
-        JalleTixNoSessionBottomSheetFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
-        JalleTixNoSessionBottomSheetFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        JalleTixNoSessionBottomSheetFragment.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
-        JalleTixNoSessionBottomSheetFragment.displayInfo = component.getDisplayInfo();
+        JalleTixNoSessionBottomSheetFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        JalleTixNoSessionBottomSheetFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        JalleTixNoSessionBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        JalleTixNoSessionBottomSheetFragment.androidInjector = component.buildInjector();
         return;
       }
       case 3: {
         SignUpEntryFragment SignUpEntryFragment = (SignUpEntryFragment) __Target;
         // This case assigns no displayMetrics field, and provideDisplayMetrics is never called.
-        SignUpEntryFragment.displayInfo = component.getDisplayInfo();
-        SignUpEntryFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        SignUpEntryFragment.injector = component.buildInjector();
+        SignUpEntryFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         SignUpEntryFragment.logger = (Logger2) component.loggerProvider.get();
         SignUpEntryFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        SignUpEntryFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
+        SignUpEntryFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         SignUpEntryFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
         return;
       }
       case 4: {
         PrivoBexBSFragment PrivoBexBSFragment = (PrivoBexBSFragment) __Target;
-        ObjectGraph _ObjectGraph = component.getObjectGraph();
         // the instance is not kept
-        new AndroidInjector(_ObjectGraph);
-        PrivoBexBSFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildInjectorMap(), java.util.Collections.emptyMap());
+        PrivoBexBSFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         PrivoBexBSFragment.logger = (Logger2) component.loggerProvider.get();
-        PrivoBexBSFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
-        PrivoBexBSFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        PrivoBexBSFragment.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
-        PrivoBexBSFragment.displayInfo = component.getDisplayInfo();
+        PrivoBexBSFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        PrivoBexBSFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        PrivoBexBSFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        PrivoBexBSFragment.androidInjector = component.buildInjector();
         return;
       }
       case 5: {
         PrivoBexFragment PrivoBexFragment = (PrivoBexFragment) __Target;
-        PrivoBexFragment.displayInfo = component.getDisplayInfo();
-        PrivoBexFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        PrivoBexFragment.injector = component.buildInjector();
+        PrivoBexFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         PrivoBexFragment.logger = (Logger2) component.loggerProvider.get();
         PrivoBexFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        PrivoBexFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
+        PrivoBexFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         PrivoBexFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        PrivoBexFragment.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
+        PrivoBexFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
         return;
       }
       case 6: {
         SleepFragmentDescriptor SleepFragmentDescriptor = (SleepFragmentDescriptor) __Target;
-        SleepFragmentDescriptor.displayInfo = component.getDisplayInfo();
-        SleepFragmentDescriptor.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        SleepFragmentDescriptor.injector = component.buildInjector();
+        SleepFragmentDescriptor.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         SleepFragmentDescriptor.logger = (Logger2) component.loggerProvider.get();
         SleepFragmentDescriptor.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        SleepFragmentDescriptor.themeProvider = (ThemeProvider) component.themeProvider.get();
+        SleepFragmentDescriptor.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         SleepFragmentDescriptor.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        SleepFragmentDescriptor.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
+        SleepFragmentDescriptor.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
         return;
       }
       case 7: {
         SleepTimerBottomSheet SleepTimerBottomSheet = (SleepTimerBottomSheet) __Target;
-        ObjectGraph _ObjectGraph = component.getObjectGraph();
         // the instance is not kept
-        new AndroidInjector(_ObjectGraph);
-        SleepTimerBottomSheet.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildInjectorMap(), java.util.Collections.emptyMap());
+        SleepTimerBottomSheet.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         SleepTimerBottomSheet.logger = (Logger2) component.loggerProvider.get();
-        SleepTimerBottomSheet.themeProvider = (ThemeProvider) component.themeProvider.get();
-        SleepTimerBottomSheet.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        SleepTimerBottomSheet.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
-        SleepTimerBottomSheet.displayInfo = component.getDisplayInfo();
+        SleepTimerBottomSheet.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        SleepTimerBottomSheet.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        SleepTimerBottomSheet.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        SleepTimerBottomSheet.androidInjector = component.buildInjector();
         return;
       }
       case 8: {
         // Cases 8 and 9 still call provideDisplayMetrics but assign no displayMetrics field. Any
         // side effect of that call still happens.
         SplashScreenFragment SplashScreenFragment = (SplashScreenFragment) __Target;
-        SplashScreenFragment.displayInfo = component.getDisplayInfo();
-        SplashScreenFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        SplashScreenFragment.injector = component.buildInjector();
+        SplashScreenFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         SplashScreenFragment.logger = (Logger2) component.loggerProvider.get();
         SplashScreenFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        SplashScreenFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
+        SplashScreenFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         SplashScreenFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
         // the result is not kept
         ApplicationComponent.provideDisplayMetrics(component);
@@ -171,11 +165,11 @@ public final class MemberInjector implements MembersInjector {
       }
       case 9: {
         SubscriptionInfoFragment SubscriptionInfoFragment = (SubscriptionInfoFragment) __Target;
-        SubscriptionInfoFragment.displayInfo = component.getDisplayInfo();
-        SubscriptionInfoFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        SubscriptionInfoFragment.injector = component.buildInjector();
+        SubscriptionInfoFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         SubscriptionInfoFragment.logger = (Logger2) component.loggerProvider.get();
         SubscriptionInfoFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        SubscriptionInfoFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
+        SubscriptionInfoFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         SubscriptionInfoFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
         // the result is not kept
         ApplicationComponent.provideDisplayMetrics(component);
@@ -183,35 +177,35 @@ public final class MemberInjector implements MembersInjector {
       }
       case 10: {
         TieredSubscriptionFragment TieredSubscriptionFragment = (TieredSubscriptionFragment) __Target;
-        TieredSubscriptionFragment.displayInfo = component.getDisplayInfo();
-        TieredSubscriptionFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        TieredSubscriptionFragment.injector = component.buildInjector();
+        TieredSubscriptionFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         TieredSubscriptionFragment.logger = (Logger2) component.loggerProvider.get();
         TieredSubscriptionFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        TieredSubscriptionFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
+        TieredSubscriptionFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         TieredSubscriptionFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        TieredSubscriptionFragment.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
+        TieredSubscriptionFragment.analyticsHelper = ApplicationComponent.provideDisplayMetrics(component);
         return;
       }
       case 11: {
         TopicDetailsFragment TopicDetailsFragment = (TopicDetailsFragment) __Target;
-        TopicDetailsFragment.displayInfo = component.getDisplayInfo();
-        TopicDetailsFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        TopicDetailsFragment.injector = component.buildInjector();
+        TopicDetailsFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         TopicDetailsFragment.logger = (Logger2) component.loggerProvider.get();
         TopicDetailsFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        TopicDetailsFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
+        TopicDetailsFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         TopicDetailsFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        TopicDetailsFragment.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
+        TopicDetailsFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
         return;
       }
       case 12: {
         ZalbeNixFragment ZalbeNixFragment = (ZalbeNixFragment) __Target;
-        ZalbeNixFragment.displayInfo = component.getDisplayInfo();
-        ZalbeNixFragment.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        ZalbeNixFragment.injector = component.buildInjector();
+        ZalbeNixFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         ZalbeNixFragment.logger = (Logger2) component.loggerProvider.get();
         ZalbeNixFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        ZalbeNixFragment.themeProvider = (ThemeProvider) component.themeProvider.get();
+        ZalbeNixFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         ZalbeNixFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        ZalbeNixFragment.displayMetrics = ApplicationComponent.provideDisplayMetrics(component);
+        ZalbeNixFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
         return;
       }
       // Catches id 13 and also any unlisted id, such as -1 or 14. A wrong id therefore shows up as
@@ -219,11 +213,11 @@ public final class MemberInjector implements MembersInjector {
       default: {
         FeatureFragmentConstants FeatureFragmentConstants = (FeatureFragmentConstants) __Target;
         // Like case 3, this case sets neither displayMetrics nor calls provideDisplayMetrics.
-        FeatureFragmentConstants.displayInfo = component.getDisplayInfo();
-        FeatureFragmentConstants.viewModelFactory = (androidx.lifecycle.r1_2) component.viewModelFactoryProvider.get();
+        FeatureFragmentConstants.injector = component.buildInjector();
+        FeatureFragmentConstants.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         FeatureFragmentConstants.logger = (Logger2) component.loggerProvider.get();
         FeatureFragmentConstants.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        FeatureFragmentConstants.themeProvider = (ThemeProvider) component.themeProvider.get();
+        FeatureFragmentConstants.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
         FeatureFragmentConstants.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
         return;
       }
@@ -234,27 +228,27 @@ public final class MemberInjector implements MembersInjector {
    * The key value is never read. Only its static type selects the overload, so null must be cast
    * to the key type to compile.
    */
-  public MemberInjector(ApplicationComponent component, PrivoBexFragmentKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagPrivoBex key) {
     this(component, 5, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, TopicDetailsFragmentKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagTopicDetails key) {
     this(component, 11, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, SignUpEntryFragmentKey key) {
+  public MemberInjector(ApplicationComponent component, OverloadTag key) {
     this(component, 3, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, ZalbeNixFragmentKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagSix key) {
     this(component, 12, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, SubscriptionInfoFragmentKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagSubscriptionInfo key) {
     this(component, 9, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, SplashScreenFragmentKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagSplash key) {
     this(component, 8, 0);
   }
 
@@ -273,31 +267,31 @@ public final class MemberInjector implements MembersInjector {
     this(component, 2, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, SleepFragmentDescriptorKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagSleep key) {
     this(component, 6, 0);
   }
 
   /**
    * This is the only overload whose id, 13, has no case of its own. It relies on default.
    */
-  public MemberInjector(ApplicationComponent component, FeatureFragmentConstantsKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagFeature key) {
     this(component, 13, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, PrivoBexBSFragmentKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagPrivoBexSheet key) {
     this(component, 4, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, TieredSubscriptionFragmentKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagTieredSubscription key) {
     this(component, 10, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, SleepTimerBottomSheetKey key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagSleepTimer key) {
     this(component, 7, 0);
   }
 
   /**
-   * With no key, the id is 0 and the target must be a SwitchesActivity.
+   * With no key, the id is 0 and the target must be a SeriesFragment.
    */
   public MemberInjector(ApplicationComponent component) {
     this(component, 0, 0);
