@@ -1,5 +1,6 @@
 package mu;
 
+import dagger.android.AndroidInjector;
 import java.util.Map;
 import javax.inject.Provider;
 
@@ -10,9 +11,9 @@ import javax.inject.Provider;
  */
 public class c_2 implements b_2 {
 
-    private final Map<Class<?>, ? extends Provider<? extends a_2>> injectorFactories;
+    private final Map<Class<?>, ? extends Provider<? extends AndroidInjector.Factory<?>>> injectorFactories;
 
-    public c_2(Map<Class<?>, ? extends Provider<? extends a_2>> injectorFactories) {
+    public c_2(Map<Class<?>, ? extends Provider<? extends AndroidInjector.Factory<?>>> injectorFactories) {
         this.injectorFactories = injectorFactories;
     }
 
@@ -22,12 +23,13 @@ public class c_2 implements b_2 {
      * @throws IllegalArgumentException when no factory is mapped to the class
      */
     @Override
+    @SuppressWarnings("unchecked")
     public void a(Object instance) {
-        Provider<? extends a_2> factoryProvider = injectorFactories.get(instance.getClass());
+        Provider<? extends AndroidInjector.Factory<?>> factoryProvider = injectorFactories.get(instance.getClass());
         if (factoryProvider == null) {
             throw new IllegalArgumentException(
                     "No injector factory bound for " + instance.getClass().getCanonicalName());
         }
-        factoryProvider.get().a(instance).a(instance);
+        ((AndroidInjector.Factory<Object>) factoryProvider.get()).create(instance).inject(instance);
     }
 }

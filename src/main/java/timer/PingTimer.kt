@@ -62,6 +62,11 @@ class PingTimer(val logger: Logger2) : LifecycleObserver, DeepLinkType {
         logger.log(TAG, "timer stopped")
     }
 
+    /** Starts ticking with [timerArgs] from 0, replacing what was bound before. */
+    fun bind(timerArgs: TimerArgs) = startTimer(timerArgs)
+
+    fun cancel() = stopTimer()
+
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         logger.log(TAG, "onPause")

@@ -23,7 +23,7 @@ class CuratingFragment : MasterViewModelListenerFragment<CuratingNavigator, Cura
         return R.layout.fragment_curating
     }
 
-    var timer = CountdownTimer()
+    lateinit var timer: CountdownTimer
 
     override val viewModelClass: Class<CuratingViewModel>
         get() = CuratingViewModel::class.java

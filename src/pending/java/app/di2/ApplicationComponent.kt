@@ -966,7 +966,7 @@ class ApplicationComponent(
     @JvmField val viewThemeFactoryProvider = contextBoundServiceFactory as Provider<app.contract.ViewThemeFactory>
 
     /** An injector over the component's injector map, as each injected screen keeps one. */
-    fun buildInjector(): AndroidInjector<Any> = androidInjector()
+    fun buildInjector(): mu.c_2 = mu.c_2(buildInjectorMap())
 
     override fun injectMembers(o: Any) {
         // Only an MCApplication is accepted. Any other object passed as `o` throws

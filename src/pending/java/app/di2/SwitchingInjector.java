@@ -31,6 +31,7 @@ import app.deeplink.EventState;
 import app.foryou.ForYouViewModel;
 import player.MediaPlayerViewModel;
 import app.navigation.Navigator;
+import navigation.NavigationHelper;
 import r8.PageChangeCallback;
 import app.playlist.PlaylistFragment;
 import app.util2.PlaylistPlayerArgs;
@@ -559,7 +560,8 @@ public final class SwitchingInjector implements AndroidInjector {
                 homeActivity.logger = this.component.loggerProvider.get();
                 homeActivity.themeProvider = this.component.themeProviderProvider.get();
                 homeActivity.viewThemeFactory = this.component.viewThemeFactoryProvider.get();
-                homeActivity.navigationHelper = this.component.reviewRequesterProvider.get();
+                homeActivity.inAppReview = this.component.reviewRequesterProvider.get();
+                homeActivity.navigationHelper = new NavigationHelper();
                 homeActivity.billingManager = this.component.billingManagerProvider.get();
                 homeActivity.errorReporting = this.component.crashReporterProvider.get();
                 this.component.stringResourcesProvider.get();
@@ -614,9 +616,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 mcDownloadService.injector = this.component.downloadUtilProvider.get();
                 mcDownloadService.logger = this.component.loggerProvider.get();
                 mcDownloadService.androidInjector = this.component.buildInjector();
-                // Uses the one-argument WidgetJobRunner constructor over the media download store,
-                // not the store-and-index form used by the widget cases.
-                mcDownloadService.mediaCache = new WidgetJobRunner(this.component.mediaDownloadStoreProvider.get());
+                mcDownloadService.mediaCache = this.component.downloadUtilProvider.get();
                 this.component.contentRepositoryProvider.get();
                 this.component.imagePreloaderProvider.get();
                 return;
@@ -656,7 +656,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 // 0.5f. A field added to case 0 must be added here too.
                 final AmbientSoundPlayer ambientSoundPlayer = new AmbientSoundPlayer();
                 ambientSoundPlayer.cachedPlayWhenReady = true;
-                ambientSoundPlayer.volume = 0.5f;
+                ambientSoundPlayer.setVolume(0.5f);
                 ambientSoundPlayer.logger = this.component.loggerProvider.get();
                 ambientSoundPlayer.androidInjector = this.component.buildInjector();
                 ambientSoundPlayer.notificationHelper = this.component.downloadUtilProvider.get();

@@ -108,6 +108,9 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     lateinit var navigationHelper: NavigationHelper
 
     @Inject
+    lateinit var inAppReview: app.review.ReviewRequester
+
+    @Inject
     lateinit var billingManager: BillingManager
 
     @Inject
