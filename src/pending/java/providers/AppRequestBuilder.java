@@ -8,11 +8,18 @@ import app.imageload.WidgetImageTarget;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import app.util2.o_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Glide builder whose overrides narrow each result to AppRequestBuilder so chained calls keep this
- * type. Every cast assumes the superclass returned an AppRequestBuilder. AppRequestManager.i is
+ * type. Every cast assumes the superclass returned an AppRequestBuilder. AppRequestManager.as is
  * what creates these builders.
  */
 public final class AppRequestBuilder extends RequestBuilder {
@@ -21,166 +28,163 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override // yb.a_2
-    public final yb.a_2 B() {
-        return (AppRequestBuilder) super.B();
+    public final AppRequestBuilder timeout(int timeoutMs) {
+        return (AppRequestBuilder) super.timeout(timeoutMs);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 E(sb.e_2 transformation) {
-        // Goes through D with true rather than super.E, as AppRequestOptions does.
-        return (AppRequestBuilder) D(transformation, true);
+    public final AppRequestBuilder transform(Transformation transformation) {
+        // Goes through the base transform, which marks it required, as AppRequestOptions does.
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 G() {
-        return (AppRequestBuilder) super.G();
+    public final AppRequestBuilder useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
-    public final RequestBuilder H(yb.e_2 listener) {
-        return (AppRequestBuilder) super.H(listener);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
-    public final RequestBuilder I_2(yb.a_2 options) {
-        return (AppRequestBuilder) super.I_2(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
-    @Override // com.bumptech.glide.RequestBuilder
     public final RequestBuilder K_2() {
-        return (AppRequestBuilder) super.K_2();
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override // com.bumptech.glide.RequestBuilder
-    public final RequestBuilder M(WidgetImageTarget widgetImageTarget) {
-        return (AppRequestBuilder) super.M(widgetImageTarget);
+    public final RequestBuilder listener(RequestListener widgetImageTarget) {
+        return (AppRequestBuilder) super.listener(widgetImageTarget);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
-    public final RequestBuilder N(Uri uri) {
-        return (AppRequestBuilder) super.N(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
-    public final RequestBuilder O(ib.a_2 model) {
-        // O and P hand the model to Q instead of their superclass versions, so both end up on the
+    public final RequestBuilder load(Object model) {
+        // load(Object) and load(String) both reach the base loadGeneric, so both end up on the
         // same path.
-        return (AppRequestBuilder) Q(model);
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
-    public final RequestBuilder P(String str) {
-        return (AppRequestBuilder) Q(str);
+    public final RequestBuilder load(String str) {
+        return (AppRequestBuilder) super.load(str);
+    }
+
+    public final AppRequestBuilder a(BaseRequestOptions options) {
+        // Options are applied through apply, the RequestBuilder entry point.
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 a(yb.a_2 options) {
-        // Options are applied through I_2, the RequestBuilder entry point, not through the base a.
-        return (AppRequestBuilder) super.I_2(options);
+    public final AppRequestBuilder centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 c() {
-        return (AppRequestBuilder) super.c();
+    public final AppRequestBuilder centerInside() {
+        return (AppRequestBuilder) super.centerInside();
+    }
+
+    public final AppRequestBuilder e_3() {
+        // e_3 and clone both copy through super.clone, so a copy taken either way is built the same.
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 d() {
-        return (AppRequestBuilder) super.d();
+    public final AppRequestBuilder decode(Class cls) {
+        return (AppRequestBuilder) super.decode(cls);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 e_3() {
-        // e_3 and clone both copy through K_2, so a copy taken either way is built the same.
-        return (AppRequestBuilder) super.K_2();
+    public final AppRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 f(Class cls) {
-        return (AppRequestBuilder) super.f(cls);
+    public final AppRequestBuilder downsample(DownsampleStrategy strategy) {
+        // Stores the strategy under DownsampleStrategy.OPTION through the set override, keeping the
+        // AppRequestBuilder type.
+        return (AppRequestBuilder) set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 g(o_2 strategy) {
-        return (AppRequestBuilder) super.g(strategy);
+    public final AppRequestBuilder error(int i) {
+        return (AppRequestBuilder) super.error(i);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 h(sb.m_2 strategy) {
-        // Stores the strategy under sb.n_2.f through the x override, keeping the AppRequestBuilder
-        // type.
-        return (AppRequestBuilder) x(sb.n_2.f, strategy);
+    public final AppRequestBuilder fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 i(int i) {
-        return (AppRequestBuilder) super.i(i);
-    }
-
-    @Override // yb.a_2
-    public final yb.a_2 j() {
-        return (AppRequestBuilder) super.j();
-    }
-
-    @Override // yb.a_2
-    public final yb.a_2 m() {
-        // Sets h0 and returns this without calling the superclass.
-        this.h0 = true;
+    public final AppRequestBuilder lock() {
+        // Locks through the superclass and returns this.
+        super.lock();
         return this;
     }
 
     @Override // yb.a_2
-    public final yb.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public final AppRequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 o() {
-        return (AppRequestBuilder) super.o();
+    public final AppRequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 p() {
-        return (AppRequestBuilder) super.p();
+    public final AppRequestBuilder optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 r(int i, int i2) {
-        return (AppRequestBuilder) super.r(i, i2);
+    public final AppRequestBuilder override(int i, int i2) {
+        return (AppRequestBuilder) super.override(i, i2);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 s(int i) {
-        return (AppRequestBuilder) super.s(i);
+    public final AppRequestBuilder placeholder(int i) {
+        return (AppRequestBuilder) super.placeholder(i);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 t() {
-        return (AppRequestBuilder) super.t();
+    public final AppRequestBuilder priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override // com.bumptech.glide.RequestBuilder
-    public final Object clone() {
-        return (AppRequestBuilder) super.K_2();
+    public final AppRequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 x(jb.k_2 key, Object obj) {
-        return (AppRequestBuilder) super.x(key, obj);
+    public final AppRequestBuilder set(Option key, Object obj) {
+        return (AppRequestBuilder) super.set(key, obj);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 y(jb.i_2 key) {
-        return (AppRequestBuilder) super.y(key);
+    public final AppRequestBuilder signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 z() {
-        return (AppRequestBuilder) super.z();
+    public final AppRequestBuilder skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 A(Resources.Theme theme) {
-        return (AppRequestBuilder) super.A(theme);
+    public final AppRequestBuilder theme(Resources.Theme theme) {
+        return (AppRequestBuilder) super.theme(theme);
     }
 }

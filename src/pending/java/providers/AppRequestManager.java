@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Makes sure every builder it hands out is an AppRequestBuilder.
@@ -17,40 +18,40 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public final RequestBuilder j() {
-        return (AppRequestBuilder) super.j();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public final RequestBuilder k() {
-        // Builds through i so the Drawable builder comes from the override below.
-        return (AppRequestBuilder) i(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // Builds through as so the Drawable builder comes from the override below.
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public final RequestBuilder n(Uri uri) {
-        return (AppRequestBuilder) super.n(uri);
+    public final RequestBuilder load(Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public final RequestBuilder o(String str) {
-        return (AppRequestBuilder) super.o(str);
+    public final RequestBuilder load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     // Wraps options of another type so that the stored defaults are always AppRequestOptions.
     @Override // com.bumptech.glide.RequestManager
-    public final void r(yb.f_2 defaultOptions) {
+    public final void setRequestOptions(RequestOptions defaultOptions) {
         if (defaultOptions instanceof AppRequestOptions) {
-            super.r(defaultOptions);
+            super.setRequestOptions(defaultOptions);
         } else {
-            super.r(new AppRequestOptions().applyOptions(defaultOptions));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(defaultOptions));
         }
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public final RequestBuilder i(Class resourceClass) {
+    public final RequestBuilder as(Class resourceClass) {
         // Every builder made here is an AppRequestBuilder, which the casts in the other overrides
         // and in AppRequestBuilder rely on.
-        return new AppRequestBuilder(this.d, this, resourceClass, this.e);
+        return new AppRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 }

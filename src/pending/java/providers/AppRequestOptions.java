@@ -2,132 +2,137 @@ package providers;
 
 import android.content.res.Resources;
 
-import app.util2.o_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override narrows the superclass result to AppRequestOptions so chained calls keep this
  * type. Every cast assumes the superclass returned an AppRequestOptions, usually this one.
  */
-public final class AppRequestOptions extends yb.f_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override // yb.a_2
-    public final yb.a_2 A(Resources.Theme theme) {
-        return (AppRequestOptions) super.A(theme);
+    public final AppRequestOptions theme(Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 E(sb.e_2 transformation) {
-        // Goes through D with true rather than super.E.
-        return (AppRequestOptions) D(transformation, true);
+    public final AppRequestOptions transform(Transformation transformation) {
+        // Goes through the base transform, which marks the transformation required.
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 G() {
-        return (AppRequestOptions) super.G();
+    public final AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
-    public final AppRequestOptions applyOptions(yb.a_2 other) {
-        // Same as a, but typed to return AppRequestOptions. AppRequestManager uses it to merge
+    public final AppRequestOptions applyOptions(BaseRequestOptions other) {
+        // Same as apply, but typed to return AppRequestOptions. AppRequestManager uses it to merge
         // options of another type into a new instance.
-        return (AppRequestOptions) super.a(other);
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 a(yb.a_2 other) {
-        return (AppRequestOptions) super.a(other);
+    public final AppRequestOptions apply(BaseRequestOptions other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override // yb.a_2
-    public final Object clone() {
-        // clone and e_3 share one path through super.e_3.
-        return (AppRequestOptions) super.e_3();
+    public final AppRequestOptions clone() {
+        // clone and e_3 share one path through super.clone.
+        return (AppRequestOptions) super.clone();
+    }
+
+    public final AppRequestOptions e_3() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 e_3() {
-        return (AppRequestOptions) super.e_3();
+    public final AppRequestOptions decode(Class cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 f(Class cls) {
-        return (AppRequestOptions) super.f(cls);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 g(o_2 strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public final AppRequestOptions downsample(DownsampleStrategy strategy) {
+        // Stores the strategy as an option under DownsampleStrategy.OPTION, so the result comes back
+        // typed through the set override below.
+        return (AppRequestOptions) set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 h(sb.m_2 strategy) {
-        // Stores the strategy as an option under sb.n_2.f, so the result comes back typed through
-        // the x override below.
-        return (AppRequestOptions) x(sb.n_2.f, strategy);
+    public final AppRequestOptions error(int i) {
+        return (AppRequestOptions) super.error(i);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 i(int i) {
-        return (AppRequestOptions) super.i(i);
-    }
-
-    @Override // yb.a_2
-    public final yb.a_2 m() {
-        // Sets h0 and returns this without calling the superclass.
-        this.h0 = true;
+    public final AppRequestOptions lock() {
+        // Locks through the superclass and returns this.
+        super.lock();
         return this;
     }
 
     @Override // yb.a_2
-    public final yb.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 o() {
-        return (AppRequestOptions) super.o();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 p() {
-        return (AppRequestOptions) super.p();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override // yb.a_2
-    public final yb.a_2 r(int i, int i2) {
-        return (AppRequestOptions) super.r(i, i2);
+    public final AppRequestOptions override(int i, int i2) {
+        return (AppRequestOptions) super.override(i, i2);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 s(int i) {
-        return (AppRequestOptions) super.s(i);
+    public final AppRequestOptions placeholder(int i) {
+        return (AppRequestOptions) super.placeholder(i);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 t() {
-        return (AppRequestOptions) super.t();
+    public final AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
-    @Override // yb.a_2
-    public final yb.a_2 B() {
+    public final AppRequestOptions B() {
         throw null;
     }
 
     @Override // yb.a_2
-    public final yb.a_2 x(jb.k_2 key, Object obj) {
-        return (AppRequestOptions) super.x(key, obj);
+    public final AppRequestOptions set(Option key, Object obj) {
+        return (AppRequestOptions) super.set(key, obj);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 y(jb.i_2 key) {
-        return (AppRequestOptions) super.y(key);
+    public final AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override // yb.a_2
-    public final yb.a_2 z() {
-        return (AppRequestOptions) super.z();
+    public final AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 }
