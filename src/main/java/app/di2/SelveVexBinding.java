@@ -6,8 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * The members injector InjectorFactory hands out. The constructor overload fixes the id (the
  * InjectorFactory selector of the fragment type); inject hands the target to MemberInjector,
- * which sets that type's fields from the component. Ids 1..13 name the same types in both; id 0
- * does not: InjectorFactory's case 0 is SeriesFragment, MemberInjector's case 0 SwitchesActivity.
+ * which sets that type's fields from the component. Ids 0..13 name the same types in both.
  */
 public final class SelveVexBinding implements AndroidInjector {
     public final ApplicationComponent component;
