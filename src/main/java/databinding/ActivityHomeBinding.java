@@ -43,6 +43,18 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
     public final PromoLandingPageBinding promoLandingPage;
     // The bottom-navigation tab hint (hidden on a tab click).
     public final TabHintBinding tabHint;
+    // The views under the names the home host's observer (app.home.HomeLiveDataObserver) gives them.
+    public final ButtonFrameBinding banner;
+    public final View overlay;
+    public final ImageView overlayTop;
+    public final ConstraintLayout overlayBottom;
+    public final AnimatedItemBinding quoteBinding;
+    public final VideoView splashVideo;
+    public final ConstraintImageBaseBinding loadingSheet;
+    public final ImageTextBinding errorToast;
+    public final LottieAnimationView progressView;
+    public final ItemBottomSheetBaseBinding offlineSheet;
+    public final ConstraintLayout splashContainer;
     static {
         sIncludes = new d9.u_2(25);
         String[] rootLayoutNames = new String[]{"layout_full_screen_error_view", "item_error_dialog", "layout_loading"};
@@ -108,6 +120,18 @@ public final class ActivityHomeBinding extends MainActivityBinding  {
         this.fragmentContainer = (FrameLayout) bindings[7];
         this.promoLandingPage = new PromoLandingPageBinding(view.findViewById(R.id.promo_landing_page));
         this.tabHint = new TabHintBinding(view.findViewById(R.id.tab_hint));
+        this.banner = (ButtonFrameBinding) bindings[5];
+        this.overlay = (View) bindings[14];
+        // The splash logo and the landing's buttons slide in with the overlay, from above and below.
+        this.overlayTop = (ImageView) bindings[15];
+        this.overlayBottom = (ConstraintLayout) bindings[18];
+        this.quoteBinding = (AnimatedItemBinding) bindings[6];
+        this.splashVideo = (VideoView) bindings[11];
+        this.loadingSheet = (ConstraintImageBaseBinding) bindings[4];
+        this.errorToast = (ImageTextBinding) bindings[3];
+        this.progressView = (LottieAnimationView) bindings[10];
+        this.offlineSheet = (ItemBottomSheetBaseBinding) bindings[2];
+        this.splashContainer = (ConstraintLayout) bindings[24];
 
         // Link the included bindings back to this binding.
         f4.e_2 binding1 = bottomSheet;

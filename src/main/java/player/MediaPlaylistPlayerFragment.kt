@@ -56,6 +56,11 @@ open class MediaPlaylistPlayerFragment :
     val serviceConnection = ServiceConnectionImpl(this, 3)
 
     companion object {
+        /** The screen for the master view model [masterClass] at [connectionId]. */
+        @JvmStatic
+        fun newInstance(masterClass: Class<*>, connectionId: Long) =
+            questions.QuestionFragments.withArguments(MediaPlaylistPlayerFragment(), masterClass, connectionId, false)
+
         const val DEFAULT_FLAG = 0
         private const val TAG = "MediaPlaylistPlayerFragment"
 

@@ -128,6 +128,11 @@ internal class RatingBottomSheetFragment : MasterViewModelFragment<ForYouView, R
     }
 
     companion object {
+        /** The sheet for the host view model [masterClass] as the screen [connectionId] (the home host's RATING sheet). */
+        @JvmStatic
+        fun newInstance(masterClass: Class<*>, connectionId: Long) =
+            app.feed.items.ConnectionFragmentFactory.create(masterClass, connectionId)
+
         /**
          * Only this mode value selects the default palette; any other mode selects the sleep
          * palette.

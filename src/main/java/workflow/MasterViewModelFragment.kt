@@ -48,4 +48,9 @@ abstract class MasterViewModelFragment<MASTER_COMM_INTERFACE, WORKFLOW_VIEW_MODE
         getViewModel().attachMasterListener(connectionId, masterViewModel)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    /** Hides the progress the host shows while this screen loads (the host reuses the screen for a new load). */
+    fun dismissLoader() {
+        (getViewModel().masterCommListener as? app.home.MainViewModel)?.hideLoading()
+    }
 }

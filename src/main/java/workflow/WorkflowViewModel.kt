@@ -28,6 +28,9 @@ abstract class WorkflowViewModel(
     /**
      * The listener and startTime are set before setupComponents, so components can read both.
      */
+    /** Attaches the master listener held already again, as the screen [connectionId] (a reused sheet). */
+    fun attachMasterListener(connectionId: Long) = attachMasterListener(connectionId, masterCommListener as ViewModel)
+
     fun attachMasterListener(connectionId: Long, masterViewModelCommListener: ViewModel) {
         masterCommListener = masterViewModelCommListener
         startTime = connectionId

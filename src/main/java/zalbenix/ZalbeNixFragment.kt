@@ -82,6 +82,11 @@ class ZalbeNixFragment :
     }
 
     companion object {
+        /** The screen for the master view model [masterClass] at [connectionId]; [isChild]: shown inside another screen. */
+        @JvmStatic
+        fun newInstance(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
+            questions.QuestionFragments.withArguments(ZalbeNixFragment(), masterClass, connectionId, isChild)
+
         const val NO_ID: Int = 0
     }
 }

@@ -13,6 +13,9 @@ public abstract class ConstraintImageBaseBinding extends e_2 {
 
     public final ImageView imageView;
 
+    /** The image under the name the home host gives the loading sheet's close button. */
+    public final ImageView secondaryButton;
+
     /**
      * Passes 0 to ViewBinding, since no included binding is held. The container and the image are
      * stored as given.
@@ -23,6 +26,7 @@ public abstract class ConstraintImageBaseBinding extends e_2 {
         super(root, 0, o);
         this.rootLayout = container;
         this.imageView = image;
+        this.secondaryButton = image;
 
     }
 

@@ -15,6 +15,9 @@ public abstract class ImageTextBinding extends f4.e_2 {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final TextView textView;
+    // The text and the image under the names the home host gives its error toast (message, close).
+    public final TextView actionView;
+    public final ImageView secondaryButton;
 
     public ImageTextBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
         ImageView imageView, TextView textView) {
@@ -22,6 +25,8 @@ public abstract class ImageTextBinding extends f4.e_2 {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.textView = textView;
+        this.actionView = textView;
+        this.secondaryButton = imageView;
     }
 
 }

@@ -16,6 +16,11 @@ public abstract class ItemHeaderBinding extends f4.e_2 {
 
 	public final TextView headerTitle;
 
+	// A bottom navigation tab's icon and badge count under the names the home host gives them.
+	public final ImageView iconImage;
+
+	public final TextView labelView;
+
 	/**
 	 * Parameter order differs from the sibling bindings: the root comes first and the binding
 	 * component last. Icon comes before subtitle.
@@ -26,5 +31,7 @@ public abstract class ItemHeaderBinding extends f4.e_2 {
 		this.rootHeaderItem = rootHeaderItem;
 		this.icon = icon;
 		this.headerTitle = headerTitle;
+		this.iconImage = icon;
+		this.labelView = subtitle;
 	}
 }

@@ -70,4 +70,11 @@ class SelectGenderFragment : MasterViewModelListenerFragment<EventSink, GenderVi
         )
         binding.radioGroup.onThemeUpdated(theme)
     }
+
+    companion object {
+        /** The screen for the master view model [masterClass] at [connectionId]; [isChild]: shown inside another screen. */
+        @JvmStatic
+        fun newInstance(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
+            questions.QuestionFragments.withArguments(SelectGenderFragment(), masterClass, connectionId, isChild)
+    }
 }

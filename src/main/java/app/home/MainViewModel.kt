@@ -868,6 +868,9 @@ class MainViewModel(
         }
     }
 
+    /** The splash has faded out: the launch deep link, if one waits, opens now. */
+    fun onSplashScreenHidden() = processLaunchDeeplink()
+
     /** The landing's skip: the splash stops covering the screens. */
     fun skipSplash() = hideSplashScreen()
 
@@ -975,12 +978,22 @@ class MainViewModel(
     /** The analytics the For You feed tracks the app-ready event with. */
     val analyticsHelper: Analytics2 get() = analytics
 
-    /** The tab badge counts of the last mobile config, per tab (a tab with no count has no key). */
-    val tabBadgesLiveData = o0<Map<ProductType, Int>>()
+    /**
+     * The tab badge counts of the last mobile config, per bottom tab (a tab with no count has no key); the home
+     * activity shows them on the tabs (HomeLiveDataObserver 13).
+     */
+    val tabBadgesLiveData = o0<Map<PlanType, Int>>()
 
-    /** Publishes the mobile config's tab badges ([badgeCount] null: none to show). */
+    /**
+     * Publishes the mobile config's tab badges ([badgeCount] null: none to show): each product's count goes to
+     * the tab of the same name; a product with no tab of its name shows no badge.
+     */
     fun publishTabsMap(badgeCount: BadgeCount?) {
-        tabBadgesLiveData.k(badgeCount?.counts.orEmpty())
+        tabBadgesLiveData.k(
+            badgeCount?.counts.orEmpty().entries
+                .mapNotNull { (product, count) -> PlanType.findBy(product.name)?.let { it to count } }
+                .toMap()
+        )
     }
 
     /** The launch deep link the mobile config named, until it is opened (null: none). */

@@ -76,6 +76,11 @@ class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback,
     }
 
     companion object {
+        /** The screen for the master view model [masterClass] at [connectionId]; [isChild]: shown inside another screen. */
+        @JvmStatic
+        fun newInstance(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
+            questions.QuestionFragments.withArguments(SelectAgeRangeFragment(), masterClass, connectionId, isChild)
+
         const val DEFAULT_ID = 0
     }
 }

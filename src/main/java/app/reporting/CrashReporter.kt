@@ -32,6 +32,9 @@ class CrashReporter(
     /** Sends [message] as an error event, as [reportError] does. */
     fun reportMessage(message: String) = reportError(message)
 
+    /** The same as [reportError], under the name the home activity's review result calls. */
+    fun report(error: String, extras: Map<String, Any?>?, reportingCheck: Boolean) = reportError(error, extras, reportingCheck)
+
     /**
      * These helpers cannot see the instance's enabled flag, so they always send.
      */

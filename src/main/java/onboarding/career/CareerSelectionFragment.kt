@@ -28,6 +28,11 @@ internal class CareerSelectionFragment :
 
 
     companion object {
+        /** The screen for the master view model [masterClass] at [connectionId]; [isChild]: shown inside another screen. */
+        @JvmStatic
+        fun newInstance(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
+            questions.QuestionFragments.withArguments(CareerSelectionFragment(), masterClass, connectionId, isChild)
+
          /**
           * Action id meaning "go back" to CareerClickListener. Any other id, such as the 1 used
           * for the description text, triggers the action instead.

@@ -79,6 +79,11 @@ class PreferredContentFragment :
     }
 
     companion object {
+        /** The screen for the master view model [masterClass] at [connectionId]; [isChild]: shown inside another screen. */
+        @JvmStatic
+        fun newInstance(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
+            questions.QuestionFragments.withArguments(PreferredContentFragment(), masterClass, connectionId, isChild)
+
         @JvmField
         val defaultIndex = 0
     }

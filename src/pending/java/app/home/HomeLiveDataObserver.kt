@@ -2,9 +2,9 @@ package app.home
 
 import app.home.MainViewModel as HomeViewModel
 import app.onboarding.SelectAgeRangeFragment
-import alert.AlertData
-import alert.AlertDialogData
-import alert.ErrorDialogData
+import app.dialog.AlertData
+import app.dialog.AlertDialogData
+import app.dialog.ErrorDialogData
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import article.ArticleFragment
 import articleaudio.SingleArticleAudioFragment
 import app.base.BaseBottomSheetDialog
+import app.home.FragmentTag as BottomSheetType
 import app.bundle.BundleFragment
 import onboarding.career.CareerSelectionFragment
 import app.challenge.ChallengeFragment
@@ -39,7 +40,7 @@ import app.coursedetails.CourseDetailsFragment
 import courses.CoursesFragment
 import app.api.CourseSessionFragment
 import app.compat.CuratingFragment
-import databinding.BottomNavigationItemBinding
+import app.databinding.ItemHeaderBinding as BottomNavigationItemBinding
 import deepdive.DeepDiveFragment
 import app.privobex.MomentDetailsBottomSheetFragment
 import app.privobex.PrivoBexBSFragment
@@ -48,7 +49,7 @@ import app.devconsole.DevConsoleFragment
 import app.provider.ProvideEmailAfterSubscriptionFragment
 import app.provider.ProvideEmailBottomSheetFragment
 import app.provider.ProvideEmailFragment
-import errors.ErrorState
+import state.ErrorState
 import extensions.loadShareImage
 import extensions.openUrl
 import extensions.shareText
@@ -76,14 +77,14 @@ import navigation.masterArguments
 import app.notification.ProfileNotificationFragment as ProfileNotificationsFragment
 import offline2.OfflineLibraryFragment
 import app.progress.GenericOnBoardingFragment
-import onboardingsignup.OptionalOnboardingSignUpFragment
+import onboarding.OptionalOnboardingFragment as OptionalOnboardingSignUpFragment
 import personalinfo.PersonalInfoFragment
 import onboarding.content.PreferredContentFragment
 import app.profile.ProfileFragment
 import app.config.SelveVexBSFragment
 import app.sleep.questionnaire.QuestionnaireBottomSheetFragment
-import quote.QuoteInfo
-import rating.InAppRatingDialogFragment
+import app.model3.Quote as QuoteInfo
+import rating.RatingBottomSheetFragment as InAppRatingDialogFragment
 import app.onboarding.referrer.SelectReferrerFragment
 import app.port.secondary.SearchFragment
 import app.collection.seeall.SeeAllFragment
@@ -368,6 +369,8 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             NavigationScreen.HISTORY -> HistoryFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
+                            // fragmentType is any enum: a request of a screen this host does not open shows nothing.
+                            else -> return@let
                         }
 
                         // When keepPrevious is set, the whole back stack is popped synchronously
@@ -415,7 +418,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             val openSheet = findFragmentByTag(tag)
                             // Only sheets derived from BaseBottomSheetDialog are dismissed. A
                             // fragment of another type under the same tag is left open.
-                            if (openSheet is BaseBottomSheetDialog) {
+                            if (openSheet is BaseBottomSheetDialog<*, *>) {
                                 openSheet.dismiss()
                             }
                         }
@@ -491,8 +494,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             }
                             // An open details sheet is reused rather than stacked. Its loader is
                             // dismissed and its view model is re-attached to the new event
-                            // timestamp. The cast throws if viewThemeProvider is not a
-                            // WorkflowViewModel.
+                            // timestamp.
                             BottomSheetType.SINGLE_DETAILS -> {
                                 val fragment =
                                     findFragmentByTag(BottomSheetType.SINGLE_DETAILS) as? PrivoBexBSFragment
@@ -505,7 +507,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                                     with(fragment) {
                                         dismissLoader()
                                         val provider =
-                                            viewThemeProvider as WorkflowViewModel
+                                            getViewModel() as WorkflowViewModel
                                         provider.attachMasterListener(event.timestamp)
                                     }
                                 }
@@ -523,7 +525,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                                 } else {
                                     with(fragment) {
                                         dismissLoader()
-                                        val provider = viewThemeProvider as WorkflowViewModel
+                                        val provider = getViewModel() as WorkflowViewModel
                                         provider.attachMasterListener(event.timestamp)
                                     }
                                 }

@@ -3,10 +3,12 @@ package app.home
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import app.deeplink.Destination as ActivityMovement
 import auth.LoginError
 import auth.LoginResult
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.widget.dailyquote.DailyQuoteWidgetProvider
+import home.DestinationType as ActivityMovementType
 
 // mode 0: in-app review result, 1: in-app review request, 2: Google login,
 // 3: daily quote widget update, anything else: activity movement
@@ -53,7 +55,7 @@ class HomeLiveDataObserver2(
         1 -> dispatchRequest()
         2 -> with(activity) {
             @Suppress("UNCHECKED_CAST")
-            val callback = value as ((LoginResult) -> Unit)?
+            val callback = value as ((LoginResult<Any?>) -> Unit)?
 
             logger.debug(TAG, "googleLoginLiveData received")
 
@@ -83,4 +85,8 @@ class HomeLiveDataObserver2(
             onActivityMovement(type, false)
         }
     } }
+
+    companion object {
+        const val TAG = "HomeLiveDataObserver2"
+    }
 }

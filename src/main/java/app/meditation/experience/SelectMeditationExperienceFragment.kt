@@ -81,4 +81,11 @@ class SelectMeditationExperienceFragment : MasterViewModelListenerFragment<Navig
         // radioGroup
         run { binding.radioGroup.onThemeUpdated(theme) }
     }
+
+    companion object {
+        /** The screen for the master view model [masterClass] at [connectionId]; [isChild]: shown inside another screen. */
+        @JvmStatic
+        fun newInstance(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
+            questions.QuestionFragments.withArguments(SelectMeditationExperienceFragment(), masterClass, connectionId, isChild)
+    }
 }

@@ -24,6 +24,11 @@ class TieredSubscriptionFragment : MasterViewModelListenerFragment<TieredSubscri
    * They must stay distinct because the listener switches on them.
    */
   companion object {
+    /** The screen for the master view model [masterClass] at [connectionId]. */
+    @JvmStatic
+    fun newInstance(masterClass: Class<*>, connectionId: Long) =
+        questions.QuestionFragments.withArguments(TieredSubscriptionFragment(), masterClass, connectionId, false)
+
     internal const val CLICK_ID_BASE = 0
     internal const val CLICK_CLOSE = CLICK_ID_BASE
     internal const val CLICK_BACKGROUND = CLICK_ID_BASE + 5

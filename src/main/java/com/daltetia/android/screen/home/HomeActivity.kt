@@ -35,6 +35,7 @@ import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import databinding.ActivityHomeBinding
 
 import display.DisplayInfo
+import extensions.showAlert
 
 import app.reporting.CrashReporter as ErrorReporting
 
@@ -128,8 +129,20 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
      */
     @Volatile
     private var ignoreConfigurationChange: Boolean = false
-    private var finishOnStop: Boolean = false
-    private var pendingFlag: Boolean = false
+    var finishOnStop: Boolean = false
+    var pendingFlag: Boolean = false
+
+    /** The Facebook login's callback, kept while the login runs (HomeLiveDataObserver 14). */
+    var listener: ((String?) -> Unit)? = null
+
+    /** The Google sign-in client; null while none is set up (the Google login then fails at once). */
+    var googleSignInClient: com.google.android.gms.auth.api.signin.GoogleSignInClient? = null
+
+    /** The Google login's callback, kept while the sign-in runs (HomeLiveDataObserver2 mode 2). */
+    var googleLoginListener: ((auth.LoginResult<Any?>) -> Unit)? = null
+
+    /** Asks for the store's in-app review (HomeLiveDataObserver2 mode 1). */
+    val inAppReview by lazy { app.review.ReviewRequester(this, logger, errorReporting) }
 
     private val tabClickListener = HomeTabClickListener(this)
 
@@ -595,7 +608,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         binding.imageBase.rootLayout.isVisible = false
     }
 
-    private fun setupSplashVideo() {
+    fun setupSplashVideo() {
         with(binding.splashVideoView) {
             // Loops once prepared, so the splash video repeats until it is stopped.
             setOnPreparedListener { it.isLooping = true }
@@ -637,6 +650,36 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
      */
     fun onNetworkAvailabilityChanged(isAvailable: Boolean) {
         binding.hintText.isVisible = !isAvailable
+    }
+
+    /** The screen the host just showed: the system UI follows it, as on a back stack change. */
+    fun setFragment(fragment: Fragment) {
+        updateSystemUi(fragment)
+    }
+
+    /** Opens the player [destination] names over the home screens ([isStatusBarNotification]: from the notification). */
+    fun onActivityMovement(destination: Destination?, isStatusBarNotification: Boolean) {
+        openMediaPlayer(destination, isStatusBarNotification)
+    }
+
+    /** The error toast's retry: the host loads its screens anew. */
+    fun refresh() {
+        viewModel.reload()
+    }
+
+    /** The banner's back button: as the device's Back. */
+    fun goBack() {
+        onBackPressed()
+    }
+
+    /** The tabs were built anew ([state]: the tabs and the reload flag): the current tab is selected again. */
+    fun updateTabsState(state: Pair<*, *>) {
+        binding.bottomNavigation.selectTab(viewModel.getCurrentTab() ?: HomeSection.FOR_YOU)
+    }
+
+    /** Shows the error dialog [data] describes (the offline sheet's retry). */
+    fun errorDialog(data: app.dialog.ErrorDialogData) {
+        dialog = showAlert(data)
     }
 
     companion object {

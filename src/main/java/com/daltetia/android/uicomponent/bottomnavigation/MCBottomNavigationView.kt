@@ -30,7 +30,7 @@ class MCBottomNavigationView(context: Context, attrs: AttributeSet?) :
 
     var tabClickListener: TabClickListener? = null
 
-    private val binding =
+    val binding =
         b_2.c<LinearLayoutBaseBinding>(
             this,
             LayoutInflater.from(context),
