@@ -1,8 +1,4 @@
 package challenge
 
-import app.challenge.ChallengeFragment
-
-/** What the challenge screen's cards report to: the challenge screen ([fragment]) they are shown on. */
-interface ChallengeCallback {
-    val fragment: ChallengeFragment
-}
+/** What the challenge screen's cards report to: the challenge screen's first-commit action handler (its fragment). */
+typealias ChallengeCallback = app.challenge.ChallengeActionHandler

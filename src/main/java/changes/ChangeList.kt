@@ -1,6 +1,4 @@
 package changes
 
-/** Stands for a composer's list of changes: what composing recorded, applied to the tree afterwards. */
-class ChangeList {
-    val changes = ArrayList<Any?>()
-}
+/** Stands for the Compose runtime's internal list of a composer's changes (see composition.RenderComposerImpl). */
+class ChangeList

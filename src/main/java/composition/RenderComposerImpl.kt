@@ -3,10 +3,10 @@ package composition
 import changes.ChangeList
 
 /**
- * Stands for a composer as its movable-content insert sees it (the app composes with the real
- * Compose runtime): [changeTracker] records changes into its current list while enabled,
- * [groupWriter] is where groups are read from, [groupCounts] and [countMap] the node-count and
- * local overrides of the group being composed.
+ * Stands for the Compose runtime's composer as TaskRunnable kind 2 (its movable-content insert) sees it:
+ * the change tracker, group writer, group counts and count map that kind swaps out and puts back. The
+ * runtime's own ComposerImpl, ChangeList and SlotWriter are internal to compose-runtime, with no public
+ * API for this step, and nothing in the app builds kind 2: the app composes with the real runtime.
  */
 class RenderComposerImpl {
     val changeTracker = ChangeTracker()
@@ -20,12 +20,13 @@ class RenderComposerImpl {
     }
 
     companion object {
-        /** Records [content] (with its [parameter]) as a change of [composer]'s current list; null content records nothing. */
+        /**
+         * Composes movable [content] with [parameter] into [composer]. Kind 2 passes no content, which
+         * composes nothing; composing content is the runtime's own composer's work, so content fails here.
+         */
         @JvmStatic
         fun applyDeferred(composer: RenderComposerImpl, content: Any?, parameter: Any?) {
-            if (content != null) {
-                composer.changeTracker.changeList.changes.add(content to parameter)
-            }
+            require(content == null) { "movable content is composed by the Compose runtime's own composer" }
         }
     }
 }

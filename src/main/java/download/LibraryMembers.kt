@@ -33,7 +33,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 /*
  * The library members DispatchRunnable's library cases call under their short names. Each hands
  * the call to the real library member; members the library keeps private to its class are reached
- * on the real object by their library names.
+ * on the real object by their library names (no public member does their work); only the library
+ * kinds (4 and up) use those, and nothing in the app builds them (it builds kinds 0, 2 and 3).
  */
 
 private fun Any.libraryField(name: String): Any? =

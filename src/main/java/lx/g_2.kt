@@ -7,6 +7,8 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 /**
  * Loads the annotations of compiled Kotlin members, as kotlin-reflect's binary class annotation
  * loader does, into [Loaded] records: the annotation's class id and its argument values by name.
+ * kotlin-reflect keeps this step protected (AbstractBinaryClassAnnotationLoader.loadAnnotation), so no
+ * public member takes it; only SwitchingCallback kind 27 uses it, and nothing in the app builds that kind.
  */
 class g_2 {
     class Loaded(@JvmField val classId: ClassId, @JvmField val source: SourceElement) {

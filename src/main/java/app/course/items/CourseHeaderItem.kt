@@ -3,10 +3,10 @@ package app.course.items
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
-import feed.FeedItem
+import st.FeedItem
 
 class CourseHeaderItem(override val id: String) : FeedItem() {
-    override val viewType: Int = TYPE_ID
+    override val itemType: Int = TYPE_ID
 
     var teacherImage: String = ""
     var avatars: List<Any> = emptyList()

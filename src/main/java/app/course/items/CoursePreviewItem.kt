@@ -2,7 +2,7 @@ package app.course.items
 
 import app.enums.CollectionTypeMapper
 import java.util.Objects
-import feed.FeedItem
+import st.FeedItem
 
 class CoursePreviewItem(
     override val id: String,
@@ -10,7 +10,7 @@ class CoursePreviewItem(
     val description: String,
 ) :
     FeedItem() {
-    override val viewType: Int = TYPE_ID
+    override val itemType: Int = TYPE_ID
 
     companion object {
         /**
