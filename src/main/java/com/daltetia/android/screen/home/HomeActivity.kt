@@ -144,9 +144,6 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     /** The Google login's callback, kept while the sign-in runs (HomeLiveDataObserver2 mode 2). */
     var googleLoginListener: ((auth.LoginResult<Any?>) -> Unit)? = null
 
-    /** Asks for the store's in-app review (HomeLiveDataObserver2 mode 1). */
-    val inAppReview by lazy { app.review.ReviewRequester(this, logger, errorReporting) }
-
     private val tabClickListener = HomeTabClickListener(this)
 
     override fun getLayoutId(theme: Theme) = R.layout.activity_home
