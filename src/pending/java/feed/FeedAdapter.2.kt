@@ -1,7 +1,7 @@
 package feed
 
 import android.view.ViewGroup
-import applog.AppLogger
+import logging.Logger2 as AppLogger
 import base.BaseFeedAdapter
 import binding.inflateBinding
 import app.adapter.ContentViewHolder
@@ -64,7 +64,7 @@ import app.feed4.DownloadViewHolder
 import app.feed4.ItemViewHolder
 import horizontal.HorizontalFeedTypes
 import feed.FeedListener
-import logging.Logger
+import logging.Logger2 as Logger
 import app.meditation.items.MeditationItemViewHolder
 import app.playlist2.PlaylistEntryItem
 import app.playlist2.PlaylistItem

@@ -3,8 +3,7 @@ package player;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.log.Logger2;
-import app.logging.Logger;
+import logging.Logger2;
 import app.model3.PlayerState;
 import app.model3.ControlsAnimatedState;
 import app.model3.ControlsHidden;
@@ -39,7 +38,7 @@ public final class SleepCountdownTask extends TimerTask {
             default:
                 Logger2 logger2 = this.owner.logger;
                 String tag = this.owner.screenName;
-                ((Logger) logger2).log(tag, "Sleep timer update - remaining: " + this.owner.sleepTimerRemainingMs);
+                logger2.log(tag, "Sleep timer update - remaining: " + this.owner.sleepTimerRemainingMs);
                 Number number = this.owner.sleepTimerRemainingMs;
                 if (number == null) {
                     return;

@@ -1,7 +1,6 @@
 package player;
 
-import app.log.Logger2;
-import app.logging.Logger;
+import logging.Logger2;
 import app.model3.PlayerState;
 import app.model3.ControlsAnimatedState;
 import app.model3.ControlsHidden;
@@ -36,7 +35,7 @@ public final class SleepTimerTask extends TimerTask {
             default:
                 Logger2 logger2 = this.owner.logger;
                 String tag = this.owner.screenName;
-                ((Logger) logger2).log(tag, "Sleep timer update - remaining: " + this.owner.pendingSeekPosition);
+                logger2.log(tag, "Sleep timer update - remaining: " + this.owner.pendingSeekPosition);
                 Number number = this.owner.pendingSeekPosition;
                 // With no remaining time set, the tick does nothing.
                 if (number == null) {

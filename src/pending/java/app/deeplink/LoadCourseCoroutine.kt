@@ -6,7 +6,7 @@ import app.home.MainViewModel as HomeMasterViewModel
 import app.activity.ContentCollection
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import coursesession.CacheEntry
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 import state.ErrorState
 import usecase.UseCaseRunner
 import java.util.Queue

@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.home.MainViewModel as HomeMasterViewModel
 import credentials.Credentials
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 import login.LoginRequest
 import state.ErrorState
 import usecase.UseCaseRunner

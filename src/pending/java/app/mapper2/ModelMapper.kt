@@ -12,7 +12,7 @@ import app.items2.BillingProductItem
 import app.items2.CollectionRequest
 import app.items2.UIOBTopicItem
 import app.items2.UITieredPricingItem
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.mapper.BaseMapper
 import app.pricing.TieredPricingState
 import app.state.EmptyUiState

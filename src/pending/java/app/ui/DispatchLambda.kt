@@ -60,7 +60,7 @@ import layout.ShiftNode
 import lazylist.ItemProvider
 import lazylist.ListState
 import lazylist.ScrollToIndexBlock
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 import mappers.UseCaseMapper
 import measure.Measured
 import measure.MeasuringScope

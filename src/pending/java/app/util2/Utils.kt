@@ -12,7 +12,7 @@ import app.dispatch4.Dispatcher
 import app.dispatch4.MeditationExperience
 import app.json.JsonReader
 import app.listeners.Listener
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.numbers.UnsignedLong
 import app.outcome.Outcome
 import app.parcel.LockState
