@@ -128,6 +128,12 @@ class ThreeProviderFactory(
             firstProvider.get() as RemoteRepository2,
             thirdProvider.get() as CrashReporter
         ))
+      } 11 -> {
+        (TrackEventsUseCase(
+            secondProvider.get() as Logger2,
+            firstProvider.get() as RemoteRepository2,
+            thirdProvider.get() as CrashReporter
+        ))
       } 12 -> {
         (UseFreeDailyUseCase(
             secondProvider.get() as Logger2,
