@@ -107,9 +107,9 @@ public abstract class e_2 extends ViewDataBinding {
         }
     }
 
-    /** Runs pending bindings now (through the including binding, if any). */
+    /** Runs this binding's own pending bindings now: what an including binding calls from its executeBindings. */
     public void f1() {
-        executePendingBindings();
+        executeBindingsOn(this);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.di2.ApplicationComponent
 import app.graphql.CachePolicyMapper
 import app.lifecycle.AppLifecycleObserver
 import app.reporting.CrashReporter
+import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import logging.Logger2
@@ -38,6 +39,8 @@ class MCApplication : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        // What Firebase's start provider does on a device, before the component's services ask for it.
+        FirebaseApp.initializeApp(this)
         // The data module's document kind is read only by the operations, not by the component.
         ApplicationComponent(CachePolicyMapper(0, 0), app.graphql.Companion(), this).injectMembers(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)

@@ -104,8 +104,6 @@ import app.contract.Measured as TabsTheme
 @Suppress("TooManyFunctions")
 class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), TextureView.SurfaceTextureListener {
     @Inject
-    lateinit var viewThemeFactory: app.contract.ViewThemeFactory
-    @Inject
     lateinit var navigationHelper: NavigationHelper
 
     @Inject

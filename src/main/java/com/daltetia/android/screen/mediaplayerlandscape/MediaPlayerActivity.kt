@@ -33,8 +33,6 @@ import app.sharing.BackPressHandler
 import javax.inject.Inject
 
 class MediaPlayerActivity : BaseActivity<MainViewModel, ActivityMediaPlayerBinding>() {
-    @Inject
-    lateinit var viewThemeFactory: app.contract.ViewThemeFactory
 
     companion object {
         val NO_RESULT_CODE = 0
