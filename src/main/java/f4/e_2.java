@@ -97,13 +97,22 @@ public abstract class e_2 extends ViewDataBinding {
         requestRebind();
     }
 
+    /** True while this binding's request is passed out, so an including binding that asks its includes back ends there. */
+    private boolean rebinding;
+
     @Override
     public void requestRebind() {
-        e_2 outer = containing();
-        if (outer != null) {
-            outer.requestRebind();
-        } else {
-            super.requestRebind();
+        if (rebinding) return;
+        rebinding = true;
+        try {
+            e_2 outer = containing();
+            if (outer != null) {
+                outer.requestRebind();
+            } else {
+                super.requestRebind();
+            }
+        } finally {
+            rebinding = false;
         }
     }
 
