@@ -1074,7 +1074,7 @@ class ApplicationComponent(
             remoteQueryUseCaseFactory, combinedUseCaseFactory, 7
         )
         personalInfoParentViewModelProvider = SixProviderFactory(
-            loggerFactory, analyticsFactory, routingFactory, loggingUseCaseFactory, personalInfoUseCaseFactory,
+            loggerFactory, analyticsFactory, routingFactory, personalInfoUseCaseFactory, startupUseCaseFactory,
             calendarUseCaseFactory, 14
         )
         selectReferrerViewModelProvider = ThreeProviderFactory(loggerFactory, analyticsFactory, contextHelperFactory, 19)
@@ -1576,7 +1576,7 @@ class ApplicationComponent(
     // di9a: members SwitchingInjector/SwitchMembersInjector read, over the bindings that build them.
     @JvmField val executorProvider = executorFactory as Provider<Executor>
     @JvmField val remoteRepositoryProvider = remoteRepositoryFactory as Provider<RemoteRepository>
-    @JvmField val remoteRepository2Provider = remoteDataSourceFactory as Provider<app.fetch.RemoteRepository>
+    @JvmField val remoteRepository2Provider = contentRepositoryFactory as Provider<app.fetch.RemoteRepository>
     @JvmField val appPreferencesProvider = appPreferencesFactory as Provider<AppPreferences>
     @JvmField val analytics2Provider = analyticsFactory as Provider<Analytics>
     @JvmField val devicePropertiesProvider = localDeviceFactory as Provider<DeviceProperties>

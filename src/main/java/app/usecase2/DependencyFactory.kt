@@ -199,7 +199,7 @@ class DependencyFactory : Provider<Any?> {
                 // from the extra slot. Bindings 9 and 10 take them the other way round.
                 val inMemoryRepository = fifthProvider.get() as InMemoryRepository
                 val remoteRepository = (extraProvider as ValueProvider<*>).get() as RemoteRepository
-                UpdateUserUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
+                FetchOnBoardingEndingUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
             }
             9 -> {
                 val observerThread = firstProvider.get() as ObserverThread
@@ -208,7 +208,7 @@ class DependencyFactory : Provider<Any?> {
                 val errorReporting = fourthProvider.get() as CrashReporter
                 val remoteRepository = fifthProvider.get() as RemoteRepository
                 val inMemoryRepository = (extraProvider as ValueProvider<*>).get() as InMemoryRepository
-                FetchOnBoardingEndingUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
+                FetchRecommendationsUseCase(logger, inMemoryRepository, remoteRepository, errorReporting, observerThread, executor)
             }
             10 -> {
                 val observerThread = firstProvider.get() as ObserverThread

@@ -3,6 +3,7 @@ package app.providers.seven
 import app.analytics.coursesession.CourseSessionAnalyticsUseCase
 import app.analytics3.TrackEventsUseCase
 import app.course3.FetchCourseUseCase
+import app.device.push.RegisterDeviceUseCase
 import app.daily.FetchDailyUseCase
 import app.di.Provider
 import app.dispatch.FetchSingleUseCase
@@ -23,11 +24,14 @@ import app.store.RemoteRepository
 import app.subscription.tiered.TieredSubscriptionViewModel
 import app.topics.FetchTopicsUseCase
 import app.usecase.mapping.FetchTagFeedUseCase
+import app.usecase.personalinfo.FetchPersonalInfoUseCase
 import app.util3.CalendarHelper
 import app.wrap.StringResources
+import calvevik.FetchCalveVikUseCase
 import app.di.Factory as ValueProvider
 import logging.Logger2
 import plans.FetchCurrentPlansUseCase
+import preferences.FetchPreferencesUseCase
 import rate.RateSinglesUseCase
 import rating.RatingViewModel
 import schedulers.ObserverThread
@@ -61,6 +65,15 @@ class SevenProviderFactory(
      */
     override fun get(): Any? {
         return when (switchIndex) {
+            0 -> FetchCurrentPlansUseCase(
+                firstProvider.get() as ObserverThread,
+                secondProvider.get() as Executor,
+                thirdProvider.get() as Logger2,
+                fourthProvider.get() as CrashReporter,
+                fifthProvider.get() as RemoteRepository,
+                sixthProvider.get() as InMemoryRepository,
+                seventhProvider.get() as RegisterDeviceUseCase
+            )
             // These constructors take logger, in-memory repository, offline repository, remote
             // repository, reporter, observer thread, executor. The locals keep the providers
             // queried in slot order. Binding 1 reads the in-memory repository from the sixth
@@ -127,6 +140,15 @@ class SevenProviderFactory(
                 fifthProvider.get() as RemoteRepository,
                 sixthProvider.get() as ContentRepository,
                 seventhProvider.get() as InMemoryRepository
+            )
+            7 -> FetchPersonalInfoUseCase(
+                firstProvider.get() as ObserverThread,
+                secondProvider.get() as Executor,
+                thirdProvider.get() as Logger2,
+                fourthProvider.get() as CrashReporter,
+                fifthProvider.get() as SessionUseCase,
+                sixthProvider.get() as FetchPreferencesUseCase,
+                seventhProvider.get() as FetchCalveVikUseCase
             )
             8 -> UpdatePreferencesUseCase(
                 firstProvider.get() as ObserverThread,

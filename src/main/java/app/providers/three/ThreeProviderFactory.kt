@@ -37,6 +37,7 @@ import offline.AddItemToOfflineUseCase
 import onboarding.OptionalOnboardingViewModel
 import onboarding.career.CareerViewModel
 import onboarding.content.PreferredContentViewModel
+import personalinfo.PersonalInfoViewModel
 import quote.FetchTodaysQuoteUseCase
 import session.usecase.FetchCourseSessionUseCase
 import ui.Analytics2
@@ -45,8 +46,7 @@ import app.di.Factory as ValueProvider
 /**
  * Three positional slots; what each slot must produce depends on index, and each branch casts the
  * slots in its product's constructor order. A provider that returns the wrong type fails with
- * ClassCastException inside get(), not at construction. Indices 11 (product known only by field
- * name) and 22 (its view model is in no file) are not mapped yet and fall to the default.
+ * ClassCastException inside get(), not at construction.
  */
 class ThreeProviderFactory(
   private val firstProvider: ValueProvider<*>,
@@ -128,6 +128,12 @@ class ThreeProviderFactory(
             firstProvider.get() as RemoteRepository2,
             thirdProvider.get() as CrashReporter
         ))
+      } 11 -> {
+        (TrackEventsUseCase(
+            secondProvider.get() as Logger2,
+            firstProvider.get() as RemoteRepository2,
+            thirdProvider.get() as CrashReporter
+        ))
       } 12 -> {
         (UseFreeDailyUseCase(
             secondProvider.get() as Logger2,
@@ -187,6 +193,12 @@ class ThreeProviderFactory(
             firstProvider.get() as Logger2,
             secondProvider.get() as Analytics2,
             thirdProvider.get() as StringResources
+        ))
+      } 22 -> {
+        (PersonalInfoViewModel(
+            firstProvider.get() as Logger2,
+            secondProvider.get() as Analytics2,
+            thirdProvider.get() as UpdateUserUseCase
         ))
       } 23 -> {
         (ProvideEmailBottomSheetViewModel(
