@@ -46,6 +46,9 @@ import viewutil.ViewMargins
 import app.deeplink.Destination
 import home.DestinationType
 import app.home.FragmentTag
+import app.home.HomeLiveDataObserver
+import app.home.HomeLiveDataObserver2
+import app.provider.FunctionObserver
 import home.HomeTabClickListener
 import app.home.MainViewModel as HomeViewModel
 import home.NavigationCommand
@@ -343,6 +346,22 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         viewModel.htmlSearchPlugin.observe(this) { }
         viewModel.uncaughtException.observe(this) { }
         viewModel.helpUiElements.observe(this) { }
+
+        // The host's LiveData the navigation host's observers read, each with the case that handles it.
+        viewModel.popBackStackLiveData.observe(this, HomeLiveDataObserver(this, 6))
+        viewModel.openUrlEvent.observe(this, HomeLiveDataObserver(this, 8))
+        viewModel.tabsStateLiveData.observe(this, HomeLiveDataObserver(this, 9))
+        viewModel.showAlertDialogLiveData.observe(this, HomeLiveDataObserver(this, 12))
+        viewModel.tabBadgesLiveData.observe(this, HomeLiveDataObserver(this, 13))
+        viewModel.facebookAuthListener.observe(this, HomeLiveDataObserver(this, 14))
+        viewModel.fragmentMovementLiveData.observe(this, HomeLiveDataObserver(this, 16))
+        viewModel.logoutEvent.observe(this, HomeLiveDataObserver(this, 18))
+        viewModel.colorResLiveData.observe(this, HomeLiveDataObserver(this, 19))
+        viewModel.screenOnLiveData.observe(this, HomeLiveDataObserver(this, 20))
+        viewModel.errorLiveData.observe(this, HomeLiveDataObserver(this, 22))
+        viewModel.rateAppDialog.observe(this, HomeLiveDataObserver(this, 25))
+        viewModel.progressVisibilityLiveData.observe(this, HomeLiveDataObserver(this, 26))
+        viewModel.googleAuthListener.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 2)))
 
         // Connects the view model to its collaborators and sets up the startup state
         val homeViewModel = viewModel
