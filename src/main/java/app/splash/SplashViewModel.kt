@@ -88,6 +88,19 @@ class SplashViewModel @Inject constructor(
     /** Posted when the splash's minimum showing time is over, or a tap ended it early. */
     val splashTimerFinished = o0<Unit>()
 
+    /** Posted when the splash shows over the home screens (the home host's observer posts it). */
+    val splashShownEvent = o0<Unit>()
+
+    /** Whether the splash's minimum showing time is over: [isTimerTaskDone] under the home host's name. */
+    var isTimedOut: Boolean
+        get() = isTimerTaskDone
+        set(value) { isTimerTaskDone = value }
+
+    /** The pending end of the splash's minimum showing time: [timerTask] under the home host's name. */
+    var timeoutTask: SplashTimerTask?
+        get() = timerTask
+        set(value) { timerTask = value }
+
     /** Posted to (re)start the splash video while the splash shows. */
     val prepareSplashScreen = o0<Unit>()
 
