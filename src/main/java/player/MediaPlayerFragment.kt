@@ -33,8 +33,11 @@ import java.util.TimerTask
 class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks, PlayerViewModel, MediaPlayerBinding3>(),
         PlayerScreen, BackPressHandler {
 
+    @JvmField
     val logTag = "MediaPlayerFragmentNew"
+    @JvmField
     var playerControllerBinding: MediaPlayerBinding2? = null
+    @JvmField
     var mediaPlayerEngine : MediaPlayerEngine? = null
 
     var skipToVisible = false

@@ -85,6 +85,7 @@ class MediaPlayerViewModel(
     val playerStateLiveData: MutableLiveData<PlayerState?> = MutableLiveData()
     var currentPlaylist: Collection? = null
     val uiPlaybackStartedList = arrayListOf<Playback>()
+    @JvmField
     var currentChapterIndex: Int = 0
     var currentVariantIndex: Int = 0
     val controlsViewStateLiveData: MutableLiveData<ControlViewVisibility> =
@@ -106,7 +107,8 @@ class MediaPlayerViewModel(
     val playbackSpeedLiveData = o0<Int>()
 
     /** The ambient sound volume (0-100) the player plays at ([playbackSpeedLiveData], observed as it): the sheet's slider posts to it. */
-    val ambientVolume: o0<Int> get() = playbackSpeedLiveData
+    @JvmField
+    val ambientVolume: o0<Int> = playbackSpeedLiveData
 
     /** The position in the whole playlist item in ms (the seek bar's "total playback pos"). */
     val totalPlaybackPosition: Long get() = mediaPlayPositionInMs

@@ -46,7 +46,9 @@ open class MediaPlaylistPlayerFragment :
 
     lateinit var displayInfo: DisplayInfo
     var pagerAdapter: FeedAdapter? = null
+    @JvmField
     var playerControllerBinding: MainFeedBinding? = null
+    @JvmField
     var mediaPlayerEngine: MediaPlayerEngine? = null
     var serviceBound = false
     var loadingTimerTask: TimerTask? = null

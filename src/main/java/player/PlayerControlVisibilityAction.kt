@@ -39,7 +39,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
                 // Any mode other than 0 to 2 hides the top controls, unless they became visible in
                 // the meantime.
                 if (fragment.playerViewState !is ControlViewVisibility.Visible) {
-                    fragment.binding.toolbarBinding.root.visibility = View.GONE
+                    fragment.binding.toolbarBinding.topControls.visibility = View.GONE
                 }
             }
         }

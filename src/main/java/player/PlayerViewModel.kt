@@ -131,7 +131,8 @@ class PlayerViewModel : WorkflowViewModel {
     val fetchRatingUseCase: GetAmbientSoundVolume get() = getAmbientSoundVolumeUseCase
 
     /** The ambient sound volume (0-100) the player plays at ([ratingLiveData]): the sheet's slider posts to it. */
-    val ambientVolume: o0<Int?> get() = ratingLiveData
+    @JvmField
+    val ambientVolume: o0<Int?> = ratingLiveData
 
     /** The ambient sound the player plays (null: none), observed as [mediaTitleLiveData]; EmitDispatcher 8 sets it. */
     val chaptersSource: MutableLiveData<Uri?> get() = mediaTitleLiveData

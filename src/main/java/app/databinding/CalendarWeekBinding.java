@@ -32,19 +32,22 @@ public abstract class CalendarWeekBinding extends f4.e_2 {
 		this.weekLayout = weekLayout;
 	}
 
-	/** The calendar's title line (the month label). */
+	/**
+	 * The calendar's title line. The first commit's WeeklyMoodMetricsBinding passes its title,
+	 * subtitle and month-name (the see-all link) views as yearLabel, monthLabel and dayLabel.
+	 */
 	public TextView getMonthTitleText() {
+		return yearLabel;
+	}
+
+	/** The line under the title (the month label, which holds the subtitle view). */
+	public TextView getSubtitle() {
 		return monthLabel;
 	}
 
-	/** The line under the title (the day label). */
-	public TextView getSubtitle() {
-		return dayLabel;
-	}
-
-	/** The tappable label that opens the history (the year label). */
+	/** The tappable see-all label that opens the history (the day label). */
 	public TextView getCalendarTitle() {
-		return yearLabel;
+		return dayLabel;
 	}
 
 	/** The row of the week's days. */

@@ -15,6 +15,9 @@ public abstract class ImageTextBinding extends f4.e_2 {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final TextView textView;
+    /** The error banner's names for textView and imageView (MediaPlayerObserver). */
+    public final TextView messageText;
+    public final ImageView actionButton;
 
     public ImageTextBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
         ImageView imageView, TextView textView) {
@@ -22,6 +25,8 @@ public abstract class ImageTextBinding extends f4.e_2 {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.textView = textView;
+        this.messageText = textView;
+        this.actionButton = imageView;
     }
 
 }

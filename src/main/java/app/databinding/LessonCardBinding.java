@@ -34,6 +34,8 @@ public abstract class LessonCardBinding extends e_2 {
     public final TextView titleText;
     /** The toolbar's download icon (MediaPlayerFragment: its tap shows or hides the download tooltip). */
     public final ImageView downloadButton;
+    /** The end screen's top controls (PlayerControlVisibilityAction hides them once the end screen has faded in). */
+    public final View topControls;
 
     /**
      * The parameter order differs from the field declaration order. With five ImageViews, four
@@ -58,5 +60,6 @@ public abstract class LessonCardBinding extends e_2 {
         this.checkImage = checkImageView;
         this.footerText = footerTextView;
         this.downloadButton = view.findViewById(R.id.download_button);
+        this.topControls = view.findViewById(R.id.top_controls);
     }
 }

@@ -43,6 +43,9 @@ class DeviceProperties(private val context: Context) {
     /** The version code, which the update check compares with the required one. */
     val title: String get() = clientBuild
 
+    /** The version code as text, under the name the onboarding splash's version check reads. */
+    val version: String get() = clientBuild
+
     /** The device maker, sent as the device's manufacturer. */
     val imageUrl: String get() = Build.MANUFACTURER
 

@@ -2,6 +2,9 @@ package app.features
 
 import android.content.Context
 import com.daltetia.android.R
+import lg.RemoteConfig
+import mg.ConfigValues
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -30,6 +33,9 @@ class DefaultsFeatureFlags(context: Context) : FeatureFlags {
             xml.next()
         }
     }
+
+    /** A remote config holding the same defaults, with nothing fetched. */
+    override val frc: RemoteConfig by lazy { RemoteConfig(context).apply { defaultsCache.put(ConfigValues(JSONObject(defaults))) } }
 
     override fun getMinAllowedVersionCode(): Long = defaults["min_allowed_version_code"]?.toLongOrNull() ?: 0L
 

@@ -1,5 +1,7 @@
 package app.features
 
+import lg.RemoteConfig
+
 /**
  * The app's remote settings. The splash fetches them first and checks the minimum version before
  * it lets the user in.
@@ -11,6 +13,9 @@ interface FeatureFlags {
 
     /** Fetches and activates the settings, then calls [onComplete]. */
     fun fetchAndActivate(onComplete: () -> Unit)
+
+    /** The remote config the settings are read from; callers read the flags with no member here from it. */
+    val frc: RemoteConfig
 
     /** The setting [key] as a number; 0 when it is not set. */
     fun frcLong(key: String): Long

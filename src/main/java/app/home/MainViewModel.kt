@@ -368,6 +368,19 @@ class MainViewModel(
     }
 
     /**
+     * The arguments of the screen opened at [connectionId] as a map that changes them (null when no
+     * open screen has that id): a screen's result that turns an argument off for its next read.
+     */
+    fun screenProperties(connectionId: Long): MutableMap<String, Any>? {
+        val index = viewStack.indexOfFirst { it.request?.createdAt == connectionId }
+        if (index < 0) return null
+        val entry = viewStack[index]
+        val params = entry.params.orEmpty().toMutableMap()
+        viewStack[index] = entry.copy(params = params).also { it.delayedPop = entry.delayedPop }
+        return params
+    }
+
+    /**
      * The user logged out: every open screen closes and the splash shows again, as at the start.
      */
     fun onLoggedOut() {

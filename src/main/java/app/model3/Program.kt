@@ -11,6 +11,7 @@ open class Program(
     val programId: String,
     val title: String = "",
     val author: String = "",
+    @JvmField
     val chapters: List<SingleMedia> = emptyList(),
     val playerOptions: PlayerOptions = PlayerOptions(emptyList()),
     val label: String = "",

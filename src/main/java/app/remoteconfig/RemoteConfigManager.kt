@@ -38,7 +38,7 @@ class RemoteConfigManager(
     var timer: Timer? = null
     var loadCompleted = false
     var timerDone = false
-    lateinit var frc: RemoteConfig
+    override lateinit var frc: RemoteConfig
 
     init {
         val firebaseRemoteConfig =

@@ -36,6 +36,7 @@ import playerview.UpgradeNavigationArgs
  */
 class ContentDelegate(
     private val owner: WorkflowViewModel,
+    @JvmField
     val kind: Int  // selects which view model the callbacks act on
 ) : FeatureFlagsListener, RatingRepository, ContentListener, SleepTimerListener {
     /**
@@ -50,7 +51,7 @@ class ContentDelegate(
                 val v = p.currentMedia?.title ?: ""
                 val s = program?.description ?: ""
                 val t0 = ContentType.fromString(p.currentMedia?.contentType ?: "")
-                val d4 = p.screenName
+                val d4 = p.viewModelInfo.logger.screenName
                 val s4 = p.currentMedia?.source?.type?.name ?: ""
                 val s5 = p.currentMedia?.source?.quoteBy ?: ""
                 val s6 = (p.currentChapter.value?.description ?: "")
@@ -83,7 +84,7 @@ class ContentDelegate(
                     val v = e.title
                     val s = o?.description ?: ""
                     val t0 = ContentType.fromString(e.contentType)
-                    val d2 = g.screenName
+                    val d2 = g.viewModelInfo.logger.screenName
                     val a = e.source
                     val s1 = a.type.name
                     val d3 = a.quoteBy
@@ -128,7 +129,8 @@ class ContentDelegate(
     val target: WorkflowViewModel get() = owner
 
     /** The player view model this delegate acts for (the seek bar's listener reads it). */
-    val viewModel: WorkflowViewModel get() = owner
+    @JvmField
+    val viewModel: WorkflowViewModel = owner
 
     /**
      * The settings did not come in time (the remote config's timer): the onboarding splash goes on
@@ -144,15 +146,15 @@ class ContentDelegate(
 
     override fun checkMinVersion() {
         val a1 = this.owner as OnboardingViewModel
-        val c1 = OnboardingViewModel.TAG
+        val c1 = a1.TAG
         val s =
                 "version check - minAllowedVersionCode: " +
                 a1.featureFlags.getMinAllowedVersionCode() +
                 "; currentVersionCode: " +
-                (a1.deviceProperties as DeviceProperties).clientBuild
+                (a1.deviceProperties as DeviceProperties).version
         (a1.logger as AppLogger).info(c1, s)
         // A non-numeric version parses as 0, so the prompt shows whenever the minimum is above 0.
-        val i = (a1.deviceProperties as DeviceProperties).clientBuild
+        val i = (a1.deviceProperties as DeviceProperties).version
                 .toIntOrNull()
         if ((i ?: 0) < a1.featureFlags.getMinAllowedVersionCode()) {
             // Below the minimum the update prompt is shown, and the version lock is left
@@ -189,7 +191,7 @@ class ContentDelegate(
                     // Referring page holds screen title, content type, media title and collection
                     // id, each empty when missing.
                     val a = ReferringPageInfo(
-                            p.screenName,
+                            p.viewModelInfo.title,
                             p.currentMedia?.contentType ?: "",
                             p.currentMedia?.title ?: "",
                             p.currentMedia?.source?.collectionMetadata?.id ?: "",
@@ -203,7 +205,7 @@ class ContentDelegate(
                 i?.dismiss()
                 if (integer != null && integer!! >= 3) {
                     val a = ReferringPageInfo(
-                            g.screenName,
+                            g.viewModelInfo.title,
                             g.currentMedia?.contentType ?: "",
                             g.currentMedia?.title ?: "",
                             g.currentMedia?.source?.collectionMetadata?.id ?: "",
@@ -302,3 +304,10 @@ private fun PlaylistPlayerViewModel.setPendingShareAll(pending: Boolean, source:
         )
     }
 }
+
+// A player's screen info as the delegate reads it: its title and its logger's screen name are both
+// the player's screen name.
+private class ViewModelInfo(val title: String) { val logger get() = this; val screenName get() = title }
+private val WorkflowViewModel.viewModelInfo get() = ViewModelInfo(screenName)
+
+private val OnboardingViewModel.TAG get() = OnboardingViewModel.TAG

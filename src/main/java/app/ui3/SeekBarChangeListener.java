@@ -3,11 +3,12 @@ package app.ui3;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.j1_2;
 
 import app.ambientsounds.ui.AmbientSoundsBottomSheetFragment;
 import app.ambientsounds.ui.AmbientSoundsViewModel;
 import app.mediaplayer.observers.MainViewModel;
-import app.ambientsounds.ui.SetAmbientSoundVolumeCoroutineKt;
+import app.ambientsounds.ui.SetAmbientSoundVolumeCoroutine;
 import app.base.BaseBottomSheetDialog;
 import app.base.BaseFragment;
 import app.collections.ListUtilsKt;
@@ -65,14 +66,14 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                     // Add the durations of the chapters before the current one.
                     Playback playback = ((MediaPlayerViewModel) playlistViewModel).getCurrentMedia();
                     if (playback != null) {
-                        int chapterIndex = ((MediaPlayerViewModel) playlistViewModel).getCurrentChapterIndex();
+                        int chapterIndex = ((MediaPlayerViewModel) playlistViewModel).currentChapterIndex;
                         for (int i = 0; i < chapterIndex; i++) {
                             // Chapters are always read from the first program only. A missing
                             // program or chapter adds 0.
                             Program program = (Program) ListUtilsKt.getOrNull(0, playback.getVariants());
                             long duration = 0;
                             if (program != null) {
-                                List<SingleMedia> chapters = program.getChapters();
+                                List<SingleMedia> chapters = program.chapters;
                                 if (chapters != null) {
                                     SingleMedia chapter = (SingleMedia) ListUtilsKt.getOrNull(i, chapters);
                                     if (chapter != null) {
@@ -85,7 +86,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                     }
 
                     String playbackTime = DisplayUtilsKt.formatClock(position, TimeUnit.MILLISECONDS);
-                    MainFeedBinding feedBinding = playlistFragment.getPlayerControllerBinding();
+                    MainFeedBinding feedBinding = playlistFragment.playerControllerBinding;
 
                     // When the binding or its text view is null, the label is left as it was.
                     TextView progressText = feedBinding != null ? feedBinding.pagerTitle : null;
@@ -107,20 +108,20 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                         ContentDelegate listener = mainModel.getAmbientSoundsListener();
                         if (listener != null) {
                             ContentDelegate delegate = (ContentDelegate) listener;
-                            switch (delegate.getKind()) {
+                            switch (delegate.kind) {
                                 case 0:
-                                    PlayerViewModel playerViewModel = (PlayerViewModel) delegate.getViewModel();
-                                    playerViewModel.getAmbientVolume().k(progress);
+                                    PlayerViewModel playerViewModel = (PlayerViewModel) delegate.viewModel;
+                                    playerViewModel.ambientVolume.k(progress);
                                     break;
                                 default:
-                                    MediaPlayerViewModel playlistViewModel2 = (MediaPlayerViewModel) delegate.getViewModel();
-                                    playlistViewModel2.getAmbientVolume().k(progress);
+                                    MediaPlayerViewModel playlistViewModel2 = (MediaPlayerViewModel) delegate.viewModel;
+                                    playlistViewModel2.ambientVolume.k(progress);
                                     break;
                             }
                         }
                     }
                     // This launch runs even when there is no main model or listener.
-                    SetAmbientSoundVolumeCoroutineKt.setAmbientSoundVolume(viewModel, progress);
+                    com.bumptech.glide.d_2.D0(j1_2.f(viewModel), null, null, new SetAmbientSoundVolumeCoroutine(viewModel, progress, null), 3);
                 }
                 break;
             }
@@ -130,14 +131,14 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 String format = "onProgressChanged - progress: " + progress + "; fromUser: " + fromUser
                         + "; total playback pos: " + ((PlayerViewModel) fragment.getViewModel()).getTotalPlaybackPosition();
                 Logger2 loggerImpl = logger;
-                loggerImpl.log(fragment.getLogTag(), format);
+                loggerImpl.log(fragment.logTag, format);
                 if (fromUser) {
                     PlayerViewModel viewModel = (PlayerViewModel) fragment.getViewModel();
                     // The view model adds the earlier chapters' durations to this chapter-relative
                     // progress.
                     long playbackTimeMs = viewModel.addPreviousChaptersDuration(progress);
                     String displayTime = DisplayUtilsKt.formatClock(playbackTimeMs, TimeUnit.MILLISECONDS);
-                    MediaPlayerBinding2 playerBinding = fragment.getPlayerControllerBinding();
+                    MediaPlayerBinding2 playerBinding = fragment.playerControllerBinding;
                     if (playerBinding != null) {
                         textView = playerBinding.progressText;
                     }
@@ -157,7 +158,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
             default:
                 baseFragment = (MediaPlaylistPlayerFragment) target;
                 baseFragment.getLogger().log("MediaPlaylistPlayerFragment", "onStartTrackingTouch");
-                // A touch start on either player screen goes through onVideoViewTapped. The
+                // A touch start on either player screen shows the controls as a seek does. The
                 // ambient sheet does nothing.
                 ((MediaPlayerViewModel) baseFragment.getViewModel()).showControls(false, true, false);
                 break;
@@ -165,7 +166,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 2: {
                 MediaPlayerFragment playerFragment = (MediaPlayerFragment) target;
-                playerFragment.getLogger().log(playerFragment.getLogTag(), "onStartTrackingTouch");
+                playerFragment.getLogger().log(playerFragment.logTag, "onStartTrackingTouch");
                 ((PlayerViewModel) playerFragment.getViewModel()).showPlayerControls(false, true, false);
                 break;
             }
@@ -183,7 +184,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 // chapter durations added. Without an engine, no seek happens.
                 if (seekBar != null) {
                     progress = seekBar.getProgress();
-                    MediaPlayerEngine mediaPlayerEngine = fragment.getMediaPlayerEngine();
+                    MediaPlayerEngine mediaPlayerEngine = fragment.mediaPlayerEngine;
                     if (mediaPlayerEngine != null) {
                         mediaPlayerEngine.seekTo(null, progress);
                     }
@@ -196,10 +197,10 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 break;
             case 2: {
                 MediaPlayerFragment playerFragment = (MediaPlayerFragment) target;
-                playerFragment.getLogger().log(playerFragment.getLogTag(), "onStopTrackingTouch");
+                playerFragment.getLogger().log(playerFragment.logTag, "onStopTrackingTouch");
                 if (seekBar != null) {
                     progress = seekBar.getProgress();
-                    MediaPlayerEngine mediaPlayerEngine = playerFragment.getMediaPlayerEngine();
+                    MediaPlayerEngine mediaPlayerEngine = playerFragment.mediaPlayerEngine;
                     if (mediaPlayerEngine != null) {
                         mediaPlayerEngine.seekTo(null, progress);
                     }

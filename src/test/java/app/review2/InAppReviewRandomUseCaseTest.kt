@@ -15,6 +15,7 @@ class InAppReviewRandomUseCaseTest {
         val flags = object : FeatureFlags {
             override fun getMinAllowedVersionCode() = 0L
             override fun fetchAndActivate(onComplete: () -> Unit) = onComplete()
+            override val frc get() = error("not read")
             override fun frcLong(key: String) = if (key == "in_app_review_random_max_limit") limit else 0L
             override fun isHandleMemoryCallbacks() = false
             override fun isLogMemoryCallbacks() = false

@@ -412,8 +412,9 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                     }
                     val view = vm.view
                     if (view != null) {
-                        // Turns the screen's start_sleep_shuffle argument off, so the next fetch starts no shuffle.
-                        view.removeProperty(vm.screenId, "start_sleep_shuffle")
+                        // Sets the screen's start_sleep_shuffle argument to false, so the next fetch starts no shuffle.
+                        val properties = view.screenProperties(vm.screenId)
+                        properties?.put("start_sleep_shuffle", false)
                     }
                     vm.startSleepShuffle = false
                 }

@@ -13,7 +13,6 @@ import app.parcel.ScreenType
 import app.wrap.StringResources
 import download.MediaDownloadManager2
 import app.features.FeatureFlags
-import app.remoteconfig.RemoteConfigManager
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.mapper.UiModelMapperFactory
@@ -91,7 +90,7 @@ abstract class OfflineItemViewModel(
     }
 
     fun isOfflinePlaybackEnabled(): Boolean {
-        return (featureFlags as RemoteConfigManager).frc.getBoolean("offline_playback")
+        return featureFlags.frc.getBoolean("offline_playback")
     }
 
     fun toggleOfflineDownload(shouldDownload: Boolean) {

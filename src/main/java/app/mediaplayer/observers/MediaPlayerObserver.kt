@@ -20,7 +20,6 @@ import app.feed.items.FragmentFactoryA
 import app.home.FragmentRequest
 import app.home.FragmentTag
 import app.listener2.ListenerHolder
-import app.listener2.DialogType
 import rating.create
 import player.createPrimary
 import player.createSecondary
@@ -34,7 +33,7 @@ import app.port.feature.SleepTimerBottomSheet
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
-import androidx.core.os.bundleOf
+import ex.BundleFactory
 import ft.FeatureFragmentFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.AlertData
@@ -137,22 +136,23 @@ internal class MediaPlayerObserver(
                         }
                     }
                     val type = holder.type
-                    // Each dialog type opens its sheet; the overlay is hidden either way
-                    val dialog = when (type) {
-                        DialogType.RATING -> ConnectionFragmentFactory.create(MainViewModel::class.java, holder.createdAt)
-                        DialogType.SLEEP_TIMER -> {
+                    // Only some dialog types open a sheet; the others just hide the overlay
+                    val dialog = when (type.ordinal) {
+                        0, 1, 3 -> null
+                        2 -> ConnectionFragmentFactory.create(MainViewModel::class.java, holder.createdAt)
+                        4 -> {
                             val sleep = SleepTimerBottomSheet()
-                            sleep.arguments = bundleOf(
-                                "ARG_MASTER_COMM_VIEW_MODEL" to MainViewModel::class.java,
-                                "CONNECTION_ID" to holder.createdAt
+                            sleep.arguments = BundleFactory.create(
+                                "ARG_MASTER_COMM_VIEW_MODEL", MainViewModel::class.java,
+                                "CONNECTION_ID", holder.createdAt
                             )
                             sleep
                         }
-                        DialogType.AMBIENT_SOUNDS -> {
+                        5 -> {
                             val ambient = AmbientSoundsBottomSheetFragment()
-                            ambient.arguments = bundleOf(
-                                "ARG_MASTER_COMM_VIEW_MODEL" to MainViewModel::class.java,
-                                "CONNECTION_ID" to holder.createdAt
+                            ambient.arguments = BundleFactory.create(
+                                "ARG_MASTER_COMM_VIEW_MODEL", MainViewModel::class.java,
+                                "CONNECTION_ID", holder.createdAt
                             )
                             ambient
                         }
@@ -337,8 +337,8 @@ internal class MediaPlayerObserver(
                     cb.root.setVisibility(View.VISIBLE)
                     // The message is always the generic unknown-error string; nothing from
                     // ErrorState is shown.
-                    cb.textView.setText(activity.getString(R.string.unknown_error))
-                    cb.imageView.setOnClickListener(
+                    cb.messageText.setText(activity.getString(R.string.unknown_error))
+                    cb.actionButton.setOnClickListener(
                         DispatchClickListener(
                             host,
                             22

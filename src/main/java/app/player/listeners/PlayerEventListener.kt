@@ -18,7 +18,6 @@ import androidx.media3.common.text.CueGroup
 import com.daltetia.android.mediaplayer.MediaPlayerEngine
 import state.ErrorState
 import app.format.AnalyticsHelper.trackEvent as logEvent
-import app.remoteconfig.RemoteConfigManager
 import extensions.toText
 import kotlinx.coroutines.launch
 import app.model3.PlayerState
@@ -296,7 +295,7 @@ class PlayerEventListener(val owner: Any, var kind: Int) :
                 viewModel.view?.showError(ErrorState(error.message))
                 // Analytics reporting is gated by a remote flag and exists only for kind 2. Kind 3
                 // writes a plain log line instead.
-                if ((viewModel.featureFlags as RemoteConfigManager).frc.getBoolean("player_error_logs")){
+                if (viewModel.featureFlags.frc.getBoolean("player_error_logs")){
                     logEvent(viewModel.errorReporting, "PLAYER ERROR-prod",
                         mapOf("errorMessage" to error.message.toString(),
                         "errorCode" to error.errorCode,
