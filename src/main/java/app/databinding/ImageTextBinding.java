@@ -18,6 +18,9 @@ public abstract class ImageTextBinding extends f4.e_2 {
     /** The error banner's names for textView and imageView (MediaPlayerObserver). */
     public final TextView messageText;
     public final ImageView actionButton;
+    // The text and the image under the names the home host gives its error toast (message, close).
+    public final TextView actionView;
+    public final ImageView secondaryButton;
 
     public ImageTextBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
         ImageView imageView, TextView textView) {
@@ -27,6 +30,8 @@ public abstract class ImageTextBinding extends f4.e_2 {
         this.textView = textView;
         this.messageText = textView;
         this.actionButton = imageView;
+        this.actionView = textView;
+        this.secondaryButton = imageView;
     }
 
 }
