@@ -44,6 +44,9 @@ public abstract class MainFeedBinding extends e_2 {
    public final ViewPager2 pager;
  
    public final TextView pagerTitle;
+
+   /** The playlist player's progress label, pagerTitle (MultiTaskRunnable writes the progress there too). */
+   public final TextView progressText;
  
    public final ImageView tabIconOne;
  
@@ -95,6 +98,7 @@ public abstract class MainFeedBinding extends e_2 {
     this.lottieView = lottieView;
     this.pager = pager;
     this.pagerTitle = pagerTitle;
+    this.progressText = pagerTitle;
     this.tabIconOne = tabIconOne;
     this.tabIconTwo = tabIconTwo;
     this.tabIconThree = tabIconThree;

@@ -89,7 +89,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                     MainFeedBinding feedBinding = playlistFragment.playerControllerBinding;
 
                     // When the binding or its text view is null, the label is left as it was.
-                    TextView progressText = feedBinding != null ? feedBinding.pagerTitle : null;
+                    TextView progressText = feedBinding != null ? feedBinding.progressText : null;
                     if (progressText != null) {
                         progressText.setText(playbackTime);
                     }
