@@ -2,7 +2,9 @@ package player
 
 import android.view.View
 import app.dailys.ViewAnimations
-import app.model3.ControlViewVisibility
+import app.model3.ControlViewVisibility.Hidden as ControlsHidden
+import app.model3.ControlViewVisibility.HiddenImmediate as ControlsHiddenState
+import app.model3.ControlViewVisibility.Visible as ControlsVisible
 
 /**
  * Completion callbacks for fades. Each mode checks playerViewState again before hiding, because
@@ -15,7 +17,7 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
         when (mode) {
             0 -> {
                 // prevents another hide if visibility state was changed to another value
-                if (fragment.playerViewState !is ControlViewVisibility.HiddenImmediate) {
+                if (fragment.playerViewState !is ControlsHiddenState) {
                     fragment.binding.infoContainer.visibility = View.GONE
                 }
             }
@@ -31,14 +33,14 @@ class PlayerControlVisibilityAction(private val fragment: MediaPlayerFragment, p
                 fragment.logger.debug(fragment.logTag,
                         "playerControlViewVisibilityLiveData - fadeInAnimation done - currentPlayerViewState: ${fragment.playerViewState}")
                 // Hides the overlay only if the controls were not hidden again during the fade-in.
-                if (fragment.playerViewState !is ControlViewVisibility.Visible) {
+                if (fragment.playerViewState !is ControlsHidden) {
                     fragment.playerControllerBinding?.divider?.visibility = View.GONE
                 }
             }
             else -> {
                 // Any mode other than 0 to 2 hides the top controls, unless they became visible in
                 // the meantime.
-                if (fragment.playerViewState !is ControlViewVisibility.Visible) {
+                if (fragment.playerViewState !is ControlsVisible) {
                     fragment.binding.toolbarBinding.topControls.visibility = View.GONE
                 }
             }
