@@ -15,6 +15,9 @@ public abstract class ImageTextBinding extends f4.e_2 {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final TextView textView;
+    /** The error banner's names for textView and imageView (MediaPlayerObserver). */
+    public final TextView messageText;
+    public final ImageView actionButton;
     // The text and the image under the names the home host gives its error toast (message, close).
     public final TextView actionView;
     public final ImageView secondaryButton;
@@ -25,6 +28,8 @@ public abstract class ImageTextBinding extends f4.e_2 {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.textView = textView;
+        this.messageText = textView;
+        this.actionButton = imageView;
         this.actionView = textView;
         this.secondaryButton = imageView;
     }
