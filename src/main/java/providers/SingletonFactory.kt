@@ -12,7 +12,7 @@ import schedulers.AndroidSchedulers
  */
 class SingletonFactory(val index: Int) : Provider<Any> {
     override fun get(): Any {
-        // Any index other than 0 to 3 falls through to the main-thread ObserverThread, so an unknown index never
+        // Any index other than 0 to 3 falls through to AndroidSchedulers, so an unknown index never
         // throws here.
         return when (index) {
             2 -> {
