@@ -18,6 +18,9 @@ abstract class SuspendUseCase<P, R> {
     open suspend fun execute(params: P): R =
         withContext(AppDispatchers.background.value) { resolveWith(params) }
 
+    /** [execute] under the name the widget jobs call it by. */
+    suspend fun runOnBackground(params: P): R = execute(params)
+
     /** Callers run the use case as a function: `useCase(params)`. */
     suspend operator fun invoke(params: P): R = resolveWith(params)
 }

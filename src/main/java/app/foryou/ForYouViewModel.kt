@@ -63,7 +63,7 @@ class ForYouViewModel(
     private val stringResources: StringResources,
     private val sessionUseCase: SessionUseCase,
     private val fetchMobileConfigUseCase: FetchMobileConfigUseCase,
-    private val fetchAmbientSoundGroupsUseCase: FetchAmbientSoundGroupsUseCase,
+    internal val fetchAmbientSoundGroupsUseCase: FetchAmbientSoundGroupsUseCase,
     fetchNextSessionUseCase: FetchNextSessionUseCase,
     dataStateFlowUseCase: DataStateValueUseCase,
     private val fetchWidgetDailyQuoteUseCaseCF: FetchDailyQuoteWorker,

@@ -8,6 +8,8 @@ class WidgetSizeUpdater(
     val widgetRepository: WidgetStore
 ) {
     
+    /** The size store, under the name the widget jobs read it by. */
+    val repository: WidgetStore get() = widgetRepository
     fun updateSize(appWidgetId: Int, size: WidgetSize, widgetType: WidgetDimensions) {
         // Type and size travel as one combined value; the store receives no separate size.
         val dimensions = widgetType.value + size.value

@@ -1,8 +1,8 @@
 package app.mediaplayer.observers
 
 import app.billing.BillingEvent
-import nf.launchPurchaseFlow
-import oa.ProductDetails
+import app.billing.BillingManager
+import com.android.billingclient.api.ProductDetails
 
 /**
  * A missing billing puts BILLING_UNAVAILABLE first and null second, the reverse order of the query
@@ -20,5 +20,5 @@ internal suspend fun purchaseFlowCoroutine(
         return
     }
 
-    billing.launchPurchaseFlow(request, tag, callback)
+    (billing as BillingManager).launchPurchaseFlow(request, tag, callback)
 }

@@ -1,6 +1,6 @@
 package app.lambda
 
-import app.runtime.State
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0Impl
 
 internal class StateValueReference(

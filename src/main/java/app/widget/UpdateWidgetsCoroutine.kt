@@ -3,7 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
-import widgetsize.WidgetSize
+import app.widget.WidgetSize
 
 /**
  * Coroutine that determines the widget size from the new options, updates the widget

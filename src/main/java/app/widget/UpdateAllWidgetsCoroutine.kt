@@ -3,7 +3,7 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Bundle
-import widgetsize.WidgetSize
+import app.widget.WidgetSize
 
 class UpdateAllWidgetsCoroutine(
     private val appWidgetIds: IntArray,

@@ -1,7 +1,7 @@
 package app.share3
 
 import app.share2.Coupon
-import uistate.ErrorState
+import state.ErrorState
 
 class ResultSelectionHandler(
     private val viewModel: ShareModalViewModel,
