@@ -1,6 +1,7 @@
 package app.bundle
 
 import app.base.BaseFragment
+import app.sharing.ShareRequestParams
 import feed.FeedListener
 
 /**
@@ -10,4 +11,7 @@ import feed.FeedListener
  */
 interface BundleListener : FeedListener {
     val fragment: BaseFragment<*, BundleViewModel>
+
+    /** A row's share button was tapped: the feed's share tap. */
+    fun share(params: ShareRequestParams) = dispatch(params)
 }

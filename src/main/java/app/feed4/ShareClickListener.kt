@@ -1,7 +1,7 @@
 package app.feed4
 
 import android.view.View
-import app.bundle.BundleCallbacks
+import app.bundle.BundleListener as BundleCallbacks
 import app.sharing.ShareRequestParams
 
 class ShareClickListener(holder: DownloadViewHolder, shareParams: ShareRequestParams, kind: Int) :
