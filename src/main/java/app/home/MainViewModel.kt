@@ -852,6 +852,9 @@ class MainViewModel(
     /** The billing manager of the activity showing the host (it follows that activity). */
     var billingPlatform: BillingManager? = null
 
+    /** [billingPlatform], under the name the billing calls read it by. */
+    val billingEventHandler: BillingManager? get() = billingPlatform
+
     /** Whether the mini player shows over the tabs. */
     var miniPlayerVisible = false
 

@@ -2,6 +2,7 @@ package app.home
 
 import app.billing.BillingEvent
 import app.billing.BillingManager
+import app.mediaplayer.observers.connect
 
 class BillingCallFallback(
     private val host: MainViewModel,
