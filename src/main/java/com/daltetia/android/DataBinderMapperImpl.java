@@ -3185,7 +3185,8 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case  LAYOUT_FRAGMENTLOGIN: {
             if ("layout/fragment_login_0".equals(tag)) {
-              return new LoginBinding(view);
+              // The login screen reads the email form binding (AbstractEmailFormBinding).
+              return new FragmentProvideEmailBsBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
           }
