@@ -1,12 +1,13 @@
 package nf
 
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import lg.RemoteConfigProvider
 
 /**
  * Part of the Remote Config STAND-IN (see lg/RemoteConfig.kt): the app's registry of Firebase
  * components (FirebaseApp.get), here only the remote config's. Firebase starts it with the
- * application; the stand-in takes the process's application.
+ * application; the stand-in takes the context of the Firebase app the application started.
  */
 class AppRegistry private constructor(private val context: Context) {
     private val components = HashMap<Class<*>, Any>()
@@ -27,9 +28,7 @@ class AppRegistry private constructor(private val context: Context) {
 
         @JvmStatic
         fun getInstance(): AppRegistry = instance ?: synchronized(this) {
-            instance ?: AppRegistry(
-                Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
-            ).also { instance = it }
+            instance ?: AppRegistry(FirebaseApp.getInstance().applicationContext).also { instance = it }
         }
     }
 }
