@@ -7,4 +7,10 @@ object LayoutBindingHelper {
     @JvmStatic
     fun fail(statement: Any?): Nothing =
         throw UnsupportedOperationException("This statement only collects bind arguments: $statement")
+
+    /** The non-null check of a written value: a null [value] throws NullPointerException. */
+    @JvmStatic
+    fun checkValue(value: Any?) {
+        if (value == null) throw NullPointerException("value")
+    }
 }

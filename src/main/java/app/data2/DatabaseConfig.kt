@@ -1,6 +1,7 @@
 package app.data2
 
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DatabaseCallback
 
 class DatabaseConfig(val context: Context) {
     var name: String? = null

@@ -1,6 +1,6 @@
 package app.workdb
 
-import app.workspec.WorkSpecId
+import androidx.work.impl.model.WorkGenerationalId as WorkSpecId
 
 /**
  * Wraps a single WorkSpecId, fixed when the holder is built.

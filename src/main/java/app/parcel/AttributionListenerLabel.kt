@@ -1,6 +1,6 @@
 package app.parcel
 
-import app.tracking.Subscriber
+import ui.Subscriber
 
 class AttributionListenerLabel(
     private val listener: Subscriber,

@@ -3,7 +3,7 @@ package com.daltetia.android.mediaplayer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.mobile.domain.logging.LoggerProvider
+import logging.LoggerHolder as LoggerProvider
 
 /**
  * Only logs when the observed lifecycle is created and destroyed; if LoggerProvider.logger is

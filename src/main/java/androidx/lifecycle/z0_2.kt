@@ -27,6 +27,7 @@ internal class z0_2(private val startEvent: Lifecycle.Event, private val jobHold
                 // Clearing the reference makes a repeated stop event a no-op.
                 jobHolder.element = null
             }
+            else -> {}
         }
 
         // Once the lifecycle is destroyed, resume the continuation.
