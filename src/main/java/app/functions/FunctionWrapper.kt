@@ -1,12 +1,13 @@
 package app.functions
 
-import app.onboarding2.QuestionOption
-
-/** Hands an option and its checked state on to [function] (the [kind] 3 form a grouped multi-select row uses). */
-class FunctionWrapper(
-    private val function: (QuestionOption, Boolean) -> Unit,
+/**
+ * Hands its two arguments on to [function]: an option and its checked state (the [kind] 3 form a
+ * grouped multi-select row uses), or a store answer and its event (kind 2, the player's product query).
+ */
+class FunctionWrapper<A, B>(
+    private val function: (A, B) -> Unit,
     private val kind: Int
-) : (QuestionOption, Boolean) -> Unit {
+) : (A, B) -> Unit {
 
-    override fun invoke(option: QuestionOption, checked: Boolean) = function(option, checked)
+    override fun invoke(first: A, second: B) = function(first, second)
 }

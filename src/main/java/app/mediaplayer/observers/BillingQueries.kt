@@ -27,3 +27,8 @@ internal suspend fun BillingManager.launchPurchaseFlow(
     offerToken: String?,
     listener: (BillingEvent, Any?) -> Unit
 ) = launchPurchaseFlow(productDetails, offerToken) { event, plan -> if (event != null) listener(event, plan) }
+
+/** Fetches the store products of [products] through the host's billing (a [BillingManager]); [listener] gets them. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun app.billing.BillingEventHandler.fetchProducts(products: Map<String, Any?>, listener: (Any?, Any?) -> Unit) =
+    (this as BillingManager).fetchProducts(products as Map<String, List<String>>, listener)

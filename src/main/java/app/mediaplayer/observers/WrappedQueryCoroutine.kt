@@ -1,7 +1,7 @@
 package app.mediaplayer.observers
 
 import app.billing.BillingEvent
-import d1.FunctionWrapper
+import app.functions.FunctionWrapper
 
 /**
  * Without billing, onResult gets null first and PURCHASES_GENERIC_ERROR second, and nothing is
