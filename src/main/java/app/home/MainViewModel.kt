@@ -868,12 +868,15 @@ class MainViewModel(
 
     /**
      * Shows the command's screen after its delay; [clearStack] closes the screens open before it
-     * first, so Back does not return to them.
+     * first, so Back does not return to them. A screen opened during the delay (the splash already
+     * led home) stays: the command is dropped.
      */
     fun navigate(command: NavigationCommand, clearStack: Boolean) {
         navigationEvent.k(command)
+        val top = viewStack.lastOrNull()
         viewModelScope.launch {
             delay(command.delayMs)
+            if (viewStack.lastOrNull() !== top) return@launch
             if (clearStack) {
                 viewStack.clear()
             }

@@ -93,12 +93,7 @@ class OnboardingViewModel @Inject constructor(
 
         // Fetch remote config and start the splash timer.
         val splashTimerTask = OnboardingTimerTask(this)
-        featureFlags.fetchAndActivate {
-            // This is the only place the version lock is released, and no version comparison is
-            // made.
-            isVersionCheckLockReleased = true
-            processPendingState()
-        }
+        featureFlags.fetchAndActivate { ContentDelegate(this, 1).checkMinVersion() }
 
         val timer = Timer()
         timer.schedule(splashTimerTask, 5000)

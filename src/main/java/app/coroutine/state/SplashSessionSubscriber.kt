@@ -1,5 +1,6 @@
 package app.coroutine.state
 
+import app.model.ItemPayload
 import app.result.MCResult
 import app.splash.SplashViewModel
 import app.splash.UserInfo
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver
  */
 fun UseCaseSubscriber(owner: SplashViewModel): DisposableObserver<Any?> = object : DisposableObserver<Any?>() {
     override fun onNext(value: Any?) {
-        if ((value as MCResult?)?.success != null) {
+        if (((value as MCResult?)?.success as ItemPayload?)?.payload != null) {
             owner.mutablePendingState.postValue(UserInfo)
         } else {
             owner.showErrorDialog(owner)

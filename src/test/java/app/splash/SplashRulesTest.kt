@@ -1,0 +1,118 @@
+package app.splash
+
+import android.app.AlertDialog
+import android.content.Intent
+import app.databinding.VideoCardBinding2
+import app.foryou.ForYouFragment
+import app.parcel.ScreenType
+import com.daltetia.android.R
+import com.daltetia.android.screen.home.HomeActivity
+import lg.RemoteConfigProvider
+import mg.ConfigValues
+import nf.AppRegistry
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.graphql.StubServer
+import java.nio.file.Files
+import java.util.concurrent.TimeUnit
+
+/** The splash's rules as the program starts: the minimum version, a failed session check, a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SplashRulesTest {
+    private val server = StubServer.start(0)
+
+    /** The remote config outlives an app start in the test process: the next start fetches nothing again. */
+    @After
+    fun stop() {
+        server.stop()
+        AppRegistry.getInstance().get(RemoteConfigProvider::class.java).getDefault()
+            .run { ConfigValues(JSONObject()).let { fetcher.cache.put(it); activatedCache.put(it) } }
+    }
+
+    @Test
+    fun aBuildBelowTheMinimumVersionShowsTheUpdatePromptAndNoLanding() {
+        val activity = start(server.url(), token = null) {
+            val app = RuntimeEnvironment.getApplication()
+            @Suppress("DEPRECATION")
+            val versionCode = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+            // What a fetch of the remote config brings; the splash's fetch activates it.
+            AppRegistry.getInstance().get(RemoteConfigProvider::class.java).getDefault().fetcher.cache
+                .put(ConfigValues(JSONObject(mapOf("min_allowed_version_code" to "${versionCode + 1}"))))
+        }
+
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SplashScreenFragment
+        val update = (splash.binding as VideoCardBinding2).videoHolder
+        assertTrue(update.buttonFrame.isShown)
+        assertTrue(update.button.performClick())
+        idle(500)
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/updates/", store.dataString)
+        // Neither splash goes on to the landing (the welcome page).
+        assertEquals(ScreenType.SPLASH, (splash.viewModel as OnboardingViewModel).pageInfo.a)
+        assertNotEquals(ScreenType.AUTHENTICATION_WELCOME, activity.splashScreenViewModel.pageInfo.a)
+    }
+
+    @Test
+    fun aFailedSessionCheckShowsTheErrorDialogWhoseRetryChecksAgain() {
+        val stopped = StubServer.start(0).apply { stop() }.url()
+        start(stopped, token = "demo-token")
+
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Error", shadowOf(dialog).title.toString())
+        assertEquals("Something went wrong", shadowOf(dialog).message.toString())
+        val retry = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("Retry", retry.text.toString())
+        retry.performClick()
+        idle(2_000)
+        val again = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotSame(dialog, again)
+        assertTrue(again.isShowing)
+    }
+
+    @Test
+    fun aValidTokenLeadsHome() {
+        val activity = start(server.url(), token = "demo-token")
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ForYouFragment)
+    }
+
+    /** Stores the app's settings as the app keeps them, starts the program and lets the splash finish. */
+    private fun start(baseUrl: String, token: String?, beforeLaunch: () -> Unit = {}): HomeActivity {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltetia.android-dataDir")
+            .resolve("shared_prefs").resolve("local_data_store.xml")
+        Files.createDirectories(prefs.parent)
+        Files.writeString(prefs, "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+            "    <string name=\"current_api_base_url\">$baseUrl</string>\n" +
+            (token?.let { "    <string name=\"token\">$it</string>\n" } ?: "") + "</map>\n")
+        val app = RuntimeEnvironment.getApplication()
+        beforeLaunch()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
+        idle(8_000)
+        return activity
+    }
+
+    private fun idle(millis: Long) {
+        val until = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+}
