@@ -7,6 +7,9 @@ import app.foryou.ForYouFragment
 import app.parcel.ScreenType
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
+import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.launchProgram
+import com.daltetia.android.screen.home.storeAppSettings
 import lg.RemoteConfigProvider
 import mg.ConfigValues
 import nf.AppRegistry
@@ -18,16 +21,12 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 import stubs.graphql.StubServer
-import java.nio.file.Files
-import java.util.concurrent.TimeUnit
 
 /** The splash's rules as the program starts: the minimum version, a failed session check, a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,27 +91,11 @@ class SplashRulesTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ForYouFragment)
     }
 
-    /** Stores the app's settings as the app keeps them, starts the program and lets the splash finish. */
+    /** Stores the app's settings, starts the Application, runs [beforeLaunch], then the launcher. */
     private fun start(baseUrl: String, token: String?, beforeLaunch: () -> Unit = {}): HomeActivity {
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltetia.android-dataDir")
-            .resolve("shared_prefs").resolve("local_data_store.xml")
-        Files.createDirectories(prefs.parent)
-        Files.writeString(prefs, "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-            "    <string name=\"current_api_base_url\">$baseUrl</string>\n" +
-            (token?.let { "    <string name=\"token\">$it</string>\n" } ?: "") + "</map>\n")
-        val app = RuntimeEnvironment.getApplication()
+        storeAppSettings(baseUrl, token)
+        RuntimeEnvironment.getApplication()
         beforeLaunch()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
-        idle(8_000)
-        return activity
-    }
-
-    private fun idle(millis: Long) {
-        val until = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
+        return launchProgram()
     }
 }

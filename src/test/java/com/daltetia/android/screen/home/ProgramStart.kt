@@ -1,0 +1,35 @@
+package com.daltetia.android.screen.home
+
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.nio.file.Files
+import java.util.concurrent.TimeUnit
+
+/** Stores the app's settings as the app keeps them (its local store) before the lazy Application starts and reads them. */
+fun storeAppSettings(baseUrl: String, token: String? = null) {
+    val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltetia.android-dataDir")
+        .resolve("shared_prefs").resolve("local_data_store.xml")
+    Files.createDirectories(prefs.parent)
+    Files.writeString(prefs, "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+        "    <string name=\"current_api_base_url\">$baseUrl</string>\n" +
+        (token?.let { "    <string name=\"token\">$it</string>\n" } ?: "") + "</map>\n")
+}
+
+/** Starts the manifest's launcher activity as Android does, then lets the splash and the app's background work run. */
+fun launchProgram(millis: Long = 8_000): HomeActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val activity = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
+    idle(millis)
+    return activity
+}
+
+/** Runs the main looper for [millis] of real time, so the app's background work can post back to it. */
+fun idle(millis: Long) {
+    val until = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < until) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+}
