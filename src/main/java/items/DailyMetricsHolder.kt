@@ -2,16 +2,15 @@ package items
 
 import app.items2.UIUserDailyMetrics
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Holds the latest daily metrics a screen shows; observers collect [metrics].
+ * Holds the latest daily metrics a screen shows (For You hands the first content row of its feed);
+ * observers collect [metrics].
  */
-class DailyMetricsHolder {
-    private val state = MutableStateFlow<List<UIUserDailyMetrics>>(emptyList())
-    val metrics: StateFlow<List<UIUserDailyMetrics>> = state
+interface DailyMetricsHolder {
+    val metrics: MutableStateFlow<List<UIUserDailyMetrics>>
 
     suspend fun update(items: List<UIUserDailyMetrics>) {
-        state.emit(items)
+        metrics.emit(items)
     }
 }

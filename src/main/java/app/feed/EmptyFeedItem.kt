@@ -17,6 +17,10 @@ class EmptyFeedItem(
 
     var onAction: ((String, Boolean) -> Unit)? = null
 
+    /** The tag feed mapper's form: the button (with its text) shows when there is a text; the title and description texts. */
+    constructor(buttonText: String?, descriptionRes: Int?, titleRes: Int?, showDivider: Boolean) :
+        this(visible = buttonText != null, subtitle = buttonText ?: "", iconResId = titleRes, textResId = descriptionRes, showDivider = showDivider)
+
     companion object {
         /**
          * Every instance shares this one view type whatever its id, and it is hashed from the same

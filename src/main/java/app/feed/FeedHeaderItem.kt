@@ -40,6 +40,15 @@ open class FeedHeaderItem(
 
     final override fun getId(): String = id
 
+    /**
+     * The tag feed mapper's form: [announcement] is the promo, [source] the metadata; [extraCount] the title size
+     * and [displayMode] the header spacing (dimens), [badge] the extra height (0 on a search feed's header).
+     */
+    constructor(id: String, backgroundImage: String, logoImage: String?, title: String, subtitle: String, description: String,
+        announcement: AnnouncementItem?, relatedFeedItem: RelatedFeedsItem, extraCount: Int?, displayMode: Int?, badge: Int?,
+        source: CollectionMetadata?) : this(id, backgroundImage, subtitle, title, description, null, relatedFeedItem, announcement,
+        extraCount ?: R.dimen.text_size_title_1, metadata = source, headerSpacingRes = displayMode, headerExtraHeight = badge)
+
     override fun getViewType(): Int = Companion.viewType
 
     /** The header's defaults, as the adapters ask for its view type. */

@@ -18,4 +18,9 @@ open class FeedSection(
     val hasMore: Boolean,
     val lastCollectionId: String,
     val pinned: Boolean,
-)
+) {
+    /** The tag feed mapper's form: the feed rows among its built rows; a cover image expands the header, a paged last list loads more, padding pins. */
+    constructor(id: String, title: String, subtitle: String, description: String, hasBadge: Boolean, headerItem: FeedHeaderItem,
+        items: ArrayList<Any>, page: MCPage?, canScrollHorizontally: Boolean, source: String, isPaddingNeeded: Boolean) :
+        this(id, title, subtitle, description, hasBadge, headerItem, items.filterIsInstance<FeedItem>(), page, canScrollHorizontally, source, isPaddingNeeded)
+}

@@ -11,6 +11,9 @@ class RelatedFeedsItem(
 
     override fun getId(): String = id
 
+    /** The tag feed mapper's form (a numeric id). */
+    constructor(id: Int, showHeader: Boolean, tabs: List<FeedSummary>) : this(id.toString(), tabs, showHeader)
+
     override fun getViewType(): Int = Companion.viewType
 
     private companion object {

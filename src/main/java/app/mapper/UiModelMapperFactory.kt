@@ -1,5 +1,9 @@
 package app.mapper
 
+import app.feed.FeedSection
+import app.feed.items.WelcomeNoDailyItem
+import app.items2.FeedClickState
+import app.mapping.TagFeedMapper
 import app.plan.SessionUseCase
 import app.wrap.ContextHolder
 import app.wrap.StringResources
@@ -33,6 +37,8 @@ class UiModelMapperFactory(
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
         PassCardItem::class.java -> PassCardMapper(stringResources)
+        FeedSection::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
+        WelcomeNoDailyItem::class.java -> WelcomeHeaderMapper(stringResources, params as String?)
         else -> throw IllegalArgumentException("No UI-model mapper for ${target.name}")
     }
 }

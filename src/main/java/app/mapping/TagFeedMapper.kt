@@ -72,7 +72,7 @@ class TagFeedMapper(
                 AnnouncementItem(
                     title = it.title,
                     subtitle = it.subtitle,
-                    deeplinkUrl = it.deeplink,
+                    deeplink = it.deeplink,
                     description = it.description
                 )
             },
@@ -83,8 +83,8 @@ class TagFeedMapper(
                     FeedSummary(
                         id = it.id,
                         title = it.title,
-                        isSelected = it.id == domainModel.id,
-                        hasUpdate = ((feedOptions?.lastClickedAtRelatedFeed?.get(it.id)
+                        marked = it.id == domainModel.id,
+                        expanded = ((feedOptions?.lastClickedAtRelatedFeed?.get(it.id) as Long?
                             ?: 0L) < (it.lastChangedAt?.time ?: 0L))
                     )
                 }
@@ -92,7 +92,7 @@ class TagFeedMapper(
             extraCount = feedOptions?.extraCount,
             displayMode = if (feedOptions?.clicked == true) R.dimen.space_0x else feedOptions?.limit,
             badge = if (feedOptions?.clicked == true) 0 else null,
-            source = CollectionMetadata(collectionId = "", tagFeedId = domainModel.id)
+            source = CollectionMetadata(id = "", feedId = domainModel.id)
         )
         // The header is inserted at index 0 only after the body is built, so it always comes
         // first, ahead of either the single placeholder or the collection rows.
