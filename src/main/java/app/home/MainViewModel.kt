@@ -852,6 +852,9 @@ class MainViewModel(
     /** The billing manager of the activity showing the host (it follows that activity). */
     var billingPlatform: BillingManager? = null
 
+    /** [billingPlatform], under the name the billing calls read it by. */
+    val billingEventHandler: BillingManager? get() = billingPlatform
+
     /** Whether the mini player shows over the tabs. */
     var miniPlayerVisible = false
 
@@ -868,12 +871,15 @@ class MainViewModel(
 
     /**
      * Shows the command's screen after its delay; [clearStack] closes the screens open before it
-     * first, so Back does not return to them.
+     * first, so Back does not return to them. A screen opened during the delay (the splash already
+     * led home) stays: the command is dropped.
      */
     fun navigate(command: NavigationCommand, clearStack: Boolean) {
         navigationEvent.k(command)
+        val top = viewStack.lastOrNull()
         viewModelScope.launch {
             delay(command.delayMs)
+            if (viewStack.lastOrNull() !== top) return@launch
             if (clearStack) {
                 viewStack.clear()
             }
