@@ -50,7 +50,7 @@ object MutationSerializer {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun writeInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String, input: Optional<*>, adapter: Adapter<*>) {
+    internal fun writeInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String, input: Optional<*>, adapter: Adapter<*>) {
         if (input is Optional.Present<*>) {
             writer.name(name)
             (adapter as Adapter<Any>).obj().nullable().present()

@@ -6,7 +6,9 @@ import app.graphql.operation.ApiClientHolder
 import com.apollographql.apollo3.api.Adapter
 import data.model.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import data.model.Optional
+import com.apollographql.apollo3.api.Optional
+import app.input.PasswordlessSignupInput
+import app.input.SocialSignupInput
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
