@@ -29,6 +29,7 @@ import com.daltetia.android.R
 import display.DisplayInfo
 import f4.e_2
 import feed.FeedAdapter
+import feed.FeedSpacingAdapter
 import feed.FeedListener
 import horizontal.HorizontalFeedTypes
 import imageloader.loadImage
@@ -82,7 +83,7 @@ open class ItemViewHolder(
         this.displayInfo = displayInfo
     }
 
-    /** The horizontal feed row: its list shows the row's items through a feed adapter of its own. */
+    /** The horizontal feed row: its list shows the row's cards through a card adapter of its own (the home feed map with strip margins). */
     constructor(
         logger: Logger2,
         binding: SnapScrollBinding,
@@ -92,7 +93,7 @@ open class ItemViewHolder(
         viewThemeProvider: ViewThemeFactory
     ) : this(binding, listener, logger, viewThemeProvider, theme) {
         this.displayInfo = displayInfo
-        binding.recyclerView.adapter = FeedAdapter(displayInfo, logger, listener, theme, viewThemeProvider)
+        binding.recyclerView.adapter = FeedSpacingAdapter(displayInfo, logger, listener, theme, viewThemeProvider)
     }
 
     /** The icon of a course session row for [state]; null shows none. */
