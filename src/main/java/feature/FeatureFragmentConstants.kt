@@ -4,8 +4,6 @@ import app.base.BaseFragment
 import app.databinding.CardImageBinding
 import app.theme2.Theme
 import com.daltetia.android.R
-import display.DisplayInfo
-import javax.inject.Inject
 import navigation.masterArguments
 import viewmodel.EventViewModel
 
@@ -15,9 +13,6 @@ import viewmodel.EventViewModel
  * events, so its view is the feature card layout with nothing bound.
  */
 class FeatureFragmentConstants : BaseFragment<CardImageBinding, EventViewModel>() {
-
-    @Inject
-    lateinit var displayInfo: DisplayInfo
 
     override fun layoutResId(theme: Theme) = R.layout.item_feature
 

@@ -34,6 +34,9 @@ abstract class BaseActivity<VM : BaseViewModel, B : e_2> : DelegateOwner(), HasA
     lateinit var navigator: Navigator
     lateinit var themeProvider: ThemeProvider
     lateinit var viewThemeProvider: ViewThemeFactory
+
+    /** The same factory under the name SwitchingInjector sets it by; onCreate hands it to [viewThemeProvider]. */
+    @JvmField var viewThemeFactory: ViewThemeFactory? = null
     lateinit var binding: B
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: VM
@@ -73,6 +76,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : e_2> : DelegateOwner(), HasA
         // This call also runs super.onCreate, so onCreate must not call it again.
         injectDependencies(savedInstanceState)
             logger.log(tag!!, "onCreate - instance: " + this)
+            viewThemeFactory?.let { viewThemeProvider = it }
             // themeProvider must be a ThemeManager, or this cast throws.
             val layoutId: Int = getLayoutId((themeProvider as ThemeManager).calculateTheme())
             // Inflate the layout and bind the views that were added to the content frame

@@ -559,7 +559,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 homeActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 homeActivity.logger = this.component.loggerProvider.get();
                 homeActivity.themeProvider = this.component.themeProviderProvider.get();
-                homeActivity.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
+                homeActivity.viewThemeFactory = this.component.viewThemeFactoryProvider.get();
                 homeActivity.inAppReview = this.component.reviewRequesterProvider.get();
                 homeActivity.navigationHelper = new NavigationHelper();
                 homeActivity.billingManager = this.component.billingManagerProvider.get();
@@ -638,7 +638,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 mediaPlayerActivity.viewModelFactory = this.component.viewModelFactoryProvider.get();
                 mediaPlayerActivity.logger = this.component.loggerProvider.get();
                 mediaPlayerActivity.themeProvider = this.component.themeProviderProvider.get();
-                mediaPlayerActivity.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
+                mediaPlayerActivity.viewThemeFactory = this.component.viewThemeFactoryProvider.get();
                 mediaPlayerActivity.dispatchingInjector = this.component.reviewRequesterProvider.get();
                 mediaPlayerActivity.billingManager = this.component.billingManagerProvider.get();
                 mediaPlayerActivity.errorReporting = this.component.crashReporterProvider.get();

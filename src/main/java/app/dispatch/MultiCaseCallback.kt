@@ -604,7 +604,7 @@ class MultiCaseCallback(
                 // Any case id not listed above lands here and must carry a PlayerEvent with a
                 // PlayerController receiver.
                 val event = p1 as PlayerEvent
-                (receiver as PlayerController).trackPlayerEvent(event, null)
+                com.bumptech.glide.d_2.j1(event, receiver as PlayerController)
             }
         }
     }

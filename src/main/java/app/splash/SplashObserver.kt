@@ -13,7 +13,7 @@ import app.databinding.VideoCardBinding2
 import app.home.HomeMediaInfoListener
 import app.home.LoopingPreparedListener
 import logging.Logger2 as AppLogger
-import resources.ResourceUris
+import app.media.MediaSources
 import app.reporting.CrashReporter
 import com.daltetia.android.R
 
@@ -95,7 +95,7 @@ class SplashObserver(
                         // the error is both reported and logged. Playback start is still attempted
                         // afterwards.
                         try {
-                            val uri: Uri = ResourceUris.rawResourceUri(
+                            val uri: Uri = MediaSources.onboardingVideoUri(
                                 R.raw.onboarding_607x1080,
                                 context
                             )

@@ -1,7 +1,7 @@
 package app.subscription.tiered
 
-import androidx.core.os.bundleOf
 import app.feed.items.AnimationType
+import questions.QuestionFragments
 
 /**
  * The plans screen as the player activity's observer makes it (MediaPlayerObserver 6,
@@ -9,10 +9,4 @@ import app.feed.items.AnimationType
  * [connectionId]; [isChild] tells whether it is shown inside another screen.
  */
 fun AnimationType.Companion.createAnimated(masterClass: Class<*>, connectionId: Long, isChild: Boolean): TieredSubscriptionFragment =
-    TieredSubscriptionFragment().apply {
-        arguments = bundleOf(
-            "ARG_MASTER_COMM_VIEW_MODEL" to masterClass,
-            "CONNECTION_ID" to connectionId,
-            "IS_CHILD_FRAGMENT" to isChild
-        )
-    }
+    QuestionFragments.withArguments(TieredSubscriptionFragment(), masterClass, connectionId, isChild)

@@ -66,6 +66,9 @@ object d_2 {
      * day), as the profile lists a reminder's days.
      */
     @JvmStatic
+    /** Tracks a player [event] through the player's own [controller], with no button id. */
+    fun j1(event: app.parcel.AnalyticsScreen, controller: player.MediaPlayerViewModel) = controller.trackPlayerEvent(event, null)
+
     fun j1(day: DataItem?, stringResources: StringResources): String =
         day?.let { DayOfWeek.valueOf(it.name).getDisplayName(TextStyle.FULL, stringResources.resources.configuration.locales[0]) } ?: ""
 
