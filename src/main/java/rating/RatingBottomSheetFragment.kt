@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import app.theme2.Theme
 import app.fade.FadeTheme as ThemeSettings
 import androidx.core.view.ViewCompat
-import app.home.MainViewModel as ForYouView
+import rating.RatingCommListener as ForYouView
 import workflow.MasterViewModelFragment
 
 /**

@@ -27,7 +27,6 @@ import app.parcel.ScreenType
 import app.plan.SessionUseCase
 import app.repository.SessionRepository
 import app.format.AnalyticsHelper
-import app.home.MainViewModel as RatingCommListener
 import ui.AnalyticsEvent
 import ui.Analytics2 as AppAnalytics
 import app.usecase.subscribe

@@ -26,8 +26,7 @@ import app.settings.AppSettings
 import app.sharing.Playable
 import app.sharing.PlayerRatingView
 import app.rating.RatingRepository
-import app.listener2.DialogType
-import app.listener2.ListenerHolder
+import rating.RatingCommListener
 import playerview.UpgradeNavigationArgs
 import app.sharing.PlayerControlsView
 import app.sharing.PlayerEndView
@@ -101,12 +100,19 @@ import app.wrap.StringResources
 import logout.LogoutUseCase
 import messaging.CustomerMessaging
 import schedulers.AndroidSchedulers
-import app.rating.RatedItem
 import app.session.ReferringPageInfo
-import content.model.ShareType
 import session.UserManager
 import share.ShareHandler
 import java.util.concurrent.atomic.AtomicBoolean
+import app.key.TypedId
+import app.shell.ShareProgressState
+import app.shell.ShareRequest
+import app.usecase.UseCase
+import app.format.AnalyticsHelper
+import app.imageload.getShareTitle
+import content.model.ContentItem
+import kotlin.jvm.internal.Ref
+import ui.AnalyticsEvent
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -130,7 +136,7 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType {
+    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, RatingCommListener {
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
@@ -162,7 +168,10 @@ class MainViewModel(
         dataStateUpdateUseCase: DataStateUpdateUseCase,
         networkConnectivityManager: Any?,
         mediaDownloadManager: Any?,
-    ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor)
+    ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor) {
+        this.createShareLinkUseCase = createShareLinkUseCase
+        this.stringResources = stringResources
+    }
 
 
     /**
@@ -679,16 +688,21 @@ class MainViewModel(
     override fun showPrompt(orientation: Int) = setRequestedOrientation(orientation)
 
     /** The rating the player asked for; it gets the user's answer. */
-    var ratingCallback: RatingRepository? = null
-        private set
+    override var ratingCallback: RatingRepository? = null
 
-    /** The dialog screen the home activity shows over the screens (the rating after playback). */
-    val dialogRequestLiveData = o0<ListenerHolder>()
+    /**
+     * The bottom sheet the home activity shows over the screens (HomeLiveDataObserver 21): the rating after
+     * playback, the question sheet, the sleep questionnaire, the incoming share.
+     */
+    val dialogRequestLiveData = o0<TimedEvent>()
+
+    /** Shows the bottom sheet [type] over the screens. */
+    fun showBottomSheet(type: FragmentTag) = dialogRequestLiveData.k(TimedEvent(type))
 
     /** The rating dialog shows; [rating] gets the answer. */
     override fun onRatingRequested(rating: RatingRepository): Boolean {
         ratingCallback = rating
-        dialogRequestLiveData.k(ListenerHolder(DialogType.RATING))
+        showBottomSheet(FragmentTag.RATING)
         return true
     }
 
@@ -725,11 +739,74 @@ class MainViewModel(
         listOfNotNull("playback" to playback, extra?.let { "playlist" to it }).toMap(),
     )
 
-    /** The share requests of the screens, for the activity to show the share sheet. */
-    val shareRequestLiveData = o0<BaseShareParams>()
+    /** Makes the links shared out (HomeScreenFactory's form hands it). */
+    lateinit var createShareLinkUseCase: CreateShareLinkUseCase
 
-    /** Asks the activity to share what [params] names. */
-    fun onShareRequested(params: BaseShareParams) = shareRequestLiveData.k(params)
+    /** The strings of the share's title (HomeScreenFactory's form hands them). */
+    lateinit var stringResources: StringResources
+
+    /** The share the activity hands the system's share sheet (HomeLiveDataObserver 15). */
+    val shareRequestLiveData = o0<ShareRequest>()
+
+    /** Whether a share link is being made (ShareResultObserver and ShareCompletionCallback end it). */
+    val shareProgressEvent = o0<ShareProgressState>()
+
+    /** Set when the share being made is cancelled: its link is then not shared. */
+    val isShareCancelled = AtomicBoolean(false)
+
+    /**
+     * Shares what [params] names: locked content opens the plans instead; a link given is shared as it is;
+     * otherwise the server makes the link (ShareResultObserver kind 0 hands it to [performShare]).
+     */
+    override fun onShareRequested(params: BaseShareParams) {
+        if (params.isLocked) {
+            open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java), params.upgradeTo?.let { mapOf("upgrade_to" to it) })
+            return
+        }
+        isShareCancelled.set(false)
+        if (!params.overrideShareLink.isNullOrEmpty()) {
+            performShare(params, null)
+            return
+        }
+        shareProgressEvent.k(ShareProgressState({ isShareCancelled.set(true) }, true))
+        UseCase.subscribe(createShareLinkUseCase, ShareResultObserver(this, Ref.ObjectRef(), params, Ref.ObjectRef(), params, 0), TypedId(params.type, params.id ?: ""))
+        trackShareEvent(AnalyticsEvent.SHARE_INITIATED, params.id ?: "", params.type.name, variant = params.variantLabel)
+    }
+
+    /**
+     * Hands the share sheet the link and its title (those [request] gives win over the made link's); without
+     * both the share fails and [request]'s listener is told false. A cancelled share is dropped.
+     */
+    fun performShare(request: BaseShareParams, shareObject: ContentItem?) {
+        if (isShareCancelled.get()) return
+        val shareUrl = request.overrideShareLink ?: shareObject?.url
+        val title = request.overrideTitle ?: shareObject?.let { getShareTitle(it, stringResources, request.type) }
+        if (!shareUrl.isNullOrEmpty() && !title.isNullOrEmpty()) {
+            shareRequestLiveData.k(
+                ShareRequest(shareUrl, title, "$title\n$shareUrl\n ",
+                    ShareCompletionCallback(this, request, shareObject, shareUrl, System.currentTimeMillis(), 0))
+            )
+        } else {
+            postShareResult(ErrorState(null))
+            shareProgressEvent.k(ShareProgressState(null, false))
+            request.shareSuccessListener?.invoke(false)
+        }
+    }
+
+    /** A share that failed: the error shows. */
+    fun postShareResult(state: ErrorState?) = showError(state)
+
+    /** An aborted share leaves no share waiting. */
+    fun setPendingShare(request: ShareRequest?) {
+        if (request == null) isShareCancelled.set(false)
+    }
+
+    /** Tracks the share [event] of the content [contentId] of [type] (with its [code], [url] and [variant]). */
+    fun trackShareEvent(event: AnalyticsEvent, contentId: String, type: String, code: String? = null, url: String? = null, variant: String? = null) =
+        AnalyticsHelper.trackEvent(analytics, event, listOfNotNull(
+            "share_content_id" to contentId, "share_type" to type, "referring_page_id" to analytics.currentPageId.orEmpty(),
+            variant?.let { "variant_label" to it }, code?.let { "share_code" to it }, url?.let { "share_url" to it },
+        ).toMap())
 
     /** The course session screen: closing it goes back, sharing is the screens' share request. */
     override fun closeCourse() = navigateBack()
@@ -1106,58 +1183,23 @@ class MainViewModel(
         }
     }
 
-    // The rating sheet's host roles (rating/RatingClickListener, RatingSelectionListener).
+    // The rating sheet's host role (rating.RatingCommListener).
 
     /** Whether the app review was requested in this session. */
     private var reviewRequested = false
 
-    /** The host of the rating: the host itself (its rated items, review state and share). */
-    fun ratingHost(): MainViewModel = this
-
-    /** The content just played that the rating is for (from the rating callback), as the survey names it. */
-    fun ratedItems(): List<RatedItem> =
-        ratingCallback?.getRatedSingles().orEmpty().map { RatedItem(it.contentId, it.contentType, it.contentTitle) }
-
-    fun hasRequestedReview() = reviewRequested
-
-    /**
-     * Shares the rated content (the first rated single); [listener] is told true once the share is made, or at
-     * once when there is nothing to share.
-     */
-    fun startShareFlow(listener: (Boolean) -> Unit) {
-        val single = ratingCallback?.getRatedSingles()?.firstOrNull()
-        if (single == null) {
-            listener(true)
-            return
-        }
-        onShareRequested(
-            BaseShareParams(
-                ShareType.SINGLE, single.contentId, false, ReferringPageInfo(analytics.currentPageId.orEmpty()),
-                shareSuccessListener = { listener(true) }, variantLabel = null, upgradeTo = null,
-            )
-        )
-    }
+    override fun hasRequestedReview() = reviewRequested
 
     /** Opens the rating survey at [url]. */
-    fun openSurvey(url: String) = openUrlEvent.k(ResourceUrl(url))
+    override fun openSurvey(url: String) = openUrlEvent.k(ResourceUrl(url))
 
-    /** Asks for the app store review (the rate-app dialog). */
-    fun requestReview() {
+    /** Posted when the store's in-app review is to be asked for (HomeLiveDataObserver2 mode 1 runs the review flow). */
+    val inAppReviewRequest = o0<Unit>()
+
+    /** Asks for the store's in-app review. */
+    override fun requestReview() {
         reviewRequested = true
-        rateAppDialog.k(Unit)
-    }
-
-    /** Whether the onboarding screens show (the rating is then part of the onboarding). */
-    fun isInOnBoardingFlow() = onboardingStack.isNotEmpty()
-
-    /** The rating the host holds (its content is what is rated), if any. */
-    fun getRatingContent(): RatingRepository? = ratingCallback
-
-    /** The highest rating was given: the app review is asked for, unless it was asked for in this session. */
-    fun onHighestRating() {
-        if (!reviewRequested) {
-            requestReview()
-        }
+        inAppReviewRequest.k(Unit)
     }
 
     /** Starts the check-in [session] (the sleep feed's shuffle): its question sheet opens, as on a daily moment's tap. */

@@ -1,6 +1,5 @@
 package app.home
 
-import app.mediaplayer.observers.MainViewModel
 import app.mediaplayer.observers.MainViewModel as ContentShareViewModel
 import ui.AnalyticsEvent as ShareType
 import logging.Logger2

@@ -1,6 +1,5 @@
 package app.home
 
-import app.mediaplayer.observers.MainViewModel
 import app.mediaplayer.observers.MainViewModel as ContentShareViewModel
 import state.ErrorState
 import logging.Logger2

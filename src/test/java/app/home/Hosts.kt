@@ -12,6 +12,8 @@ import app.network2.ApolloClientProvider
 import app.network2.HeadersManager
 import app.plan.SessionUseCase
 import app.reporting.CrashReporter
+import app.sharelink.CreateShareLinkUseCase
+import app.wrap.StringResources
 import app.repository.SessionRepository
 import app.store.AppPreferences
 import auth.AuthTokenParser
@@ -34,7 +36,10 @@ private val signedOutServer by lazy { StubServer.start(0) }
 fun newHost(context: Context, analytics: Analytics2, sessionUseCase: SessionUseCase = signedOutSession(context, signedOutServer.url())) =
     MainViewModel(Logger2(), analytics, sessionUseCase,
         UpdateLastSeenTabUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), sessionUseCase.localRepository),
-        ImagePreloader(context), DefaultsFeatureFlags(context))
+        ImagePreloader(context), DefaultsFeatureFlags(context)).apply {
+        createShareLinkUseCase = CreateShareLinkUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), sessionUseCase.remoteRepository)
+        stringResources = StringResources(context.resources)
+    }
 
 /** A session use case with no stored token, talking to the stub server at [serverUrl]. */
 fun signedOutSession(context: Context, serverUrl: String): SessionUseCase {

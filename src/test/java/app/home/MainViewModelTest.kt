@@ -79,7 +79,7 @@ class MainViewModelTest {
         val params = app.sharing.QuoteShareParams("q1", "https://example.invalid/q1.png", null)
         host.share(params)
         ShadowLooper.idleMainLooper()
-        assertTrue((host as MainViewModel).shareRequestLiveData.value === params)
+        assertTrue((host as MainViewModel).shareProgressEvent.value != null)
 
         host.openPaywall(origin = paywall.PaywallOrigin("page", "BUNDLE", "item", "bundle"),
             paywall = onboarding.PaywallFactory.BUNDLE, upgradeTo = com.daltetia.android.domain.usecase.common.MCUpgradeTo.PLUS)
@@ -199,11 +199,10 @@ class MainViewModelTest {
             override fun getRatedSingles() = listOf(single)
         })
         host.startShareFlow { enabled += it }
-        ShadowLooper.idleMainLooper()
-        val share = host.shareRequestLiveData.value!!
-        assertEquals(content.model.ShareType.SINGLE to "s1", share.type to share.id)
         assertEquals("GUIDED", host.ratedItems().single().type.name)
-        share.shareSuccessListener!!(Unit)
+        // Signed out, the server makes no link: the share ends and the button comes back.
+        val end = System.currentTimeMillis() + 10_000
+        while (enabled.size < 2 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertEquals(listOf(true, true), enabled)
     }
 }

@@ -71,6 +71,7 @@ import player.PlaylistPlayerCallbacks
 import purchaseoptions.PurchaseOptionsListener
 import app.callbacks2.SwitchLambda as QuoteImageLoadCallback
 import rating.RatingListener
+import rating.RatingCommListener
 import io.reactivex.rxjava3.disposables.Disposable as ScheduledTask
 import schedulers.ObserverThread
 import ui.display.ImagePreloader
@@ -101,7 +102,7 @@ class MainViewModel(
     val deviceProperties: DeviceProperties,
     val createShareLinkUseCase: CreateShareLinkUseCase
 ) : BaseViewModel(logger, analytics), FullPlayerCallbacks, TieredSubscriptionListener, ShellActions,
-    FeatureListener, RatingListener, PlaylistPlayerCallbacks, FeaturePort, ScreenDelegate {
+    FeatureListener, RatingListener, PlaylistPlayerCallbacks, FeaturePort, ScreenDelegate, RatingCommListener {
 
     val reserveEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
     val stateData: o0<ErrorState> = o0()
@@ -651,6 +652,17 @@ class MainViewModel(
     /** Asks for the store's review when the use case picks this user. */
     private suspend fun InAppReviewRandomUseCase.requestReview() {
         if (execute(Unit)) inAppReviewRequest.postValue(Unit)
+    }
+
+    /** Whether the store's review was asked for from the rating sheet. */
+    private var reviewRequested = false
+
+    override fun hasRequestedReview() = reviewRequested
+
+    /** The rating sheet's review button or highest rating: the store's review is asked for. */
+    override fun requestReview() {
+        reviewRequested = true
+        inAppReviewRequest.postValue(Unit)
     }
 
     override fun getSleepTimerListener(): SleepTimerListener? = sleepTimerListener

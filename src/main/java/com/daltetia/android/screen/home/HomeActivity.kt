@@ -350,15 +350,18 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         viewModel.openUrlEvent.observe(this, HomeLiveDataObserver(this, 8))
         viewModel.tabsStateLiveData.observe(this, HomeLiveDataObserver(this, 9))
         viewModel.showAlertDialogLiveData.observe(this, HomeLiveDataObserver(this, 12))
+        viewModel.shareRequestLiveData.observe(this, HomeLiveDataObserver(this, 15))
         viewModel.tabBadgesLiveData.observe(this, HomeLiveDataObserver(this, 13))
         viewModel.facebookAuthListener.observe(this, HomeLiveDataObserver(this, 14))
         viewModel.fragmentMovementLiveData.observe(this, HomeLiveDataObserver(this, 16))
         viewModel.logoutEvent.observe(this, HomeLiveDataObserver(this, 18))
         viewModel.colorResLiveData.observe(this, HomeLiveDataObserver(this, 19))
         viewModel.screenOnLiveData.observe(this, HomeLiveDataObserver(this, 20))
+        viewModel.dialogRequestLiveData.observe(this, HomeLiveDataObserver(this, 21))
         viewModel.errorLiveData.observe(this, HomeLiveDataObserver(this, 22))
         viewModel.rateAppDialog.observe(this, HomeLiveDataObserver(this, 25))
         viewModel.progressVisibilityLiveData.observe(this, HomeLiveDataObserver(this, 26))
+        viewModel.inAppReviewRequest.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 1)))
         viewModel.googleAuthListener.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 2)))
 
         // Connects the view model to its collaborators and sets up the startup state
