@@ -30,6 +30,8 @@ import onboarding.career.CareerSelectionFragment
 import app.challenge.ChallengeFragment
 import app.collection.CollectionFragment
 import com.facebook.login.LoginManager
+import app.sharing.FacebookLoginParams
+import auth.LoginResult
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.daltetia.android.R
@@ -143,7 +145,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                 13 -> handleTabsBadgesVisibility(value)
                 14 -> {
                     logger.log(TAG, "facebookLoginLiveData received")
-                    val callback = value as ((String?) -> Unit)?
+                    val callback = value as ((LoginResult<FacebookLoginParams>) -> Unit)?
                     callback?.let {
                         // The callback is stored on the activity before the login flow starts. It
                         // is not called at this point.

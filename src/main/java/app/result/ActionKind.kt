@@ -10,6 +10,9 @@ enum class ActionKind {
     /** Set on the device when an action needs a signed-in user; not reported as an error. */
     AUTH_REQUIRED_LOCAL,
 
+    /** Set on the device when the user closed a sign-in before it ended. */
+    CANCELLED,
+
     /** A login's emailed link was not confirmed yet. */
     USER_SELECTED_NO,
 

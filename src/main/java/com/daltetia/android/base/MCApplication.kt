@@ -6,6 +6,7 @@ import app.di2.ApplicationComponent
 import app.graphql.CachePolicyMapper
 import app.lifecycle.AppLifecycleObserver
 import app.reporting.CrashReporter
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -41,6 +42,9 @@ class MCApplication : Application(), HasAndroidInjector {
         super.onCreate()
         // What Firebase's start provider does on a device, before the component's services ask for it.
         FirebaseApp.initializeApp(this)
+        // What the Facebook SDK's init provider does on a device (its keys are placeholders: res/values/facebook.xml).
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         // The data module's document kind is read only by the operations, not by the component.
         ApplicationComponent(CachePolicyMapper(0, 0), app.graphql.Companion(), this).injectMembers(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)

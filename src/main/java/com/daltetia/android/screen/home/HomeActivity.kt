@@ -29,6 +29,15 @@ import app.billing.BillingManager
 
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
+import app.input.GoogleSignupLoginInput
+import app.login.LoginErrorType
+import app.result.ActionKind
+import app.result.MCResult
+import app.sharing.AccessTokenParams
+import app.sharing.FacebookLoginParams
+import app.signin.SignInFragmentBase
+import auth.LoginError
+import auth.LoginResult
 import com.daltetia.android.R
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 
@@ -105,7 +114,7 @@ import resources.ResourceUris as UriUtils
 import app.contract.Measured as TabsTheme
 
 @Suppress("TooManyFunctions")
-class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), TextureView.SurfaceTextureListener {
+class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), TextureView.SurfaceTextureListener {
     @Inject
     lateinit var navigationHelper: NavigationHelper
 
@@ -136,14 +145,27 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     var finishOnStop: Boolean = false
     var pendingFlag: Boolean = false
 
-    /** The Facebook login's callback, kept while the login runs (HomeLiveDataObserver 14). */
-    var listener: ((String?) -> Unit)? = null
+    /** The Facebook login's callback, kept while the login runs (HomeLiveDataObserver 14); the login's result reaches it. */
+    var listener: ((LoginResult<FacebookLoginParams>) -> Unit)? = null
+        set(value) {
+            field = value
+            loginCallback = value?.let { callback -> { result -> callback(loginResult(result, result.success as FacebookLoginParams?)) } }
+        }
 
-    /** The Google sign-in client; null while none is set up (the Google login then fails at once). */
-    var googleSignInClient: com.google.android.gms.auth.api.signin.GoogleSignInClient? = null
+    /** The Google login's callback, kept while the sign-in runs (HomeLiveDataObserver2 mode 2); the sign-in's result reaches it. */
+    var googleLoginListener: ((LoginResult<Any?>) -> Unit)? = null
+        set(value) {
+            field = value
+            loginCallback = value?.let { callback ->
+                { result -> callback(loginResult(result, (result.success as AccessTokenParams?)?.let { GoogleSignupLoginInput(it.accessToken) })) }
+            }
+        }
 
-    /** The Google login's callback, kept while the sign-in runs (HomeLiveDataObserver2 mode 2). */
-    var googleLoginListener: ((auth.LoginResult<Any?>) -> Unit)? = null
+    /** A sign-in's [result] as the login screens read it: [data], or its error (cancelled when the user closed it). */
+    private fun <T> loginResult(result: MCResult, data: T?) = LoginResult(
+        data,
+        result.error?.let { LoginError(if (it.code == ActionKind.CANCELLED) LoginErrorType.CANCELLED else LoginErrorType.UNKNOWN) },
+    )
 
     private val tabClickListener = HomeTabClickListener(this)
 

@@ -8,12 +8,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.daltetia.android.R
 import app.base.BaseActivity
+import app.base.BaseViewModel
 import app.result.MCError
 import app.result.MCResult
 import app.sharing.AccessTokenParams
 import dd.d0_2
 import dd.h0_2
 import ec.s_2
+import f4.e_2
 import uc.h_2
 import uc.i_2
 import uc.j_2
@@ -21,7 +23,7 @@ import uc.j_2
 /**
  * Sign in flow's base class
  * */
-abstract class SignInFragmentBase : BaseActivity() {
+abstract class SignInFragmentBase<VM : BaseViewModel, B : e_2> : BaseActivity<VM, B>() {
 
     /**
      * Created in onCreate and null before then.
@@ -31,8 +33,8 @@ abstract class SignInFragmentBase : BaseActivity() {
     /**
      * Receives the Google ID token on success, or an MCError on any failure.
      */
-    var loginCallback: ((MCResult<AccessTokenParams>) -> Unit)? = null
-    var logoutCallback: ((MCResult<Boolean>) -> Unit)? = null
+    var loginCallback: ((MCResult) -> Unit)? = null
+    var logoutCallback: ((MCResult) -> Unit)? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // This code takes precedence, so no request registered on the callback manager may use the
@@ -106,5 +108,6 @@ abstract class SignInFragmentBase : BaseActivity() {
          * Checked first in onActivityResult, ahead of the callback manager.
          */
         const val RC_SIGN_IN_GOOGLE = 1
+        const val TAG = "SignInFragmentBase"
     }
 }
