@@ -14,6 +14,9 @@ class DividerItemModel(
     val heightRes: Int? = null,
 ) : FeedItem() {
 
+    /** A full-width divider [heightRes] high, as the collection mapper adds it under a grid's header. */
+    constructor(heightRes: Int) : this(false, null, heightRes)
+
     /** The full-width line shows unless the divider is the short one. */
     val visible: Boolean
         get() = !showSmall

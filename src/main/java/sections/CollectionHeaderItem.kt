@@ -23,6 +23,20 @@ class CollectionHeaderItem(@JvmField val id: String) : FeedItem() {
         var shareText: String? = null
         var shareType = ShareType.SINGLE
         var visible: Boolean = true
+        /** The bundle's type name (PLAYLIST, SERIES, ...), as the bundle mappers give it. */
+        var typeName = ""
+
+        // The names the bundle mappers set these by.
+        var playlistExpanded by this::expanded
+        var collectionMetadata by this::metadata
+        @set:JvmName("setIsFeatured")
+        var isFeatured by this::featured
+        @set:JvmName("setIsVisible")
+        var isVisible by this::visible
+        @set:JvmName("setIsLocked")
+        var isLocked by this::locked
+        /** The item the header's play button opens (the collection mapper's name). */
+        var action by this::linkedItem
         /**
          * Returns the constructor id, the same one passed into metadata.
          */

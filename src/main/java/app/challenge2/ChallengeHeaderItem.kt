@@ -18,6 +18,20 @@ class ChallengeHeaderItem(
     val collectionMetaData: CollectionMetadata,
     val isCompleted: Boolean,
 ) : FeedItem() {
+
+    /**
+     * The form the challenge mapper builds it in: the cover is the background, the action
+     * button's label the secondary text, whether it offers a share [isFeatured], whether its
+     * action plays [isPinned], and a locked challenge is [isCompleted] (its action unlocks it).
+     */
+    constructor(
+        id: String, title: String, subtitle: String, description: String, imageUrl: String,
+        actionButtonLabel: String?, showShare: Boolean, isPlaying: Boolean,
+        collectionMetadata: CollectionMetadata, isLocked: Boolean, upgradeTo: MCUpgradeTo?,
+    ) : this(
+        id, title, subtitle, imageUrl, description, actionButtonLabel, showShare, isPlaying, upgradeTo,
+        collectionMetadata, isLocked
+    )
     /**
      * Identity is the id alone, so two headers with the same id count as one item.
      */

@@ -1,6 +1,7 @@
 package app.enums
 
 import app.course.items.CoursePreviewItem
+import app.items2.ContentType
 import app.parcel.NormalProgram
 import app.parcel.ParcelableProgram
 import app.parcel.SleepChallengeProgram
@@ -22,6 +23,9 @@ class CollectionTypeMapper(private val index: Int, private val variant: Int) {
     }
 
     companion object {
+        /** The content kind a collection's result type names, as the bundle mapper heads its sections. */
+        fun fromName(value: String): ContentType = ContentType.from(value)
+
         // The content the upgrade step shows for a locked session. The upgrade step is opened with
         // a program only (UpgradeAction.version), so the strings are not read here.
 

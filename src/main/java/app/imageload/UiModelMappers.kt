@@ -22,6 +22,8 @@ import app.model3.Program
 import app.model3.Quote
 import app.model3.SingleMedia
 import app.wrap.StringResources
+import app.wrap.ContextHolder
+import com.daltetia.android.domain.usecase.common.MCBaseResult
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCCollection
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout
@@ -230,16 +232,60 @@ fun producerToHeader(producer: MCProducer, stringResources: StringResources): Pr
         announcement = producer.announcement?.let { AnnouncementItem(it.title, it.subtitle, it.deeplink, it.description) }
     )
 
+/**
+ * A page of [col] as list rows, for a collection fetched page by page: its rows as
+ * [buildCollectionItems] gives them without the header, the first at position [skip], at most
+ * [limit] of them (0: all).
+ */
+fun buildCollectionItems(
+    col: MCCollection,
+    stringResources: StringResources,
+    source: ContentSource?,
+    skip: Int,
+    limit: Int,
+    planType: MCPlanType?
+): List<Any> {
+    val metadata = CollectionMetadata(col.id, col.title, 0, skip, col.skipModal)
+    val items = resultItems(col, metadata, source ?: ContentSource.SINGLE, stringResources, planType, skip)
+    return if (limit > 0) items.take(limit) else items
+}
+
+/**
+ * The list entry of one result of a collection (null for a kind that has none); the app.feed
+ * entries only, as a wrapper holds them.
+ */
+fun toCollectionItem(
+    model: MCBaseResult,
+    metadata: CollectionMetadata,
+    layout: MCCollectionLayout,
+    stringResources: StringResources,
+    singleSource: ContentSource,
+    planType: MCPlanType?,
+): feed.FeedItem? = resultItem(model, metadata, layout, singleSource, stringResources, planType, metadata.itemIndex) as? feed.FeedItem
+
 private fun resultItems(
     collection: MCCollection,
     metadata: CollectionMetadata,
     source: ContentSource,
     stringResources: StringResources,
-    planType: MCPlanType?
+    planType: MCPlanType?,
+    first: Int = 0
 ): List<Any> = collection.results.items.mapIndexedNotNull { i, result ->
-    val itemMetadata = CollectionMetadata(metadata.id, metadata.title, metadata.index, i, metadata.skipModal, metadata.feedId)
-    when (result) {
-        is MCSingle -> singleToCollectionItem(result, itemMetadata, collection.layout, stringResources, planType, metadata.feedId)
+    val itemMetadata = CollectionMetadata(metadata.id, metadata.title, metadata.index, first + i, metadata.skipModal, metadata.feedId)
+    resultItem(result, itemMetadata, collection.layout, source, stringResources, planType, first + i)
+}
+
+private fun resultItem(
+    result: MCBaseResult,
+    itemMetadata: CollectionMetadata,
+    layout: MCCollectionLayout,
+    source: ContentSource,
+    stringResources: StringResources,
+    planType: MCPlanType?,
+    i: Int
+): Any? {
+    return when (result) {
+        is MCSingle -> singleToCollectionItem(result, itemMetadata, layout, stringResources, planType, itemMetadata.feedId)
         is MCCourse -> FeedCourseItem(
             result.id, result.cardImage.url, result.title, result.label ?: "", i, result.owner.fullName,
             result.userData.locked, itemMetadata, source.name, "", result.isNew, result.userData.upgradeTo,
@@ -265,6 +311,31 @@ private fun resultItems(
         else -> null
     }
 }
+
+/**
+ * The bundle's producer as its page heads the teachers with: name, blurb and avatar. The row looks
+ * the same in every size and spacing.
+ */
+fun MCProducer.toDetailHeader(
+    stringResources: StringResources,
+    colors: ContextHolder,
+    isCompact: Boolean,
+    skipSpacers: Boolean
+): PrivoBexTeacherItem = PrivoBexTeacherItem(id, feedId, SpannableString(fullName), blurb, mediumAvatar.url)
+
+/** Whether a locked item is locked to a basics subscriber: one that only the Plus plan opens. */
+fun isBasicsLocked(planType: MCPlanType?, locked: Boolean): Boolean = locked && planType == MCPlanType.BASICS
+
+/**
+ * A contributor's row on a course's page: name, blurb and avatar; the last contributor's row is
+ * highlighted as the end of the list. The row looks the same for an interviewer.
+ */
+fun MCProducer.producerToDetailHeader(
+    stringResources: StringResources,
+    colors: ContextHolder,
+    isInterview: Boolean,
+    isLast: Boolean
+): PrivoBexTeacherItem = PrivoBexTeacherItem(id, feedId, SpannableString(fullName), blurb, mediumAvatar.url, highlighted = isLast)
 
 private fun seeAllItems(
     collection: MCCollection,

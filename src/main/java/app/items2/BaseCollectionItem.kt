@@ -32,6 +32,9 @@ abstract class BaseCollectionItem(
     @JvmField
     val spanSize: SpanSize = SpanSize.HALF
 
+    /** The collection it was listed in, under the name the mappers read it by. */
+    val metadata: CollectionMetadata get() = collectionMetadata
+
     /**
      * It is final so that subclasses can't report a different id from the constructor's.
      */

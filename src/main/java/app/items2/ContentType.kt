@@ -21,5 +21,9 @@ enum class ContentType {
         @JvmStatic
         fun from(value: String?): ContentType =
             entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: UNKNOWN
+
+        /** The same, under the name the challenge mapper calls it by. */
+        @JvmStatic
+        fun fromName(value: String?): ContentType = from(value)
     }
 }

@@ -17,17 +17,31 @@ import java.util.Objects
 class HeaderItem(
     private val id: String,
     val title: String,
-    val deeplink: String = "",
-    val collectionMetadata: CollectionMetadata = CollectionMetadata(),
     val subtitle: String? = null,
     val description: String? = null,
     val disclaimer: String? = null,
+    val type: ContentType? = null,
+    val collectionMetadata: CollectionMetadata = CollectionMetadata(),
+    val deeplink: String = "",
+    val isSingle: Boolean = false,
     val tag: String? = null,
     val showDivider: Boolean = false,
     @DimenRes val spacing: Int = R.dimen.space_0x,
     @DrawableRes val icon: Int? = null,
     val isCollapsible: Boolean = false,
 ) : FeedItem() {
+
+    /** The challenge mapper's form: the section's [type] and [metadata]. */
+    constructor(
+        id: String, title: String, subtitle: String?, description: String?, type: ContentType,
+        metadata: CollectionMetadata, disclaimer: String?,
+    ) : this(id, title, subtitle, description, disclaimer, type, metadata)
+
+    /** The bundle mapper's form: the result's type, its collection, and whether it lists singles. */
+    constructor(
+        id: String, title: String, subtitle: String? = null, description: String? = null,
+        mixedResultType: ContentType, collectionInfo: CollectionMetadata, isSingle: Boolean = false,
+    ) : this(id, title, subtitle, description, null, mixedResultType, collectionInfo, isSingle = isSingle)
 
     override fun getId(): String = id
 

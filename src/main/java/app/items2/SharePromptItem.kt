@@ -10,6 +10,9 @@ class SharePromptItem(
     @JvmField val badge: Int?,
 ) : FeedItem() {
 
+    /** The form the challenge mapper builds it in: [title] is the button's word, [style] its badge. */
+    constructor(title: String, description: String, style: Int) : this(description = description, button = title, badge = style)
+
     /**
      * Every instance has the same id, so the id can't tell prompts apart.
      */

@@ -27,3 +27,10 @@ class UIStreakHeaderItem(
         val TYPE_ID = Objects.hash("UIStreakHeaderItem")
     }
 }
+
+/** The form the history mapper builds it in (the same fields, in the same order). */
+fun UIStreakHeaderItem(days: Int, sessions: String, minutes: String, average: String, subscribed: Boolean) =
+    UIStreakHeaderItem(
+        streakDays = days, totalSessions = sessions, mindfulMinutes = minutes, averageSessions = average,
+        showDetails = subscribed
+    )

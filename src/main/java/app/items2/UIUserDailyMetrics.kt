@@ -10,3 +10,7 @@ data class UIUserDailyMetrics(
     val userDailyMetrics: MCUserDailyMetrics?,
     val collectionItems: List<FeedItem?>,
 )
+
+/** A day of the history with the rows the mapper built for it, of which the feed items show. */
+fun UIUserDailyMetrics(userDailyMetrics: MCUserDailyMetrics?, items: Iterable<Any?>) =
+    UIUserDailyMetrics(userDailyMetrics = userDailyMetrics, collectionItems = items.filterIsInstance<FeedItem>())

@@ -21,3 +21,6 @@ class UIUserMetricsHistoryItem(items: ArrayList<UIUserDailyMetrics?>) :
         val TYPE_ID = Objects.hash("UIUserMetricsHistoryItem")
     }
 }
+
+/** The history's days, from any list. */
+fun UIUserMetricsHistoryItem(days: List<UIUserDailyMetrics>) = UIUserMetricsHistoryItem(items = ArrayList<UIUserDailyMetrics?>(days))

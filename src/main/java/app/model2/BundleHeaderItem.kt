@@ -46,6 +46,11 @@ class BundleHeaderItem(
     var loaded = false
     var feedItem: FeedItem? = null
 
+    // The names the bundle mapper sets these by: the item the header's button plays next, and
+    // whether nothing is left to play.
+    var nextPlayItem by this::feedItem
+    var isCompleted by this::loaded
+
     /** The favourite toggle's state as the header reads it: [fresh], which the toggle writes. */
     val isSubscribed: Boolean
         get() = fresh
@@ -61,3 +66,21 @@ class BundleHeaderItem(
     val isLocked: Boolean
         get() = state == AccessState.LOCKED || state == AccessState.EXPIRED
 }
+
+/**
+ * The form the bundle mapper builds it in; its fields match the constructor's by position: the
+ * play-next label is the button's text, the free access left the timestamp, the completed share
+ * the position, the footer the sessions line, the favourite flag [BundleHeaderItem.fresh] and the
+ * offline feature flag [BundleHeaderItem.isPlayable].
+ */
+fun BundleHeaderItem(
+    id: String, title: String, author: String, imageUrl: String, description: String, header: String,
+    freeAccessTimeRemaining: Long, state: AccessState, completedPercent: Int, footer: String, upgradeTo: MCUpgradeTo?,
+    collectionInfo: CollectionMetadata, isFavourite: Boolean, type: String, tags: List<String>,
+    isOfflineFeatureEnabled: Boolean,
+) = BundleHeaderItem(
+    itemId = id, title = title, teacher = author, background = imageUrl, description = description, buttonText = header,
+    timestamp = freeAccessTimeRemaining, state = state, position = completedPercent, sessions = footer,
+    upgradeTo = upgradeTo, collectionMetaData = collectionInfo, fresh = isFavourite, bundleTags = tags,
+    bundleType = type, isPlayable = isOfflineFeatureEnabled
+)

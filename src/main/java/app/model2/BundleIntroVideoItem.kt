@@ -12,6 +12,10 @@ class BundleIntroVideoItem(
     val description: String,
     val playback: Playback
 ) : FeedItem() {
+    /** The form the bundle and challenge mappers build it in. */
+    constructor(id: String, title: String, desc: String, feedItem: Payload, playback: Playback) :
+        this(id, title, feedItem, desc, playback)
+
     companion object {
         /**
          * This hashes a different string from the header item so that the two view types stay
@@ -28,3 +32,7 @@ class BundleIntroVideoItem(
         return TYPE_ID
     }
 }
+
+/** The form the bundle mapper builds it in. */
+fun BundleIntroVideoItem(id: String, title: String, collection: Payload, description: String?, playback: Playback) =
+    BundleIntroVideoItem(itemId = id, title = title, feedItem = collection, description = description.orEmpty(), playback = playback)

@@ -64,4 +64,23 @@ class BundleSingleItem(
     override fun getViewType(): Int {
         return TYPE_ID
     }
+
+    /** How much of the single was played, in percent, as the bundle mapper gives it. */
+    var completedPercent = 0
 }
+
+/**
+ * The form the bundle mapper builds it in: a locked single is [BundleSingleItem]'s locked one, one
+ * that the user's plan unlocks is playable, and its position is its place in its collection.
+ */
+fun BundleSingleItem(
+    id: String, imageUrl: String, title: String, caption: String, completedPercent: Int, isFavourite: Boolean,
+    authorNames: String, state: Boolean, collectionInfo: CollectionMetadata, singleType: String, playback: Playback,
+    deeplink: String, isNew: Boolean, upgradeTo: MCUpgradeTo?, isBasicsLocked: Boolean, tags: List<String>,
+    defaultVariantName: String, collectionId: String,
+) = BundleSingleItem(
+    id = id, image = imageUrl, title = title, duration = caption, position = collectionInfo.itemIndex, isNew = isNew,
+    author = authorNames, isFeatured = isFavourite, collectionMetadata = collectionInfo, type = singleType,
+    playback = playback, deeplink = deeplink, isPlayable = !isBasicsLocked, upgradeTo = upgradeTo, locked = state,
+    subtitle = null, singleTags = tags, variantLabel = defaultVariantName
+).also { it.completedPercent = completedPercent }

@@ -14,3 +14,7 @@ class PlaylistHeader (
      */
     val items: List<FeedItem> = items
 }
+
+/** The form the playlist mapper builds it in: the list's rows, of which the feed items show. */
+fun PlaylistHeader(image: String, mainCategory: String, title: String, items: List<Any>, id: String) =
+    PlaylistHeader(coverImage = image, author = mainCategory, title = title, items = ArrayList(items.filterIsInstance<FeedItem>()), id = id)

@@ -11,6 +11,12 @@ class PlaylistItem(private var id: String, items: ArrayList<PlaylistEntryItem>) 
     var title = ""
     var playlistAuthor = ""
 
+    // The names the bundle mappers set these by.
+    var customCaption by this::playlistAuthor
+    var title2 by this::title
+    var logo by this::coverImage
+    var playlistId by this::id
+
     override fun getId(): String = id
 
     companion object {

@@ -35,3 +35,18 @@ class PodcastHeaderItem(
         val viewType = Objects.hash("UIPodcastHeaderItem")
     }
 }
+
+/**
+ * The form the podcast mapper builds it in; its fields match the constructor's by position: the
+ * bundle's title is the title, its first web link the button, and its favourite flag stands
+ * where the premium flag does.
+ */
+fun PodcastHeaderItem(
+    id: String, image: String, subtitle: String, subtitle2: String, description: String, logo: MCButton?,
+    isLocked: Boolean, shareText: String, upgradeTarget: MCUpgradeTo?, metadata: CollectionMetadata,
+    isFeatured: Boolean, tags: Collection<String>,
+) = PodcastHeaderItem(
+    id = id, backgroundImage = image, subtitle = subtitle, title = subtitle2, description = description, button = logo,
+    locked = isLocked, overrideShareTitle = shareText, upgrade = upgradeTarget, collectionMetadata = metadata,
+    premium = isFeatured, bundleTags = tags.toList(),
+)

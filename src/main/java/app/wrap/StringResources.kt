@@ -18,6 +18,14 @@ class StringResources(val resources: Resources) {
     fun getFormattedString(resId: Int, vararg formatArgs: String): String =
         getFormattedString(arrayOf(*formatArgs), resId)
 
+    /** The same, as the course mappers name them: format args (spread), then the resource. */
+    @JvmName("getFormattedStringOf")
+    fun getFormattedString(vararg args: String, stringRes: Int): String = getFormattedString(arrayOf(*args), stringRes)
+
+    /** The same, as the bundle mapper names them. */
+    @JvmName("getFormattedStringOpt")
+    fun getFormattedString(optArgs: Array<out String>, id: Int): String = getFormattedString(arrayOf(*optArgs), id)
+
     /** The same, under the name the screens and listeners call it by (format args first). */
     fun getString(formatArgs: Array<String>, resId: Int): String = getFormattedString(formatArgs, resId)
 

@@ -21,6 +21,8 @@ class CourseHeaderItem(override val id: String) : FeedItem() {
     var buttonText: String = ""
 
     var favourite = false
+    @set:JvmName("setIsFavourite")
+    var isFavourite by this::favourite
     var upgradeTo: MCUpgradeTo? = null
 
     /**

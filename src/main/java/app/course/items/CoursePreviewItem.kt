@@ -20,3 +20,7 @@ class CoursePreviewItem(
         val SIZE = CollectionTypeMapper(25, 0)
     }
 }
+
+/** The form the course mapper builds it in: the course's preview text under its heading. */
+fun CoursePreviewItem(id: String, preview: String?, previewTitle: String) =
+    CoursePreviewItem(id = id, title = previewTitle, description = preview.orEmpty())

@@ -17,6 +17,15 @@ public final class UpgradeOffer {
   public UpgradeOffer() {
   }
 
+  /** The teachers' avatars, as the course mapper sets them (they are the course's tags). */
+  public List getTeacherAvatars() {
+    return tags;
+  }
+
+  public void setTeacherAvatars(List teacherAvatars) {
+    tags = teacherAvatars;
+  }
+
   /** The index of the session the user is on (the next to play); null while the course is locked. */
   public Integer getCurrentSession() {
     return count;

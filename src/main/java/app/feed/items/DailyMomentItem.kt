@@ -18,6 +18,7 @@ open class DailyMomentItem<T>(
     val header: String,
 ) : FeedItem() {
 
+
     override fun getId(): String = id
 
     override fun getItemType(): Int = TYPE_ID
@@ -34,3 +35,21 @@ open class DailyMomentItem<T>(
         val TYPE_ID: Int = Objects.hash("UIDailyMomentItem")
     }
 }
+
+/**
+ * The forms the challenge and dailies mappers build a daily moment in; their fields match the
+ * constructor's by position: a played moment is highlighted, the favourite flag stands where the
+ * premium flag does, and the description is the header line.
+ */
+fun DailyMomentItem(
+    id: String, imageUrl: String, title: String, label: String, isComplete: Boolean, isLocked: Boolean,
+    playback: Playback?, isFavorite: Boolean, metadata: CollectionMetadata, description: String,
+): DailyMomentItem<Any> = DailyMomentItem<Any>(id, imageUrl, title, label, isComplete, isLocked, playback, isFavorite, metadata, description)
+
+@JvmName("dailyMomentOfDaily")
+fun DailyMomentItem(
+    id: String, coverImage: String, title: String, category: String, duration: Boolean, isPremium: Boolean,
+    playbackData: Playback?, isPlaying: Boolean, originSource: CollectionMetadata?, type: String,
+): DailyMomentItem<Any> = DailyMomentItem<Any>(
+    id, coverImage, title, category, duration, isPremium, playbackData, isPlaying, originSource ?: CollectionMetadata(), type
+)

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import app.imageload.formatDurationMinutes
 import app.enums.DataItem
 import app.wrap.StringResources
 import java.time.DayOfWeek
@@ -68,6 +69,9 @@ object d_2 {
     @JvmStatic
     /** Tracks a player [event] through the player's own [controller], with no button id. */
     fun j1(event: app.parcel.AnalyticsScreen, controller: player.MediaPlayerViewModel) = controller.trackPlayerEvent(event, null)
+
+    /** A total length in seconds as the playlist header's minutes text. */
+    fun Z0(seconds: Int, stringResources: StringResources): String = formatDurationMinutes(stringResources, seconds.toLong())
 
     fun j1(day: DataItem?, stringResources: StringResources): String =
         day?.let { DayOfWeek.valueOf(it.name).getDisplayName(TextStyle.FULL, stringResources.resources.configuration.locales[0]) } ?: ""

@@ -13,4 +13,8 @@ class CollectionMetadata(
     var skipModal: Boolean = false,
     var feedId: String? = null,
     val allowTrackProgress: Boolean = false
-) : Serializable
+) : Serializable {
+    /** The form the bundle mapper builds it in: the collection's place on the screen is its index. */
+    constructor(id: String, title: String, collectionIndex: Int, itemIndex: Int = 0, skipModal: Boolean) :
+        this(id, title, collectionIndex, itemIndex, skipModal, null)
+}

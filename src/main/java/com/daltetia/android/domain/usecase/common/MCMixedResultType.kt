@@ -8,6 +8,7 @@ import java.util.Locale
 
 enum class MCMixedResultType {
     MOMENT,
+    DAILY_MOMENT,
     TALK,
     GUIDED,
     COURSE,

@@ -4,11 +4,14 @@ import java.util.Locale
 
 enum class MCSingleType {
     MOMENT,
+    MEDITATION,
     TALK,
     GUIDED,
     SOUND,
+    SOUNDSCAPE,
     MUSIC,
     ROUTINE,
+    DAILY_WISDOM,
     EPISODE,
     ARTICLE,
     SPECIAL,

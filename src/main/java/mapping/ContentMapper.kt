@@ -285,7 +285,7 @@ class ContentMapper : BaseMapper<Any?, Any?> {
                     // instead of null.
                     uiDataItem =
                         collectionItem?.let { ui ->
-                            UIItemWrapper<FeedItem>(ui)
+                            UIItemWrapper(ui)
                         } ?: UIEmptyWrapper
                 }
                 uiDataItem
@@ -496,7 +496,7 @@ class ContentMapper : BaseMapper<Any?, Any?> {
                 flatItems.addAll(sessionItems)
 
                 val response = UpgradeOffer().apply {
-                    title = course.title
+                    name = course.title
                     teacherAvatars = header.avatars
                     items = flatItems
                     // count carries the next session index, which is null when the course is

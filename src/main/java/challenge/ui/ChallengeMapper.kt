@@ -21,17 +21,19 @@ import app.items2.SharePromptItem
 import app.imageload.buildCollectionItems
 import app.imageload.singleToCollectionItem
 import app.imageload.singleToPlayback
-import log.Logger2
+import logging.Logger2
 import app.mapper.BaseMapper
 import app.model2.BundleIntroVideoItem
 import app.state.EmptyUiState
-import uistate.FeedItem
+import app.feed.FeedItem
 import app.wrap.StringResources
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.roundToInt
+
+private const val TAG = "ChallengeMapper"
 
 class ChallengeMapper(
     stringResources: StringResources,
@@ -327,7 +329,7 @@ class ChallengeMapper(
                     feedId = domainModel.id
                 )
             }
-            items.addAll(sectionItems)
+            items.addAll(sectionItems.filterIsInstance<FeedItem>())
         }
 
         // The share prompt is appended after all sections and only for joined users.

@@ -6,7 +6,7 @@ import app.course.items.SessionState
 import app.wrap.ContextHolder
 import app.enums.CollectionTypeMapper
 import app.mapper.BaseMapper
-import app.history.Logger2
+import logging.Logger2
 import app.imageload.durationRangeText
 import app.imageload.formatDurationMinutes
 import app.imageload.isBasicsLocked
@@ -29,7 +29,7 @@ import app.model3.Playback
 import ui.display.DeviceScreen
 import app.util3.joinContributorNames
 import app.state.EmptyUiState
-import app.wrap.FeedItem
+import app.feed.FeedItem
 import app.wrap.StringResources
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
@@ -42,6 +42,8 @@ import com.daltetia.android.domain.usecase.common.MCSingle
 import com.daltetia.android.domain.usecase.common.MCSingleType
 import com.daltetia.android.domain.usecase.common.MCTagAccess
 import java.util.Date
+
+private const val TAG = "BundleUiMapper"
 
 class BundleUiMapper(
     stringResources: StringResources,

@@ -25,13 +25,16 @@ import com.daltetia.android.domain.usecase.common.MCTagAccess
 import com.daltetia.android.domain.usecase.common.MCTagFeed
 import content.model.ShareType
 import display.DisplayInfo
+import display.isTablet
 import feed.DividerItemModel
 import app.state.EmptyUiState
-import feed.FeedItem
+import app.feed.FeedItem
 import sections.CollectionHeaderItem as MutableCollectionHeaderModel
 import logging.Logger2
 import content.ContentSource
 import java.util.Locale
+
+private const val TAG = "DomainToUiMapper"
 
 class DomainToUiMapper : BaseMapper<Any, Any> {
     val mode: Int
@@ -199,7 +202,7 @@ class DomainToUiMapper : BaseMapper<Any, Any> {
                             it.logo = model.coverImage.url
                             it.playlistId = model.id
                         }
-                    allPlaylistItems += collectionItems
+                    allPlaylistItems.addAll(collectionItems)
                 }
                 // A trailing divider always closes the list, even when results is empty.
                 allPlaylistItems += DividerItemModel()
@@ -254,7 +257,7 @@ class DomainToUiMapper : BaseMapper<Any, Any> {
                     allPodcastItems += DividerItemModel()
                 }
                 model.results.forEachIndexed { dmCollIndex, dmColl ->
-                    allPodcastItems += buildCollectionItems(
+                    allPodcastItems.addAll(buildCollectionItems(
                         collection = dmColl,
                         stringResources = st,
                         isPodcast = model.type == MCBundleType.PODCAST,
@@ -263,7 +266,7 @@ class DomainToUiMapper : BaseMapper<Any, Any> {
                         isFullView = producerName.isEmpty(),
                         planType = planType,
                         feedId = model.id,
-                    )
+                    ))
                 }
                 allPodcastItems += DividerItemModel()
                 PodcastSummary(
@@ -338,7 +341,7 @@ class DomainToUiMapper : BaseMapper<Any, Any> {
                             aux = it
                         }
                     }
-                    allPlaylistItems += collectionItems
+                    allPlaylistItems.addAll(collectionItems)
                 }
 
                 allPlaylistItems += DividerItemModel()
