@@ -3,7 +3,9 @@ package databinding;
 import app.databinding.*;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,8 +21,21 @@ public final class BottomNavItemBinding extends ItemHeaderBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
+    /** The tab's icon, label and tapped area (the root, which carries the tab's name as its tag), as the tab builder names them. */
+    public final ImageView image;
+    public final TextView title;
+    public final ConstraintLayout clickArea;
+
     public BottomNavItemBinding(View view, ImageView imageView, TextView textView, TextView badgeTextView, ConstraintLayout rootLayout, Object object) {
         super(view, imageView, textView, badgeTextView, rootLayout, object);
+        this.image = imageView;
+        this.title = badgeTextView;
+        this.clickArea = rootLayout;
+    }
+
+    /** Inflates item_bottom_navigation into parent (attached when attachToParent is true). */
+    public static BottomNavItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return f4.b_2.c(parent, inflater, attachToParent, com.daltetia.android.R.layout.item_bottom_navigation);
     }
 
     @Override

@@ -121,13 +121,26 @@ public abstract class e_2 extends ViewDataBinding {
         executeBindingsOn(this);
     }
 
+    /** True while this binding runs its pending bindings. */
+    private boolean executing;
+
+    /**
+     * Runs the pending bindings of the outermost binding. An include asked from its including binding's
+     * executeBindings (which is running) runs its own, as executeBindingsOn does: handing the call back
+     * would ask the running binding again, which only requests another frame.
+     */
     @Override
     public void executePendingBindings() {
         e_2 outer = containing();
-        if (outer != null) {
+        if (outer != null && !outer.executing) {
             outer.executePendingBindings();
         } else {
-            super.executePendingBindings();
+            executing = true;
+            try {
+                super.executePendingBindings();
+            } finally {
+                executing = false;
+            }
         }
     }
 

@@ -346,7 +346,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 profileFragment.themeProvider = this.component.themeProviderProvider.get();
                 profileFragment.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
                 ApplicationComponent.provideDisplayMetrics(this.component);
-                profileFragment.analytics = this.component.stringResourcesProvider.get();
+                profileFragment.stringResources = this.component.stringResourcesProvider.get();
                 return;
             }
             case 10: {

@@ -37,7 +37,7 @@ import com.daltetia.android.screen.home.HomeActivity
 import workflow.WorkflowViewModel
 import course.CourseFragment
 import app.coursedetails.CourseDetailsFragment
-import courses.CoursesFragment
+import app.courses.CoursesScreen as CoursesFragment
 import app.api.CourseSessionFragment
 import app.compat.CuratingFragment
 import app.databinding.ItemHeaderBinding as BottomNavigationItemBinding
@@ -175,6 +175,12 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
                             NavigationScreen.LIBRARY -> LibraryFragment().apply {
+                                arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
+                            }
+                            NavigationScreen.SLEEP -> sleep.SleepFragmentDescriptor().apply {
+                                arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
+                            }
+                            NavigationScreen.RADIO -> library.LibraryFragmentDescriptor().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
                             NavigationScreen.PROFILE -> ProfileFragment().apply {

@@ -130,7 +130,7 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType {
+    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, app.library2.PrimaryPort {
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
@@ -332,8 +332,8 @@ class MainViewModel(
      * does not return to the splash.
      */
     fun navigateToHome() {
-        viewStack.clear()
-        open(FragmentRequest(NavigationScreen.FOR_YOU, true, MainViewModel::class.java, keepPrevious = true))
+        if (getSections().isEmpty()) reloadTabs(false)
+        openTab(PlanType.FOR_YOU)
     }
 
     /**
@@ -599,6 +599,29 @@ class MainViewModel(
     /** Builds the bottom tabs anew (the splash's retry asks for it). */
     fun reloadTabs(flag: Boolean) {
         tabsStateLiveData.k(Pair(PlanType.values().toList(), flag))
+    }
+
+    /** The tab the bottom navigation marks as selected (HomeLiveDataObserver 10). */
+    val tabUpdateLiveData = o0<PlanType>()
+
+    /**
+     * Shows [tab]'s screen in place of every screen open before it and makes it the [currentTabItem]
+     * (a tap on the tab, or a deep link's tab step).
+     */
+    fun openTab(tab: PlanType) {
+        currentTabItem = tab
+        tabUpdateLiveData.k(tab)
+        viewStack.clear()
+        val screen = when (tab) {
+            PlanType.FOR_YOU -> NavigationScreen.FOR_YOU
+            PlanType.MEDITATE -> NavigationScreen.LIBRARY
+            PlanType.PROFILE -> NavigationScreen.PROFILE
+            PlanType.COURSES -> NavigationScreen.COURSES
+            PlanType.SLEEP -> NavigationScreen.SLEEP
+            PlanType.RADIO -> NavigationScreen.RADIO
+            PlanType.MINI -> NavigationScreen.MINI
+        }
+        open(FragmentRequest(screen, true, MainViewModel::class.java, keepPrevious = true))
     }
 
     /** Opens the settings section of the profile (its notification settings). */

@@ -8,6 +8,8 @@ package app.home
 enum class NavigationScreen {
     FOR_YOU,
     LIBRARY,
+    SLEEP,
+    RADIO,
     PROFILE,
     SEE_ALL,
     SEE_ALL_DAILYS,

@@ -37,7 +37,7 @@ class UiModelMapperFactory(
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
         PassCardItem::class.java -> PassCardMapper(stringResources)
-        FeedSection::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
+        FeedSection::class.java, app.feed.FeedItem::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> WelcomeHeaderMapper(stringResources, params as String?)
         else -> throw IllegalArgumentException("No UI-model mapper for ${target.name}")
     }

@@ -15,7 +15,7 @@ import app.items.AnnouncementItem as Announcement
 import feed.FeedListener
 import app.feed.FeedItem
 import app.library.holders.ContentItemViewHolder as FeedItemViewHolder
-import homenav.HomeTab
+import app.home.PlanType as HomeTab
 import home.HomeTabClickListener as HomeTabHandler
 import content.model.ShareType as MediaKind
 import picker.PickerItem
@@ -118,20 +118,9 @@ class ClickDispatcher(
                 // Without a listener the click does nothing, and the tab hint stays visible.
                 navigationView.tabClickListener?.let { listener ->
                     val activity = (listener as HomeTabHandler).activity
-                    // The hint is hidden before switching, on every tab click including unmapped
-                    // tabs.
+                    // The hint is hidden before switching, on every tab click.
                     activity.binding.tabHint.root.visibility = View.GONE
-                    when (tab) {
-                        HomeTab.HOME -> activity.viewModel.home(null)
-                        HomeTab.THOUGHTS -> activity.viewModel.thoughts(null)
-                        HomeTab.SLEEP -> activity.viewModel.sleep(null)
-                        HomeTab.MOVE -> activity.viewModel.move(null)
-                        // Unlike the other tabs, breathe takes no argument.
-                        HomeTab.BREATHE -> activity.viewModel.breathe()
-                        HomeTab.BODY_SCAN -> activity.viewModel.bodyScan(null)
-                        HomeTab.MUSIC -> activity.viewModel.music(null)
-                        else -> {}
-                    }
+                    activity.viewModel.openTab(tab)
                 }
             }
             // The SectionItem may be null and is passed on as is.

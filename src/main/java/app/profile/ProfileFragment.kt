@@ -23,7 +23,6 @@ import workflow.MasterViewModelListenerFragment
  * LiveData observers are keyed by index, and all colours come from the current theme.
  */
 class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileViewModel, ScreenContentBaseBinding>() {
-    lateinit var analytics: app.wrap.StringResources
     override val screenName: String = "ProfileFragment"
     override val viewModelClass: Class<ProfileViewModel> = ProfileViewModel::class.java
     override fun layoutResId(theme: Theme): Int {

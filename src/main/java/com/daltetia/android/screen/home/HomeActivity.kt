@@ -48,6 +48,7 @@ import home.DestinationType
 import app.home.FragmentTag
 import app.home.HomeLiveDataObserver
 import app.home.HomeLiveDataObserver2
+import app.home.LifecycleTabsCollector
 import app.provider.FunctionObserver
 import home.HomeTabClickListener
 import app.home.MainViewModel as HomeViewModel
@@ -60,6 +61,7 @@ import java.util.ArrayDeque
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 import player.MediaPlayerFragment
@@ -349,6 +351,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         viewModel.popBackStackLiveData.observe(this, HomeLiveDataObserver(this, 6))
         viewModel.openUrlEvent.observe(this, HomeLiveDataObserver(this, 8))
         viewModel.tabsStateLiveData.observe(this, HomeLiveDataObserver(this, 9))
+        viewModel.tabUpdateLiveData.observe(this, HomeLiveDataObserver(this, 10))
         viewModel.showAlertDialogLiveData.observe(this, HomeLiveDataObserver(this, 12))
         viewModel.tabBadgesLiveData.observe(this, HomeLiveDataObserver(this, 13))
         viewModel.facebookAuthListener.observe(this, HomeLiveDataObserver(this, 14))
@@ -689,9 +692,13 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         onBackPressed()
     }
 
-    /** The tabs were built anew ([state]: the tabs and the reload flag): the current tab is selected again. */
-    fun updateTabsState(state: Pair<*, *>) {
-        binding.bottomNavigation.selectTab(viewModel.getCurrentTab() ?: HomeSection.FOR_YOU)
+    /**
+     * The tabs were given anew ([state]: the tabs and the reload flag): their views are built each time
+     * this activity starts, until it is destroyed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateTabsState(state: Pair<*, *>) = coroutineScope {
+        LifecycleTabsCollector(this@HomeActivity, state as Pair<List<HomeSection>, *>)(this)
     }
 
     /** Shows the error dialog [data] describes (the offline sheet's retry). */

@@ -38,8 +38,8 @@ class MCBottomNavigationView(context: Context, attrs: AttributeSet?) :
             R.layout.layout_bottom_navigation
         )
 
-    private var theme: Theme = Theme.NORMAL
-    private var selectedTab: PlanType = PlanType.FOR_YOU
+    var theme: Theme = Theme.NORMAL
+    var selectedTab: PlanType = PlanType.FOR_YOU
 
     init {
         // The large-screen check comes first, so a device that is both large and a tablet gets

@@ -6,13 +6,13 @@ import android.widget.LinearLayout
 import com.daltetia.android.R
 import app.home.PlanType as HomeTab
 import com.daltetia.android.screen.home.HomeActivity
-import common.UseCase
-import databinding.ItemBottomNavigationBinding
+import app.ops.TensorOps.Companion.setMarginTop as applySpacing
+import databinding.BottomNavItemBinding as ItemBottomNavigationBinding
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import theme.AppTheme
-import ui.DispatchingClickListener
+import app.theme2.Theme as AppTheme
+import app.profile.ClickDispatcher as DispatchingClickListener
 
 /**
  * Rebuilds the tab views from the pair's first list; the second element is never read.
@@ -29,12 +29,12 @@ class BottomNavigationTabsUpdater(
         val bottomNavigation = binding.bottomNavigation
         // Only the first theme emission is read; an empty flow or a null theme falls back to
         // NORMAL.
-        val theme = themeProvider.themeFlow().firstOrNull()?.first
+        val theme = themeProvider.themeFlow.firstOrNull()?.first
 
         bottomNavigation.theme = theme ?: AppTheme.NORMAL
 
         // Without the inner binding, the theme is still applied but no tabs are built.
-        val container = bottomNavigation.binding?.tabsContainer ?: return
+        val container = bottomNavigation.binding?.container ?: return
 
         // Old views are cleared so that repeated runs do not duplicate tabs.
         container.removeAllViews()
@@ -96,7 +96,7 @@ class BottomNavigationTabsUpdater(
 
             // Setting the params again requests a new layout pass.
             item.image.layoutParams = imageParams
-            UseCase.applySpacing(item.image, container.resources.getDimensionPixelSize(spacing), true)
+            applySpacing(item.image, container.resources.getDimensionPixelSize(spacing), true)
 
             if (params != null) {
                 item.root.layoutParams = params
@@ -108,6 +108,8 @@ class BottomNavigationTabsUpdater(
                 // The tag holds the tab's enum name.
                 tag = tab.name
             }
+            // The badges find their tab by the icon's tag.
+            item.image.tag = tab.name
 
             container.addView(item.root)
         }
