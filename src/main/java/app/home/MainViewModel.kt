@@ -314,6 +314,8 @@ class MainViewModel(
     override fun finishWithSuccess() {
         hideLoading()
         navigateToHome()
+        // An incoming share that waited for the login is shown again, to be redeemed.
+        if (sessionUseCase.localRepository.getJalleTix() != null) showBottomSheet(FragmentTag.SHARE_INCOMING)
     }
 
     /** The new account is logged in as a login is. */
@@ -1046,6 +1048,22 @@ class MainViewModel(
      * or an empty one when there is none.
      */
     fun getJalleTixOrDefault(): Coupon = sessionUseCase.localRepository.getJalleTix() ?: Coupon()
+
+    /**
+     * An incoming share (the coupon its link carries): kept as the app's incoming share until it is redeemed (the
+     * home activity queues it again at the next start) and shown in the incoming share sheet, which redeems it for
+     * a signed-in user.
+     */
+    fun onShareIncoming(coupon: Coupon) {
+        sessionUseCase.localRepository.setJalleTix(coupon)
+        showBottomSheet(FragmentTag.SHARE_INCOMING)
+    }
+
+    /** The incoming share [coupon] was redeemed: it is kept no more, and its content opens (its deep link). */
+    fun onShareRedeemed(coupon: Coupon?) {
+        sessionUseCase.localRepository.setJalleTix(null)
+        coupon?.deepLink?.takeIf { it.isNotEmpty() }?.let { openDeepLink(it) }
+    }
 
     /** Opens the sign-up screen over the screen showing, as [openLogin] opens the login. */
     fun openSignUp() = open(FragmentRequest(NavigationScreen.SIGN_UP_ENTRY, true, MainViewModel::class.java))

@@ -12,3 +12,6 @@ import java.util.Locale
  */
 fun getShareTitle(item: ContentItem, stringResources: StringResources, type: ShareType): String =
     stringResources.getFormattedString(arrayOf(type.name.lowercase(Locale.getDefault())), R.string.share_title_stub)
+
+/** What a share is about as the share modal's title names it: the type's name lowercased, as in [getShareTitle]. */
+fun shareTypeLabel(type: ShareType, stringResources: StringResources): String = type.name.lowercase(Locale.getDefault())

@@ -11,6 +11,7 @@ import app.share.ShareContent
 import app.share2.Coupon
 import usecase.share.RedeemShareUseCase
 import app.home.MainViewModel
+import app.usecase.subscribe
 import workflow.WorkflowViewModel
 
 class JalleTixNoSessionViewModel(
@@ -39,6 +40,8 @@ class JalleTixNoSessionViewModel(
             } ?: run {
                 (masterCommListener as MainViewModel?)?.showError(null)
             }
+            // A signed-in user's share is redeemed at once.
+            session?.redeemCode?.takeIf { code -> code.isNotEmpty() && it.sessionUseCase.hasToken() }?.let { code -> redeem(it, code) }
 
             // A null session or a null field becomes an empty string.
             pageInfo.d = session?.id ?: ""
@@ -50,6 +53,19 @@ class JalleTixNoSessionViewModel(
         // forever.
         setScreenReady(true)
     }
+
+    /**
+     * Redeems the share's [code] for the signed-in user: once the server took it, [host] no longer keeps the
+     * share and opens its content, and the sheet closes; a refused code shows the error.
+     */
+    private fun redeem(host: MainViewModel, code: String) = redeemShareUseCase.subscribe({ result ->
+        if ((result as MCResult?)?.error == null) {
+            host.onShareRedeemed(session)
+            logoutResultEvent.value = null
+        } else {
+            host.showError(null)
+        }
+    }, code)
 
     override fun populatePageInfo(screen: u3_2) {
         screen.a = ScreenType.SHARE_RECEIVE

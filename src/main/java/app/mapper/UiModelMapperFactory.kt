@@ -21,6 +21,8 @@ import com.daltetia.android.domain.usecase.common.MCCollectionLayout
 import com.daltetia.android.domain.usecase.common.MCPlanType
 import app.mapping.TagFeedMapper
 import app.plan.SessionUseCase
+import app.share.ShareContent
+import app.ui.mapper.ContentActionMapper
 import app.wrap.ContextHolder
 import app.wrap.StringResources
 import coursesession.CourseSessionMapper
@@ -56,6 +58,7 @@ class UiModelMapperFactory(
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
         PassCardItem::class.java -> PassCardMapper(stringResources)
+        ShareContent::class.java -> ContentActionMapper(stringResources, params as Boolean?)
         FeedSection::class.java, app.feed.FeedItem::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> WelcomeHeaderMapper(stringResources, params as String?)
         SectionData::class.java -> ContentMapper(stringResources, params as MCCollectionLayout?, sessionUseCase.getPlanType())

@@ -16,7 +16,12 @@ enum class ShareType {
     QUOTE,
     FREE_ACCESS,
     LOGIN_REQUIRED,
-    SHARE_OUTGOING;
+    SHARE_OUTGOING,
+    MEDITATION,
+    TALK,
+    REFERRAL,
+    APP_REFERRAL,
+    DEFAULT;
 
     companion object {
         /** The type named [value] (any case); [UNKNOWN] for null or a name with no type. */

@@ -1,14 +1,14 @@
 package app.ui.mapper
 
 import com.daltetia.android.R
-import content.ContentType
+import content.model.ShareType as ContentType
 import app.share2.Coupon
-import domain.DomainMapper
-import imageload.shareTypeLabel
+import app.mapper.BaseMapper
+import app.imageload.shareTypeLabel
+import app.result.MCError
 import app.result.MCResult
 import app.share.ShareContent
 import app.state.EmptyUiState
-import state.ErrorState
 import app.wrap.StringResources
 
 /**
@@ -16,15 +16,19 @@ import app.wrap.StringResources
  * only an explicit true gets the content-specific action button.
  */
 class ContentActionMapper(
-    private val stringResources: StringResources,
+    stringResources: StringResources,
     private val isLoggedIn:Boolean?
-) : DomainMapper<EmptyUiState, MCResult<Coupon>> {
+) : BaseMapper<Coupon, ShareContent>(stringResources) {
 
-    override fun fromDomain(domain: MCResult<Coupon>): EmptyUiState {
+    override fun emptyState() = EmptyUiState()
+
+    override fun map(domainModel: Coupon) = fromDomain(MCResult(domainModel)).data as ShareContent
+
+    fun fromDomain(domain: MCResult): EmptyUiState {
         return EmptyUiState().apply {
             // With no success value, the state carries only an error. If the result has no error
             // message either, the generic unknown-error string is used.
-            domain.success?.let { coupon ->
+            (domain.success as Coupon?)?.let { coupon ->
                 var title = coupon.title
                 var description = coupon.description
                 val shareType = coupon.type
@@ -97,7 +101,7 @@ class ContentActionMapper(
                     description = stringResources.getFormattedString(R.string.share_modal_desc)
                 }
 
-                shareContent = ShareContent(
+                data = ShareContent(
                     title,
                     coupon.shareImageUrl,
                     buttonText,
@@ -106,7 +110,7 @@ class ContentActionMapper(
                     description
                 )
             } ?: run {
-                error = ErrorState(
+                error = MCError(
                     domain.error?.message ?: stringResources.getFormattedString(R.string.unknown_error)
                 )
             }
