@@ -141,17 +141,19 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 checkedDrawableRes = R.drawable.ic_pause_61_61
                 setOnToggleListener(PlayStateToggleListener(this@MediaPlayerFragment, 1))
             }
+            // Each control does what its view is (the binding's field names are not the views'
+            // ids): exo_rew, exo_ffwd, skip_back, skip_forward, then share, ambience and timer.
             shareIcon.setOnClickListener {
-                viewModel.onShareClicked()
+                viewModel.rewind(binding)
             }
             thumbnailImage.setOnClickListener {
-                viewModel.showCloseFullPlayerPopup()
+                viewModel.fastForward(binding)
             }
             playIcon.setOnClickListener {
-                viewModel.togglePlayState(binding)
+                viewModel.playPrevious(binding)
             }
             forwardIcon.setOnClickListener {
-                viewModel.fastForward(binding)
+                viewModel.playNext(binding)
             }
             // This and the download button below are wired on the fragment's toolbar binding, not
             // the controller's.
@@ -159,16 +161,16 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
                 viewModel.closePlayer()
             }
             rewindIcon.setOnClickListener {
-                viewModel.rewind(binding)
+                viewModel.onShareClicked()
             }
             iconImage.setOnClickListener {
-                viewModel.downloadFullFile()
+                viewModel.openAmbientSounds()
             }
             binding.toolbarBinding.downloadButton.setOnClickListener {
                 viewModel.toggleDownloadTooltip()
             }
             nextIcon.setOnClickListener {
-                viewModel.playNext(binding)
+                viewModel.openSleepTimer()
             }
             downloadToggle.apply {
                 uncheckedDrawableRes = R.drawable.ic_favourite_unfilled_25_25

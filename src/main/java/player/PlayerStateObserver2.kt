@@ -164,7 +164,7 @@ class PlayerStateObserver2(
                         fragment.playerControllerBinding?.also {
                             it.headingText.setText(title)
                             it.titleText.setText(author)
-                            it.durationText.setText(program.coverImage)
+                            it.durationText.setText(formatClock(program.durationMs, TimeUnit.SECONDS))
 
                             // All four action icons are hidden first and shown again only for
                             // listed actions. An action dropped from a later emission therefore

@@ -1,6 +1,8 @@
 package player
 
 import app.model3.ControlViewVisibility.Hidden as ControlsHidden
+import android.os.Handler
+import android.os.Looper
 import java.util.TimerTask
 
 /**
@@ -13,7 +15,8 @@ class PlayerTimerTask(private val viewModel: MediaPlayerViewModel, private val k
     override fun run() {
         when (kind) {
             0 -> {
-                viewModel.postPlayerControlViewVisibility(ControlsHidden(animate = true))
+                // The timer's thread hands the state to the main thread (LiveData's setValue).
+                Handler(Looper.getMainLooper()).post { viewModel.postPlayerControlViewVisibility(ControlsHidden(animate = true)) }
                 viewModel.controlsHideTimer?.purge()
                 viewModel.controlsHideTimer = null
             }

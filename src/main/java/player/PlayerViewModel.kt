@@ -1,20 +1,15 @@
 package player
 
-import android.content.Context
 import android.content.res.Configuration
 import androidx.appcompat.widget.u3_2
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.o0
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import androidx.core.net.toUri
-import androidx.media3.exoplayer.offline.DownloadRequest
-import androidx.media3.exoplayer.offline.DownloadService
-import app.dialog.ErrorDialogData
-import com.daltetia.android.mediaplayer.download.MCDownloadService
 import features.FeatureListener
-import util.ForegroundUtil
 import app.analytics.media.MediaAnalyticsTracker
 import app.analytics.media.MediaPlayerAnalyticsEvents
 import app.cache.CachePolicy
@@ -23,6 +18,7 @@ import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
 import android.view.View
 import app.databinding.MediaPlayerBinding3
+import app.coursedetails.DispatchingObserver
 import app.dispatch.FetchSingleUseCase
 import app.imageload.singleToPlayback
 import app.model.ItemPayload
@@ -86,7 +82,7 @@ class PlayerViewModel : WorkflowViewModel {
     var isReplayInProgress: Boolean = false
     var currentMedia: Playback? = null
     var chapterIndex: Int = 0
-    private var chapterObserver: Observer<PlayerState?>? = null
+    private var chapterObserver: Observer<in PlayerState?>? = null
     var isAlreadyPlayed: Boolean = false
     /** Whether a chapter of the playlist the engine plays has started (its end is tracked on the next). */
     var hasStartedChapter: Boolean = false
@@ -547,7 +543,8 @@ class PlayerViewModel : WorkflowViewModel {
                         playerStateLiveData.removeObserver(it)
                     }
 
-                val newObserver = Observer<PlayerState?> { }
+                // The chapter's listener reports pauses and the end of the session to the media analytics.
+                val newObserver = DispatchingObserver(this@PlayerViewModel, 3)
                 playerStateLiveData.observeForever(newObserver)
                 chapterObserver = newObserver
             }
@@ -645,7 +642,8 @@ class PlayerViewModel : WorkflowViewModel {
             hideControlsTimer = Timer(false).apply {
                 schedule(object : TimerTask() {
                     override fun run() {
-                        postControlsState(ControlViewVisibility.Hidden(true))
+                        // The timer's thread hands the state to the main thread (LiveData's setValue).
+                        Handler(Looper.getMainLooper()).post { postControlsState(ControlViewVisibility.Hidden(true)) }
                         hideControlsTimer?.purge()
                         hideControlsTimer = null
                     }
@@ -800,14 +798,6 @@ class PlayerViewModel : WorkflowViewModel {
         )
     }
 
-    /** Play or pause from the controls: the player view's player flips its play-when-ready state. */
-    fun togglePlayState(binding: MediaPlayerBinding3) {
-        val player = binding.playerView.player ?: return
-        player.playWhenReady = !player.playWhenReady
-        showPlayerControls(animate = false)
-        trackPlayerAction(if (player.playWhenReady) AnalyticsScreen.PLAYER_PLAY else AnalyticsScreen.PLAYER_PAUSE, null)
-    }
-
     /** Skips 15 seconds ahead, as the playlist player's forward button. */
     fun fastForward(binding: MediaPlayerBinding3) {
         binding.playerView.player?.seekForward()
@@ -829,36 +819,26 @@ class PlayerViewModel : WorkflowViewModel {
         trackPlayerAction(AnalyticsScreen.PLAYLIST_SKIP_FWD, null)
     }
 
+    /** Goes back to the previous chapter the player holds (or the start of this one). */
+    fun playPrevious(binding: MediaPlayerBinding3) {
+        binding.playerView.player?.seekToPrevious()
+        showPlayerControls(animate = false, viaSeek = true)
+        trackPlayerAction(AnalyticsScreen.PLAYLIST_SKIP_BACK, null)
+    }
+
     /** The close button ends the playback as the back press does. */
     fun closePlayer() = finishPlayback(AnalyticsScreen.PLAYER_CLOSE, null)
 
-    /** The thumbnail tap asks to close the full player: the host shows the confirmation, whose Close ends the playback. */
-    fun showCloseFullPlayerPopup() {
-        (view as? FeatureListener)?.showMessage(
-            ErrorDialogData(
-                stringResources.getFormattedString(R.string.player_close_title),
-                stringResources.getFormattedString(R.string.player_close_message),
-                true,
-                stringResources.getFormattedString(R.string.cancel), null,
-                stringResources.getFormattedString(R.string.player_close), { closePlayer() }
-            )
-        )
+    /** The ambience icon: the host opens the ambient sounds sheet for this player (as the playlist player's). */
+    fun openAmbientSounds() {
+        showPlayerControls(animate = false, viaSeek = true)
+        view?.onEvent(ContentDelegate(this, 0))
     }
 
-    /**
-     * Downloads the session's full audio (every chapter the player plays) through the app's
-     * download service, as MediaDownloadManager queues a single's chapters (the request data is
-     * the single's id). The context is the bound playback service; none bound: nothing is queued.
-     */
-    fun downloadFullFile() {
-        val context = viewReference?.get() as Context? ?: return
-        val singleId = currentMedia?.singleId ?: return
-        chaptersLiveData.value?.forEach { chapter ->
-            val request = DownloadRequest.Builder(chapter.id, chapter.url.toUri())
-                .setData(singleId.toByteArray())
-                .build()
-            DownloadService.sendAddDownload(context, MCDownloadService::class.java, request, ForegroundUtil.isForeground(context))
-        }
+    /** The timer icon: the host opens the sleep timer sheet for this player (as the playlist player's). */
+    fun openSleepTimer() {
+        showPlayerControls(animate = false, viaSeek = true)
+        (view as FeatureListener?)?.setSleepTimerListener(ContentDelegate(this, 0))
     }
 
     /** Whether the download tooltip shows; the toolbar's download icon toggles it. */

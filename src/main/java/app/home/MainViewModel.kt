@@ -9,6 +9,8 @@ import app.checkin.DailyCheckInSession
 import app.deeplink.DeepLinkScreen
 import app.deeplink.Destination
 import app.deeplink.NavEvents
+import app.deeplink.PlaybackAction
+import app.deeplink.PlaylistNavigation
 import app.devconsole.DevConsoleView
 import app.enums.Experience
 import app.enums.Gender
@@ -36,6 +38,8 @@ import app.sharing.PlayerRatingPrompt
 import app.sharing.PlayerView3
 import app.model3.ControlViewVisibility
 import app.model3.Playback
+import app.model3.Collection2
+import app.model3.PlaybackCollection
 import app.sharing.BaseShareParams
 import app.sharing.QuoteShareParams
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
@@ -716,13 +720,19 @@ class MainViewModel(
     }
 
     /**
-     * Plays [playback] in the playlist player. [extra] is what it is played from (the playlist a
-     * collection queues, the session a challenge plays in), handed to the player with it; null for
-     * a playback on its own.
+     * Plays [playback] in the player activity (the activity observes [mediaPlayerDestination]).
+     * [extra] is what it is played from: a playlist (one a collection queues, from its start
+     * index) plays in the playlist player; anything else (the session a challenge plays in, null)
+     * plays [playback] on its own in the full player.
      */
-    fun handlePlayback(playback: Playback, extra: Any?) = open(
-        FragmentRequest(NavigationScreen.PLAYLIST_PLAYER, true, MainViewModel::class.java),
-        listOfNotNull("playback" to playback, extra?.let { "playlist" to it }).toMap(),
+    fun handlePlayback(playback: Playback, extra: Any?) = mediaPlayerDestination.k(
+        when (extra) {
+            is Collection2 -> PlaylistNavigation(extra)
+            is PlaybackCollection -> PlaylistNavigation(
+                Collection2(extra.startIndex, extra.imageUrl, extra.title, extra.subtitle, extra.playlistId, extra.playbacks)
+            )
+            else -> PlaybackAction(playback)
+        }
     )
 
     /** The share requests of the screens, for the activity to show the share sheet. */

@@ -103,8 +103,7 @@ class CollectionViewModelTest {
         val card = cards.first { it.title == "Morning Calm" }
         screen.onItemClicked(card)
         ShadowLooper.idleMainLooper()
-        val player = host.fragmentMovementLiveData.value!!
-        assertEquals(NavigationScreen.PLAYLIST_PLAYER, player.fragmentType)
-        assertEquals(card.getState(), host.getProperty(player.createdAt, "playback"))
+        val player = host.mediaPlayerDestination.value!!
+        assertEquals(card.getState(), player.arguments!!["playback"])
     }
 }

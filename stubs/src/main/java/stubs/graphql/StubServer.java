@@ -1,8 +1,8 @@
 // Stand-in for the app's GraphQL server (not the real server): a small HTTP server on loopback.
 // POST /graphql takes Apollo Kotlin 3 requests ({"operationName","query","variables","extensions"}),
 // runs them with graphql-java against schema.graphqls over the data in data.json and answers
-// {"data":...,"errors":[...]} with status 200. GET /media/<name>.wav and /media/<name>.png serve
-// sounds (a short sine tone) and images (a solid colour) generated in code.
+// {"data":...,"errors":[...]} with status 200. GET /media/<name>.wav, /media/<name>.vtt and /media/<name>.png
+// serve sounds (a short sine tone), transcripts (one WebVTT cue) and images (a solid colour) generated in code.
 // Run: java -cp <classes+deps> stubs.graphql.StubServer [port|0] [data.json path]
 package stubs.graphql;
 
@@ -166,6 +166,8 @@ public final class StubServer {
         String name = ex.getRequestURI().getPath().substring("/media/".length());
         if (name.endsWith(".wav")) {
             send(ex, 200, "audio/wav", wav(name.substring(0, name.length() - 4)));
+        } else if (name.endsWith(".vtt")) {
+            send(ex, 200, "text/vtt", vtt(name.substring(0, name.length() - 4)));
         } else if (name.endsWith(".png")) {
             String base = name.substring(0, name.length() - 4);
             int w = 64, h = 64;
@@ -192,6 +194,13 @@ public final class StubServer {
         b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
         for (int i = 0; i < samples; i++) b.putShort((short) (Math.sin(2 * Math.PI * freq * i / rate) * 8000));
         return b.array();
+    }
+
+    /** A media's transcript: one WebVTT cue over its (2-second) sound, the chapter's label as its text. */
+    byte[] vtt(String mediaId) {
+        Map<String, Object> m = data.get("media", mediaId);
+        Object label = m == null ? null : m.get("chapterLabel");
+        return ("WEBVTT\n\n00:00:00.000 --> 00:00:02.000\n" + (label != null ? label : mediaId) + "\n").getBytes(StandardCharsets.UTF_8);
     }
 
     /** A solid-colour PNG; the colour comes from the name. */

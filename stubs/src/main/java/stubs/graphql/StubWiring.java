@@ -102,7 +102,8 @@ final class StubWiring {
                     return played ? List.of(data.deref(src(env).get("meditation"))) : List.of();
                 }));
         w.type("TagCollection", b -> b.dataFetcher("results", this::results));
-        w.type("Media", b -> b.dataFetcher("source", env -> Map.of("url", media(src(env).get("id") + ".wav"))));
+        w.type("Media", b -> b.dataFetcher("source", env -> Map.of("url", media(src(env).get("id") + ".wav")))
+                .dataFetcher("transcript", env -> Map.of("url", media(src(env).get("id") + ".vtt"))));
         w.type("User", b -> b.dataFetcher("hasActiveSubscription", env -> StubData.premium(src(env)))
                 .dataFetcher("subscriptions", env -> data.deref(src(env).get("subscriptions")))
                 .dataFetcher("upgradeTo", env -> StubData.premium(src(env)) ? null : "PREMIUM"));
@@ -153,6 +154,16 @@ final class StubWiring {
         r.put("originalUrl", media(name + ".png"));
         r.put("aspect", (double) w / h);
         return r;
+    }
+
+    /** A number the app sent as a number or as its text; null when it is neither. */
+    static Long number(Object o) {
+        if (o instanceof Number n) return n.longValue();
+        try {
+            return o == null ? null : Long.valueOf(o.toString().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private String media(String file) {
@@ -680,12 +691,13 @@ final class StubWiring {
                     StubData.userList(u, "events").add(rec);
                     Map<String, Object> props = asMap(e.get("properties"));
                     String name = String.valueOf(e.get("name")).toLowerCase(Locale.ROOT);
-                    if (props != null && name.contains("play")) {
-                        Object sid = props.getOrDefault("singleId", props.get("contentId"));
-                        Object secs = props.getOrDefault("seconds", props.get("playedSeconds"));
-                        Object pct = props.getOrDefault("percent", props.get("playedPercent"));
-                        if (sid != null) data.recordPlay(u, sid.toString(), secs instanceof Number n ? n.longValue() : 60L,
-                                pct instanceof Number p ? p.doubleValue() : 100.0);
+                    // The app's player sends single_session_* events (string properties: single_id,
+                    // single_play_seconds, single_play_percent); the end of a session is the play.
+                    if (props != null && (name.contains("play") || name.equals("single_session_finished"))) {
+                        Object sid = props.getOrDefault("singleId", props.getOrDefault("single_id", props.get("contentId")));
+                        Long secs = number(props.getOrDefault("seconds", props.getOrDefault("playedSeconds", props.get("single_play_seconds"))));
+                        Long pct = number(props.getOrDefault("percent", props.getOrDefault("playedPercent", props.get("single_play_percent"))));
+                        if (sid != null) data.recordPlay(u, sid.toString(), secs != null ? secs : 60L, pct != null ? pct : 100.0);
                     }
                 } else {
                     StubData.userList(data.root, "anonymousEvents").add(rec);
