@@ -56,7 +56,7 @@ class UiModelMapperFactory(
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
         PassCardItem::class.java -> PassCardMapper(stringResources)
-        FeedSection::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
+        FeedSection::class.java, app.feed.FeedItem::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> WelcomeHeaderMapper(stringResources, params as String?)
         SectionData::class.java -> ContentMapper(stringResources, params as MCCollectionLayout?, sessionUseCase.getPlanType())
         History::class.java -> ContentMapper(stringResources, sessionUseCase.getPlanType(), params as Boolean?)
