@@ -5,4 +5,7 @@ import com.daltetia.android.domain.usecase.common.MCTopic as Topic
 /**
  * Success payload built from the topics and the user's followingTags.
  */
-class TopicsAndFollowingTags(val topics: List<Topic>, val followingTags: List<String>)
+class TopicsAndFollowingTags(val topics: List<Topic>, val followingTags: List<String>) {
+    /** The tags the user follows, as the profile mapper reads them. */
+    val history: List<Any> get() = followingTags
+}

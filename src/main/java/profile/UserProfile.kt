@@ -16,7 +16,7 @@ class UserProfile(
     var sessionInfo: Career? = null
     var subscription: Gender? = null
     var preferences: LifeStage? = null
-    var notes: List<Any>? = null
+    var notes: List<Any?>? = null
     var billingInfo: MeditationExperience? = null
     var history: List<Any>? = null
 }

@@ -1,5 +1,6 @@
 package zalbenix
 
+import app.following.FollowingTopics
 import androidx.appcompat.widget.u3_2
 import workflow.WorkflowViewModel
 import calvevik.FetchCalveVikUseCase
@@ -34,7 +35,7 @@ class ZalbeNixViewModel(
         // Save starts disabled until the loaded topics can be compared with a new selection.
         saveEnabled.value = false
         (masterCommListener as ZalbeNixView?)?.showProgress(true, null)
-        UseCase.subscribe(fetchCalveVikUseCase, FollowingTopicsObserver({ pinnedTopics = it }) { topicItems: List<UIOBTopicItem> ->
+        UseCase.subscribe(fetchCalveVikUseCase, FollowingTopicsObserver(uiModelMapperFactory.create(null, FollowingTopics::class.java), { pinnedTopics = it }) { topicItems: List<UIOBTopicItem> ->
             (masterCommListener as ZalbeNixView?)?.showProgress(false, null)
             // The baseline is only the topics already marked as onboarding, while the grid shows
             // all of them. updateSaveEnabled compares against this list with list equality, so

@@ -25,6 +25,10 @@ import com.apollographql.apollo3.api.present
  * notification permission when a reminder is turned on.
  */
 object BarcodeUtils {
+
+    /** [value] rounded half up to [places] decimals. */
+    fun roundTo(places: Int, value: Double): Double =
+        java.math.BigDecimal(value).setScale(places, java.math.RoundingMode.HALF_UP).toDouble()
     /** The window settings a host activity applies once created, as the home activity does ([ScreenUtils.applyWindowSettings]). */
     @JvmStatic
     fun setUp(activity: Activity) = ScreenUtils.applyWindowSettings(activity)

@@ -19,6 +19,9 @@ import ui.AnalyticsEvent
  */
 object AnalyticsHelper {
 
+    /** The currency symbol a formatted price starts with ([first], its first character); none for a digit. */
+    fun currencySymbol(first: Char?): String = first?.takeUnless { it.isDigit() }?.toString() ?: ""
+
     /** Server timestamps: ISO 8601 in UTC, with or without milliseconds, or a plain date. */
     private val DATE_PATTERNS = arrayOf(
         "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",

@@ -35,6 +35,9 @@ open class BillingProductItem(
      */
     final override fun getId(): String = id
 
+    /** The product's name, under the name the price mappers set it by. */
+    var title by this::name
+
     /** The mappers set the id of an item they made blank. */
     fun setId(id: String) {
         this.id = id

@@ -12,4 +12,7 @@ class CollectionRequest(
     @JvmField val key: String?,
     @JvmField val cached: Boolean,
     @JvmField val refresh: Boolean,
-)
+) {
+    /** The collection under the name the mappers read it by. */
+    val metadata: CollectionMetadata get() = collectionMetadata
+}

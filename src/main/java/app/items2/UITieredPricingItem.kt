@@ -23,6 +23,12 @@ class UITieredPricingItem: BillingProductItem("", "", "", "", 0L, "", "", "", nu
     var freeTrialSubTitle: String? = null
     /** How often the plan bills, shown on its card. */
     var billingPeriod: String? = null
+    /** The plan's tier (Plus or Basics), as its card labels it. */
+    var planTypeLabel: String? = null
+
+    // The free trial's texts under the names the price mapper sets them by.
+    var trialTitle by this::freeTrialTitle
+    var trialDescription by this::freeTrialSubTitle
 
     companion object {
         val TYPE_ID = Objects.hash("UITieredPricingItem")

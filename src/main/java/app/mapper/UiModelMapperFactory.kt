@@ -10,7 +10,21 @@ import app.items2.FeedClickState
 import app.items2.History
 import app.items2.ItemList
 import app.items2.ViewModelKt
+import app.following.FollowingTopics
+import app.items2.BillingProductItem
+import app.items2.CollectionRequest
+import app.items2.UIOBTopicItem
+import app.items3.BannerItem
+import app.mapper2.ModelMapper
+import app.mapping.ContentMapper as MixedContentMapper
 import app.mapping.DomainToUiMapper
+import app.model3.Playback
+import app.model3.Quote
+import app.pricing.TieredPricingState
+import app.ui.model.ContentSection
+import app.upgrade.UpgradeState
+import com.android.billingclient.api.ProductDetails
+import com.daltetia.android.domain.usecase.common.MCTopic
 import app.model2.UpgradeDetails
 import app.playlist2.PlaylistHeader
 import app.podcast2.PodcastSummary
@@ -32,7 +46,8 @@ import media.queue.CourseSession
 import onboarding.OnboardingUiModel
 import onboarding.OnboardingUiModelMapper
 import passinfo.PassCardItem
-import passinfo.PassCardMapper
+import profile.UserProfile
+import subscription.PlanDetails
 import sections.SectionData
 import ui.display.DeviceScreen
 
@@ -52,12 +67,27 @@ class UiModelMapperFactory(
 ) {
 
     /** A class with no mapper is a programming error, so it throws IllegalArgumentException. */
+    @Suppress("UNCHECKED_CAST")
     fun create(params: Any?, target: Class<*>): BaseMapper<*, *> = when (target) {
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
-        PassCardItem::class.java -> PassCardMapper(stringResources)
+        PassCardItem::class.java -> MixedContentMapper(2, stringResources)
         FeedSection::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
-        WelcomeNoDailyItem::class.java -> WelcomeHeaderMapper(stringResources, params as String?)
+        WelcomeNoDailyItem::class.java -> ModelMapper(stringResources, params as String?)
+        Playback::class.java -> MixedContentMapper(0, stringResources)
+        Quote::class.java -> MixedContentMapper(1, stringResources)
+        BannerItem::class.java -> MixedContentMapper(3, stringResources)
+        UserProfile::class.java -> MixedContentMapper(4, stringResources)
+        ContentSection::class.java -> MixedContentMapper(5, stringResources)
+        PlanDetails::class.java -> MixedContentMapper(6, stringResources)
+        UIOBTopicItem::class.java -> when (params) {
+            is CollectionRequest -> ModelMapper(stringResources, params)
+            is MCTopic -> ModelMapper(stringResources, params)
+            else -> ModelMapper(stringResources)
+        }
+        FollowingTopics::class.java -> ModelMapper(stringResources, logger)
+        TieredPricingState::class.java -> ModelMapper(stringResources, params as UpgradeState?)
+        BillingProductItem::class.java -> ModelMapper(stringResources, params as List<ProductDetails>?)
         SectionData::class.java -> ContentMapper(stringResources, params as MCCollectionLayout?, sessionUseCase.getPlanType())
         History::class.java -> ContentMapper(stringResources, sessionUseCase.getPlanType(), params as Boolean?)
         ItemList::class.java -> ContentMapper(stringResources, params as ViewModelKt?, sessionUseCase.getPlanType())

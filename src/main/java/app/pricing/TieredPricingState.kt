@@ -16,4 +16,14 @@ class TieredPricingState(
     /** Milliseconds left on the welcome offer, or null when it does not run out. */
     var offerTimeLeft: Long? = null,
     var autoPurchase: Boolean = false,
-)
+) {
+    // The names the price mapper sets these by: the discount is the welcome offer.
+    var subtitle by this::subTitle
+    var discountLabel by this::welcomeOfferLabel
+    var discountTimeLeft by this::welcomeOfferValue
+    var tieredPricingItems by this::items
+    var discountEndsIn by this::offerTimeLeft
+
+    /** Every plan shown bills its regular price from the start, or every one starts with a trial. */
+    var regularPricingOnly: Boolean = false
+}

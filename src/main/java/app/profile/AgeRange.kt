@@ -6,4 +6,7 @@ package app.profile
 class AgeRange(
     val minAge: Int?,
     val maxAge: Int?
-)
+) {
+    /** The age an open-ended range starts from (no upper bound), as the profile mapper reads it. */
+    val seniorFrom: Int? = if (maxAge == null) minAge else null
+}

@@ -11,4 +11,9 @@ public final class IntPair {
         this.first = first;
         this.second = second;
     }
+
+    /** The whole count (first), as the guest pass mapper reads it. */
+    public int getTotal() {
+        return first;
+    }
 }

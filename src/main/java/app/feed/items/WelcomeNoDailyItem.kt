@@ -23,3 +23,7 @@ class WelcomeNoDailyItem<T>(
         val TYPE_ID = Objects.hash("UIWelcomeNoDailyItem")
     }
 }
+
+/** The form the daily mapper builds it in: the header's title, greeting and image, in a [style]. */
+fun WelcomeNoDailyItem(pageTitle: String, pageSubtitle: String, footnote: String?, style: Int): WelcomeNoDailyItem<Any> =
+    WelcomeNoDailyItem(pageTitle, pageSubtitle, footnote)

@@ -6,13 +6,17 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ContentSection(
     val sortOrder: Int,
     heading: String,
-    list: CopyOnWriteArrayList<UITopicItem>
+    list: CopyOnWriteArrayList<Any>
 ) {
     /**
      * Exposes the passed list itself as a read-only List, with no copy made.
      */
-    val items: List<UITopicItem> = list
+    val items: List<Any> = list
 
-    /** How many dailys the section holds (its items), the end the see-all paging stops at. */
-    val dailysCount: Int get() = items.size
+    /** How many dailys the section holds (its sort order: the rows less their headers), the end the see-all paging stops at. */
+    val dailysCount: Int get() = sortOrder
 }
+
+/** The form the dailies mapper builds it in: the list's [title], its rows and the count of dailies. */
+fun ContentSection(title: String, items: CopyOnWriteArrayList<Any>, total: Int) =
+    ContentSection(sortOrder = total, heading = title, list = items)

@@ -3,6 +3,7 @@ package com.bumptech.glide
 import app.imageload.formatDurationMinutes
 import app.enums.DataItem
 import app.wrap.StringResources
+import com.daltetia.android.R
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import app.graphql.FavoriteMutation
@@ -96,6 +97,18 @@ object d_2 {
     /** Whether [date] lies after today. */
     @JvmStatic
     fun z0(date: LocalDate): Boolean = date.isAfter(LocalDate.now())
+
+    /**
+     * A time left, [millis], as its [units] largest parts, joined by [separator] (null: a space):
+     * "2d 3h" with days left, "5h 10m" under a day. Nothing left reads as no time.
+     */
+    fun e1(millis: Long, stringResources: StringResources, separator: String?, units: Int): String {
+        val seconds = maxOf(millis, 0L) / 1000
+        val (d, h, m, s) = listOf(seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60).map { it.toString() }
+        val text = if (d != "0") stringResources.getFormattedString(arrayOf(d, h, m, s), R.string.dd_hh_mm_ss_stub)
+        else stringResources.getFormattedString(arrayOf(h, m, s), R.string.hh_mm_ss_stub)
+        return text.split(" ").take(units).joinToString(separator ?: " ")
+    }
 
     /** [date] as "MMMM dd, yyyy" ("March 05, 2024"), the form the calendar compares its days in. */
     @JvmStatic

@@ -17,4 +17,8 @@ class CollectionMetadata(
     /** The form the bundle mapper builds it in: the collection's place on the screen is its index. */
     constructor(id: String, title: String, collectionIndex: Int, itemIndex: Int = 0, skipModal: Boolean) :
         this(id, title, collectionIndex, itemIndex, skipModal, null)
+
+    /** The form the daily mapper builds it in: a featured collection skips the detail modal. */
+    constructor(collectionId: String, originTitle: String, isFeatured: Boolean) :
+        this(collectionId, originTitle, 0, 0, isFeatured)
 }

@@ -3,12 +3,16 @@ package com.daltetia.android.domain.usecase.common
 import java.util.Locale
 
 enum class MCAccessPassSource {
+    ACCESS_PASS,
+    NONE,
     GIFT_CARD,
     BOGO,
     GUEST_PASS,
     TEAM_PASS,
+    TEAM_ACCESS,
     SUPPORT,
     GROUP_PASS,
+    GROUP_ACCESS,
     UNKNOWN;
 
     companion object {

@@ -39,6 +39,8 @@ import oa.k_2
  * the type that payload is cast back to in map and mapList. If map gets a domain model of the
  * wrong type for the mode, the cast throws ClassCastException.
  */
+private const val TAG = "ModelMapper"
+
 class ModelMapper private constructor(private val mode: Mode, resources: StringResources, private val payload: Any?) : BaseMapper<Any, Any>(resources) {
     enum class Mode {
         SUBSCRIPTION_PLANS,

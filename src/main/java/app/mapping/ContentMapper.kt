@@ -4,17 +4,17 @@ import banner.BannerContent
 import app.enums.WorkStage as Career
 import content.ContentSource
 import app.enums.Experience
-import app.enums.ForYouViewModel
-import app.enums.GenderOption
+import app.enums.WorkStage as ForYouViewModel
+import app.enums.Gender as GenderOption
 import app.feed.items.DailyMomentItem
 import app.format.formatPrice
-import app.gender.Gender
+import app.enums.Gender
 import app.imageload.quoteToUi
 import app.imageload.singleToPlayback
 import app.items2.HeaderItem
 import app.enums.Experience as MeditationExperience
 import app.items3.BannerItem
-import app.lifestage.LifeStage
+import profile.LifeStage
 import app.mapper.BaseMapper
 import app.model.ItemList
 import app.signup.AuthResult
@@ -92,7 +92,7 @@ class ContentMapper(
 
                 PassCardItem(
                     passesCountText = stringResources.getFormattedString(
-                        (priorityPair.total - priorityPair.second).toString(),
+                        arrayOf((priorityPair.total - priorityPair.second).toString()),
                         resId = R.string.guest_passes_sent_stub
                     ),
                     title = title,
