@@ -72,7 +72,7 @@ class UiModelMapperFactory(
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
         PassCardItem::class.java -> MixedContentMapper(2, stringResources)
-        FeedSection::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
+        FeedSection::class.java, app.feed.FeedItem::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> ModelMapper(stringResources, params as String?)
         Playback::class.java -> MixedContentMapper(0, stringResources)
         Quote::class.java -> MixedContentMapper(1, stringResources)

@@ -57,6 +57,7 @@ import home.DestinationType
 import app.home.FragmentTag
 import app.home.HomeLiveDataObserver
 import app.home.HomeLiveDataObserver2
+import app.home.LifecycleTabsCollector
 import app.provider.FunctionObserver
 import home.HomeTabClickListener
 import app.home.MainViewModel as HomeViewModel
@@ -69,6 +70,7 @@ import java.util.ArrayDeque
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 import player.MediaPlayerFragment
@@ -371,16 +373,20 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
         viewModel.popBackStackLiveData.observe(this, HomeLiveDataObserver(this, 6))
         viewModel.openUrlEvent.observe(this, HomeLiveDataObserver(this, 8))
         viewModel.tabsStateLiveData.observe(this, HomeLiveDataObserver(this, 9))
+        viewModel.tabUpdateLiveData.observe(this, HomeLiveDataObserver(this, 10))
         viewModel.showAlertDialogLiveData.observe(this, HomeLiveDataObserver(this, 12))
+        viewModel.shareRequestLiveData.observe(this, HomeLiveDataObserver(this, 15))
         viewModel.tabBadgesLiveData.observe(this, HomeLiveDataObserver(this, 13))
         viewModel.facebookAuthListener.observe(this, HomeLiveDataObserver(this, 14))
         viewModel.fragmentMovementLiveData.observe(this, HomeLiveDataObserver(this, 16))
         viewModel.logoutEvent.observe(this, HomeLiveDataObserver(this, 18))
         viewModel.colorResLiveData.observe(this, HomeLiveDataObserver(this, 19))
         viewModel.screenOnLiveData.observe(this, HomeLiveDataObserver(this, 20))
+        viewModel.dialogRequestLiveData.observe(this, HomeLiveDataObserver(this, 21))
         viewModel.errorLiveData.observe(this, HomeLiveDataObserver(this, 22))
         viewModel.rateAppDialog.observe(this, HomeLiveDataObserver(this, 25))
         viewModel.progressVisibilityLiveData.observe(this, HomeLiveDataObserver(this, 26))
+        viewModel.inAppReviewRequest.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 1)))
         viewModel.googleAuthListener.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 2)))
 
         // Connects the view model to its collaborators and sets up the startup state
@@ -711,9 +717,13 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
         onBackPressed()
     }
 
-    /** The tabs were built anew ([state]: the tabs and the reload flag): the current tab is selected again. */
-    fun updateTabsState(state: Pair<*, *>) {
-        binding.bottomNavigation.selectTab(viewModel.getCurrentTab() ?: HomeSection.FOR_YOU)
+    /**
+     * The tabs were given anew ([state]: the tabs and the reload flag): their views are built each time
+     * this activity starts, until it is destroyed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateTabsState(state: Pair<*, *>) = coroutineScope {
+        LifecycleTabsCollector(this@HomeActivity, state as Pair<List<HomeSection>, *>)(this)
     }
 
     /** Shows the error dialog [data] describes (the offline sheet's retry). */
