@@ -49,21 +49,22 @@ public final class QuestionOptionMinHeightBinding extends MediaItemBinding {
 	public long dirtyFlags;
 
 	/**
-	 * Only hands the views to the superclass. It neither tags the root view nor calls j1, so the
-	 * flags start clear.
+	 * Only hands the views to the superclass, each to the role the question sheet reads it in (the
+	 * details container is the section that starts collapsed, the root is the artwork slot). It
+	 * neither tags the root view nor calls j1, so the flags start clear.
 	 */
 	public QuestionOptionMinHeightBinding(Object parent, View root,
 			View bottomDivider, Button button,
 			ConstraintLayout cardViewContainer,
-			ConstraintLayout detailsContainer, TextView detailsDescription,
-			ConstraintLayout mainContainer, TextView description, ImageView image,
-			CircularImageLayout label, TextView progress,
-			ConstraintLayout details, ImageView detailsIcon, ProgressBar plus,
+			ConstraintLayout container, TextView description,
+			ConstraintLayout detailsContainer, TextView detailsDescription, ImageView detailsIcon,
+			CircularImageLayout image, TextView label,
+			ConstraintLayout mainContainer, ImageView plus, ProgressBar progress,
 			LinearLayoutCompat statsContainer,
 			TextView title, View topDivider) {
 		super(parent, root, bottomDivider, button, cardViewContainer, detailsContainer,
-				detailsDescription, mainContainer, description, image, label, progress,
-				details, detailsIcon, plus, statsContainer, title, topDivider);
+				title, container, description, plus, image, label,
+				mainContainer, detailsIcon, progress, statsContainer, detailsDescription, topDivider);
 	}
 
 	// Clears the pending-binding flags.

@@ -1,61 +1,85 @@
 package rating
 
-import app.analytics2.ContentEvent
-import app.items2.ContentType
-import app.rating.RatingRepository
+import android.app.Activity
+import android.view.View
+import androidx.media3.common.Player
+import androidx.recyclerview.widget.RecyclerView
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
+import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import player.MediaPlayerFragment
 import stubs.graphql.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** After a single is played, the host shows the rating sheet; the stars reach the server and five ask for the store review. */
+/**
+ * After a single played to its end the player's host shows the rating sheet; the stars reach the server and five ask
+ * for the store review. At API 33 with the engine service bound, as the player's own test plays (PlayerJobsTest).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(sdk = [33])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RatingSheetTest {
     private val server = StubServer.start(0)
 
+    init {
+        System.setProperty("robolectric.bindRealServices", "true")
+    }
+
     @After
     fun stopServer() = server.stop()
 
-    /** The ratings the stand-in holds for the single [id]. */
-    private fun ratingsTotal(id: String): String {
+    /** The stand-in's answer to [query] for the demo user. */
+    private fun ask(query: String): String {
         val connection = URL(server.url()).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{\"query\":\"{ single(id: \\\"$id\\\") { ratings { total } } }\"}".toByteArray()) }
-        return connection.inputStream.bufferedReader().readText()
+        connection.setRequestProperty("Authorization", "Bearer demo-token")
+        connection.outputStream.use { it.write("{\"query\":${org.json.JSONObject.quote(query)}}".toByteArray()) }
+        return connection.inputStream.use { String(it.readAllBytes()) }
+    }
+
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < until) idle(20)
     }
 
     @Test
     fun fiveStarsAfterASingleAreSentAndAskForTheReview() {
         storeAppSettings(server.url(), "demo-token")
-        val activity = launchProgram()
-        val played = ContentEvent("Morning Calm", "s1", ContentType.GUIDED, "FEED", 600, 100, 600, "", "", "", "", "", "", emptyList())
-        val host = activity.viewModel
-        host.onRatingRequested(object : RatingRepository {
-            override fun onProgress(integer: Int?) = Unit
-            override fun isGeneralRating() = false
-            override fun getRatedSingles() = listOf(played)
-        })
-        idle(2_000)
+        val home: Activity = launchProgram()
+        home.findViewById<RecyclerView>(R.id.snap_scroll_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(500)
+        val player = Robolectric.buildActivity(MediaPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idleUntil { player.supportFragmentManager.fragments.any { it is MediaPlayerFragment } }
+        val fragment = player.supportFragmentManager.fragments.filterIsInstance<MediaPlayerFragment>().single()
+        idleUntil { fragment.viewModel.playerStateLiveData.value == app.model3.PlayerState.PLAYING }
+        val engine = fragment.binding.playerView.player!!
+        player.findViewById<View>(R.id.exo_ffwd).performClick()
+        idleUntil { engine.playbackState == Player.STATE_ENDED }
+        idle(500)
+        player.findViewById<View>(R.id.finish_button).performClick()
+        idleUntil { player.supportFragmentManager.findFragmentByTag("RATING") != null }
 
-        val sheet = activity.supportFragmentManager.findFragmentByTag("RATING") as RatingBottomSheetFragment
-        sheet.dialog!!.findViewById<android.view.View>(R.id.five_star).performClick()
-        idle(2_000)
+        val sheet = player.supportFragmentManager.findFragmentByTag("RATING") as RatingBottomSheetFragment
+        sheet.dialog!!.findViewById<View>(R.id.five_star).performClick()
+        idleUntil { "\"total\":1" in ask("{ single(id: \"s1\") { ratings { total } } }") }
+        idle(500)
 
-        assertTrue(ratingsTotal("s1"), ratingsTotal("s1").contains("\"total\":1"))
-        assertEquals(Unit, host.inAppReviewRequest.value)
-        assertTrue(host.hasRequestedReview())
+        assertTrue(ask("{ single(id: \"s1\") { ratings { total } } }"), "\"total\":1" in ask("{ single(id: \"s1\") { ratings { total } } }"))
+        assertEquals(Unit, player.viewModel.inAppReviewRequest.value)
     }
 }

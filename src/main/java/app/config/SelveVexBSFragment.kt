@@ -192,7 +192,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         }
 
         val progressBar = choiceBinding.progressBar
-        val value = option.value
+        val value = option.step
         if (value != null) {
             // The bar shows only when the converted value is above zero; zero, negative and null
             // all hide it.
@@ -248,7 +248,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
                 linearLayout.addView(optionBinding!!.root)
             }
             // A value above 0 shows the continue text; a null, zero or negative value shows start.
-            val text = if ((value.toIntOrNull() ?: 0) > 0) {
+            val text = if (value != null && value > 0) {
                 R.string.text_continue
             } else {
                 R.string.start
@@ -281,7 +281,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             plusIcon.visibility = View.GONE
         }
         // styling
-        val vt = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as TintSourceValue
+        val vt = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as ColorResolverImpl
         // Row styling reads the Throttled theme value: 0 selects the default palette, and any
         // other value selects the sleep palette.
         val selectionDrawableRes = when (vt.value) {
@@ -315,7 +315,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
         // The answered option's highlight is applied after the general styling, so its title color
         // replaces the one set above. Moving this block earlier would lose the highlight.
         if (answer?.answerValue == option.id) {
-            val vt2 = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as TintSourceValue
+            val vt2 = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as ColorResolverImpl
             val backgroundRes = when (vt2.value) {
                 DEFAULT_THEME_MODE -> R.drawable.drawable_background_radio_active_with_blue_border
                 else -> R.drawable.drawable_background_radio_active_with_white_border

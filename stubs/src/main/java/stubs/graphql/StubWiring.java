@@ -832,7 +832,10 @@ final class StubWiring {
         }));
         m.put("submitSelveVex", authed((env, u) -> {
             String id = env.getArgument("id");
+            List<Object> answers = asList(env.getArgument("answers"));
+            // The id names the questionnaire (empty for the daily coach's); the sheet answered last leads on.
             Map<String, Object> sheet = data.get("sheet", id);
+            if (sheet == null && !answers.isEmpty()) sheet = data.get("sheet", String.valueOf(asMap(answers.get(answers.size() - 1)).get("questionId")));
             if (sheet == null) return notFound(env, "question sheet", id);
             StubData.userMap(u, "answers").put(id, env.getArgument("answers"));
             Map<String, Object> r = new LinkedHashMap<>();
