@@ -444,6 +444,8 @@ class MediaPlayerViewModel(
     }
 
     fun processMedia() {
+        // A locked item is not played: the plans open instead (openUpgrade).
+        if (currentMedia?.locked == true) return openUpgrade()
         // Media without variants shows an error instead of loading.
         if (currentMedia != null && currentMedia?.variants?.isNotEmpty() == true) {
             isLiveMinutePlayback = (currentMedia?.isAlreadyPlayed ?: false)

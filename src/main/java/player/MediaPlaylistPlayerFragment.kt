@@ -1,5 +1,7 @@
 package player
 
+import java.util.concurrent.TimeUnit
+import app.imageload.formatClock
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -264,7 +266,7 @@ open class MediaPlaylistPlayerFragment :
         playerControllerBinding?.let {
             it.footerText.text = program.title
             it.titleText.text = program.author
-            it.subtitleText.text = program.coverImage
+            it.subtitleText.text = formatClock(program.durationMs, TimeUnit.SECONDS)
 
             // All four optional controls are hidden first, so a reused binding shows only the
             // controls listed for the current program.

@@ -18,6 +18,8 @@ import app.coroutine2.GetAmbientSoundVolume
 import app.coroutine2.GetInMemoryAmbientSounds
 import android.view.View
 import app.databinding.MediaPlayerBinding3
+import app.items2.ContentType
+import playerview.UpgradeNavigationArgs
 import app.coursedetails.DispatchingObserver
 import app.dispatch.FetchSingleUseCase
 import app.imageload.singleToPlayback
@@ -734,6 +736,19 @@ class PlayerViewModel : WorkflowViewModel {
         // by singleId from the network only. The callback goes through onMediaFetched, which calls
         // processMedia again with the mapped result.
         currentMedia?.let { playback ->
+            if (playback.locked) {
+                // A locked single is not played: the host opens the plans it asks for, as the
+                // playlist player's openUpgrade does.
+                view?.navigateToUpgrade(
+                    UpgradeNavigationArgs(
+                        ContentType.from(playback.singleType), playback.singleId, true,
+                        ReferringPageInfo(pageInfo.d as String? ?: "", playback.singleType, playback.singleId,
+                            playback.metadata.collectionMetadata.id),
+                        null, playback.variants.getOrNull(0)?.label ?: "", null, playback.upgradeTo
+                    )
+                )
+                return
+            }
             if (playback.variants.isNotEmpty()) {
                 // The already-played flag is taken from the playback itself whenever media is
                 // processed.

@@ -490,7 +490,7 @@ class PlaylistLiveDataObserver(
 
             // 7: playlistLiveData
             7 -> {
-                (value as Program?)?.let { collection ->
+                (value as Collection2?)?.let { collection ->
                     f.logger.log("MediaPlaylistPlayerFragment", "playlistLiveData received")
                     with(f.binding.lessonCardBinding) {
                         footerText.text = collection.title

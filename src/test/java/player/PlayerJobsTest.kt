@@ -2,6 +2,9 @@ package player
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.subscription.tiered.TieredSubscriptionFragment
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import com.daltetia.android.R
@@ -99,4 +102,33 @@ class PlayerJobsTest {
         assertTrue(player.isFinishing)
         assertNotNull(Regex("lastPlayedAt\":\"[^\"]+").find(ask("{ single(id: \"s1\") { userData { lastPlayedAt } } }")))
     }
+
+    @Test
+    fun aLockedSingleOpensThePlansForAFreeUserAndClosingThemClosesThePlayer() {
+        storeAppSettings(server.url(), "demo-token")
+        val home = launchProgram()
+        val row = home.findViewById<RecyclerView>(R.id.snap_scroll_recycler_view)
+        val locked = (0 until row.adapter!!.itemCount).first {
+            row.scrollToPosition(it); idle(100)
+            "Body Scan for Sleep" in texts(row.findViewHolderForAdapterPosition(it)!!.itemView)
+        }
+        row.findViewHolderForAdapterPosition(locked)!!.itemView.performClick()
+        idle(500)
+
+        val player = follow(home)
+        idleUntil { player.supportFragmentManager.fragments.any { it is TieredSubscriptionFragment } }
+        // The player screen gave way to the plans without playing anything.
+        val fragment = player.supportFragmentManager.findFragmentByTag("PLAYER") as MediaPlayerFragment
+        assertFalse(fragment.isVisible)
+        assertEquals(null, fragment.viewModel.mediaLiveData.value)
+
+        player.onBackPressed()
+        idle(500)
+        assertTrue(player.isFinishing)
+    }
+
+    /** The texts a user reads in [view]. */
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 }

@@ -617,6 +617,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 mcDownloadService.logger = this.component.loggerProvider.get();
                 mcDownloadService.androidInjector = this.component.buildInjector();
                 mcDownloadService.mediaCache = this.component.downloadUtilProvider.get();
+                mcDownloadService.downloadRepository = this.component.mediaDownloadStoreProvider.get();
                 this.component.contentRepositoryProvider.get();
                 this.component.imagePreloaderProvider.get();
                 return;

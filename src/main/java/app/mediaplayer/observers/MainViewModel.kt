@@ -519,9 +519,14 @@ class MainViewModel(
     /** The media could not be loaded: the general error message shows. */
     override fun showError(error: ErrorState?) = showMessage(null)
 
-    /** Locked content: the plans open with the plan the content asks for. */
-    override fun navigateToUpgrade(args: UpgradeNavigationArgs) =
+    /**
+     * Content asks for the plans, with the plan it names; locked content leaves the player for
+     * them (they become the only screen, so closing them closes the player).
+     */
+    override fun navigateToUpgrade(args: UpgradeNavigationArgs) {
+        if (args.isLocked) viewStack.clear()
         requestTieredSubscription(false, args.referringPageInfo, null, false, args.upgradeTo)
+    }
 
     override fun onRefresh() {
         this.onCloseRequested()
