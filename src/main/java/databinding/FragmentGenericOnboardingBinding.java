@@ -23,10 +23,10 @@ public final class FragmentGenericOnboardingBinding extends TextAndButtonBinding
    }
 
    private FragmentGenericOnboardingBinding(View root, Object[] bindings) {
-      // Views are passed in alphabetical order of their ids (description, image, pill,
-      // start_button, start_later, title), not slot order. Four of them are TextViews, so a
-      // swapped index still compiles.
-      super((Object)null, root, (TextView)bindings[6], (ImageView)bindings[8], (TextView)bindings[4], (Button)bindings[9], (TextView)bindings[10], (TextView)bindings[5]);
+      // Each view goes to the base's field of its role: the title, the image, the description as
+      // the subtitle, the start button, start later as the footer and the pill as the caption.
+      // Four of them are TextViews, so a swapped index still compiles.
+      super((Object)null, root, (TextView)bindings[5], (ImageView)bindings[8], (TextView)bindings[6], (Button)bindings[9], (TextView)bindings[10], (TextView)bindings[4]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);

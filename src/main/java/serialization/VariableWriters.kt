@@ -1,6 +1,7 @@
 package serialization
 
 import app.graphql.UpdatePreferencesMutation
+import app.input.UserPreferencesInput
 import data.model.Adapters
 import data.model.CustomScalarAdapters
 import data.model.Present
@@ -14,9 +15,13 @@ object VariableWriters {
      * plain JSON value; the others are left out, so the server keeps them.
      */
     @JvmStatic
-    fun writeUpdatePreferencesVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePreferencesMutation) {
-        val changes = value.changes
-        writer.name("changes")
+    fun writeUpdatePreferencesVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePreferencesMutation) =
+        writePreferences(writer, customScalarAdapters, "changes", value.changes)
+
+    /** Writes the variable [variable]: the preferences given in [changes] (Present), each as its plain JSON value. */
+    @JvmStatic
+    fun writePreferences(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, variable: String, changes: UserPreferencesInput) {
+        writer.name(variable)
         writer.beginObject()
         listOf(
             "timezone" to changes.timezone, "practiceTimeOfDay" to changes.practiceTimeOfDay,

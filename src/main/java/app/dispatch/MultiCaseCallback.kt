@@ -445,7 +445,7 @@ class MultiCaseCallback(
                 // per option. A null selection marks none as selected and shows the skip button.
                 val options = AgeRange.values().map { ageRange ->
                     val context = fragment.requireContext()
-                    val displayInfo = fragment.dependencies
+                    val displayInfo = fragment.viewModelFactory2
                     val colorPalette = fragment.colorPalette()
                     val typography = fragment.typography()
                     val factory = ItemViewFactory(context, displayInfo, typography, colorPalette)

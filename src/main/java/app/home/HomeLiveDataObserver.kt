@@ -214,7 +214,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             NavigationScreen.FIRST_NAME -> FirstNameFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
-                            NavigationScreen.OPTIONAL_ONBOARDING_SIGN_UP -> OptionalOnboardingSignUpFragment().apply {
+                            NavigationScreen.OPTIONAL_ONBOARDING, NavigationScreen.OPTIONAL_ONBOARDING_SIGN_UP -> OptionalOnboardingSignUpFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
 

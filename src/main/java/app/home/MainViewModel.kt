@@ -80,6 +80,9 @@ import app.features.FeatureFlags
 import app.plan.SessionUseCase
 import app.share2.Coupon
 import onboarding.OnBoardingController
+import app.onboarding.topics.MediaPlayerComponent
+import app.progress.ProgressContent
+import sources.InfoCategory
 import app.api.DeepLinkType
 import onboarding.PaywallFactory
 import paywall.PaywallOrigin
@@ -130,7 +133,7 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType {
+    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, MediaPlayerComponent, ProgressContent {
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
@@ -432,26 +435,62 @@ class MainViewModel(
     /** The content types the user picked before, which the preferred content question shows picked. */
     var preferredContent: List<MCMixedResultType>? = null
 
-    /** Where the preferred content question leads; null when it is asked on its own. */
+    /**
+     * The onboarding step after the one showing while the onboarding runs (null once it ends, or when a question is
+     * asked on its own): each answer opens it.
+     */
     var nextOnboardingScreen: NavigationScreen? = null
+
+    /**
+     * The onboarding's screens in the order they open, as the host maps them: the optional onboarding, the topics,
+     * the question steps, the referrer, curating (which makes the account), the first name and the onboarding ending.
+     */
+    private val onboardingSteps = listOf(
+        NavigationScreen.OPTIONAL_ONBOARDING, NavigationScreen.SELECT_TOPIC, NavigationScreen.SELECT_MEDITATION_EXPERIENCE,
+        NavigationScreen.SELECT_AGE_RANGE, NavigationScreen.SELECT_GENDER, NavigationScreen.CAREER_SELECTION,
+        NavigationScreen.SELECT_TIME, NavigationScreen.PREFERRED_CONTENT, NavigationScreen.SELECT_REFERRER,
+        NavigationScreen.CURATING, NavigationScreen.FIRST_NAME, NavigationScreen.GENERIC_ONBOARDING,
+    )
+
+    /** Opens the onboarding screen [request] names on top of [onboardingStack]; the step after it comes next. */
+    fun postOBFragmentLiveData(request: FragmentRequest) {
+        onboardingStack.push(request.fragmentType)
+        nextOnboardingScreen = onboardingSteps.getOrNull(onboardingSteps.indexOf(request.fragmentType) + 1)
+        open(request)
+    }
+
+    /** While the onboarding runs, the question [answered] was answered: the step after it opens. */
+    private fun onAnswered(answered: NavigationScreen) {
+        if (nextOnboardingScreen != null) {
+            onboardingSteps.getOrNull(onboardingSteps.indexOf(answered) + 1)
+                ?.let { postOBFragmentLiveData(FragmentRequest(it, true, MainViewModel::class.java)) }
+        }
+    }
 
     /** The onboarding answers, started empty by the first answer when the host holds none yet. */
     private fun answers() = onboardingProfile ?: UserProfile("", "", "").also { onboardingProfile = it }
 
     override fun setAgeRange(ageRange: LifeStage?) {
         answers().preferences = ageRange
+        onAnswered(NavigationScreen.SELECT_AGE_RANGE)
     }
 
     override fun setCareer(career: WorkStage) {
         answers().sessionInfo = career
+        onboardingState.workStage = career
+        onAnswered(NavigationScreen.CAREER_SELECTION)
     }
 
     override fun setExperience(experience: Experience) {
         answers().billingInfo = experience
+        onboardingState.experience = experience
+        onAnswered(NavigationScreen.SELECT_MEDITATION_EXPERIENCE)
     }
 
     override fun dispatch(gender: Gender?) {
         answers().subscription = gender
+        onboardingState.gender = gender
+        onAnswered(NavigationScreen.SELECT_GENDER)
     }
 
     /** The argument [key] of the screen [screenId], dropped once read (it is acted on once). */
@@ -478,9 +517,9 @@ class MainViewModel(
         errorLiveData.k(ErrorState(null))
     }
 
-    /** A setting screen saved its change: it closes, as after any setting change. */
+    /** A setting screen saved its change: it closes, as after any setting change; in the onboarding the next step opens. */
     override fun onSettingSaved() {
-        navigateBack()
+        if (nextOnboardingScreen != null) showNextStep(true) else navigateBack()
     }
 
     /** The app link the home activity opens next (`mcom://...`). */
@@ -540,7 +579,7 @@ class MainViewModel(
      * Opens the curating screen, which stores the onboarding answers and curates the content for
      * them (the last onboarding step).
      */
-    fun showCuratingFlow() = open(FragmentRequest(NavigationScreen.CURATING, true, MainViewModel::class.java))
+    fun showCuratingFlow() = postOBFragmentLiveData(FragmentRequest(NavigationScreen.CURATING, true, MainViewModel::class.java))
 
     /**
      * Opens the topic selection when [show] (the user chose to answer the optional questions);
@@ -548,22 +587,23 @@ class MainViewModel(
      */
     fun showTopicSelection(show: Boolean) {
         if (show) {
-            open(FragmentRequest(NavigationScreen.SELECT_TOPIC, true, MainViewModel::class.java))
+            postOBFragmentLiveData(FragmentRequest(NavigationScreen.SELECT_TOPIC, true, MainViewModel::class.java))
         } else {
             showCuratingFlow()
         }
     }
 
-    /** Shows the screen [request] names on top of the open ones. */
-    fun showFragment(request: FragmentRequest) = open(request)
+    /** Shows the screen [request] names on top of the open ones (as an onboarding step when it is the one that comes next). */
+    fun showFragment(request: FragmentRequest) =
+        if (request.fragmentType == nextOnboardingScreen) postOBFragmentLiveData(request) else open(request)
 
     /**
      * The topics picked on the topic selection: their ids go with the curating request as the
-     * topics the user follows, and onboarding goes on to the curating screen.
+     * topics the user follows, and onboarding goes on to its next step.
      */
     fun selectedTopics(topics: List<UIOBTopicItem>) {
         onboardingState.followingTags = topics.map { it.id }
-        showCuratingFlow()
+        onAnswered(NavigationScreen.SELECT_TOPIC)
     }
 
     /**
@@ -573,9 +613,8 @@ class MainViewModel(
      */
     fun saveSelection(selected: List<TagFilter>) {
         preferredContent = selected.flatMap { it.type }
-        val next = nextOnboardingScreen
-        if (next != null) {
-            open(FragmentRequest(next, true, MainViewModel::class.java))
+        if (nextOnboardingScreen != null) {
+            onAnswered(NavigationScreen.PREFERRED_CONTENT)
         } else {
             onSettingSaved()
         }
@@ -588,7 +627,10 @@ class MainViewModel(
      * The end of onboarding, when the user starts later (or goes back): the home screen shows in
      * place of the onboarding screens.
      */
-    fun handleSessionGate() = navigateToHome()
+    fun handleSessionGate() {
+        nextOnboardingScreen = null
+        navigateToHome()
+    }
 
     /**
      * The bottom tabs the home activity builds, in order, paired with the flag [reloadTabs] was
@@ -974,15 +1016,23 @@ class MainViewModel(
         osAnswer = onboardingState.osVersion,
         deviceAnswer = onboardingState.device,
         activityAnswers = onboardingState.otherExerciseActivitiesInLast30Days?.let { listOf(OnBoardingOutput.ActivityAnswer(it)) },
-        extraAnswers = onboardingState.extraAnswers?.let { OnBoardingOutput.ExtraAnswers(it) },
+        // The profile answers no output field holds go by their preference names.
+        extraAnswers = OnBoardingOutput.ExtraAnswers(onboardingState.extraAnswers.orEmpty() + listOfNotNull(
+            onboardingState.gender?.let { "gender" to it.name },
+            onboardingState.workStage?.let { "workStage" to it.name },
+        )),
+        source = onboardingState.referrer?.let { InfoCategory.values()[it.ordinal] },
     )
 
     /** The onboarding is done: home shows, as after the session gate. */
-    override fun finishOnBoarding(fromCurating: Boolean) = handleSessionGate()
+    override fun finishOnBoarding(fromCurating: Boolean) {
+        // Curating ends the questions; the steps after it (the first name, the ending) still show.
+        if (!fromCurating) handleSessionGate()
+    }
 
     /** Opens the onboarding screen set to follow, or home when none is. */
     override fun showNextStep(animate: Boolean) {
-        nextOnboardingScreen?.let { open(FragmentRequest(it, animate, MainViewModel::class.java)) } ?: navigateToHome()
+        nextOnboardingScreen?.let { postOBFragmentLiveData(FragmentRequest(it, animate, MainViewModel::class.java)) } ?: handleSessionGate()
     }
 
     override fun contactSupport() = openSupportSheet()

@@ -17,7 +17,7 @@ public final class OnboardingCoroutine extends kotlin.coroutines.jvm.internal.Su
         final NavigationScreen target = NavigationScreen.OPTIONAL_ONBOARDING;
         // No preferences are passed when the optional step was skipped.
         final OnboardingPreferences payload = this.optionalSkipped ? null : new OnboardingPreferences();
-        viewModel.showFragment(new FragmentRequest(target, false, MainViewModel.class,
+        viewModel.postOBFragmentLiveData(new FragmentRequest(target, false, MainViewModel.class,
                 false, payload));
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ class GenericOnBoardingViewModel(
     analytics: Analytics2,
     val stringResources: StringResources,
     private val fetchOnBoardingEndingUseCase: FetchOnBoardingEndingUseCase,
-    private val uiModelMapperFactory: UiModelMapperFactory
+    val uiModelMapperFactory: UiModelMapperFactory
 ) : WorkflowViewModel(logger, analytics) {
 
     /**
@@ -52,7 +52,7 @@ class GenericOnBoardingViewModel(
         super.onCleared()
     }
 
-    private val stateLiveData = MutableLiveData<Any>()
+    val stateLiveData = MutableLiveData<Any>()
 
     val uiStateLiveData: LiveData<Any>
         get() = stateLiveData

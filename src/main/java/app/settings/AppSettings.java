@@ -25,8 +25,6 @@ public final class AppSettings extends ContentItem {
     /** The part of the day the user wants to practise in (the time question's answer); null until answered. */
     public TimeOfDay timeOfDay = null;
 
-    /** The ids of the topics the user picked to follow; null until picked. */
-    public List<String> followingTags = null;
 
     /** The name of [timeOfDay] as the settings show it; kept with the cached curating params. */
     public String timeOfDayText = null;
@@ -91,6 +89,19 @@ public final class AppSettings extends ContentItem {
 
     public void setDisplayTime(TimeOfDay displayTime) {
         timeOfDay = displayTime;
+    }
+
+    /**
+     * The ids of the topics the user picked to follow; null until picked. They are the preference's
+     * {@link ContentItem#entries}, which the curating use case merges with the tags the server holds.
+     */
+    @SuppressWarnings("unchecked")
+    public List<String> getFollowingTags() {
+        return entries;
+    }
+
+    public void setFollowingTags(List<String> tags) {
+        entries = tags;
     }
 
     /** Where a new user heard of the app: the {@link #referrer}. */

@@ -63,7 +63,7 @@ class SignUpUseCase constructor(
                         AuthProvider.GOOGLE ->
                             remoteRepository.signUpGoogle(GoogleSignUpRequest.create(params))
                         AuthProvider.ANONYMOUS ->
-                            remoteRepository.signUpAnonymous(AnonymousSignUpRequest.create(deviceProperties))
+                            remoteRepository.signUpAnonymous(AnonymousSignUpRequest.create(deviceProperties, params))
                     }
                     // Session state is stored before the first-name update is requested. A null
                     // payload skips session setup, but the update still runs. A payload of any

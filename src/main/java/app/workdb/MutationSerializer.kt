@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import serialization.VariableWriters
 
 /** Writes operation variables (the GraphQL variables object) for the operations that hand it the work. */
 object MutationSerializer {
@@ -46,6 +47,7 @@ object MutationSerializer {
         writeInput(writer, customScalarAdapters, "apple", value.apple, SocialSignupInputAdapter)
         writeInput(writer, customScalarAdapters, "google", value.google, SocialSignupInputAdapter)
         writeInput(writer, customScalarAdapters, "userDetails", value.userDetails, UserInputAdapter)
+        (value.preferences as? Optional.Present)?.value?.let { VariableWriters.writePreferences(writer, customScalarAdapters, "preferences", it) }
         writeInput(writer, customScalarAdapters, "device", value.device, DeviceInputAdapter)
     }
 

@@ -15,6 +15,7 @@ import app.theme3.ThemeColors
 import app.ops.TensorOps
 import app.navigation.Navigator as ForYouCarouselListener
 import workflow.MasterViewModelListenerFragment
+import app.dispatch.MultiCaseCallback
 
 /**
  * Fragment that lets users select their career during onboarding.
@@ -67,9 +68,9 @@ internal class CareerSelectionFragment :
             CareerClickListener(fragment = this@CareerSelectionFragment,actionId = 1)
         )
 
-        // Null stages are skipped, so the radio group keeps the last session it was given.
+        // The rows show every stage, the one the session holds (null: none) checked.
         viewModel.stageData.e(this) {
-            it?.let { binding.radioGroup.setCheckedItem(it, false) }
+            MultiCaseCallback(this@CareerSelectionFragment, 22)(it)
         }
 
 

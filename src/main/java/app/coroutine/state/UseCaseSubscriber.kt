@@ -8,6 +8,9 @@ import app.imageload.collectionToSeeAllItems
 import app.model.ItemPayload
 import app.navigation.Navigator
 import app.onboarding3.FirstNameViewModel
+import app.progress.GenericOnBoardingViewModel
+import banner.BannerContent
+import onboarding.OnboardingUiModel
 import app.provider.BaseProvideEmailViewModel
 import app.provider.ProvideEmailView
 import app.provider.ProvideEmailViewModel
@@ -19,7 +22,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver
 /**
  * Observer of a view model's use-case run; [kind] selects which view model [owner] is and how the
  * result reaches it (6: the first-name screen's update of the user's name; 10: the provide-email
- * update of the user's email; 11: the provide-email screen's logout; 12: the see-all screen's
+ * update of the user's email; 7: the onboarding ending; 11: the provide-email screen's logout; 12: the see-all screen's
  * collection; 17: the topic details screen's tag feed).
  */
 class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any?>() {
@@ -37,6 +40,16 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
                 (viewModel.masterCommListener as MainViewModel?)?.showProgress(false, null)
                 if ((value as MCResult?)?.success != null) (viewModel.masterCommListener as Navigator?)?.onSettingSaved()
                 else (viewModel.masterCommListener as Navigator?)?.showError()
+            }
+            // Kind 7: the onboarding ending's fetch: loading ends with every result; a fetched
+            // ending (none: nothing) is what the ending screen shows.
+            7 -> {
+                val viewModel = owner as GenericOnBoardingViewModel
+                (viewModel.masterCommListener as MainViewModel?)?.showLoading(false, null)
+                if (((value as MCResult?)?.success as ItemPayload?)?.payload is BannerContent) {
+                    viewModel.uiModel = viewModel.uiModelMapperFactory.create(null, OnboardingUiModel::class.java).fromDomain(value).data as OnboardingUiModel
+                    viewModel.stateLiveData.postValue(viewModel.uiModel)
+                }
             }
             // Kind 11: the logout ran; the user is logged out here whatever the result, as the
             // profile screen's logout does.
@@ -100,6 +113,7 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
                 val viewModel = owner as BaseProvideEmailViewModel
                 (viewModel.masterCommListener as ProvideEmailView?)?.showProgress(false, null)
             }
+            7 -> ((owner as GenericOnBoardingViewModel).masterCommListener as MainViewModel?)?.showLoading(false, null)
             12 -> ((owner as SeeAllViewModel).masterCommListener as MainViewModel?)?.setLoading(false, null)
             17 -> ((owner as TopicDetailsViewModel).masterCommListener as MainViewModel?)?.showLoading(false, null)
         }

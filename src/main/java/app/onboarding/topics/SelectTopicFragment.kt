@@ -54,10 +54,10 @@ class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent
             }
             // With no description the text is left as it was and the view is hidden.
             descriptionText.isVisible = item.description != null
-            // Views are appended to radioGroup; the group is not cleared first.
-            item.items.forEach { topic ->
-                radioGroup.addView(topic.createRadioButtonView(radioGroup))
-            }
+            // The tiles fill the two-column grid, which hears each tile's toggle.
+            radioGroup.populateGrid(2, ArrayList(item.items.map { topic ->
+                topic.createRadioButtonView(radioGroup)
+            }))
         }
     }
 

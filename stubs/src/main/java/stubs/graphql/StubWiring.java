@@ -784,24 +784,7 @@ final class StubWiring {
             for (Map.Entry<String, Object> e : changes.entrySet()) s.put(e.getKey(), e.getValue());
             return s;
         }));
-        m.put("updatePreferences", authed((env, u) -> {
-            Map<String, Object> changes = env.getArgument("changes");
-            Map<String, Object> p = StubData.userMap(u, "preferences");
-            for (Map.Entry<String, Object> e : changes.entrySet()) {
-                if (e.getKey().equals("followingTags") && e.getValue() != null) {
-                    List<Object> refs = new ArrayList<>();
-                    for (Object slug : asList(e.getValue())) {
-                        for (Object t : data.table("topic").values()) {
-                            if (slug.equals(asMap(t).get("slug")) || slug.equals(asMap(t).get("id"))) refs.add("topic:" + asMap(t).get("id"));
-                        }
-                    }
-                    p.put("followingTags", refs);
-                } else {
-                    p.put(e.getKey(), e.getValue());
-                }
-            }
-            return p;
-        }));
+        m.put("updatePreferences", authed((env, u) -> applyPreferences(u, env.getArgument("changes"))));
         m.put("useFreeDaily", authed((env, u) -> {
             String id = env.getArgument("dailyId");
             if (data.get("daily", id) == null) return notFound(env, "daily", id);
@@ -852,12 +835,31 @@ final class StubWiring {
         return data.authPayload(u, strategy);
     }
 
+    /** Stores the preferences [changes] gives on [u]: the topics to follow (slugs or ids) as topic references. */
+    private Map<String, Object> applyPreferences(Map<String, Object> u, Map<String, Object> changes) {
+        Map<String, Object> p = StubData.userMap(u, "preferences");
+        for (Map.Entry<String, Object> e : changes.entrySet()) {
+            if (e.getKey().equals("followingTags") && e.getValue() != null) {
+                List<Object> refs = new ArrayList<>();
+                for (Object slug : asList(e.getValue())) {
+                    for (Object t : data.table("topic").values()) {
+                        if (slug.equals(asMap(t).get("slug")) || slug.equals(asMap(t).get("id"))) refs.add("topic:" + asMap(t).get("id"));
+                    }
+                }
+                p.put("followingTags", refs);
+            } else {
+                p.put(e.getKey(), e.getValue());
+            }
+        }
+        return p;
+    }
+
     private Object withSignupExtras(Object payload, Map<String, Object> details, Map<String, Object> prefs, Map<String, Object> device) {
         Map<String, Object> p = asMap(payload);
         if (p == null) return payload;
         Map<String, Object> u = asMap(p.get("user"));
         if (details != null) for (Map.Entry<String, Object> e : details.entrySet()) if (e.getValue() != null) u.put(e.getKey(), e.getValue());
-        if (prefs != null) StubData.userMap(u, "preferences").putAll(prefs);
+        if (prefs != null) applyPreferences(u, prefs);
         if (device != null) StubData.userMap(u, "devices").put(String.valueOf(device.get("deviceId")), new LinkedHashMap<>(device));
         return p;
     }

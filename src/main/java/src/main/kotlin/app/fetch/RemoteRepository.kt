@@ -18,6 +18,7 @@ import app.request.GoogleLoginRequest
 import app.result.MCResult
 import app.graphql.JoinBundleData
 import app.enums.ContentItem
+import app.settings.AppSettings
 import app.graphql.UpdatePreferencesData
 import app.graphql.UpdatePreferencesMutation
 import app.input.UserPreferencesInput
@@ -105,20 +106,10 @@ public class RemoteRepository(
 
     override fun updateHeaders(headers: Map<String, String>) = networkManager.updateHeaders(headers)
 
-    /**
-     * The preferences set in [params] as the server takes them (the others stay as they are):
-     * the timezone (its title), and by name the experience (settings), gender (state), work stage
-     * (meta) and practice time of day (owner), as the app reads them back.
-     */
+    /** The preferences set in [params] as the server takes them (the others stay as they are): see [preferencesInput]. */
     override fun updateUserPreferences(params: ContentItem): Observable<MCResult> =
             mutation(object : InteropUtils<UpdatePreferencesMutation>() {
-                override fun build() = UpdatePreferencesMutation(UserPreferencesInput(
-                        timezone = Optional.presentIfNotNull(params.title),
-                        experience = Optional.presentIfNotNull(params.settings?.name),
-                        gender = Optional.presentIfNotNull(params.state?.name),
-                        workStage = Optional.presentIfNotNull(params.meta?.name),
-                        practiceTimeOfDay = Optional.presentIfNotNull(params.owner?.name),
-                ))
+                override fun build() = UpdatePreferencesMutation(preferencesInput(params))
             }, UpdatePreferencesData::class.java)
 
     override fun joinBundle(id: String): Observable<MCResult> = mutation(PayloadBuilder(id, 1), JoinBundleData::class.java)
@@ -157,4 +148,25 @@ public class RemoteRepository(
     @Suppress("UNCHECKED_CAST")
     fun mapCollection(response: ApolloResponse<*>): MCResult =
             dataModelMapperFactory.createDataModelHandler(TagCollectionData::class.java).toResult(response as ApolloResponse<OperationData>)
+}
+
+/**
+ * The preferences [params] holds as the server takes them, each as the app reads it back (a null one is left out): the
+ * timezone (its title), by name the experience (settings), gender (state), work stage (meta) and practice time of day
+ * (owner, else the onboarding's time of day) and the topics to follow (entries); of onboarding answers ([AppSettings]),
+ * also the referrer and the answers its extra answers keep by preference name (gender, work stage).
+ */
+@Suppress("UNCHECKED_CAST")
+fun preferencesInput(params: ContentItem): UserPreferencesInput {
+    val onboarding = params as? AppSettings
+    val extra = onboarding?.extraAnswers.orEmpty()
+    return UserPreferencesInput(
+            timezone = Optional.presentIfNotNull(params.title),
+            experience = Optional.presentIfNotNull(params.settings?.name),
+            gender = Optional.presentIfNotNull(params.state?.name ?: extra["gender"]),
+            workStage = Optional.presentIfNotNull(params.meta?.name ?: extra["workStage"]),
+            practiceTimeOfDay = Optional.presentIfNotNull((params.owner ?: onboarding?.timeOfDay)?.name),
+            followingTags = Optional.presentIfNotNull(params.entries as List<String?>?),
+            referrer = Optional.presentIfNotNull(onboarding?.referrer?.name),
+    )
 }
