@@ -20,6 +20,6 @@ class PaywallViewModel(logger: Logger2, analytics: Analytics2) : WorkflowViewMod
 
     /** The user goes on to the plans the host opens; the purchase runs there, nothing is unlocked here. */
     fun proceed() {
-        (masterCommListener as MainViewModel?)?.openPlans()
+        (masterCommListener as MainViewModel?)?.openPaywall(null, null, null)
     }
 }

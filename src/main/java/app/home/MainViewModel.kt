@@ -386,6 +386,8 @@ class MainViewModel(
     fun onLoggedOut() {
         viewStack.clear()
         onboardingStack.clear()
+        currentTabItem = null
+        tabsStateLiveData.k(Pair(emptyList<PlanType>(), false))
         open(FragmentRequest(NavigationScreen.SPLASH_SCREEN, true, MainViewModel::class.java))
     }
 
@@ -398,8 +400,8 @@ class MainViewModel(
     /** Opens what the user's subscription holds. */
     override fun openSubscriptionInfo() = open(FragmentRequest(NavigationScreen.SUBSCRIPTION_INFO, true, MainViewModel::class.java))
 
-    /** Opens the plans the user can subscribe to. */
-    override fun openPlans() = open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java))
+    /** The profile's "Terms of use" row: opens the terms. */
+    override fun openPlans() = openTerms()
 
     /** Opens the theme choice. */
     override fun openThemeSelection() = open(FragmentRequest(NavigationScreen.SELECT_THEME, true, MainViewModel::class.java))
@@ -624,14 +626,14 @@ class MainViewModel(
         open(FragmentRequest(screen, true, MainViewModel::class.java, keepPrevious = true))
     }
 
-    /** Opens the settings section of the profile (its notification settings). */
-    override fun openSettings() = openDeepLink(DeepLinkScreen.SETTINGS_NOTIFICATIONS.pattern.pattern())
+    /** The profile's "Contact us" row: opens the support sheet. */
+    override fun openSettings() = contactSupport()
 
     /** Opens the help center. */
     override fun openIntercomHelp() = openDeepLink(DeepLinkScreen.HELP_CENTER.pattern.pattern())
 
-    /** Opens the support sheet. */
-    override fun openSupportSheet() = openDeepLink(DeepLinkScreen.SUPPORT.pattern.pattern())
+    /** The profile's back arrow: the profile closes. */
+    override fun openSupportSheet() = navigateBack()
 
     /**
      * Opens the personal info screens on [section] (the screen reads it as its
@@ -642,8 +644,8 @@ class MainViewModel(
         mapOf("personal_info_section" to section),
     )
 
-    /** Opens the account: the personal info summary. */
-    override fun openAccount() = openPersonalInfo(PersonalInfoSection.PERSONAL_INFO_SUMMARY)
+    /** The profile's "Privacy Policy" row: opens the privacy policy. */
+    override fun openAccount() = openPrivacyPolicy()
 
     /** Opens the topic preference screen. */
     override fun openZalbeNix() = open(FragmentRequest(NavigationScreen.TOPIC_PREFERENCE, true, MainViewModel::class.java))
@@ -1008,7 +1010,8 @@ class MainViewModel(
         nextOnboardingScreen?.let { open(FragmentRequest(it, animate, MainViewModel::class.java)) } ?: navigateToHome()
     }
 
-    override fun contactSupport() = openSupportSheet()
+    /** Opens the support sheet. */
+    override fun contactSupport() = openDeepLink(DeepLinkScreen.SUPPORT.pattern.pattern())
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {

@@ -70,6 +70,7 @@ import java.util.ArrayDeque
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -720,8 +721,14 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun updateTabsState(state: Pair<*, *>) = coroutineScope {
+        // The tabs given before stop being built.
+        tabsBuilder?.cancel()
+        tabsBuilder = coroutineContext[Job]
         LifecycleTabsCollector(this@HomeActivity, state as Pair<List<HomeSection>, *>)(this)
     }
+
+    /** The tab building that runs for the last tabs given. */
+    private var tabsBuilder: Job? = null
 
     /** Shows the error dialog [data] describes (the offline sheet's retry). */
     fun errorDialog(data: app.dialog.ErrorDialogData) {
