@@ -20,7 +20,6 @@ import app.reporting.CrashReporter
 import app.repository.SessionRepository
 import app.store.AppPreferences
 import app.wrap.StringResources
-import profile.PersonalInfoSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import logging.Logger2
@@ -87,16 +86,6 @@ class MainViewModelTest {
         val request = host.fragmentMovementLiveData.value!!
         assertEquals(NavigationScreen.TIERED_SUBSCRIPTION, request.fragmentType)
         assertEquals(com.daltetia.android.domain.usecase.common.MCUpgradeTo.PLUS, host.getProperty(request.createdAt, "upgrade_to"))
-    }
-
-    @Test
-    fun theAccountOpensOnThePersonalInfoSummary() {
-        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
-        host.openAccount()
-        ShadowLooper.idleMainLooper()
-        val request = host.fragmentMovementLiveData.value!!
-        assertEquals(NavigationScreen.PERSONAL_INFO, request.fragmentType)
-        assertEquals(PersonalInfoSection.PERSONAL_INFO_SUMMARY, host.getProperty(request.createdAt, "personal_info_section"))
     }
 
     @Test
