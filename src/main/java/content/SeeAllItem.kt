@@ -7,9 +7,6 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import app.feed.SpanSize
 import app.model3.Playback
 import java.util.Objects
-import app.items2.UIUserDailyMetrics
-import items.DailyMetricsHolder
-import kotlinx.coroutines.flow.MutableStateFlow
 
 open class SeeAllItem(
   id: String,
@@ -54,9 +51,7 @@ open class SeeAllItem(
   showBadge,
   subtitle,
   tags,
-  ), DailyMetricsHolder {
-  /** The week's daily metrics when this is the first row of the For You feed. */
-  override val metrics = MutableStateFlow<List<UIUserDailyMetrics>>(emptyList())
+  ) {
 
   /**
    * Always spans the full row. Being final, subclasses cannot change this.

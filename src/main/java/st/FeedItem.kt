@@ -1,4 +1,4 @@
 package st
 
-/** The feed entry base under the name the course items give it (one class: feed.FeedItem). */
-typealias FeedItem = feed.FeedItem
+/** The feed entry base under the name the course items give it (one class: app.feed.FeedItem). */
+typealias FeedItem = app.feed.FeedItem

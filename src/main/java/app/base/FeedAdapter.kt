@@ -2,7 +2,11 @@ package app.base
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TwoViewBinding
+import app.feed.adapter2.FeedViewHolder
+import content.SeeAllItem
+import databinding.SeeAllItemBinding
+import feed.FeedListener
+import feed.HomeFeedAdapter
 import binding.inflateBinding
 import app.contract.ViewThemeFactory
 import display.DisplayInfo
@@ -210,14 +214,19 @@ abstract class FeedAdapter(val logger: Logger2, val listener: ItemListener, val 
         }
     }
 
+    /** The home feed's card holders, which every list of feed rows shows its cards with. */
+    private val cards by lazy { HomeFeedAdapter(displayInfo, logger, listener as FeedListener, theme, viewTheme) }
+
     /**
-     * The holder for a view type no subclass handles: the empty layout_space row, as the home feed
-     * map's default, bound to nothing.
+     * The holder for a view type no subclass handles: a see-all row (as For You shows it on a phone), or a
+     * card as the home feed shows it; a type the home feed has no card for gets its empty
+     * layout_space row.
      */
     open fun buildViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = parent.inflateBinding<TwoViewBinding>(parent, false, R.layout.layout_space)
-        return object : BaseViewHolder(binding, listener, logger, viewTheme, theme) {
-            override fun bindItem(position: Int, item: FeedItem) = Unit
+        if (viewType == SeeAllItem.DEFAULT_PAGING.getViewType()) {
+            val binding = parent.inflateBinding<SeeAllItemBinding>(parent, false, R.layout.item_see_all)
+            return FeedViewHolder(binding, listener, logger, viewTheme, theme, displayInfo)
         }
+        return cards.onCreateViewHolder(parent, viewType) as BaseViewHolder
     }
 }

@@ -5,7 +5,8 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.navigation.Navigator
+import workflow.MasterViewModelListenerFragment
 import app.databinding.RecyclerBinding5
 import display.DisplayInfo
 import app.feed.adapter3.FeedAdapter
@@ -17,7 +18,7 @@ import com.daltetia.android.R
 import javax.inject.Inject
 import androidx.core.content.ContextCompat.getColor
 
-class ChallengeFragment : BaseFragment<RecyclerBinding5, ChallengeViewModel>() {
+class ChallengeFragment : MasterViewModelListenerFragment<Navigator, ChallengeViewModel, RecyclerBinding5>() {
     lateinit var adapter: FeedAdapter
 
     @Inject

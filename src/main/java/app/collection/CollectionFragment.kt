@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.l_2
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
-import app.base.BaseFragment
+import workflow.MasterViewModelListenerFragment
 import app.feed.adapter.CollectionAdapter
 import app.databinding.RecyclerViewBinding
 import display.DisplayInfo
@@ -22,7 +22,7 @@ import app.contract.Measured
 import app.navigation.Navigator
 import javax.inject.Inject
 
-internal class CollectionFragment : BaseFragment<RecyclerViewBinding, CollectionViewModel>() {
+internal class CollectionFragment : MasterViewModelListenerFragment<DeepLinkType, CollectionViewModel, RecyclerViewBinding>() {
 
     override val screenName: String get() = "CollectionFragment"
 

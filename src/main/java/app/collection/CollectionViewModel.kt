@@ -48,8 +48,8 @@ internal class CollectionViewModel @Inject constructor(
     private var collectionId: String = ""
     private var collectionLayout: String? = null
 
-    private val mutableItems = MutableLiveData<List<BaseCollectionItem>>()
-    val items: LiveData<List<BaseCollectionItem>> = mutableItems
+    private val mutableItems = MutableLiveData<List<FeedItem>>()
+    val items: LiveData<List<FeedItem>> = mutableItems
 
     var title: String? = ""
 

@@ -20,7 +20,7 @@ suspend fun CourseDetailViewModel.loadCourseDetails(courseId: String?) {
     uiModel = model as UpgradeOffer?
     uiModel?.let {
         title = it.name.orEmpty()
-        stateLiveData.setValue(it.tags)
+        stateLiveData.setValue(it.items)
         collectionUiModel.title = title.orEmpty()
     } ?: (masterCommListener as MainViewModel?)?.showError(uiModelMapper.error?.let { ErrorState(it.message) })
     pageInfo.e = uiModel?.name.orEmpty()

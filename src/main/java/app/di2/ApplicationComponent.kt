@@ -1143,7 +1143,7 @@ class ApplicationComponent(
         providerMap.registerProvider(app.home.MainViewModel::class.java, homeMainViewModelProvider)
         providerMap.registerProvider(app.reminder.GuestPassViewModel::class.java, guestPassViewModelProvider)
         providerMap.registerProvider(app.collection.CollectionViewModel::class.java, collectionViewModelProvider)
-        providerMap.registerProvider(app.collection.viewmodel.FeedViewModel::class.java, feedControllerProvider)
+        providerMap.registerProvider(feed3.FeedController::class.java, feedControllerProvider)
         providerMap.registerProvider(app.privobex.MomentDetailsViewModel::class.java, momentDetailsViewModelProvider)
         providerMap.registerProvider(player.PlayerViewModel::class.java, playerViewModelProvider)
         providerMap.registerProvider(app.provider.ProvideEmailBottomSheetViewModel::class.java, provideEmailBottomSheetProvider)

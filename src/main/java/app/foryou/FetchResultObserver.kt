@@ -9,7 +9,7 @@ import app.feed.FeedSection
 import app.feed.items.WelcomeNoDailyItem
 import app.home.MainViewModel
 import app.items2.FeedClickState
-import content.SeeAllItem
+import app.items2.SeeAllItem
 import app.metrics.DailyMetricsRequest
 import app.deeplink.DataObserver
 import app.deeplink.DeepLinkScreen

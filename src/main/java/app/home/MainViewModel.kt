@@ -136,7 +136,8 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, app.library2.PrimaryPort, RatingCommListener {
+    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, app.library2.PrimaryPort, RatingCommListener,
+    app.port.secondary.SecondaryPort {
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps

@@ -6,7 +6,9 @@ import app.items.AnnouncementItem
 import app.items.PrivoBexTeacherItem
 import app.items2.ArticleItem
 import app.items2.FeatureItem
+import app.items2.ContentType
 import app.items2.FeedCourseItem
+import app.items2.FeedPlaylistItem
 import app.items2.PosterItem
 import app.items2.PosterWithTitlesItem
 import app.items2.QuickLinkItem
@@ -29,6 +31,7 @@ import com.daltetia.android.domain.usecase.common.MCCollection
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout.Companion.isHorizontalScroll
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout.Companion.isSeeAllLayout
+import com.daltetia.android.domain.usecase.common.MCBundle
 import com.daltetia.android.domain.usecase.common.MCCourse
 import com.daltetia.android.domain.usecase.common.MCFeature
 import com.daltetia.android.domain.usecase.common.MCPlanType
@@ -44,7 +47,7 @@ import com.daltetia.android.domain.usecase.common.MCSingle
 import content.ContentSource
 import content.SeeAllItem
 import horizontal.HorizontalFeedTypes
-import sections.CollectionHeaderItem
+import app.items2.HeaderItem
 
 /**
  * The playable form of [single]: one [Program] per variant, its chapters as [SingleMedia], with
@@ -138,8 +141,8 @@ fun List<MCCollection>.collectionsToItems(
 }
 
 /**
- * One collection as rows: its header (left out when [isFullView] is false, where the screen
- * shows its own header above), then its content. A horizontal layout puts the content in one
+ * One collection as rows: its title row (left out when [isFullView] is false, where the screen
+ * shows its own header above), whose tap opens the collection's more button link, then its content. A horizontal layout puts the content in one
  * scrolling row; a list layout, and a podcast's episodes, give one list row per entry; any other
  * layout gives the cards themselves. [index] is the collection's position on the screen. The
  * scrolling row holds the cards of the app.feed item base; topic and teacher cards (feed.FeedItem)
@@ -159,14 +162,12 @@ fun buildCollectionItems(
     val metadata = CollectionMetadata(collection.id, collection.title, index, 0, collection.skipModal, feedId)
     val items = ArrayList<Any>()
     if (isFullView) {
-        items.add(CollectionHeaderItem(collection.id).apply {
-            title = collection.title
-            subtitle = collection.subtitle
-            description = collection.description
-            backgroundImage = collection.coverImage.url
-            buttonText = collection.button?.title ?: ""
-            this.metadata = metadata
-        })
+        items.add(
+            HeaderItem(
+                collection.id, collection.title, collection.subtitle.ifEmpty { null }, collection.description.ifEmpty { null },
+                collectionMetadata = metadata, deeplink = collection.button?.link ?: "", tag = collection.button?.title
+            )
+        )
     }
     val source = contentSource ?: ContentSource.SINGLE
     when {
@@ -288,9 +289,10 @@ private fun resultItem(
         is MCSingle -> singleToCollectionItem(result, itemMetadata, layout, stringResources, planType, itemMetadata.feedId)
         is MCCourse -> FeedCourseItem(
             result.id, result.cardImage.url, result.title, result.label ?: "", i, result.owner.fullName,
-            result.userData.locked, itemMetadata, source.name, "", result.isNew, result.userData.upgradeTo,
+            result.userData.locked, itemMetadata, ContentType.COURSE.name, "", result.isNew, result.userData.upgradeTo,
             result.userData.completedPercent in 1..99, result.previewText, emptyList()
         )
+        is MCBundle -> FeedPlaylistItem(result.id, result.cellImage.url, result.title, result.label ?: "", false, result.deepLink)
         is MCPoster -> if (result.showTitles) {
             PosterWithTitlesItem(itemMetadata, result.id, result.posterImage.url, result.deepLink, result.title, result.subtitle)
         } else {

@@ -6,7 +6,7 @@ import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import java.util.Objects
 
 class UIInProgressCourseItem(
-    override val id: String,
+    @JvmField val id: String,
     val background: String,
     val footer: String,
     val progress: Int,
@@ -16,8 +16,9 @@ class UIInProgressCourseItem(
     val underlyingItem: FeedItem
 ): FeedItem() {
 
-    override val viewType: Int
-        get() = TYPE_ID
+    override fun getViewType(): Int = TYPE_ID
+
+    override fun getId(): String = id
 
     companion object {
 

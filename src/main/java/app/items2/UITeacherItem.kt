@@ -7,20 +7,21 @@ import java.util.Objects
 
 class UITeacherItem(
     val collectionMetadata: CollectionMetadata,
-    override val id: String,
+    @JvmField val id: String,
     val background: String,
     val name: String,
     val feedId: String,
     val deepLink: String
 ): FeedItem() {
 
-    override val viewType: Int
-        get() = TYPE_ID
+    override fun getViewType(): Int = TYPE_ID
+
+    override fun getId(): String = id
 
     /**
      * Takes half the span, unlike the full-width header and history items.
      */
-    override val displayMode: SpanSize = SpanSize.HALF
+    override fun getLevel(): SpanSize = SpanSize.HALF
 
     companion object {
 

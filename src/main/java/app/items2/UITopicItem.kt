@@ -10,7 +10,7 @@ import java.util.Objects
  */
 open class UITopicItem(
     collectionMetadata: CollectionMetadata,
-    override val id: String,
+    @JvmField val id: String,
     val title: String,
     val color: String,
     val subTitle: String,
@@ -19,8 +19,9 @@ open class UITopicItem(
     val deepLink: String,
 ) : FeedItem() {
 
-    override val viewType: Int
-        get() = TYPE_ID
+    override fun getViewType(): Int = TYPE_ID
+
+    override fun getId(): String = id
 
     val collectionMetadata: CollectionMetadata = collectionMetadata
 

@@ -11,10 +11,9 @@ class UIUserMetricsHistoryItem(items: ArrayList<UIUserDailyMetrics?>) :
      */
     val items: List<UIUserDailyMetrics?> = items
 
-    override val viewType: Int
-        get() = TYPE_ID
+    override fun getViewType(): Int = TYPE_ID
 
-    override val displayMode: SpanSize = SpanSize.FULL
+    override fun getLevel(): SpanSize = SpanSize.FULL
 
     companion object {
 

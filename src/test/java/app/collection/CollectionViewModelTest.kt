@@ -96,7 +96,7 @@ class CollectionViewModelTest {
         screen.attachMasterListener(request.createdAt, host)
 
         for (i in 1..600) { if (screen.items.value != null) break; ShadowLooper.idleMainLooper(); Thread.sleep(25) }
-        val cards = screen.items.value!!
+        val cards = screen.items.value!!.filterIsInstance<app.items2.BaseCollectionItem>()
         assertTrue(cards.map { it.title }.containsAll(listOf("Morning Calm", "Box Breathing")))
         assertTrue(cards.all { it.collectionMetadata.id == "col1" })
 

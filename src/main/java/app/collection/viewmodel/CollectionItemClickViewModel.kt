@@ -35,7 +35,7 @@ import app.podcast2.PodcastItem
 import app.items2.PosterItem
 import app.items2.ProfileItem
 import app.items2.QuickLinkItem
-import content.SeeAllItem
+import app.items2.SeeAllItem
 import app.items2.TeacherCardItem
 import app.items2.UIInProgressCourseItem
 import app.items2.UITopicItem

@@ -5,8 +5,10 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.util.Objects
 import st.FeedItem
 
-class CourseHeaderItem(override val id: String) : FeedItem() {
-    override val itemType: Int = TYPE_ID
+class CourseHeaderItem(@JvmField val id: String) : FeedItem() {
+    override fun getItemType(): Int = TYPE_ID
+
+    override fun getId(): String = id
 
     var teacherImage: String = ""
     var avatars: List<Any> = emptyList()

@@ -5,12 +5,14 @@ import java.util.Objects
 import st.FeedItem
 
 class CoursePreviewItem(
-    override val id: String,
+    @JvmField val id: String,
     val title: String,
     val description: String,
 ) :
     FeedItem() {
-    override val itemType: Int = TYPE_ID
+    override fun getItemType(): Int = TYPE_ID
+
+    override fun getId(): String = id
 
     companion object {
         /**

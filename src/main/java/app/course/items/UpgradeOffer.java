@@ -14,16 +14,10 @@ public final class UpgradeOffer {
   public Integer count;
   public List tags;
 
+  /** The course's teachers' avatars, as the course mapper sets them. */
+  public List teacherAvatars;
+
   public UpgradeOffer() {
-  }
-
-  /** The teachers' avatars, as the course mapper sets them (they are the course's tags). */
-  public List getTeacherAvatars() {
-    return tags;
-  }
-
-  public void setTeacherAvatars(List teacherAvatars) {
-    tags = teacherAvatars;
   }
 
   /** The index of the session the user is on (the next to play); null while the course is locked. */
