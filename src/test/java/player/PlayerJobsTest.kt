@@ -99,7 +99,8 @@ class PlayerJobsTest {
 
         finish.performClick()
         idleUntil { "lastPlayedAt\":\"" in ask("{ single(id: \"s1\") { userData { lastPlayedAt } } }") }
-        assertTrue(player.isFinishing)
+        // Played to its end, the single is rated before the player closes.
+        assertNotNull(player.supportFragmentManager.findFragmentByTag("RATING"))
         assertNotNull(Regex("lastPlayedAt\":\"[^\"]+").find(ask("{ single(id: \"s1\") { userData { lastPlayedAt } } }")))
     }
 
