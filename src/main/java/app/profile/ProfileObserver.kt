@@ -111,7 +111,7 @@ class ProfileObserver(
                                     titleText.text = fragment.stringResources.getString(arrayOf(), R.string.notification_daily_quote_desc_off)
                                 }
                                 bakeColor?.apply { titleText.setTextColor(this@apply) }
-                                switchView.isChecked = it.enabled
+                                switchView.setCheckedWithTag(it.enabled)
                             }
 
                         }
@@ -123,7 +123,7 @@ class ProfileObserver(
                                     titleText.text = fragment.stringResources.getString(arrayOf(), R.string.notification_sleep_reminder_desc_off)
                                 }
                                 bakeColor?.apply { titleText.setTextColor(this@apply) }
-                                switchView.isChecked = it.enabled
+                                switchView.setCheckedWithTag(it.enabled)
                             }
 
                         }
@@ -135,12 +135,12 @@ class ProfileObserver(
                                     titleText.text = fragment.stringResources.getString(arrayOf(), R.string.notification_practice_reminder_desc_off)
                                 }
                                 bakeColor?.apply { titleText.setTextColor(this@apply) }
-                                switchView.isChecked = it.enabled
+                                switchView.setCheckedWithTag(it.enabled)
                             }
                         }
                         NotificationType.PRODUCT_UPDATES -> {
                             fragment.binding.bottomRowTwo.run {
-                                switchView.isChecked = it.enabled
+                                switchView.setCheckedWithTag(it.enabled)
                             }
                         }
                         else -> {}
