@@ -144,7 +144,7 @@ class MainViewModel(
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
     SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, app.library2.PrimaryPort, RatingCommListener,
-    MediaPlayerComponent, ProgressContent {
+    MediaPlayerComponent, ProgressContent, app.port.secondary.SecondaryPort {
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
