@@ -335,6 +335,9 @@ class MainViewModel(
         open(FragmentRequest(NavigationScreen.LOGIN_DEEP_LINK_CONFIRM, true, MainViewModel::class.java))
     }
 
+    /** Opens the screen that takes the code of the login link's e-mail; the code logs in the address of [loginConfig]. */
+    fun openLoginManualCode() = open(FragmentRequest(NavigationScreen.LOGIN_MANUAL_CODE, true, MainViewModel::class.java))
+
     /** [email] has an account: the login opens (the login screen takes no address from its arguments). */
     override fun proceedWithEmail(email: String) = openLogin()
 
@@ -576,6 +579,8 @@ class MainViewModel(
     override fun onDeepLinkProcessed(success: Boolean, screen: DeepLinkScreen) {
         isDeepLinkBeingProcessed.set(false)
         showLoading(false, null)
+        // A login link that signed the user in ends the login as the login screen does.
+        if (success && screen == DeepLinkScreen.LOGIN) finishWithSuccess()
     }
 
     override fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen) {

@@ -62,7 +62,7 @@ class GraphqlOperationsTest {
 
     @Test
     fun loginTokenSignsTheSessionQueryInAsThatUser() = runBlocking {
-        val input = app.input.PasswordlessLoginInput("second@example.com", token = com.apollographql.apollo3.api.Optional.Absent)
+        val input = app.input.PasswordlessLoginInput("second@example.com", token = com.apollographql.apollo3.api.Optional.Present("135790"))
         @Suppress("UNCHECKED_CAST")
         val login = client.mutation(LoginMutation(passwordless = com.apollographql.apollo3.api.Optional.Present(input)) as Mutation<OperationData>).execute()
         val token = (login.data as LoginData).login.sessionData.token
@@ -92,7 +92,7 @@ class GraphqlOperationsTest {
     @Test
     fun subscriptionUpdateSendsThePurchaseForTheProductAndReadsTheUnpaidSubscription() = runBlocking {
         @Suppress("UNCHECKED_CAST")
-        val login = client.mutation(app.request.CredentialRequest("second@example.com", null, 2).build() as Mutation<OperationData>).execute()
+        val login = client.mutation(app.request.CredentialRequest("second@example.com", "135790", 2).build() as Mutation<OperationData>).execute()
         val token = (login.data as LoginData).login.sessionData.token
 
         val request = app.request.CredentialRequest("stub.yearly", "purchase-1", 3)

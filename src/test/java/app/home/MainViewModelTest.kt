@@ -116,7 +116,7 @@ class MainViewModelTest {
             ShadowLooper.idleMainLooper()
             presenter.attachMasterListener(host.fragmentMovementLiveData.value!!.createdAt, host)
 
-            presenter.performLogin(AuthRequest(email = EmailLoginParams("second@example.com")))
+            presenter.performLogin(AuthRequest(email = EmailLoginParams("second@example.com", "135790")))
             val end = System.currentTimeMillis() + 15_000
             while (host.fragmentMovementLiveData.value?.fragmentType != NavigationScreen.FOR_YOU && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper()

@@ -108,7 +108,7 @@ class LoginPresenterTest {
 
     @Test
     fun anEmailLoginLogsTheUserInAndClosesTheLogin() {
-        presenter.performLogin(AuthRequest(email = EmailLoginParams("second@example.com")))
+        presenter.performLogin(AuthRequest(email = EmailLoginParams("second@example.com", "135790")))
         waitFor { host.finished }
 
         assertTrue(host.finished)

@@ -78,7 +78,7 @@ class LoginUseCaseTest {
 
     @Test
     fun loginStoresTheTokenAndTheSessionBecomesTheInMemoryOne() = runBlocking {
-        val result = loginUseCase.execute(AuthRequest(email = EmailLoginParams("second@example.com")))
+        val result = loginUseCase.execute(AuthRequest(email = EmailLoginParams("second@example.com", "135790")))
 
         val auth = (result.success as ItemPayload).payload as AuthResult
         assertEquals("second@example.com", auth.userData.email)

@@ -595,12 +595,7 @@ final class StubWiring {
             Map<String, Object> pw = env.getArgument("passwordless");
             Map<String, Object> google = env.getArgument("google");
             Map<String, Object> fb = env.getArgument("facebook");
-            if (pw != null) {
-                String email = (String) pw.get("email");
-                Map<String, Object> u = data.findUser("email", email);
-                if (u == null) u = data.createUser(email, null);
-                return data.authPayload(u, "PASSWORDLESS");
-            }
+            if (pw != null) return passwordless(env, (String) pw.get("email"), pw.get("token"));
             if (google != null) return social(env, "google", google, "GOOGLE");
             if (fb != null) return social(env, "facebook", fb, "FACEBOOK");
             return error(env, "BAD_USER_INPUT", "MISSING_CREDENTIALS", "login needs passwordless, google or facebook");
@@ -834,6 +829,25 @@ final class StubWiring {
             return error(env, "NOT_FOUND", "NO_SUBSCRIPTION", "No subscription to " + productId + " for this user");
         }));
         return m;
+    }
+
+    /**
+     * An e-mail login: a malformed address is INVALID_USER and one with no account USER_NOT_FOUND; without a token the
+     * sign-in link and its code are "emailed" (the user's loginCode, made once) and the answer is USER_SELECTED_NO, the
+     * link not confirmed yet; the code signs in, any other token is UNAUTHENTICATED.
+     */
+    private Object passwordless(DataFetchingEnvironment env, String email, Object token) {
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(env, "INVALID_USER", "INVALID_EMAIL", "Not a valid email address: " + email);
+        }
+        Map<String, Object> u = data.findUser("email", email);
+        if (u == null) return error(env, "USER_NOT_FOUND", null, "No user has the email " + email);
+        if (token == null) {
+            u.putIfAbsent("loginCode", String.format(Locale.ROOT, "%06d", new java.util.Random().nextInt(1_000_000)));
+            return error(env, "USER_SELECTED_NO", "LOGIN_LINK_SENT", "A sign-in link and code went to " + email);
+        }
+        if (!token.equals(u.get("loginCode"))) return error(env, "UNAUTHENTICATED", "INVALID_LOGIN_CODE", "Wrong sign-in code");
+        return data.authPayload(u, "PASSWORDLESS");
     }
 
     private Object social(DataFetchingEnvironment env, String provider, Map<String, Object> in, String strategy) {

@@ -1,0 +1,73 @@
+package app.listener
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.foryou.ForYouFragment
+import app.home.FragmentTag
+import app.share2.Coupon
+import com.daltetia.android.R
+import com.daltetia.android.screen.home.HomeActivity
+import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.launchProgram
+import com.daltetia.android.screen.home.storeAppSettings
+import content.model.ShareType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.graphql.StubServer
+
+/**
+ * Sign-up, as a signed-out user reaches it from an incoming share's sheet: an empty field is refused with the app's
+ * dialog, a new e-mail makes an account and logs it in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SignUpTest {
+    private val server = StubServer.start(0)
+
+    @After
+    fun stopServer() = server.stop()
+
+    private lateinit var home: HomeActivity
+
+    private fun shownView(id: Int): View =
+        home.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById(id)
+
+    private fun tap(view: View) {
+        view.performClick()
+        idle(1_500)
+    }
+
+    @Test
+    fun aNewEmailSignsUpAndAnEmptyFieldShowsInvalidDetails() {
+        storeAppSettings(server.url())
+        home = launchProgram()
+        home.viewModel.onShareIncoming(Coupon("Morning Calm", "", "code1", ShareType.SINGLE, title = "Morning Calm", id = "s1", enabled = true))
+        idle(1_500)
+        val sheet = home.supportFragmentManager.findFragmentByTag(FragmentTag.SHARE_INCOMING.name) as DialogFragment
+        tap(sheet.requireDialog().findViewById(R.id.start_button))
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is SignUpEntryFragment)
+
+        // The first tap shows the e-mail step; with a field empty the next one is refused.
+        tap(shownView(R.id.sign_up_button))
+        tap(shownView(R.id.sign_up_button))
+        assertEquals("Invalid details", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+
+        shownView(R.id.email).let { (it as TextView).text = "new@example.com" }
+        shownView(R.id.first_name).let { (it as TextView).text = "Ada" }
+        tap(shownView(R.id.sign_up_button))
+        idle(2_000)
+
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is ForYouFragment)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("local_data_store", 0)
+        assertEquals("new@example.com", prefs.getString("email", null))
+    }
+}
