@@ -29,6 +29,7 @@ import app.sharing.Playable
 import app.sharing.PlayerRatingView
 import app.rating.RatingRepository
 import rating.RatingCommListener
+import app.sleep.questionnaire.QuestionnaireView
 import playerview.UpgradeNavigationArgs
 import app.sharing.PlayerControlsView
 import app.sharing.PlayerEndView
@@ -144,7 +145,7 @@ class MainViewModel(
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
     SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, app.library2.PrimaryPort, RatingCommListener,
-    MediaPlayerComponent, ProgressContent, app.port.secondary.SecondaryPort {
+    MediaPlayerComponent, ProgressContent, app.port.secondary.SecondaryPort, QuestionnaireView {
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps

@@ -114,6 +114,11 @@ fun setClickableSpan(
     }
 }
 
+/** [colorSubstrings] on this text, as the detail mappers call it. */
+@JvmName("colorSubstringsOf")
+fun String.colorSubstrings(coloredSubText: Array<String>, @ColorInt color: Int): SpannableString =
+    colorSubstrings(this, coloredSubText, color)
+
 fun colorSubstrings(
     text: String,
     coloredSubText: Array<String>,

@@ -12,4 +12,9 @@ public final class DetailsItem extends SectionItem {
     public DetailsItem(String title, ContentType subtitle, Playback icon, ArrayList samples, String category, String title2) {
         super(title, subtitle, icon, samples, category, title2);
     }
+
+    /** The detail mappers' form: the rows built as a list, and whether the content is locked. */
+    public DetailsItem(String title, ContentType type, Playback action, java.util.List<?> items, String buttonText, boolean locked, String defaultVariant) {
+        super(title, type, action, items, buttonText, locked, defaultVariant);
+    }
 }

@@ -25,5 +25,9 @@ enum class ContentType {
         /** The same, under the name the challenge mapper calls it by. */
         @JvmStatic
         fun fromName(value: String?): ContentType = from(value)
+
+        /** The kind of a single whose type is named [value] (the detail mappers call it with the single type's name). */
+        @JvmStatic
+        fun singleTypes(value: String?): ContentType = from(value)
     }
 }

@@ -36,6 +36,7 @@ import com.daltetia.android.domain.usecase.common.MCPlanType
 import app.mapping.TagFeedMapper
 import app.plan.SessionUseCase
 import app.share.ShareContent
+import singledetail.SingleDetailUi
 import app.ui.mapper.ContentActionMapper
 import app.wrap.ContextHolder
 import app.wrap.StringResources
@@ -75,6 +76,7 @@ class UiModelMapperFactory(
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
         PassCardItem::class.java -> MixedContentMapper(2, stringResources)
         ShareContent::class.java -> ContentActionMapper(stringResources, params as Boolean?)
+        SingleDetailUi::class.java -> DetailItemsMapper(stringResources, appResources, params as CollectionRequest?, sessionUseCase.getPlanType())
         FeedSection::class.java, app.feed.FeedItem::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> ModelMapper(stringResources, params as String?)
         Playback::class.java -> MixedContentMapper(0, stringResources)

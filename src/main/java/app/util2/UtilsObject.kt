@@ -35,3 +35,6 @@ object Utils {
     fun requireNonNullString(reader: JsonReader, name: String, adapters: CustomScalarAdapters, type: String): String =
         reader.nextString()!!
 }
+
+/** The element [index] places from the end of [list] (1 is the last one), as the detail mappers reach back in a row list. */
+fun getFromEnd(list: List<*>, index: Int): Any? = list[list.size - index]

@@ -377,9 +377,9 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val request = CollectionRequest(CollectionMetadata(), data.type, null, false, true)
                 // The mapped item is only checked for null and is never passed on.
                 if ((vm.uiModelMapperFactory.create(request, SingleItem::class.java).fromDomain(data).data as SingleItem?) != null) {
-                    vm.submitEventLiveData.k(null)
+                    vm.dialogLiveData.k(null)
                 } else {
-                    vm.dialogLiveData.k(true)
+                    vm.submitEventLiveData.k(true)
                 }
                 vm.loadingState.k(false)
             }
@@ -526,7 +526,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 val vm = target as SleepQuestionnaireViewModel
                 vm.logger.error(vm.tag, "onError: single details error: ", e)
                 vm.loadingState.k(false)
-                vm.dialogLiveData.k(true)
+                vm.submitEventLiveData.k(true)
             }
             9 -> {
                 val vm = target as RatingViewModel

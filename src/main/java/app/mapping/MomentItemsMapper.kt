@@ -24,7 +24,7 @@ import app.items2.SkeletonPrivoBexTeacherItem
 import app.model3.SkeletonProgram
 import app.result.LoadSource
 import app.state.EmptyUiState
-import app.ui.FeedItem
+import app.feed.FeedItem
 import app.util2.getFromEnd
 import app.wrap.ContextHolder
 import app.wrap.StringResources
@@ -69,7 +69,7 @@ class MomentItemsMapper(
                 // from empty defaults, and a null playback item.
                 val daily = domainModel as MCDaily
 
-                mutableListOf<FeedItem>().run {
+                mutableListOf<Any>().run {
 
                     val playLabel =
                         stringResources.getFormattedString(emptyArray(), R.string.play)
@@ -83,7 +83,7 @@ class MomentItemsMapper(
                     ) }
 
                     // A cached result whose playback has no variants gets four SkeletonProgram
-                    // variants. isDisplayed on the header carries this flag.
+                    // variants. showRating on the header carries this flag.
                     val isPlaybackInCache =
                         loadState?.resultType == LoadSource.CACHE
                                 && playbackItem?.variants?.isEmpty() == true
@@ -110,9 +110,9 @@ class MomentItemsMapper(
                         playbackItem,
                         daily.moment?.userData?.defaultVariant ?: "",
                         daily.moment?.tags ?: emptyList(),
-                        isDisplayed = isPlaybackInCache,
-                        cached = loadState?.cached ?: false,
-                        refresh = loadState?.refresh ?: true
+                        showRating = isPlaybackInCache,
+                        showTags = loadState?.cached ?: false,
+                        showHeader = loadState?.refresh ?: true
                     )
 
                     // for collapsable description
@@ -224,7 +224,6 @@ class MomentItemsMapper(
                                 ),
                                 SpannableString(it.fullName),
                                 teacherPhoto ?: "",
-                                isHighlighted = true
                             )
                         }
 
@@ -294,7 +293,7 @@ class MomentItemsMapper(
 
                 val single = domainModel as MCSingle
 
-                mutableListOf<FeedItem>().run {
+                mutableListOf<Any>().run {
 
                     val playLabel =
                         stringResources.getFormattedString(emptyArray(), R.string.play)
@@ -330,9 +329,9 @@ class MomentItemsMapper(
                         playbackItem,
                         single.userData.defaultVariant,
                         single.tags,
-                        isDisplayed = isPlaybackInCache,
-                        cached = loadState?.cached ?: false,
-                        refresh = loadState?.refresh ?: true
+                        showRating = isPlaybackInCache,
+                        showTags = loadState?.cached ?: false,
+                        showHeader = loadState?.refresh ?: true
                     )
 
                     header.description = single.description
@@ -432,7 +431,6 @@ class MomentItemsMapper(
                                         ),
                                         SpannableString(owner.fullName),
                                         teacherPhoto ?: "",
-                                        isHighlighted = true
                                     )
                             add(producedByItem)
                         } else {
