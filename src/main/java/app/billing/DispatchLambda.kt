@@ -17,6 +17,8 @@ class DispatchLambda(
 ) : (BillingEvent) -> Unit {
 
     override fun invoke(result: BillingEvent) {
+        // One answer per connection: later disconnects and reconnects of the client reach no action.
+        manager.connectionListener.setupCallback = null
         if (result == BillingEvent.GENERAL_SUCCESS) {
             (manager.deferredValue as CoroutineScope).launch {
                 queryAllProductsCoroutine(manager, products, callback)

@@ -67,7 +67,15 @@ import profile.UserProfile
 import state.ErrorState
 import ui.Analytics2
 import androidx.lifecycle.viewModelScope
+import app.billing.BillingEvent
 import app.billing.BillingManager
+import app.subscription.tiered.TieredSubscriptionView
+import app.ui.internal.SwitchLambda
+import com.android.billingclient.api.ProductDetails
+import com.daltetia.android.R
+import com.daltetia.android.domain.usecase.common.MCPlan
+import com.daltetia.android.domain.usecase.common.MCPlanRenewal
+import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 import home.NavigationCommand
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -130,7 +138,7 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType {
+    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, TieredSubscriptionView {
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
@@ -162,7 +170,12 @@ class MainViewModel(
         dataStateUpdateUseCase: DataStateUpdateUseCase,
         networkConnectivityManager: Any?,
         mediaDownloadManager: Any?,
-    ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor)
+    ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor) {
+        this.stringResources = stringResources
+    }
+
+    /** The app's strings (the plans screen's exit confirmation); HomeScreenFactory's form hands them. */
+    var stringResources: StringResources? = null
 
 
     /**
@@ -854,6 +867,49 @@ class MainViewModel(
 
     /** [billingPlatform], under the name the billing calls read it by. */
     val billingEventHandler: BillingManager? get() = billingPlatform
+
+    // The plans screen's master (TieredSubscriptionView): its store calls go to the home activity's billing manager.
+    /** The plans opened from home carry no referring page. */
+    override fun getScreenSource(): ReferringPageInfo? = null
+
+    /** Connects to billing (restore); [handler] gets the state and any plan the user holds, or BILLING_UNAVAILABLE with no billing. */
+    override fun queryPurchases(handler: (BillingEvent, MCPlanSubscription?) -> Unit) {
+        viewModelScope.launch { BillingCallFallback(this@MainViewModel) { event, plan -> handler(event, plan as MCPlanSubscription?) }.run() }
+    }
+
+    override fun launchPurchaseFlow(productDetails: ProductDetails, offerId: String?, handler: (BillingEvent, MCPlanSubscription?) -> Unit) {
+        viewModelScope.launch {
+            BillingCallWithFallback(this@MainViewModel, productDetails, offerId ?: "") { event, plan -> handler(event, plan as MCPlanSubscription?) }.run()
+        }
+    }
+
+    /** The plans' store ids grouped by product type (renewing plans are subscriptions, NEVER a one-time product). */
+    override fun loadProducts(listener: SwitchLambda, productList: List<MCPlan>) {
+        val products = productList.filter { it.renewalInterval != MCPlanRenewal.UNKNOWN }
+            .groupBy({ if (it.renewalInterval == MCPlanRenewal.NEVER) "inapp" else "subs" }, { it.googleAlias })
+        viewModelScope.launch { billingEventHandler?.fetchProducts(products, listener) ?: listener(null, BillingEvent.BILLING_UNAVAILABLE) }
+    }
+
+    /** A purchase the server accepted closes the plans; a failed one leaves them open. */
+    override fun onPurchaseFinished(success: Boolean) {
+        if (success) dismiss()
+    }
+
+    /** Leaving the plans while a trial is on offer: the user confirms (leave) or stays. */
+    override fun showExitConfirmation() {
+        val strings = stringResources ?: return dismiss()
+        showDialog(ErrorDialogData(
+            strings.getFormattedString(R.string.tiered_subscription_exit_title),
+            strings.getFormattedString(R.string.tiered_subscription_exit_message), true,
+            strings.getFormattedString(R.string.cancel), null,
+            strings.getFormattedString(R.string.tiered_subscription_exit_leave)) { dismiss() })
+    }
+
+    override fun openPlayStore() = onUpdateClicked()
+    override fun openTermsAndConditions() = openTerms()
+
+    /** The app's store page, where the user rates it. */
+    override fun openRatings() = openUrlEvent.k(ResourceUrl("https://play.google.com/store/apps/details?id=com.daltetia.android"))
 
     /** Whether the mini player shows over the tabs. */
     var miniPlayerVisible = false

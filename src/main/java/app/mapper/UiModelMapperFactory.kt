@@ -16,6 +16,8 @@ import onboarding.OnboardingUiModel
 import onboarding.OnboardingUiModelMapper
 import passinfo.PassCardItem
 import passinfo.PassCardMapper
+import subscription.PlanDetails
+import subscription.PlanDetailsMapper
 
 /**
  * Hands a screen the mapper for the UI model it shows. [create] takes what the screen knows for
@@ -37,6 +39,7 @@ class UiModelMapperFactory(
         CourseSession::class.java -> CourseSessionMapper(stringResources, params as CourseTeachers?)
         OnboardingUiModel::class.java -> OnboardingUiModelMapper(stringResources)
         PassCardItem::class.java -> PassCardMapper(stringResources)
+        PlanDetails::class.java -> PlanDetailsMapper(stringResources)
         FeedSection::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> WelcomeHeaderMapper(stringResources, params as String?)
         else -> throw IllegalArgumentException("No UI-model mapper for ${target.name}")

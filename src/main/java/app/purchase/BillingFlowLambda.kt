@@ -24,6 +24,8 @@ class BillingFlowLambda(
 ) : (BillingEvent) -> Unit {
 
     override fun invoke(event: BillingEvent) {
+        // One answer per connection: later disconnects and reconnects of the client reach no action.
+        manager.connectionListener.setupCallback = null
         if (event != BillingEvent.GENERAL_SUCCESS) {
             callback(event, null)
             return

@@ -17,6 +17,7 @@ import app.ops.TensorOps.Companion.setMarginTop
 import app.navigation.Navigator
 import app.result.MCResult
 import app.result.showValue
+import app.coursedetails.DispatchingObserver
 import storage.PlayerScreen
 
 class SubscriptionInfoFragment : MasterViewModelListenerFragment<Navigator, SubscriptionInfoViewModel, FormInputBinding>(), PlayerScreen {
@@ -36,9 +37,9 @@ class SubscriptionInfoFragment : MasterViewModelListenerFragment<Navigator, Subs
         getBinding().nameLayout.visibility = View.GONE
         getBinding().phoneLayout.visibility = View.GONE
         getBinding().titleText.visibility = View.GONE
-        // The success handler is empty, so the observer only consumes the event.
+        // The plan details fill the subscription rows.
         getViewModel().subscriptionInfo.observe(this, Observer<MCResult?> { result ->
-            result?.showValue(onSuccess = { })
+            result?.showValue(onSuccess = { DispatchingObserver(this, 10).onChanged(it) })
         })
     }
 

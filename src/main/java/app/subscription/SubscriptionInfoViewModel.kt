@@ -13,6 +13,7 @@ import app.usecase.subscribe
 import app.plan.SessionUseCase
 import app.wrap.StringResources
 import app.mapper.UiModelMapperFactory
+import subscription.PlanDetails
 
 class SubscriptionInfoViewModel(logger: Logger2, analytics: Analytics,
                                 private val uiModelMapperFactory: UiModelMapperFactory,
@@ -31,6 +32,9 @@ class SubscriptionInfoViewModel(logger: Logger2, analytics: Analytics,
         if (!loaded) {
             (masterCommListener as Navigator?)?.setLoading(true, null)
             sessionUseCase.subscribe({
+                // The session's subscription goes to the screen as its plan details; the loader hides either way.
+                (masterCommListener as Navigator?)?.setLoading(false, null)
+                subscriptionInfo.postValue(MCResult(uiModelMapperFactory.create(null, PlanDetails::class.java).fromDomain(it).data, (it as MCResult).error))
                 (it as MCResult).showValue({
                     loaded = true
                 })

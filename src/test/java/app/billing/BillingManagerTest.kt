@@ -22,7 +22,6 @@ import logging.Logger2
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,15 +61,15 @@ class BillingManagerTest {
         val manager = BillingManager(logger, update, session)
         manager.initialize(activity)
 
-        var answer: Pair<BillingEvent?, MCPlanSubscription?>? = null
-        runBlocking { manager.connect { event, subscription -> answer = event to subscription } }
-        val end = System.currentTimeMillis() + 5_000
-        while (answer == null && System.currentTimeMillis() < end) {
+        // The client's failed setups are retried and followed by its disconnects; the connect is answered once.
+        val answers = mutableListOf<Pair<BillingEvent?, MCPlanSubscription?>>()
+        runBlocking { manager.connect { event, subscription -> answers += event to subscription } }
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
 
-        assertEquals(BillingEvent.PURCHASES_GENERIC_ERROR, answer?.first)
-        assertNull(answer?.second)
+        assertEquals(listOf(BillingEvent.BILLING_UNAVAILABLE to null), answers)
     }
 }

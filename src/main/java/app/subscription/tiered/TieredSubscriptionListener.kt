@@ -3,9 +3,7 @@ package app.subscription.tiered
 import app.account.PageContent
 import app.billing.BillingEvent
 import app.session.ReferringPageInfo
-import app.ui.internal.SwitchLambda
 import com.android.billingclient.api.ProductDetails
-import com.daltetia.android.domain.usecase.common.MCPlan
 import com.daltetia.android.domain.usecase.common.MCPlanRenewal
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import purchaseoptions.PurchaseOptionsListener
@@ -33,9 +31,6 @@ interface TieredSubscriptionListener : TieredSubscriptionView {
         suppressErrorDialog: Boolean = false,
         upgradeTo: MCUpgradeTo? = null
     )
-
-    /** Queries the store products of [productList]; [listener] gets them. */
-    fun loadProducts(listener: SwitchLambda, productList: List<MCPlan>)
 
     /** Queries the store product [productId] (a plan renewed by [renewal]) with its offers. */
     fun fetchPurchaseOptions(productId: String, renewal: MCPlanRenewal, listener: PurchaseOptionsListener)

@@ -5,7 +5,9 @@ import app.collection.viewmodel.MasterCommInterface
 import app.dialog.AlertData
 import app.session.ReferringPageInfo
 import app.sharing.BillingView
+import app.ui.internal.SwitchLambda
 import com.android.billingclient.api.ProductDetails
+import com.daltetia.android.domain.usecase.common.MCPlan
 import com.daltetia.android.domain.usecase.common.MCPlanSubscription
 
 /**
@@ -39,6 +41,9 @@ interface TieredSubscriptionView : MasterCommInterface, BillingView {
         offerId: String?,
         handler: (BillingEvent, MCPlanSubscription?) -> Unit
     )
+
+    /** Queries the store products of the plans [productList]; [listener] gets them with the billing event the query ended in. */
+    fun loadProducts(listener: SwitchLambda, productList: List<MCPlan>)
 
     /** Opens the support chat. */
     fun contactSupport()

@@ -32,7 +32,7 @@ class TieredSubscriptionViewModel @Inject constructor(
   logger: Logger2,
   appAnalytics: Analytics2,
   private val subscriptionAnalytics: SubscriptionAnalytics,
-  private val stringResources: StringResources,
+  internal val stringResources: StringResources,
   private val uiModelMapperFactory: UiModelMapperFactory,
   private val fetchCurrentPlansUseCase: FetchCurrentPlansUseCase,
   private val sessionUseCase: SessionUseCase

@@ -56,6 +56,11 @@ public final class StubServer {
         return new StubServer(port, null);
     }
 
+    /** Starts a server as {@link #start(int)} does, over the data in dataFile (a test's own data). */
+    public static StubServer start(int port, Path dataFile) throws IOException {
+        return new StubServer(port, dataFile);
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

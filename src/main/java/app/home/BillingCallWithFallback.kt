@@ -1,8 +1,8 @@
 package app.home
 
 import app.billing.BillingEvent
-import purchase.runBillingCall
-import store.StoreProduct
+import app.mediaplayer.observers.launchPurchaseFlow as runBillingCall
+import com.android.billingclient.api.ProductDetails as StoreProduct
 
 class BillingCallWithFallback(
     private val host: MainViewModel,

@@ -1,0 +1,59 @@
+package app.subscription.tiered
+
+import android.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import app.home.MainViewModel
+import app.ui.radio.TieredPricingRadio
+import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.launchProgram
+import com.daltetia.android.screen.home.storeAppSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import stubs.graphql.StubServer
+
+/** The paywall opened from home: the server's plans show; with no Play Store billing answers unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TieredSubscriptionTest {
+    private val server = StubServer.start(0)
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun dialogTitles() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { shadowOf(it).title.toString() }
+
+    private fun radios(view: View): List<TieredPricingRadio> =
+        if (view is TieredPricingRadio) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { radios(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun thePlansShowAndNeitherPurchaseNorRestoreUnlocksAnything() {
+        storeAppSettings(server.url(), "demo-token")
+        val activity = launchProgram()
+        val host = activity.viewModel as MainViewModel
+        host.openPlans()
+        idle(4_000)
+
+        val paywall = activity.supportFragmentManager.fragments.filterIsInstance<TieredSubscriptionFragment>().single()
+        assertEquals(listOf("Monthly", "Yearly", "Lifetime"), radios(paywall.binding.radioGroup).map { it.binding.planName.text.toString() })
+        // The store's product query answers FEATURE_NOT_SUPPORTED (its setup found no Play Store): its dialog shows once.
+        assertEquals(listOf("Purchases not supported"), dialogTitles())
+
+        assertEquals("Continue", paywall.binding.button.text.toString())
+        paywall.binding.button.performClick()
+        idle(2_000)
+        paywall.binding.durationText.performClick()
+        idle(3_000)
+
+        // No store product, so the purchase button starts nothing; restore meets no billing.
+        assertEquals(listOf("Purchases not supported", "Billing unavailable"), dialogTitles())
+        assertFalse(host.sessionUseCase.hasActiveSubscription())
+    }
+}
