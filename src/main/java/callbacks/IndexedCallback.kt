@@ -8,6 +8,7 @@ import app.result.MCResult
 import com.daltetia.android.R
 import app.subscription.tiered.TieredSubscriptionView
 import app.subscription.tiered.TieredSubscriptionViewModel
+import app.upgrade.UpgradeState
 import com.android.billingclient.api.ProductDetails
 import com.daltetia.android.domain.usecase.common.MCPlan
 import io.reactivex.rxjava3.observers.DisposableObserver
@@ -17,8 +18,8 @@ import io.reactivex.rxjava3.observers.DisposableObserver
  * tiered subscription screen: the loading indicator is hidden, a failed fetch offers a retry
  * (TieredSubscriptionViewModel.showErrorDialog), and the fetched plans become the screen's
  * state, one pricing item per plan with the first one selected. The host then queries the store
- * products of the plans: each plan gets its product and store price, and a failed query shows the
- * billing dialog its event names; without a product no purchase can start.
+ * products of the plans: with them the plans are priced, and a failed query shows the billing
+ * dialog its event names; without a product no purchase can start.
  */
 class IndexedCallback(private val viewModel: TieredSubscriptionViewModel, index: Int) :
     DisposableObserver<MCResult>() {
@@ -41,20 +42,20 @@ class IndexedCallback(private val viewModel: TieredSubscriptionViewModel, index:
         items.firstOrNull()?.isSelected = true
         viewModel.state.value = TieredPricingState(items = items)
         items.firstOrNull()?.let { viewModel.setSelectedPlan(it, false) }
-        (viewModel.masterCommListener as TieredSubscriptionView?)?.loadProducts(::onProducts, plans)
+        (viewModel.masterCommListener as TieredSubscriptionView?)?.loadProducts({ details, event -> onProducts(plans, details, event) }, plans)
     }
 
-    /** The store's answer for the plans' products (it may come on a billing thread). */
-    private fun onProducts(details: List<ProductDetails>?, event: BillingEvent) {
+    /**
+     * The store's answer for the plans' products (it may come on a billing thread): the plans are
+     * mapped again with their products (the price mapper, ModelMapper's upgrade mode); a failed
+     * query shows the billing dialog its event names and leaves the server's plans as they are.
+     */
+    private fun onProducts(plans: List<MCPlan>, details: List<ProductDetails>?, event: BillingEvent) {
         if (event != BillingEvent.GENERAL_SUCCESS) return viewModel.showBillingError(event)
-        val state = viewModel.state.value ?: return
-        state.items.forEach { item ->
-            val product = details?.firstOrNull { it.productId == item.plan?.googleAlias } ?: return@forEach
-            item.productDetails = product
-            item.basePrice = product.oneTimePurchaseOfferDetails?.formattedPrice
-                ?: product.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice ?: ""
-        }
-        viewModel.state.postValue(state)
+        val factory = viewModel.uiModelMapperFactory
+        val upgrade = UpgradeState(viewModel.upgradeTo, viewModel.upgradeTo, factory.sessionUseCase.hasActiveSubscription(),
+            factory.sessionUseCase.getPlanType(), details)
+        (factory.create(upgrade, TieredPricingState::class.java).fromDomain(plans).data as TieredPricingState?)?.let { viewModel.state.postValue(it) }
     }
 
     override fun onError(e: Throwable) {

@@ -30,6 +30,8 @@ import onboarding.career.CareerSelectionFragment
 import app.challenge.ChallengeFragment
 import app.collection.CollectionFragment
 import com.facebook.login.LoginManager
+import app.sharing.FacebookLoginParams
+import auth.LoginResult
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.daltetia.android.R
@@ -37,7 +39,7 @@ import com.daltetia.android.screen.home.HomeActivity
 import workflow.WorkflowViewModel
 import course.CourseFragment
 import app.coursedetails.CourseDetailsFragment
-import courses.CoursesFragment
+import app.courses.CoursesScreen as CoursesFragment
 import app.api.CourseSessionFragment
 import app.compat.CuratingFragment
 import app.databinding.ItemHeaderBinding as BottomNavigationItemBinding
@@ -143,7 +145,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                 13 -> handleTabsBadgesVisibility(value)
                 14 -> {
                     logger.log(TAG, "facebookLoginLiveData received")
-                    val callback = value as ((String?) -> Unit)?
+                    val callback = value as ((LoginResult<FacebookLoginParams>) -> Unit)?
                     callback?.let {
                         // The callback is stored on the activity before the login flow starts. It
                         // is not called at this point.
@@ -175,6 +177,12 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
                             NavigationScreen.LIBRARY -> LibraryFragment().apply {
+                                arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
+                            }
+                            NavigationScreen.SLEEP -> sleep.SleepFragmentDescriptor().apply {
+                                arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
+                            }
+                            NavigationScreen.RADIO -> library.LibraryFragmentDescriptor().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
                             NavigationScreen.PROFILE -> ProfileFragment().apply {
@@ -212,7 +220,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             NavigationScreen.FIRST_NAME -> FirstNameFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
-                            NavigationScreen.OPTIONAL_ONBOARDING_SIGN_UP -> OptionalOnboardingSignUpFragment().apply {
+                            NavigationScreen.OPTIONAL_ONBOARDING, NavigationScreen.OPTIONAL_ONBOARDING_SIGN_UP -> OptionalOnboardingSignUpFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
 

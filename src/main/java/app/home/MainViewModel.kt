@@ -9,6 +9,8 @@ import app.checkin.DailyCheckInSession
 import app.deeplink.DeepLinkScreen
 import app.deeplink.Destination
 import app.deeplink.NavEvents
+import app.deeplink.PlaybackAction
+import app.deeplink.PlaylistNavigation
 import app.devconsole.DevConsoleView
 import app.enums.Experience
 import app.enums.Gender
@@ -26,8 +28,7 @@ import app.settings.AppSettings
 import app.sharing.Playable
 import app.sharing.PlayerRatingView
 import app.rating.RatingRepository
-import app.listener2.DialogType
-import app.listener2.ListenerHolder
+import rating.RatingCommListener
 import playerview.UpgradeNavigationArgs
 import app.sharing.PlayerControlsView
 import app.sharing.PlayerEndView
@@ -36,6 +37,8 @@ import app.sharing.PlayerRatingPrompt
 import app.sharing.PlayerView3
 import app.model3.ControlViewVisibility
 import app.model3.Playback
+import app.model3.Collection2
+import app.model3.PlaybackCollection
 import app.sharing.BaseShareParams
 import app.sharing.QuoteShareParams
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
@@ -88,6 +91,9 @@ import app.features.FeatureFlags
 import app.plan.SessionUseCase
 import app.share2.Coupon
 import onboarding.OnBoardingController
+import app.onboarding.topics.MediaPlayerComponent
+import app.progress.ProgressContent
+import sources.InfoCategory
 import app.api.DeepLinkType
 import onboarding.PaywallFactory
 import paywall.PaywallOrigin
@@ -109,12 +115,19 @@ import app.wrap.StringResources
 import logout.LogoutUseCase
 import messaging.CustomerMessaging
 import schedulers.AndroidSchedulers
-import app.rating.RatedItem
 import app.session.ReferringPageInfo
-import content.model.ShareType
 import session.UserManager
 import share.ShareHandler
 import java.util.concurrent.atomic.AtomicBoolean
+import app.key.TypedId
+import app.shell.ShareProgressState
+import app.shell.ShareRequest
+import app.usecase.UseCase
+import app.format.AnalyticsHelper
+import app.imageload.getShareTitle
+import content.model.ContentItem
+import kotlin.jvm.internal.Ref
+import ui.AnalyticsEvent
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
@@ -138,7 +151,8 @@ class MainViewModel(
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
     PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
-    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, TieredSubscriptionView {
+    SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, app.library2.PrimaryPort, RatingCommListener,
+    MediaPlayerComponent, ProgressContent, app.port.secondary.SecondaryPort, TieredSubscriptionView {
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
@@ -171,11 +185,9 @@ class MainViewModel(
         networkConnectivityManager: Any?,
         mediaDownloadManager: Any?,
     ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor) {
+        this.createShareLinkUseCase = createShareLinkUseCase
         this.stringResources = stringResources
     }
-
-    /** The app's strings (the plans screen's exit confirmation); HomeScreenFactory's form hands them. */
-    var stringResources: StringResources? = null
 
 
     /**
@@ -318,6 +330,8 @@ class MainViewModel(
     override fun finishWithSuccess() {
         hideLoading()
         navigateToHome()
+        // An incoming share that waited for the login is shown again, to be redeemed.
+        if (sessionUseCase.localRepository.getJalleTix() != null) showBottomSheet(FragmentTag.SHARE_INCOMING)
     }
 
     /** The new account is logged in as a login is. */
@@ -345,8 +359,8 @@ class MainViewModel(
      * does not return to the splash.
      */
     fun navigateToHome() {
-        viewStack.clear()
-        open(FragmentRequest(NavigationScreen.FOR_YOU, true, MainViewModel::class.java, keepPrevious = true))
+        if (getSections().isEmpty()) reloadTabs(false)
+        openTab(PlanType.FOR_YOU)
     }
 
     /**
@@ -399,6 +413,8 @@ class MainViewModel(
     fun onLoggedOut() {
         viewStack.clear()
         onboardingStack.clear()
+        currentTabItem = null
+        tabsStateLiveData.k(Pair(emptyList<PlanType>(), false))
         open(FragmentRequest(NavigationScreen.SPLASH_SCREEN, true, MainViewModel::class.java))
     }
 
@@ -411,8 +427,8 @@ class MainViewModel(
     /** Opens what the user's subscription holds. */
     override fun openSubscriptionInfo() = open(FragmentRequest(NavigationScreen.SUBSCRIPTION_INFO, true, MainViewModel::class.java))
 
-    /** Opens the plans the user can subscribe to. */
-    override fun openPlans() = open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java))
+    /** The profile's "Terms of use" row: opens the terms. */
+    override fun openPlans() = openTerms()
 
     /** Opens the theme choice. */
     override fun openThemeSelection() = open(FragmentRequest(NavigationScreen.SELECT_THEME, true, MainViewModel::class.java))
@@ -445,26 +461,62 @@ class MainViewModel(
     /** The content types the user picked before, which the preferred content question shows picked. */
     var preferredContent: List<MCMixedResultType>? = null
 
-    /** Where the preferred content question leads; null when it is asked on its own. */
+    /**
+     * The onboarding step after the one showing while the onboarding runs (null once it ends, or when a question is
+     * asked on its own): each answer opens it.
+     */
     var nextOnboardingScreen: NavigationScreen? = null
+
+    /**
+     * The onboarding's screens in the order they open, as the host maps them: the optional onboarding, the topics,
+     * the question steps, the referrer, curating (which makes the account), the first name and the onboarding ending.
+     */
+    private val onboardingSteps = listOf(
+        NavigationScreen.OPTIONAL_ONBOARDING, NavigationScreen.SELECT_TOPIC, NavigationScreen.SELECT_MEDITATION_EXPERIENCE,
+        NavigationScreen.SELECT_AGE_RANGE, NavigationScreen.SELECT_GENDER, NavigationScreen.CAREER_SELECTION,
+        NavigationScreen.SELECT_TIME, NavigationScreen.PREFERRED_CONTENT, NavigationScreen.SELECT_REFERRER,
+        NavigationScreen.CURATING, NavigationScreen.FIRST_NAME, NavigationScreen.GENERIC_ONBOARDING,
+    )
+
+    /** Opens the onboarding screen [request] names on top of [onboardingStack]; the step after it comes next. */
+    fun postOBFragmentLiveData(request: FragmentRequest) {
+        onboardingStack.push(request.fragmentType)
+        nextOnboardingScreen = onboardingSteps.getOrNull(onboardingSteps.indexOf(request.fragmentType) + 1)
+        open(request)
+    }
+
+    /** While the onboarding runs, the question [answered] was answered: the step after it opens. */
+    private fun onAnswered(answered: NavigationScreen) {
+        if (nextOnboardingScreen != null) {
+            onboardingSteps.getOrNull(onboardingSteps.indexOf(answered) + 1)
+                ?.let { postOBFragmentLiveData(FragmentRequest(it, true, MainViewModel::class.java)) }
+        }
+    }
 
     /** The onboarding answers, started empty by the first answer when the host holds none yet. */
     private fun answers() = onboardingProfile ?: UserProfile("", "", "").also { onboardingProfile = it }
 
     override fun setAgeRange(ageRange: LifeStage?) {
         answers().preferences = ageRange
+        onAnswered(NavigationScreen.SELECT_AGE_RANGE)
     }
 
     override fun setCareer(career: WorkStage) {
         answers().sessionInfo = career
+        onboardingState.workStage = career
+        onAnswered(NavigationScreen.CAREER_SELECTION)
     }
 
     override fun setExperience(experience: Experience) {
         answers().billingInfo = experience
+        onboardingState.experience = experience
+        onAnswered(NavigationScreen.SELECT_MEDITATION_EXPERIENCE)
     }
 
     override fun dispatch(gender: Gender?) {
         answers().subscription = gender
+        onboardingState.gender = gender
+        onAnswered(NavigationScreen.SELECT_GENDER)
     }
 
     /** The argument [key] of the screen [screenId], dropped once read (it is acted on once). */
@@ -491,9 +543,9 @@ class MainViewModel(
         errorLiveData.k(ErrorState(null))
     }
 
-    /** A setting screen saved its change: it closes, as after any setting change. */
+    /** A setting screen saved its change: it closes, as after any setting change; in the onboarding the next step opens. */
     override fun onSettingSaved() {
-        navigateBack()
+        if (nextOnboardingScreen != null) showNextStep(true) else navigateBack()
     }
 
     /** The app link the home activity opens next (`mcom://...`). */
@@ -553,7 +605,7 @@ class MainViewModel(
      * Opens the curating screen, which stores the onboarding answers and curates the content for
      * them (the last onboarding step).
      */
-    fun showCuratingFlow() = open(FragmentRequest(NavigationScreen.CURATING, true, MainViewModel::class.java))
+    fun showCuratingFlow() = postOBFragmentLiveData(FragmentRequest(NavigationScreen.CURATING, true, MainViewModel::class.java))
 
     /**
      * Opens the topic selection when [show] (the user chose to answer the optional questions);
@@ -561,22 +613,23 @@ class MainViewModel(
      */
     fun showTopicSelection(show: Boolean) {
         if (show) {
-            open(FragmentRequest(NavigationScreen.SELECT_TOPIC, true, MainViewModel::class.java))
+            postOBFragmentLiveData(FragmentRequest(NavigationScreen.SELECT_TOPIC, true, MainViewModel::class.java))
         } else {
             showCuratingFlow()
         }
     }
 
-    /** Shows the screen [request] names on top of the open ones. */
-    fun showFragment(request: FragmentRequest) = open(request)
+    /** Shows the screen [request] names on top of the open ones (as an onboarding step when it is the one that comes next). */
+    fun showFragment(request: FragmentRequest) =
+        if (request.fragmentType == nextOnboardingScreen) postOBFragmentLiveData(request) else open(request)
 
     /**
      * The topics picked on the topic selection: their ids go with the curating request as the
-     * topics the user follows, and onboarding goes on to the curating screen.
+     * topics the user follows, and onboarding goes on to its next step.
      */
     fun selectedTopics(topics: List<UIOBTopicItem>) {
         onboardingState.followingTags = topics.map { it.id }
-        showCuratingFlow()
+        onAnswered(NavigationScreen.SELECT_TOPIC)
     }
 
     /**
@@ -586,9 +639,8 @@ class MainViewModel(
      */
     fun saveSelection(selected: List<TagFilter>) {
         preferredContent = selected.flatMap { it.type }
-        val next = nextOnboardingScreen
-        if (next != null) {
-            open(FragmentRequest(next, true, MainViewModel::class.java))
+        if (nextOnboardingScreen != null) {
+            onAnswered(NavigationScreen.PREFERRED_CONTENT)
         } else {
             onSettingSaved()
         }
@@ -601,7 +653,10 @@ class MainViewModel(
      * The end of onboarding, when the user starts later (or goes back): the home screen shows in
      * place of the onboarding screens.
      */
-    fun handleSessionGate() = navigateToHome()
+    fun handleSessionGate() {
+        nextOnboardingScreen = null
+        navigateToHome()
+    }
 
     /**
      * The bottom tabs the home activity builds, in order, paired with the flag [reloadTabs] was
@@ -614,14 +669,37 @@ class MainViewModel(
         tabsStateLiveData.k(Pair(PlanType.values().toList(), flag))
     }
 
-    /** Opens the settings section of the profile (its notification settings). */
-    override fun openSettings() = openDeepLink(DeepLinkScreen.SETTINGS_NOTIFICATIONS.pattern.pattern())
+    /** The tab the bottom navigation marks as selected (HomeLiveDataObserver 10). */
+    val tabUpdateLiveData = o0<PlanType>()
+
+    /**
+     * Shows [tab]'s screen in place of every screen open before it and makes it the [currentTabItem]
+     * (a tap on the tab, or a deep link's tab step).
+     */
+    fun openTab(tab: PlanType) {
+        currentTabItem = tab
+        tabUpdateLiveData.k(tab)
+        viewStack.clear()
+        val screen = when (tab) {
+            PlanType.FOR_YOU -> NavigationScreen.FOR_YOU
+            PlanType.MEDITATE -> NavigationScreen.LIBRARY
+            PlanType.PROFILE -> NavigationScreen.PROFILE
+            PlanType.COURSES -> NavigationScreen.COURSES
+            PlanType.SLEEP -> NavigationScreen.SLEEP
+            PlanType.RADIO -> NavigationScreen.RADIO
+            PlanType.MINI -> NavigationScreen.MINI
+        }
+        open(FragmentRequest(screen, true, MainViewModel::class.java, keepPrevious = true))
+    }
+
+    /** The profile's "Contact us" row: opens the support sheet. */
+    override fun openSettings() = contactSupport()
 
     /** Opens the help center. */
     override fun openIntercomHelp() = openDeepLink(DeepLinkScreen.HELP_CENTER.pattern.pattern())
 
-    /** Opens the support sheet. */
-    override fun openSupportSheet() = openDeepLink(DeepLinkScreen.SUPPORT.pattern.pattern())
+    /** The profile's back arrow: the profile closes. */
+    override fun openSupportSheet() = navigateBack()
 
     /**
      * Opens the personal info screens on [section] (the screen reads it as its
@@ -632,8 +710,8 @@ class MainViewModel(
         mapOf("personal_info_section" to section),
     )
 
-    /** Opens the account: the personal info summary. */
-    override fun openAccount() = openPersonalInfo(PersonalInfoSection.PERSONAL_INFO_SUMMARY)
+    /** The profile's "Privacy Policy" row: opens the privacy policy. */
+    override fun openAccount() = openPrivacyPolicy()
 
     /** Opens the topic preference screen. */
     override fun openZalbeNix() = open(FragmentRequest(NavigationScreen.TOPIC_PREFERENCE, true, MainViewModel::class.java))
@@ -692,16 +770,21 @@ class MainViewModel(
     override fun showPrompt(orientation: Int) = setRequestedOrientation(orientation)
 
     /** The rating the player asked for; it gets the user's answer. */
-    var ratingCallback: RatingRepository? = null
-        private set
+    override var ratingCallback: RatingRepository? = null
 
-    /** The dialog screen the home activity shows over the screens (the rating after playback). */
-    val dialogRequestLiveData = o0<ListenerHolder>()
+    /**
+     * The bottom sheet the home activity shows over the screens (HomeLiveDataObserver 21): the rating after
+     * playback, the question sheet, the sleep questionnaire, the incoming share.
+     */
+    val dialogRequestLiveData = o0<TimedEvent>()
+
+    /** Shows the bottom sheet [type] over the screens. */
+    fun showBottomSheet(type: FragmentTag) = dialogRequestLiveData.k(TimedEvent(type))
 
     /** The rating dialog shows; [rating] gets the answer. */
     override fun onRatingRequested(rating: RatingRepository): Boolean {
         ratingCallback = rating
-        dialogRequestLiveData.k(ListenerHolder(DialogType.RATING))
+        showBottomSheet(FragmentTag.RATING)
         return true
     }
 
@@ -729,20 +812,89 @@ class MainViewModel(
     }
 
     /**
-     * Plays [playback] in the playlist player. [extra] is what it is played from (the playlist a
-     * collection queues, the session a challenge plays in), handed to the player with it; null for
-     * a playback on its own.
+     * Plays [playback] in the player activity (the activity observes [mediaPlayerDestination]).
+     * [extra] is what it is played from: a playlist (one a collection queues, from its start
+     * index) plays in the playlist player; anything else (the session a challenge plays in, null)
+     * plays [playback] on its own in the full player.
      */
-    fun handlePlayback(playback: Playback, extra: Any?) = open(
-        FragmentRequest(NavigationScreen.PLAYLIST_PLAYER, true, MainViewModel::class.java),
-        listOfNotNull("playback" to playback, extra?.let { "playlist" to it }).toMap(),
+    fun handlePlayback(playback: Playback, extra: Any?) = mediaPlayerDestination.k(
+        when (extra) {
+            is Collection2 -> PlaylistNavigation(extra)
+            is PlaybackCollection -> PlaylistNavigation(
+                Collection2(extra.startIndex, extra.imageUrl, extra.title, extra.subtitle, extra.playlistId, extra.playbacks)
+            )
+            else -> PlaybackAction(playback)
+        }
     )
 
-    /** The share requests of the screens, for the activity to show the share sheet. */
-    val shareRequestLiveData = o0<BaseShareParams>()
+    /** Makes the links shared out (HomeScreenFactory's form hands it). */
+    lateinit var createShareLinkUseCase: CreateShareLinkUseCase
 
-    /** Asks the activity to share what [params] names. */
-    fun onShareRequested(params: BaseShareParams) = shareRequestLiveData.k(params)
+    /** The strings of the share's title (HomeScreenFactory's form hands them). */
+    lateinit var stringResources: StringResources
+
+    /** The share the activity hands the system's share sheet (HomeLiveDataObserver 15). */
+    val shareRequestLiveData = o0<ShareRequest>()
+
+    /** Whether a share link is being made (ShareResultObserver and ShareCompletionCallback end it). */
+    val shareProgressEvent = o0<ShareProgressState>()
+
+    /** Set when the share being made is cancelled: its link is then not shared. */
+    val isShareCancelled = AtomicBoolean(false)
+
+    /**
+     * Shares what [params] names: locked content opens the plans instead; a link given is shared as it is;
+     * otherwise the server makes the link (ShareResultObserver kind 0 hands it to [performShare]).
+     */
+    override fun onShareRequested(params: BaseShareParams) {
+        if (params.isLocked) {
+            open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java), params.upgradeTo?.let { mapOf("upgrade_to" to it) })
+            return
+        }
+        isShareCancelled.set(false)
+        if (!params.overrideShareLink.isNullOrEmpty()) {
+            performShare(params, null)
+            return
+        }
+        shareProgressEvent.k(ShareProgressState({ isShareCancelled.set(true) }, true))
+        UseCase.subscribe(createShareLinkUseCase, ShareResultObserver(this, Ref.ObjectRef(), params, Ref.ObjectRef(), params, 0), TypedId(params.type, params.id ?: ""))
+        trackShareEvent(AnalyticsEvent.SHARE_INITIATED, params.id ?: "", params.type.name, variant = params.variantLabel)
+    }
+
+    /**
+     * Hands the share sheet the link and its title (those [request] gives win over the made link's); without
+     * both the share fails and [request]'s listener is told false. A cancelled share is dropped.
+     */
+    fun performShare(request: BaseShareParams, shareObject: ContentItem?) {
+        if (isShareCancelled.get()) return
+        val shareUrl = request.overrideShareLink ?: shareObject?.url
+        val title = request.overrideTitle ?: shareObject?.let { getShareTitle(it, stringResources, request.type) }
+        if (!shareUrl.isNullOrEmpty() && !title.isNullOrEmpty()) {
+            shareRequestLiveData.k(
+                ShareRequest(shareUrl, title, "$title\n$shareUrl\n ",
+                    ShareCompletionCallback(this, request, shareObject, shareUrl, System.currentTimeMillis(), 0))
+            )
+        } else {
+            postShareResult(ErrorState(null))
+            shareProgressEvent.k(ShareProgressState(null, false))
+            request.shareSuccessListener?.invoke(false)
+        }
+    }
+
+    /** A share that failed: the error shows. */
+    fun postShareResult(state: ErrorState?) = showError(state)
+
+    /** An aborted share leaves no share waiting. */
+    fun setPendingShare(request: ShareRequest?) {
+        if (request == null) isShareCancelled.set(false)
+    }
+
+    /** Tracks the share [event] of the content [contentId] of [type] (with its [code], [url] and [variant]). */
+    fun trackShareEvent(event: AnalyticsEvent, contentId: String, type: String, code: String? = null, url: String? = null, variant: String? = null) =
+        AnalyticsHelper.trackEvent(analytics, event, listOfNotNull(
+            "share_content_id" to contentId, "share_type" to type, "referring_page_id" to analytics.currentPageId.orEmpty(),
+            variant?.let { "variant_label" to it }, code?.let { "share_code" to it }, url?.let { "share_url" to it },
+        ).toMap())
 
     /** The course session screen: closing it goes back, sharing is the screens' share request. */
     override fun closeCourse() = navigateBack()
@@ -897,7 +1049,7 @@ class MainViewModel(
 
     /** Leaving the plans while a trial is on offer: the user confirms (leave) or stays. */
     override fun showExitConfirmation() {
-        val strings = stringResources ?: return dismiss()
+        val strings = stringResources
         showDialog(ErrorDialogData(
             strings.getFormattedString(R.string.tiered_subscription_exit_title),
             strings.getFormattedString(R.string.tiered_subscription_exit_message), true,
@@ -1003,6 +1155,22 @@ class MainViewModel(
      */
     fun getJalleTixOrDefault(): Coupon = sessionUseCase.localRepository.getJalleTix() ?: Coupon()
 
+    /**
+     * An incoming share (the coupon its link carries): kept as the app's incoming share until it is redeemed (the
+     * home activity queues it again at the next start) and shown in the incoming share sheet, which redeems it for
+     * a signed-in user.
+     */
+    fun onShareIncoming(coupon: Coupon) {
+        sessionUseCase.localRepository.setJalleTix(coupon)
+        showBottomSheet(FragmentTag.SHARE_INCOMING)
+    }
+
+    /** The incoming share [coupon] was redeemed: it is kept no more, and its content opens (its deep link). */
+    fun onShareRedeemed(coupon: Coupon?) {
+        sessionUseCase.localRepository.setJalleTix(null)
+        coupon?.deepLink?.takeIf { it.isNotEmpty() }?.let { openDeepLink(it) }
+    }
+
     /** Opens the sign-up screen over the screen showing, as [openLogin] opens the login. */
     fun openSignUp() = open(FragmentRequest(NavigationScreen.SIGN_UP_ENTRY, true, MainViewModel::class.java))
 
@@ -1030,18 +1198,27 @@ class MainViewModel(
         osAnswer = onboardingState.osVersion,
         deviceAnswer = onboardingState.device,
         activityAnswers = onboardingState.otherExerciseActivitiesInLast30Days?.let { listOf(OnBoardingOutput.ActivityAnswer(it)) },
-        extraAnswers = onboardingState.extraAnswers?.let { OnBoardingOutput.ExtraAnswers(it) },
+        // The profile answers no output field holds go by their preference names.
+        extraAnswers = OnBoardingOutput.ExtraAnswers(onboardingState.extraAnswers.orEmpty() + listOfNotNull(
+            onboardingState.gender?.let { "gender" to it.name },
+            onboardingState.workStage?.let { "workStage" to it.name },
+        )),
+        source = onboardingState.referrer?.let { InfoCategory.values()[it.ordinal] },
     )
 
     /** The onboarding is done: home shows, as after the session gate. */
-    override fun finishOnBoarding(fromCurating: Boolean) = handleSessionGate()
+    override fun finishOnBoarding(fromCurating: Boolean) {
+        // Curating ends the questions; the steps after it (the first name, the ending) still show.
+        if (!fromCurating) handleSessionGate()
+    }
 
     /** Opens the onboarding screen set to follow, or home when none is. */
     override fun showNextStep(animate: Boolean) {
-        nextOnboardingScreen?.let { open(FragmentRequest(it, animate, MainViewModel::class.java)) } ?: navigateToHome()
+        nextOnboardingScreen?.let { postOBFragmentLiveData(FragmentRequest(it, animate, MainViewModel::class.java)) } ?: handleSessionGate()
     }
 
-    override fun contactSupport() = openSupportSheet()
+    /** Opens the support sheet. */
+    override fun contactSupport() = openDeepLink(DeepLinkScreen.SUPPORT.pattern.pattern())
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
@@ -1162,58 +1339,23 @@ class MainViewModel(
         }
     }
 
-    // The rating sheet's host roles (rating/RatingClickListener, RatingSelectionListener).
+    // The rating sheet's host role (rating.RatingCommListener).
 
     /** Whether the app review was requested in this session. */
     private var reviewRequested = false
 
-    /** The host of the rating: the host itself (its rated items, review state and share). */
-    fun ratingHost(): MainViewModel = this
-
-    /** The content just played that the rating is for (from the rating callback), as the survey names it. */
-    fun ratedItems(): List<RatedItem> =
-        ratingCallback?.getRatedSingles().orEmpty().map { RatedItem(it.contentId, it.contentType, it.contentTitle) }
-
-    fun hasRequestedReview() = reviewRequested
-
-    /**
-     * Shares the rated content (the first rated single); [listener] is told true once the share is made, or at
-     * once when there is nothing to share.
-     */
-    fun startShareFlow(listener: (Boolean) -> Unit) {
-        val single = ratingCallback?.getRatedSingles()?.firstOrNull()
-        if (single == null) {
-            listener(true)
-            return
-        }
-        onShareRequested(
-            BaseShareParams(
-                ShareType.SINGLE, single.contentId, false, ReferringPageInfo(analytics.currentPageId.orEmpty()),
-                shareSuccessListener = { listener(true) }, variantLabel = null, upgradeTo = null,
-            )
-        )
-    }
+    override fun hasRequestedReview() = reviewRequested
 
     /** Opens the rating survey at [url]. */
-    fun openSurvey(url: String) = openUrlEvent.k(ResourceUrl(url))
+    override fun openSurvey(url: String) = openUrlEvent.k(ResourceUrl(url))
 
-    /** Asks for the app store review (the rate-app dialog). */
-    fun requestReview() {
+    /** Posted when the store's in-app review is to be asked for (HomeLiveDataObserver2 mode 1 runs the review flow). */
+    val inAppReviewRequest = o0<Unit>()
+
+    /** Asks for the store's in-app review. */
+    override fun requestReview() {
         reviewRequested = true
-        rateAppDialog.k(Unit)
-    }
-
-    /** Whether the onboarding screens show (the rating is then part of the onboarding). */
-    fun isInOnBoardingFlow() = onboardingStack.isNotEmpty()
-
-    /** The rating the host holds (its content is what is rated), if any. */
-    fun getRatingContent(): RatingRepository? = ratingCallback
-
-    /** The highest rating was given: the app review is asked for, unless it was asked for in this session. */
-    fun onHighestRating() {
-        if (!reviewRequested) {
-            requestReview()
-        }
+        inAppReviewRequest.k(Unit)
     }
 
     /** Starts the check-in [session] (the sleep feed's shuffle): its question sheet opens, as on a daily moment's tap. */

@@ -6,7 +6,9 @@ import app.items.AnnouncementItem
 import app.items.PrivoBexTeacherItem
 import app.items2.ArticleItem
 import app.items2.FeatureItem
+import app.items2.ContentType
 import app.items2.FeedCourseItem
+import app.items2.FeedPlaylistItem
 import app.items2.PosterItem
 import app.items2.PosterWithTitlesItem
 import app.items2.QuickLinkItem
@@ -22,11 +24,14 @@ import app.model3.Program
 import app.model3.Quote
 import app.model3.SingleMedia
 import app.wrap.StringResources
+import app.wrap.ContextHolder
+import com.daltetia.android.domain.usecase.common.MCBaseResult
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
 import com.daltetia.android.domain.usecase.common.MCCollection
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout.Companion.isHorizontalScroll
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout.Companion.isSeeAllLayout
+import com.daltetia.android.domain.usecase.common.MCBundle
 import com.daltetia.android.domain.usecase.common.MCCourse
 import com.daltetia.android.domain.usecase.common.MCFeature
 import com.daltetia.android.domain.usecase.common.MCPlanType
@@ -42,7 +47,7 @@ import com.daltetia.android.domain.usecase.common.MCSingle
 import content.ContentSource
 import content.SeeAllItem
 import horizontal.HorizontalFeedTypes
-import sections.CollectionHeaderItem
+import app.items2.HeaderItem
 
 /**
  * The playable form of [single]: one [Program] per variant, its chapters as [SingleMedia], with
@@ -136,8 +141,8 @@ fun List<MCCollection>.collectionsToItems(
 }
 
 /**
- * One collection as rows: its header (left out when [isFullView] is false, where the screen
- * shows its own header above), then its content. A horizontal layout puts the content in one
+ * One collection as rows: its title row (left out when [isFullView] is false, where the screen
+ * shows its own header above), whose tap opens the collection's more button link, then its content. A horizontal layout puts the content in one
  * scrolling row; a list layout, and a podcast's episodes, give one list row per entry; any other
  * layout gives the cards themselves. [index] is the collection's position on the screen. The
  * scrolling row holds the cards of the app.feed item base; topic and teacher cards (feed.FeedItem)
@@ -157,14 +162,12 @@ fun buildCollectionItems(
     val metadata = CollectionMetadata(collection.id, collection.title, index, 0, collection.skipModal, feedId)
     val items = ArrayList<Any>()
     if (isFullView) {
-        items.add(CollectionHeaderItem(collection.id).apply {
-            title = collection.title
-            subtitle = collection.subtitle
-            description = collection.description
-            backgroundImage = collection.coverImage.url
-            buttonText = collection.button?.title ?: ""
-            this.metadata = metadata
-        })
+        items.add(
+            HeaderItem(
+                collection.id, collection.title, collection.subtitle.ifEmpty { null }, collection.description.ifEmpty { null },
+                collectionMetadata = metadata, deeplink = collection.button?.link ?: "", tag = collection.button?.title
+            )
+        )
     }
     val source = contentSource ?: ContentSource.SINGLE
     when {
@@ -230,21 +233,66 @@ fun producerToHeader(producer: MCProducer, stringResources: StringResources): Pr
         announcement = producer.announcement?.let { AnnouncementItem(it.title, it.subtitle, it.deeplink, it.description) }
     )
 
+/**
+ * A page of [col] as list rows, for a collection fetched page by page: its rows as
+ * [buildCollectionItems] gives them without the header, the first at position [skip], at most
+ * [limit] of them (0: all).
+ */
+fun buildCollectionItems(
+    col: MCCollection,
+    stringResources: StringResources,
+    source: ContentSource?,
+    skip: Int,
+    limit: Int,
+    planType: MCPlanType?
+): List<Any> {
+    val metadata = CollectionMetadata(col.id, col.title, 0, skip, col.skipModal)
+    val items = resultItems(col, metadata, source ?: ContentSource.SINGLE, stringResources, planType, skip)
+    return if (limit > 0) items.take(limit) else items
+}
+
+/**
+ * The list entry of one result of a collection (null for a kind that has none); the app.feed
+ * entries only, as a wrapper holds them.
+ */
+fun toCollectionItem(
+    model: MCBaseResult,
+    metadata: CollectionMetadata,
+    layout: MCCollectionLayout,
+    stringResources: StringResources,
+    singleSource: ContentSource,
+    planType: MCPlanType?,
+): feed.FeedItem? = resultItem(model, metadata, layout, singleSource, stringResources, planType, metadata.itemIndex) as? feed.FeedItem
+
 private fun resultItems(
     collection: MCCollection,
     metadata: CollectionMetadata,
     source: ContentSource,
     stringResources: StringResources,
-    planType: MCPlanType?
+    planType: MCPlanType?,
+    first: Int = 0
 ): List<Any> = collection.results.items.mapIndexedNotNull { i, result ->
-    val itemMetadata = CollectionMetadata(metadata.id, metadata.title, metadata.index, i, metadata.skipModal, metadata.feedId)
-    when (result) {
-        is MCSingle -> singleToCollectionItem(result, itemMetadata, collection.layout, stringResources, planType, metadata.feedId)
+    val itemMetadata = CollectionMetadata(metadata.id, metadata.title, metadata.index, first + i, metadata.skipModal, metadata.feedId)
+    resultItem(result, itemMetadata, collection.layout, source, stringResources, planType, first + i)
+}
+
+private fun resultItem(
+    result: MCBaseResult,
+    itemMetadata: CollectionMetadata,
+    layout: MCCollectionLayout,
+    source: ContentSource,
+    stringResources: StringResources,
+    planType: MCPlanType?,
+    i: Int
+): Any? {
+    return when (result) {
+        is MCSingle -> singleToCollectionItem(result, itemMetadata, layout, stringResources, planType, itemMetadata.feedId)
         is MCCourse -> FeedCourseItem(
             result.id, result.cardImage.url, result.title, result.label ?: "", i, result.owner.fullName,
-            result.userData.locked, itemMetadata, source.name, "", result.isNew, result.userData.upgradeTo,
+            result.userData.locked, itemMetadata, ContentType.COURSE.name, "", result.isNew, result.userData.upgradeTo,
             result.userData.completedPercent in 1..99, result.previewText, emptyList()
         )
+        is MCBundle -> FeedPlaylistItem(result.id, result.cellImage.url, result.title, result.label ?: "", false, result.deepLink)
         is MCPoster -> if (result.showTitles) {
             PosterWithTitlesItem(itemMetadata, result.id, result.posterImage.url, result.deepLink, result.title, result.subtitle)
         } else {
@@ -265,6 +313,31 @@ private fun resultItems(
         else -> null
     }
 }
+
+/**
+ * The bundle's producer as its page heads the teachers with: name, blurb and avatar. The row looks
+ * the same in every size and spacing.
+ */
+fun MCProducer.toDetailHeader(
+    stringResources: StringResources,
+    colors: ContextHolder,
+    isCompact: Boolean,
+    skipSpacers: Boolean
+): PrivoBexTeacherItem = PrivoBexTeacherItem(id, feedId, SpannableString(fullName), blurb, mediumAvatar.url)
+
+/** Whether a locked item is locked to a basics subscriber: one that only the Plus plan opens. */
+fun isBasicsLocked(planType: MCPlanType?, locked: Boolean): Boolean = locked && planType == MCPlanType.BASICS
+
+/**
+ * A contributor's row on a course's page: name, blurb and avatar; the last contributor's row is
+ * highlighted as the end of the list. The row looks the same for an interviewer.
+ */
+fun MCProducer.producerToDetailHeader(
+    stringResources: StringResources,
+    colors: ContextHolder,
+    isInterview: Boolean,
+    isLast: Boolean
+): PrivoBexTeacherItem = PrivoBexTeacherItem(id, feedId, SpannableString(fullName), blurb, mediumAvatar.url, highlighted = isLast)
 
 private fun seeAllItems(
     collection: MCCollection,

@@ -11,13 +11,15 @@ class UIUserMetricsHistoryItem(items: ArrayList<UIUserDailyMetrics?>) :
      */
     val items: List<UIUserDailyMetrics?> = items
 
-    override val viewType: Int
-        get() = TYPE_ID
+    override fun getViewType(): Int = TYPE_ID
 
-    override val displayMode: SpanSize = SpanSize.FULL
+    override fun getLevel(): SpanSize = SpanSize.FULL
 
     companion object {
 
         val TYPE_ID = Objects.hash("UIUserMetricsHistoryItem")
     }
 }
+
+/** The history's days, from any list. */
+fun UIUserMetricsHistoryItem(days: List<UIUserDailyMetrics>) = UIUserMetricsHistoryItem(items = ArrayList<UIUserDailyMetrics?>(days))

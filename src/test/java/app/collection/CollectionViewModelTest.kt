@@ -96,15 +96,14 @@ class CollectionViewModelTest {
         screen.attachMasterListener(request.createdAt, host)
 
         for (i in 1..600) { if (screen.items.value != null) break; ShadowLooper.idleMainLooper(); Thread.sleep(25) }
-        val cards = screen.items.value!!
+        val cards = screen.items.value!!.filterIsInstance<app.items2.BaseCollectionItem>()
         assertTrue(cards.map { it.title }.containsAll(listOf("Morning Calm", "Box Breathing")))
         assertTrue(cards.all { it.collectionMetadata.id == "col1" })
 
         val card = cards.first { it.title == "Morning Calm" }
         screen.onItemClicked(card)
         ShadowLooper.idleMainLooper()
-        val player = host.fragmentMovementLiveData.value!!
-        assertEquals(NavigationScreen.PLAYLIST_PLAYER, player.fragmentType)
-        assertEquals(card.getState(), host.getProperty(player.createdAt, "playback"))
+        val player = host.mediaPlayerDestination.value!!
+        assertEquals(card.getState(), player.arguments!!["playback"])
     }
 }

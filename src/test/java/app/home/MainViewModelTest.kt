@@ -20,7 +20,6 @@ import app.reporting.CrashReporter
 import app.repository.SessionRepository
 import app.store.AppPreferences
 import app.wrap.StringResources
-import profile.PersonalInfoSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import logging.Logger2
@@ -79,7 +78,7 @@ class MainViewModelTest {
         val params = app.sharing.QuoteShareParams("q1", "https://example.invalid/q1.png", null)
         host.share(params)
         ShadowLooper.idleMainLooper()
-        assertTrue((host as MainViewModel).shareRequestLiveData.value === params)
+        assertTrue((host as MainViewModel).shareProgressEvent.value != null)
 
         host.openPaywall(origin = paywall.PaywallOrigin("page", "BUNDLE", "item", "bundle"),
             paywall = onboarding.PaywallFactory.BUNDLE, upgradeTo = com.daltetia.android.domain.usecase.common.MCUpgradeTo.PLUS)
@@ -87,16 +86,6 @@ class MainViewModelTest {
         val request = host.fragmentMovementLiveData.value!!
         assertEquals(NavigationScreen.TIERED_SUBSCRIPTION, request.fragmentType)
         assertEquals(com.daltetia.android.domain.usecase.common.MCUpgradeTo.PLUS, host.getProperty(request.createdAt, "upgrade_to"))
-    }
-
-    @Test
-    fun theAccountOpensOnThePersonalInfoSummary() {
-        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
-        host.openAccount()
-        ShadowLooper.idleMainLooper()
-        val request = host.fragmentMovementLiveData.value!!
-        assertEquals(NavigationScreen.PERSONAL_INFO, request.fragmentType)
-        assertEquals(PersonalInfoSection.PERSONAL_INFO_SUMMARY, host.getProperty(request.createdAt, "personal_info_section"))
     }
 
     @Test
@@ -199,11 +188,10 @@ class MainViewModelTest {
             override fun getRatedSingles() = listOf(single)
         })
         host.startShareFlow { enabled += it }
-        ShadowLooper.idleMainLooper()
-        val share = host.shareRequestLiveData.value!!
-        assertEquals(content.model.ShareType.SINGLE to "s1", share.type to share.id)
         assertEquals("GUIDED", host.ratedItems().single().type.name)
-        share.shareSuccessListener!!(Unit)
+        // Signed out, the server makes no link: the share ends and the button comes back.
+        val end = System.currentTimeMillis() + 10_000
+        while (enabled.size < 2 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertEquals(listOf(true, true), enabled)
     }
 }

@@ -5,12 +5,14 @@ import java.util.Objects
 import st.FeedItem
 
 class CoursePreviewItem(
-    override val id: String,
+    @JvmField val id: String,
     val title: String,
     val description: String,
 ) :
     FeedItem() {
-    override val itemType: Int = TYPE_ID
+    override fun getItemType(): Int = TYPE_ID
+
+    override fun getId(): String = id
 
     companion object {
         /**
@@ -20,3 +22,7 @@ class CoursePreviewItem(
         val SIZE = CollectionTypeMapper(25, 0)
     }
 }
+
+/** The form the course mapper builds it in: the course's preview text under its heading. */
+fun CoursePreviewItem(id: String, preview: String?, previewTitle: String) =
+    CoursePreviewItem(id = id, title = previewTitle, description = preview.orEmpty())

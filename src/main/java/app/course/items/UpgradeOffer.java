@@ -14,6 +14,9 @@ public final class UpgradeOffer {
   public Integer count;
   public List tags;
 
+  /** The course's teachers' avatars, as the course mapper sets them. */
+  public List teacherAvatars;
+
   public UpgradeOffer() {
   }
 

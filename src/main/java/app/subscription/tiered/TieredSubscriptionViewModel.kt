@@ -33,7 +33,7 @@ class TieredSubscriptionViewModel @Inject constructor(
   appAnalytics: Analytics2,
   private val subscriptionAnalytics: SubscriptionAnalytics,
   internal val stringResources: StringResources,
-  private val uiModelMapperFactory: UiModelMapperFactory,
+  internal val uiModelMapperFactory: UiModelMapperFactory,
   private val fetchCurrentPlansUseCase: FetchCurrentPlansUseCase,
   private val sessionUseCase: SessionUseCase
 ) : WorkflowViewModel(logger, appAnalytics) {
