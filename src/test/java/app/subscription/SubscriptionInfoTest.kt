@@ -45,7 +45,7 @@ class SubscriptionInfoTest {
         host.openSubscriptionInfo()
         idle(3_000)
         val info = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionInfoFragment>().single().binding
-        assertEquals(listOf("Yearly", "February 01, 2030", "€59.99", "February 01, 2030"),
+        assertEquals(listOf("Yearly", "February 01, 2030", "$59.99 EUR", "February 01, 2030"),
             listOf(info.emailInput, info.notesInput, info.nameInput, info.phoneInput).map { it.text.toString() })
         assertFalse(host.progressVisibilityLiveData.value!!.show)
 

@@ -38,8 +38,9 @@ class TieredSubscriptionTest {
         storeAppSettings(server.url(), "demo-token")
         val activity = launchProgram()
         val host = activity.viewModel as MainViewModel
-        host.openPlans()
-        idle(4_000)
+        host.openPaywall(null, null, null)
+        repeat(60) { if (dialogTitles().isEmpty()) idle(250) }
+        idle(2_000)
 
         val paywall = activity.supportFragmentManager.fragments.filterIsInstance<TieredSubscriptionFragment>().single()
         assertEquals(listOf("Monthly", "Yearly", "Lifetime"), radios(paywall.binding.radioGroup).map { it.binding.planName.text.toString() })
@@ -50,7 +51,8 @@ class TieredSubscriptionTest {
         paywall.binding.button.performClick()
         idle(2_000)
         paywall.binding.durationText.performClick()
-        idle(3_000)
+        repeat(60) { if (dialogTitles().size < 2) idle(250) }
+        idle(2_000)
 
         // No store product, so the purchase button starts nothing; restore meets no billing.
         assertEquals(listOf("Purchases not supported", "Billing unavailable"), dialogTitles())
