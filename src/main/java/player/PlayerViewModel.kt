@@ -111,7 +111,7 @@ class PlayerViewModel : WorkflowViewModel {
     val subtitlesShownLiveData = MutableLiveData<Boolean?>()
     var playbackPositionMs: Long = 0
     var hideControlsTimer: Timer? = null
-    private var sleepTimer: Timer? = null
+    var sleepTimer: Timer? = null
     private val uiModelMapperFactory: UiModelMapperFactory
     private val themeProvider: ThemeProvider
     private val recommendationsUseCase: FetchRecommendationsUseCase
@@ -153,7 +153,6 @@ class PlayerViewModel : WorkflowViewModel {
     var isSubtitlesShown: Boolean = false
 
     var sleepTimerRemainingMs: Long? = 0L
-        private set
 
     var lastSavedPositionMs: Long = 0L
 
@@ -618,7 +617,7 @@ class PlayerViewModel : WorkflowViewModel {
         }
     }
 
-    private fun postControlsState(state: ControlViewVisibility) {
+    fun postControlsState(state: ControlViewVisibility) {
         logger.log(TAG, "postPlayerControlViewVisibilityLiveData: ${state.javaClass.simpleName}; animate: ${state.animate}")
         // Episodes never hide their controls. A Hidden request is replaced by a non-animated
         // Visible. Other states pass through unchanged.
@@ -665,21 +664,8 @@ class PlayerViewModel : WorkflowViewModel {
         remainingSleepTimeState.value = sleepTimerRemainingMs
         sleepTimerActiveLiveData.setValue(true)
         val timer = Timer()
-        timer.schedule(
-            object : TimerTask() {
-                override fun run() {
-                    val remaining = (sleepTimerRemainingMs ?: 0L) - 1000L
-                    sleepTimerRemainingMs = remaining
-                    remainingSleepTimeState.value = remaining
-                    if (remaining <= 0L) {
-                        finishSleepTimer(false)
-                        cancel()
-                    }
-                }
-            },
-            1000L,
-            1000L
-        )
+        // Counts the remaining time down each second; at its end the playback ends.
+        timer.schedule(SleepCountdownTask(this, 1), 1000L, 1000L)
         sleepTimer = timer
         // The start event is tracked only when a duration label is given, so a resume from
         // onPlayStateChanged, which passes null, is not counted as a new start.
@@ -699,7 +685,8 @@ class PlayerViewModel : WorkflowViewModel {
         // Zeroing the remaining time stops onPlayStateChanged from starting the timer again on the
         // next play.
         sleepTimerRemainingMs = 0
-        sleepTimerActiveLiveData.setValue(false)
+        // Posted: the timer's own thread ends the timer too.
+        sleepTimerActiveLiveData.postValue(false)
         val event = if (cancelAction) AnalyticsEvent.SLEEP_TIMER_CANCELLED else AnalyticsEvent.SLEEP_TIMER_FINISHED
         val properties = ConcurrentHashMap<String, String>()
         // The property is reported here, not a parameter, so it holds whatever label was last

@@ -3,7 +3,11 @@ package player
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
+import app.ambientsounds.ui.AmbientSoundsBottomSheetFragment
+import app.model3.PlayerState
+import app.ui.radio.AmbientSoundRadio
 import app.subscription.tiered.TieredSubscriptionFragment
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import stubs.graphql.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -71,24 +76,56 @@ class PlayerJobsTest {
         return connection.inputStream.use { String(it.readAllBytes()) }
     }
 
-    @Test
-    fun aFeedTapPlaysTheSingleWhichPausesSeeksAndEndsWithItsPlayRecorded() {
+    /** Signed in, the user taps the For You card titled [title]; the player activity it starts. */
+    private fun tapFeedCard(title: String): MediaPlayerActivity {
         storeAppSettings(server.url(), "demo-token")
         val home = launchProgram()
         val row = home.findViewById<RecyclerView>(R.id.snap_scroll_recycler_view)
-        row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val card = (0 until row.adapter!!.itemCount).first {
+            row.scrollToPosition(it); idle(100)
+            title in texts(row.findViewHolderForAdapterPosition(it)!!.itemView)
+        }
+        row.findViewHolderForAdapterPosition(card)!!.itemView.performClick()
         idle(500)
+        return follow(home)
+    }
 
-        val player = follow(home)
+    /** The single player [player] shows, once it plays; the user pauses it when [pause]. */
+    private fun playing(player: MediaPlayerActivity, pause: Boolean): MediaPlayerFragment {
         idleUntil { player.supportFragmentManager.fragments.any { it is MediaPlayerFragment } }
         val fragment = player.supportFragmentManager.fragments.filterIsInstance<MediaPlayerFragment>().single()
-        idleUntil { fragment.viewModel.playerStateLiveData.value == app.model3.PlayerState.PLAYING }
-        val engine = fragment.binding.playerView.player!!
+        idleUntil { fragment.viewModel.playerStateLiveData.value == PlayerState.PLAYING }
+        if (pause) {
+            player.findViewById<View>(R.id.exo_play).performClick()
+            idle(200)
+        }
+        return fragment
+    }
 
-        player.findViewById<View>(R.id.exo_play).performClick()
-        idle(200)
+    /** Taps the player's action [id], first tapping the screen when its controls are hidden. */
+    private fun tapAction(player: MediaPlayerActivity, fragment: MediaPlayerFragment, id: Int) {
+        if (!player.findViewById<View>(id).isShown) fragment.binding.root.performClick()
+        idleUntil { player.findViewById<View>(id).isShown }
+        player.findViewById<View>(id).performClick()
+        idle(1500)
+    }
+
+    /** The option labelled [text] of the sheet showing. */
+    private fun sheetOption(text: String): View {
+        val sheet = ShadowDialog.getShownDialogs().last().window!!.decorView
+        fun find(view: View): View? =
+            if (view is TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(sheet)!!
+    }
+
+    @Test
+    fun aFeedTapPlaysTheSingleWhichPausesSeeksAndEndsWithItsPlayRecorded() {
+        val player = tapFeedCard("Morning Calm")
+        val fragment = playing(player, pause = true)
+        val engine = fragment.binding.playerView.player!!
         assertFalse(engine.playWhenReady)
-        assertEquals(app.model3.PlayerState.PAUSED, fragment.viewModel.playerStateLiveData.value)
+        assertEquals(PlayerState.PAUSED, fragment.viewModel.playerStateLiveData.value)
 
         player.findViewById<View>(R.id.exo_play).performClick()
         player.findViewById<View>(R.id.exo_ffwd).performClick()
@@ -105,17 +142,7 @@ class PlayerJobsTest {
 
     @Test
     fun aLockedSingleOpensThePlansForAFreeUserAndClosingThemClosesThePlayer() {
-        storeAppSettings(server.url(), "demo-token")
-        val home = launchProgram()
-        val row = home.findViewById<RecyclerView>(R.id.snap_scroll_recycler_view)
-        val locked = (0 until row.adapter!!.itemCount).first {
-            row.scrollToPosition(it); idle(100)
-            "Body Scan for Sleep" in texts(row.findViewHolderForAdapterPosition(it)!!.itemView)
-        }
-        row.findViewHolderForAdapterPosition(locked)!!.itemView.performClick()
-        idle(500)
-
-        val player = follow(home)
+        val player = tapFeedCard("Body Scan for Sleep")
         idleUntil { player.supportFragmentManager.fragments.any { it is TieredSubscriptionFragment } }
         // The player screen gave way to the plans without playing anything.
         val fragment = player.supportFragmentManager.findFragmentByTag("PLAYER") as MediaPlayerFragment
@@ -125,6 +152,49 @@ class PlayerJobsTest {
         player.onBackPressed()
         idle(500)
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun theAmbienceSheetPicksASoundThatPlaysUnderTheSingleAtTheVolumeSet() {
+        val player = tapFeedCard("Morning Calm")
+        val fragment = playing(player, pause = true)
+        tapAction(player, fragment, R.id.ambience)
+        assertTrue(player.supportFragmentManager.fragments.any { it is AmbientSoundsBottomSheetFragment })
+
+        (sheetOption("Rain").parent as View).let { option ->
+            var radio = option
+            while (radio !is AmbientSoundRadio) radio = radio.parent as View
+            radio.performClick()
+        }
+        val ambient = fragment.mediaPlayerEngine!!.ambientSoundPlayer
+        idleUntil { ambient.player?.playWhenReady == true }
+        assertTrue(ambient.cachedUri.toString().endsWith("/media/m-as1.wav"))
+
+        val volume = ShadowDialog.getShownDialogs().last().findViewById<SeekBar>(R.id.volume)
+        shadowOf(volume).onSeekBarChangeListener.onProgressChanged(volume, 25, true)
+        idle(500)
+        assertEquals(0.25f, ambient.volume)
+    }
+
+    @Test
+    fun theTimerSheetStartsASleepTimerWhoseEndEndsThePlayback() {
+        val player = tapFeedCard("Morning Calm")
+        val fragment = playing(player, pause = true)
+        tapAction(player, fragment, R.id.timer)
+        (sheetOption("15 minutes").parent as View).performClick()
+        ShadowDialog.getShownDialogs().last().findViewById<View>(R.id.button).performClick()
+        idle(1500)
+        assertEquals(true, fragment.viewModel.sleepTimerActiveLiveData.value)
+        assertTrue(fragment.viewModel.sleepTimerRemainingMs!! in 1..900_000)
+
+        // A shorter timer, as the sheet's Start hands it to the player (the sheet offers 15 minutes at least).
+        player.viewModel.getSleepTimerListener()!!.startSleepTimer(1_500, "1.5 s")
+        player.findViewById<View>(R.id.exo_play).performClick()
+        idleUntil { fragment.mediaPlayerEngine?.player == null }
+        idle(300)
+        assertEquals(false, fragment.viewModel.sleepTimerActiveLiveData.value)
+        assertEquals(PlayerState.RESET, fragment.viewModel.playerStateLiveData.value)
+        assertTrue(player.findViewById<View>(R.id.finish_button).isShown)
     }
 
     /** The texts a user reads in [view]. */

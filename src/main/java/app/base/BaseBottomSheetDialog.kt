@@ -37,6 +37,9 @@ abstract class BaseBottomSheetDialog<T: e_2, VIEW_MODEL: BaseViewModel>: BottomS
 
     lateinit var viewThemeProvider: ViewThemeFactory
 
+    /** The same factory under the name the screen injector (SwitchingInjector) sets it by; onCreate hands it to [viewThemeProvider]. */
+    @JvmField var viewThemeFactory: ViewThemeFactory? = null
+
     private lateinit var theme: Theme
 
     var binding: T? = null
@@ -76,6 +79,7 @@ abstract class BaseBottomSheetDialog<T: e_2, VIEW_MODEL: BaseViewModel>: BottomS
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::viewThemeProvider.isInitialized) viewThemeFactory?.let { viewThemeProvider = it }
         (logger as AppLogger).d(screenName, "onCreate")
     }
 

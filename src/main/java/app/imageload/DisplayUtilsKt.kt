@@ -2,6 +2,7 @@
 
 package app.imageload
 
+import android.graphics.drawable.ColorDrawable
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
@@ -267,8 +268,13 @@ fun loadImageInto(
             var finalBuilder = if (asBitmap) requestBuilder.c() else requestBuilder.d()
             // The placeholder is only shown while the view has no image yet
             if (view.drawable == null) {
+                // A placeholder colour is a colour value, drawn as is; the theme's are resources.
+                if (placeHolderColor != null) {
+                    finalBuilder.placeholder(ColorDrawable(placeHolderColor)).into(view)
+                    return
+                }
                 finalBuilder = finalBuilder.placeholder(
-                    placeHolderColor ?: when (theme) {
+                    when (theme) {
                         Theme.SLEEPY -> R.color.colorSleep1
                         else -> R.color.colorGrey1
                     }

@@ -23,7 +23,6 @@ import ui.display.DeviceScreen
  * MomentDetailsObserver instances.
  */
 class MomentDetailsBottomSheetFragment : MasterViewModelFragment<DetailHost, MomentDetailsViewModel, ScrollListBinding>() {
-    lateinit var viewThemeFactory: app.contract.ViewThemeFactory
     override val viewModelClass: Class<MomentDetailsViewModel>
         get() = MomentDetailsViewModel::class.java
     override val screenName: String

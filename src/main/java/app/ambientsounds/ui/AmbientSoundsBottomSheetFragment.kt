@@ -16,8 +16,6 @@ import androidx.core.content.ContextCompat as ContextColors
 
 class AmbientSoundsBottomSheetFragment :
     BaseBottomSheetDialog<AmbientSoundsNavigator, AmbientSoundsViewModel, NestedScrollLayoutBinding>() {
-    lateinit var viewThemeFactory: app.contract.ViewThemeFactory
-    lateinit var injector: dagger.android.AndroidInjector<Any>
 
     /**
      * Returned as the width fraction below.

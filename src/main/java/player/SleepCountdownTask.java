@@ -5,10 +5,8 @@ import android.os.Looper;
 
 import logging.Logger2;
 import app.model3.PlayerState;
-import app.model3.ControlsAnimatedState;
-import app.model3.ControlsHidden;
-import app.model3.ControlsHiddenState;
-import app.handlers.MultiTaskRunnable;
+import app.model3.ControlViewVisibility;
+import com.daltetia.android.mediaplayer.MediaPlayerEngine;
 
 import java.util.TimerTask;
 
@@ -29,37 +27,41 @@ public final class SleepCountdownTask extends TimerTask {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                this.owner.hideControlsTimer = null;
+                this.owner.setHideControlsTimer(null);
                 PlayerViewModel playerViewModel = this.owner;
-                playerViewModel.postControlsState(playerViewModel.playerStateLiveData.d() == PlayerState.PLAYING
-                        ? new ControlsAnimatedState(true)
-                        : new ControlsHidden(true));
+                playerViewModel.postControlsState(playerViewModel.getPlayerStateLiveData().getValue() == PlayerState.PLAYING
+                        ? new ControlViewVisibility.Hidden(true)
+                        : new ControlViewVisibility.Hidden(true));
                 return;
             default:
-                Logger2 logger2 = this.owner.logger;
-                String tag = this.owner.screenName;
-                logger2.log(tag, "Sleep timer update - remaining: " + this.owner.sleepTimerRemainingMs);
-                Number number = this.owner.sleepTimerRemainingMs;
+                Logger2 logger2 = this.owner.getLogger();
+                String tag = this.owner.getTAG();
+                logger2.log(tag, "Sleep timer update - remaining: " + this.owner.getSleepTimerRemainingMs());
+                Number number = this.owner.getSleepTimerRemainingMs();
                 if (number == null) {
                     return;
                 }
                 long longValue = number.longValue();
-                this.owner.sleepTimerRemainingMs = Long.valueOf(longValue - 1000);
-                this.owner.remainingSleepTimeState.k(this.owner.sleepTimerRemainingMs);
+                this.owner.setSleepTimerRemainingMs(Long.valueOf(longValue - 1000));
+                this.owner.getRemainingSleepTimeState().setValue(this.owner.getSleepTimerRemainingMs());
                 // Tests the value from before the subtraction, and any value at or below 0 ends
                 // it; e.g. 1000 posts 0, and the next tick posts -1000 and finishes.
                 if (longValue <= 0) {
-                    PlayerViewModel.finishSleepTimer(this.owner, false);
-                    this.owner.playerStateLiveData.k(PlayerState.RESET);
+                    this.owner.finishSleepTimer(false);
+                    this.owner.getPlayerStateLiveData().postValue(PlayerState.RESET);
                     // A non-null sleepTimer leads to replay instead of hiding the controls.
-                    if (this.owner.sleepTimer != null) {
+                    if (this.owner.getSleepTimer() != null) {
                         this.owner.replay();
                     } else {
-                        this.owner.postControlsState(new ControlsHiddenState(false));
+                        this.owner.getControlsStateLiveData().postValue(new ControlViewVisibility.HiddenImmediate(false));
                     }
                     // TimerTask runs on the timer's own thread; this queues the follow-up on the
                     // main thread.
-                    new Handler(Looper.getMainLooper()).post(new MultiTaskRunnable(this.owner, 23));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        // The player the view model holds stops playing (its engine is released).
+                        MediaPlayerEngine engine = this.owner.getViewReference() == null ? null : (MediaPlayerEngine) this.owner.getViewReference().get();
+                        if (engine != null) engine.release(null);
+                    });
                     return;
                 }
                 return;
