@@ -1,10 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation
 
 data class BecomeData(
     val become: Become
-) : Mutation.Data {
+) : data.model.OperationData {
     /**
      * Prints as "Data", the same shape that the other operation data types use.
      */

@@ -22,6 +22,10 @@ import app.util3.AuthTokenUtils
 import app.util3.CalendarHelper
 import app.model.ItemPayload
 import auth.AuthTokenParser
+import app.request.EmailOrTokenRequest
+import app.request.FacebookAuthRequest
+import app.result.MCResult
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
@@ -53,7 +57,7 @@ class SignUpUseCase constructor(
             .flatMapObservable { advertisingId ->
                 (appAnalytics as MCAppAnalytics).attributionUpdates.switchMap { _ ->
                     // determine sign up type
-                    val signUp = when (params!!.signUpType) {
+                    val signUp = guestBecome(params!!) ?: when (params.signUpType) {
                         AuthProvider.APPLE ->
                             remoteRepository.signUpApple(AppleSignUpRequest.create(params))
                         AuthProvider.EMAIL ->
@@ -84,6 +88,21 @@ class SignUpUseCase constructor(
             }
 
     override fun getLogTag(): String = "SignUpUseCase"
+
+    /**
+     * A guest (the stored token is an anonymous user's) keeps its account: an e-mail, Facebook or Google sign-up
+     * becomes that account; null for anyone else, or another method, who signs up anew.
+     */
+    private fun guestBecome(params: SignUpRequest): Observable<MCResult>? {
+        if (!(authTokenUtils as AuthTokenParser).isAnonymous(localRepository.getToken().orEmpty())) return null
+        val request = when (params.signUpType) {
+            AuthProvider.EMAIL -> params.userInfo?.let { EmailOrTokenRequest(it.email, 0) }
+            AuthProvider.FACEBOOK -> params.inviteInfo?.let { FacebookAuthRequest(it.facebookId, it.accessToken) }
+            AuthProvider.GOOGLE -> params.attribution?.let { EmailOrTokenRequest(it.accessToken, 1) }
+            else -> null
+        }
+        return request?.let { remoteRepository.become(it) }
+    }
 
     /**
      * Does nothing for a null result. Anonymous tokens are only tracked. Registered users are also

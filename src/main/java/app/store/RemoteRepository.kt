@@ -2,6 +2,7 @@ package app.store
 
 import app.cache.CachePolicy
 import app.signup.AnonymousSignUpRequest
+import app.request.ResultBuilder
 import app.signup.AppleSignUpRequest
 import app.signup.EmailSignUpRequest
 import app.signup.FacebookSignUpRequest
@@ -46,6 +47,9 @@ interface RemoteRepository {
 
     /** Signs up a guest on this device (no account); answers the new session or the server's error. */
     fun signUpAnonymous(request: AnonymousSignUpRequest): Observable<MCResult>
+
+    /** Turns the signed-in guest into an account of [request]'s sign-up method; answers its session or the server's error. */
+    fun become(request: ResultBuilder): Observable<MCResult>
 
     /** Sends every later request with [headers] as well (replacing those of the same name). */
     fun updateHeaders(headers: Map<String, String>)

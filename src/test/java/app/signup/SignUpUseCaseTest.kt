@@ -35,6 +35,7 @@ import logging.Logger2
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,5 +111,19 @@ class SignUpUseCaseTest {
         assertEquals("new@example.com", stored["Email"])
         assertEquals("Bearer ${auth.token}", headersManager.headers["Authorization"])
         assertSame(auth, session.session)
+    }
+
+    /** A guest (an anonymous user's token is stored) becomes the account: the same user, now with the e-mail. */
+    @Test
+    fun aGuestsEmailSignUpBecomesTheGuestsAccount() {
+        val guest = (run(SignUpRequest(signUpType = AuthProvider.ANONYMOUS)).success as ItemPayload).payload as AuthResult
+        assertTrue(AuthTokenParser().isAnonymous(stored["Token"] as String))
+
+        val result = run(SignUpRequest(userInfo = EmailCredentials("secret", "guest@example.com"), signUpType = AuthProvider.EMAIL))
+
+        val auth = (result.success as ItemPayload).payload as AuthResult
+        assertEquals(guest.userData.publicId, auth.userData.publicId)
+        assertEquals("guest@example.com", auth.userData.email)
+        assertEquals(AuthStrategy.PASSWORDLESS, auth.strategy)
     }
 }

@@ -197,8 +197,17 @@ final class StubData {
         return u;
     }
 
+    /**
+     * A new token for [user]. A guest's (signed up anonymously) is JWT-shaped, unsigned, with the user-type claim
+     * "a" the app reads ("anonymous"); the others carry no claim.
+     */
     String issueToken(Map<String, Object> user) {
         String token = "stub-" + UUID.randomUUID();
+        if ("ANONYMOUS".equals(user.get("strategy"))) {
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            token = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(("{\"a\":\"anonymous\",\"jti\":\"" + token + "\"}").getBytes(StandardCharsets.UTF_8)) + ".stub";
+        }
         tokens.put(token, (String) user.get("id"));
         return token;
     }

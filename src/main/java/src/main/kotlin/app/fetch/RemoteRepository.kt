@@ -29,6 +29,8 @@ import app.graphql.RedeemBundleAccessData
 import app.request.PayloadBuilder
 import app.builder.Builder
 import app.graphql.SignupData
+import app.graphql.BecomeData
+import app.request.ResultBuilder
 import app.signup.AnonymousSignUpRequest
 import app.signup.AppleSignUpRequest
 import app.signup.EmailSignUpRequest
@@ -131,6 +133,8 @@ public class RemoteRepository(
     override fun signUpGoogle(request: GoogleSignUpRequest): Observable<MCResult> = mutation(request, SignupData::class.java)
 
     override fun signUpAnonymous(request: AnonymousSignUpRequest): Observable<MCResult> = mutation(request, SignupData::class.java)
+
+    override fun become(request: ResultBuilder): Observable<MCResult> = mutation(request, BecomeData::class.java)
 
     /** Sends [request]'s mutation and maps its response through the handler for [dataModelType]. */
     @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,10 @@
 package app.request
 
 import app.graphql.BecomeMutation
-import app.input.EmailOrTokenInput
-import app.input.GoogleSignupLoginInput
+import app.input.PasswordlessSignupInput as EmailOrTokenInput
+import app.input.SocialSignupInput as GoogleSignupLoginInput
 import data.model.Optional
+import data.model.wrapSource
 
 /** [mode] 0 uses [value] as an email, 1 as an access token. */
 class EmailOrTokenRequest(val value: String, val mode: Int) : ResultBuilder() {
@@ -14,12 +15,12 @@ class EmailOrTokenRequest(val value: String, val mode: Int) : ResultBuilder() {
     override fun createResult(): BecomeMutation {
         return when {
             mode == 0 -> BecomeMutation(
-                emailInput = Optional.wrapSource(
+                passwordless = Optional.wrapSource(
                     EmailOrTokenInput(email = value)
                 )
             )
             else -> BecomeMutation(
-                googleInput = Optional.wrapSource(
+                google = Optional.wrapSource(
                     GoogleSignupLoginInput(accessToken = value)
                 )
             )

@@ -1,8 +1,9 @@
 package app.request
 
 import app.graphql.BecomeMutation
-import app.input.FacebookSignupLoginInput
+import app.input.SocialSignupInput as FacebookSignupLoginInput
 import data.model.Optional
+import data.model.wrapSource
 
 class FacebookAuthRequest(
     val facebookId: String,
@@ -17,7 +18,7 @@ class FacebookAuthRequest(
             facebook = Optional.wrapSource(
                 FacebookSignupLoginInput(
                     accessToken = facebookAccessToken,
-                    facebookId = facebookId
+                    facebookId = Optional.wrapSource(facebookId)
                 )
             )
         )
