@@ -626,11 +626,9 @@ class MCDeepLinkHandler(
         modes.add(createTabStep(navState.stack?.getOrNull(1) ?: "", PlanType.MEDITATE, navState.active))
 
         // As with moments, navigation waits for the callback of the network-only single fetch.
+        @Suppress("UNCHECKED_CAST")
         fetchSingleUseCase.subscribe(
-            {
-                navigator?.onDeepLinkProcessed(true, navState.route)
-                navigator?.processSteps(modes)
-            },
+            DeepLinkHandler2(this, navState, modes as ArrayDeque<Any>, source, referrer),
             FetchSingleRequest(navState.stack?.getOrNull(0), CachePolicy.NETWORK_ONLY)
         )
     }

@@ -30,4 +30,8 @@ interface NavEvents {
 
     /** Opens [steps] one after the other, each on the one before (the first is the root). */
     fun openSteps(steps: Queue<Destination>)
+
+    /** The same, for a queue its builder typed loosely (every element is a [Destination]). */
+    @Suppress("UNCHECKED_CAST")
+    fun openNextFragmentOfQueue(queue: Queue<*>) = openSteps(queue as Queue<Destination>)
 }

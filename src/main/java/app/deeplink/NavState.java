@@ -24,4 +24,9 @@ public final class NavState {
     this.params = (mask & 4) != 0 ? null : params;
     this.active = false;
   }
+
+  /** The screen the link opens ({@link #route}), under the name the single's fetch observer reads. */
+  public DeepLinkScreen getType() {
+    return route;
+  }
 }

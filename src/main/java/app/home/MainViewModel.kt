@@ -6,8 +6,28 @@ import app.activity.ContentCollection
 import app.article.ArticleParams
 import app.base.BaseViewModel
 import app.checkin.DailyCheckInSession
+import app.deeplink.DeepLinkRouter
 import app.deeplink.DeepLinkScreen
 import app.deeplink.Destination
+import app.deeplink.MCDeepLinkHandler
+import app.deeplink.History
+import app.deeplink.IdAction
+import app.deeplink.IdOnlyAction
+import app.deeplink.KeyIdAction
+import app.deeplink.LabeledAction
+import app.deeplink.MainTab
+import app.deeplink.ParamsAction
+import app.deeplink.PlaybackAction
+import app.deeplink.PlaylistNavigation
+import app.deeplink.ScreenIdAction
+import app.deeplink.SleepCourseStep
+import app.deeplink.SleepDailyStep
+import app.deeplink.Subscription
+import app.deeplink.Theme
+import app.deeplink.TypeAction
+import app.deeplink.TypedAction
+import app.deeplink.UpgradeAction
+import app.deeplink.UrlTypeAction
 import app.deeplink.NavEvents
 import app.devconsole.DevConsoleView
 import app.enums.Experience
@@ -135,8 +155,8 @@ class MainViewModel(
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
      * those its members use; the others join as the members that use them come into the build
-     * ([deepLinkRouter], [networkConnectivityManager] and [mediaDownloadManager] are typed Any? while their
-     * classes wait outside the build).
+     * ([networkConnectivityManager] and [mediaDownloadManager] are typed Any? while their classes wait outside
+     * the build). The [deepLinkRouter] opens the links the host is given ([deepLinkHandler]).
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
@@ -144,7 +164,7 @@ class MainViewModel(
         analytics: Analytics2,
         sessionUseCase: SessionUseCase,
         customerMessaging: CustomerMessaging,
-        deepLinkRouter: Any?,
+        deepLinkRouter: DeepLinkRouter?,
         schedulers: AndroidSchedulers,
         stringResources: StringResources,
         deviceProperties: DeviceProperties,
@@ -162,7 +182,12 @@ class MainViewModel(
         dataStateUpdateUseCase: DataStateUpdateUseCase,
         networkConnectivityManager: Any?,
         mediaDownloadManager: Any?,
-    ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor)
+    ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor) {
+        deepLinkHandler = deepLinkRouter as MCDeepLinkHandler?
+    }
+
+    /** The router of the links the host opens ([openDeepLink]); the home activity makes the host its navigator. */
+    var deepLinkHandler: MCDeepLinkHandler? = null
 
 
     /**
@@ -332,6 +357,7 @@ class MainViewModel(
      * does not return to the splash.
      */
     fun navigateToHome() {
+        currentTabItem = PlanType.FOR_YOU
         viewStack.clear()
         open(FragmentRequest(NavigationScreen.FOR_YOU, true, MainViewModel::class.java, keepPrevious = true))
     }
@@ -519,6 +545,8 @@ class MainViewModel(
     override fun onDeepLinkProcessed(success: Boolean, screen: DeepLinkScreen) {
         isDeepLinkBeingProcessed.set(false)
         showLoading(false, null)
+        // A login link that logged the user in ends as a login does: home shows.
+        if (success && screen == DeepLinkScreen.LOGIN) finishWithSuccess()
     }
 
     override fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen) {
@@ -599,6 +627,12 @@ class MainViewModel(
     /** Builds the bottom tabs anew (the splash's retry asks for it). */
     fun reloadTabs(flag: Boolean) {
         tabsStateLiveData.k(Pair(PlanType.values().toList(), flag))
+    }
+
+    // TEMP(links): the tabs part's openTab
+    fun openTab(tab: PlanType) {
+        currentTabItem = tab
+        if (tab == PlanType.FOR_YOU) navigateToHome()
     }
 
     /** Opens the settings section of the profile (its notification settings). */
@@ -888,7 +922,10 @@ class MainViewModel(
     }
 
     /** The splash has faded out: the launch deep link, if one waits, opens now. */
-    fun onSplashScreenHidden() = processLaunchDeeplink()
+    fun onSplashScreenHidden() {
+        processLaunchDeeplink()
+        processDestinationRequest()
+    }
 
     /** The landing's skip: the splash stops covering the screens. */
     fun skipSplash() = hideSplashScreen()
@@ -989,7 +1026,7 @@ class MainViewModel(
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
-        data.optString("link").takeIf { it.isNotBlank() }?.let { openDeepLink(it) }
+        data.optString("link").ifBlank { MCDeepLinkHandler.getDeepLinkFromJson(data) }.takeIf { it.isNotBlank() }?.let { openDeepLink(it) }
     }
 
     // The For You feed's mobile config (FetchResultObserver kind 1).
@@ -1082,6 +1119,81 @@ class MainViewModel(
 
     /** A step is done (the user signed in): the steps that wait are opened. */
     fun moveToNextStep() = processDestinationRequest()
+
+    /**
+     * Opens the first of a deep link's [steps] (each queue posted on [deepLinkStepsLiveData]) and
+     * posts the rest again, so that each screen request reaches the home activity before the next.
+     * While the splash shows, or when a step waits (the sign-in, the upgrade), the steps left wait
+     * with the pending steps, which [processDestinationRequest] opens once it is done.
+     */
+    fun openNextStep(steps: Queue<Destination>) {
+        if (splashScreenVisibilityLiveData.value != true) {
+            val step = steps.poll() ?: return
+            if (!openStep(step)) {
+                if (steps.isNotEmpty()) openSteps(steps)
+                return
+            }
+        }
+        pendingShareActions = (pendingShareActions ?: java.util.ArrayDeque()).apply { addAll(steps) }
+    }
+
+    /**
+     * Opens [step]: the root (home, once the user is signed in), a tab, or the screen of the link's
+     * item with the id from the link. True when the steps after it wait for it.
+     */
+    private fun openStep(step: Destination): Boolean {
+        when (step) {
+            MainTab.LIBRARY -> when {
+                !sessionUseCase.hasToken() -> {
+                    if (!isWaitingForLogin) {
+                        isWaitingForLogin = true
+                        openLogin()
+                        viewModelScope.launch(block = FlowCollector(this))
+                    }
+                    return true
+                }
+                viewStack.size != 1 -> navigateToHome()
+            }
+            is TypedAction -> if (!step.flag && step.type != currentTabItem) openTab(step.type)
+            // The upgrade (BuySubscriptionCollector's buy-subscription step): a subscriber goes on, anyone
+            // else sees the plans, and the steps after it wait.
+            is UpgradeAction -> if (!sessionUseCase.hasActiveSubscription()) {
+                openPaywall(null, null, step.upgradeTo)
+                return true
+            }
+            MainTab.SEARCH -> openSearch(null)
+            MainTab.PROFILE -> open(FragmentRequest(NavigationScreen.SEE_ALL_DAILYS, true, MainViewModel::class.java))
+            MainTab.RATE_APP -> rateAppDialog.k(Unit)
+            History.INSTANCE -> openHistory()
+            Theme.INSTANCE -> openThemeSelection()
+            Subscription.INSTANCE -> openSubscriptionInfo()
+            is TypeAction -> openPersonalInfo(step.type)
+            is IdAction -> openItem(NavigationScreen.COURSE_DETAILS, "course_id", step.id)
+            is IdOnlyAction -> openItem(NavigationScreen.COURSE_DETAILS, "course_id", step.id)
+            is SleepCourseStep -> openItem(NavigationScreen.COURSE_DETAILS, "course_id", step.content.id)
+            is KeyIdAction -> openItem(NavigationScreen.TOPIC_DETAILS, "topic_id", step.id)
+            is ScreenIdAction -> openItem(NavigationScreen.SINGLE_DETAILS, "single_id", step.id)
+            is SleepDailyStep -> openTab(PlanType.SLEEP)
+            is LabeledAction -> when (step.type) {
+                ShareType.SINGLE -> openItem(NavigationScreen.SINGLE_DETAILS, "single_id", step.label)
+                ShareType.COURSE -> openItem(NavigationScreen.COURSE_DETAILS, "course_id", step.label)
+                ShareType.BUNDLE -> openItem(NavigationScreen.BUNDLE, "bundle_id", step.label)
+                ShareType.CHALLENGE -> openItem(NavigationScreen.CHALLENGE, "challenge_id", step.label)
+                else -> logger.log(TAG, "openStep - no screen for a shared ${step.type}")
+            }
+            is PlaybackAction -> handlePlayback(step.playback, null)
+            is PlaylistNavigation -> step.playlist.items.firstOrNull()?.let { handlePlayback(it, step.playlist) }
+            is ParamsAction -> openArticle(step.params)
+            is UrlTypeAction -> openUrlEvent.k(ResourceUrl(step.url))
+            // Today's daily shows on the For you tab, which the step before it opened.
+            else -> logger.log(TAG, "openStep - no screen for $step")
+        }
+        return false
+    }
+
+    /** Opens [screen] on the item [id] (its argument [key]). */
+    private fun openItem(screen: NavigationScreen, key: String, id: String?) =
+        open(FragmentRequest(screen, true, MainViewModel::class.java), mapOf(key to id.orEmpty()))
 
     /** Whether the host's content shows (hidden while a screen saves, e.g. the first name). */
     val contentVisible = o0<Boolean>()

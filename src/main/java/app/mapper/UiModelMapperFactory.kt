@@ -4,6 +4,7 @@ import app.feed.FeedSection
 import app.feed.items.WelcomeNoDailyItem
 import app.items2.FeedClickState
 import app.mapping.TagFeedMapper
+import app.model3.Playback
 import app.plan.SessionUseCase
 import app.wrap.ContextHolder
 import app.wrap.StringResources
@@ -39,6 +40,7 @@ class UiModelMapperFactory(
         PassCardItem::class.java -> PassCardMapper(stringResources)
         FeedSection::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> WelcomeHeaderMapper(stringResources, params as String?)
+        Playback::class.java -> PlaybackMapper(stringResources)
         else -> throw IllegalArgumentException("No UI-model mapper for ${target.name}")
     }
 }

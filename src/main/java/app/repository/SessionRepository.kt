@@ -1,12 +1,14 @@
 package app.repository
 
 import app.analytics3.AnalyticsEvent
+import app.data.ContentDataSource
 import app.signup.AuthResult
 import app.signup.UserDetails
 import app.store.InMemoryRepository
 import app.dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -15,7 +17,7 @@ import status.InitialStatus
 import status.SessionStatus
 import java.util.concurrent.CopyOnWriteArrayList
 
-class SessionRepository(private val logger: Logger2) : InMemoryRepository {
+class SessionRepository(private val logger: Logger2) : InMemoryRepository, ContentDataSource {
     override var session: AuthResult? = null
         private set
 
@@ -25,6 +27,9 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository {
     var pendingItems: List<Any> = emptyList()
 
     private val sessionState = MutableStateFlow<AuthResult?>(null)
+
+    /** The session state the destination steps wait on (a step that needs a signed-in user). */
+    override val updates: Flow<AuthResult?> get() = sessionState
     var items: List<Any> = emptyList()
     private val sessionEvents = EventPublisher.create<AuthResult>()
     var status: SessionStatus = InitialStatus

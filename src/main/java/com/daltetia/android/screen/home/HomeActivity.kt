@@ -268,7 +268,10 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
             // last value set wins.
             splashScreenViewModel.splashTimerFinished.observe(this) { binding.splashScreenContainer.isVisible = false }
             splashScreenViewModel.prepareSplashScreen.observe(this) { binding.splashVideoView.start() }
-            viewModel.splashScreenVisibilityLiveData.observe(this) { binding.splashScreenContainer.isVisible = it }
+            viewModel.splashScreenVisibilityLiveData.observe(this) {
+                binding.splashScreenContainer.isVisible = it
+                if (!it) viewModel.onSplashScreenHidden()
+            }
             setupSplashVideo()
             binding.splashScreenContainer.setOnClickListener { }
             binding.getStartedButton.setOnClickListener {
@@ -360,6 +363,9 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         viewModel.rateAppDialog.observe(this, HomeLiveDataObserver(this, 25))
         viewModel.progressVisibilityLiveData.observe(this, HomeLiveDataObserver(this, 26))
         viewModel.googleAuthListener.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 2)))
+        // A link goes to the host's router, and the router's steps come back to the host one by one.
+        viewModel.deepLinkLiveData.observe(this) { viewModel.deepLinkHandler?.onDeepLinkReceived(it, null, null, false, false) }
+        viewModel.deepLinkStepsLiveData.observe(this) { viewModel.openNextStep(it) }
 
         // Connects the view model to its collaborators and sets up the startup state
         val homeViewModel = viewModel
@@ -393,6 +399,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         playerManager.notifyListeners()
         playerManager.currentListener = homeViewModel
         navigationHelper.navigator = homeViewModel
+        homeViewModel.deepLinkHandler?.navigator = homeViewModel
         val sessionChanges = (homeViewModel.userManager.sessionProvider as SessionProvider).sessionChanges
         sessionChanges.subscribe(EventSubscriber { })
         val viewModelNetworkManager = networkConnectivityManager

@@ -1,6 +1,6 @@
 package app.home
 
-import app.collectors.UpdatesCollector
+import app.flow.EmitDispatcher as UpdatesCollector
 import app.data.ContentDataSource
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ class FlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The repository source must be a ContentDataSource, or this cast throws.
-        val source = (viewModel.repository.source as ContentDataSource).updates
+        val source = (viewModel.sessionUseCase.sessionRepository as ContentDataSource).updates
         // Wrap the source unless it already has the type that is collected directly
         val flow = if (source !is zy.d_2<*>) zy.f_2(source) else source
         // Suspends until the flow completes or the calling coroutine is cancelled.

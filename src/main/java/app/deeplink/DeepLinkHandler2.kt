@@ -1,10 +1,15 @@
 package app.deeplink
 
 import app.article.ArticleParams
+import app.model.ItemPayload
 import app.model3.Playback
 import app.result.MCResult
-import app.rx.BaseObserver
-import app.state.ErrorState
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
+import state.ErrorState
+import app.deeplink.MCDeepLinkHandler as DeepLinkHandler
+import app.deeplink.NavState as DeepLinkData
+import app.deeplink.ParamsAction as ProfileFragment
+import app.deeplink.PlaybackAction as MediaPlaylistPlayerViewModel
 import com.daltetia.android.domain.usecase.common.MCSingle
 import com.daltetia.android.domain.usecase.common.MCSingleType
 import java.util.ArrayDeque
@@ -34,7 +39,7 @@ class DeepLinkHandler2 internal constructor(
     override fun onNext(t: MCResult) {
         handler.logger.log("MCDeepLinkHandler", "onNext: single data fetched")
         // Null when there is no success or no payload; a non-MCSingle payload throws here.
-        val content = t.success?.payload as MCSingle?
+        val content = (t.success as ItemPayload?)?.payload as MCSingle?
 
         if (content?.singleType == MCSingleType.ARTICLE) {
             // Success is reported before the fragment is queued and opened.
@@ -44,18 +49,18 @@ class DeepLinkHandler2 internal constructor(
             queue.add(articleFragment)
             handler.view?.openNextFragmentOfQueue(queue)
         } else {
-            val itemTransformer = handler.uiModelMapperFactory.getMapper(
-                from = null,
-                to = Playback::class.java
+            val itemTransformer = handler.uiModelMapperFactory.create(
+                null,
+                Playback::class.java
             )
             // Reached for any non-article single, including a null payload; the whole result is
             // mapped.
             val parsed = itemTransformer.fromDomain(t)
-            val contentItem = parsed.data
+            val contentItem = parsed.data as Playback?
             if (contentItem != null) {
                 // An article can still surface after mapping; it has no web link here.
                 if (MCSingleType.from(contentItem.singleType) == MCSingleType.ARTICLE) {
-                    val articleContent = ArticleParams(contentItem.id, "", "")
+                    val articleContent = ArticleParams(contentItem.singleId, "", "")
                     val articleFragment = ProfileFragment(articleContent)
                     queue.add(articleFragment)
                 } else {
@@ -64,17 +69,17 @@ class DeepLinkHandler2 internal constructor(
                     // A null or empty targetId keeps every program.
                     if (!targetId.isNullOrEmpty()) {
                         // With duplicate program ids, the first one wins.
-                        val matchingProgram = contentItem.programs.firstOrNull { it.programId == targetId }
+                        val matchingProgram = contentItem.variants.firstOrNull { it.programId == targetId }
 
                         // Only narrow the content to the first matching program if one was found
                         if (matchingProgram != null) {
                             // Mutates the mapped item in place. An unmatched id leaves all
                             // programs.
-                            contentItem.programs = listOf(matchingProgram)
+                            contentItem.variants = listOf(matchingProgram)
                         }
                     }
                     // Overwritten on every video path, with null when no referrer was given.
-                    contentItem.metadata.locked = referrer
+                    contentItem.metadata.subtitle = referrer
 
                     handler.view?.onDeepLinkProcessed(true, params.type)
                     val videoFragment = MediaPlaylistPlayerViewModel(contentItem)
