@@ -357,7 +357,6 @@ class MainViewModel(
      * does not return to the splash.
      */
     fun navigateToHome() {
-        currentTabItem = PlanType.FOR_YOU
         viewStack.clear()
         open(FragmentRequest(NavigationScreen.FOR_YOU, true, MainViewModel::class.java, keepPrevious = true))
     }
@@ -627,12 +626,6 @@ class MainViewModel(
     /** Builds the bottom tabs anew (the splash's retry asks for it). */
     fun reloadTabs(flag: Boolean) {
         tabsStateLiveData.k(Pair(PlanType.values().toList(), flag))
-    }
-
-    // TEMP(links): the tabs part's openTab
-    fun openTab(tab: PlanType) {
-        currentTabItem = tab
-        if (tab == PlanType.FOR_YOU) navigateToHome()
     }
 
     /** Opens the settings section of the profile (its notification settings). */
@@ -1066,7 +1059,7 @@ class MainViewModel(
 
     /** Opens the [pendingDeepLink] unless a launch deep link is being opened already. */
     fun processLaunchDeeplink() {
-        val link = pendingDeepLink ?: return
+        val link = pendingDeepLink?.takeIf { it.isNotBlank() } ?: return
         if (isDeepLinkBeingProcessed.compareAndSet(false, true)) {
             pendingDeepLink = null
             openDeepLink(link)
@@ -1181,8 +1174,8 @@ class MainViewModel(
                 ShareType.CHALLENGE -> openItem(NavigationScreen.CHALLENGE, "challenge_id", step.label)
                 else -> logger.log(TAG, "openStep - no screen for a shared ${step.type}")
             }
-            is PlaybackAction -> handlePlayback(step.playback, null)
-            is PlaylistNavigation -> step.playlist.items.firstOrNull()?.let { handlePlayback(it, step.playlist) }
+            // The player's destinations: the home activity opens the player on them.
+            is PlaybackAction, is PlaylistNavigation -> mediaPlayerDestination.k(step)
             is ParamsAction -> openArticle(step.params)
             is UrlTypeAction -> openUrlEvent.k(ResourceUrl(step.url))
             // Today's daily shows on the For you tab, which the step before it opened.

@@ -2,6 +2,7 @@ package com.daltetia.android.screen.home
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
@@ -17,12 +18,15 @@ fun storeAppSettings(baseUrl: String, token: String? = null) {
 }
 
 /** Starts the manifest's launcher activity as Android does, then lets the splash and the app's background work run. */
-fun launchProgram(millis: Long = 8_000): HomeActivity {
+fun launchProgram(millis: Long = 8_000): HomeActivity = startProgram(millis).get()
+
+/** The same start, handing back the activity's controller (to deliver it later intents, as Android does). */
+fun startProgram(millis: Long = 8_000): ActivityController<HomeActivity> {
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    val activity = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
+    val controller = Robolectric.buildActivity(HomeActivity::class.java, launch).setup()
     idle(millis)
-    return activity
+    return controller
 }
 
 /** Runs the main looper for [millis] of real time, so the app's background work can post back to it. */
