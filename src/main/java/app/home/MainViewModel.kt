@@ -28,6 +28,7 @@ import app.deeplink.TypeAction
 import app.deeplink.TypedAction
 import app.deeplink.UpgradeAction
 import app.deeplink.UrlTypeAction
+import content.model.ShareType
 import app.deeplink.NavEvents
 import app.devconsole.DevConsoleView
 import app.enums.Experience
@@ -367,6 +368,8 @@ class MainViewModel(
     fun navigateToHome() {
         if (getSections().isEmpty()) reloadTabs(false)
         openTab(PlanType.FOR_YOU)
+        // The steps of a link that waited for home (given during the splash or the sign-in) open over it.
+        processDestinationRequest()
     }
 
     /**
@@ -1215,11 +1218,13 @@ class MainViewModel(
     /**
      * Opens the first of a deep link's [steps] (each queue posted on [deepLinkStepsLiveData]) and
      * posts the rest again, so that each screen request reaches the home activity before the next.
-     * While the splash shows, or when a step waits (the sign-in, the upgrade), the steps left wait
-     * with the pending steps, which [processDestinationRequest] opens once it is done.
+     * A signed-in user's steps wait for home while the splash or the login shows; when a step waits
+     * (the sign-in, the upgrade), those after it wait too. Waiting steps join the pending steps,
+     * which [processDestinationRequest] opens (home opens them as it shows).
      */
     fun openNextStep(steps: Queue<Destination>) {
-        if (splashScreenVisibilityLiveData.value != true) {
+        val top = viewStack.lastOrNull()?.request?.fragmentType
+        if (!sessionUseCase.hasToken() || top != null && top != NavigationScreen.SPLASH_SCREEN && top != NavigationScreen.LOGIN) {
             val step = steps.poll() ?: return
             if (!openStep(step)) {
                 if (steps.isNotEmpty()) openSteps(steps)
@@ -1244,7 +1249,7 @@ class MainViewModel(
                     }
                     return true
                 }
-                viewStack.size != 1 -> navigateToHome()
+                viewStack.size != 1 -> openTab(currentTabItem ?: PlanType.FOR_YOU)
             }
             is TypedAction -> if (!step.flag && step.type != currentTabItem) openTab(step.type)
             // The upgrade (BuySubscriptionCollector's buy-subscription step): a subscriber goes on, anyone

@@ -34,7 +34,6 @@ import challengemodel.ChallengeData
 import com.daltetia.android.domain.usecase.common.MCCollectionLayout
 import com.daltetia.android.domain.usecase.common.MCPlanType
 import app.mapping.TagFeedMapper
-import app.model3.Playback
 import app.plan.SessionUseCase
 import app.wrap.ContextHolder
 import app.wrap.StringResources
@@ -75,7 +74,8 @@ class UiModelMapperFactory(
         PassCardItem::class.java -> MixedContentMapper(2, stringResources)
         FeedSection::class.java, app.feed.FeedItem::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> ModelMapper(stringResources, params as String?)
-        Playback::class.java -> MixedContentMapper(0, stringResources)
+        // A daily's playback is asked for with a flag (the share modal), a fetched single's with none (a link).
+        Playback::class.java -> if (params == null) PlaybackMapper(stringResources) else MixedContentMapper(0, stringResources)
         Quote::class.java -> MixedContentMapper(1, stringResources)
         BannerItem::class.java -> MixedContentMapper(3, stringResources)
         UserProfile::class.java -> MixedContentMapper(4, stringResources)
@@ -101,7 +101,6 @@ class UiModelMapperFactory(
         PlaylistHeader::class.java -> DomainToUiMapper(stringResources, sessionUseCase.getPlanType(), params as BundleMapperParams?, displayInfo)
         PodcastSummary::class.java -> DomainToUiMapper(stringResources, sessionUseCase.getPlanType(), params as String?, displayInfo)
         BundleHeader::class.java -> DomainToUiMapper(stringResources, sessionUseCase.getPlanType(), displayInfo)
-        Playback::class.java -> PlaybackMapper(stringResources)
         else -> throw IllegalArgumentException("No UI-model mapper for ${target.name}")
     }
 }
