@@ -30,6 +30,8 @@ import app.deeplink.UpgradeAction
 import app.deeplink.UrlTypeAction
 import content.model.ShareType
 import app.deeplink.NavEvents
+import app.deeplink.PlaybackAction
+import app.deeplink.PlaylistNavigation
 import app.devconsole.DevConsoleView
 import app.enums.Experience
 import app.enums.Gender
@@ -56,6 +58,8 @@ import app.sharing.PlayerRatingPrompt
 import app.sharing.PlayerView3
 import app.model3.ControlViewVisibility
 import app.model3.Playback
+import app.model3.Collection2
+import app.model3.PlaybackCollection
 import app.sharing.BaseShareParams
 import app.sharing.QuoteShareParams
 import com.daltetia.android.domain.usecase.common.CollectionMetadata
@@ -339,6 +343,8 @@ class MainViewModel(
     override fun finishWithSuccess() {
         hideLoading()
         navigateToHome()
+        // An incoming share that waited for the login is shown again, to be redeemed.
+        if (sessionUseCase.localRepository.getJalleTix() != null) showBottomSheet(FragmentTag.SHARE_INCOMING)
     }
 
     /** The new account is logged in as a login is. */
@@ -422,6 +428,8 @@ class MainViewModel(
     fun onLoggedOut() {
         viewStack.clear()
         onboardingStack.clear()
+        currentTabItem = null
+        tabsStateLiveData.k(Pair(emptyList<PlanType>(), false))
         open(FragmentRequest(NavigationScreen.SPLASH_SCREEN, true, MainViewModel::class.java))
     }
 
@@ -434,8 +442,8 @@ class MainViewModel(
     /** Opens what the user's subscription holds. */
     override fun openSubscriptionInfo() = open(FragmentRequest(NavigationScreen.SUBSCRIPTION_INFO, true, MainViewModel::class.java))
 
-    /** Opens the plans the user can subscribe to. */
-    override fun openPlans() = open(FragmentRequest(NavigationScreen.TIERED_SUBSCRIPTION, true, MainViewModel::class.java))
+    /** The profile's "Terms of use" row: opens the terms. */
+    override fun openPlans() = openTerms()
 
     /** Opens the theme choice. */
     override fun openThemeSelection() = open(FragmentRequest(NavigationScreen.SELECT_THEME, true, MainViewModel::class.java))
@@ -662,14 +670,14 @@ class MainViewModel(
         open(FragmentRequest(screen, true, MainViewModel::class.java, keepPrevious = true))
     }
 
-    /** Opens the settings section of the profile (its notification settings). */
-    override fun openSettings() = openDeepLink(DeepLinkScreen.SETTINGS_NOTIFICATIONS.pattern.pattern())
+    /** The profile's "Contact us" row: opens the support sheet. */
+    override fun openSettings() = contactSupport()
 
     /** Opens the help center. */
     override fun openIntercomHelp() = openDeepLink(DeepLinkScreen.HELP_CENTER.pattern.pattern())
 
-    /** Opens the support sheet. */
-    override fun openSupportSheet() = openDeepLink(DeepLinkScreen.SUPPORT.pattern.pattern())
+    /** The profile's back arrow: the profile closes. */
+    override fun openSupportSheet() = navigateBack()
 
     /**
      * Opens the personal info screens on [section] (the screen reads it as its
@@ -680,8 +688,8 @@ class MainViewModel(
         mapOf("personal_info_section" to section),
     )
 
-    /** Opens the account: the personal info summary. */
-    override fun openAccount() = openPersonalInfo(PersonalInfoSection.PERSONAL_INFO_SUMMARY)
+    /** The profile's "Privacy Policy" row: opens the privacy policy. */
+    override fun openAccount() = openPrivacyPolicy()
 
     /** Opens the topic preference screen. */
     override fun openZalbeNix() = open(FragmentRequest(NavigationScreen.TOPIC_PREFERENCE, true, MainViewModel::class.java))
@@ -782,13 +790,19 @@ class MainViewModel(
     }
 
     /**
-     * Plays [playback] in the playlist player. [extra] is what it is played from (the playlist a
-     * collection queues, the session a challenge plays in), handed to the player with it; null for
-     * a playback on its own.
+     * Plays [playback] in the player activity (the activity observes [mediaPlayerDestination]).
+     * [extra] is what it is played from: a playlist (one a collection queues, from its start
+     * index) plays in the playlist player; anything else (the session a challenge plays in, null)
+     * plays [playback] on its own in the full player.
      */
-    fun handlePlayback(playback: Playback, extra: Any?) = open(
-        FragmentRequest(NavigationScreen.PLAYLIST_PLAYER, true, MainViewModel::class.java),
-        listOfNotNull("playback" to playback, extra?.let { "playlist" to it }).toMap(),
+    fun handlePlayback(playback: Playback, extra: Any?) = mediaPlayerDestination.k(
+        when (extra) {
+            is Collection2 -> PlaylistNavigation(extra)
+            is PlaybackCollection -> PlaylistNavigation(
+                Collection2(extra.startIndex, extra.imageUrl, extra.title, extra.subtitle, extra.playlistId, extra.playbacks)
+            )
+            else -> PlaybackAction(playback)
+        }
     )
 
     /** Makes the links shared out (HomeScreenFactory's form hands it). */
@@ -1079,6 +1093,22 @@ class MainViewModel(
      */
     fun getJalleTixOrDefault(): Coupon = sessionUseCase.localRepository.getJalleTix() ?: Coupon()
 
+    /**
+     * An incoming share (the coupon its link carries): kept as the app's incoming share until it is redeemed (the
+     * home activity queues it again at the next start) and shown in the incoming share sheet, which redeems it for
+     * a signed-in user.
+     */
+    fun onShareIncoming(coupon: Coupon) {
+        sessionUseCase.localRepository.setJalleTix(coupon)
+        showBottomSheet(FragmentTag.SHARE_INCOMING)
+    }
+
+    /** The incoming share [coupon] was redeemed: it is kept no more, and its content opens (its deep link). */
+    fun onShareRedeemed(coupon: Coupon?) {
+        sessionUseCase.localRepository.setJalleTix(null)
+        coupon?.deepLink?.takeIf { it.isNotEmpty() }?.let { openDeepLink(it) }
+    }
+
     /** Opens the sign-up screen over the screen showing, as [openLogin] opens the login. */
     fun openSignUp() = open(FragmentRequest(NavigationScreen.SIGN_UP_ENTRY, true, MainViewModel::class.java))
 
@@ -1117,7 +1147,8 @@ class MainViewModel(
         nextOnboardingScreen?.let { open(FragmentRequest(it, animate, MainViewModel::class.java)) } ?: navigateToHome()
     }
 
-    override fun contactSupport() = openSupportSheet()
+    /** Opens the support sheet. */
+    override fun contactSupport() = openDeepLink(DeepLinkScreen.SUPPORT.pattern.pattern())
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
