@@ -30,8 +30,6 @@ import app.deeplink.UpgradeAction
 import app.deeplink.UrlTypeAction
 import content.model.ShareType
 import app.deeplink.NavEvents
-import app.deeplink.PlaybackAction
-import app.deeplink.PlaylistNavigation
 import app.devconsole.DevConsoleView
 import app.enums.Experience
 import app.enums.Gender
