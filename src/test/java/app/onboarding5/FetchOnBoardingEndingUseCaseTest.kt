@@ -53,7 +53,7 @@ class FetchOnBoardingEndingUseCaseTest {
 
         val fetched = ((useCase.fetchWithPolicy(CachePolicy.CACHE_FIRST).blockingFirst() as MCResult).success as ItemPayload).payload as BannerContent
         assertEquals("You're all set", fetched.title)
-        assertEquals("app://home", fetched.ctaUrl)
+        assertEquals("mcom://home", fetched.ctaUrl)
         assertSame(fetched, store.status)
 
         val again = ((useCase.fetchWithPolicy(CachePolicy.CACHE_FIRST).blockingFirst() as MCResult).success as ItemPayload).payload

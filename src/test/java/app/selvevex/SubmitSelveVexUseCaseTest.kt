@@ -64,7 +64,7 @@ class SubmitSelveVexUseCaseTest {
             .execute(SelveVex("qs1", arrayListOf(QuestionAnswer("goal", "sleep")))) as MCResult
 
         val next = (result.success as ItemPayload).payload as DeeplinkQuestion
-        assertEquals("app://home", next.deeplink)
+        assertEquals("mcom://home", next.deeplink)
         assertEquals("qs2", next.question)
     }
 }
