@@ -81,8 +81,8 @@ class DeepLinkTest {
         idle(3_000)
         assertEquals(NavigationScreen.LOGIN, program.host().screens().last())
 
-        // The login link signs the user in (the stand-in makes the account), then home and the waiting link open.
-        program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mcom://login?email=demo@example.com&auth=code")))
+        // The login link signs the user in (with its emailed code), then home and the waiting link open.
+        program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mcom://login?email=demo@example.com&auth=246810")))
         idle(5_000)
         assertEquals(listOf(NavigationScreen.FOR_YOU, NavigationScreen.TOPIC_DETAILS), program.host().screens())
         assertEquals("stress", program.host().argument("topic_id"))
