@@ -6,11 +6,30 @@ import app.activity.ContentCollection
 import app.article.ArticleParams
 import app.base.BaseViewModel
 import app.checkin.DailyCheckInSession
+import app.deeplink.DeepLinkRouter
 import app.deeplink.DeepLinkScreen
 import app.deeplink.Destination
-import app.deeplink.NavEvents
+import app.deeplink.MCDeepLinkHandler
+import app.deeplink.History
+import app.deeplink.IdAction
+import app.deeplink.IdOnlyAction
+import app.deeplink.KeyIdAction
+import app.deeplink.LabeledAction
+import app.deeplink.MainTab
+import app.deeplink.ParamsAction
 import app.deeplink.PlaybackAction
 import app.deeplink.PlaylistNavigation
+import app.deeplink.ScreenIdAction
+import app.deeplink.SleepCourseStep
+import app.deeplink.SleepDailyStep
+import app.deeplink.Subscription
+import app.deeplink.Theme
+import app.deeplink.TypeAction
+import app.deeplink.TypedAction
+import app.deeplink.UpgradeAction
+import app.deeplink.UrlTypeAction
+import content.model.ShareType
+import app.deeplink.NavEvents
 import app.devconsole.DevConsoleView
 import app.enums.Experience
 import app.enums.Gender
@@ -158,8 +177,8 @@ class MainViewModel(
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
      * those its members use; the others join as the members that use them come into the build
-     * ([deepLinkRouter], [networkConnectivityManager] and [mediaDownloadManager] are typed Any? while their
-     * classes wait outside the build).
+     * ([networkConnectivityManager] and [mediaDownloadManager] are typed Any? while their classes wait outside
+     * the build). The [deepLinkRouter] opens the links the host is given ([deepLinkHandler]).
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
@@ -167,7 +186,7 @@ class MainViewModel(
         analytics: Analytics2,
         sessionUseCase: SessionUseCase,
         customerMessaging: CustomerMessaging,
-        deepLinkRouter: Any?,
+        deepLinkRouter: DeepLinkRouter?,
         schedulers: AndroidSchedulers,
         stringResources: StringResources,
         deviceProperties: DeviceProperties,
@@ -186,9 +205,13 @@ class MainViewModel(
         networkConnectivityManager: Any?,
         mediaDownloadManager: Any?,
     ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor) {
+        deepLinkHandler = deepLinkRouter as MCDeepLinkHandler?
         this.createShareLinkUseCase = createShareLinkUseCase
         this.stringResources = stringResources
     }
+
+    /** The router of the links the host opens ([openDeepLink]); the home activity makes the host its navigator. */
+    var deepLinkHandler: MCDeepLinkHandler? = null
 
 
     /**
@@ -365,6 +388,8 @@ class MainViewModel(
     fun navigateToHome() {
         if (getSections().isEmpty()) reloadTabs(false)
         openTab(PlanType.FOR_YOU)
+        // The steps of a link that waited for home (given during the splash or the sign-in) open over it.
+        processDestinationRequest()
     }
 
     /**
@@ -1102,7 +1127,10 @@ class MainViewModel(
     }
 
     /** The splash has faded out: the launch deep link, if one waits, opens now. */
-    fun onSplashScreenHidden() = processLaunchDeeplink()
+    fun onSplashScreenHidden() {
+        processLaunchDeeplink()
+        processDestinationRequest()
+    }
 
     /** The landing's skip: the splash stops covering the screens. */
     fun skipSplash() = hideSplashScreen()
@@ -1228,7 +1256,7 @@ class MainViewModel(
 
     /** A push, widget or link payload: its `link` is opened as a deep link. */
     fun onDeepLinkReceived(data: JSONObject) {
-        data.optString("link").takeIf { it.isNotBlank() }?.let { openDeepLink(it) }
+        data.optString("link").ifBlank { MCDeepLinkHandler.getDeepLinkFromJson(data) }.takeIf { it.isNotBlank() }?.let { openDeepLink(it) }
     }
 
     // The For You feed's mobile config (FetchResultObserver kind 1).
@@ -1268,7 +1296,7 @@ class MainViewModel(
 
     /** Opens the [pendingDeepLink] unless a launch deep link is being opened already. */
     fun processLaunchDeeplink() {
-        val link = pendingDeepLink ?: return
+        val link = pendingDeepLink?.takeIf { it.isNotBlank() } ?: return
         if (isDeepLinkBeingProcessed.compareAndSet(false, true)) {
             pendingDeepLink = null
             openDeepLink(link)
@@ -1321,6 +1349,83 @@ class MainViewModel(
 
     /** A step is done (the user signed in): the steps that wait are opened. */
     fun moveToNextStep() = processDestinationRequest()
+
+    /**
+     * Opens the first of a deep link's [steps] (each queue posted on [deepLinkStepsLiveData]) and
+     * posts the rest again, so that each screen request reaches the home activity before the next.
+     * A signed-in user's steps wait for home while the splash or the login shows; when a step waits
+     * (the sign-in, the upgrade), those after it wait too. Waiting steps join the pending steps,
+     * which [processDestinationRequest] opens (home opens them as it shows).
+     */
+    fun openNextStep(steps: Queue<Destination>) {
+        val top = viewStack.lastOrNull()?.request?.fragmentType
+        if (!sessionUseCase.hasToken() || top != null && top != NavigationScreen.SPLASH_SCREEN && top != NavigationScreen.LOGIN) {
+            val step = steps.poll() ?: return
+            if (!openStep(step)) {
+                if (steps.isNotEmpty()) openSteps(steps)
+                return
+            }
+        }
+        pendingShareActions = (pendingShareActions ?: java.util.ArrayDeque()).apply { addAll(steps) }
+    }
+
+    /**
+     * Opens [step]: the root (home, once the user is signed in), a tab, or the screen of the link's
+     * item with the id from the link. True when the steps after it wait for it.
+     */
+    private fun openStep(step: Destination): Boolean {
+        when (step) {
+            MainTab.LIBRARY -> when {
+                !sessionUseCase.hasToken() -> {
+                    if (!isWaitingForLogin) {
+                        isWaitingForLogin = true
+                        openLogin()
+                        viewModelScope.launch(block = FlowCollector(this))
+                    }
+                    return true
+                }
+                viewStack.size != 1 -> openTab(currentTabItem ?: PlanType.FOR_YOU)
+            }
+            is TypedAction -> if (!step.flag && step.type != currentTabItem) openTab(step.type)
+            // The upgrade (BuySubscriptionCollector's buy-subscription step): a subscriber goes on, anyone
+            // else sees the plans, and the steps after it wait.
+            is UpgradeAction -> if (!sessionUseCase.hasActiveSubscription()) {
+                openPaywall(null, null, step.upgradeTo)
+                return true
+            }
+            MainTab.SEARCH -> openSearch(null)
+            MainTab.PROFILE -> open(FragmentRequest(NavigationScreen.SEE_ALL_DAILYS, true, MainViewModel::class.java))
+            MainTab.RATE_APP -> rateAppDialog.k(Unit)
+            History.INSTANCE -> openHistory()
+            Theme.INSTANCE -> openThemeSelection()
+            Subscription.INSTANCE -> openSubscriptionInfo()
+            is TypeAction -> openPersonalInfo(step.type)
+            is IdAction -> openItem(NavigationScreen.COURSE_DETAILS, "course_id", step.id)
+            is IdOnlyAction -> openItem(NavigationScreen.COURSE_DETAILS, "course_id", step.id)
+            is SleepCourseStep -> openItem(NavigationScreen.COURSE_DETAILS, "course_id", step.content.id)
+            is KeyIdAction -> openItem(NavigationScreen.TOPIC_DETAILS, "topic_id", step.id)
+            is ScreenIdAction -> openItem(NavigationScreen.SINGLE_DETAILS, "single_id", step.id)
+            is SleepDailyStep -> openTab(PlanType.SLEEP)
+            is LabeledAction -> when (step.type) {
+                ShareType.SINGLE -> openItem(NavigationScreen.SINGLE_DETAILS, "single_id", step.label)
+                ShareType.COURSE -> openItem(NavigationScreen.COURSE_DETAILS, "course_id", step.label)
+                ShareType.BUNDLE -> openItem(NavigationScreen.BUNDLE, "bundle_id", step.label)
+                ShareType.CHALLENGE -> openItem(NavigationScreen.CHALLENGE, "challenge_id", step.label)
+                else -> logger.log(TAG, "openStep - no screen for a shared ${step.type}")
+            }
+            // The player's destinations: the home activity opens the player on them.
+            is PlaybackAction, is PlaylistNavigation -> mediaPlayerDestination.k(step)
+            is ParamsAction -> openArticle(step.params)
+            is UrlTypeAction -> openUrlEvent.k(ResourceUrl(step.url))
+            // Today's daily shows on the For you tab, which the step before it opened.
+            else -> logger.log(TAG, "openStep - no screen for $step")
+        }
+        return false
+    }
+
+    /** Opens [screen] on the item [id] (its argument [key]). */
+    private fun openItem(screen: NavigationScreen, key: String, id: String?) =
+        open(FragmentRequest(screen, true, MainViewModel::class.java), mapOf(key to id.orEmpty()))
 
     /** Whether the host's content shows (hidden while a screen saves, e.g. the first name). */
     val contentVisible = o0<Boolean>()

@@ -79,7 +79,8 @@ class UiModelMapperFactory(
         SingleDetailUi::class.java -> DetailItemsMapper(stringResources, appResources, params as CollectionRequest?, sessionUseCase.getPlanType())
         FeedSection::class.java, app.feed.FeedItem::class.java -> TagFeedMapper(stringResources, params as FeedClickState?, sessionUseCase.getPlanType())
         WelcomeNoDailyItem::class.java -> ModelMapper(stringResources, params as String?)
-        Playback::class.java -> MixedContentMapper(0, stringResources)
+        // A daily's playback is asked for with a flag (the share modal), a fetched single's with none (a link).
+        Playback::class.java -> if (params == null) PlaybackMapper(stringResources) else MixedContentMapper(0, stringResources)
         Quote::class.java -> MixedContentMapper(1, stringResources)
         BannerItem::class.java -> MixedContentMapper(3, stringResources)
         UserProfile::class.java -> MixedContentMapper(4, stringResources)
