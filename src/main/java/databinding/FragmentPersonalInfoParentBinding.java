@@ -22,7 +22,7 @@ public final class FragmentPersonalInfoParentBinding extends ViewBindingBase02 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.child_fragment_container, 1);
+        viewsWithIds.put(R.id.container, 1);
     }
 
     public FragmentPersonalInfoParentBinding(final View inFlateView) {

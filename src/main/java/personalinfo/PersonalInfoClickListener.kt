@@ -3,7 +3,6 @@ package personalinfo
 import android.view.View
 import app.home.FragmentRequest
 import profile.PersonalInfoSection
-import app.home.MainViewModel as PersonalInfoParentViewModel
 
 /**
  * Dispatches a click according to the action code set by PersonalInfoFragment. Codes 0 to 8 must

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import app.theme2.Theme
 import workflow.MasterViewModelListenerFragment
 import app.dialog.DialogCallback as FragmentCallback
-import app.home.MainViewModel as PersonalInfoParentViewModel
 import com.daltetia.android.R
 import app.databinding.TextInputFormBinding
 import app.util.FragmentUtils

@@ -5,20 +5,23 @@ import androidx.lifecycle.o0
 import app.enums.UpdatePreferencesUseCase
 import app.mapper.UiModelMapperFactory
 import app.usecase.personalinfo.FetchPersonalInfoUseCase
+import app.usecase.subscribe
 import logout.LogoutUseCase
 import app.parcel.ScreenType
 import app.collection.viewmodel.MasterCommInterface
 import app.home.FragmentRequest
+import app.navigation.Navigator
 import logging.Logger2
 import profile.PersonalInfoSection
+import profile.UserProfile
 import ui.Analytics2
 import workflow.WorkflowViewModel
 
 /**
- * The personal info stack: it opens the section the host asked for (the host's argument
- * `personal_info_section`, else the summary) as its first child screen, and takes back presses
- * while more than one child screen is stacked. The use cases are the account's (profile fetch,
- * logout, preference saving); the stack stops their runs when it is cleared.
+ * The personal info stack: it fetches the account's profile, then shows the summary with the section the
+ * host asked for (the host's argument `personal_info_section`) on top of it; it takes back presses while
+ * more than one child screen is stacked. The use cases are the account's (profile fetch, logout,
+ * preference saving); the stack stops their runs when it is cleared.
  */
 class PersonalInfoParentViewModel(
     logger: Logger2,
@@ -29,6 +32,8 @@ class PersonalInfoParentViewModel(
     val updatePreferencesUseCase: UpdatePreferencesUseCase,
 ) : WorkflowViewModel(logger, analytics) {
 
+    val TAG = "PersonalInfoParentViewModel"
+
     /** The child screen the stack shows next. */
     val fragmentRequestLiveData = o0<FragmentRequest>()
 
@@ -36,6 +41,12 @@ class PersonalInfoParentViewModel(
     val clearBackStackLiveData = o0<Boolean>()
 
     private var stackedScreens = 0
+
+    /** The account's profile as fetched, with the names a save sends; the child screens show it. */
+    var userProfile: UserProfile? = null
+
+    /** Told the profile once a save has gone through (null: no one is). */
+    var onPersonalInfoSaved: ((UserProfile?) -> Unit)? = null
 
     /** The stack shows the account screens, which report their own pages. */
     override fun populatePageInfo(page: u3_2) {
@@ -46,13 +57,30 @@ class PersonalInfoParentViewModel(
     override fun setupComponents() {
         val section = (masterCommListener as MasterCommInterface?)
             ?.getProperty(startTime, "personal_info_section") as PersonalInfoSection?
-        open(section ?: PersonalInfoSection.PERSONAL_INFO_SUMMARY)
+        (masterCommListener as Navigator?)?.setLoading(true)
+        fetchPersonalInfoUseCase.subscribe(PersonalInfoObserver(this, section ?: PersonalInfoSection.PERSONAL_INFO_SUMMARY), null)
+    }
+
+    /** Shows [request]'s child screen on top of the stacked ones ([clearStack]: as the first of them). */
+    fun navigateTo(request: FragmentRequest, clearStack: Boolean) {
+        if (clearStack) stackedScreens = 0
+        stackedScreens++
+        fragmentRequestLiveData.j(request)
     }
 
     /** Shows [section]'s screen on top of the stacked ones. */
-    fun open(section: PersonalInfoSection) {
-        stackedScreens++
-        fragmentRequestLiveData.k(FragmentRequest(section, true, PersonalInfoParentViewModel::class.java))
+    fun open(section: PersonalInfoSection) =
+        navigateTo(FragmentRequest(section, true, PersonalInfoParentViewModel::class.java), false)
+
+    fun openMeditationExperience() = open(PersonalInfoSection.SELECT_MEDITATION_EXPERIENCE)
+    fun openLifeStage() = open(PersonalInfoSection.SELECT_AGE_RANGE)
+    fun openCareer() = open(PersonalInfoSection.SELECT_CAREER)
+    fun openPreferredContent() = open(PersonalInfoSection.SELECT_PREFERRED_CONTENT)
+    fun openCurrentFocus() = open(PersonalInfoSection.SELECT_CURRENT_FOCUS)
+
+    /** Drops the top child screen, or, with only the first one left, closes the personal info. */
+    fun navigateBack() {
+        if (!handleBackPressed()) (masterCommListener as Navigator?)?.navigateBack()
     }
 
     /** Drops the top child screen and returns true, unless only the first one is left. */

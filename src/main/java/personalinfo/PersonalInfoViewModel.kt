@@ -4,7 +4,6 @@ import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.navigation.Navigator
 import app.parcel.ScreenType
-import app.result.MCResult
 import app.usecase.subscribe
 import app.user.UpdateUserRequest
 import app.user.UpdateUserUseCase
@@ -14,8 +13,8 @@ import ui.Analytics2
 import workflow.WorkflowViewModel
 
 /**
- * The personal-info form: shows the profile its master holds and saves the edited first and last
- * names to the user's account; the master is told once the save has gone through.
+ * The personal-info form: shows the profile its stack holds and saves the edited first and last
+ * names to the user's account.
  */
 class PersonalInfoViewModel(
     logger: Logger2,
@@ -42,32 +41,26 @@ class PersonalInfoViewModel(
 
     override fun setupComponents() {
         saveEnabled.k(false)
-        personalInfo.k((masterCommListener as Navigator?)?.userProfile())
+        personalInfo.k((masterCommListener as PersonalInfoParentViewModel?)?.userProfile)
     }
 
     /**
-     * Sends [firstName] and [lastName] to the account. A successful save shows them in the form,
-     * disables saving again and tells the master; a failed one leaves the form as it is.
+     * Sends [firstName] and [lastName] to the account; the stack keeps them as its profile and, once the
+     * save has gone through, closes (SaveResultObserver). A failed save shows the error.
      */
     fun savePersonalInfo(firstName: String, lastName: String) {
-        val master = masterCommListener as Navigator?
-        master?.setLoading(true)
-        updateUserUseCase.subscribe({ result ->
-            master?.setLoading(false)
-            if ((result as MCResult?)?.success != null) {
-                val old = profile
-                personalInfo.k(UserProfile(firstName, lastName, old?.email ?: "").also { saved ->
-                    saved.sessionInfo = old?.sessionInfo
-                    saved.subscription = old?.subscription
-                    saved.preferences = old?.preferences
-                    saved.notes = old?.notes
-                    saved.billingInfo = old?.billingInfo
-                    saved.history = old?.history
-                })
-                saveEnabled.k(false)
-                master?.onSettingSaved()
-            }
-        }, UpdateUserRequest(firstName = firstName, lastName = lastName))
+        val stack = masterCommListener as PersonalInfoParentViewModel? ?: return
+        (stack.masterCommListener as Navigator?)?.setLoading(true)
+        val old = profile
+        stack.userProfile = UserProfile(firstName, lastName, old?.email ?: "").also { saved ->
+            saved.sessionInfo = old?.sessionInfo
+            saved.subscription = old?.subscription
+            saved.preferences = old?.preferences
+            saved.notes = old?.notes
+            saved.billingInfo = old?.billingInfo
+            saved.history = old?.history
+        }
+        updateUserUseCase.subscribe(SaveResultObserver(stack), UpdateUserRequest(firstName = firstName, lastName = lastName))
     }
 
     override fun onCleared() {

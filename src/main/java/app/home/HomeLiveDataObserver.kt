@@ -80,7 +80,7 @@ import app.notification.ProfileNotificationFragment as ProfileNotificationsFragm
 import offline2.OfflineLibraryFragment
 import app.progress.GenericOnBoardingFragment
 import onboarding.OptionalOnboardingFragment as OptionalOnboardingSignUpFragment
-import personalinfo.PersonalInfoFragment
+import personalinfo.PersonalInfoParentFragment
 import onboarding.content.PreferredContentFragment
 import app.profile.ProfileFragment
 import app.config.SelveVexBSFragment
@@ -279,7 +279,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                                 false,
                             )
 
-                            NavigationScreen.PERSONAL_INFO -> PersonalInfoFragment().apply {
+                            NavigationScreen.PERSONAL_INFO -> PersonalInfoParentFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
 

@@ -77,6 +77,6 @@ class ProfileTest {
         assertEquals("mcom://support", activity.viewModel.deepLinkLiveData.value)
         activity.row("Personal info").performClick()
         idle(1_000)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is personalinfo.PersonalInfoFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is personalinfo.PersonalInfoParentFragment)
     }
 }

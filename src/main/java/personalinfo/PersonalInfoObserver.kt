@@ -1,11 +1,10 @@
 package personalinfo
 
-import errors.ErrorState
-import fetch.FetchPersonalInfoResult
+import state.ErrorState
 import app.home.FragmentRequest
-import navigation.MediaPlaylistPlayerViewModel
-import observers.BaseObserver
-import outcome.MCSuccess
+import app.home.MainViewModel as MediaPlaylistPlayerViewModel
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
+import app.model.ItemPayload as MCSuccess
 import profile.PersonalInfoSection
 import profile.UserProfile
 import app.result.MCResult
@@ -13,27 +12,27 @@ import app.result.MCResult
 class PersonalInfoObserver(
     val presenter: PersonalInfoParentViewModel,
     val fragmentType: PersonalInfoSection
-) : BaseObserver<MCResult<MCSuccess<FetchPersonalInfoResult>>>() {
+) : BaseObserver<MCResult>() {
 
     override fun onComplete() { }
 
     /**
      * The profile is stored only when the result has success data. Otherwise an error is shown.
      */
-    override fun onNext(result: MCResult<MCSuccess<FetchPersonalInfoResult>>) {
+    override fun onNext(result: MCResult) {
         val tag = presenter.TAG
         presenter.logger.log(tag, "onNext: fetchPersonalInfoUseCase data fetched")
-        val success = result.success
-        if (success != null && success.data != null) {
+        val success = result.success as MCSuccess?
+        if (success != null && success.payload != null) {
             presenter.userProfile = presenter.mapperFactory.create(null, UserProfile::class.java)
-                .fromDomain(result).value as UserProfile?
+                .fromDomain(result).data as UserProfile?
             presenter.logger.log(tag, "loadInitialScreen - $fragmentType")
             // The summary is pushed first, so the section opened below appears on top of it.
             presenter.navigateTo(
                 FragmentRequest(
                     PersonalInfoSection.PERSONAL_INFO_SUMMARY,
                     false,
-                    connectionId = presenter.connectionId
+                    PersonalInfoParentViewModel::class.java
                 ),
                 true
             )

@@ -1,20 +1,19 @@
 package personalinfo
 
-import errors.ErrorState
-import navigation.MediaPlaylistPlayerViewModel
-import observers.BaseObserver
-import outcome.MCSuccess
+import state.ErrorState
+import app.home.MainViewModel as MediaPlaylistPlayerViewModel
+import io.reactivex.rxjava3.observers.DisposableObserver as BaseObserver
+import app.model.ItemPayload as MCSuccess
 import app.result.MCResult
-import update.UpdatePersonalInfoResult
 
 class SaveResultObserver(val presenter: PersonalInfoParentViewModel) :
-    BaseObserver<MCResult<MCSuccess<UpdatePersonalInfoResult>>>() {
+    BaseObserver<MCResult>() {
 
     override fun onComplete() { }
 
-    override fun onNext(t: MCResult<MCSuccess<UpdatePersonalInfoResult>>) {
-        val success = t.success
-        if (success != null && success.data != null) {
+    override fun onNext(t: MCResult) {
+        val success = t.success as MCSuccess?
+        if (success != null && success.payload != null) {
             // The callback receives the presenter's stored userProfile before the screen is
             // popped. It is skipped when no callback is set.
             presenter.onPersonalInfoSaved?.invoke(presenter.userProfile)
