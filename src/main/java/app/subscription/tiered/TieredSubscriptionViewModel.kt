@@ -32,8 +32,8 @@ class TieredSubscriptionViewModel @Inject constructor(
   logger: Logger2,
   appAnalytics: Analytics2,
   private val subscriptionAnalytics: SubscriptionAnalytics,
-  private val stringResources: StringResources,
-  private val uiModelMapperFactory: UiModelMapperFactory,
+  internal val stringResources: StringResources,
+  internal val uiModelMapperFactory: UiModelMapperFactory,
   private val fetchCurrentPlansUseCase: FetchCurrentPlansUseCase,
   private val sessionUseCase: SessionUseCase
 ) : WorkflowViewModel(logger, appAnalytics) {
