@@ -89,7 +89,7 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         // hidden controls.
         playerViewState = ControlViewVisibility.Hidden(false)
         playerControllerBinding = null
-        mediaPlayerEngine = null
+        // The engine is kept for onDestroy, which releases it (a new view binds it again).
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

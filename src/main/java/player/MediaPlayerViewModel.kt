@@ -244,10 +244,30 @@ class MediaPlayerViewModel(
         onSubtitlesToggled(isSubtitlesOn)
     }
 
+    /** The sleep timer's time left in ms, as SleepTimerTask counts it down; null: none set. */
+    var pendingSeekPosition: Long? = null
+
+    /** The sleep timer's time left as it counts down (the sleep timer sheet shows it). */
+    val playbackPositionFlow = MutableStateFlow<Long?>(null)
+
+    /**
+     * Starts a sleep timer of [remainingTimeMs] (the sheet showed [sleepTimerDuration]) in place of
+     * any running one; SleepTimerTask counts it down each second, and its end ends the playback.
+     */
+    fun startSleepTimer(sleepTimerDuration: String, remainingTimeMs: Long) {
+        sleepTimer?.cancel()
+        pendingSeekPosition = remainingTimeMs
+        playbackPositionFlow.value = remainingTimeMs
+        sleepTimerActiveLiveData.value = true
+        sleepTimer = Timer().apply { schedule(SleepTimerTask(this@MediaPlayerViewModel, 1), 1000L, 1000L) }
+        analytics.trackEvent(AnalyticsEvent.SLEEP_TIMER_STARTED, ConcurrentHashMap(mapOf("duration" to sleepTimerDuration)))
+    }
+
     fun stopSleepTimer(isCancelled: Boolean) {
         sleepTimer?.cancel()
         sleepTimer = null
-        sleepTimerActiveLiveData.value = false
+        // Posted: the timer's own thread ends the timer too.
+        sleepTimerActiveLiveData.postValue(false)
         val event = if (isCancelled) AnalyticsEvent.SLEEP_TIMER_CANCELLED else AnalyticsEvent.SLEEP_TIMER_FINISHED
         val duration = sleepTimerDuration
         val properties = ConcurrentHashMap<String, Any>()

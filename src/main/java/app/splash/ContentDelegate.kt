@@ -119,7 +119,7 @@ class ContentDelegate(
             }
             else -> {
                 val a1 = owner as PlaylistPlayerViewModel
-                val x = a1.pendingPlayback
+                val x = a1.sleepTimer
                 return (x != null || false)
             }
         }
@@ -230,15 +230,23 @@ class ContentDelegate(
         }
     }
 
-    /** The full player's sleep timer (kind 0): the time left as it counts down. */
-    override fun getTimeRemainingFlow(): Flow<Long?> = (owner as MediaPlayerViewModel).remainingSleepTimeState
+    /** The player's sleep timer (kind 0 the full player's, any other the playlist player's): the time left as it counts down. */
+    override fun getTimeRemainingFlow(): Flow<Long?> = when (kind) {
+        0 -> (owner as MediaPlayerViewModel).remainingSleepTimeState
+        else -> (owner as PlaylistPlayerViewModel).playbackPositionFlow
+    }
 
-    /** Starts the full player's sleep timer (kind 0) of [durationMillis], labelled [displayDuration]. */
-    override fun startSleepTimer(durationMillis: Long, displayDuration: String) =
-        (owner as MediaPlayerViewModel).startSleepTimer(displayDuration, durationMillis)
+    /** Starts the player's sleep timer of [durationMillis], labelled [displayDuration]. */
+    override fun startSleepTimer(durationMillis: Long, displayDuration: String) = when (kind) {
+        0 -> (owner as MediaPlayerViewModel).startSleepTimer(displayDuration, durationMillis)
+        else -> (owner as PlaylistPlayerViewModel).startSleepTimer(displayDuration, durationMillis)
+    }
 
-    /** The user cancelled the full player's sleep timer (kind 0). */
-    override fun finishSleepTimer() = (owner as MediaPlayerViewModel).finishSleepTimer(true)
+    /** The user cancelled the player's sleep timer. */
+    override fun finishSleepTimer() = when (kind) {
+        0 -> (owner as MediaPlayerViewModel).finishSleepTimer(true)
+        else -> (owner as PlaylistPlayerViewModel).stopSleepTimer(true)
+    }
 }
 
 // What the delegate reads of the player view models and their media, under the names it reads them

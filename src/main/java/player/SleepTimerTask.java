@@ -2,9 +2,7 @@ package player;
 
 import logging.Logger2;
 import app.model3.PlayerState;
-import app.model3.ControlsAnimatedState;
-import app.model3.ControlsHidden;
-import app.model3.ControlsHiddenState;
+import app.model3.ControlViewVisibility;
 
 import java.util.TimerTask;
 
@@ -25,31 +23,31 @@ public final class SleepTimerTask extends TimerTask {
         switch (this.taskType) {
             case 0:
                 // This hide task has fired, so the stored timer reference is cleared.
-                this.owner.controlsHideTimer = null;
+                this.owner.setControlsHideTimer(null);
                 MediaPlayerViewModel mediaPlayerViewModel = this.owner;
                 // The state posted depends on whether playback is PLAYING when the task fires.
-                mediaPlayerViewModel.postPlayerControlViewVisibility(mediaPlayerViewModel.playerStateLiveData.d() == PlayerState.PLAYING
-                        ? new ControlsAnimatedState(true)
-                        : new ControlsHidden(true));
+                mediaPlayerViewModel.postPlayerControlViewVisibility(mediaPlayerViewModel.getPlayerStateLiveData().getValue() == PlayerState.PLAYING
+                        ? new ControlViewVisibility.Hidden(true)
+                        : new ControlViewVisibility.Hidden(true));
                 return;
             default:
-                Logger2 logger2 = this.owner.logger;
-                String tag = this.owner.screenName;
-                logger2.log(tag, "Sleep timer update - remaining: " + this.owner.pendingSeekPosition);
-                Number number = this.owner.pendingSeekPosition;
+                Logger2 logger2 = this.owner.getLogger();
+                String tag = this.owner.getTAG();
+                logger2.log(tag, "Sleep timer update - remaining: " + this.owner.getPendingSeekPosition());
+                Number number = this.owner.getPendingSeekPosition();
                 // With no remaining time set, the tick does nothing.
                 if (number == null) {
                     return;
                 }
                 long longValue = number.longValue();
-                this.owner.pendingSeekPosition = Long.valueOf(longValue - 1000);
-                this.owner.playbackPositionFlow.k(this.owner.pendingSeekPosition);
+                this.owner.setPendingSeekPosition(Long.valueOf(longValue - 1000));
+                this.owner.getPlaybackPositionFlow().setValue(this.owner.getPendingSeekPosition());
                 // Tests the value from before the subtraction, so the finishing tick has already
                 // published -1000; e.g. 1000 posts 0, and the next tick posts -1000 and finishes.
                 if (longValue == 0) {
-                    MediaPlayerViewModel.onSleepTimerFinished(this.owner, false);
-                    this.owner.playerStateLiveData.k(PlayerState.RESET);
-                    this.owner.postPlayerControlViewVisibility(new ControlsHiddenState(false));
+                    this.owner.stopSleepTimer(false);
+                    this.owner.getPlayerStateLiveData().postValue(PlayerState.RESET);
+                    this.owner.getControlsViewStateLiveData().postValue(new ControlViewVisibility.HiddenImmediate(false));
                     return;
                 }
                 return;
