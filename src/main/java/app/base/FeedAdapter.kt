@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.adapter2.FeedViewHolder
 import content.SeeAllItem
 import databinding.SeeAllItemBinding
+import app.databinding.TwoViewBinding
+import app.ui.viewholder.FeedItemViewHolder
+import feed.DividerItemModel
 import feed.FeedListener
 import feed.HomeFeedAdapter
 import binding.inflateBinding
@@ -218,15 +221,20 @@ abstract class FeedAdapter(val logger: Logger2, val listener: ItemListener, val 
     private val cards by lazy { HomeFeedAdapter(displayInfo, logger, listener as FeedListener, theme, viewTheme) }
 
     /**
-     * The holder for a view type no subclass handles: a see-all row (as For You shows it on a phone), or a
-     * card as the home feed shows it; a type the home feed has no card for gets its empty
-     * layout_space row.
+     * The holder for a view type no subclass handles: a see-all row (as For You shows it on a phone), a
+     * card or a divider as the home feed shows them; any other type gets the empty layout_space
+     * row, bound to nothing.
      */
     open fun buildViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (viewType == SeeAllItem.DEFAULT_PAGING.getViewType()) {
             val binding = parent.inflateBinding<SeeAllItemBinding>(parent, false, R.layout.item_see_all)
             return FeedViewHolder(binding, listener, logger, viewTheme, theme, displayInfo)
         }
-        return cards.onCreateViewHolder(parent, viewType) as BaseViewHolder
+        val card = cards.onCreateViewHolder(parent, viewType) as BaseViewHolder
+        if (card !is FeedItemViewHolder || viewType == DividerItemModel.VIEW_TYPE) return card
+        val binding = parent.inflateBinding<TwoViewBinding>(parent, false, R.layout.layout_space)
+        return object : BaseViewHolder(binding, listener, logger, viewTheme, theme) {
+            override fun bindItem(position: Int, item: FeedItem) = Unit
+        }
     }
 }

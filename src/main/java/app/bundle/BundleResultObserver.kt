@@ -68,7 +68,7 @@ class BundleResultObserver(val target: ContentViewModel, val flag: Boolean, val 
                 }
 
                 viewModel.pageInfo.e = viewModel.bundle?.title ?: ""
-                viewModel.pageInfo.g = if (viewModel.bundle?.type == MCBundleType.EVERGREEN_CHALLENGE) JoinedType else GuestType
+                viewModel.pageInfo.g = if (viewModel.bundle?.type == MCBundleType.EVERGREEN_CHALLENGE) JoinedType.JOINED else GuestType.GUEST
                 // Ready is set even when mapping produced no details, so the screen is never left
                 // waiting. onError does the same.
                 viewModel.setScreenReady(true)

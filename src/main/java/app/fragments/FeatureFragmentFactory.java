@@ -1,10 +1,10 @@
 package app.fragments;
 
-import app.ui.timeline.UiDateItem;
 
 /**
- * The companion of the feed item that passes {@code index} (the variant is always 0): it gives that
- * item's view type, by which the adapters pick the item's holder.
+ * The companion of the feed item that passes {@code index} (the variant is always 0): its view
+ * type is that index, by which the adapter that lists the item picks its layout (2: the history's
+ * date row).
  */
 public final class FeatureFragmentFactory {
     private final int index;
@@ -16,9 +16,6 @@ public final class FeatureFragmentFactory {
     }
 
     public int getViewType() {
-        if (index == 2) {
-            return UiDateItem.TYPE_ID;
-        }
-        throw new IllegalArgumentException("No feed item at index " + index + "/" + variant);
+        return index;
     }
 }

@@ -357,6 +357,12 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             NavigationScreen.SERIES -> SeriesFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
+                            NavigationScreen.PLAYLIST -> app.playlist.PlaylistFragment().apply {
+                                arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
+                            }
+                            NavigationScreen.PODCAST -> app.podcast.PlaylistFragment().apply {
+                                arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
+                            }
                             NavigationScreen.SEARCH -> SearchFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }

@@ -57,6 +57,8 @@ enum class NavigationScreen {
     GUIDED,
     DEEP_DIVE,
     SERIES,
+    PLAYLIST,
+    PODCAST,
     SEARCH,
     PROFILE_NOTIFICATIONS,
     ARTICLE,

@@ -97,9 +97,10 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
             ViewCompat.setNestedScrollingEnabled(recyclerView, false)
             com.bumptech.glide.d_2.N(recyclerView)
         }
-        // Re-themes the toolbar when a bundle arrives, so the title reflects the header for the
-        // current scroll position.
+        // A bundle that arrives fills the list and re-themes the toolbar, so the title reflects the
+        // header for the current scroll position.
         viewModel.bundle.observe(this, Observer {
+            adapter.submitItems(it.items)
             applyToolbarTheme(this, binding.recyclerView.computeVerticalScrollOffset(), themeState)
         })
     }

@@ -1,6 +1,9 @@
 package app.coroutine.state
 
 import app.collection.seeall.SeeAllViewModel
+import app.dailys.SeeAllDailysViewModel
+import app.model.ItemList
+import app.ui.model.ContentSection
 import app.imageload.collectionsToItems
 import app.topicdetails.TopicDetailsViewModel
 import app.home.MainViewModel
@@ -23,7 +26,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver
  * Observer of a view model's use-case run; [kind] selects which view model [owner] is and how the
  * result reaches it (6: the first-name screen's update of the user's name; 10: the provide-email
  * update of the user's email; 7: the onboarding ending; 11: the provide-email screen's logout; 12: the see-all screen's
- * collection; 17: the topic details screen's tag feed).
+ * collection; 13: the past dailies; 17: the topic details screen's tag feed).
  */
 class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any?>() {
 
@@ -76,6 +79,18 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
                     )
                 }
             }
+            // Kind 13: loading ends with every result; the dailies fetched so far become the list, as
+            // the dailies mapper heads them by age, and its section is kept for the paging.
+            13 -> {
+                val viewModel = owner as SeeAllDailysViewModel
+                (viewModel.masterCommListener as MainViewModel?)?.setLoading(false, null)
+                val dailys = ((value as MCResult?)?.success as ItemPayload?)?.payload as List<*>? ?: return
+                (viewModel.uiModelMapperFactory.create(null, ContentSection::class.java)
+                    .fromDomain(ItemList().apply { items = dailys }).data as ContentSection?)?.let {
+                    viewModel.contentSection = it
+                    viewModel.dailysLiveData.k(it.items)
+                }
+            }
             // Kind 17: loading ends with every result; the topic's title is kept for the toolbar and
             // its feed collections become the screen's items (locked by the user's plan, as kind 12),
             // posted as one list.
@@ -115,6 +130,7 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
             }
             7 -> ((owner as GenericOnBoardingViewModel).masterCommListener as MainViewModel?)?.showLoading(false, null)
             12 -> ((owner as SeeAllViewModel).masterCommListener as MainViewModel?)?.setLoading(false, null)
+            13 -> ((owner as SeeAllDailysViewModel).masterCommListener as MainViewModel?)?.setLoading(false, null)
             17 -> ((owner as TopicDetailsViewModel).masterCommListener as MainViewModel?)?.showLoading(false, null)
         }
     }
