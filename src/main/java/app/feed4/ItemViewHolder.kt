@@ -3,6 +3,8 @@ package app.feed4
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.challenge2.ChallengeHeaderItem
+import app.player.listeners.DispatchClickListener
+import cards.ChallengeCard
 import app.contract.Measured
 import app.contract.ViewThemeFactory
 import app.course.items.SessionState
@@ -48,7 +50,10 @@ open class ItemViewHolder(
     logger: Logger2,
     viewThemeProvider: ViewThemeFactory,
     theme: Theme
-) : BaseViewHolder(binding, listener, logger, viewThemeProvider, theme) {
+) : BaseViewHolder(binding, listener, logger, viewThemeProvider, theme), ChallengeCard {
+
+    /** The challenge screen's cards report their taps to the row's listener. */
+    override val callback: Any? get() = listener
 
     /** The screen the row is sized for; only the rows that size their content are given it. */
     private var displayInfo: DisplayInfo? = null
@@ -114,13 +119,20 @@ open class ItemViewHolder(
         val binding = binding
         when {
             item is HorizontalFeedTypes && binding is SnapScrollBinding -> binding.recyclerView.setData(item)
+            // The challenge header's binding keeps the title in footer, the subtitle in detail, the
+            // description in name and the leave button in subtitle (its view ids say so).
             item is ChallengeHeaderItem && binding is ProfileHeaderBindingBase -> {
-                binding.name.text = item.title
-                binding.subtitle.setTextOrHide(item.subtitle)
-                binding.detail.setTextOrHide(item.description)
-                binding.footer.setTextOrGone(item.secondaryText)
+                binding.footer.setTextOrHide(item.title)
+                binding.detail.setTextOrHide(item.subtitle)
+                binding.name.setTextOrHide(item.description)
                 loadImage(item.background, binding.thumbnail)
+                binding.actionButton.setTextOrGone(item.secondaryText)
                 binding.actionButton.setOnClickListener(ClickDispatcher(3, this, item))
+                // A joined challenge that has not ended (its action plays) offers to leave it.
+                binding.subtitle.text = itemView.context.getString(R.string.you_are_in)
+                binding.subtitle.visibility = if (item.isPinned) View.VISIBLE else View.GONE
+                binding.subtitle.setOnClickListener(DispatchClickListener(this, 13))
+                binding.icon.visibility = if (item.isFeatured) View.VISIBLE else View.GONE
             }
             item is BundleIntroVideoItem && binding is DetailRowBinding -> {
                 binding.titleView.setTextOrHide(item.title)
