@@ -21,7 +21,8 @@ import app.onboarding3.FirstNameFragment;
 import app.progress.GenericOnBoardingFragment;
 import app.reminder.GuestPassFragment;
 import app.privobex.MomentDetailsBottomSheetFragment;
-import app.usecase.mapping.FetchTagFeedUseCase;
+import app.usecase.mapping.WidgetDailyDataUseCase;
+import app.plan.SessionUseCase;
 import app.util2.Utils;
 import app.base.BaseViewModel;
 import app.util2.CreateShareInput;
@@ -451,13 +452,13 @@ public final class SwitchingInjector implements AndroidInjector {
                 // The two runners take the same store and differ only in the trailing argument.
                 // Keep 0 for fetchCellDimensionsUseCase and 1 for setCellDimensionsUseCase,
                 // because case 13 uses the same pairing.
-                dailyQuoteWidgetProvider.fetchCellDimensionsUseCase = new WidgetJobRunner(this.component.widgetStoreProvider.get(), 0);
-                dailyQuoteWidgetProvider.setCellDimensionsUseCase = new WidgetJobRunner(this.component.widgetStoreProvider.get(), 1);
+                dailyQuoteWidgetProvider.fetchWidgetCellDimensionsUseCaseCF = new WidgetJobRunner(this.component.widgetStoreProvider.get(), 0);
+                dailyQuoteWidgetProvider.setWidgetCellDimensionsUseCaseCF = new WidgetJobRunner(this.component.widgetStoreProvider.get(), 1);
                 dailyQuoteWidgetProvider.widgetsSizeUseCase = new WidgetSizeUpdater(this.component.widgetStoreProvider.get());
                 this.component.analytics2Provider.get();
                 // The worker and the use case inside it are built fresh on every injection. Only
                 // what the providers return can be shared between widget instances.
-                dailyQuoteWidgetProvider.widgetDailyQuoteUseCase = new FetchDailyQuoteWorker(this.component.loggerProvider.get(), this.component.widgetStoreProvider.get(), new FetchTodaysQuoteUseCase(this.component.remoteRepository2Provider.get(), this.component.widgetStoreProvider.get(), this.component.loggerProvider.get(), this.component.crashReporterProvider.get()));
+                dailyQuoteWidgetProvider.widgetDailyQuoteUseCaseCF = new FetchDailyQuoteWorker(this.component.loggerProvider.get(), this.component.widgetStoreProvider.get(), new FetchTodaysQuoteUseCase(this.component.remoteRepository2Provider.get(), this.component.widgetStoreProvider.get(), this.component.loggerProvider.get(), this.component.crashReporterProvider.get()));
                 return;
             }
             case 13: {
@@ -466,13 +467,13 @@ public final class SwitchingInjector implements AndroidInjector {
                 dailyWidgetProvider.logger = this.component.loggerProvider.get();
                 dailyWidgetProvider.displayInfo = ApplicationComponent.provideDisplayMetrics(this.component);
                 // Same 0/1 pairing as case 12.
-                dailyWidgetProvider.fetchCellDimensionsUseCase = new WidgetJobRunner(this.component.widgetStoreProvider.get(), 0);
-                dailyWidgetProvider.setCellDimensionsUseCase = new WidgetJobRunner(this.component.widgetStoreProvider.get(), 1);
+                dailyWidgetProvider.fetchWidgetCellDimensionsUseCaseCF = new WidgetJobRunner(this.component.widgetStoreProvider.get(), 0);
+                dailyWidgetProvider.setWidgetCellDimensionsUseCaseCF = new WidgetJobRunner(this.component.widgetStoreProvider.get(), 1);
                 dailyWidgetProvider.widgetsSizeUseCase = new WidgetSizeUpdater(this.component.widgetStoreProvider.get());
                 this.component.analytics2Provider.get();
-                // Each injection builds a new FetchTagFeedUseCase with its own AndroidSchedulers
+                // Each injection builds a new feed use case (the one that stores the daily map) with its own AndroidSchedulers
                 // instance. Only the provider-supplied arguments can be shared with other widgets.
-                dailyWidgetProvider.fetchDailyMapUseCase = new FetchDailyMapWorker(this.component.loggerProvider.get(), this.component.widgetStoreProvider.get(), new FetchTagFeedUseCase(new AndroidSchedulers(), this.component.executorProvider.get(), this.component.loggerProvider.get(), this.component.crashReporterProvider.get(), this.component.remoteRepositoryProvider.get(), this.component.inMemoryDataFeedRepositoryProvider.get(), this.component.appPreferencesProvider.get()));
+                dailyWidgetProvider.fetchDailyMapUseCaseCF = new FetchDailyMapWorker(this.component.loggerProvider.get(), this.component.widgetStoreProvider.get(), new WidgetDailyDataUseCase(new AndroidSchedulers(), this.component.executorProvider.get(), this.component.loggerProvider.get(), this.component.crashReporterProvider.get(), this.component.remoteRepositoryProvider.get(), this.component.inMemoryDataFeedRepositoryProvider.get(), this.component.appPreferencesProvider.get(), this.component.widgetStoreProvider.get(), (SessionUseCase) this.component.userUseCaseFactory.get()));
                 return;
             }
             case 14: {

@@ -66,7 +66,7 @@ class ForYouViewModel(
     internal val fetchAmbientSoundGroupsUseCase: FetchAmbientSoundGroupsUseCase,
     fetchNextSessionUseCase: FetchNextSessionUseCase,
     dataStateFlowUseCase: DataStateValueUseCase,
-    private val fetchWidgetDailyQuoteUseCaseCF: FetchDailyQuoteWorker,
+    internal val fetchWidgetDailyQuoteUseCaseCF: FetchDailyQuoteWorker,
     setFavouriteUseCase: SetFavouriteUseCase,
     setBundleFavouriteUseCaseCF: SetBundleFavouriteUseCase,
     val fetchUserMetricsUseCase: FetchUserMetricsUseCase,
@@ -152,6 +152,7 @@ class ForYouViewModel(
             viewModelScope.launch {
                 uiUserDailyMetrics.k(fetchUserDailyMetricsUseCase.runWork(null))
             }
+            viewModelScope.launch { quoteFetchCoroutine() }
         }
     }
 

@@ -708,6 +708,9 @@ class MainViewModel(
         errorLiveData.k(error ?: ErrorState(null))
     }
 
+    /** Today's quote is stored for the quote widget (For You fetched it): the host asks the widget to update. */
+    val dailyQuotesAvailable = o0<Unit>()
+
     /** Posted when a favourite changed, so the screens that list favourites reload. */
     val favouritesChangedLiveData = o0<Unit>()
 

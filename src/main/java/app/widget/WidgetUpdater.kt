@@ -224,11 +224,11 @@ abstract class WidgetUpdater(
 
         logger.info(tag, "getWidgetOnClickPendingIntent - deeplink: $deepLink")
         val intent = Intent(context, HomeActivity::class.java).putExtra("key_widget_deeplink", deepLink)
-        // The request code comes only from the class name, so every widget of this updater shares
-        // one PendingIntent. FLAG_UPDATE_CURRENT makes the latest deeplink apply to all of them.
+        // The request code comes from the class name and the widget kind, so every widget of a kind
+        // shares one PendingIntent. FLAG_UPDATE_CURRENT makes the latest deeplink apply to all of them.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            javaClass.simpleName.hashCode(),
+            (javaClass.simpleName + updater.kind).hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )

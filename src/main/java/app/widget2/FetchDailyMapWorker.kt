@@ -27,9 +27,9 @@ class FetchDailyMapWorker(
 
         val mapData = widgetRepository.dailyMap().first() as Map<TimeOfDay, MCWidgetDailyItem>?
         
-        // A missing map always triggers a fetch; the hour check and its log run only when a map is
-        // already stored.
-        val shouldRefresh = mapData == null || run {
+        // A missing or empty map (the store gives an empty one when nothing is stored) always triggers a
+        // fetch; the hour check and its log run only when a map is already stored.
+        val shouldRefresh = mapData.isNullOrEmpty() || run {
             val calendar = Calendar.getInstance()
             calendar.time = Date()
             val currentHour = calendar.get(Calendar.HOUR_OF_DAY)

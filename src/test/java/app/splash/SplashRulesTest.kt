@@ -56,6 +56,7 @@ class SplashRulesTest {
         val splash = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SplashScreenFragment
         val update = (splash.binding as VideoCardBinding2).videoHolder
         assertTrue(update.buttonFrame.isShown)
+        assertEquals("Update", update.button.text.toString())
         assertTrue(update.button.performClick())
         idle(500)
         val store = shadowOf(activity).nextStartedActivity

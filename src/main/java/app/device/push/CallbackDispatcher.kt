@@ -98,9 +98,9 @@ class CallbackDispatcher(
 
             1 -> {
 
-                // Shows a push notification with the downloaded image
+                // Shows a push notification with the downloaded image, if the message has one
 
-                val bitmap = value as Bitmap
+                val bitmap = value as Bitmap?
 
                 val data = primary as JSONObject
 

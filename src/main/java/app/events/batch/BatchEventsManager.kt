@@ -6,6 +6,7 @@ import app.dispatchers.AppDispatchers
 import app.model.ItemPayload
 import app.store.InMemoryRepository
 import logging.Logger2
+import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -21,13 +22,25 @@ class BatchEventsManager(
 
     /**
      * Queues [event] for the next batch; [forceSend] sends the batch, this event included, now on the
-     * io scope.
+     * io scope. Otherwise the first event queued after a send starts [timerTask], which sends the batch
+     * [FLUSH_INTERVAL_MS] later.
      */
+    @Synchronized
     fun launchBatchEvent(event: AnalyticsEvent, forceSend: Boolean) {
         inMemoryRepository.listeners.value.add(event)
         if (forceSend) {
+            timerTask?.cancel()
+            timerTask = null
             coroutineScope.launch { flush() }
+        } else if (timerTask == null) {
+            timerTask = kotlin.concurrent.timerTask { onTimer() }.also { Timer(true).schedule(it, FLUSH_INTERVAL_MS) }
         }
+    }
+
+    @Synchronized
+    private fun onTimer() {
+        timerTask = null
+        coroutineScope.launch { flush() }
     }
 
     suspend fun flush() {
@@ -49,5 +62,10 @@ class BatchEventsManager(
         } catch (e: ArrayIndexOutOfBoundsException) {
             logger.error("BatchEventsManager", "ArrayIndexOutOfBoundsException during flush - events: ", e)
         }
+    }
+
+    companion object {
+        /** How long a batch waits for more events, as the analytics client (Segment) waits by default. */
+        const val FLUSH_INTERVAL_MS = 30_000L
     }
 }

@@ -69,6 +69,16 @@ public final class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** A copy of the record the stand-in keeps in [table] under [id] (a device by its id, for example); null when there is none. */
+    public synchronized Map<String, Object> record(String table, String id) {
+        return StubData.asMap(StubData.copy(data.table(table).get(id)));
+    }
+
+    /** A copy of the events the stand-in recorded for the user with [email]. */
+    public synchronized List<Object> events(String email) {
+        return StubData.asList(StubData.copy(StubData.userList(data.findUser("email", email), "events")));
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -140,9 +140,8 @@ class MCFirebaseMessagingService : FirebaseMessagingService(), HasAndroidInjecto
             // Create the NotificationChannel
             val name = getString(R.string.channel_name)
             val descriptionText = getString(R.string.channel_desc)
-            // The localized name doubles as the channel id, so each language gets its own channel
-            // and settings made under another language don't carry over.
-            NotificationChannel(name, name, NotificationManager.IMPORTANCE_DEFAULT).apply {
+            // The channel the notifications are posted on (CallbackDispatcher kind 1), under its localized name.
+            NotificationChannel("mindfulness_channel_id", name, NotificationManager.IMPORTANCE_DEFAULT).apply {
                 description = descriptionText
                 // Show a badge on the launcher icon
                 setShowBadge(true)

@@ -48,6 +48,7 @@ import home.DestinationType
 import app.home.FragmentTag
 import app.home.HomeLiveDataObserver
 import app.home.HomeLiveDataObserver2
+import app.dispatch2.TaggedDispatcher
 import app.provider.FunctionObserver
 import home.HomeTabClickListener
 import app.home.MainViewModel as HomeViewModel
@@ -306,7 +307,8 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
             binding.splashScreenContainer.isVisible = false
         }
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseMessaging.getInstance().token as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(TaggedDispatcher(this, 12))
 
         networkConnectivityManager.listeners.add(TrackActionStatus(1, this))
         networkConnectivityManager.updateListeners()
@@ -360,6 +362,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         viewModel.rateAppDialog.observe(this, HomeLiveDataObserver(this, 25))
         viewModel.progressVisibilityLiveData.observe(this, HomeLiveDataObserver(this, 26))
         viewModel.googleAuthListener.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 2)))
+        viewModel.dailyQuotesAvailable.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 3)))
 
         // Connects the view model to its collaborators and sets up the startup state
         val homeViewModel = viewModel

@@ -9,10 +9,6 @@ import app.widget.WidgetDimensions as WidgetType
 import widgetupdater.DailyWidgetsUpdater as WidgetStateComputer
 
 class DailyWidgetProvider : BaseWidgetProvider() {
-    lateinit var fetchCellDimensionsUseCase: app.widget2.WidgetJobRunner
-    lateinit var setCellDimensionsUseCase: app.widget2.WidgetJobRunner
-    lateinit var fetchDailyMapUseCase: app.widget2.FetchDailyMapWorker
-
     /**
      * Must be assigned before the first update arrives. computeWidgetState reads it, and reading
      * an unassigned lateinit throws.

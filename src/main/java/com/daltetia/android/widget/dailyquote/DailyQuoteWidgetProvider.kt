@@ -13,10 +13,6 @@ import widgetupdater.DailyWidgetsUpdater as WidgetStateComputer
  * enabled, disabled and deleted.
  */
 class DailyQuoteWidgetProvider : BaseWidgetProvider() {
-    lateinit var fetchCellDimensionsUseCase: app.widget2.WidgetJobRunner
-    lateinit var setCellDimensionsUseCase: app.widget2.WidgetJobRunner
-    lateinit var widgetDailyQuoteUseCase: app.widget2.FetchDailyQuoteWorker
-
     /**
      * Must be assigned before the first update. Reading an unassigned lateinit throws
      * UninitializedPropertyAccessException.

@@ -7,6 +7,7 @@ import com.daltetia.android.R
 import com.daltetia.android.base.MCApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +29,15 @@ class StartTest {
     fun theLauncherStartsUnderTheApplicationAndShowsTheLandingToASignedOutUser() {
         storeAppSettings(server.url())
         assertTrue(RuntimeEnvironment.getApplication() is MCApplication)
-        val screen = launchProgram().findViewById<ViewGroup>(R.id.fragment_container)
+        val activity = launchProgram()
+        val screen = activity.findViewById<ViewGroup>(R.id.fragment_container)
 
         val getStarted = screen.findViewById<TextView>(R.id.sign_up_button)
         assertTrue(getStarted.isShown)
         assertEquals("Get started", getStarted.text.toString())
         assertTrue(screen.findViewById<View>(R.id.login_button).isShown)
+        // No update prompt, the host's nor the splash's, while the build is not below the minimum version.
+        assertFalse(activity.binding.banner.root.isShown)
+        assertFalse(screen.findViewById<View>(R.id.button).isShown)
     }
 }

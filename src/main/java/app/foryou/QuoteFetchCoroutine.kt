@@ -7,7 +7,7 @@ import app.home.MainViewModel
  * MainViewModel.
  */
 internal suspend fun ForYouViewModel.quoteFetchCoroutine() {
-        fetchWidgetDailyQuoteUseCase.runOnBackground(Unit)?.run {
-            (view as? MainViewModel)?.dailyQuotesAvailable?.k(Unit)
+        fetchWidgetDailyQuoteUseCaseCF.runOnBackground(Unit)?.run {
+            (masterCommListener as? MainViewModel)?.dailyQuotesAvailable?.k(Unit)
         }
     }

@@ -1,0 +1,145 @@
+package com.daltetia.android.widget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.view.View
+import android.widget.RemoteViews
+import android.widget.TextView
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.daltetia.android.R
+import com.daltetia.android.base.MCApplication
+import com.daltetia.android.screen.home.HomeActivity
+import com.daltetia.android.screen.home.freshProcess
+import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.launchProgram
+import com.daltetia.android.screen.home.storeAppSettings
+import com.daltetia.android.widget.daily.DailyWidgetProvider
+import com.daltetia.android.widget.dailyquote.DailyQuoteWidgetProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.graphql.StubServer
+
+/** The home-screen widgets as the system drives them: an update to each provider, the worker's refresh, a tap. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WidgetsTest {
+    private val server = StubServer.start(0)
+    private val dailies = mapOf("Morning Calm" to "app://single/s1", "Box Breathing" to "app://single/s5", "Body Scan for Sleep" to "app://single/s6")
+    private val quotes = mapOf("Breathe in calm, breathe out tension." to "Ana Rivers", "Rest is part of the work." to "Leo Marsh",
+        "Attention is a gentle return." to "Mira Sol")
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Starts the program's process signed in; the system, not Robolectric's receiver list, will hand the widget broadcasts on. */
+    private fun startProcess(): MCApplication {
+        freshProcess()
+        storeAppSettings(server.url(), "demo-token")
+        val app = RuntimeEnvironment.getApplication() as MCApplication
+        // The system hands an explicit broadcast to its component only; Robolectric also hands it to every manifest
+        // receiver whose filter matches, so the providers are taken off its list and [deliver] hands them on.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<AppWidgetProvider>().forEach { app.unregisterReceiver(it) }
+        return app
+    }
+
+    /** As the system delivers a manifest broadcast: a new instance of its receiver gets it. */
+    private fun deliver(intent: Intent) =
+        (Class.forName(intent.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(RuntimeEnvironment.getApplication(), intent)
+
+    /** Places a widget (the system updates it once), then blanks it, so what shows next comes from the next update. */
+    private fun place(app: MCApplication, provider: Class<out AppWidgetProvider>, layout: Int): Int {
+        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider, layout)
+        idle(3_000)
+        AppWidgetManager.getInstance(app).updateAppWidget(id, RemoteViews(app.packageName, layout))
+        return id
+    }
+
+    private fun text(id: Int, view: Int) = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(id).findViewById<TextView>(view).text.toString()
+
+    /** Taps the widget and opens what it starts: the link the host is handed. */
+    private fun tap(id: Int): String? {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById<View>(R.id.parent_container).performClick()
+        val host = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle(1_000)
+        return host.viewModel.deepLinkLiveData.value
+    }
+
+    @Test
+    fun anUpdateToEachProviderShowsTheStandInsDailyAndQuoteAndATapOpensTheirLink() {
+        val app = startProcess()
+        val daily = place(app, DailyWidgetProvider::class.java, R.layout.widget_layout_daily)
+        val quote = place(app, DailyQuoteWidgetProvider::class.java, R.layout.widget_layout_daily_quote)
+
+        deliver(Intent(app, DailyWidgetProvider::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(daily)))
+        deliver(Intent(app, DailyQuoteWidgetProvider::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(quote)))
+        idle(5_000)
+
+        val title = text(daily, R.id.title)
+        assertTrue(title, title in dailies)
+        assertEquals("Daily Mindfulness", text(daily, R.id.top_label))
+        assertEquals(quotes[text(quote, R.id.text)], text(quote, R.id.author))
+        assertEquals(dailies[title], tap(daily))
+        assertEquals("mcom://daily_quote", tap(quote))
+    }
+
+    @Test
+    fun theWorkerTheProgramSchedulesUpdatesBothWidgets() {
+        val app = startProcess()
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(MCApplication.WIDGET_UPDATE_WORK).get().size)
+        val daily = place(app, DailyWidgetProvider::class.java, R.layout.widget_layout_daily)
+        val quote = place(app, DailyQuoteWidgetProvider::class.java, R.layout.widget_layout_daily_quote)
+        val before = shadowOf(app).broadcastIntents.size
+
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(WidgetUpdateWorker::class.java))
+        idle(3_000)
+        val updates = shadowOf(app).broadcastIntents.drop(before).filter { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        assertEquals(mapOf(DailyWidgetProvider::class.java.name to listOf(daily), DailyQuoteWidgetProvider::class.java.name to listOf(quote)),
+            updates.associate { it.component!!.className to it.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList() })
+        updates.forEach(::deliver)
+        idle(5_000)
+
+        assertTrue(text(daily, R.id.title) in dailies)
+        assertTrue(text(quote, R.id.text) in quotes)
+    }
+
+    @Test
+    fun forYouAsksBothWidgetsToUpdateOnceItHasTheFeedAndTodaysQuote() {
+        val app = startProcess()
+        val daily = place(app, DailyWidgetProvider::class.java, R.layout.widget_layout_daily)
+        val quote = place(app, DailyQuoteWidgetProvider::class.java, R.layout.widget_layout_daily_quote)
+        val before = shadowOf(app).broadcastIntents.size
+
+        launchProgram()
+
+        val updates = shadowOf(app).broadcastIntents.drop(before).filter { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+            .map { it.component!!.className to it.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList() }
+        assertTrue(updates.toString(), DailyWidgetProvider::class.java.name to listOf(daily) in updates)
+        assertTrue(updates.toString(), DailyQuoteWidgetProvider::class.java.name to listOf(quote) in updates)
+    }
+
+    @Test
+    fun withoutTheServerTheDailyWidgetAsksToLogInAndOpensHome() {
+        val app = startProcess()
+        server.stop()
+        val daily = place(app, DailyWidgetProvider::class.java, R.layout.widget_layout_daily)
+
+        deliver(Intent(app, DailyWidgetProvider::class.java).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(daily)))
+        idle(4_000)
+
+        assertEquals("Daily meditation", text(daily, R.id.title))
+        assertEquals("Log in to see today's daily", text(daily, R.id.label))
+        assertEquals("mcom://home", tap(daily))
+    }
+}
