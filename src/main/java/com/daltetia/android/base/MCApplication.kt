@@ -15,6 +15,7 @@ import app.graphql.CachePolicyMapper
 import app.lifecycle.AppLifecycleObserver
 import app.reporting.CrashReporter
 import com.daltetia.android.widget.WidgetUpdateWorker
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -57,6 +58,9 @@ class MCApplication : Application(), HasAndroidInjector {
         }
         // What Firebase's start provider does on a device, before the component's services ask for it.
         FirebaseApp.initializeApp(this)
+        // What the Facebook SDK's init provider does on a device (its keys are placeholders: res/values/facebook.xml).
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         // The data module's document kind is read only by the operations, not by the component.
         ApplicationComponent(CachePolicyMapper(0, 0), app.graphql.Companion(), this).injectMembers(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)

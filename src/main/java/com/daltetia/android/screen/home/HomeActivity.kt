@@ -29,6 +29,15 @@ import app.billing.BillingManager
 
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
+import app.input.GoogleSignupLoginInput
+import app.login.LoginErrorType
+import app.result.ActionKind
+import app.result.MCResult
+import app.sharing.AccessTokenParams
+import app.sharing.FacebookLoginParams
+import app.signin.SignInFragmentBase
+import auth.LoginError
+import auth.LoginResult
 import com.daltetia.android.R
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 
@@ -49,6 +58,7 @@ import app.home.FragmentTag
 import app.home.HomeLiveDataObserver
 import app.home.HomeLiveDataObserver2
 import app.dispatch2.TaggedDispatcher
+import app.home.LifecycleTabsCollector
 import app.provider.FunctionObserver
 import home.HomeTabClickListener
 import app.home.MainViewModel as HomeViewModel
@@ -61,6 +71,7 @@ import java.util.ArrayDeque
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 import player.MediaPlayerFragment
@@ -106,7 +117,7 @@ import resources.ResourceUris as UriUtils
 import app.contract.Measured as TabsTheme
 
 @Suppress("TooManyFunctions")
-class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), TextureView.SurfaceTextureListener {
+class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), TextureView.SurfaceTextureListener {
     @Inject
     lateinit var navigationHelper: NavigationHelper
 
@@ -137,14 +148,27 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
     var finishOnStop: Boolean = false
     var pendingFlag: Boolean = false
 
-    /** The Facebook login's callback, kept while the login runs (HomeLiveDataObserver 14). */
-    var listener: ((String?) -> Unit)? = null
+    /** The Facebook login's callback, kept while the login runs (HomeLiveDataObserver 14); the login's result reaches it. */
+    var listener: ((LoginResult<FacebookLoginParams>) -> Unit)? = null
+        set(value) {
+            field = value
+            loginCallback = value?.let { callback -> { result -> callback(loginResult(result, result.success as FacebookLoginParams?)) } }
+        }
 
-    /** The Google sign-in client; null while none is set up (the Google login then fails at once). */
-    var googleSignInClient: com.google.android.gms.auth.api.signin.GoogleSignInClient? = null
+    /** The Google login's callback, kept while the sign-in runs (HomeLiveDataObserver2 mode 2); the sign-in's result reaches it. */
+    var googleLoginListener: ((LoginResult<Any?>) -> Unit)? = null
+        set(value) {
+            field = value
+            loginCallback = value?.let { callback ->
+                { result -> callback(loginResult(result, (result.success as AccessTokenParams?)?.let { GoogleSignupLoginInput(it.accessToken) })) }
+            }
+        }
 
-    /** The Google login's callback, kept while the sign-in runs (HomeLiveDataObserver2 mode 2). */
-    var googleLoginListener: ((auth.LoginResult<Any?>) -> Unit)? = null
+    /** A sign-in's [result] as the login screens read it: [data], or its error (cancelled when the user closed it). */
+    private fun <T> loginResult(result: MCResult, data: T?) = LoginResult(
+        data,
+        result.error?.let { LoginError(if (it.code == ActionKind.CANCELLED) LoginErrorType.CANCELLED else LoginErrorType.UNKNOWN) },
+    )
 
     private val tabClickListener = HomeTabClickListener(this)
 
@@ -351,16 +375,20 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         viewModel.popBackStackLiveData.observe(this, HomeLiveDataObserver(this, 6))
         viewModel.openUrlEvent.observe(this, HomeLiveDataObserver(this, 8))
         viewModel.tabsStateLiveData.observe(this, HomeLiveDataObserver(this, 9))
+        viewModel.tabUpdateLiveData.observe(this, HomeLiveDataObserver(this, 10))
         viewModel.showAlertDialogLiveData.observe(this, HomeLiveDataObserver(this, 12))
+        viewModel.shareRequestLiveData.observe(this, HomeLiveDataObserver(this, 15))
         viewModel.tabBadgesLiveData.observe(this, HomeLiveDataObserver(this, 13))
         viewModel.facebookAuthListener.observe(this, HomeLiveDataObserver(this, 14))
         viewModel.fragmentMovementLiveData.observe(this, HomeLiveDataObserver(this, 16))
         viewModel.logoutEvent.observe(this, HomeLiveDataObserver(this, 18))
         viewModel.colorResLiveData.observe(this, HomeLiveDataObserver(this, 19))
         viewModel.screenOnLiveData.observe(this, HomeLiveDataObserver(this, 20))
+        viewModel.dialogRequestLiveData.observe(this, HomeLiveDataObserver(this, 21))
         viewModel.errorLiveData.observe(this, HomeLiveDataObserver(this, 22))
         viewModel.rateAppDialog.observe(this, HomeLiveDataObserver(this, 25))
         viewModel.progressVisibilityLiveData.observe(this, HomeLiveDataObserver(this, 26))
+        viewModel.inAppReviewRequest.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 1)))
         viewModel.googleAuthListener.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 2)))
         viewModel.dailyQuotesAvailable.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 3)))
 
@@ -692,9 +720,13 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(), Texture
         onBackPressed()
     }
 
-    /** The tabs were built anew ([state]: the tabs and the reload flag): the current tab is selected again. */
-    fun updateTabsState(state: Pair<*, *>) {
-        binding.bottomNavigation.selectTab(viewModel.getCurrentTab() ?: HomeSection.FOR_YOU)
+    /**
+     * The tabs were given anew ([state]: the tabs and the reload flag): their views are built each time
+     * this activity starts, until it is destroyed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateTabsState(state: Pair<*, *>) = coroutineScope {
+        LifecycleTabsCollector(this@HomeActivity, state as Pair<List<HomeSection>, *>)(this)
     }
 
     /** Shows the error dialog [data] describes (the offline sheet's retry). */
