@@ -103,8 +103,8 @@ class WidgetsTest {
         val before = shadowOf(app).broadcastIntents.size
 
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(WidgetUpdateWorker::class.java))
-        idle(3_000)
-        val updates = shadowOf(app).broadcastIntents.drop(before).filter { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        val updates = { shadowOf(app).broadcastIntents.drop(before).filter { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE } }
+            .let { sent -> repeat(60) { if (sent().size < 2) idle(250) }; sent() }
         assertEquals(mapOf(DailyWidgetProvider::class.java.name to listOf(daily), DailyQuoteWidgetProvider::class.java.name to listOf(quote)),
             updates.associate { it.component!!.className to it.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList() })
         updates.forEach(::deliver)
