@@ -57,6 +57,7 @@ import home.DestinationType
 import app.home.FragmentTag
 import app.home.HomeLiveDataObserver
 import app.home.HomeLiveDataObserver2
+import app.dispatch2.TaggedDispatcher
 import app.home.LifecycleTabsCollector
 import app.provider.FunctionObserver
 import home.HomeTabClickListener
@@ -334,7 +335,8 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
             binding.splashScreenContainer.isVisible = false
         }
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseMessaging.getInstance().token as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(TaggedDispatcher(this, 12))
 
         networkConnectivityManager.listeners.add(TrackActionStatus(1, this))
         networkConnectivityManager.updateListeners()
@@ -395,6 +397,7 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
         // A link goes to the host's router, and the router's steps come back to the host one by one.
         viewModel.deepLinkLiveData.observe(this) { viewModel.deepLinkHandler?.onDeepLinkReceived(it, null, null, false, false) }
         viewModel.deepLinkStepsLiveData.observe(this) { viewModel.openNextStep(it) }
+        viewModel.dailyQuotesAvailable.observe(this, FunctionObserver<Any?>(HomeLiveDataObserver2(this, 3)))
 
         // Connects the view model to its collaborators and sets up the startup state
         val homeViewModel = viewModel
