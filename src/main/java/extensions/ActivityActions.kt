@@ -5,16 +5,13 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
-import android.provider.MediaStore
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import android.net.Uri
 import app.dialog.AlertData
 import app.dialog.AlertDialogData
 import app.dialog.ErrorDialogData
+import app.base.BaseActivity
+import app.imageload.SaveBitmapTarget
 import app.reporting.CrashReporter
 import app.shell.ShareRequest
 
@@ -65,33 +62,28 @@ fun Activity.showAlert(alert: AlertData): Dialog? {
 }
 
 /**
- * Loads the image at [request]'s url and opens the share sheet with it (the image is added to the
- * device's pictures, from where the receiving app reads it); its listener hears true once the
- * sheet opened, false when the image could not be loaded or shared (a failure to share is
- * reported to [errorReporting]).
+ * Loads the image at [request]'s url and opens the share sheet with it: [SaveBitmapTarget] saves
+ * the image to the device's pictures (to the cache before Android 10), from where the receiving
+ * app reads it. Its listener hears true once the sheet opened, false when the image could not be
+ * loaded or saved, or no app can share (reported to [errorReporting]).
  */
-fun Activity.loadShareImage(request: ShareRequest, errorReporting: CrashReporter) {
-    Glide.with(this).asBitmap().load(request.url).into(object : CustomTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            try {
-                val uri = MediaStore.Images.Media.insertImage(contentResolver, resource, request.subject, request.body)
-                val send = Intent(Intent.ACTION_SEND).apply {
-                    type = "image/*"
-                    putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
-                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                }
-                startActivity(Intent.createChooser(send, request.subject))
-                request.listener(true)
-            } catch (e: Exception) {
-                errorReporting.reportException(e)
-                request.listener(false)
-            }
+fun BaseActivity<*, *>.loadShareImage(request: ShareRequest, errorReporting: CrashReporter) {
+    Glide.with(this).asBitmap().load(request.url).into(SaveBitmapTarget(this, errorReporting) { uri ->
+        if (uri == null) {
+            request.listener(false)
+            return@SaveBitmapTarget
         }
-
-        override fun onLoadFailed(errorDrawable: Drawable?) {
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = "image/*"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        try {
+            startActivity(Intent.createChooser(send, request.subject))
+            request.listener(true)
+        } catch (e: ActivityNotFoundException) {
+            errorReporting.reportException(e)
             request.listener(false)
         }
-
-        override fun onLoadCleared(placeholder: Drawable?) = Unit
     })
 }

@@ -17,6 +17,9 @@ interface Checkable : android.widget.Checkable {
     /** What the option stands for (its label or item), or null. */
     fun getItemText(): Any?
 
+    /** The option's value, as the selection callbacks read it: the same as [getItemText]. */
+    fun getValue(): Any? = getItemText()
+
     /** The view's id, by which a group tells its options apart. */
     fun getViewId(): Int
 }

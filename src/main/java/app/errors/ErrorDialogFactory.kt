@@ -10,10 +10,10 @@ object ErrorDialogFactory {
 
     /** An "Error / Something went wrong" dialog whose OK button runs [onAction]. */
     @JvmStatic
-    fun create(stringResources: StringResources, onAction: () -> Unit): AlertData = AlertDialogData(
+    fun create(stringResources: StringResources, onAction: () -> Any?): AlertData = AlertDialogData(
         title = stringResources.getFormattedString(R.string.error),
         message = stringResources.getFormattedString(R.string.unknown_error),
         positiveTitle = stringResources.getFormattedString(R.string.ok),
-        onAction = onAction
+        onAction = { onAction() }
     )
 }

@@ -21,7 +21,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import listing.ListingFragment
 import pricingradio.TieredPriceRadioHolder
-import productselection.ProductSelectionHandler
+import binding.ViewBinder
 import app.items.ItemViewFactory as RadioItemView
 import app.radio.RadioOption
 import app.onboarding.OnboardingSelectionListener as RadioSelectionHandler
@@ -263,7 +263,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                             fragment.logger.log("TieredSubscriptionFragment", "KESTREL radio height after: ${radio.measuredHeight}")
                         }
                         val currentBinding = fragment.binding
-                        val selectionHandler = ProductSelectionHandler(1, fragment, binding)
+                        val selectionHandler = ViewBinder(1, fragment, binding)
                         currentBinding.radioGroup.onRadioSelectedListener = selectionHandler
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.viewModelScope
 import ui.Analytics2 as Analytics
 import workflow.WorkflowViewModel
-import app.common.ViewModelAction
+import app.callbacks.TaggedAction
 import app.base.SingleLiveEvent
 import app.course3.FetchCourseUseCase
 import app.daily.DailyRequest
@@ -41,7 +41,7 @@ class ShareModalViewModel(
     val fetchCourseUseCase: FetchCourseUseCase
 ) : WorkflowViewModel(logger, appAnalytics) {
     companion object { const val TAG = "ShareModalViewModel" }
-    private val eventSink get() = masterCommListener as ShareModalView?
+    val eventSink get() = masterCommListener as ShareModalView?
 
     val shareModelLiveData = SingleLiveEvent<ShareContent>()
     val shareResultLiveData = SingleLiveEvent<Unit>()
@@ -60,7 +60,7 @@ class ShareModalViewModel(
         // ignoring code and redeem.
         if (errorState == null) {
             if (redeem) {
-                val onRedeemed = ShareModalCallback(this, 0)
+                val onRedeemed = RedeemResultHandler(this, 0)
                 val observer = CallbackObserver(this, onRedeemed, 1)
                 callbackUseCase(redeemShareUseCase, observer, code)
             } else {
@@ -68,7 +68,7 @@ class ShareModalViewModel(
                 progressLiveData.value = false
             }
         } else {
-            val dialog = ErrorDialogFactory.create(stringResources, ViewModelAction(this, 28))
+            val dialog = ErrorDialogFactory.create(stringResources, TaggedAction(this, 28))
             eventSink?.showDialog(dialog)
             progressLiveData.value = false
         }
@@ -166,7 +166,7 @@ class ShareModalViewModel(
                                     current.targetId ?: "",
                                     false,
                                     referrer,
-                                    ShareModalCallback(this, 1),
+                                    RedeemResultHandler(this, 1),
                                     null
                                 )
                             )

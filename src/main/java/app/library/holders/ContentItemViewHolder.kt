@@ -45,7 +45,7 @@ import app.ui.wrapper.RadioItemWrapper
 import app.ui2.CheckedChangeListener
 import foundation.DispatchLambda
 import binding.MediaStatusCallback
-import binding.RadioClickListener
+import binding.ViewBinder
 import app.feed4.ClickDispatcher as CCard
 import com.bumptech.glide.d_2
 import com.daltetia.android.R
@@ -413,7 +413,7 @@ class ContentItemViewHolder : BaseViewHolder {
                     }
                     // A null icon yields an empty list, so the call still runs with no options.
                     populateChildren(0, R.dimen.dp_5, durations ?: emptyList())
-                    setOnRadioSelectedListener(RadioClickListener(0, this@ContentItemViewHolder, this))
+                    setOnRadioSelectedListener(ViewBinder(0, this@ContentItemViewHolder, this))
                 }
                 // When showTags is true the switch row is shown, but no callbacks are registered
                 // and the switch is not set up on this bind.

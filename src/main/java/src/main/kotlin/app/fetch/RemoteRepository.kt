@@ -8,13 +8,10 @@ import app.store.RemoteRepository2
 import app.store.RemoteRepository as RemoteApi
 import app.auth.AuthRequest
 import app.cache.CachePolicy
-import app.graphql.LoginData
 import app.graphql.TagCollectionData
 import app.graphql.TagFeedData
 import com.apollographql.apollo3.api.ApolloResponse
 import app.network.execute
-import app.request.CredentialRequest
-import app.request.GoogleLoginRequest
 import app.result.MCResult
 import app.graphql.JoinBundleData
 import app.enums.ContentItem
@@ -78,12 +75,7 @@ public class RemoteRepository(
     override suspend fun fetchByKey(key: String, cachePolicy: CachePolicy): MCResult =
             FetchByKeyAltRequest(this, key, cachePolicy)()
 
-    override suspend fun requestLogin(params: AuthRequest): MCResult {
-        val request = params.facebook?.let { CredentialRequest(it.facebookId, it.accessToken, 1) }
-                ?: params.google?.let { GoogleLoginRequest(it) }
-                ?: CredentialRequest(params.email?.email ?: "", params.email?.token, 2)
-        return dataModelMapperFactory.createDataModelHandler(LoginData::class.java).toResult(networkManager.execute(request))
-    }
+    override suspend fun requestLogin(params: AuthRequest): MCResult = SubmitReportRequest(params, this)()
 
     override fun updateToken(token: String) = networkManager.updateAuthToken(token)
 

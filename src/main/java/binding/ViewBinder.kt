@@ -39,20 +39,20 @@ class ViewBinder(
                     val router = self.listener as DetailsEventRouter
                     val id = item.programId
                     // Forward the selected id to the view model of the hosting details screen
-                    when (router.type) {
+                    when (router.kind) {
                         // Any router.type other than 0 or 1 is treated as the full-screen
                         // PrivoBexFragment.
                         0 -> {
-                            val fragment = router.fragment as MomentDetailsBottomSheetFragment
-                            (fragment.viewModel as MomentDetailsViewModel).selectedItemId = id
+                            val fragment = router.host as MomentDetailsBottomSheetFragment
+                            (fragment.viewModel as MomentDetailsViewModel).selectedVariantId = id
                         }
                         1 -> {
-                            val fragment = router.fragment as PrivoBexBSFragment
-                            (fragment.viewModel as PrivoBexViewModel).selectedItemId = id
+                            val fragment = router.host as PrivoBexBSFragment
+                            (fragment.viewModel as PrivoBexViewModel).selectedVariantId = id
                         }
                         else -> {
-                            val fragment = router.fragment as PrivoBexFragment
-                            (fragment.viewModel as PrivoBexViewModel).selectedItemId = id
+                            val fragment = router.host as PrivoBexFragment
+                            (fragment.viewModel as PrivoBexViewModel).selectedVariantId = id
                         }
                     }
                 }
@@ -64,9 +64,9 @@ class ViewBinder(
                     val colStateView = target as EpisodeDetailsBindingBase
                     (self.viewModel as TieredSubscriptionViewModel).setSelectedPlan(item, false)
 
-                    TensorOps.setTextOrGone(colStateView.freeTrialTitle, item.description2)
-                    TensorOps.setTextOrGone(colStateView.freeTrialSubTitle, item.buttonText)
-                    colStateView.button.text = item.weeklyPrice
+                    TensorOps.setTextOrGone(colStateView.subtitle, item.freeTrialTitle)
+                    TensorOps.setTextOrGone(colStateView.title, item.freeTrialSubTitle)
+                    colStateView.button.text = item.buttonText
                 }
             }
         }

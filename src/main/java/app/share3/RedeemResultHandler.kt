@@ -1,8 +1,8 @@
 package app.share3
 
 import app.callbacks.TaggedAction
-import dialogdata.AlertDialogData
-import uistate.ErrorState
+import app.errors.ErrorDialogFactory as AlertDialogData
+import state.ErrorState
 
 /**
  * kind 0 takes an ErrorState or null; any other kind takes a Boolean. Both paths end by hiding
@@ -25,9 +25,9 @@ class RedeemResultHandler(
                         TaggedAction(viewModel, 28)
                     )
 
-                    (viewModel.masterCommListener as ForYouCarouselListener?)?.showDialog(logAndIgnore)
+                    viewModel.eventSink?.showDialog(logAndIgnore)
                 } else {
-                    viewModel.primaryButtonStateLiveData.value = true
+                    viewModel.loadingLiveData.value = true
                 }
                 viewModel.progressLiveData.value = false
             }
@@ -35,7 +35,7 @@ class RedeemResultHandler(
                 // Throws if p1 is null or not a Boolean; the value is not used, and the button is
                 // re-enabled either way.
                 p1 as Boolean
-                viewModel.primaryButtonStateLiveData.value = true
+                viewModel.loadingLiveData.value = true
                 viewModel.progressLiveData.value = false
             }
         }

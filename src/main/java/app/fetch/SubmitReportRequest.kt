@@ -1,10 +1,11 @@
 package app.fetch
 
-import app.format.AnalyticsHelper
+import app.network.execute
 import app.graphql.LoginData
 import app.request.CredentialRequest
 import app.request.PayloadBuilder
-import app.report.ReportSource
+import app.auth.AuthRequest as ReportSource
+import app.result.MCResult
 
 /**
  * Sends a request built from the first source the report has and maps the result to LoginData.
@@ -14,23 +15,23 @@ class SubmitReportRequest(
     private val service: RemoteRepository
 ) {
 
-    suspend operator fun invoke(): LoginData {
-        val navigation = report.parser
-        val product = report.attribution
+    suspend operator fun invoke(): MCResult {
+        val navigation = report.facebook
+        val product = report.google
 
         // The order matters: parser wins over attribution, and account is used only when both are
         // null. Missing fields become empty strings.
         val request = if (navigation != null) {
-            CredentialRequest(navigation.first ?: "", navigation.second ?: "", 1)
+            CredentialRequest(navigation.facebookId, navigation.accessToken, 1)
         } else if (product != null) {
-            PayloadBuilder(product.value ?: "", 0)
+            PayloadBuilder(product.accessToken, 0)
         } else {
             // Sent even when account is null, with both fields empty.
-            CredentialRequest(report.account?.name ?: "", report.account?.email ?: "", 2)
+            CredentialRequest(report.email?.email ?: "", report.email?.token, 2)
         }
 
-        val response = AnalyticsHelper.send(service.networkManager, request)
+        val response = service.networkManager.execute(request)
 
-        return service.dataModelMapperFactory.mapperFor(LoginData::class.java).map(response)
+        return service.dataModelMapperFactory.createDataModelHandler(LoginData::class.java).toResult(response)
     }
 }

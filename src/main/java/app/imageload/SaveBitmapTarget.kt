@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.imagetarget.ImageTarget
 import app.reporting.CrashReporter
 
-class SaveBitmapTarget(val context: BaseActivity, val errorHandler: CrashReporter?, val callback: ActionFunction) : ImageTarget<Bitmap>() {
+class SaveBitmapTarget(val context: BaseActivity<*, *>, val errorHandler: CrashReporter?, val callback: (Uri?) -> Unit) : ImageTarget<Bitmap>() {
 
     @Suppress("kotlin:S6508", "KotlinConstantConditions")
     override fun onImageReady(resource: Bitmap) {
@@ -23,7 +23,7 @@ class SaveBitmapTarget(val context: BaseActivity, val errorHandler: CrashReporte
                     else -> saveBitmapToCache(context, resource)
                 }
             } catch (e: SecurityException) {
-                errorHandler?.logException(e)
+                errorHandler?.reportException(e)
                 path = null
             }
             callback.invoke(path)
