@@ -35,7 +35,7 @@ import stubs.graphql.StubServer
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WidgetsTest {
     private val server = StubServer.start(0)
-    private val dailies = mapOf("Morning Calm" to "app://single/s1", "Box Breathing" to "app://single/s5", "Body Scan for Sleep" to "app://single/s6")
+    private val dailies = mapOf("Morning Calm" to "mcom://single/s1", "Box Breathing" to "mcom://single/s5", "Body Scan for Sleep" to "mcom://single/s6")
     private val quotes = mapOf("Breathe in calm, breathe out tension." to "Ana Rivers", "Rest is part of the work." to "Leo Marsh",
         "Attention is a gentle return." to "Mira Sol")
 
