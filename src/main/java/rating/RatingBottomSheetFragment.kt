@@ -18,7 +18,6 @@ import workflow.MasterViewModelFragment
  * Bottom sheet that shows the star rating and styles itself for the default or the sleep palette.
  */
 internal class RatingBottomSheetFragment : MasterViewModelFragment<ForYouView, RatingViewModel, ScrollableFormBinding>() {
-    lateinit var injector: dagger.android.AndroidInjector<Any>
 
     override val screenName = "RatingBSFragment"
     override val viewModelClass = RatingViewModel::class.java

@@ -40,7 +40,6 @@ import app.home.MainViewModel as SelveVexState
  * Question sheet bottom sheet fragment.
  */
 class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewModel, QuestionSheetBinding>() {
-    lateinit var injector: dagger.android.AndroidInjector<Any>
 
     companion object {
         const val DEFAULT_THEME_MODE = 0

@@ -382,7 +382,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 provideEmailBottomSheetFragment.themeProvider = this.component.themeProviderProvider.get();
                 provideEmailBottomSheetFragment.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
                 provideEmailBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(this.component);
-                provideEmailBottomSheetFragment.injector = this.component.buildInjector();
+                provideEmailBottomSheetFragment.androidInjector = this.component.buildInjector();
                 return;
             }
             case 13: {
@@ -406,7 +406,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 selveVexBSFragment.themeProvider = this.component.themeProviderProvider.get();
                 selveVexBSFragment.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
                 selveVexBSFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(this.component);
-                selveVexBSFragment.injector = this.component.buildInjector();
+                selveVexBSFragment.androidInjector = this.component.buildInjector();
                 return;
             }
             case 15: {
@@ -420,7 +420,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 questionnaireBottomSheetFragment.themeProvider = this.component.themeProviderProvider.get();
                 questionnaireBottomSheetFragment.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
                 questionnaireBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(this.component);
-                questionnaireBottomSheetFragment.injector = this.component.buildInjector();
+                questionnaireBottomSheetFragment.androidInjector = this.component.buildInjector();
                 return;
             }
             case 16: {
@@ -447,7 +447,7 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 ratingBottomSheetFragment.themeProvider = this.component.themeProviderProvider.get();
                 ratingBottomSheetFragment.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
                 ratingBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(this.component);
-                ratingBottomSheetFragment.injector = this.component.buildInjector();
+                ratingBottomSheetFragment.androidInjector = this.component.buildInjector();
                 return;
             }
             case 18: {

@@ -15,7 +15,6 @@ import workflow.MasterViewModelFragment
 import app.devconsole.DevConsoleTextWatcher
 
 class ProvideEmailBottomSheetFragment : MasterViewModelFragment<Any, ProvideEmailBottomSheetViewModel, ProvideEmailBsBinding>() {
-    lateinit var injector: dagger.android.AndroidInjector<Any>
     override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_provide_email_bs
     }

@@ -16,7 +16,6 @@ import app.databinding.LottieContentBinding
  */
 class QuestionnaireBottomSheetFragment :
     BaseBottomSheetDialog<QuestionnaireView, SleepQuestionnaireViewModel, LottieContentBinding>() {
-    lateinit var injector: dagger.android.AndroidInjector<Any>
 
     override fun layoutResId(theme: Theme): Int = R.layout.fragment_questionnaire_bottom_sheet
 

@@ -431,6 +431,7 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
         playerManager.notifyListeners()
         playerManager.currentListener = homeViewModel
         navigationHelper.navigator = homeViewModel
+        navigator = homeViewModel
         homeViewModel.deepLinkHandler?.navigator = homeViewModel
         val sessionChanges = (homeViewModel.userManager.sessionProvider as SessionProvider).sessionChanges
         sessionChanges.subscribe(EventSubscriber { })
