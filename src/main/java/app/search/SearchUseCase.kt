@@ -1,7 +1,7 @@
 package app.search
 
 import app.fetch.RemoteRepository
-import app.fetch.SearchRequest
+import app.fetch.FetchPagedRequest
 import logging.Logger2
 import app.reporting.CrashReporter
 import app.dispatchers.AppDispatchers
@@ -25,6 +25,6 @@ class SearchUseCase(
     override suspend fun resolveWith(data: String): Any? {
         val repository = remoteRepository as RemoteRepository
         // The request runs on the IO dispatcher, and the caller suspends until it returns.
-        return withContext(AppDispatchers.ioDispatcher.value) { SearchRequest(repository, data, 10, 0)() }
+        return withContext(AppDispatchers.ioDispatcher.value) { FetchPagedRequest(repository, data, offset = 0, limit = 10)() }
     }
 }

@@ -3,6 +3,9 @@ package app.fetch
 import app.cache.QueryCachePolicy as FetchCachePolicy
 import app.factory.KeyedRequest
 import app.graphql.SearchData
+import app.result.MCResult
+import data.model.GraphQLResponse
+import data.model.OperationData
 
 /**
  * Fetches a page of SearchData from the network only.
@@ -14,15 +17,15 @@ class FetchPagedRequest(
     private val limit: Int
 ) {
 
-    suspend operator fun invoke(): SearchData {
+    suspend operator fun invoke(): MCResult {
         // Same fields as FetchFilteredRequest's request but with selector 2. The result maps to
         // SearchData instead of BundleData.
         val request = KeyedRequest(
-            query = query,
+            id = query,
             offset = offset,
             limit = limit,
             imageSizeManager = repository.imageSizeManager,
-            selector = 2
+            variant = 2
         )
 
         // Always network only; there is no source parameter.
@@ -31,6 +34,7 @@ class FetchPagedRequest(
             FetchCachePolicy.NETWORK_ONLY
         )
 
-        return repository.dataModelMapperFactory.mapperFor(SearchData::class.java).map(response)
+        return repository.dataModelMapperFactory.createDataModelHandler(SearchData::class.java)
+            .toResult(response as GraphQLResponse<OperationData>)
     }
 }
