@@ -1,7 +1,11 @@
 package app.subscription
 
+import android.view.ViewGroup
+import androidx.core.view.children
 import app.home.MainViewModel
+import app.profile.ProfileFragment
 import app.subscription.tiered.TieredSubscriptionFragment
+import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
@@ -42,7 +46,11 @@ class SubscriptionInfoTest {
         val activity = launchProgram()
         val host = activity.viewModel as MainViewModel
 
-        host.openSubscriptionInfo()
+        // The profile tab's "Subscription" row.
+        activity.findViewById<ViewGroup>(R.id.bottom_nav_container).children.first { it.tag == "PROFILE" }.performClick()
+        idle(2_000)
+        val profile = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().binding
+        profile.thirteenthRow.root.performClick()
         idle(3_000)
         val info = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionInfoFragment>().single().binding
         assertEquals(listOf("Yearly", "February 01, 2030", "$59.99 EUR", "February 01, 2030"),

@@ -3,6 +3,7 @@ package app.subscription.tiered
 import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.home.MainViewModel
 import app.ui.radio.TieredPricingRadio
 import com.daltetia.android.screen.home.idle
@@ -19,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stubs.graphql.StubServer
 
-/** The paywall opened from home: the server's plans show; with no Play Store billing answers unpaid. */
+/** The paywall opened from home's "Try premium" banner: the server's plans show; with no Play Store billing answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TieredSubscriptionTest {
@@ -30,20 +31,21 @@ class TieredSubscriptionTest {
 
     private fun dialogTitles() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { shadowOf(it).title.toString() }
 
-    private fun radios(view: View): List<TieredPricingRadio> =
-        if (view is TieredPricingRadio) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { radios(g.getChildAt(it)) } }.orEmpty()
+    private fun views(view: View): List<View> =
+        listOf(view) + (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun thePlansShowAndNeitherPurchaseNorRestoreUnlocksAnything() {
         storeAppSettings(server.url(), "demo-token")
         val activity = launchProgram()
         val host = activity.viewModel as MainViewModel
-        host.openPaywall(null, null, null)
+        // A tap on the banner's words lands on the banner, which opens its link (mcom://action/subscribe).
+        (views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Try premium" }.parent as View).performClick()
         repeat(60) { if (dialogTitles().isEmpty()) idle(250) }
         idle(2_000)
 
         val paywall = activity.supportFragmentManager.fragments.filterIsInstance<TieredSubscriptionFragment>().single()
-        assertEquals(listOf("Monthly", "Yearly", "Lifetime"), radios(paywall.binding.radioGroup).map { it.binding.planName.text.toString() })
+        assertEquals(listOf("Monthly", "Yearly", "Lifetime"), views(paywall.binding.radioGroup).filterIsInstance<TieredPricingRadio>().map { it.binding.planName.text.toString() })
         // The store's product query answers FEATURE_NOT_SUPPORTED (its setup found no Play Store): its dialog shows once.
         assertEquals(listOf("Purchases not supported"), dialogTitles())
 
