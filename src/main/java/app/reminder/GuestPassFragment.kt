@@ -21,7 +21,8 @@ class GuestPassFragment : MasterViewModelListenerFragment<Navigator, GuestPassVi
     override val viewModelClass = GuestPassViewModel::class.java
     override val screenName = "GuestPassFragment"
 
-    lateinit var displayInfo: DisplayInfo
+    /** The display the injector sets as [tracker]. */
+    val displayInfo: DisplayInfo get() = tracker
 
     override fun layoutResId(theme: Theme) = R.layout.fragment_guest_pass
 

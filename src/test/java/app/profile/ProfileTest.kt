@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
 
-/** The profile tab as a signed-in user sees it: its rows, the server's reminders, what each row opens, and logout. */
+/** The profile tab as a signed-in user sees it: its rows, the server's reminders, what each row opens (the guest passes with the server's count), and logout. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileTest {
@@ -75,6 +75,12 @@ class ProfileTest {
         activity.row("Contact us").performClick()
         idle(300)
         assertEquals("mcom://support", activity.viewModel.deepLinkLiveData.value)
+        activity.row("Guest passes").performClick()
+        idle(1_000)
+        val pass = activity.findViewById<ViewGroup>(R.id.fragment_container).allTexts().map { it.text.toString() }
+        assertTrue(pass.toString(), pass.containsAll(listOf("Share a guest pass", "0 guest passes sent")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(500)
         activity.row("Personal info").performClick()
         idle(1_000)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is personalinfo.PersonalInfoParentFragment)
