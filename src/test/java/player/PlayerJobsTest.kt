@@ -1,6 +1,10 @@
 package player
 
 import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
@@ -14,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
+import com.daltetia.android.screen.home.startProgram
+import com.daltetia.android.mediaplayer.download.MCDownloadService
+import offline2.OfflineLibraryFragment
 import com.daltetia.android.screen.home.storeAppSettings
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import org.junit.After
@@ -29,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.graphql.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -196,6 +204,57 @@ class PlayerJobsTest {
         assertEquals(false, fragment.viewModel.sleepTimerActiveLiveData.value)
         assertEquals(PlayerState.RESET, fragment.viewModel.playerStateLiveData.value)
         assertTrue(player.findViewById<View>(R.id.finish_button).isShown)
+    }
+
+    @Test
+    fun aSingleDownloadedFromItsDetailsPlaysFromTheOfflineLibraryWithTheServerStopped() {
+        storeAppSettings(server.url(), "demo-token")
+        val program = startProgram()
+        val home = program.get()
+        // The device is online: the download manager waits for a validated network.
+        val connectivity = home.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+
+        // A shared single's link opens its details, whose switch downloads it.
+        program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mcom://course_share/single/s1")))
+        idleUntil { home.findViewById<View>(R.id.download_switch)?.isShown == true }
+        home.findViewById<View>(R.id.download_switch).performClick()
+        idle(1500)
+        // The download service runs the requests it was started with, as Android runs it.
+        val downloads = Robolectric.buildService(MCDownloadService::class.java).create().get()
+        generateSequence { shadowOf(home.application).nextStartedService }
+            .filter { it.component?.className == MCDownloadService::class.java.name }
+            .forEach { downloads.onStartCommand(it, 0, 1) }
+        val store = home.getSharedPreferences("offline_media_ids_store", 0)
+        idleUntil { store.all.values.any { "m-s1" in it.toString() } }
+
+        server.stop()
+        home.findViewById<ViewGroup>(R.id.bottom_nav_container).let { tabs ->
+            (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { it.tag == "PROFILE" }.performClick()
+        }
+        idle(2000)
+        (texts(home.window.decorView, "Offline Library").parent as View).performClick()
+        idleUntil { home.supportFragmentManager.fragments.any { it is OfflineLibraryFragment && it.isResumed } }
+        val library = home.findViewById<RecyclerView>(R.id.feed_recycler_view)
+        idleUntil { (library.adapter?.itemCount ?: 0) > 0 }
+        val row = (0 until library.adapter!!.itemCount).first {
+            library.scrollToPosition(it); idle(100)
+            "Morning Calm" in texts(library.findViewHolderForAdapterPosition(it)!!.itemView)
+        }
+        library.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle(500)
+
+        playing(follow(home), pause = false)
+    }
+
+    /** The view of [root] showing [text]. */
+    private fun texts(root: View, text: String): View {
+        fun find(view: View): View? =
+            if (view is TextView && view.text.toString() == text && view.isShown) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(root)!!
     }
 
     /** The texts a user reads in [view]. */

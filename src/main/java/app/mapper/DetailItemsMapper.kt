@@ -15,8 +15,8 @@ import singledetail.SingleDetailUi
 /**
  * The details of a daily (itemdetail.SingleItemPayload) or a single (itemdetail.SingleItem) as the detail
  * screens read them: the first commit's MomentItemsMapper builds the rows (kind 0 a daily, 1 a single) for
- * [request], its header row first; the header, the playback with its default variant and the other rows are
- * handed on as a [SingleDetailUi].
+ * [request], its header row (with the download switch) first; the play button's text, the playback with its
+ * default variant and the rows are handed on as a [SingleDetailUi].
  */
 class DetailItemsMapper(
     stringResources: StringResources,
@@ -33,8 +33,8 @@ class DetailItemsMapper(
             .map(domainModel) as SectionItem
         return SingleDetailUi(
             if (daily) (domainModel as MCDaily).id else (domainModel as MCSingle).id,
-            section.type, section.items.firstOrNull(), section.action, section.defaultVariant,
-            section.items.drop(1).filterIsInstance<FeedItem>(),
+            section.type, section.buttonText, section.action, section.defaultVariant,
+            section.items.filterIsInstance<FeedItem>(),
         )
     }
 }
