@@ -14,7 +14,7 @@ import mg.Fetcher
 
 /**
  * Fetches from the remote source at most every [minimumFetchInterval] seconds with [headers]. There
- * is none here: the fetch completes with the values fetched before (none), so nothing changes.
+ * is none here: the fetch completes with the values fetched before (those the device keeps).
  */
 class FetchContinuation(
     private val fetcher: Fetcher,

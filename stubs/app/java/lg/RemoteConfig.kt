@@ -14,8 +14,9 @@ import mg.Fetcher
  * the names app/remoteconfig/RemoteConfigManager calls it by (lg.*, mg.*, i5.*, z9.*, tf.*, nf.*,
  * app.dispatch3.FetchSettings). It keeps the defaults the app sets from its XML and the activated
  * values, and answers getBoolean/getString/getLong over activated values, then defaults. There is
- * no remote source here: a fetch completes with what was fetched before (nothing), so activating
- * changes nothing and the app runs on its defaults. No value is invented.
+ * no remote source here: a fetch completes with what was fetched before (mg.Fetcher keeps it on
+ * the device, nothing unless a test or a try put it there), so the app runs on its defaults unless
+ * such values are activated. No value is invented.
  */
 
 /** The remote config of the app (FirebaseRemoteConfig). */

@@ -44,15 +44,25 @@ class ConfigCache {
 /** The fetch settings as stored (ConfigMetadataClient). */
 class ConfigMetadata(val prefs: SharedPreferences)
 
-/** Fetches values (ConfigFetchHandler); there is no remote source here. */
+/**
+ * Fetches values (ConfigFetchHandler); there is no remote source here. The values fetched last are
+ * kept on the device, as the SDK keeps them: here in the settings file [FETCHED], which a test or a
+ * try fills to stand for the remote source.
+ */
 class Fetcher(context: Context, val executor: Executor) {
     val metadata = ConfigMetadata(context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE))
     val customHeaders: Map<String, String> = emptyMap()
 
     /** The values fetched last. */
-    val cache = ConfigCache()
+    val cache = ConfigCache().apply {
+        val fetched = context.getSharedPreferences(FETCHED, Context.MODE_PRIVATE).all
+        if (fetched.isNotEmpty()) put(ConfigValues(JSONObject(fetched)))
+    }
 
     companion object {
+        /** The settings file that holds the values fetched last. */
+        const val FETCHED = "remote_config_fetched"
+
         /** 12 hours, Remote Config's default. */
         const val DEFAULT_MINIMUM_FETCH_INTERVAL = 12 * 60 * 60L
     }
