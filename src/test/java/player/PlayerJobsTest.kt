@@ -23,6 +23,7 @@ import com.daltetia.android.mediaplayer.download.MCDownloadService
 import offline2.OfflineLibraryFragment
 import com.daltetia.android.screen.home.storeAppSettings
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
+import android.os.Build
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,9 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -42,23 +43,26 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The player's jobs from the program's start, signed in as the stand-in's demo user. At API 33:
- * from API 34 the engine's media (DownloadUtil) comes through the platform HttpEngine (Cronet),
- * which Robolectric does not have. Robolectric binds the engine service as Android does only when
+ * The player's jobs from the program's start, signed in as the stand-in's demo user. The device
+ * reports API 33: from API 34 the engine's media (DownloadUtil) comes through the platform
+ * HttpEngine (Cronet), which Robolectric does not have. Robolectric binds the engine service as Android does only when
  * asked to (robolectric.bindRealServices).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [33])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayerJobsTest {
     private val server = StubServer.start(0)
 
     init {
         System.setProperty("robolectric.bindRealServices", "true")
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33)
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+    }
 
     /** The activity the [from] screen started, as Android starts it. */
     private fun follow(from: Activity): MediaPlayerActivity {

@@ -9,15 +9,16 @@ import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
+import android.os.Build
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import player.MediaPlayerFragment
 import stubs.graphql.StubServer
@@ -26,20 +27,23 @@ import java.net.URL
 
 /**
  * After a single played to its end the player's host shows the rating sheet; the stars reach the server and five ask
- * for the store review. At API 33 with the engine service bound, as the player's own test plays (PlayerJobsTest).
+ * for the store review. On a device reporting API 33 with the engine service bound, as the player's own test plays (PlayerJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [33])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RatingSheetTest {
     private val server = StubServer.start(0)
 
     init {
         System.setProperty("robolectric.bindRealServices", "true")
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33)
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+    }
 
     /** The stand-in's answer to [query] for the demo user. */
     private fun ask(query: String): String {
