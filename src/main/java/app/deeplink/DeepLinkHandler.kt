@@ -70,7 +70,7 @@ class MCDeepLinkHandler(
     private val fetchCourseUseCase: FetchCourseUseCase,
     private val fetchBundleUseCase: FetchBundleUseCase,
     private val fetchBundleTypeUseCase: FetchBundleTypeUseCase,
-    private val deepLinkValidityUseCase: DeepLinkValidityUseCase,
+    internal val deepLinkValidityUseCase: DeepLinkValidityUseCase,
     val uiModelMapperFactory: UIModelMapperFactory,
     val sessionUseCase: SessionUseCase,
     private val stringResources: StringResources,
@@ -90,7 +90,7 @@ class MCDeepLinkHandler(
     /** The host the handler reports to: its [navigator]. */
     val view: NavEvents? get() = navigator
 
-    private val scope by lazy {
+    internal val scope by lazy {
         CoroutineScope(Dispatchers.Default)
     }
 
@@ -101,11 +101,11 @@ class MCDeepLinkHandler(
     /**
      * An unrecognised or empty tab name falls back to the given default.
      */
-    private fun createTabStep(tabTypeStr: String, default: PlanType, forceDefaultTab: Boolean): TabDestinationStep {
+    internal fun createTabStep(tabTypeStr: String, default: PlanType, active: Boolean): TabDestinationStep {
         logger.log("MCDeepLinkHandler", "getTabDestinationStep - tabTypeStr: $tabTypeStr; default: $default")
         val tabType = PlanType.from(tabTypeStr)
         // Without a known tab, return to the last active one unless on the profile tab or forced to the default
-        val resumeLastActiveTab = tabType == null && navigator?.getCurrentTab() != PlanType.PROFILE && !forceDefaultTab
+        val resumeLastActiveTab = tabType == null && navigator?.getCurrentTab() != PlanType.PROFILE && !active
         return TabDestinationStep(tabType ?: default, resumeLastActiveTab)
     }
 
@@ -132,7 +132,7 @@ class MCDeepLinkHandler(
         // callbacks are invoked off the main thread.
         scope.launch {
             val navState = deepLinkValidityUseCase.validate(link, forceDefaultTab)
-            // Routes without a branch here are dropped without any navigator callback.
+            // Routes without a branch here go to the dispatcher, which holds the others.
             when (navState.route) {
                 DeepLinkScreen.HOME -> openHomeFeed(navState, isActiveUpgradeEnabled)
                 DeepLinkScreen.MEDITATE -> openMeditateFeed(navState, isActiveUpgradeEnabled)
@@ -141,10 +141,10 @@ class MCDeepLinkHandler(
                 DeepLinkScreen.RADIO -> openRadioFeed(navState, isActiveUpgradeEnabled)
                 DeepLinkScreen.COURSES -> openCoursesFeed(navState, isActiveUpgradeEnabled)
                 DeepLinkScreen.HISTORY -> openHistory(isActiveUpgradeEnabled)
-                DeepLinkScreen.DAILY_TODAY -> openDailyToday(navState)
+                DeepLinkScreen.DAILY_TODAY, DeepLinkScreen.DAILY_QUOTE -> openDailyToday(navState)
                 DeepLinkScreen.SEE_ALL_DAILYS -> openAllDailys(navState, isActiveUpgradeEnabled)
                 DeepLinkScreen.FOR_YOU_DETAIL -> openForYouDetail(navState, isActiveUpgradeEnabled)
-                DeepLinkScreen.URL -> handleUrlDeepLink(navState)
+                DeepLinkScreen.URL, DeepLinkScreen.URL_LINK -> handleUrlDeepLink(navState)
                 DeepLinkScreen.MEDITATE_DETAIL -> openMeditateDetail(navState, isActiveUpgradeEnabled)
                 DeepLinkScreen.MEDITATE_COURSE -> openMeditateCourse(navState, isActiveUpgradeEnabled)
                 DeepLinkScreen.SLEEP_COURSE -> openSleepCourse(navState, isActiveUpgradeEnabled)
@@ -167,7 +167,7 @@ class MCDeepLinkHandler(
                 DeepLinkScreen.DAILY_COURSE -> openDailyCourse(navState, isActiveUpgradeEnabled)
                 DeepLinkScreen.SEARCH -> openSearch(navState)
                 DeepLinkScreen.COURSE_SHARE -> openSharedCourse(navState, subscriptionProperties, callback)
-                else -> {}
+                else -> dispatch(link, !isActiveUpgradeEnabled, subscriptionProperties, forceDefaultTab) { callback?.invoke(null) }
             }
         }
     }
@@ -177,7 +177,7 @@ class MCDeepLinkHandler(
      * reports processed before handing the queue to processSteps. When enabled, the upgrade step
      * goes last.
      */
-    private fun openHomeFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openHomeFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.HOME)
         val feed = navState.params?.get("feed")
         val modes = ArrayDeque<ContentModeStep>()
@@ -212,7 +212,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openSleepDaily(isActiveUpgradeEnabled: Boolean) {
+    internal fun openSleepDaily(isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.SLEEP)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -225,7 +225,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openSharedCourse(
+    internal fun openSharedCourse(
         navState: NavState,
         subscriptionProperties: ReferringPageInfo?,
         callback: ((String?) -> Unit)?
@@ -254,7 +254,7 @@ class MCDeepLinkHandler(
         }
     }
 
-    private fun openTopicLink(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openTopicLink(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.TOPIC)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -269,7 +269,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openCoursesFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openCoursesFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.COURSES)
         val feed = navState.params?.get("feed")
         val modes = ArrayDeque<ContentModeStep>()
@@ -282,7 +282,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openSleepFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openSleepFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.SLEEP)
         val feed = navState.params?.get("feed")
         val modes = ArrayDeque<ContentModeStep>()
@@ -295,7 +295,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openRadioFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openRadioFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.RADIO)
         val feed = navState.params?.get("feed")
         val modes = ArrayDeque<ContentModeStep>()
@@ -308,7 +308,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openMiniFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openMiniFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.MINI)
         val feed = navState.params?.get("feed")
         val modes = ArrayDeque<ContentModeStep>()
@@ -321,7 +321,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openMeditateFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openMeditateFeed(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.MEDITATE)
         val feed = navState.params?.get("feed")
         val modes = ArrayDeque<ContentModeStep>()
@@ -334,7 +334,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openMeditateCourse(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openMeditateCourse(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         val route = navState.route
         navigator?.onDeepLinkProcessing(route)
         val modes = ArrayDeque<ContentModeStep>()
@@ -348,7 +348,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openHistory(isActiveUpgradeEnabled: Boolean) {
+    internal fun openHistory(isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.HISTORY)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -363,7 +363,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openTheme() {
+    internal fun openTheme() {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.THEME)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -373,7 +373,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openSubscriptions() {
+    internal fun openSubscriptions() {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.SUBSCRIPTIONS)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -383,7 +383,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openSubscribe(navState: NavState) {
+    internal fun openSubscribe(navState: NavState) {
         val version = navState.params?.get("version")
         val tab = navState.stack?.getOrNull(0) ?: ""
 
@@ -412,7 +412,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openProfile() {
+    internal fun openProfile() {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.PROFILE)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -421,7 +421,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openRateApp() {
+    internal fun openRateApp() {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.RATE_APP)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -432,17 +432,17 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openAccount(section: PersonalInfoSection) {
+    internal fun openAccount(view: PersonalInfoSection) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.ACCOUNT)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
         modes.add(TabDestinationStep(PlanType.PROFILE, false))
-        modes.add(TypeAction(section))
+        modes.add(TypeAction(view))
         navigator?.onDeepLinkProcessed(true, DeepLinkScreen.ACCOUNT)
         navigator?.processSteps(modes)
     }
 
-    private fun handleLogin(email: String?, auth: String?, link: String?) {
+    internal fun handleLogin(email: String?, auth: String?, link: String?) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.LOGIN)
         logger.lazyLog({ "handleLogin" }, "MCDeepLinkHandler")
         // With a session already present, LOGIN is reported as not processed even when the emails
@@ -489,7 +489,7 @@ class MCDeepLinkHandler(
         }
     }
 
-    private fun openBundle(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openBundle(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         val route = navState.route
         navigator?.onDeepLinkProcessing(route)
         // A "bundleId" query parameter wins over the first path segment. An error is reported only
@@ -561,7 +561,7 @@ class MCDeepLinkHandler(
 
     private fun openSleepCourseDeepLinkStub() = Unit
 
-    private fun openMeditateDetail(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openMeditateDetail(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         val route = navState.route
         navigator?.onDeepLinkProcessing(route)
         val modes = ArrayDeque<ContentModeStep>()
@@ -575,7 +575,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openDailyCourse(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openDailyCourse(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(navState.route)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -596,7 +596,7 @@ class MCDeepLinkHandler(
         }
     }
 
-    private fun openMomentPlay(navState: NavState) {
+    internal fun openMomentPlay(navState: NavState) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.MOMENT_PLAY)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -613,7 +613,7 @@ class MCDeepLinkHandler(
         )
     }
 
-    private fun openSingleLink(navState: NavState) {
+    internal fun openSingleLink(navState: NavState) {
         // The second path segment is passed as the source and is also read again in openSingle as
         // the tab name.
         openSingle(navState, navState.stack?.getOrNull(1) ?: "", null)
@@ -633,7 +633,7 @@ class MCDeepLinkHandler(
         )
     }
 
-    private fun handleUrlDeepLink(navState: NavState) {
+    internal fun handleUrlDeepLink(navState: NavState) {
         val url = navState.params?.get("link") ?: ""
         val typeString = navState.params?.get("type") ?: ""
         // An empty or unrecognised "type" value makes valueOf throw, and the link is then treated
@@ -650,7 +650,7 @@ class MCDeepLinkHandler(
         processUrl(url, urlType, tabTypeString, forceDefaultTab)
     }
 
-    private fun openDailyToday(navState: NavState) {
+    internal fun openDailyToday(navState: NavState) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.DAILY_TODAY)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -661,7 +661,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openAllDailys(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openAllDailys(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         navigator?.onDeepLinkProcessing(DeepLinkScreen.SEE_ALL_DAILYS)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
@@ -675,7 +675,7 @@ class MCDeepLinkHandler(
         navigator?.processSteps(modes)
     }
 
-    private fun openForYouDetail(navState: NavState, isActiveUpgradeEnabled: Boolean) {
+    internal fun openForYouDetail(navState: NavState, isActiveUpgradeEnabled: Boolean) {
         val route = navState.route
         navigator?.onDeepLinkProcessing(route)
         val modes = ArrayDeque<ContentModeStep>()

@@ -29,6 +29,19 @@ import app.deeplink.TypeAction
 import app.deeplink.TypedAction
 import app.deeplink.UpgradeAction
 import app.deeplink.UrlTypeAction
+import app.deeplink.CollectionLayoutAction
+import app.deeplink.Focus
+import app.deeplink.HelpCenter
+import app.deeplink.Home
+import app.deeplink.IdNavigation
+import app.deeplink.ItemIdNavigation
+import app.deeplink.ManageSubscription
+import app.deeplink.NamedDestination
+import app.deeplink.OfflineLibrary
+import app.deeplink.PlanRenewalAction
+import app.deeplink.SetInitialAction
+import app.deeplink.Support
+import app.deeplink.TrackIdAction
 import content.model.ShareType
 import app.deeplink.NavEvents
 import app.devconsole.DevConsoleView
@@ -67,6 +80,7 @@ import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import profile.PersonalInfoSection
 import app.dialog.AlertData
 import app.model.notification.NotificationType
+import app.intercom.IntercomUserUpdater
 import app.listener2.StackEntry
 import app.navigation.Navigator
 import app.navigation.hideSplashScreen
@@ -207,12 +221,16 @@ class MainViewModel(
         mediaDownloadManager: Any?,
     ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor) {
         deepLinkHandler = deepLinkRouter as MCDeepLinkHandler?
+        this.customerMessaging = customerMessaging
         this.createShareLinkUseCase = createShareLinkUseCase
         this.stringResources = stringResources
     }
 
     /** The router of the links the host opens ([openDeepLink]); the home activity makes the host its navigator. */
     var deepLinkHandler: MCDeepLinkHandler? = null
+
+    /** The support chat (help and support links open it). */
+    var customerMessaging: CustomerMessaging? = null
 
 
     /**
@@ -1459,6 +1477,21 @@ class MainViewModel(
             is PlaybackAction, is PlaylistNavigation -> mediaPlayerDestination.k(step)
             is ParamsAction -> openArticle(step.params)
             is UrlTypeAction -> openUrlEvent.k(ResourceUrl(step.url))
+            is CollectionLayoutAction -> openItem(NavigationScreen.COLLECTION, "collection_id", step.id)
+            is ItemIdNavigation -> openBundle(step.id, MCBundleType.PLAYLIST)
+            is IdNavigation -> openBundle(step.id, MCBundleType.PODCAST)
+            is TrackIdAction -> openFeed(step.id)
+            is SetInitialAction -> showBottomSheet(FragmentTag.QUESTION)
+            is PlanRenewalAction -> if (!sessionUseCase.hasActiveSubscription()) {
+                openPaywall(null, null, null)
+                return true
+            }
+            is NamedDestination -> NotificationType.from(step.name)?.let { openNotificationSettings(it) }
+            OfflineLibrary.INSTANCE -> openOfflineLibrary()
+            Focus.INSTANCE -> openCurrentFocus()
+            Home.INSTANCE -> openGuestPass()
+            ManageSubscription.INSTANCE -> openSubscriptionInfo()
+            Support.INSTANCE, HelpCenter.INSTANCE -> (customerMessaging as? IntercomUserUpdater)?.dedicatedIntercom?.present()
             // Today's daily shows on the For you tab, which the step before it opened.
             else -> logger.log(TAG, "openStep - no screen for $step")
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.upgrade.enqueueUpgrade
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -22,6 +23,15 @@ object Utils {
     @JvmStatic
     fun <T : ViewDataBinding> inflateBinding(parent: ViewGroup, root: ViewGroup?, attach: Boolean, layoutId: Int): T =
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, root, attach)
+
+    /**
+     * Queues the upgrade step after a deep link's [target] steps, offering [upgradeTo] (null: the plans screen's
+     * default); the referring page, the lock state and [skipNoOp] are the screen's own.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun enqueueUpgrade(referringPage: app.session.ReferringPageInfo?, lockState: Any?, upgradeTo: com.daltetia.android.domain.usecase.common.MCUpgradeTo?, skipNoOp: Int, target: java.util.ArrayDeque<Any>) =
+        (target as java.util.ArrayDeque<app.deeplink.Destination>).enqueueUpgrade(upgradeTo = upgradeTo)
 
     @JvmStatic
     fun inflate(parent: ViewGroup, root: ViewGroup?, attach: Boolean, layoutId: Int): ViewDataBinding =

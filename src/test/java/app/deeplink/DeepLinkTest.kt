@@ -5,6 +5,7 @@ import android.net.Uri
 import app.home.MainViewModel
 import app.home.NavigationScreen
 import app.home.PlanType
+import app.config.SelveVexBSFragment
 import app.topicdetails.TopicDetailsFragment
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
@@ -86,6 +87,35 @@ class DeepLinkTest {
         idle(5_000)
         assertEquals(listOf(NavigationScreen.FOR_YOU, NavigationScreen.TOPIC_DETAILS), program.host().screens())
         assertEquals("stress", program.host().argument("topic_id"))
+    }
+
+    @Test
+    fun theRoutesOnlyTheDispatcherHoldsOpenTheirScreensAndAMissingIdShowsTheError() {
+        storeAppSettings(server.url(), "demo-token")
+        val program = startProgram()
+
+        program.link("mcom://collection/col1")
+        assertEquals(NavigationScreen.COLLECTION, program.host().screens().last())
+        assertEquals("col1", program.host().argument("collection_id"))
+
+        program.link("mcom://podcast/b5")
+        assertEquals(NavigationScreen.PODCAST, program.host().screens().last())
+        assertEquals("b5", program.host().argument("bundle_id"))
+
+        program.link("mcom://selvevex/daily-coach")
+        assertTrue(program.get().supportFragmentManager.findFragmentByTag("QUESTION") is SelveVexBSFragment)
+
+        // A moment link without its id reports the error and opens nothing.
+        val screens = program.host().screens()
+        val error = program.host().errorLiveData.value
+        program.link("mcom://moment")
+        assertEquals(screens, program.host().screens())
+        assertTrue(program.host().errorLiveData.value.let { it != null && it !== error })
+    }
+
+    private fun ActivityController<HomeActivity>.link(uri: String) {
+        newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        idle(3_000)
     }
 
     private fun ActivityController<HomeActivity>.tap(extra: String, value: String) {

@@ -1,10 +1,9 @@
 package app.deeplink
 
 import app.chapters.ChapterPositions
-import app.error.ErrorState
+import state.ErrorState
 import app.enums.FeedSectionKey
 import app.home.PlanType
-import app.json.parseDeepLinkAction
 import profile.PersonalInfoSection
 import app.session.ReferringPageInfo
 import app.util2.Utils
@@ -14,6 +13,16 @@ import content.model.ShareType
 import java.util.ArrayDeque
 import kotlinx.coroutines.launch
 import kotlin.Pair
+import app.deeplink.MCDeepLinkHandler as DeepLinkHandler
+import app.deeplink.LabeledAction as ShareTarget
+import app.deeplink.TypedAction as FragmentForYouBinding
+import app.deeplink.NamedDestination as PageChangeCallback
+import app.deeplink.CollectionLayoutAction as SelveVexState
+import app.deeplink.ItemIdNavigation as CreateShareInput
+import app.deeplink.IdNavigation as PlaylistPlayerArgs
+import app.deeplink.TrackIdAction as FeedTarget
+import app.deeplink.SetInitialAction as QuestionTarget
+import app.deeplink.PlanRenewalAction as PurchaseTarget
 
 // Validates the deep link body, parses its action and routes it to the matching screen.
 internal suspend fun DeepLinkHandler.dispatch(
@@ -32,7 +41,7 @@ internal suspend fun DeepLinkHandler.dispatch(
         val fromLink = !linkUpgradePlan && referringPage != null
         // active records whether the link came from a notification. createTabStep reads it back
         // through action.active, so it must be set before any branch runs.
-        val action = parseDeepLinkAction(jsonBody)?.apply { active = fromNotification }
+        val action = deepLinkValidityUseCase.validate(jsonBody, fromNotification)
         val route = action?.route
         // A body that parses to no action, or to an action with no route, reaches the "NULL" log
         // below rather than the unknown-type log.
@@ -137,8 +146,8 @@ internal suspend fun DeepLinkHandler.dispatch(
                 }
                 // These two routes open asynchronously, so dispatch can return before the content
                 // screen is reached.
-                DeepLinkScreen.CONTENT -> coroutineScope.launch { openContentDetail(action, fromLink) }
-                DeepLinkScreen.CONTENT_LINK -> coroutineScope.launch { openContentDetail(action, fromLink) }
+                DeepLinkScreen.CONTENT -> scope.launch { openContentDetail(action, fromLink) }
+                DeepLinkScreen.CONTENT_LINK -> scope.launch { openContentDetail(action, fromLink) }
                 DeepLinkScreen.HOME_FEED -> openHomeFeed(action, fromLink)
                 DeepLinkScreen.MEDITATE_FEED -> openMeditateFeed(action, fromLink)
                 DeepLinkScreen.MOMENT_LINK -> openMomentLink(action, fromLink)
@@ -152,8 +161,8 @@ internal suspend fun DeepLinkHandler.dispatch(
                     view?.onDeepLinkProcessing(DeepLinkScreen.PROFILE_FOCUS)
                     val steps = ArrayDeque<Any>()
                     steps.add(MainTab.LIBRARY)
-                    steps.add(FragmentForYouBinding(PlanType.PROFILE, goToPlanner = false))
-                    steps.add(Focus)
+                    steps.add(FragmentForYouBinding(PlanType.PROFILE, false))
+                    steps.add(Focus.INSTANCE)
                     // Each queued branch reports processed-true before navigate runs, so the view
                     // sees success even if navigation later fails.
                     view?.onDeepLinkProcessed(true, DeepLinkScreen.PROFILE_FOCUS)
@@ -169,8 +178,8 @@ internal suspend fun DeepLinkHandler.dispatch(
                     steps.add(
                         FragmentForYouBinding(
                             PlanType.PROFILE,
-                            goToPlanner = false,
-                            section = "notifications",
+                            false,
+                            "notifications",
                         ),
                     )
                     view?.onDeepLinkProcessed(true, route)
@@ -180,10 +189,10 @@ internal suspend fun DeepLinkHandler.dispatch(
                     view?.onDeepLinkProcessing(route)
                     val steps = ArrayDeque<Any>()
                     steps.add(MainTab.LIBRARY)
-                    steps.add(FragmentForYouBinding(PlanType.PROFILE, goToPlanner = false))
+                    steps.add(FragmentForYouBinding(PlanType.PROFILE, false))
                     val notificationId = action.params?.get("id")
                     // The id param may be absent, in which case fromKey receives null.
-                    steps.add(PageChangeCallback(FeedSectionKey.fromKey(notificationId)))
+                    steps.add(PageChangeCallback(notificationId))
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }
                 }
@@ -204,7 +213,7 @@ internal suspend fun DeepLinkHandler.dispatch(
                     val steps = ArrayDeque<Any>()
                     steps.add(MainTab.LIBRARY)
                     steps.add(createTabStep(guestPassCode, PlanType.PROFILE, active = action.active))
-                    steps.add(Home)
+                    steps.add(Home.INSTANCE)
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }
                 }
@@ -243,7 +252,7 @@ internal suspend fun DeepLinkHandler.dispatch(
                             active = action.active,
                         ),
                     )
-                    steps.add(CreateShareInput(action.stack?.elementAtOrNull(0) ?: "", isEdit = false))
+                    steps.add(CreateShareInput(action.stack?.elementAtOrNull(0) ?: "", false))
                     if (fromLink) Utils.enqueueUpgrade(null, null, null, 7, steps)
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }
@@ -259,7 +268,7 @@ internal suspend fun DeepLinkHandler.dispatch(
                             active = action.active,
                         ),
                     )
-                    steps.add(PlaylistPlayerArgs(action.stack?.elementAtOrNull(0) ?: "", isRadio = false))
+                    steps.add(PlaylistPlayerArgs(action.stack?.elementAtOrNull(0) ?: "", false))
                     if (fromLink) Utils.enqueueUpgrade(null, null, null, 7, steps)
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }
@@ -318,7 +327,7 @@ internal suspend fun DeepLinkHandler.dispatch(
                     val steps = ArrayDeque<Any>()
                     steps.add(MainTab.LIBRARY)
                     steps.add(createTabStep(action.stack?.elementAtOrNull(1) ?: "", PlanType.PROFILE, active = action.active))
-                    steps.add(ManageSubscription)
+                    steps.add(ManageSubscription.INSTANCE)
                     if (fromLink) Utils.enqueueUpgrade(null, null, null, 7, steps)
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }
@@ -328,7 +337,7 @@ internal suspend fun DeepLinkHandler.dispatch(
                     val steps = ArrayDeque<Any>()
                     steps.add(MainTab.LIBRARY)
                     steps.add(createTabStep(action.stack?.elementAtOrNull(1) ?: "", PlanType.PROFILE, active = action.active))
-                    steps.add(Support)
+                    steps.add(Support.INSTANCE)
                     if (fromLink) Utils.enqueueUpgrade(null, null, null, 7, steps)
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }
@@ -338,7 +347,7 @@ internal suspend fun DeepLinkHandler.dispatch(
                     val steps = ArrayDeque<Any>()
                     steps.add(MainTab.LIBRARY)
                     steps.add(createTabStep(action.stack?.elementAtOrNull(1) ?: "", PlanType.PROFILE, active = action.active))
-                    steps.add(HelpCenter)
+                    steps.add(HelpCenter.INSTANCE)
                     if (fromLink) Utils.enqueueUpgrade(null, null, null, 7, steps)
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }
@@ -350,7 +359,7 @@ internal suspend fun DeepLinkHandler.dispatch(
                     steps.add(createTabStep(action.stack?.elementAtOrNull(1) ?: "", PlanType.MEDITATE, active = action.active))
                     // The query is passed through as-is and may be null when the q param is
                     // absent.
-                    steps.add(SearchTarget(action.params?.get("q")))
+                    steps.add(MainTab.SEARCH)
                     if (fromLink) Utils.enqueueUpgrade(null, null, null, 7, steps)
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }
@@ -362,8 +371,8 @@ internal suspend fun DeepLinkHandler.dispatch(
                     view?.onDeepLinkProcessing(DeepLinkScreen.OFFLINE_LIBRARY)
                     val steps = ArrayDeque<Any>()
                     steps.add(MainTab.LIBRARY)
-                    steps.add(FragmentForYouBinding(PlanType.PROFILE, goToPlanner = false))
-                    steps.add(OfflineLibrary)
+                    steps.add(FragmentForYouBinding(PlanType.PROFILE, false))
+                    steps.add(OfflineLibrary.INSTANCE)
                     view?.onDeepLinkProcessed(true, DeepLinkScreen.OFFLINE_LIBRARY)
                     view?.let { ChapterPositions.navigate(it, steps) }
                 }
@@ -374,4 +383,39 @@ internal suspend fun DeepLinkHandler.dispatch(
             logger.log("MCDeepLinkHandler", "deep link type is NULL; body: $jsonBody")
         }
     }
+}
+
+// The dispatcher's routes that open the screens of the handler's own routes.
+private fun DeepLinkHandler.handleLoginDeepLink(email: String, token: String, onto: String?) = handleLogin(email, token, onto)
+
+private fun DeepLinkHandler.openSleepDetail(fromLink: Boolean) = openSleepDaily(fromLink)
+
+/** A course's details, the id the first path segment; [variant] and [bundleId] name where it was linked from. */
+@Suppress("UNUSED_PARAMETER")
+private fun DeepLinkHandler.openCourseDetail(action: NavState, variant: String?, bundleId: String?) = openMeditateDetail(action, false)
+
+private fun DeepLinkHandler.openCourseLink(action: NavState) = openMeditateDetail(action, false)
+
+private fun DeepLinkHandler.openItemById(action: NavState, fromLink: Boolean) = openForYouDetail(action, fromLink)
+
+private fun DeepLinkHandler.openRadioCourse(action: NavState, fromLink: Boolean) = openRadioFeed(action, fromLink)
+
+@Suppress("UNUSED_PARAMETER")
+private fun DeepLinkHandler.openContentDetail(action: NavState, fromLink: Boolean) = openSingleLink(action)
+
+@Suppress("UNUSED_PARAMETER")
+private fun DeepLinkHandler.openMomentLink(action: NavState, fromLink: Boolean) = openMomentPlay(action)
+
+/** A shared course: the share type and the id are the path's segments; [success] hears whether it opened. */
+private fun DeepLinkHandler.openSubscriptionCourse(action: NavState, referringPage: ReferringPageInfo?, success: (Boolean) -> Unit) =
+    openSharedCourse(action, referringPage) { success(true) }
+
+/** The tab the first path segment names (For you when it names none). */
+private fun DeepLinkHandler.openRootTab(action: NavState) {
+    view?.onDeepLinkProcessing(DeepLinkScreen.TAB)
+    val steps = ArrayDeque<Any>()
+    steps.add(MainTab.LIBRARY)
+    steps.add(createTabStep(action.stack?.elementAtOrNull(0) ?: "", PlanType.FOR_YOU, action.active))
+    view?.onDeepLinkProcessed(true, DeepLinkScreen.TAB)
+    view?.let { ChapterPositions.navigate(it, steps) }
 }
