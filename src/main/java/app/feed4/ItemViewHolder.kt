@@ -7,9 +7,11 @@ import app.player.listeners.DispatchClickListener
 import cards.ChallengeCard
 import app.contract.Measured
 import app.contract.ViewThemeFactory
+import app.course.items.CourseSessionItem
 import app.course.items.SessionState
 import app.databinding.ContentCardBindingBase
 import app.databinding.DetailRowBinding
+import app.databinding.ItemCardBinding
 import app.databinding.ProfileHeaderBindingBase
 import app.databinding.ShareCardBinding
 import app.databinding.SnapScrollBinding
@@ -138,6 +140,16 @@ open class ItemViewHolder(
                 binding.titleView.setTextOrHide(item.title)
                 binding.descriptionView.setTextOrHide(item.description)
                 binding.root.setOnClickListener(ClickDispatcher(2, this, item))
+            }
+            // A course session row: its numbered heading, title and description, and its state's icon.
+            item is CourseSessionItem && binding is ItemCardBinding -> {
+                binding.title.setTextOrHide(item.session)
+                binding.caption.setTextOrHide(item.title)
+                binding.subtitle.setTextOrHide(item.duration ?: "")
+                val icon = getStateIconRes(item.state)
+                binding.icon.visibility = if (icon == null) View.GONE else View.VISIBLE
+                icon?.let { binding.icon.setImageResource(it) }
+                bindClickListener(item)
             }
             item is SharePromptItem && binding is ShareCardBinding -> {
                 binding.titleText.setTextOrHide(item.description)

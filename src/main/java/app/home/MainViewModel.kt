@@ -1,6 +1,5 @@
 package app.home
 
-import com.daltetia.android.domain.usecase.common.MCBundleType
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.activity.ContentCollection
@@ -1000,44 +999,6 @@ class MainViewModel(
                 mapOf("collection_id" to id, "collection_title" to title),
             )
         }
-    }
-
-    /** Opens the see-all list of the collection [id], headed by its [title]. */
-    fun openSeeAll(id: String, title: String) = open(
-        FragmentRequest(NavigationScreen.SEE_ALL, true, MainViewModel::class.java),
-        mapOf("collection_id" to id, "collection_title" to title),
-    )
-
-    /** Opens the past dailies, from the feed [feedId] (empty: none). */
-    fun openSeeAllDailys(feedId: String) = open(
-        FragmentRequest(NavigationScreen.SEE_ALL_DAILYS, true, MainViewModel::class.java),
-        mapOf("feed_id" to feedId),
-    )
-
-    /** Opens the feed of the topic [topicId]. */
-    fun openTopicDetails(topicId: String) = open(
-        FragmentRequest(NavigationScreen.TOPIC_DETAILS, true, MainViewModel::class.java),
-        mapOf("topic_id" to topicId),
-    )
-
-    /**
-     * Opens the bundle [bundleId] on the screen of its [type]: a challenge's, a series', a
-     * playlist's, a podcast's, or (any other type) the bundle screen; [collectionId] is the
-     * collection it was opened from, and [playRequested] starts its next item once it shows.
-     */
-    fun openBundle(bundleId: String, type: MCBundleType?, collectionId: String = "", playRequested: Boolean = false) {
-        val screen = when (type) {
-            MCBundleType.DAILY_CHALLENGE, MCBundleType.EVERGREEN_CHALLENGE -> NavigationScreen.CHALLENGE
-            MCBundleType.SERIES -> NavigationScreen.SERIES
-            MCBundleType.PLAYLIST -> NavigationScreen.PLAYLIST
-            MCBundleType.PODCAST -> NavigationScreen.PODCAST
-            else -> NavigationScreen.BUNDLE
-        }
-        val id = if (screen == NavigationScreen.CHALLENGE) "challenge_id" else "bundle_id"
-        open(
-            FragmentRequest(screen, true, MainViewModel::class.java),
-            mapOf(id to bundleId, "collection_id" to collectionId, "play_requested" to playRequested),
-        )
     }
 
     // The home activity's collaborators and the state it observes (r4). Nothing in the first

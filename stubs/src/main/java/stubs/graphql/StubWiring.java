@@ -316,7 +316,16 @@ final class StubWiring {
 
     private Object results(DataFetchingEnvironment env) {
         Map<String, Object> c = src(env);
-        List<Object> all = asList(data.deref(c.get("items")));
+        Object refs = c.get("items");
+        if (Boolean.TRUE.equals(c.get("userFavourites"))) {
+            // The signed-in user's favourites, as the favourite mutations keep them.
+            List<Object> own = new ArrayList<>();
+            Map<String, Object> u = user(env);
+            if (u != null) for (String kind : new String[] {"single", "bundle"})
+                for (Object id : StubData.userList(u, kind.equals("single") ? "favouriteSingles" : "favouriteBundles")) own.add(kind + ":" + id);
+            refs = own;
+        }
+        List<Object> all = asList(data.deref(refs));
         List<Object> items = new ArrayList<>();
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("page", pageOf(all, env.getArgument("page"), items));

@@ -1,0 +1,147 @@
+package app.browse
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.CourseSessionFragment
+import app.coursedetails.CourseDetailsFragment
+import app.dailys.SeeAllDailysFragment
+import app.foryou.ForYouFragment
+import app.history.HistoryFragment
+import app.port.secondary.SearchFragment
+import app.topicdetails.TopicDetailsFragment
+import com.daltetia.android.R
+import com.daltetia.android.screen.home.HomeActivity
+import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.startProgram
+import com.daltetia.android.screen.home.storeAppSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stubs.graphql.StubServer
+
+/**
+ * The browse screens from the program's start, signed in as the stand-in's demo user: each opens from its
+ * link or tap and shows the stand-in's data. At API 33, as the player's jobs (the download manager
+ * a closing detail screen asks for needs the platform's Cronet from API 34).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [33])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BrowseJobsTest {
+    private val server = StubServer.start(0)
+    private lateinit var program: ActivityController<HomeActivity>
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun start() {
+        storeAppSettings(server.url(), "demo-token")
+        program = startProgram()
+    }
+
+    private fun link(uri: String) {
+        program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        idle(3_000)
+    }
+
+    private fun shown(): Fragment = program.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+
+    /** The texts [view] shows, its laid-out rows' included. */
+    private fun texts(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else if (view is TextView) listOf(view.text.toString())
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()
+
+    private fun screenTexts() = texts(shown().requireView())
+
+    /** The texts of each row of [list], scrolled to in turn as the user scrolls. */
+    private fun rowTexts(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
+        list.scrollToPosition(it); idle(100)
+        list.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) ?: emptyList()
+    }
+
+    /** Taps the row of [list] that shows [text] (scrolled to, as the user does). */
+    private fun tapRow(list: RecyclerView, text: String) {
+        val rows = rowTexts(list)
+        val row = rows.indexOfFirst { row -> row.any { it.contains(text, ignoreCase = true) } }
+        assertTrue("rows: $rows", row >= 0)
+        list.scrollToPosition(row); idle(100)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle(3_000)
+    }
+
+    @Test
+    fun forYouShowsTheServersCollectionsWithTheirTitlesAndCards() {
+        start()
+
+        assertTrue(shown() is ForYouFragment)
+        val shown = screenTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Start here", "Our favourites", "See all", "Morning Calm", "Seven Days of Calm", "3 sessions")))
+    }
+
+    @Test
+    fun searchForCalmListsTheMatchesAndATooShortQueryOnlyTheHeader() {
+        start()
+        link("mcom://search")
+        val search = shown()
+        assertTrue("shown: $search", search is SearchFragment)
+        val field = search.requireView().findViewById<EditText>(R.id.search)
+        val results = search.requireView().findViewById<RecyclerView>(R.id.feed_recycler_view)
+
+        field.setText("ca")
+        idle(2_000)
+        assertEquals(1, results.adapter!!.itemCount)
+
+        field.setText("calm")
+        idle(3_000)
+        val shown = screenTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Results for \"calm\"", "Morning Calm", "Seven Days of Calm")))
+        assertTrue(shown.toString(), "Focus Flow" !in shown)
+    }
+
+    @Test
+    fun aCourseShowsItsSessionsAndASessionOpensWithItsSteps() {
+        start()
+        link("mcom://meditate_detail/c1")
+        assertTrue("shown: ${shown()}", shown() is CourseDetailsFragment)
+
+        tapRow(shown().requireView().findViewById(R.id.course_details_recycler_view), "day 1")
+
+        assertTrue("shown: ${shown()}", shown() is CourseSessionFragment)
+        assertTrue(screenTexts().toString(), "Settle in and notice your breath." in screenTexts())
+    }
+
+    @Test
+    fun thePastDailiesListTodaysDailyAndTheLastWeeks() {
+        start()
+        link("mcom://see_all_dailys")
+
+        assertTrue("shown: ${shown()}", shown() is SeeAllDailysFragment)
+        assertTrue(screenTexts().toString(), screenTexts().containsAll(listOf("Past dailies", "Today", "Gratitude Minute", "Last 7 days")))
+    }
+
+    @Test
+    fun aTopicShowsItsFeedsCollectionsAndTheHistoryItsMonth() {
+        start()
+        link("mcom://topic/sleep")
+        assertTrue("shown: ${shown()}", shown() is TopicDetailsFragment)
+        assertTrue(screenTexts().toString(), screenTexts().containsAll(listOf("Start here", "Morning Calm")))
+
+        link("mcom://history")
+        assertTrue("shown: ${shown()}", shown() is HistoryFragment)
+        val month = java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.getDefault()).format(java.util.Date())
+        assertTrue(screenTexts().toString(), month in screenTexts())
+    }
+}
