@@ -14,6 +14,7 @@ import app.deeplink.MCDeepLinkHandler
 import app.deeplink.History
 import app.deeplink.IdAction
 import app.deeplink.IdOnlyAction
+import app.deeplink.JalleTixAction
 import app.deeplink.KeyIdAction
 import app.deeplink.LabeledAction
 import app.deeplink.MainTab
@@ -354,9 +355,9 @@ class MainViewModel(
     /** The user is logged in: the progress hides and the home screen shows in place of the login. */
     override fun finishWithSuccess() {
         hideLoading()
+        // An incoming share that waited for the login (queued at the start, or shown before it) opens over home, to be redeemed.
+        if (pendingShareActions == null) sessionUseCase.localRepository.getJalleTix()?.let { pendingShareActions = java.util.ArrayDeque(listOf(JalleTixAction(it))) }
         navigateToHome()
-        // An incoming share that waited for the login is shown again, to be redeemed.
-        if (sessionUseCase.localRepository.getJalleTix() != null) showBottomSheet(FragmentTag.SHARE_INCOMING)
     }
 
     /** The new account is logged in as a login is. */
@@ -1457,6 +1458,8 @@ class MainViewModel(
             }
             // The player's destinations: the home activity opens the player on them.
             is PlaybackAction, is PlaylistNavigation -> mediaPlayerDestination.k(step)
+            // The share that opened the app (its coupon kept): its sheet shows and redeems it.
+            is JalleTixAction -> onShareIncoming(step.jalleTix)
             is ParamsAction -> openArticle(step.params)
             is UrlTypeAction -> openUrlEvent.k(ResourceUrl(step.url))
             // Today's daily shows on the For you tab, which the step before it opened.

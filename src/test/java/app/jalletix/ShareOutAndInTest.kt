@@ -2,9 +2,8 @@ package app.jalletix
 
 import android.content.Intent
 import app.session.ReferringPageInfo
-import app.share2.Coupon
 import app.sharing.BaseShareParams
-import com.daltetia.android.R
+import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
@@ -16,11 +15,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
+import java.nio.file.Files
 
-/** A single is shared out through the server's link and the system's share sheet; that link's code comes back in and is redeemed. */
+/** A single is shared out through the server's link and the system's share sheet; a share that opens the app is redeemed. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShareOutAndInTest {
@@ -29,48 +30,52 @@ class ShareOutAndInTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun incoming(code: String) = Coupon("Morning Calm", "", code, ShareType.SINGLE, title = "Morning Calm", id = "s1",
-        deepLink = "mcom://content/s1", enabled = true)
+    /** The coupon a share link leaves where the app reads it at its start (the stand-in's share gift-s1 is s1's). */
+    private fun storeIncomingShare(code: String) {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltetia.android-dataDir")
+            .resolve("shared_prefs").resolve("local_data_store.xml")
+        val coupon = """{"name":"Morning Calm","redeemCode":"$code","type":"SINGLE","title":"Morning Calm","id":"s1","deepLink":"mcom://single/s1"}"""
+        Files.writeString(prefs, Files.readString(prefs).replace("</map>", "<string name=\"share_incoming\">${coupon.replace("\"", "&quot;")}</string></map>"))
+    }
 
     @Test
-    fun aSharedLinkGoesToTheShareSheetAndComesBackRedeemed() {
+    fun aSharedLinkGoesToTheShareSheet() {
         storeAppSettings(server.url(), "demo-token")
         val activity = launchProgram()
-        val host = activity.viewModel
-        host.onShareRequested(BaseShareParams(ShareType.SINGLE, "s1", false, ReferringPageInfo(""), variantLabel = null, upgradeTo = null))
+        activity.viewModel.onShareRequested(BaseShareParams(ShareType.SINGLE, "s1", false, ReferringPageInfo(""), variantLabel = null, upgradeTo = null))
         idle(2_000)
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        val link = Regex("${server.baseUrl()}/share/(\\w+)").find(text)
-        assertNotNull(text, link)
-
-        host.onShareIncoming(incoming(link!!.groupValues[1]))
-        idle(2_000)
-        assertEquals("mcom://content/s1", host.deepLinkLiveData.value)
-        assertNull(host.sessionUseCase.localRepository.getJalleTix())
+        assertNotNull(text, Regex("${server.baseUrl()}/share/(\\w+)").find(text))
     }
 
     @Test
-    fun aSignedOutUserSeesTheShareAndKeepsItUntilTheLogin() {
-        storeAppSettings(server.url())
+    fun theShareThatOpenedTheAppIsRedeemedAndItsSinglePlays() {
+        storeAppSettings(server.url(), "demo-token")
+        storeIncomingShare("gift-s1")
         val activity = launchProgram()
-        activity.viewModel.onShareIncoming(incoming("c1"))
-        idle(1_000)
 
-        val sheet = activity.supportFragmentManager.findFragmentByTag("SHARE_INCOMING") as JalleTixNoSessionBottomSheetFragment
-        val button = sheet.dialog!!.findViewById<android.widget.TextView>(R.id.start_button)
-        assertEquals("Sign up to continue", button.text.toString())
-        assertEquals("c1", activity.viewModel.sessionUseCase.localRepository.getJalleTix()!!.redeemCode)
+        assertEquals(MediaPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(activity.viewModel.sessionUseCase.localRepository.getJalleTix())
+    }
+
+    @Test
+    fun aSignedOutUserKeepsTheShareUntilTheLogin() {
+        storeAppSettings(server.url())
+        storeIncomingShare("gift-s1")
+        val activity = launchProgram()
+
+        assertNull(activity.supportFragmentManager.findFragmentByTag("SHARE_INCOMING"))
+        assertEquals("gift-s1", activity.viewModel.sessionUseCase.localRepository.getJalleTix()!!.redeemCode)
     }
 
     @Test
     fun aCodeTheServerDoesNotKnowShowsTheErrorAndTheShareIsKept() {
         storeAppSettings(server.url(), "demo-token")
+        storeIncomingShare("unknown")
         val activity = launchProgram()
-        activity.viewModel.onShareIncoming(incoming("unknown"))
-        idle(2_000)
 
         assertNotNull(activity.viewModel.errorLiveData.value)
         assertEquals("unknown", activity.viewModel.sessionUseCase.localRepository.getJalleTix()!!.redeemCode)
