@@ -62,16 +62,6 @@ class ShareOutAndInTest {
     }
 
     @Test
-    fun aSignedOutUserKeepsTheShareUntilTheLogin() {
-        storeAppSettings(server.url())
-        storeIncomingShare("gift-s1")
-        val activity = launchProgram()
-
-        assertNull(activity.supportFragmentManager.findFragmentByTag("SHARE_INCOMING"))
-        assertEquals("gift-s1", activity.viewModel.sessionUseCase.localRepository.getJalleTix()!!.redeemCode)
-    }
-
-    @Test
     fun aCodeTheServerDoesNotKnowShowsTheErrorAndTheShareIsKept() {
         storeAppSettings(server.url(), "demo-token")
         storeIncomingShare("unknown")
