@@ -13,6 +13,7 @@ import app.deeplink.MCDeepLinkHandler
 import app.deeplink.History
 import app.deeplink.IdAction
 import app.deeplink.IdOnlyAction
+import app.deeplink.JalleTixAction
 import app.deeplink.KeyIdAction
 import app.deeplink.LabeledAction
 import app.deeplink.MainTab
@@ -371,9 +372,9 @@ class MainViewModel(
     /** The user is logged in: the progress hides and the home screen shows in place of the login. */
     override fun finishWithSuccess() {
         hideLoading()
+        // An incoming share that waited for the login (queued at the start, or shown before it) opens over home, to be redeemed.
+        if (pendingShareActions == null) sessionUseCase.localRepository.getJalleTix()?.let { pendingShareActions = java.util.ArrayDeque(listOf(JalleTixAction(it))) }
         navigateToHome()
-        // An incoming share that waited for the login is shown again, to be redeemed.
-        if (sessionUseCase.localRepository.getJalleTix() != null) showBottomSheet(FragmentTag.SHARE_INCOMING)
     }
 
     /** The new account is logged in as a login is. */
@@ -1436,6 +1437,8 @@ class MainViewModel(
             }
             // The player's destinations: the home activity opens the player on them.
             is PlaybackAction, is PlaylistNavigation -> mediaPlayerDestination.k(step)
+            // The share that opened the app (its coupon kept): its sheet shows and redeems it.
+            is JalleTixAction -> onShareIncoming(step.jalleTix)
             is ParamsAction -> openArticle(step.params)
             is UrlTypeAction -> openUrlEvent.k(ResourceUrl(step.url))
             is CollectionLayoutAction -> openItem(NavigationScreen.COLLECTION, "collection_id", step.id)
