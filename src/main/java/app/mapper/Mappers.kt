@@ -256,6 +256,7 @@ fun ButtonData.toButton(): MCButton {
         title = title,
         icon = MCButtonIcon.from(icon?.rawValue),
         link = link,
+        subtitle = subtitle,
     )
 }
 

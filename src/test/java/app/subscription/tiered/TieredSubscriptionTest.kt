@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.home.MainViewModel
 import app.ui.radio.TieredPricingRadio
+import com.daltetia.android.R
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
@@ -40,7 +41,9 @@ class TieredSubscriptionTest {
         val activity = launchProgram()
         val host = activity.viewModel as MainViewModel
         // A tap on the banner's words lands on the banner, which opens its link (mcom://action/subscribe).
-        (views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Try premium" }.parent as View).performClick()
+        val banner = views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Try premium" }.parent as View
+        assertEquals("7 days free", banner.findViewById<TextView>(R.id.description).text.toString())
+        banner.performClick()
         repeat(60) { if (dialogTitles().isEmpty()) idle(250) }
         idle(2_000)
 
