@@ -20,6 +20,7 @@ import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.startProgram
 import com.daltetia.android.screen.home.storeAppSettings
+import android.os.Build
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,24 +28,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
 
 /**
  * The browse screens from the program's start, signed in as the stand-in's demo user: each opens from its
- * link or tap and shows the stand-in's data. At API 33, as the player's jobs (the download manager
- * a closing detail screen asks for needs the platform's Cronet from API 34).
+ * link or tap and shows the stand-in's data. The device reports API 33, as in the player's jobs (the download
+ * manager a closing detail screen asks for needs the platform's Cronet from API 34).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [33])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BrowseJobsTest {
     private val server = StubServer.start(0)
     private lateinit var program: ActivityController<HomeActivity>
 
+    init {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 33)
+    }
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+    }
 
     private fun start() {
         storeAppSettings(server.url(), "demo-token")
