@@ -1,5 +1,6 @@
 package app.home
 
+import com.daltetia.android.domain.usecase.common.MCBundleType
 import androidx.appcompat.widget.u3_2
 import androidx.lifecycle.o0
 import app.activity.ContentCollection
@@ -1018,6 +1019,26 @@ class MainViewModel(
                 mapOf("collection_id" to id, "collection_title" to title),
             )
         }
+    }
+
+    /**
+     * Opens the bundle [bundleId] on the screen of its [type]: a challenge's, a series', a
+     * playlist's, a podcast's, or (any other type) the bundle screen; [collectionId] is the
+     * collection it was opened from, and [playRequested] starts its next item once it shows.
+     */
+    fun openBundle(bundleId: String, type: MCBundleType?, collectionId: String = "", playRequested: Boolean = false) {
+        val screen = when (type) {
+            MCBundleType.DAILY_CHALLENGE, MCBundleType.EVERGREEN_CHALLENGE -> NavigationScreen.CHALLENGE
+            MCBundleType.SERIES -> NavigationScreen.SERIES
+            MCBundleType.PLAYLIST -> NavigationScreen.PLAYLIST
+            MCBundleType.PODCAST -> NavigationScreen.PODCAST
+            else -> NavigationScreen.BUNDLE
+        }
+        val id = if (screen == NavigationScreen.CHALLENGE) "challenge_id" else "bundle_id"
+        open(
+            FragmentRequest(screen, true, MainViewModel::class.java),
+            mapOf(id to bundleId, "collection_id" to collectionId, "play_requested" to playRequested),
+        )
     }
 
     // The home activity's collaborators and the state it observes (r4). Nothing in the first
