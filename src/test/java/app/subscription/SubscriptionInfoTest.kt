@@ -8,6 +8,7 @@ import app.subscription.tiered.TieredSubscriptionFragment
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import com.google.gson.Gson
@@ -51,7 +52,8 @@ class SubscriptionInfoTest {
         idle(2_000)
         val profile = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().binding
         profile.thirteenthRow.root.performClick()
-        idle(3_000)
+        // The session's answer fills the fields.
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionInfoFragment>().singleOrNull()?.binding?.phoneInput?.text?.isNotEmpty() == true }
         val info = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionInfoFragment>().single().binding
         assertEquals(listOf("Yearly", "February 01, 2030", "$59.99 EUR", "February 01, 2030"),
             listOf(info.emailInput, info.notesInput, info.nameInput, info.phoneInput).map { it.text.toString() })

@@ -8,6 +8,7 @@ import app.home.MainViewModel
 import app.ui.radio.TieredPricingRadio
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
@@ -40,11 +41,12 @@ class TieredSubscriptionTest {
         storeAppSettings(server.url(), "demo-token")
         val activity = launchProgram()
         val host = activity.viewModel as MainViewModel
+        idleUntil { views(activity.window.decorView).any { it is TextView && it.text.toString() == "Try premium" } }
         // A tap on the banner's words lands on the banner, which opens its link (mcom://action/subscribe).
         val banner = views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Try premium" }.parent as View
         assertEquals("7 days free", banner.findViewById<TextView>(R.id.description).text.toString())
         banner.performClick()
-        repeat(60) { if (dialogTitles().isEmpty()) idle(250) }
+        idleUntil { dialogTitles().isNotEmpty() }
         idle(2_000)
 
         val paywall = activity.supportFragmentManager.fragments.filterIsInstance<TieredSubscriptionFragment>().single()
@@ -56,7 +58,7 @@ class TieredSubscriptionTest {
         paywall.binding.button.performClick()
         idle(2_000)
         paywall.binding.durationText.performClick()
-        repeat(60) { if (dialogTitles().size < 2) idle(250) }
+        idleUntil { dialogTitles().size >= 2 }
         idle(2_000)
 
         // No store product, so the purchase button starts nothing; restore meets no billing.

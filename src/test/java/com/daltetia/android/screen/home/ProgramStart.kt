@@ -2,6 +2,7 @@ package com.daltetia.android.screen.home
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.nio.file.Files
@@ -23,6 +24,9 @@ fun launchProgram(millis: Long = 8_000): HomeActivity = startProgram(millis).get
 /** The same start, handing back the activity's controller (to deliver it later intents, as Android does). */
 fun startProgram(millis: Long = 8_000): ActivityController<HomeActivity> {
     val app = RuntimeEnvironment.getApplication()
+    // As on a device, unbinding a connection that never bound reports no disconnect (the host's default posts one to the
+    // main looper, so Play Billing's retried setups would meet reconnects from the main thread while the test idles it).
+    shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val controller = Robolectric.buildActivity(HomeActivity::class.java, launch).setup()
     idle(millis)
@@ -36,4 +40,10 @@ fun idle(millis: Long) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(50)
     }
+}
+
+/** Runs the main looper until [done] holds, for at most [millis] of real time (the app's background work posts back to it). */
+fun idleUntil(millis: Long = 30_000, done: () -> Boolean) {
+    val until = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < until) idle(100)
 }
