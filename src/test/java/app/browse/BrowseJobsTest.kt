@@ -18,6 +18,7 @@ import app.topicdetails.TopicDetailsFragment
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.startProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import android.os.Build
@@ -112,7 +113,7 @@ class BrowseJobsTest {
         assertEquals(1, results.adapter!!.itemCount)
 
         field.setText("calm")
-        idle(3_000)
+        idleUntil { "Morning Calm" in screenTexts() }
         val shown = screenTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Results for \"calm\"", "Morning Calm", "Seven Days of Calm")))
         assertTrue(shown.toString(), "Focus Flow" !in shown)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.home.FragmentTag
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
@@ -38,7 +39,8 @@ class QuestionSheetTest {
         storeAppSettings(server.url(), "demo-token")
         val activity = launchProgram()
         activity.viewModel.showBottomSheet(FragmentTag.QUESTION)
-        idle(3_000)
+        // The server's questions fill the sheet.
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("QUESTION") as SelveVexBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "What brings you here?").isNotEmpty() } == true }
         val sheet = activity.supportFragmentManager.findFragmentByTag("QUESTION") as SelveVexBSFragment
         val root = sheet.dialog!!.window!!.decorView
         assertTrue(shownText(root, "What brings you here?").isNotEmpty())
@@ -47,7 +49,7 @@ class QuestionSheetTest {
         idle(1_000)
         assertTrue(shownText(root, "How experienced are you?").isNotEmpty())
         (shownText(root, "More focus").last().parent as View).performClick()
-        idle(4_000)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("QUESTION")?.isAdded != true }
 
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("QUESTION")?.takeIf { it.isAdded })
     }

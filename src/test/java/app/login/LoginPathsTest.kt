@@ -10,6 +10,7 @@ import app.login2.LoginDeepLinkConfirmFragment
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
@@ -49,15 +50,19 @@ class LoginPathsTest {
 
     private fun view(id: Int): View = shown().requireView().findViewById(id)
 
-    private fun tap(view: View) {
+    /** Taps [view], then lets the app work until [done] holds (the server's answer shown). */
+    private fun tap(view: View, done: () -> Boolean = { true }) {
         view.performClick()
         idle(1_500)
+        idleUntil(done = done)
     }
 
-    private fun logIn(email: String) {
+    private fun logIn(email: String, done: () -> Boolean = { true }) {
         (view(R.id.email) as TextView).text = email
-        tap(view(R.id.sign_up_button))
+        tap(view(R.id.sign_up_button), done)
     }
+
+    private fun dialogShown() = ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
 
     private fun dialogMessage() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
 
@@ -71,27 +76,27 @@ class LoginPathsTest {
 
     @Test
     fun anUnknownEmailIsNotFoundAndAKnownOneWaitsForItsLink() {
-        logIn("nobody@example.com")
+        logIn("nobody@example.com", ::dialogShown)
         assertEquals("No account was found for this email.", dialogMessage())
 
-        logIn("demo@example.com")
+        logIn("demo@example.com") { shown() is LoginDeepLinkConfirmFragment }
         assertTrue("${shown()}", shown() is LoginDeepLinkConfirmFragment)
         assertEquals("We sent a sign-in link and a code to demo@example.com.", (view(R.id.description) as TextView).text.toString())
     }
 
     @Test
     fun theManualCodeRefusesAWrongCodeAndLogsInWithTheRightOne() {
-        logIn("demo@example.com")
+        logIn("demo@example.com") { shown() is LoginDeepLinkConfirmFragment }
         tap(view(R.id.button))
         assertTrue("${shown()}", shown() is LoginManualCodeFragment)
 
         (view(R.id.code) as TextView).text = "000000"
-        tap(view(R.id.verify_button))
+        tap(view(R.id.verify_button), ::dialogShown)
         assertEquals("Incorrect passcode", dialogMessage())
         assertTrue(shown() is LoginManualCodeFragment)
 
         (view(R.id.code) as TextView).text = "246810"
-        tap(view(R.id.verify_button))
+        tap(view(R.id.verify_button)) { shown() is ForYouFragment }
         assertTrue("${shown()}", shown() is ForYouFragment)
         assertEquals("demo@example.com", RuntimeEnvironment.getApplication().getSharedPreferences("local_data_store", 0).getString("email", null))
     }
@@ -104,7 +109,7 @@ class LoginPathsTest {
         assertTrue(shown() is LoginFragment)
 
         home.viewModel.onDeepLinkProcessed(true, DeepLinkScreen.LOGIN)
-        idle(1_000)
+        idleUntil { shown() is ForYouFragment }
         assertTrue("${shown()}", shown() is ForYouFragment)
     }
 }

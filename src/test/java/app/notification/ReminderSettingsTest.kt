@@ -9,6 +9,7 @@ import androidx.core.view.children
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
@@ -45,11 +46,13 @@ class ReminderSettingsTest {
         storeAppSettings(server.url(), token = "demo-token")
         val activity = launchProgram()
         activity.findViewById<ViewGroup>(R.id.bottom_nav_container).children.first { it.tag == "PROFILE" }.performClick()
-        idle(2_000)
+        idleUntil { activity.shows("Weekdays at 7.30 AM") }
         activity.practiceRow().performClick()
-        idle(2_000)
+        idleUntil { activity.shows("7:30") }
         return activity
     }
+
+    private fun HomeActivity.shows(text: String) = screen().texts().any { it.text.toString() == text }
 
     private fun HomeActivity.enabledSwitch() =
         (screen().texts().first { it.text.toString() == "Enabled" }.parent as ViewGroup).children.filterIsInstance<SwitchCompat>().first()
@@ -64,7 +67,7 @@ class ReminderSettingsTest {
         val days = activity.findViewById<ViewGroup>(R.id.days_radio_group).getChildAt(0) as ViewGroup
         days.getChildAt(5).performClick()
         activity.findViewById<View>(R.id.set_button).performClick()
-        idle(3_000)
+        idleUntil { activity.shows("Monday, Tuesday, Wednesday, Thursday, Friday, Saturday at 7.30 AM") }
 
         val row = activity.practiceRow()
         assertTrue(row.findViewById<CompoundButton>(R.id.switch_view).isChecked)
@@ -79,7 +82,7 @@ class ReminderSettingsTest {
     fun switchingAReminderOffSavesAtOnceAndTheProfileKeepsItOff() {
         val activity = openPracticeReminder()
         activity.enabledSwitch().performClick()
-        idle(3_000)
+        idleUntil { activity.shows("Practice reminder is off") }
 
         val row = activity.practiceRow()
         assertFalse(row.findViewById<CompoundButton>(R.id.switch_view).isChecked)

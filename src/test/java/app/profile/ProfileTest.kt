@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
@@ -34,7 +35,8 @@ class ProfileTest {
         storeAppSettings(server.url(), token = "demo-token")
         val activity = launchProgram()
         activity.findViewById<ViewGroup>(R.id.bottom_nav_container).children.first { it.tag == "PROFILE" }.performClick()
-        idle(2_000)
+        // The server's reminders fill the rows.
+        idleUntil { activity.findViewById<ViewGroup>(R.id.fragment_container).allTexts().any { it.text.toString() == "Weekdays at 7.30 AM" } }
         return activity
     }
 
@@ -57,7 +59,7 @@ class ProfileTest {
         listOf("Personal info", "Guest passes", "Theme", "Offline Library").forEach { activity.row(it) }
 
         activity.findViewById<View>(R.id.logout_button).performClick()
-        idle(4_000)
+        idleUntil { activity.findViewById<View>(R.id.login_button)?.isShown == true && activity.findViewById<ViewGroup>(R.id.bottom_nav_container).childCount == 0 }
         assertTrue(activity.findViewById<View>(R.id.sign_up_button).isShown)
         assertTrue(activity.findViewById<View>(R.id.login_button).isShown)
         assertEquals(0, activity.findViewById<ViewGroup>(R.id.bottom_nav_container).childCount)
@@ -76,7 +78,7 @@ class ProfileTest {
         idle(300)
         assertEquals("mcom://support", activity.viewModel.deepLinkLiveData.value)
         activity.row("Guest passes").performClick()
-        idle(1_000)
+        idleUntil { activity.findViewById<ViewGroup>(R.id.fragment_container).allTexts().any { it.text.toString() == "0 guest passes sent" } }
         val pass = activity.findViewById<ViewGroup>(R.id.fragment_container).allTexts().map { it.text.toString() }
         assertTrue(pass.toString(), pass.containsAll(listOf("Share a guest pass", "0 guest passes sent")))
         activity.onBackPressedDispatcher.onBackPressed()

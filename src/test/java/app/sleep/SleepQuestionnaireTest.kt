@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.home.FragmentTag
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
@@ -37,14 +38,15 @@ class SleepQuestionnaireTest {
         storeAppSettings(server.url(), "demo-token")
         val activity = launchProgram()
         activity.viewModel.showBottomSheet(FragmentTag.QUESTIONNAIRE)
-        idle(1_000)
+        // The server's questions fill the sheet.
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("QUESTIONNAIRE") as androidx.fragment.app.DialogFragment?)?.dialog?.window?.decorView?.let { shownText(it, "What helps you sleep?").isNotEmpty() } == true }
         val root = activity.supportFragmentManager.findFragmentByTag("QUESTIONNAIRE")!!.let { (it as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView }
         assertTrue(shownText(root, "What helps you sleep?").isNotEmpty())
 
         (shownText(root, "Sleep meditation").last().parent as View).performClick()
         idle(500)
         (shownText(root, "A calm male voice").last().parent as View).performClick()
-        idle(3_000)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("QUESTIONNAIRE")?.isAdded != true }
 
         assertNull(activity.supportFragmentManager.findFragmentByTag("QUESTIONNAIRE")?.takeIf { it.isAdded })
     }
@@ -54,12 +56,13 @@ class SleepQuestionnaireTest {
         storeAppSettings(server.url(), "demo-token")
         val activity = launchProgram()
         activity.viewModel.showBottomSheet(FragmentTag.QUESTIONNAIRE)
-        idle(1_000)
+        // The server's questions fill the sheet.
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("QUESTIONNAIRE") as androidx.fragment.app.DialogFragment?)?.dialog?.window?.decorView?.let { shownText(it, "What helps you sleep?").isNotEmpty() } == true }
         val sheet = activity.supportFragmentManager.findFragmentByTag("QUESTIONNAIRE")!!
         val root = (sheet as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
         // The stand-in has no sleep music.
         (shownText(root, "Sleep music").last().parent as View).performClick()
-        idle(3_000)
+        idleUntil { shownText(root, "OK").isNotEmpty() }
 
         assertTrue(sheet.isAdded)
         assertTrue(shownText(root, "OK").isNotEmpty())

@@ -2,6 +2,7 @@ package app.events.batch
 
 import com.daltetia.android.base.MCApplication
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class BatchEventsTest {
         assertEquals(emptyList<Any>(), sent())
 
         analytics.trackEvent(AnalyticsEvent.SINGLE_SESSION_FINISHED, null, true)
-        idle(1_500)
+        idleUntil { sent().size >= 2 }
         assertEquals(listOf("button_tapped", "single_session_finished"), sent())
     }
 }
