@@ -5,13 +5,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.foryou.ForYouFragment
 import app.home.FragmentTag
-import app.share2.Coupon
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
-import content.model.ShareType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.graphql.StubServer
+import java.nio.file.Files
 
 /**
- * Sign-up, as a signed-out user reaches it from an incoming share's sheet: an empty field is refused with the app's
- * dialog, a new e-mail makes an account and logs it in.
+ * Sign-up, as a signed-out user reaches it from the sheet of a share kept at the start (shown over the landing): an
+ * empty field is refused with the app's dialog, a new e-mail makes an account and logs it in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,9 +48,10 @@ class SignUpTest {
     @Test
     fun aNewEmailSignsUpAndAnEmptyFieldShowsInvalidDetails() {
         storeAppSettings(server.url())
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltetia.android-dataDir").resolve("shared_prefs/local_data_store.xml")
+        Files.writeString(prefs, Files.readString(prefs).replace("</map>", "<string name=\"share_incoming\">{&quot;redeemCode&quot;:&quot;gift-s1&quot;,&quot;type&quot;:&quot;SINGLE&quot;,&quot;id&quot;:&quot;s1&quot;}</string></map>"))
         home = launchProgram()
-        home.viewModel.onShareIncoming(Coupon("Morning Calm", "", "code1", ShareType.SINGLE, title = "Morning Calm", id = "s1", enabled = true))
-        idle(1_500)
+        repeat(100) { if (home.supportFragmentManager.findFragmentByTag(FragmentTag.SHARE_INCOMING.name) == null) idle(100) }
         val sheet = home.supportFragmentManager.findFragmentByTag(FragmentTag.SHARE_INCOMING.name) as DialogFragment
         tap(sheet.requireDialog().findViewById(R.id.start_button))
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is SignUpEntryFragment)
@@ -67,7 +67,6 @@ class SignUpTest {
         idle(2_000)
 
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is ForYouFragment)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("local_data_store", 0)
-        assertEquals("new@example.com", prefs.getString("email", null))
+        assertEquals("new@example.com", RuntimeEnvironment.getApplication().getSharedPreferences("local_data_store", 0).getString("email", null))
     }
 }

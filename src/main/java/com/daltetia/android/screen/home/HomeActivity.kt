@@ -294,6 +294,8 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
             // last value set wins.
             splashScreenViewModel.splashTimerFinished.observe(this) { binding.splashScreenContainer.isVisible = false }
             splashScreenViewModel.prepareSplashScreen.observe(this) { binding.splashVideoView.start() }
+            // The landing shows a signed-out user: the share the home activity queued opens over it.
+            splashScreenViewModel.landingPageEvents.observe(this) { viewModel.processDestinationRequest() }
             viewModel.splashScreenVisibilityLiveData.observe(this) {
                 binding.splashScreenContainer.isVisible = it
                 if (!it) viewModel.onSplashScreenHidden()
