@@ -14,6 +14,7 @@ import app.dailys.SeeAllDailysFragment
 import app.foryou.ForYouFragment
 import app.history.HistoryFragment
 import app.port.secondary.SearchFragment
+import app.privobex.PrivoBexFragment
 import app.topicdetails.TopicDetailsFragment
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
@@ -150,5 +151,21 @@ class BrowseJobsTest {
         assertTrue("shown: ${shown()}", shown() is HistoryFragment)
         val month = java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.getDefault()).format(java.util.Date())
         assertTrue(screenTexts().toString(), month in screenTexts())
+    }
+
+    @Test
+    fun aSingleFavouritedOnItsDetailsShowsInTheFavouritesRow() {
+        start()
+        link("mcom://for_you_detail/s1")
+        assertTrue("shown: ${shown()}", shown() is PrivoBexFragment)
+        assertTrue(screenTexts().toString(), "Morning Calm" in screenTexts())
+
+        shown().requireView().findViewById<View>(R.id.icon_favorite).performClick()
+        idle(2_000)
+        link("mcom://meditate")
+
+        val rows = rowTexts(shown().requireView().findViewById(R.id.feed_recycler_view)).flatten()
+        val favourites = rows.indexOf("Your favourites")
+        assertTrue("${shown()}: $rows", favourites >= 0 && "Morning Calm" in rows.drop(favourites))
     }
 }
