@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.CourseSessionFragment
+import app.bundle.BundleFragment
+import app.challenge.ChallengeFragment
 import app.coursedetails.CourseDetailsFragment
 import app.dailys.SeeAllDailysFragment
 import app.foryou.ForYouFragment
@@ -90,6 +92,18 @@ class BrowseJobsTest {
         idle(3_000)
     }
 
+    /** Runs the main looper until [done] holds, for at most [millis]. */
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < until) idle(100)
+    }
+
+    /** The texts of the shown feed's rows from its "Your favourites" collection on (none without it). */
+    private fun favourites(): List<String> {
+        val rows = (shown().view?.findViewById<RecyclerView>(R.id.feed_recycler_view) ?: return emptyList()).let(::rowTexts).flatten()
+        return if ("Your favourites" in rows) rows.drop(rows.indexOf("Your favourites")) else emptyList()
+    }
+
     @Test
     fun forYouShowsTheServersCollectionsWithTheirTitlesAndCards() {
         start()
@@ -164,8 +178,41 @@ class BrowseJobsTest {
         idle(2_000)
         link("mcom://meditate")
 
-        val rows = rowTexts(shown().requireView().findViewById(R.id.feed_recycler_view)).flatten()
-        val favourites = rows.indexOf("Your favourites")
-        assertTrue("${shown()}: $rows", favourites >= 0 && "Morning Calm" in rows.drop(favourites))
+        idleUntil { "Morning Calm" in favourites() }
+        assertTrue("${shown()}: ${favourites()}", "Morning Calm" in favourites())
+    }
+
+    @Test
+    fun aSharedBundleOpensWithItsSessionsAndItsHeadersFavouriteShowsInTheFavouritesRow() {
+        start()
+        link("mcom://course_share/bundle/b6")
+        assertTrue("shown: ${shown()}", shown() is BundleFragment)
+        val bundle = rowTexts(shown().requireView().findViewById(R.id.bundle_recycler_view)).flatten()
+        assertTrue(bundle.toString(), bundle.containsAll(listOf("Ana's Essentials", "Ana's favourite practices.", "Box Breathing")))
+
+        shown().requireView().findViewById<View>(R.id.icon_fav).performClick()
+        idle(2_000)
+        link("mcom://meditate")
+
+        idleUntil { "Ana's Essentials" in favourites() }
+        assertTrue("${shown()}: ${favourites()}", "Ana's Essentials" in favourites())
+    }
+
+    @Test
+    fun aSharedChallengeIsJoinedAndLeft() {
+        start()
+        link("mcom://course_share/challenge/b2")
+        assertTrue("shown: ${shown()}", shown() is ChallengeFragment)
+        val button = { shown().requireView().findViewById<TextView>(R.id.join_button).text.toString() }
+        assertEquals("Join the challenge", button())
+
+        shown().requireView().findViewById<View>(R.id.join_button).performClick()
+        idleUntil { button() == "Play next" }
+        assertEquals("Play next", button())
+        assertTrue(screenTexts().toString(), "You're in!" in screenTexts())
+
+        shown().requireView().findViewById<View>(R.id.quit_button).performClick()
+        idleUntil { button() == "Join the challenge" }
+        assertEquals("Join the challenge", button())
     }
 }
