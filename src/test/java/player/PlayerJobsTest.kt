@@ -147,7 +147,7 @@ class PlayerJobsTest {
         assertTrue(finish.isShown)
 
         finish.performClick()
-        idleUntil { "lastPlayedAt\":\"" in ask("{ single(id: \"s1\") { userData { lastPlayedAt } } }") }
+        idleUntil { player.supportFragmentManager.findFragmentByTag("RATING") != null && "lastPlayedAt\":\"" in ask("{ single(id: \"s1\") { userData { lastPlayedAt } } }") }
         // Played to its end, the single is rated before the player closes.
         assertNotNull(player.supportFragmentManager.findFragmentByTag("RATING"))
         assertNotNull(Regex("lastPlayedAt\":\"[^\"]+").find(ask("{ single(id: \"s1\") { userData { lastPlayedAt } } }")))
@@ -242,11 +242,13 @@ class PlayerJobsTest {
         (texts(home.window.decorView, "Offline Library").parent as View).performClick()
         idleUntil { home.supportFragmentManager.fragments.any { it is OfflineLibraryFragment && it.isResumed } }
         val library = home.findViewById<RecyclerView>(R.id.feed_recycler_view)
-        idleUntil { (library.adapter?.itemCount ?: 0) > 0 }
-        val row = (0 until library.adapter!!.itemCount).first {
+        // The library's rows come from its store off the main thread: wait for the downloaded single's row to show.
+        fun downloadedRow() = (0 until (library.adapter?.itemCount ?: 0)).firstOrNull {
             library.scrollToPosition(it); idle(100)
-            "Morning Calm" in texts(library.findViewHolderForAdapterPosition(it)!!.itemView)
+            "Morning Calm" in library.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts).orEmpty()
         }
+        idleUntil(30_000) { downloadedRow() != null }
+        val row = downloadedRow()!!
         library.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         idle(500)
 

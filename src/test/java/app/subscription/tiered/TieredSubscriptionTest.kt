@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -39,6 +40,9 @@ class TieredSubscriptionTest {
     @Test
     fun thePlansShowAndNeitherPurchaseNorRestoreUnlocksAnything() {
         storeAppSettings(server.url(), "demo-token")
+        // As on a device, unbinding a connection that never bound reports no disconnect (the host's default posts one to the
+        // main looper, so Play Billing's retried setups would meet reconnects from the main thread while the test idles it).
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
         val activity = launchProgram()
         val host = activity.viewModel as MainViewModel
         idleUntil { views(activity.window.decorView).any { it is TextView && it.text.toString() == "Try premium" } }

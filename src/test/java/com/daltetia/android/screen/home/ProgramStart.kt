@@ -2,7 +2,6 @@ package com.daltetia.android.screen.home
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.nio.file.Files
@@ -24,9 +23,6 @@ fun launchProgram(millis: Long = 8_000): HomeActivity = startProgram(millis).get
 /** The same start, handing back the activity's controller (to deliver it later intents, as Android does). */
 fun startProgram(millis: Long = 8_000): ActivityController<HomeActivity> {
     val app = RuntimeEnvironment.getApplication()
-    // As on a device, unbinding a connection that never bound reports no disconnect (the host's default posts one to the
-    // main looper, so Play Billing's retried setups would meet reconnects from the main thread while the test idles it).
-    shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val controller = Robolectric.buildActivity(HomeActivity::class.java, launch).setup()
     idle(millis)
