@@ -8,10 +8,13 @@ import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import app.feed.FeedItem
 import app.feed.adapter3.FeedAdapter
+import app.feed4.BundleHeaderListener
 import app.home.MainViewModel
+import app.model2.BundleHeaderItem
 import app.sharing.ShareRequestParams
 import app.theme2.Theme
 import com.daltetia.android.R
+import com.daltetia.android.uicomponent.togglebutton.SilentlyCheckableToggleButton
 import databinding.FragmentBundleBinding
 import display.DisplayInfo
 import javax.inject.Inject
@@ -24,7 +27,7 @@ import workflow.MasterViewModelListenerFragment
  */
 class BundleFragment :
     MasterViewModelListenerFragment<MainViewModel, BundleViewModel, FragmentBundleBinding>(),
-    BundleListener {
+    BundleListener, BundleHeaderListener {
 
     @Inject
     lateinit var displayInfo: DisplayInfo
@@ -64,6 +67,26 @@ class BundleFragment :
         viewModel.toggleFavourite(params, onRevert)
 
     override fun dispatch(params: ShareRequestParams) = viewModel.dispatchPlayback(params)
+
+    // The header's own actions (BundleHeaderListener): a locked bundle's offer redeems it.
+    override fun onUpgradeClick(params: ShareRequestParams) = viewModel.redeemBundle()
+
+    override fun onBundleButtonClick(item: BundleHeaderItem) = viewModel.playNext(item)
+
+    override fun onShareClick(params: ShareRequestParams) = viewModel.dispatchPlayback(params)
+
+    override fun onFavouriteToggle(item: BundleHeaderItem, isChecked: Boolean, toggle: SilentlyCheckableToggleButton) =
+        viewModel.toggleFavourite(BundleFavouriteParams(item.id, isChecked, item.bundleType, item.title, item.bundleTags)) {
+            toggle.setCheckedState(it)
+        }
+
+    override fun observeMediaAvailableOffline(callback: (Boolean) -> Unit) = viewModel.fetchOfflineItems { callback(it == true) }
+
+    override fun observeDownloadProgress(callback: (Int) -> Unit) = viewModel.observeDownloads { callback(it as Int) }
+
+    override fun onDownloadOfflineChanged(isChecked: Boolean) = viewModel.toggleOfflineDownload(isChecked)
+
+    override fun onOpenOfflineLibrary() = viewModel.navigateToOfflineLibrary()
 
     companion object {
         const val TAG = "BundleFragment"

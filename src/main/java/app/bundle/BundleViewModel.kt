@@ -34,6 +34,7 @@ import app.parcel.AnalyticsScreen as EntryPoint
 import app.parcel.ScreenType
 import app.parcel.ParcelableProgram as UpsellContent
 import app.redeem.RedeemBundleUseCase
+import app.usecase.UseCase
 import app.session.ReferringPageInfo
 import app.plan.SessionUseCase
 import app.feed.FeedItem
@@ -160,7 +161,7 @@ class BundleViewModel(
             is BundleSingleItem -> {
                 (masterCommListener as MainViewModel?)?.handlePlayback(uiItem.playback, null)
 
-                trackSelection(uiItem.id, uiItem.title, uiItem.collectionMetadata, uiItem.description)
+                trackSelection(uiItem.id, uiItem.title, uiItem.collectionMetadata, uiItem.type)
             }
             is BundleIntroVideoItem -> {
                 val item = uiItem.feedItem
@@ -230,6 +231,15 @@ class BundleViewModel(
                 upgradeTo = upgradeTo ?: upgradeDetails?.upgrade
             )
         }
+    }
+
+    /**
+     * The locked header's offer (a Plus bundle tried free): the server redeems the bundle's free
+     * access for the user, then the bundle is fetched again (BundleResultObserver kind 0).
+     */
+    fun redeemBundle() {
+        (masterCommListener as MainViewModel?)?.setLoading(true, null)
+        UseCase.subscribe(redeemBundleUseCase, BundleResultObserver(this, false, 0), bundleId)
     }
 
     override fun onCleared() {
