@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
+import app.callbacks2.SwitchLambda
 import app.favourites.BundleFavouriteParams
 import app.favourites.SingleFavouriteParams
 import app.feed.FeedItem
@@ -23,7 +24,8 @@ import workflow.MasterViewModelListenerFragment
 /**
  * The host's BUNDLE screen: the rows BundleViewModel maps from the fetched bundle (header, teachers,
  * intro video, sessions), listed by the feed adapter in its bundle mode; the screen is the rows'
- * listener, as the challenge screen's action handler is for its rows.
+ * listener, as the challenge screen's action handler is for its rows, and its header's: the header's taps do what
+ * the bundle header's listeners do (ClickDispatcher 1, ToggleListener 0, ShareClickListener, CheckedChangeListener 1).
  */
 class BundleFragment :
     MasterViewModelListenerFragment<MainViewModel, BundleViewModel, FragmentBundleBinding>(),
@@ -68,19 +70,20 @@ class BundleFragment :
 
     override fun dispatch(params: ShareRequestParams) = viewModel.dispatchPlayback(params)
 
-    // The header's own actions (BundleHeaderListener): a locked bundle's offer redeems it.
-    override fun onUpgradeClick(params: ShareRequestParams) = viewModel.redeemBundle()
+    override fun onUpgradeClick(params: ShareRequestParams) = share(params)
 
     override fun onBundleButtonClick(item: BundleHeaderItem) = viewModel.playNext(item)
 
-    override fun onShareClick(params: ShareRequestParams) = viewModel.dispatchPlayback(params)
+    override fun onShareClick(params: ShareRequestParams) = share(params)
 
-    override fun onFavouriteToggle(item: BundleHeaderItem, isChecked: Boolean, toggle: SilentlyCheckableToggleButton) =
-        viewModel.toggleFavourite(BundleFavouriteParams(item.id, isChecked, item.bundleType, item.title, item.bundleTags)) {
-            toggle.setCheckedState(it)
-        }
+    override fun onFavouriteToggle(item: BundleHeaderItem, isChecked: Boolean, toggle: SilentlyCheckableToggleButton) {
+        item.fresh = isChecked
+        val revert = SwitchLambda(24, toggle, item)
+        setBundleFavourite(BundleFavouriteParams(item.id, isChecked, item.bundleType, item.title, item.bundleTags)) { revert(it) }
+    }
 
-    override fun observeMediaAvailableOffline(callback: (Boolean) -> Unit) = viewModel.fetchOfflineItems { callback(it == true) }
+    override fun observeMediaAvailableOffline(callback: (Boolean) -> Unit) =
+        viewModel.fetchOfflineItems { callback(it == true) }
 
     override fun observeDownloadProgress(callback: (Int) -> Unit) = viewModel.observeDownloads { callback(it as Int) }
 
