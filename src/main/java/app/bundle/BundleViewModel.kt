@@ -34,7 +34,6 @@ import app.parcel.AnalyticsScreen as EntryPoint
 import app.parcel.ScreenType
 import app.parcel.ParcelableProgram as UpsellContent
 import app.redeem.RedeemBundleUseCase
-import app.usecase.UseCase
 import app.session.ReferringPageInfo
 import app.plan.SessionUseCase
 import app.feed.FeedItem
@@ -231,15 +230,6 @@ class BundleViewModel(
                 upgradeTo = upgradeTo ?: upgradeDetails?.upgrade
             )
         }
-    }
-
-    /**
-     * The locked header's offer (a Plus bundle tried free): the server redeems the bundle's free
-     * access for the user, then the bundle is fetched again (BundleResultObserver kind 0).
-     */
-    fun redeemBundle() {
-        (masterCommListener as MainViewModel?)?.setLoading(true, null)
-        UseCase.subscribe(redeemBundleUseCase, BundleResultObserver(this, false, 0), bundleId)
     }
 
     override fun onCleared() {

@@ -3,16 +3,14 @@ package app.bundle
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.model2.AccessState
-import com.daltetia.android.R
+import android.view.ViewGroup
+import android.widget.TextView
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.startProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +18,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
 
-/** A locked bundle's offer redeems its free access at the server, and the bundle then plays. */
+/** A bundle's single, tapped in its list, plays (its selection is tracked with the single's type). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class BundleRedeemTest {
+class BundleSingleTest {
     private val server = StubServer.start(0)
 
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the main looper until [done] holds (at most a minute). */
+    /** Runs the main looper until [done] gives a value (at most a minute). */
     private fun <T> until(done: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
@@ -39,26 +37,24 @@ class BundleRedeemTest {
         return done()!!
     }
 
-    private fun BundleFragment.header(id: Int): View? =
-        binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(id)?.takeIf { it.isShown }
+    private fun shows(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
 
     @Test
-    fun theLockedBundlesOfferRedeemsItAndItsButtonThenPlays() {
+    fun aBundlesSingleTappedInItsListPlays() {
         storeAppSettings(server.url(), "demo-token")
         val program = startProgram()
-        // A shared bundle's link opens the bundle screen: the teacher bundle b6 is Plus only (locked for demo).
+        // A shared bundle's link opens the bundle screen: the teacher bundle b6 lists the free single s1.
         program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mcom://course_share/bundle/b6")))
-        val screen = until { program.get().supportFragmentManager.fragments.filterIsInstance<BundleFragment>().firstOrNull()?.takeIf { it.header(R.id.button) != null } }
-        assertEquals(AccessState.LOCKED, screen.viewModel.upgradeDetails!!.category)
+        val row = until {
+            program.get().supportFragmentManager.fragments.filterIsInstance<BundleFragment>().firstOrNull()?.binding?.recyclerView?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, "Morning Calm") }
+            }
+        }
+        row.performClick()
 
-        screen.header(R.id.button)!!.performClick()
-        until { screen.viewModel.upgradeDetails?.category?.takeIf { it == AccessState.REDEEMED } }
-        until { screen.header(R.id.start_button) }
-        assertTrue(screen.header(R.id.button) == null)
-
-        screen.header(R.id.start_button)!!.performClick()
         val started = until { shadowOf(program.get()).nextStartedActivity }
         assertEquals(MediaPlayerActivity::class.java.name, started.component!!.className)
-        assertNotNull(started.getParcelableExtra<android.os.Parcelable>("key_playback"))
     }
 }
