@@ -160,7 +160,7 @@ class BundleViewModel(
             is BundleSingleItem -> {
                 (masterCommListener as MainViewModel?)?.handlePlayback(uiItem.playback, null)
 
-                trackSelection(uiItem.id, uiItem.title, uiItem.collectionMetadata, uiItem.description)
+                trackSelection(uiItem.id, uiItem.title, uiItem.collectionMetadata, uiItem.type)
             }
             is BundleIntroVideoItem -> {
                 val item = uiItem.feedItem
