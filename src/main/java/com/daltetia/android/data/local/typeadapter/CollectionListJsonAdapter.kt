@@ -95,7 +95,7 @@ class CollectionListJsonAdapter {
     }
 
     @WritesJson
-    fun toJsonBaseResultList(list: List<MCBaseResult>): String {
+    fun toJsonBaseResultList(list: List<@JvmSuppressWildcards MCBaseResult>): String {
         // Elements go through the subtype factory, so each one carries its label for
         // fromJsonBaseResultList.
         return moshi.adapter<List<MCBaseResult>>(resultListType).toJson(list)
