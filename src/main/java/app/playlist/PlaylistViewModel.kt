@@ -26,6 +26,8 @@ import app.playlist2.PlaylistHeader
 import app.playlist2.PlaylistItem
 import app.playlist2.PlaylistEntryItem
 import app.items2.BundleMapperParams
+import app.items2.BaseCollectionItem
+import horizontal.HorizontalFeedTypes
 import app.model.ItemPayload
 import com.daltetia.android.domain.usecase.common.MCBundle
 import kotlinx.coroutines.launch
@@ -82,9 +84,9 @@ class PlaylistViewModel(
         // On failure, bundle becomes null but items keep their previous value.
         bundle?.let {
             mutableBundle.value = it
-            // Keeps only non-null sources of PlaylistEntryItem children of PlaylistItem rows. For
-            // example, rows of 3 and 2 entries with one null source give 4 items.
-            items = it.items.filterIsInstance<PlaylistItem>().flatMap { playlistItem -> playlistItem.items.filterIsInstance<PlaylistEntryItem>().mapNotNull { entryItem -> entryItem.source } }
+            // The playbacks of the playlist's cards, those of its scrolling rows included, in their
+            // order; a card without one (an article, a teacher) is left out.
+            items = it.items.flatMap { row -> (row as? HorizontalFeedTypes)?.items ?: listOf(row) }.filterIsInstance<BaseCollectionItem>().mapNotNull { card -> card.getState() }
         } ?: run {
             (masterCommListener as Navigator?)?.showError()
         }
