@@ -200,8 +200,8 @@ class DownloadViewHolder : BaseViewHolder {
                 )
 
                 // text
-                binding.leftText.text = item.title
-                binding.rightText.text = item.teacher
+                binding.rightText.text = item.title
+                binding.leftText.text = item.teacher
                 // An empty description hides the view with GONE, so it takes no space instead of
                 // leaving a blank line.
                 if (item.description.isNotEmpty()) {
@@ -212,7 +212,7 @@ class DownloadViewHolder : BaseViewHolder {
                 }
 
                 binding.closeButton.text = item.buttonText
-                binding.titleText.text = item.itemId
+                binding.titleText.text = item.sessions
 
                 // A progress of zero or below hides the bar entirely.
                 if (item.position > 0) {

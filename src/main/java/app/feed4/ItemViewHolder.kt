@@ -7,16 +7,19 @@ import app.player.listeners.DispatchClickListener
 import cards.ChallengeCard
 import app.contract.Measured
 import app.contract.ViewThemeFactory
+import app.course.items.CourseHeaderItem
 import app.course.items.CourseSessionItem
 import app.course.items.SessionState
 import app.databinding.ContentCardBindingBase
 import app.databinding.DetailRowBinding
 import app.databinding.ItemCardBinding
+import app.databinding.PlayerControlsBinding3
 import app.databinding.ProfileHeaderBindingBase
 import app.databinding.ShareCardBinding
 import app.databinding.SnapScrollBinding
 import app.databinding.TitleBinding
 import app.databinding.TitleDescriptionBinding
+import app.databinding.ToggleRowBaseBinding
 import app.feed.FeedItem
 import app.items.PrivoBexTeacherHeaderItem
 import app.items.SubtitleText
@@ -27,6 +30,7 @@ import app.model2.BundleIntroVideoItem
 import app.ops.TensorOps.Companion.setTextOrGone
 import app.ops.TensorOps.Companion.setTextOrHide
 import app.playlist2.PlaylistEntryItem
+import app.podcast2.PodcastHeaderItem
 import app.theme2.Theme
 import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.R
@@ -150,6 +154,26 @@ open class ItemViewHolder(
                 binding.icon.visibility = if (icon == null) View.GONE else View.VISIBLE
                 icon?.let { binding.icon.setImageResource(it) }
                 bindClickListener(item)
+            }
+            // A course's header in the bundle header's views (the binding names the title's view
+            // rightText, the teacher's leftText, the sessions line's titleText), its button starting
+            // the course.
+            item is CourseHeaderItem && binding is PlayerControlsBinding3 -> {
+                binding.rightText.setTextOrHide(item.title)
+                binding.leftText.setTextOrHide(item.teacher)
+                binding.timeText.setTextOrGone(item.description)
+                binding.titleText.setTextOrHide(item.sessions)
+                loadImage(item.teacherImage, binding.previousIcon)
+                binding.closeButton.text = item.buttonText
+                binding.closeButton.setOnClickListener(ClickDispatcher(13, this, item))
+            }
+            // A podcast's header (the binding names the title's view detailText, the description's
+            // titleText).
+            item is PodcastHeaderItem && binding is ToggleRowBaseBinding -> {
+                binding.detailText.setTextOrHide(item.title)
+                binding.subtitleText.setTextOrHide(item.subtitle)
+                binding.titleText.setTextOrGone(item.description)
+                loadImage(item.backgroundImage, binding.trailingIcon)
             }
             item is SharePromptItem && binding is ShareCardBinding -> {
                 binding.titleText.setTextOrHide(item.description)

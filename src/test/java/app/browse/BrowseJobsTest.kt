@@ -15,6 +15,7 @@ import app.coursedetails.CourseDetailsFragment
 import app.dailys.SeeAllDailysFragment
 import app.foryou.ForYouFragment
 import app.history.HistoryFragment
+import app.model3.Collection2
 import app.port.secondary.SearchFragment
 import app.privobex.PrivoBexFragment
 import app.topicdetails.TopicDetailsFragment
@@ -24,6 +25,7 @@ import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.startProgram
 import com.daltetia.android.screen.home.storeAppSettings
+import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import android.os.Build
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.experimental.LazyApplication
@@ -215,5 +218,58 @@ class BrowseJobsTest {
         shown().requireView().findViewById<View>(R.id.quit_button).performClick()
         idleUntil { button() == "Join the challenge" }
         assertEquals("Join the challenge", button())
+    }
+
+    /** The texts of the views [ids] among the children of the first row of the shown screen's list [list]. */
+    private fun header(list: Int, vararg ids: Int): List<String?> {
+        val rows = shown().requireView().findViewById<RecyclerView>(list)
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        return ids.map { id -> (0 until row.childCount).map(row::getChildAt).firstOrNull { it.id == id }?.let { (it as TextView).text.toString() } }
+    }
+
+    @Test
+    fun twoCollectionsOpenInOneRunAndAnUnknownOneShowsTheError() {
+        start()
+        link("mcom://collection/col1")
+        idleUntil { "Morning Calm" in screenTexts() }
+        link("mcom://collection/col2")
+        idleUntil { "Ocean Night" in screenTexts() }
+        assertTrue(screenTexts().toString(), screenTexts().containsAll(listOf("Sleep well", "Deep Sleep Story", "Ocean Night")))
+
+        link("mcom://collection/nosuchcol")
+        val error = program.get().getString(R.string.unknown_error)
+        idleUntil { error in texts(program.get().window.decorView) }
+        assertTrue(texts(program.get().window.decorView).toString(), error in texts(program.get().window.decorView))
+    }
+
+    @Test
+    fun aPlaylistsPlayStartsItsFirstItemInThePlayerWithThePlaylist() {
+        start()
+        link("mcom://playlist/b3")
+        shown().requireView().findViewById<View>(R.id.start_button).performClick()
+
+        idleUntil { shadowOf(program.get()).peekNextStartedActivity() != null }
+        val started = shadowOf(program.get()).nextStartedActivity
+        assertEquals(MediaPlayerActivity::class.java.name, started.component!!.className)
+        val playlist = started.getParcelableExtra<Collection2>("key_playlist")!!
+        assertEquals(0, playlist.count)
+        assertEquals(listOf("s4", "s3"), playlist.items.map { it.singleId })
+    }
+
+    @Test
+    fun theBundleCourseAndPodcastHeadersShowTheirTextsInTheirOwnViews() {
+        start()
+        link("mcom://course_share/bundle/b6")
+        assertEquals(listOf("Ana's Essentials", "With Ana Rivers", "Ana's favourite practices."),
+            header(R.id.bundle_recycler_view, R.id.title, R.id.teacher, R.id.description))
+
+        link("mcom://meditate_detail/c1")
+        assertEquals(listOf("Seven Days of Calm", "Ana Rivers", "Seven Days of Calm \u2014 a short course."),
+            header(R.id.course_details_recycler_view, R.id.title, R.id.teacher, R.id.description))
+
+        link("mcom://podcast/b5")
+        assertEquals(listOf("The Calm Hour", "4 episodes", "Talks about rest."),
+            header(R.id.playlist_recycler_view, R.id.title, R.id.subtitle, R.id.description))
     }
 }
