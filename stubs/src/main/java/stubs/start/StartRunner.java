@@ -3,9 +3,11 @@
 // launches the Application the manifest names and the manifest's launcher activity, and prints each visible
 // view's id, class and text. Given a link on the command line, it then hands that link to the running launcher
 // activity as a VIEW intent (the way Android delivers a deep link), so the app's own deep-link handling opens it,
-// and prints the screen again.
-// Run (README "Start"): mvn -o -q test-compile exec:exec -Dexec.classpathScope=test -Dexec.executable=java \
-//     -Dexec.args="-Drobolectric.usePreinstrumentedJars=false -cp %classpath stubs.start.StartRunner [link]"
+// and prints the screen again, or the activity the app started from it. As a device does, it binds the app's
+// services (robolectric.bindRealServices), and it presents the device as API 33: from API 34 the media engine's
+// downloads and streams (download/DownloadUtil) need the platform HTTP engine (Cronet), which Robolectric lacks.
+// Run (README "Start"): mvn -o -q test-compile exec:exec@start [-Dlink=...] [-Dtoken=...], or
+//     java -Drobolectric.usePreinstrumentedJars=false [-Dstart.token=...] -cp <test class path> stubs.start.StartRunner [link]
 package stubs.start;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +29,13 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.graphql.StubServer;
 
 import java.io.IOException;
@@ -45,11 +50,14 @@ public final class StartRunner {
      */
     static final String PREFS_FILE = "local_data_store";
     static final String KEY_BASE_URL = "current_api_base_url";
+    /** The session token in the same store; set from -Dtoken (demo-token signs in as the stand-in's demo user). */
+    static final String KEY_TOKEN = "token";
 
     private StartRunner() {}
 
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("start.link", args[0]);
+        System.setProperty("robolectric.bindRealServices", "true");
         Result result = new JUnitCore().run(Host.class);
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTrace());
@@ -66,6 +74,7 @@ public final class StartRunner {
         public void start() throws Exception {
             StubServer server = StubServer.start(0);
             try {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 33);
                 storeBaseUrl(server.url());
                 Application app = RuntimeEnvironment.getApplication();
                 System.out.println("application: " + app.getClass().getName() + "  server: " + server.url());
@@ -87,8 +96,15 @@ public final class StartRunner {
                 String link = System.getProperty("start.link");
                 if (link != null && !link.isEmpty()) {
                     System.out.println("deep link: " + link);
+                    Shadows.shadowOf(app).clearNextStartedActivities();
                     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                     settle();
+                    Intent started = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+                    if (started != null && started.getComponent() != null) {
+                        cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+                        controller = Robolectric.buildActivity(cls, started).setup();
+                        settle(3000L);
+                    }
                     print(controller.get());
                 }
             } finally {
@@ -101,14 +117,25 @@ public final class StartRunner {
             Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltetia.android-dataDir");
             Path prefs = dataDir.resolve("shared_prefs").resolve(PREFS_FILE + ".xml");
             Files.createDirectories(prefs.getParent());
+            String token = System.getProperty("start.token", "");
             String xml = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
-                    + "    <string name=\"" + KEY_BASE_URL + "\">" + url + "</string>\n</map>\n";
+                    + "    <string name=\"" + KEY_BASE_URL + "\">" + url + "</string>\n"
+                    + (token.isEmpty() ? "" : "    <string name=\"" + KEY_TOKEN + "\">" + token + "</string>\n")
+                    + "</map>\n";
             Files.write(prefs, xml.getBytes(StandardCharsets.UTF_8));
         }
 
         /** Lets the main looper and the app's background work (server calls, timers) run for a while. */
         private static void settle() throws InterruptedException {
-            long until = System.currentTimeMillis() + Long.getLong("start.wait", 7000L);
+            settle(Long.getLong("start.wait", 7000L));
+        }
+
+        /**
+         * Runs the looper for {@code millis}; a started activity gets a shorter while, so the screen is printed before
+         * the player's 4-second hiding of its controls (and of its end screen, for the stand-in's 2-second media).
+         */
+        private static void settle(long millis) throws InterruptedException {
+            long until = System.currentTimeMillis() + millis;
             while (System.currentTimeMillis() < until) {
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 Thread.sleep(50);
