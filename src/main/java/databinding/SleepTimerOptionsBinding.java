@@ -15,10 +15,10 @@ public final class SleepTimerOptionsBinding extends FragmentSleepTimerIncludedBi
     public long mDirtyFlags;
 
     /**
-     * The six radios share one type, so only position separates id15 from id480. Keep them in the
-     * order of slots 1 to 6 below.
+     * The six radios share one type, so only position separates id15 from id480. The mapper hands them
+     * in the order of their names (slots 4, 1, 5, 2, 6, 3 below).
      */
-    public SleepTimerOptionsBinding(Object bindingComponent, View root, MCSleepTimerDurationRadio id15, MCSleepTimerDurationRadio id30, MCSleepTimerDurationRadio id60, MCSleepTimerDurationRadio id120, MCSleepTimerDurationRadio id180, MCSleepTimerDurationRadio id480, ConstraintLayout timer) {
+    public SleepTimerOptionsBinding(Object bindingComponent, View root, MCSleepTimerDurationRadio id120, MCSleepTimerDurationRadio id15, MCSleepTimerDurationRadio id180, MCSleepTimerDurationRadio id30, MCSleepTimerDurationRadio id480, MCSleepTimerDurationRadio id60, ConstraintLayout timer) {
         super(bindingComponent, root, id15, id30, id60, id120, id180, id480, timer);
     }
 

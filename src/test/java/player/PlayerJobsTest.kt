@@ -194,6 +194,10 @@ class PlayerJobsTest {
         val player = tapFeedCard("Morning Calm")
         val fragment = playing(player, pause = true)
         tapAction(player, fragment, R.id.timer)
+        // Each option shows the time it sets, in the order of its ids.
+        val options = listOf(R.id.id_15, R.id.id_30, R.id.id_60, R.id.id_120, R.id.id_180, R.id.id_480)
+        assertEquals(listOf("15 minutes", "30 minutes", "1 hour", "2 hours", "3 hours", "8 hours"),
+            options.flatMap { texts(ShadowDialog.getShownDialogs().last().findViewById<View>(it)) })
         (sheetOption("15 minutes").parent as View).performClick()
         ShadowDialog.getShownDialogs().last().findViewById<View>(R.id.button).performClick()
         idle(1500)
@@ -253,6 +257,22 @@ class PlayerJobsTest {
         idle(500)
 
         playing(follow(home), pause = false)
+    }
+
+    @Test
+    fun theOfflineBannerShownWhenTheNetworkGoesOpensTheOfflineLibrary() {
+        storeAppSettings(server.url(), "demo-token")
+        val home = launchProgram()
+        val connectivity = home.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        idle(500)
+        val banner = home.findViewById<View>(R.id.offline_banner)
+        assertTrue(banner.isShown)
+
+        banner.performClick()
+        idleUntil { home.supportFragmentManager.fragments.any { it is OfflineLibraryFragment && it.isResumed } }
+        assertTrue(home.supportFragmentManager.fragments.any { it is OfflineLibraryFragment && it.isResumed })
+        assertFalse(banner.isShown)
     }
 
     /** The view of [root] showing [text]. */

@@ -12,7 +12,6 @@ import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import android.os.Build
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,10 +79,12 @@ class RatingSheetTest {
 
         val sheet = player.supportFragmentManager.findFragmentByTag("RATING") as RatingBottomSheetFragment
         sheet.dialog!!.findViewById<View>(R.id.five_star).performClick()
-        idleUntil { "\"total\":1" in ask("{ single(id: \"s1\") { ratings { total } } }") }
+        idleUntil { "\"total\":11" in ask("{ single(id: \"s1\") { ratings { total } } }") }
         idle(500)
 
-        assertTrue(ask("{ single(id: \"s1\") { ratings { total } } }"), "\"total\":1" in ask("{ single(id: \"s1\") { ratings { total } } }"))
+        // The starting data holds ten ratings of s1: the five stars are the eleventh, in the user's record.
+        assertEquals("{\"data\":{\"single\":{\"ratings\":{\"total\":11}}}}", ask("{ single(id: \"s1\") { ratings { total } } }"))
+        assertEquals(mapOf("s1" to 5L), server.record("user", "u1")["ratings"])
         assertEquals(Unit, player.viewModel.inAppReviewRequest.value)
     }
 }

@@ -342,6 +342,8 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
 
         networkConnectivityManager.listeners.add(TrackActionStatus(1, this))
         networkConnectivityManager.updateListeners()
+        // The offline banner's tap opens the offline library.
+        binding.hintText.setOnClickListener(app.feed4.ClickDispatcher(27, this, binding))
 
         binding.bottomNavigation.tabClickListener = tabClickListener
 
