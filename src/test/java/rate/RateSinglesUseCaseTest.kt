@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 import logging.Logger2
 import okhttp3.Interceptor
 import org.junit.After
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +51,8 @@ class RateSinglesUseCaseTest {
         val result = RateSinglesUseCase(remote, preferences, Logger2(), CrashReporter(false)).execute(IdBatch(5, listOf("s1"))) as MCResult
 
         assertNull(result.error)
-        assertNotNull(result.success)
+        // The starting data holds ten ratings of s1 (average 4.5): the five stars are the eleventh, in the user's record.
+        assertEquals(mapOf("average" to 50.0 / 11, "total" to 11L), server.record("single", "s1")["ratings"])
+        assertEquals(mapOf("s1" to 5L), server.record("user", "u1")["ratings"])
     }
 }

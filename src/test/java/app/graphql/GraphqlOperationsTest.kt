@@ -32,7 +32,7 @@ class GraphqlOperationsTest {
         assertNull(response.errors)
         val image = (response.data as MobileConfigData2).mobileConfig!!.sleepImage!!
         assertEquals("SignedUrl", image.__typename)
-        assertTrue(image.signedUrlData.url.toString().contains("270"))
+        assertTrue(image.signedUrlData.url.toString(), "-270x" in image.signedUrlData.url.toString())
     }
 
     @Test
