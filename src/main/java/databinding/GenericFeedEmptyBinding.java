@@ -31,9 +31,9 @@ public final class GenericFeedEmptyBinding extends LottieButtonBinding {
     }
 
     private GenericFeedEmptyBinding(View view, Object[] objArr) {
-        // Order follows the superclass, not the slots: button 4, description 3, animation 5, title
-        // 2, divider 1.
-        super(null, view, (android.widget.Button) objArr[4], (android.widget.TextView) objArr[3], (com.airbnb.lottie.LottieAnimationView) objArr[5], (android.widget.TextView) objArr[2], (View) objArr[1]);
+        // Order follows the superclass, not the slots: button 4, title 2, animation 5, description
+        // 3, divider 1.
+        super(null, view, (android.widget.Button) objArr[4], (android.widget.TextView) objArr[2], (com.airbnb.lottie.LottieAnimationView) objArr[5], (android.widget.TextView) objArr[3], (View) objArr[1]);
 
         ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

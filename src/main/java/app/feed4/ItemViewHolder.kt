@@ -11,12 +11,14 @@ import app.course.items.CourseSessionItem
 import app.course.items.SessionState
 import app.databinding.ContentCardBindingBase
 import app.databinding.DetailRowBinding
+import app.databinding.LottieButtonBinding
 import app.databinding.ItemCardBinding
 import app.databinding.ProfileHeaderBindingBase
 import app.databinding.ShareCardBinding
 import app.databinding.SnapScrollBinding
 import app.databinding.TitleBinding
 import app.databinding.TitleDescriptionBinding
+import app.feed.EmptyFeedItem
 import app.feed.FeedItem
 import app.items.PrivoBexTeacherHeaderItem
 import app.items.SubtitleText
@@ -27,6 +29,7 @@ import app.model2.BundleIntroVideoItem
 import app.ops.TensorOps.Companion.setTextOrGone
 import app.ops.TensorOps.Companion.setTextOrHide
 import app.playlist2.PlaylistEntryItem
+import app.render.DispatchLambda
 import app.theme2.Theme
 import app.ui.viewholder.BaseViewHolder
 import com.daltetia.android.R
@@ -175,6 +178,16 @@ open class ItemViewHolder(
                 binding.toggle.setCheckedState(item.selected)
                 binding.toggle.setOnToggleListener(ToggleCheckedListener(item, this, library, binding.toggle, 0))
                 updateToggleState(this, item.selected, library)
+            }
+            // The empty feed's card: its title and description, its button's text (none without one)
+            // and a read-only feed's divider; the tap's answer (onAction) is written on the button.
+            item is EmptyFeedItem && binding is LottieButtonBinding -> {
+                binding.titleText.setTextOrGone(item.iconResId?.let { itemView.context.getString(it) })
+                binding.subtitleText.setTextOrGone(item.textResId?.let { itemView.context.getString(it) })
+                binding.button.setTextOrGone(item.subtitle)
+                binding.divider.visibility = if (item.showDivider) View.VISIBLE else View.GONE
+                item.onAction = { text, enabled -> DispatchLambda(this, 13).invoke(text, enabled) }
+                bindClickListener(item)
             }
             else -> bindClickListener(item)
         }

@@ -725,7 +725,8 @@ class MainViewModel(
 
     /**
      * Shows [tab]'s screen in place of every screen open before it and makes it the [currentTabItem]
-     * (a tap on the tab, or a deep link's tab step).
+     * (a tap on the tab, or a deep link's tab step). It is the root screen: it adds no back stack
+     * entry, so Back on it leaves the app (the home activity's default back).
      */
     fun openTab(tab: PlanType) {
         currentTabItem = tab
@@ -740,7 +741,7 @@ class MainViewModel(
             PlanType.RADIO -> NavigationScreen.RADIO
             PlanType.MINI -> NavigationScreen.MINI
         }
-        open(FragmentRequest(screen, true, MainViewModel::class.java, keepPrevious = true))
+        open(FragmentRequest(screen, false, MainViewModel::class.java, keepPrevious = true))
     }
 
     /** The profile's "Contact us" row: opens the support sheet. */

@@ -265,16 +265,7 @@ final class StubData {
         p.put("lastPlayedSeconds", seconds);
         p.put("lastPlayedPercent", percent);
         userMap(user, "progress").put(singleId, p);
-        String today = LocalDate.now(ZoneOffset.UTC).toString();
-        List<Object> history = userList(user, "history");
-        Map<String, Object> day = null;
-        for (Object o : history) if (today.equals(asMap(o).get("date"))) day = asMap(o);
-        if (day == null) {
-            day = new LinkedHashMap<>();
-            day.put("date", today);
-            day.put("singles", new ArrayList<>());
-            history.add(day);
-        }
+        recordHistory(user, singleId);
         // A course session's progress follows the plays of the singles its activities hold.
         Map<String, Object> progress = userMap(user, "progress");
         for (Object o : table("session").values()) {
@@ -296,11 +287,26 @@ final class StubData {
             sp.put("completedPercent", 100.0 * done / total);
             if (done == total) sp.putIfAbsent("completedAt", now);
         }
-        List<Object> singles = userList(day, "singles");
-        if (!singles.contains(singleId)) singles.add(singleId);
         Map<String, Object> totals = userMap(user, "totals");
         totals.put("playedSeconds", num(totals.get("playedSeconds")) + seconds);
         totals.put("playedSessions", num(totals.get("playedSessions")) + 1);
+    }
+
+    /** Puts a single in the user's history of the day it is played (any event of its session). */
+    void recordHistory(Map<String, Object> user, String singleId) {
+        if (get("single", singleId) == null) return;
+        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        List<Object> history = userList(user, "history");
+        Map<String, Object> day = null;
+        for (Object o : history) if (today.equals(asMap(o).get("date"))) day = asMap(o);
+        if (day == null) {
+            day = new LinkedHashMap<>();
+            day.put("date", today);
+            day.put("singles", new ArrayList<>());
+            history.add(day);
+        }
+        List<Object> singles = userList(day, "singles");
+        if (!singles.contains(singleId)) singles.add(singleId);
     }
 
     static long num(Object o) {

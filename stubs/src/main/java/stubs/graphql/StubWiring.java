@@ -703,6 +703,8 @@ final class StubWiring {
                         Long pct = number(props.getOrDefault("percent", props.getOrDefault("playedPercent", props.get("single_play_percent"))));
                         if (sid != null) data.recordPlay(u, sid.toString(), secs != null ? secs : 60L, pct != null ? pct : 100.0);
                     }
+                    // A session's start or progress already puts its single in the history of the day.
+                    if (props != null && name.startsWith("single_session_") && props.get("single_id") != null) data.recordHistory(u, props.get("single_id").toString());
                 } else {
                     StubData.userList(data.root, "anonymousEvents").add(rec);
                 }
