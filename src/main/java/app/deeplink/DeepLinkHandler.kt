@@ -33,6 +33,7 @@ import app.model3.Collection2
 import app.navigation.processSteps
 import app.plan.SessionUseCase
 import app.playlist2.PlaylistEntryItem
+import app.playlist.playbacks
 import app.playlist2.PlaylistHeader
 import app.playlist2.PlaylistItem
 import profile.PersonalInfoSection
@@ -536,12 +537,7 @@ class MCDeepLinkHandler(
                             it.title,
                             it.author,
                             it.id,
-                            it.items.filterIsInstance<PlaylistItem>()
-                                .flatMap { item ->
-                                    item.items.filterIsInstance<PlaylistEntryItem>().mapNotNull { entryItem ->
-                                        entryItem.source
-                                    }
-                                }
+                            it.playbacks()
                         )
                     )
                 }

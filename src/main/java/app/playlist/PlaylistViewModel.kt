@@ -84,9 +84,7 @@ class PlaylistViewModel(
         // On failure, bundle becomes null but items keep their previous value.
         bundle?.let {
             mutableBundle.value = it
-            // The playbacks of the playlist's cards, those of its scrolling rows included, in their
-            // order; a card without one (an article, a teacher) is left out.
-            items = it.items.flatMap { row -> (row as? HorizontalFeedTypes)?.items ?: listOf(row) }.filterIsInstance<BaseCollectionItem>().mapNotNull { card -> card.getState() }
+            items = it.playbacks()
         } ?: run {
             (masterCommListener as Navigator?)?.showError()
         }
@@ -140,3 +138,10 @@ class PlaylistViewModel(
         }
     }
 }
+
+/**
+ * The playbacks of the playlist's cards, those of its scrolling rows included, in their order; a
+ * card without one (an article, a teacher) is left out.
+ */
+fun PlaylistHeader.playbacks(): List<MCData2> =
+    items.flatMap { row -> (row as? HorizontalFeedTypes)?.items ?: listOf(row) }.filterIsInstance<BaseCollectionItem>().mapNotNull { card -> card.getState() }

@@ -258,6 +258,17 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun aPlaylistBundlesLinkStartsItsFirstItemInThePlayerWithThePlaylist() {
+        start()
+        link("mcom://bundle/b1")
+
+        idleUntil { shadowOf(program.get()).peekNextStartedActivity() != null }
+        val started = shadowOf(program.get()).nextStartedActivity
+        assertEquals(MediaPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals(listOf("s5", "s1", "s7"), started.getParcelableExtra<Collection2>("key_playlist")!!.items.map { it.singleId })
+    }
+
+    @Test
     fun theBundleCourseAndPodcastHeadersShowTheirTextsInTheirOwnViews() {
         start()
         link("mcom://course_share/bundle/b6")
