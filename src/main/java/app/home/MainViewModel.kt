@@ -1242,10 +1242,13 @@ class MainViewModel(
         showBottomSheet(FragmentTag.SHARE_INCOMING)
     }
 
-    /** The incoming share [coupon] was redeemed: it is kept no more, and its content opens (its deep link). */
+    /**
+     * The incoming share [coupon] was redeemed: it is kept no more, and its content opens (its deep link, or
+     * else the app link its type and id name, as `mcom://single/s1`).
+     */
     fun onShareRedeemed(coupon: Coupon?) {
         sessionUseCase.localRepository.setJalleTix(null)
-        coupon?.deepLink?.takeIf { it.isNotEmpty() }?.let { openDeepLink(it) }
+        coupon?.run { deepLink.ifEmpty { "mcom://${type.name.lowercase()}/$id".takeIf { id.isNotEmpty() } } }?.let { openDeepLink(it) }
     }
 
     /** Opens the sign-up screen over the screen showing, as [openLogin] opens the login. */
@@ -1466,7 +1469,11 @@ class MainViewModel(
             is ItemIdNavigation -> openBundle(step.id, MCBundleType.PLAYLIST)
             is IdNavigation -> openBundle(step.id, MCBundleType.PODCAST)
             is TrackIdAction -> openFeed(step.id)
-            is SetInitialAction -> showBottomSheet(FragmentTag.QUESTION)
+            // The link's sheet (its id) is the one the question sheet fetches; a link without one keeps the check-in it was opened for.
+            is SetInitialAction -> {
+                if (step.id.isNotEmpty()) selveVexMetadata = DailyCheckInSession(step.id, CollectionMetadata(), step.initial)
+                showBottomSheet(FragmentTag.QUESTION)
+            }
             is PlanRenewalAction -> if (!sessionUseCase.hasActiveSubscription()) {
                 openPaywall(null, null, null)
                 return true

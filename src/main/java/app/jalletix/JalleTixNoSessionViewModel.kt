@@ -56,15 +56,16 @@ class JalleTixNoSessionViewModel(
 
     /**
      * Redeems the share's [code] for the signed-in user: once the server took it, [host] no longer keeps the
-     * share and opens its content, and the sheet closes; a refused code shows the error.
+     * share and opens its content; a refused code shows the error and the share stays kept. Either way the sheet
+     * closes (its sign-up is not for a signed-in user).
      */
     private fun redeem(host: MainViewModel, code: String) = redeemShareUseCase.subscribe({ result ->
         if ((result as MCResult?)?.error == null) {
             host.onShareRedeemed(session)
-            logoutResultEvent.value = null
         } else {
             host.showError(null)
         }
+        logoutResultEvent.value = null
     }, code)
 
     override fun populatePageInfo(screen: u3_2) {

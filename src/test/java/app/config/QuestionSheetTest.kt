@@ -1,15 +1,20 @@
 package app.config
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import app.home.FragmentTag
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
+import com.daltetia.android.screen.home.startProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
 
-/** The question sheet over home shows the server's questions as options; the last answer is submitted and the sheet closes. */
+/** The question sheet over home shows the server's questions as options (those of the sheet its link names); the last answer is submitted and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class QuestionSheetTest {
@@ -52,5 +57,35 @@ class QuestionSheetTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag("QUESTION")?.isAdded != true }
 
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("QUESTION")?.takeIf { it.isAdded })
+    }
+
+    // The sheet a link names.
+
+    /** Starts signed in and opens the question sheet's link for the sheet [id]: the home activity's fragments. */
+    private fun openSheetLink(id: String): FragmentManager {
+        storeAppSettings(server.url(), "demo-token")
+        val program = startProgram()
+        program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mcom://selvevex/daily-coach?id=$id")))
+        return program.get().supportFragmentManager
+    }
+
+    @Test
+    fun aLinksSheetIdIsTheSheetThatShows() {
+        val fm = openSheetLink("qs2")
+
+        idleUntil { (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "How experienced are you?").isNotEmpty() } == true }
+        val root = (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment).dialog!!.window!!.decorView
+        assertTrue(shownText(root, "How experienced are you?").isNotEmpty())
+        assertTrue(shownText(root, "What brings you here?").isEmpty())
+    }
+
+    @Test
+    fun aLinkToNoSheetClosesTheSheet() {
+        val fm = openSheetLink("qs9")
+
+        // The sheet opens on the link, finds no questions and closes.
+        idleUntil { fm.findFragmentByTag("QUESTION") != null }
+        idleUntil { fm.findFragmentByTag("QUESTION") == null }
+        assertNull(fm.findFragmentByTag("QUESTION"))
     }
 }

@@ -175,7 +175,8 @@ abstract class BaseDetailViewModel(
         if (playback?.locked == true) playbackChanged = true
         super.dispatchPlayback(
             ShareRequestParams(
-                type = ShareType.from(contentType.name),
+                // A content type with no share type of its name (a guided single, a sound...) is shared as a single.
+                type = ShareType.from(contentType.name).takeIf { it != ShareType.UNKNOWN } ?: ShareType.SINGLE,
                 id = params.id,
                 isLocked = playback?.locked ?: true,
                 collectionMetadata = params.collectionMetadata,
