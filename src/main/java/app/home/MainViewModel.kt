@@ -1245,11 +1245,13 @@ class MainViewModel(
 
     /**
      * The incoming share [coupon] was redeemed: it is kept no more, and its content opens (its deep link, or
-     * else the app link its type and id name, as `mcom://single/s1`).
+     * else the app link its type and id name: a single plays (`mcom://single/s1`), other content opens its shared
+     * screen (`mcom://course_share/course/c1`)).
      */
     fun onShareRedeemed(coupon: Coupon?) {
         sessionUseCase.localRepository.setJalleTix(null)
-        coupon?.run { deepLink.ifEmpty { "mcom://${type.name.lowercase()}/$id".takeIf { id.isNotEmpty() } } }?.let { openDeepLink(it) }
+        val route = if (coupon?.type == ShareType.SINGLE) "" else "course_share/"
+        coupon?.run { deepLink.ifEmpty { "mcom://$route${type.name.lowercase()}/$id".takeIf { id.isNotEmpty() } } }?.let { openDeepLink(it) }
     }
 
     /** Opens the sign-up screen over the screen showing, as [openLogin] opens the login. */
