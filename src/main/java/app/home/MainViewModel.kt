@@ -1279,6 +1279,8 @@ class MainViewModel(
         extraAnswers = OnBoardingOutput.ExtraAnswers(onboardingState.extraAnswers.orEmpty() + listOfNotNull(
             onboardingState.gender?.let { "gender" to it.name },
             onboardingState.workStage?.let { "workStage" to it.name },
+            onboardingProfile?.preferences?.let { "age" to it.name },
+            preferredContent?.let { "preferredContent" to it.joinToString(",") },
         )),
         source = onboardingState.referrer?.let { InfoCategory.values()[it.ordinal] },
     )

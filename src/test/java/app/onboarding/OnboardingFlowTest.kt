@@ -85,14 +85,15 @@ class OnboardingFlowTest {
         assertTrue(viewOf(R.id.button).isEnabled)
         tap(viewOf(R.id.button))
         val steps = mutableListOf<String>()
-        repeat(4) {
+        listOf(0, 3, 0, 0).forEach {
             steps.add(shown()!!.javaClass.simpleName)
-            answer(0)
+            answer(it)
         }
         steps.add(shown()!!.javaClass.simpleName)
         tap(viewOf(R.id.morning))
         steps.add(shown()!!.javaClass.simpleName)
-        answer(0)
+        answer(1)
+        answer(6)
         tap(viewOf(R.id.button))
         steps.add(shown()!!.javaClass.simpleName)
         answer(0)
@@ -111,9 +112,10 @@ class OnboardingFlowTest {
         tap(viewOf(R.id.start_later))
         assertTrue("${shown()}", shown() is ForYouFragment)
 
-        // The guest curating signed up holds the answers (the first of each list) and the name.
+        // The guest curating signed up holds the answers (46-55, Daily Guidance with Talks & Podcasts, else the first of
+        // each list) and the name.
         val token = RuntimeEnvironment.getApplication().getSharedPreferences("local_data_store", 0).getString("token", null)
-        val answers = stubQuery(token!!, "{ preferences { experience gender workStage practiceTimeOfDay referrer followingTags { id } } session { user { firstName } } }")
+        val answers = stubQuery(token!!, "{ preferences { experience gender workStage practiceTimeOfDay referrer followingTags { id } age { lower upper } preferredContent } session { user { firstName } } }")
         val preferences = answers.getJSONObject("preferences")
         assertEquals("NEVER", preferences.getString("experience"))
         assertEquals("MALE", preferences.getString("gender"))
@@ -121,6 +123,8 @@ class OnboardingFlowTest {
         assertEquals("MORNING", preferences.getString("practiceTimeOfDay"))
         assertEquals("SOCIAL_MEDIA_AD", preferences.getString("referrer"))
         assertEquals(1, preferences.getJSONArray("followingTags").length())
+        assertEquals("{\"lower\":46,\"upper\":55}", preferences.getJSONObject("age").toString())
+        assertEquals("[\"MOMENT\",\"TALK\",\"PODCAST\"]", preferences.getJSONArray("preferredContent").toString())
         assertEquals("Ada", answers.getJSONObject("session").getJSONObject("user").getString("firstName"))
     }
 }

@@ -873,7 +873,11 @@ final class StubWiring {
         return data.authPayload(u, strategy);
     }
 
-    /** Stores the preferences [changes] gives on [u]: the topics to follow (slugs or ids) as topic references. */
+    /**
+     * Stores the preferences [changes] gives on [u]: the topics to follow (slugs or ids) as topic references, the age
+     * range's name (RANGE_UNDER_26, RANGE_26_TO_35 ... RANGE_56_AND_ABOVE) as its bounds, the preferred content types'
+     * names (joined by commas) as a list.
+     */
     private Map<String, Object> applyPreferences(Map<String, Object> u, Map<String, Object> changes) {
         Map<String, Object> p = StubData.userMap(u, "preferences");
         for (Map.Entry<String, Object> e : changes.entrySet()) {
@@ -885,6 +889,15 @@ final class StubWiring {
                     }
                 }
                 p.put("followingTags", refs);
+            } else if (e.getKey().equals("age") && e.getValue() != null) {
+                String[] n = ((String) e.getValue()).replaceAll("[^0-9]+", " ").trim().split(" ");
+                Map<String, Object> range = new LinkedHashMap<>();
+                if (((String) e.getValue()).contains("UNDER")) range.put("upper", Integer.parseInt(n[0]) - 1);
+                else range.put("lower", Integer.parseInt(n[0]));
+                if (n.length > 1) range.put("upper", Integer.parseInt(n[1]));
+                p.put("age", range);
+            } else if (e.getKey().equals("preferredContent") && e.getValue() != null) {
+                p.put("preferredContent", new ArrayList<Object>(List.of(((String) e.getValue()).split(","))));
             } else {
                 p.put(e.getKey(), e.getValue());
             }

@@ -150,7 +150,8 @@ public class RemoteRepository(
  * The preferences [params] holds as the server takes them, each as the app reads it back (a null one is left out): the
  * timezone (its title), by name the experience (settings), gender (state), work stage (meta) and practice time of day
  * (owner, else the onboarding's time of day) and the topics to follow (entries); of onboarding answers ([AppSettings]),
- * also the referrer and the answers its extra answers keep by preference name (gender, work stage).
+ * also the referrer and the answers its extra answers keep by preference name (gender, work stage, the age range's
+ * name, the preferred content types' names joined by commas).
  */
 @Suppress("UNCHECKED_CAST")
 fun preferencesInput(params: ContentItem): UserPreferencesInput {
@@ -164,5 +165,7 @@ fun preferencesInput(params: ContentItem): UserPreferencesInput {
             practiceTimeOfDay = Optional.presentIfNotNull((params.owner ?: onboarding?.timeOfDay)?.name),
             followingTags = Optional.presentIfNotNull(params.entries as List<String?>?),
             referrer = Optional.presentIfNotNull(onboarding?.referrer?.name),
+            age = Optional.presentIfNotNull(extra["age"]),
+            preferredContent = Optional.presentIfNotNull(extra["preferredContent"]),
     )
 }
