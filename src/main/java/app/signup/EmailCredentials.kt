@@ -1,7 +1,7 @@
 package app.signup
 
 /**
- * What the sign-up screen's e-mail step takes: the [password] and [email] typed; [firstName] when
- * the user gave one.
+ * What the sign-up screen's e-mail step takes: the [firstName] and [email] typed (the sign-up sets
+ * the new account's first name to it).
  */
-class EmailCredentials(val password: String, val email: String, val firstName: String? = null)
+class EmailCredentials(val firstName: String, val email: String)

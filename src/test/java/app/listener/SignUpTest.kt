@@ -10,6 +10,7 @@ import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.graphql.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 
 /**
  * Sign-up, as a signed-out user reaches it from the sheet of a share kept at the start (shown over the landing): an
- * empty field is refused with the app's dialog, a new e-mail makes an account and logs it in.
+ * empty field is refused with the app's dialog, a new e-mail makes an account with the first name typed and logs it in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,6 +70,15 @@ class SignUpTest {
         idle(2_000)
 
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is ForYouFragment)
-        assertEquals("new@example.com", RuntimeEnvironment.getApplication().getSharedPreferences("local_data_store", 0).getString("email", null))
+        val store = RuntimeEnvironment.getApplication().getSharedPreferences("local_data_store", 0)
+        assertEquals("new@example.com", store.getString("email", null))
+        // The stand-in's new account has the first name typed.
+        val connection = URL(server.url()).openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer ${store.getString("token", null)}")
+        connection.outputStream.use { it.write("{\"query\":\"{ session { user { email firstName } } }\"}".toByteArray()) }
+        val user = JSONObject(connection.inputStream.reader().readText()).getJSONObject("data").getJSONObject("session").getJSONObject("user")
+        assertEquals("new@example.com Ada", user.getString("email") + " " + user.getString("firstName"))
     }
 }

@@ -103,7 +103,7 @@ class SignUpUseCaseTest {
 
     @Test
     fun anEmailSignUpMakesTheAccountAndKeepsItsSession() {
-        val result = run(SignUpRequest(userInfo = EmailCredentials("secret", "new@example.com"), signUpType = AuthProvider.EMAIL))
+        val result = run(SignUpRequest(userInfo = EmailCredentials("Ada", "new@example.com"), signUpType = AuthProvider.EMAIL))
 
         val auth = (result.success as ItemPayload).payload as AuthResult
         assertEquals("new@example.com", auth.userData.email)
