@@ -16,12 +16,13 @@ import profile.PersonalInfoSection
 import profile.UserProfile
 import ui.Analytics2
 import workflow.WorkflowViewModel
+import zalbenix.ZalbeNixView
 
 /**
  * The personal info stack: it fetches the account's profile, then shows the summary with the section the
  * host asked for (the host's argument `personal_info_section`) on top of it; it takes back presses while
  * more than one child screen is stacked. The use cases are the account's (profile fetch, logout,
- * preference saving); the stack stops their runs when it is cleared.
+ * preference saving); the stack stops their runs when it is cleared. It is the current focus screen's host.
  */
 class PersonalInfoParentViewModel(
     logger: Logger2,
@@ -30,7 +31,7 @@ class PersonalInfoParentViewModel(
     val fetchPersonalInfoUseCase: FetchPersonalInfoUseCase,
     val logoutUseCase: LogoutUseCase,
     val updatePreferencesUseCase: UpdatePreferencesUseCase,
-) : WorkflowViewModel(logger, analytics) {
+) : WorkflowViewModel(logger, analytics), ZalbeNixView {
 
     val TAG = "PersonalInfoParentViewModel"
 
@@ -77,6 +78,14 @@ class PersonalInfoParentViewModel(
     fun openCareer() = open(PersonalInfoSection.SELECT_CAREER)
     fun openPreferredContent() = open(PersonalInfoSection.SELECT_PREFERRED_CONTENT)
     fun openCurrentFocus() = open(PersonalInfoSection.SELECT_CURRENT_FOCUS)
+
+    /** The current focus screen's progress shows as the host's. */
+    override fun showProgress(show: Boolean, verticalBias: Float?) {
+        (masterCommListener as ZalbeNixView?)?.showProgress(show, verticalBias)
+    }
+
+    /** The current focus screen closes as a child screen does. */
+    override fun dismiss() = navigateBack()
 
     /** Drops the top child screen, or, with only the first one left, closes the personal info. */
     fun navigateBack() {

@@ -1,14 +1,20 @@
 package personalinfo
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
+import app.items2.UIOBTopicItem
 import app.profile.ProfileFragment
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
+import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.launchProgram
+import com.daltetia.android.screen.home.startProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
+import zalbenix.ZalbeNixFragment
 
-/** Personal info, opened from the profile: it shows the account's names from the server and saves them there. */
+/**
+ * Personal info, opened from the profile: it shows the account's names from the server and saves them there; the current
+ * focus link opens its topics screen with the topics the account follows.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PersonalInfoTest {
@@ -80,5 +90,16 @@ class PersonalInfoTest {
         assertNotNull(activity.viewModel.errorLiveData.value)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PersonalInfoParentFragment)
         assertEquals("Dana", activity.field(R.id.first_name))
+    }
+
+    @Test
+    fun theCurrentFocusLinkShowsTheTopicsTheAccountFollows() {
+        storeAppSettings(server.url(), token = "demo-token")
+        val program = startProgram()
+        program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mcom://profile_focus")))
+        fun FragmentManager.all(): List<androidx.fragment.app.Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        fun focus() = program.get().supportFragmentManager.all().filterIsInstance<ZalbeNixFragment>().firstOrNull()
+        idleUntil { focus()?.view != null && focus()!!.binding.radioGrid.checkedViews.isNotEmpty() }
+        assertEquals(listOf("t1", "t2"), focus()!!.binding.radioGrid.checkedViews.map { (it.getItemText() as UIOBTopicItem).id })
     }
 }
