@@ -2,6 +2,9 @@ package app.splash
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import app.databinding.VideoCardBinding2
 import app.foryou.ForYouFragment
 import app.parcel.ScreenType
@@ -18,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +60,17 @@ class SplashRulesTest {
         val splash = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SplashScreenFragment
         val update = (splash.binding as VideoCardBinding2).videoHolder
         assertTrue(update.buttonFrame.isShown)
+        assertEquals("Update required", update.buttonFrame.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("This version of the app is no longer supported. Update to keep going.",
+            update.buttonFrame.findViewById<TextView>(R.id.description).text.toString())
         assertEquals("Update", update.button.text.toString())
+        // The prompt covers the landing: a tap where "Get started" lies opens no onboarding.
+        val getStarted = splash.requireView().findViewById<View>(R.id.sign_up_button)
+        val at = IntArray(2).also(getStarted::getLocationInWindow)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + getStarted.width / 2f, at[1] + getStarted.height / 2f, 0))
+        idle(500)
+        assertSame(splash, activity.supportFragmentManager.findFragmentById(R.id.fragment_container))
         assertTrue(update.button.performClick())
         idle(500)
         val store = shadowOf(activity).nextStartedActivity
