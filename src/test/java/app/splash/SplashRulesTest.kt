@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.VideoCardBinding2
 import app.foryou.ForYouFragment
@@ -19,6 +20,7 @@ import nf.AppRegistry
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -97,6 +99,20 @@ class SplashRulesTest {
         val again = ShadowAlertDialog.getLatestAlertDialog()
         assertNotSame(dialog, again)
         assertTrue(again.isShowing)
+    }
+
+    /** The refused token's Retry builds the tabs, its Cancel shows the landing: a full-screen landing covers them. */
+    @Test
+    fun aRefusedTokensRetryThenCancelShowsTheLandingWithoutTabs() {
+        val activity = start(server.url(), token = "nope")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(2_000)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle(2_000)
+
+        assertTrue(activity.findViewById<ViewGroup>(R.id.bottom_nav_container).childCount > 0)
+        assertTrue(activity.findViewById<View>(R.id.fragment_container).findViewById<View>(R.id.sign_up_button).isShown)
+        assertFalse(activity.binding.bottomNavigation.isShown)
     }
 
     @Test

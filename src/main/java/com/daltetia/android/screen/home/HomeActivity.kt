@@ -75,7 +75,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-import player.MediaPlayerFragment
+import storage.PlayerScreen as MediaPlayerFragment
 
 import app.features.FeatureFlags as MemoryMonitor
 
@@ -692,7 +692,8 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
     private fun updateSystemUi(fragment: Fragment?) {
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        // The player fills the screen, so the bottom navigation is hidden and its margin removed.
+        // A screen shown in full (storage.PlayerScreen: the players, the splash and its landing, sign-in,
+        // onboarding) covers the tabs, so the bottom navigation is hidden and its margin removed.
         // Otherwise the margin reserves the navigation's minimum height so content is not covered.
         if (fragment is MediaPlayerFragment) {
             binding.bottomNavigation.isVisible = false
