@@ -2,6 +2,10 @@ package app.splash
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.databinding.VideoCardBinding2
 import app.foryou.ForYouFragment
 import app.parcel.ScreenType
@@ -16,8 +20,10 @@ import nf.AppRegistry
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +62,17 @@ class SplashRulesTest {
         val splash = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SplashScreenFragment
         val update = (splash.binding as VideoCardBinding2).videoHolder
         assertTrue(update.buttonFrame.isShown)
+        assertEquals("Update required", update.buttonFrame.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("This version of the app is no longer supported. Update to keep going.",
+            update.buttonFrame.findViewById<TextView>(R.id.description).text.toString())
         assertEquals("Update", update.button.text.toString())
+        // The prompt covers the landing: a tap where "Get started" lies opens no onboarding.
+        val getStarted = splash.requireView().findViewById<View>(R.id.sign_up_button)
+        val at = IntArray(2).also(getStarted::getLocationInWindow)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + getStarted.width / 2f, at[1] + getStarted.height / 2f, 0))
+        idle(500)
+        assertSame(splash, activity.supportFragmentManager.findFragmentById(R.id.fragment_container))
         assertTrue(update.button.performClick())
         idle(500)
         val store = shadowOf(activity).nextStartedActivity
@@ -83,6 +99,20 @@ class SplashRulesTest {
         val again = ShadowAlertDialog.getLatestAlertDialog()
         assertNotSame(dialog, again)
         assertTrue(again.isShowing)
+    }
+
+    /** The refused token's Retry builds the tabs, its Cancel shows the landing: a full-screen landing covers them. */
+    @Test
+    fun aRefusedTokensRetryThenCancelShowsTheLandingWithoutTabs() {
+        val activity = start(server.url(), token = "nope")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(2_000)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle(2_000)
+
+        assertTrue(activity.findViewById<ViewGroup>(R.id.bottom_nav_container).childCount > 0)
+        assertTrue(activity.findViewById<View>(R.id.fragment_container).findViewById<View>(R.id.sign_up_button).isShown)
+        assertFalse(activity.binding.bottomNavigation.isShown)
     }
 
     @Test
