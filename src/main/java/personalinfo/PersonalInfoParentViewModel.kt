@@ -9,9 +9,15 @@ import app.usecase.subscribe
 import logout.LogoutUseCase
 import app.parcel.ScreenType
 import app.collection.viewmodel.MasterCommInterface
+import app.filter.TagFilter
 import app.home.FragmentRequest
+import app.home.NavigationScreen
 import app.navigation.Navigator
+import app.onboarding.AgeRangeCallback
+import app.settings.AppSettings
+import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import logging.Logger2
+import profile.LifeStage
 import profile.PersonalInfoSection
 import profile.UserProfile
 import ui.Analytics2
@@ -22,7 +28,8 @@ import zalbenix.ZalbeNixView
  * The personal info stack: it fetches the account's profile, then shows the summary with the section the
  * host asked for (the host's argument `personal_info_section`) on top of it; it takes back presses while
  * more than one child screen is stacked. The use cases are the account's (profile fetch, logout,
- * preference saving); the stack stops their runs when it is cleared. It is the current focus screen's host.
+ * preference saving); the stack stops their runs when it is cleared. It is the current focus screen's host, and the
+ * question screens' host: each question is asked on its own, and its answer is saved to the account.
  */
 class PersonalInfoParentViewModel(
     logger: Logger2,
@@ -31,7 +38,7 @@ class PersonalInfoParentViewModel(
     val fetchPersonalInfoUseCase: FetchPersonalInfoUseCase,
     val logoutUseCase: LogoutUseCase,
     val updatePreferencesUseCase: UpdatePreferencesUseCase,
-) : WorkflowViewModel(logger, analytics), ZalbeNixView {
+) : WorkflowViewModel(logger, analytics), ZalbeNixView, AgeRangeCallback {
 
     val TAG = "PersonalInfoParentViewModel"
 
@@ -87,8 +94,60 @@ class PersonalInfoParentViewModel(
     /** The current focus screen closes as a child screen does. */
     override fun dismiss() = navigateBack()
 
+    /** The question screens' arguments are the host's. */
+    override fun getProperty(connectionId: Long, key: String) =
+        (masterCommListener as MasterCommInterface?)?.getProperty(connectionId, key)
+
+    /** The question screens show the answers the account holds. */
+    override fun userProfile() = userProfile
+
+    override fun preferredContentTypes() = userProfile?.notes?.filterIsInstance<MCMixedResultType>()
+
+    /** A question leads to no other screen: its answer is saved. */
+    override fun nextScreen(): NavigationScreen? = null
+
+    override fun onRetry() {
+        (masterCommListener as Navigator?)?.onRetry()
+    }
+
+    override fun onActionClicked(data: Any?) = Unit
+
+    override fun setLoading(show: Boolean, verticalBias: Float?) {
+        (masterCommListener as Navigator?)?.setLoading(show, verticalBias)
+    }
+
+    override fun showError() {
+        (masterCommListener as Navigator?)?.showError()
+    }
+
+    override fun onSettingSaved() = navigateBack()
+
+    override fun openDeepLink(deepLink: String) {
+        (masterCommListener as Navigator?)?.openDeepLink(deepLink)
+    }
+
+    /** The age range picked is saved to the account; skipping the question closes it. */
+    override fun setAgeRange(ageRange: LifeStage?) {
+        if (ageRange == null) return navigateBack()
+        userProfile?.preferences = ageRange
+        savePreference("age", ageRange.name)
+    }
+
+    /** The content types picked are saved to the account. */
+    override fun saveSelection(selected: List<TagFilter>) {
+        val types = selected.flatMap { it.type }
+        userProfile?.notes = types
+        savePreference("preferredContent", types.joinToString(","))
+    }
+
+    /** Sends [value] as the preference [name], as the onboarding's answers go; once saved the question closes. */
+    private fun savePreference(name: String, value: String) {
+        setLoading(true, null)
+        updatePreferencesUseCase.subscribe(SaveResultObserver(this), AppSettings().apply { extraAnswers = mapOf(name to value) })
+    }
+
     /** Drops the top child screen, or, with only the first one left, closes the personal info. */
-    fun navigateBack() {
+    override fun navigateBack() {
         if (!handleBackPressed()) (masterCommListener as Navigator?)?.navigateBack()
     }
 

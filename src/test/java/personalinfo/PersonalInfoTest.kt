@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import app.items2.UIOBTopicItem
 import app.profile.ProfileFragment
+import app.ui.base.Checkable
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
@@ -21,15 +22,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
 import zalbenix.ZalbeNixFragment
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Personal info, opened from the profile: it shows the account's names from the server and saves them there; the current
- * focus link opens its topics screen with the topics the account follows.
+ * focus link opens its topics screen with the topics the account follows; its questions save their answers there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,6 +57,27 @@ class PersonalInfoTest {
     }
 
     private fun HomeActivity.field(id: Int) = screen().findViewById<TextView>(id).text.toString()
+
+    /** Asks the stand-in [query] as demo@example.com; its preferences. */
+    private fun stand(query: String): JSONObject = (URL(server.url()).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        setRequestProperty("Authorization", "Bearer demo-token")
+        outputStream.use { it.write(JSONObject().put("query", query).toString().toByteArray()) }
+        JSONObject(inputStream.bufferedReader().readText()).getJSONObject("data").getJSONObject("preferences")
+    }
+
+    /** Opens the question of the summary's field [id], taps its [answers] and then [button] (if any). */
+    private fun HomeActivity.answer(id: Int, answers: List<Int>, button: Boolean) {
+        screen().findViewById<View>(id).performClick()
+        idle(2_000)
+        val question = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.fragments.last().requireView()
+        fun rows(v: View): List<View> = if (v is Checkable) listOf(v) else (v as? ViewGroup)?.children?.flatMap { rows(it) }?.toList().orEmpty()
+        answers.forEach { rows(question.findViewById(R.id.radio_group))[it].performClick(); idle(1_000) }
+        if (button) question.findViewById<View>(R.id.button).performClick()
+        idle(3_000)
+    }
 
     private fun signedInProfile(): HomeActivity {
         storeAppSettings(server.url(), token = "demo-token")
@@ -101,5 +126,38 @@ class PersonalInfoTest {
         fun focus() = program.get().supportFragmentManager.all().filterIsInstance<ZalbeNixFragment>().firstOrNull()
         idleUntil { focus()?.view != null && focus()!!.binding.radioGrid.checkedViews.isNotEmpty() }
         assertEquals(listOf("t1", "t2"), focus()!!.binding.radioGrid.checkedViews.map { (it.getItemText() as UIOBTopicItem).id })
+    }
+
+    @Test
+    fun theCurrentFocusFieldShowsTheFollowedTopicsTitles() {
+        val activity = signedInProfile()
+        activity.openPersonalInfo()
+        assertEquals("Sleep, Stress", activity.field(R.id.current_focus))
+    }
+
+    @Test
+    fun anAgeRangePickedInPersonalInfoIsSavedAndShown() {
+        val activity = signedInProfile()
+        activity.openPersonalInfo()
+        activity.answer(R.id.life_stage, listOf(1), false)
+        assertEquals("{\"lower\":26,\"upper\":35}", stand("{ preferences { age { lower upper } } }").getJSONObject("age").toString())
+        assertEquals(activity.getString(R.string.age_26_35), activity.field(R.id.life_stage))
+    }
+
+    @Test
+    fun preferredContentChosenInPersonalInfoIsSavedAndShown() {
+        val activity = signedInProfile()
+        activity.openPersonalInfo()
+        activity.answer(R.id.preferred_content, listOf(1), true)
+        assertEquals("[\"GUIDED\",\"MOMENT\"]", stand("{ preferences { preferredContent } }").getJSONArray("preferredContent").toString())
+        assertEquals("Guided, Moment", activity.field(R.id.preferred_content))
+    }
+
+    @Test
+    fun theCareerTheAccountHoldsShows() {
+        stand("mutation { preferences: updatePreferences(changes: { workStage: \"FULL_TIME\" }) { workStage } }")
+        val activity = signedInProfile()
+        activity.openPersonalInfo()
+        assertEquals(activity.getString(R.string.working_full_time), activity.field(R.id.career))
     }
 }

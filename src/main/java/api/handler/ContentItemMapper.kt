@@ -46,6 +46,7 @@ class ContentItemMapper(errorReporting: CrashReporter) : ResponseMapper2(errorRe
             preferredContent = preferredMixedResultTypes,
             reminderDays = reminderDays,
             extras = age,
+            schedule = workStageType,
         )
     }
 }

@@ -688,7 +688,7 @@ class MainViewModel(
      * them back, then onboarding goes on to the screen the question leads to, or, when it was asked
      * on its own, the setting is saved.
      */
-    fun saveSelection(selected: List<TagFilter>) {
+    override fun saveSelection(selected: List<TagFilter>) {
         preferredContent = selected.flatMap { it.type }
         if (nextOnboardingScreen != null) {
             onAnswered(NavigationScreen.PREFERRED_CONTENT)

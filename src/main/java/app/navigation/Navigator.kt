@@ -1,6 +1,7 @@
 package app.navigation
 
 import app.collection.viewmodel.MasterCommInterface
+import app.filter.TagFilter
 import app.home.NavigationScreen
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import profile.UserProfile
@@ -26,6 +27,9 @@ interface Navigator : MasterCommInterface {
      * (it then saves the answer rather than going on).
      */
     fun nextScreen(): NavigationScreen?
+
+    /** The options [selected] were picked on the preferred content question (a host that asks none takes none). */
+    fun saveSelection(selected: List<TagFilter>) = Unit
 
     /** Closes the screen showing, back to the one under it. */
     fun navigateBack()

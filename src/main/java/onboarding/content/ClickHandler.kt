@@ -31,7 +31,7 @@ class ClickHandler(
 
                 val buttonText = fragment.binding.setButton.text.toString()
                 val selectedContent = viewModel.options.filter { it.selected }
-                (viewModel.masterCommListener as MainViewModel?)?.saveSelection(selectedContent)
+                (viewModel.masterCommListener as DeepLinkType?)?.saveSelection(selectedContent)
 
                 val screenState = viewModel.pageInfo
                 val source = (screenState.a as ScreenType).pageId
