@@ -18,7 +18,6 @@ import logging.Logger2
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,7 +53,9 @@ class FetchTodaysQuoteUseCaseTest {
         val result = runBlocking { FetchTodaysQuoteUseCase(remote, widgets, Logger2(), CrashReporter(false)).execute(Unit) }!!
 
         val quote = (result.success as ItemPayload).payload as MCQuote
-        assertTrue(quote.id in listOf("q1", "q2", "q3"))
+        // The stand-in's rule: its quotes in turn, one a day (UTC).
+        val today = server.record("quote", "q${java.time.LocalDate.now(java.time.ZoneOffset.UTC).toEpochDay() % 3 + 1}")
+        assertEquals(today["id"] to today["text"], quote.id to quote.text)
         // A store made afresh (the widget's, after a restart) reads the quote back from preferences.
         val read = runBlocking { PreferencesWidgetRepository(prefs, Logger2()).dailyQuote().first() } as MCQuote
         assertEquals(quote.id to quote.text, read.id to read.text)

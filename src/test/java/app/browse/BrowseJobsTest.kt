@@ -183,7 +183,7 @@ class BrowseJobsTest {
         link("mcom://meditate")
 
         idleUntil { "Morning Calm" in favourites() }
-        assertTrue("${shown()}: ${favourites()}", "Morning Calm" in favourites())
+        assertEquals(listOf("Your favourites", "What you keep coming back to.", "Deep Sleep Story", "20 min", "Morning Calm", "10 min"), favourites())
     }
 
     @Test
@@ -199,7 +199,7 @@ class BrowseJobsTest {
         link("mcom://meditate")
 
         idleUntil { "Ana's Essentials" in favourites() }
-        assertTrue("${shown()}: ${favourites()}", "Ana's Essentials" in favourites())
+        assertEquals(listOf("Your favourites", "What you keep coming back to.", "Deep Sleep Story", "20 min", "Ana's Essentials", "Bundle"), favourites())
     }
 
     @Test

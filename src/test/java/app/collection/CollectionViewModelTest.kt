@@ -97,7 +97,7 @@ class CollectionViewModelTest {
 
         for (i in 1..600) { if (screen.items.value != null) break; ShadowLooper.idleMainLooper(); Thread.sleep(25) }
         val cards = screen.items.value!!.filterIsInstance<app.items2.BaseCollectionItem>()
-        assertTrue(cards.map { it.title }.containsAll(listOf("Morning Calm", "Box Breathing")))
+        assertEquals(listOf("Morning Calm", "Box Breathing", "Body Scan for Sleep"), cards.map { it.title })
         assertTrue(cards.all { it.collectionMetadata.id == "col1" })
 
         val card = cards.first { it.title == "Morning Calm" }

@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Calendar
 
 /** The home-screen widgets as the system drives them: an update to each provider, the worker's refresh, a tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,13 @@ class WidgetsTest {
 
     @After
     fun stopServer() = server.stop()
+
+    /** The stand-in's title and quote for now: its daily plan's first item for this hour, as the widget keys them, and its quotes in turn, one a UTC day. */
+    private fun todays(): Pair<String, String> {
+        val part = when (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) { in 3..11 -> "morning"; in 12..17 -> "lunch"; else -> "evening" }
+        val single = (server.record("collection", "daily-plan-$part")["items"] as List<*>)[0].toString().removePrefix("single:")
+        return server.record("single", single)["title"] as String to server.record("quote", "q${LocalDate.now(ZoneOffset.UTC).toEpochDay() % 3 + 1}")["text"] as String
+    }
 
     /** Starts the program's process signed in; the system, not Robolectric's receiver list, will hand the widget broadcasts on. */
     private fun startProcess(): MCApplication {
@@ -87,9 +97,9 @@ class WidgetsTest {
         idle(5_000)
 
         val title = text(daily, R.id.title)
-        assertTrue(title, title in dailies)
+        assertEquals(todays().first, title)
         assertEquals("Daily Mindfulness", text(daily, R.id.top_label))
-        assertEquals(quotes[text(quote, R.id.text)], text(quote, R.id.author))
+        assertEquals(todays().second to quotes[todays().second], text(quote, R.id.text) to text(quote, R.id.author))
         assertEquals(dailies[title], tap(daily))
         assertEquals("mcom://daily_quote", tap(quote))
     }
@@ -110,8 +120,7 @@ class WidgetsTest {
         updates.forEach(::deliver)
         idle(5_000)
 
-        assertTrue(text(daily, R.id.title) in dailies)
-        assertTrue(text(quote, R.id.text) in quotes)
+        assertEquals(todays(), text(daily, R.id.title) to text(quote, R.id.text))
     }
 
     @Test
