@@ -48,7 +48,7 @@ public final class WelcomeBinding extends LottieScrollBinding
 	{
 		// Arguments follow the superclass parameter order, not slot order. A slot holding another
 		// view type throws ClassCastException here.
-		super(null, root, (TextView) bindings[4], (View) bindings[5], (TextView) bindings[10], (NestedScrollView) bindings[1], (LottieAnimationView) bindings[6], (ConstraintLayout) bindings[2], (CardView) bindings[7], (ImageView) bindings[8], (Button) bindings[9], (TextView) bindings[3]);
+		super(null, root, (TextView) bindings[10], (View) bindings[5], (TextView) bindings[4], (NestedScrollView) bindings[1], (LottieAnimationView) bindings[6], (ConstraintLayout) bindings[2], (CardView) bindings[7], (ImageView) bindings[8], (Button) bindings[9], (TextView) bindings[3]);
 		CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
 		rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.home.FragmentTag
+import app.login.LoginFragment
 import com.daltetia.android.R
 import com.daltetia.android.base.MCApplication
 import org.junit.After
@@ -46,7 +47,7 @@ class StartTest {
         assertFalse(activity.binding.bottomNavigation.isShown)
     }
 
-    /** A share kept while signed out opens its sheet over the landing, titled with the share's name. */
+    /** A share kept while signed out opens its sheet over the landing, titled with the share's name; its log-in line opens the login. */
     @Test
     fun aKeptShareOpensItsSheetOverTheLandingUnderItsName() {
         storeAppSettings(server.url())
@@ -58,5 +59,10 @@ class StartTest {
 
         val sheet = activity.supportFragmentManager.findFragmentByTag(FragmentTag.SHARE_INCOMING.name) as DialogFragment
         assertEquals("Share Morning Calm (single)", sheet.requireDialog().findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Share it with someone who would enjoy it.", sheet.requireDialog().findViewById<TextView>(R.id.description).text.toString())
+        // Its log-in line opens the login in place of the sheet.
+        sheet.requireDialog().findViewById<TextView>(R.id.login_button).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is LoginFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is LoginFragment)
     }
 }
