@@ -9,11 +9,17 @@ import app.usecase.subscribe
 import logout.LogoutUseCase
 import app.parcel.ScreenType
 import app.collection.viewmodel.MasterCommInterface
+import app.enums.Experience
+import app.enums.Gender
+import app.enums.WorkStage
+import app.events.EventSink
 import app.filter.TagFilter
 import app.home.FragmentRequest
 import app.home.NavigationScreen
 import app.navigation.Navigator
+import app.meditation.experience.ExperienceListener
 import app.onboarding.AgeRangeCallback
+import app.onboarding.career.CareerSelectionListener
 import app.settings.AppSettings
 import com.daltetia.android.domain.usecase.common.MCMixedResultType
 import logging.Logger2
@@ -38,7 +44,8 @@ class PersonalInfoParentViewModel(
     val fetchPersonalInfoUseCase: FetchPersonalInfoUseCase,
     val logoutUseCase: LogoutUseCase,
     val updatePreferencesUseCase: UpdatePreferencesUseCase,
-) : WorkflowViewModel(logger, analytics), ZalbeNixView, AgeRangeCallback {
+) : WorkflowViewModel(logger, analytics), ZalbeNixView, AgeRangeCallback,
+    ExperienceListener, EventSink, CareerSelectionListener {
 
     val TAG = "PersonalInfoParentViewModel"
 
@@ -140,10 +147,32 @@ class PersonalInfoParentViewModel(
         savePreference("preferredContent", types.joinToString(","))
     }
 
-    /** Sends [value] as the preference [name], as the onboarding's answers go; once saved the question closes. */
-    private fun savePreference(name: String, value: String) {
+    /** The meditation experience picked is saved to the account (the preference the settings' experience holds). */
+    override fun setExperience(experience: Experience) {
+        userProfile?.billingInfo = experience
+        savePreference(AppSettings().apply { this.experience = experience })
+    }
+
+    /** The gender picked is saved to the account; skipping the question closes it. */
+    override fun dispatch(gender: Gender?) {
+        if (gender == null) return navigateBack()
+        userProfile?.subscription = gender
+        savePreference("gender", gender.name)
+    }
+
+    /** The career picked is saved to the account. */
+    override fun setCareer(career: WorkStage) {
+        userProfile?.sessionInfo = career
+        savePreference("workStage", career.name)
+    }
+
+    /** Sends [value] as the preference [name], as the onboarding's answers go. */
+    private fun savePreference(name: String, value: String) = savePreference(AppSettings().apply { extraAnswers = mapOf(name to value) })
+
+    /** Sends the preferences [settings] holds to the account; once saved the question closes. */
+    private fun savePreference(settings: AppSettings) {
         setLoading(true, null)
-        updatePreferencesUseCase.subscribe(SaveResultObserver(this), AppSettings().apply { extraAnswers = mapOf(name to value) })
+        updatePreferencesUseCase.subscribe(SaveResultObserver(this), settings)
     }
 
     /** Drops the top child screen, or, with only the first one left, closes the personal info. */

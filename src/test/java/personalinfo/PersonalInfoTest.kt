@@ -160,4 +160,17 @@ class PersonalInfoTest {
         activity.openPersonalInfo()
         assertEquals(activity.getString(R.string.working_full_time), activity.field(R.id.career))
     }
+
+    @Test
+    fun experienceGenderAndCareerPickedInPersonalInfoAreSavedAndShown() {
+        val activity = signedInProfile()
+        activity.openPersonalInfo()
+        activity.answer(R.id.meditation_experience, listOf(1), false)
+        activity.answer(R.id.gender, listOf(1), false)
+        activity.answer(R.id.career, listOf(5), false)
+        val saved = stand("{ preferences { experience gender workStage } }")
+        assertEquals(listOf("TRIED", "FEMALE", "RETIRED"), listOf("experience", "gender", "workStage").map { saved.getString(it) })
+        assertEquals(listOf(R.string.tried_before, R.string.female, R.string.retired).map { activity.getString(it) },
+            listOf(R.id.meditation_experience, R.id.gender, R.id.career).map { activity.field(it) })
+    }
 }
