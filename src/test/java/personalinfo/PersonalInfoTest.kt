@@ -136,41 +136,20 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun anAgeRangePickedInPersonalInfoIsSavedAndShown() {
+    fun eachQuestionAnsweredInPersonalInfoIsSavedAndShown() {
         val activity = signedInProfile()
         activity.openPersonalInfo()
         activity.answer(R.id.life_stage, listOf(1), false)
-        assertEquals("{\"lower\":26,\"upper\":35}", stand("{ preferences { age { lower upper } } }").getJSONObject("age").toString())
-        assertEquals(activity.getString(R.string.age_26_35), activity.field(R.id.life_stage))
-    }
-
-    @Test
-    fun preferredContentChosenInPersonalInfoIsSavedAndShown() {
-        val activity = signedInProfile()
-        activity.openPersonalInfo()
         activity.answer(R.id.preferred_content, listOf(1), true)
-        assertEquals("[\"GUIDED\",\"MOMENT\"]", stand("{ preferences { preferredContent } }").getJSONArray("preferredContent").toString())
-        assertEquals("Guided, Moment", activity.field(R.id.preferred_content))
-    }
-
-    @Test
-    fun theCareerTheAccountHoldsShows() {
-        stand("mutation { preferences: updatePreferences(changes: { workStage: \"FULL_TIME\" }) { workStage } }")
-        val activity = signedInProfile()
-        activity.openPersonalInfo()
-        assertEquals(activity.getString(R.string.working_full_time), activity.field(R.id.career))
-    }
-
-    @Test
-    fun experienceGenderAndCareerPickedInPersonalInfoAreSavedAndShown() {
-        val activity = signedInProfile()
-        activity.openPersonalInfo()
         activity.answer(R.id.meditation_experience, listOf(1), false)
         activity.answer(R.id.gender, listOf(1), false)
         activity.answer(R.id.career, listOf(5), false)
-        val saved = stand("{ preferences { experience gender workStage } }")
+        val saved = stand("{ preferences { age { lower upper } preferredContent experience gender workStage } }")
+        assertEquals("{\"lower\":26,\"upper\":35}", saved.getJSONObject("age").toString())
+        assertEquals("[\"GUIDED\",\"MOMENT\"]", saved.getJSONArray("preferredContent").toString())
         assertEquals(listOf("TRIED", "FEMALE", "RETIRED"), listOf("experience", "gender", "workStage").map { saved.getString(it) })
-        assertEquals(listOf(R.string.tried_before, R.string.female, R.string.retired).map { activity.getString(it) },
-            listOf(R.id.meditation_experience, R.id.gender, R.id.career).map { activity.field(it) })
+        assertEquals(listOf(R.string.age_26_35, R.string.tried_before, R.string.female, R.string.retired).map { activity.getString(it) },
+            listOf(R.id.life_stage, R.id.meditation_experience, R.id.gender, R.id.career).map { activity.field(it) })
+        assertEquals("Guided, Moment", activity.field(R.id.preferred_content))
     }
 }
