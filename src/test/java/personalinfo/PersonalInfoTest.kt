@@ -126,6 +126,7 @@ class PersonalInfoTest {
         fun focus() = program.get().supportFragmentManager.all().filterIsInstance<ZalbeNixFragment>().firstOrNull()
         idleUntil { focus()?.view != null && focus()!!.binding.radioGrid.checkedViews.isNotEmpty() }
         assertEquals(listOf("t1", "t2"), focus()!!.binding.radioGrid.checkedViews.map { (it.getItemText() as UIOBTopicItem).id })
+        assertEquals("Save", focus()!!.binding.actionButton.text.toString())
     }
 
     @Test

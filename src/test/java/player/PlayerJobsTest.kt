@@ -268,6 +268,7 @@ class PlayerJobsTest {
         idle(500)
         val banner = home.findViewById<View>(R.id.offline_banner)
         assertTrue(banner.isShown)
+        assertEquals("Offline", (banner as TextView).text.toString())
 
         banner.performClick()
         idleUntil { home.supportFragmentManager.fragments.any { it is OfflineLibraryFragment && it.isResumed } }

@@ -81,6 +81,7 @@ class OnboardingFlowTest {
         assertTrue("${shown()}", shown() is OptionalOnboardingFragment)
         answer(0)
         assertTrue("${shown()}", shown() is SelectTopicFragment)
+        assertEquals("Next", (viewOf(R.id.button) as TextView).text.toString())
         answer(0)
         assertTrue(viewOf(R.id.button).isEnabled)
         tap(viewOf(R.id.button))
