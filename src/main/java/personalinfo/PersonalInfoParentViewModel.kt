@@ -16,6 +16,7 @@ import app.events.EventSink
 import app.filter.TagFilter
 import app.home.FragmentRequest
 import app.home.NavigationScreen
+import app.items2.UIOBTopicItem
 import app.navigation.Navigator
 import app.meditation.experience.ExperienceListener
 import app.onboarding.AgeRangeCallback
@@ -100,6 +101,11 @@ class PersonalInfoParentViewModel(
 
     /** The current focus screen closes as a child screen does. */
     override fun dismiss() = navigateBack()
+
+    /** The topics saved on the current focus screen show as the account's current focus (their titles). */
+    override fun onTopicsSaved(saved: List<UIOBTopicItem>) {
+        userProfile?.history = saved.map { it.title }
+    }
 
     /** The question screens' arguments are the host's. */
     override fun getProperty(connectionId: Long, key: String) =

@@ -26,9 +26,11 @@ class ZalbeNixClickListener(private val fragment: ZalbeNixFragment, private val 
                 }
                 val viewModel = fragment.viewModel
                 (viewModel.masterCommListener as ZalbeNixView?)?.showProgress(true, null)
-                // Once saved, the selection becomes the new reference for the save button state
+                // Once saved, the selection becomes the new reference for the save button state,
+                // and the host is told the topics followed now
                 val onUpdated: (Any?) -> Unit = { _: Any? ->
                     viewModel.originalTopics = selectedTopics
+                    (viewModel.masterCommListener as ZalbeNixView?)?.onTopicsSaved(selectedTopics)
                     (viewModel.masterCommListener as ZalbeNixView?)?.showProgress(false, null)
                 }
                 // The saved ids are the checked item ids followed by the pinned topics, so pinned

@@ -136,6 +136,16 @@ class PersonalInfoTest {
     }
 
     @Test
+    fun theCurrentFocusSavedShowsInItsFieldRightAway() {
+        val activity = signedInProfile()
+        activity.openPersonalInfo()
+        activity.answer(R.id.current_focus, listOf(0), true)
+        activity.onBackPressed()
+        idle(3_000)
+        assertEquals("Stress", activity.field(R.id.current_focus))
+    }
+
+    @Test
     fun eachQuestionAnsweredInPersonalInfoIsSavedAndShown() {
         val activity = signedInProfile()
         activity.openPersonalInfo()
