@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
 
-/** The question sheet over home shows the server's questions as options (those of the sheet its link names); the last answer is submitted and the sheet closes. */
+/** The question sheet over home shows the server's questions as options (those of the sheet its link names and of the sheets it leads on to); the last answer is submitted and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class QuestionSheetTest {
@@ -77,6 +77,23 @@ class QuestionSheetTest {
         val root = (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment).dialog!!.window!!.decorView
         assertTrue(shownText(root, "How experienced are you?").isNotEmpty())
         assertTrue(shownText(root, "What brings you here?").isEmpty())
+    }
+
+    @Test
+    fun aLinksSheetLeadsOnAndItsAnswersAreSubmitted() {
+        val fm = openSheetLink("qs1")
+
+        idleUntil { (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "What brings you here?").isNotEmpty() } == true }
+        val root = (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment).dialog!!.window!!.decorView
+        (shownText(root, "More focus").last().parent as View).performClick()
+        idle(1_000)
+        assertTrue(shownText(root, "How experienced are you?").isNotEmpty())
+        (shownText(root, "Less stress").last().parent as View).performClick()
+        idleUntil { fm.findFragmentByTag("QUESTION") == null }
+
+        assertNull(fm.findFragmentByTag("QUESTION"))
+        assertEquals(mapOf("qs1" to listOf(mapOf("questionId" to "qs1", "answerValue" to "qs1o2"), mapOf("questionId" to "qs2", "answerValue" to "qs2o1"))),
+            server.record("user", "u1")["answers"])
     }
 
     @Test

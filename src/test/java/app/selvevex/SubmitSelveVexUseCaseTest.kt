@@ -54,7 +54,7 @@ class SubmitSelveVexUseCaseTest {
         val result = FetchSelveVexUseCase(Logger2(), remote, CrashReporter(false)).execute(QuestionRequest("qs1", null)) as MCResult
 
         val sheets = (result.success as ItemPayload).payload as List<*>
-        assertEquals(listOf("qs1"), sheets.map { (it as app.onboarding2.QuestionScreen).id })
+        assertEquals(listOf("qs1", "qs2"), sheets.map { (it as app.onboarding2.QuestionScreen).id })
     }
 
     @Test

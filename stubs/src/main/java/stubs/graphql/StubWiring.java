@@ -397,6 +397,13 @@ final class StubWiring {
                 if (group != null && !group.equals(s.get("group"))) continue;
                 out.add(s);
             }
+            // The sheet an id names comes first, then the sheets its options lead on to (NEXT), so its run goes on.
+            for (int i = 0; id != null && i < out.size(); i++)
+                for (Object item : asList(asMap(out.get(i)).get("groupedOptions")))
+                    for (Object option : asMap(item).containsKey("options") ? asList(asMap(item).get("options")) : List.of(item)) {
+                        Map<String, Object> next = "NEXT".equals(asMap(option).get("nextAction")) ? data.get("sheet", String.valueOf(asMap(option).get("nextValue"))) : null;
+                        if (next != null && !out.contains(next)) out.add(next);
+                    }
             return out;
         });
         q.put("recommendations", env -> recommendations(env));
@@ -822,9 +829,9 @@ final class StubWiring {
         m.put("submitSelveVex", authed((env, u) -> {
             String id = env.getArgument("id");
             List<Object> answers = asList(env.getArgument("answers"));
-            // The id names the questionnaire (empty for the daily coach's); the sheet answered last leads on.
-            Map<String, Object> sheet = data.get("sheet", id);
-            if (sheet == null && !answers.isEmpty()) sheet = data.get("sheet", String.valueOf(asMap(answers.get(answers.size() - 1)).get("questionId")));
+            // The id names the questionnaire (empty for the daily coach's); the sheet answered last leads on, else the one the id names.
+            Map<String, Object> sheet = answers.isEmpty() ? null : data.get("sheet", String.valueOf(asMap(answers.get(answers.size() - 1)).get("questionId")));
+            if (sheet == null) sheet = data.get("sheet", id);
             if (sheet == null) return notFound(env, "question sheet", id);
             StubData.userMap(u, "answers").put(id, env.getArgument("answers"));
             Map<String, Object> r = new LinkedHashMap<>();
