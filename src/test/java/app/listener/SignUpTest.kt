@@ -28,7 +28,8 @@ import java.nio.file.Files
 
 /**
  * Sign-up, as a signed-out user reaches it from the sheet of a share kept at the start (shown over the landing): an
- * empty field is refused with the app's dialog, a new e-mail makes an account with the first name typed and logs it in.
+ * empty field is refused with the app's dialog, a new e-mail makes an account with the first name typed and logs it in, a
+ * malformed one is refused with the app's invalid-e-mail message.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,8 +49,8 @@ class SignUpTest {
         idle(1_500)
     }
 
-    @Test
-    fun aNewEmailSignsUpAndAnEmptyFieldShowsInvalidDetails() {
+    /** Starts the program with a share kept and opens sign-up from its sheet. */
+    private fun openSignUpFromKeptShare() {
         storeAppSettings(server.url())
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltetia.android-dataDir").resolve("shared_prefs/local_data_store.xml")
         Files.writeString(prefs, Files.readString(prefs).replace("</map>", "<string name=\"share_incoming\">{&quot;redeemCode&quot;:&quot;gift-s1&quot;,&quot;type&quot;:&quot;SINGLE&quot;,&quot;id&quot;:&quot;s1&quot;}</string></map>"))
@@ -58,6 +59,11 @@ class SignUpTest {
         val sheet = home.supportFragmentManager.findFragmentByTag(FragmentTag.SHARE_INCOMING.name) as DialogFragment
         tap(sheet.requireDialog().findViewById(R.id.start_button))
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is SignUpEntryFragment)
+    }
+
+    @Test
+    fun aNewEmailSignsUpAndAnEmptyFieldShowsInvalidDetails() {
+        openSignUpFromKeptShare()
 
         // The first tap shows the e-mail step; with a field empty the next one is refused.
         tap(shownView(R.id.sign_up_button))
@@ -80,5 +86,19 @@ class SignUpTest {
         connection.outputStream.use { it.write("{\"query\":\"{ session { user { email firstName } } }\"}".toByteArray()) }
         val user = JSONObject(connection.inputStream.reader().readText()).getJSONObject("data").getJSONObject("session").getJSONObject("user")
         assertEquals("new@example.com Ada", user.getString("email") + " " + user.getString("firstName"))
+    }
+
+    @Test
+    fun aMalformedEmailIsRefusedWithTheInvalidEmailMessage() {
+        openSignUpFromKeptShare()
+        tap(shownView(R.id.sign_up_button))
+        shownView(R.id.email).let { (it as TextView).text = "not-an-email" }
+        shownView(R.id.first_name).let { (it as TextView).text = "Ada" }
+        tap(shownView(R.id.sign_up_button))
+        idle(2_000)
+
+        assertEquals("Please enter a valid email address", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        // The stand-in made no account, so the app holds no sign-in.
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("local_data_store", 0).getString("token", null))
     }
 }

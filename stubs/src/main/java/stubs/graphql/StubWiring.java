@@ -618,6 +618,9 @@ final class StubWiring {
             Object payload;
             if (pw != null) {
                 String email = (String) pw.get("email");
+                if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    return error(env, "INVALID_USER", "INVALID_EMAIL", "Not a valid email address: " + email);
+                }
                 Map<String, Object> u = data.findUser("email", email);
                 if (u != null && Boolean.FALSE.equals(pw.get("allowLogin"))) {
                     return error(env, "CONFLICT", "EMAIL_TAKEN", "A user with email " + email + " exists");
