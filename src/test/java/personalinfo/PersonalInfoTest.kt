@@ -130,16 +130,10 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun theCurrentFocusFieldShowsTheFollowedTopicsTitles() {
+    fun theCurrentFocusFieldShowsTheFollowedTopicsTitlesAndTheSavedOnesRightAway() {
         val activity = signedInProfile()
         activity.openPersonalInfo()
         assertEquals("Sleep, Stress", activity.field(R.id.current_focus))
-    }
-
-    @Test
-    fun theCurrentFocusSavedShowsInItsFieldRightAway() {
-        val activity = signedInProfile()
-        activity.openPersonalInfo()
         activity.answer(R.id.current_focus, listOf(0), true)
         activity.onBackPressed()
         idle(3_000)

@@ -625,9 +625,7 @@ final class StubWiring {
             Object payload;
             if (pw != null) {
                 String email = (String) pw.get("email");
-                if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                    return error(env, "INVALID_USER", "INVALID_EMAIL", "Not a valid email address: " + email);
-                }
+                if (malformed(email)) return invalidEmail(env, email);
                 Map<String, Object> u = data.findUser("email", email);
                 if (u != null && Boolean.FALSE.equals(pw.get("allowLogin"))) {
                     return error(env, "CONFLICT", "EMAIL_TAKEN", "A user with email " + email + " exists");
@@ -861,9 +859,7 @@ final class StubWiring {
      * link not confirmed yet; the code signs in, any other token is UNAUTHENTICATED.
      */
     private Object passwordless(DataFetchingEnvironment env, String email, Object token) {
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            return error(env, "INVALID_USER", "INVALID_EMAIL", "Not a valid email address: " + email);
-        }
+        if (malformed(email)) return invalidEmail(env, email);
         Map<String, Object> u = data.findUser("email", email);
         if (u == null) return error(env, "USER_NOT_FOUND", null, "No user has the email " + email);
         if (token == null) {
@@ -872,6 +868,15 @@ final class StubWiring {
         }
         if (!token.equals(u.get("loginCode"))) return error(env, "UNAUTHENTICATED", "INVALID_LOGIN_CODE", "Wrong sign-in code");
         return data.authPayload(u, "PASSWORDLESS");
+    }
+
+    /** Whether [email] is missing or not an address; login and sign-up refuse it with [invalidEmail]. */
+    private static boolean malformed(String email) {
+        return email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    private static Object invalidEmail(DataFetchingEnvironment env, String email) {
+        return error(env, "INVALID_USER", "INVALID_EMAIL", "Not a valid email address: " + email);
     }
 
     private Object social(DataFetchingEnvironment env, String provider, Map<String, Object> in, String strategy) {
