@@ -344,9 +344,10 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                     } ?: emptyList(),
                     daysOfWeek = setting.days?.mapNotNull { dayEnum ->
                         try {
-                            // Day names are matched the same way, for example "monday" to MONDAY.
+                            // Day names are uppercased with the root locale and matched against the
+                            // constant names, for example "monday" to MONDAY.
                             // An unmatched day becomes DataItem.ALL instead of being removed.
-                            DataItem.valueOf(dayEnum.toString().uppercase(Locale.getDefault()))
+                            DataItem.valueOf(dayEnum.toString().uppercase(Locale.ROOT))
                         } catch (e: IllegalArgumentException) {
                             DataItem.ALL
                         }
