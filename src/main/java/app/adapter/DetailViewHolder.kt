@@ -119,7 +119,7 @@ open class DetailViewHolder(
         }
 
         // Bottom divider options
-        if (isLast || item.showDivider) {
+        if (isLast || !item.showDivider) {
             binding.bottomDivider.apply {
                 visibility = View.INVISIBLE
             }
