@@ -49,9 +49,9 @@ internal class CourseSessionTrackingContinuation(
                 return courseSessionResult
             }
 
-            // The session counts as completed only when this activity matches the first entry of
-            // the session's activities; first() throws on an empty list.
-            val isSessionCompleted = event.activityMetadata.id == courseSession.activities.first().id
+            // The session counts as completed only when this activity matches the last entry of
+            // the session's activities; last() throws on an empty list.
+            val isSessionCompleted = event.activityMetadata.id == courseSession.activities.last().id
             useCase.logger.log("CourseSessionAnalyticsUseCase", "isSessionCompleted: $isSessionCompleted")
 
             // Mutates the caller's metadata in place, so the properties rebuilt below carry the
