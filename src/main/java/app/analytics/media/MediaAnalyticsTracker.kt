@@ -25,6 +25,8 @@ class MediaAnalyticsTracker(
 
     var timeoutTask: TimeoutTask? = null
 
+    private var timeoutTimer: Timer? = null
+
     var properties: ConcurrentHashMap<String, Any>? = null
 
     /**
@@ -199,12 +201,15 @@ class MediaAnalyticsTracker(
         // The previous task is cancelled so that only the latest scheduled timeout runs.
         timeoutTask?.cancel()
         this.timeoutTask = null
+        timeoutTimer?.cancel()
+        timeoutTimer = null
         // Each call creates a new Timer with a non-daemon thread. The task fires once after 15000
         // ms.
         val timer = Timer(false)
         val task = TimeoutTask(this)
         timer.schedule(task, 15000L)
         this.timeoutTask = task
+        timeoutTimer = timer
     }
 
     fun trackEvent(
@@ -226,7 +231,7 @@ class MediaAnalyticsTracker(
             if (shouldTrack) {
                 analytics.trackEvent(event, properties, immediate)
                 // Only events actually sent are recorded, timestamped after the send.
-                recentEvents.add(TrackEvent(event, properties, System.currentTimeMillis()))
+                recentEvents.add(TrackEvent(event, ConcurrentHashMap(properties), System.currentTimeMillis()))
             }
             val allowed = "isTrackEventOutsideDuplicationWindow - isApproved: " + shouldTrack +
                     "; Event: " + event +
