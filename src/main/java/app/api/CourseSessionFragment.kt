@@ -67,12 +67,12 @@ class CourseSessionFragment :
     )
     // Each kind number must match its branch in CourseSessionObserver. Kind 6 falls into the else
     // branch, which runs handleBackPress.
-    viewModel.courseSession.observe(this, CourseSessionObserver(this, 0))
-    viewModel.buttonText.observe(this, CourseSessionObserver(this, 1))
-    viewModel.currentPage.observe(this, CourseSessionObserver(this, 2))
-    viewModel.currentStep.observe(this, CourseSessionObserver(this, 3))
-    viewModel.controlsVisible.observe(this, CourseSessionObserver(this, 4))
-    viewModel.titleVisible.observe(this, CourseSessionObserver(this, 5))
-    viewModel.closeEvent.observe(this, CourseSessionObserver(this, 6))
+    viewModel.courseSession.observe(viewLifecycleOwner, CourseSessionObserver(this, 0))
+    viewModel.buttonText.observe(viewLifecycleOwner, CourseSessionObserver(this, 1))
+    viewModel.currentPage.observe(viewLifecycleOwner, CourseSessionObserver(this, 2))
+    viewModel.currentStep.observe(viewLifecycleOwner, CourseSessionObserver(this, 3))
+    viewModel.controlsVisible.observe(viewLifecycleOwner, CourseSessionObserver(this, 4))
+    viewModel.titleVisible.observe(viewLifecycleOwner, CourseSessionObserver(this, 5))
+    viewModel.closeEvent.observe(viewLifecycleOwner, CourseSessionObserver(this, 6))
   }
 }
