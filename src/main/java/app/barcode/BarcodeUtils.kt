@@ -28,7 +28,7 @@ object BarcodeUtils {
 
     /** [value] rounded half up to [places] decimals. */
     fun roundTo(places: Int, value: Double): Double =
-        java.math.BigDecimal(value).setScale(places, java.math.RoundingMode.HALF_UP).toDouble()
+        java.math.BigDecimal.valueOf(value).setScale(places, java.math.RoundingMode.HALF_UP).toDouble()
     /** The window settings a host activity applies once created, as the home activity does ([ScreenUtils.applyWindowSettings]). */
     @JvmStatic
     fun setUp(activity: Activity) = ScreenUtils.applyWindowSettings(activity)
