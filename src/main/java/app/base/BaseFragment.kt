@@ -102,9 +102,8 @@ abstract class BaseFragment<T : e_2, VIEW_MODEL : BaseViewModel> :
         theme = (themeProvider as ThemeManager).calculateTheme()
         binding = b_2.c(container, inflater, false, layoutResId(getTheme())) as T
 
-        // Tied to the fragment lifecycle, not the view's, so collection stops only when the
-        // fragment is destroyed.
-        lifecycleScope.launch {
+        // Tied to the view's lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             observeTheme()
         }
 
