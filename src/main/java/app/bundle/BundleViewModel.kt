@@ -177,7 +177,7 @@ class BundleViewModel(
                     }
                 }
 
-                trackSelection(item.id, item.title, item.collectionMetadata, item.description)
+                trackSelection(item.id, item.title, item.collectionMetadata, item.type)
             }
             else -> super.onItemClicked(uiItem)
         }
@@ -244,7 +244,7 @@ class BundleViewModel(
     }
 
     fun trackSelection(id: String?, title: String?, metadata: CollectionMetadata, type: String?) {
-        val eventMap = ConcurrentHashMap<String, Any?>().apply {
+        val eventMap = HashMap<String, Any?>().apply {
             put("single_id", id)
             put("single_type", type)
             put("single_title", title)
