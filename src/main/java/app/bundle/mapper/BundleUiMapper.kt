@@ -55,8 +55,8 @@ class BundleUiMapper(
 ) : BaseMapper<MCBundle, UpgradeDetails>(stringResources) {
 
     /**
-     * This map is not cleared in toUiModel, so course entries from earlier calls on the same
-     * instance stay in it. A repeated course id replaces the earlier entry.
+     * This map is cleared at the start of each map call, so only the current bundle's courses
+     * are in it. A repeated course id replaces the earlier entry.
      */
     private val courseItems = mutableMapOf<String, CourseInfo?>()
     private val uiPlaybackItems = mutableListOf<Playback>()
@@ -72,6 +72,7 @@ class BundleUiMapper(
         // them as fields between calls. The next-item checks depend on starting from null, so the
         // first qualifying item wins.
         uiPlaybackItems.clear()
+        courseItems.clear()
         nextPlayItem = null
         val uiItems = mutableListOf<Any>()
         val currentTime = Date().time
@@ -362,8 +363,8 @@ class BundleUiMapper(
                     it
                 )
             },
-            attributes = courseItems,
-            uiPlaybackItems = uiPlaybackItems,
+            attributes = courseItems.toMutableMap(),
+            uiPlaybackItems = uiPlaybackItems.toMutableList(),
             upgrade = domainModel.userData.upgradeTo,
             items = uiItems
         )
