@@ -64,8 +64,8 @@ class ChallengeFragment : MasterViewModelListenerFragment<Navigator, ChallengeVi
         d_2.N(binding.recyclerView)
 
         // Mode 0 renders state lists into the adapter; mode 1 reacts to pending events.
-        viewModel.mutableState.observe(this, ChallengeObserver(this, 0))
-        viewModel.pendingEvents.observe(this, ChallengeObserver(this, 1))
+        viewModel.mutableState.observe(viewLifecycleOwner, ChallengeObserver(this, 0))
+        viewModel.pendingEvents.observe(viewLifecycleOwner, ChallengeObserver(this, 1))
     }
 
     private fun setupRecyclerView() = with(binding.recyclerView) {
