@@ -84,7 +84,7 @@ internal class CollectionFragment : MasterViewModelListenerFragment<DeepLinkType
             d_2.N(recyclerView)
         }
 
-        viewModel.items.observe(this, Observer { uiItems ->
+        viewModel.items.observe(viewLifecycleOwner, Observer { uiItems ->
             adapter.updateItems(uiItems)
         })
     }
