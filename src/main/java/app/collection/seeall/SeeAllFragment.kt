@@ -42,12 +42,12 @@ class SeeAllFragment : MasterViewModelListenerFragment<ForYouCarouselListener, S
         super.onViewCreated(view, savedInstanceState)
         val itemsLiveData = viewModel.itemsLiveData
         val itemsObserver = SeeAllObserver(this, 0)
-        // Observers owned by the fragment get values only once it is started, which is after
+        // Observers owned by the fragment's view get values only once it is started, which is after
         // adapter is assigned below. The observer reads adapter, a lateinit property.
-        itemsLiveData.observe(this, itemsObserver)
+        itemsLiveData.observe(viewLifecycleOwner, itemsObserver)
         val titleLiveData = viewModel.titleLiveData
         val titleObserver = SeeAllObserver(this, 1)
-        titleLiveData.observe(this, titleObserver)
+        titleLiveData.observe(viewLifecycleOwner, titleObserver)
         val viewThemeProvider = viewThemeProvider
         val clazz = Measured::class.java
         val theme = theme
