@@ -96,6 +96,7 @@ abstract class BaseDetailViewModel(
     var pendingRefresh = false
     var loaded = false
     var playbackChanged = false
+    private var gateTimer: Timer? = null
 
     /** The source the detail's collection names in its load request: the collection's title. */
     val source: String get() = collectionTitle
@@ -141,8 +142,13 @@ abstract class BaseDetailViewModel(
         loaded = false
         loadingState.k(false)
         // Once the minimum delay has passed, loading may finish as soon as data is loaded
-        Timer(false).schedule(timerTask {
+        gateTimer?.cancel()
+        val timer = Timer(false)
+        gateTimer = timer
+        timer.schedule(timerTask {
+            timer.cancel()
             Handler(Looper.getMainLooper()).post {
+                if (gateTimer !== timer) return@post
                 pendingRefresh = true
                 if (loaded) loadingState.k(true)
             }
