@@ -191,7 +191,7 @@ abstract class FeedViewModel(
             hasError.set(true)
         }
 
-        showRetryDialog { onTagFeedFetched(id, model) }
+        showRetryDialog { fetchTagFeed(id) }
         (feedSection?.id ?: feedId).let { tagId ->
             pageInfo.apply {
                 d = tagId
@@ -275,7 +275,7 @@ abstract class FeedViewModel(
             val feedId = getSavedFeedId()
             this.feedId = feedId
         }
-        collection?.let {oldFeed ->
+        collection?.also {oldFeed ->
             selectedItem?.let { selected ->
                 if(oldFeed.pinned) {
                     resetAndLoad(feedId, true)
