@@ -10,13 +10,13 @@ suspend fun OfflineItemViewModel.setDownloadEnabled(enabled: Boolean, items: Any
 	with(mediaDownloadManager) {
 		if (enabled) {
 			// The listener is detached while caching starts. It is reattached after 2000 ms on the
-			// calling looper, or at once when the caller has no looper.
+			// calling looper if download is still enabled, or at once when the caller has no looper.
 			setOfflineDownloadListener(null)
 			cacheMedia(items)
 			val looper = Looper.myLooper()
 			if (looper != null) {
 				Handler(looper).postDelayed({
-					setOfflineDownloadListener(downloadCallback)
+					if (offlineAvailable) setOfflineDownloadListener(downloadCallback)
 				}, 2000L)
 			} else {
 				setOfflineDownloadListener(downloadCallback)
