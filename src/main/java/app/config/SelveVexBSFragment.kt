@@ -436,8 +436,8 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
     fun applyFooterColors(footer: TextRowBinding) {
         val vt = viewThemeProvider.getViewTheme(Throttled::class.java, getAppTheme()) as ColorResolverImpl
         val context = footer.root.context
-        footer.subtitleView.setTextColor(ContextCompat.getColor(context, vt.getTextColor()))
-        footer.titleView.setTextColor(ContextCompat.getColor(footer.root.context, vt.getBackgroundColor()))
+        footer.subtitleView.setTextColor(ContextCompat.getColor(context, vt.getBackgroundColor()))
+        footer.titleView.setTextColor(ContextCompat.getColor(footer.root.context, vt.getTextColor()))
         val dividerColorSource = if (vt.value == DEFAULT_THEME_MODE) R.color.colorGrey3 else R.color.colorSleepPrimary
         footer.dividerView.setBackgroundColor(ContextCompat.getColor(footer.root.context, dividerColorSource))
     }
