@@ -224,7 +224,7 @@ class SelveVexViewModel(
                 override fun run() = mainHandler.post {
                     animationTimerCompleted.set(true)
                     restoreAnswers()
-                }.let { }
+                }.let { timer.cancel() }
             }
             timer.schedule(task, LoadState.LOADING_CIRCLE.delay)
 
@@ -286,7 +286,8 @@ class SelveVexViewModel(
             "onTextChoiceSelected - question: ${updated.title}; text: $text"
         )
 
-        // Text answers are appended without removing an earlier answer to the same question.
+        // Keeps at most one answer per question; answering again replaces the old answer.
+        answers.removeAll { it.questionId == updated.id }
         answers += QuestionAnswer(questionId = updated.id, answerValue = text)
 
         handleChoiceAction(
@@ -393,7 +394,7 @@ class SelveVexViewModel(
                 override fun run() = mainHandler.post {
                     animationTimerCompleted.set(true)
                     checkAndProcessSubmission()
-                }.let { }
+                }.let { timer.cancel() }
             }
 
             timer.schedule(task, delay)
@@ -426,6 +427,7 @@ class SelveVexViewModel(
                     // fetch flag and act on an old response.
                     animationTimer?.cancel()
                     animationTimer = null
+                    timer.cancel()
 
                     dataFetchCompleted.set(false)
                     animationTimerCompleted.set(false)
@@ -451,7 +453,7 @@ class SelveVexViewModel(
         // If no question matches the id, or the id is null, the first question is shown; an empty
         // list shows nothing.
         val question = questions.find { it.id == deeplinkId } ?: questions.getOrNull(0)
-        val answeredQuestion = answers.find { it.questionId == deeplinkId }
+        val answeredQuestion = answers.find { it.questionId == question?.id }
         question?.apply {
             val currentSheet = CurrentQuestion(
                 screen = question,
