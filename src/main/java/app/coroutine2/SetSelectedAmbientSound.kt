@@ -12,16 +12,16 @@ class SetSelectedAmbientSound(
     private val offlineFeedRepository: ContentRepository
 ) : TensorOps<String?, Unit>() {
     override suspend fun resolveWith(ambientSoundId: String?) {
-        // null is stored as "off", but the matching below uses the raw argument.
+        // null is stored as "off", and the matching below uses the same stored id.
         val soundId = ambientSoundId ?: "off"
         localRepository.selectedAmbientSoundId = soundId
         val soundList = offlineFeedRepository.fetchAmbientSounds()
         var selectedSound: MCAmbientSound? = null
-        // Every sound's flag is rewritten. With a null id none is selected and null is emitted.
+        // Every sound's flag is rewritten. With a null id the "off" entry is selected and emitted.
         // With duplicate ids, the last match is emitted.
         soundList.forEach { group ->
             group.sounds.forEach {
-                it.isSelected = it.id == ambientSoundId
+                it.isSelected = it.id == soundId
                 if (it.isSelected) {
                     selectedSound = it
                 }
