@@ -37,7 +37,7 @@ class CourseSessionTextFragment : MasterViewModelListenerFragment<CourseSessionP
         binding.circularImages.containerGravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 
         // observe LiveData
-        viewModel.selectedItem.observe(this, DispatchingObserver(this, 1))
+        viewModel.selectedItem.observe(viewLifecycleOwner, DispatchingObserver(this, 1))
     }
 
     companion object {
