@@ -83,9 +83,9 @@ class CourseDetailsFragment :
 
         ViewCompatUtils.setNestedScrollingEnabled(binding.recyclerView, false)
         binding.recyclerView.let { d_2.N(it) }
-        // Observed with the fragment as lifecycle owner and registered last, so toolbar and
+        // Observed with the view lifecycle owner and registered last, so toolbar and
         // adapter are set up before any state arrives.
-        viewModel.stateLiveData.observe(this, DispatchingObserver(this, 0))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 0))
     }
 
     companion object {
