@@ -42,8 +42,8 @@ class SeeAllDailysFragment: MasterViewModelListenerFragment<ForYouView, SeeAllDa
 
         // Index 0 feeds the list into the adapter and index 1 sets the title. They must match the
         // branches in DailysObserver.
-        viewModel.dailysLiveData.observe(this, DailysObserver(this))
-        viewModel.titleLiveData.observe(this, DailysObserver(this, 1))
+        viewModel.dailysLiveData.observe(viewLifecycleOwner, DailysObserver(this))
+        viewModel.titleLiveData.observe(viewLifecycleOwner, DailysObserver(this, 1))
 
         binding.iconView.setOnClickListener(
             DispatchingClickListener(this, 3)
