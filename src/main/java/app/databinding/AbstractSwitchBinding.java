@@ -20,9 +20,9 @@ public abstract class AbstractSwitchBinding extends e_2 {
 
     public AbstractSwitchBinding(Object component, View root, View bottomDivider, TextView labelText, SwitchCompat switchView, View divider) {
         super(root, 0, component);
-        this.divider = bottomDivider;
+        this.divider = divider;
         this.labelText = labelText;
         this.switchView = switchView;
-        this.bottomDivider = divider;
+        this.bottomDivider = bottomDivider;
     }
 }
