@@ -19,7 +19,7 @@ public final class BadgeBinding extends SimpleBinding  {
     public final FrameLayout badgeLayout;
 
     /**
-     * Starts at -1, so the binding reports pending work until invalidateAll sets it to 0.
+     * Starts at -1, so the binding reports pending work from the start.
      */
     public long dirtyFlags = -1;
 
@@ -52,8 +52,9 @@ public final class BadgeBinding extends SimpleBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
