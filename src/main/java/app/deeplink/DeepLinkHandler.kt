@@ -55,7 +55,6 @@ import com.daltetia.android.domain.usecase.common.MCBundle
 import com.daltetia.android.domain.usecase.common.MCBundleType
 import com.daltetia.android.domain.usecase.common.MCUpgradeTo
 import java.net.URLDecoder
-import java.net.URLEncoder
 import java.util.ArrayDeque
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -635,7 +634,7 @@ class MCDeepLinkHandler(
         // An empty or unrecognised "type" value makes valueOf throw, and the link is then treated
         // as EXTERNAL.
         val urlType = try {
-            DeepLinkType.valueOf(typeString.uppercase(Locale.getDefault()))
+            DeepLinkType.valueOf(typeString.uppercase(Locale.ROOT))
         } catch (e: IllegalArgumentException) {
             DeepLinkType.EXTERNAL
         }
@@ -717,10 +716,9 @@ class MCDeepLinkHandler(
         // The token is added only for INTERNAL links whose host is the service domain or a
         // subdomain of it; every other link is passed on exactly as decoded.
         if (isInternal && host != null && isServiceHost(host)) {
-            // The token is URL-encoded before being appended as "atoken". A missing session yields
-            // an empty token.
-            val encodedToken = URLEncoder.encode(token, "UTF-8")
-            urlWithToken = uri.buildUpon().appendQueryParameter("atoken", encodedToken).build().toString()
+            // appendQueryParameter percent-encodes the token once as "atoken". A missing session
+            // yields an empty token.
+            urlWithToken = uri.buildUpon().appendQueryParameter("atoken", token).build().toString()
             // This is built the same way as urlWithToken with the value masked, so the two differ
             // only in the token.
             urlForLog = uri.buildUpon().appendQueryParameter("atoken", "***").build().toString()
