@@ -60,6 +60,7 @@ class DeepLinkHandler2 internal constructor(
             if (contentItem != null) {
                 // An article can still surface after mapping; it has no web link here.
                 if (MCSingleType.from(contentItem.singleType) == MCSingleType.ARTICLE) {
+                    handler.view?.onDeepLinkProcessed(true, params.type)
                     val articleContent = ArticleParams(contentItem.singleId, "", "")
                     val articleFragment = ProfileFragment(articleContent)
                     queue.add(articleFragment)
