@@ -63,9 +63,9 @@ class DevConsoleFragment :
         FragmentUtils.register(this, DialogCallback(this, DEFAULT_TAG))
 
         viewModel.apply {
-            settingsLiveData.observe(this@DevConsoleFragment, DevConsoleObserver(this@DevConsoleFragment, DEFAULT_TAG))
+            settingsLiveData.observe(viewLifecycleOwner, DevConsoleObserver(this@DevConsoleFragment, DEFAULT_TAG))
             // Action 1 makes the observer schedule a relaunch and kill the process.
-            restartEvent.observe(this@DevConsoleFragment, DevConsoleObserver(this@DevConsoleFragment, 1))
+            restartEvent.observe(viewLifecycleOwner, DevConsoleObserver(this@DevConsoleFragment, 1))
         }
     }
 }
