@@ -118,7 +118,7 @@ class MultiCaseCallback(
                 // subscription is cancelled and no further ticks change progress.
                 if (progress < 100) {
                     // Only advance while the buffered position is ahead.
-                    if (progress <= manager.bufferedProgress.get()) {
+                    if (progress < manager.bufferedProgress.get()) {
                         val next = ++manager.progress
                         manager.progressData.k(next)
                     }
