@@ -17,7 +17,7 @@ enum class Experience(@StringRes val titleRes: Int) {
         /** The experience named [value] (any case), or null when it is missing or names none. */
         fun from(value: String?): Experience? {
             return try {
-                valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+                valueOf(value?.uppercase(Locale.ROOT) ?: "")
             } catch (e: IllegalArgumentException) {
                 null
             }
