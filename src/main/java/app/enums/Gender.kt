@@ -17,7 +17,7 @@ enum class Gender(@StringRes val titleRes: Int) {
         /** The gender named [value] (any case), or null when it is missing or names none. */
         fun from(value: String?): Gender? {
             return try {
-                valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+                valueOf(value?.uppercase(Locale.ROOT) ?: "")
             } catch (e: IllegalArgumentException) {
                 null
             }
