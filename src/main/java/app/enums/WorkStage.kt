@@ -20,7 +20,7 @@ enum class WorkStage(@StringRes val titleRes: Int) {
         /** The work stage named [value] (any case), or null when it is missing or names none. */
         fun from(value: String?): WorkStage? {
             return try {
-                valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+                valueOf(value?.uppercase(Locale.ROOT) ?: "")
             } catch (e: IllegalArgumentException) {
                 null
             }
