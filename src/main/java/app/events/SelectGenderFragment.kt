@@ -40,7 +40,7 @@ class SelectGenderFragment : MasterViewModelListenerFragment<EventSink, GenderVi
         // Any mode other than 0 dispatches null to the sink.
         binding.subtitle.setOnClickListener(ClickDispatcher(this, 1))
 
-        viewModel.selectedGender.observe(this, FunctionObserver(MultiCaseCallback(this, 20), 20))
+        viewModel.selectedGender.observe(viewLifecycleOwner, FunctionObserver(MultiCaseCallback(this, 20), 20))
     }
 
     override val viewModelClass: Class<GenderViewModel> get() {
