@@ -18,6 +18,7 @@ class BatchEventsManager(
     private val trackEventsUseCase: TrackEventsUseCase
 ) {
     private var timerTask: TimerTask? = null
+    private val timer by lazy { Timer(true) }
     private val coroutineScope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
 
     /**
@@ -33,7 +34,7 @@ class BatchEventsManager(
             timerTask = null
             coroutineScope.launch { flush() }
         } else if (timerTask == null) {
-            timerTask = kotlin.concurrent.timerTask { onTimer() }.also { Timer(true).schedule(it, FLUSH_INTERVAL_MS) }
+            timerTask = kotlin.concurrent.timerTask { onTimer() }.also { timer.schedule(it, FLUSH_INTERVAL_MS) }
         }
     }
 
@@ -44,11 +45,13 @@ class BatchEventsManager(
     }
 
     suspend fun flush() {
+        var events = emptyList<AnalyticsEvent>()
         try {
             // The batch is copied before the queue is cleared, so it survives the clear and can be
             // re-queued.
-            val events = inMemoryRepository.listeners.value.toList()
-            inMemoryRepository.listeners.value.clear()
+            events = synchronized(this) {
+                inMemoryRepository.listeners.value.toList().also { inMemoryRepository.listeners.value.clear() }
+            }
 
             logger.debug("BatchEventsManager", "BatchEventsManager - flush - events: ${events.map { it.name }}")
 
@@ -56,11 +59,12 @@ class BatchEventsManager(
                 // Events go back to the queue when tracking returned no payload
                 (result.success as ItemPayload?)?.payload ?: run {
                     // Re-added at the end of the queue, behind anything queued during the call.
-                    inMemoryRepository.listeners.value.addAll(events)
+                    synchronized(this) { inMemoryRepository.listeners.value.addAll(events) }
                 }
             }
         } catch (e: ArrayIndexOutOfBoundsException) {
             logger.error("BatchEventsManager", "ArrayIndexOutOfBoundsException during flush - events: ", e)
+            synchronized(this) { inMemoryRepository.listeners.value.addAll(events) }
         }
     }
 
