@@ -17,6 +17,7 @@ class DefaultsFeatureFlags(context: Context) : FeatureFlags {
 
     private val defaults: Map<String, String> = HashMap<String, String>().apply {
         val xml = context.resources.getXml(R.xml.remote_config_defaults)
+        try {
         var tag: String? = null
         var key: String? = null
         var value: String? = null
@@ -31,6 +32,9 @@ class DefaultsFeatureFlags(context: Context) : FeatureFlags {
                 }
             }
             xml.next()
+        }
+        } finally {
+            xml.close()
         }
     }
 
