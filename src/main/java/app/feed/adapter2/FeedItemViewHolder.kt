@@ -177,6 +177,7 @@ open class FeedItemViewHolder(
         val viewTheme = viewThemeProvider.getViewTheme(Searchable::class.java, theme) as FeedTabsTheme
         val backgroundColor = ContextCompat.getColor(imageView.context, viewTheme.backgroundColorRes)
         if (item.backgroundImage.isEmpty()) {
+            imageView.setImageDrawable(null)
             imageView.setBackgroundColor(backgroundColor)
             // With no image, the height is the header spacing (space_6x by default) plus the extra
             // height, which defaults to the cached status bar height.
