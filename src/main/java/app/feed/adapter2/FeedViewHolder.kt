@@ -346,8 +346,8 @@ class FeedViewHolder : BaseViewHolder {
               setMarginTop(0, true)
             }
 
-            constraintSet.clear(ConstraintSet.TOP, ConstraintSet.TOP)
-            constraintSet.clear(ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
+            constraintSet.clear(lengthText.id, ConstraintSet.TOP)
+            constraintSet.clear(lengthText.id, ConstraintSet.BOTTOM)
 
             constraintSet.applyTo(content)
           }
