@@ -34,8 +34,8 @@ class BannerUpdater(private val fragment: BaseFeedFragment<*, *>, private val ca
                     if (banner != null) {
                         root.visibility = View.VISIBLE
                         root.setOnClickListener(app.feed4.ClickDispatcher(7, fragment, banner))
-                        descriptionText.text = banner.title
-                        titleText.text = banner.subtitle
+                        titleText.text = banner.title
+                        descriptionText.text = banner.subtitle
                         fragment.binding.recyclerView.setBottomPaddingRes(R.dimen.fragment_with_trail_banner_padding_bottom)
                         status = Unit
                     }
