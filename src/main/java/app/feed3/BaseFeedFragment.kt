@@ -65,9 +65,9 @@ abstract class BaseFeedFragment<MASTER_COMM_INTERFACE : MasterCommInterface, WOR
         // skipped.
         theme3 = viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured?
 
-        viewModel.uiItems.observe(this, FunctionObserver(BannerUpdater(this, 0), 5))
-        viewModel.dataState.observe(this, FunctionObserver(BannerUpdater(this, 1), 5))
-        viewModel.sessionState.observe(this, FunctionObserver(BannerUpdater(this, 2), 5))
+        viewModel.uiItems.observe(viewLifecycleOwner, FunctionObserver(BannerUpdater(this, 0), 5))
+        viewModel.dataState.observe(viewLifecycleOwner, FunctionObserver(BannerUpdater(this, 1), 5))
+        viewModel.sessionState.observe(viewLifecycleOwner, FunctionObserver(BannerUpdater(this, 2), 5))
 
         binding.toolbar.setMarginTop(getStatusBarHeight(), true)
 
