@@ -156,6 +156,7 @@ class DownloadViewHolder : BaseViewHolder {
         // change.
         containerBinding.recyclerView.setHasFixedSize(true)
         containerBinding.recyclerView.adapter = adapter
+        containerBinding.recyclerView.addItemDecoration(decoration!!)
         com.bumptech.glide.d_2.N(containerBinding.recyclerView)
         // With nested scrolling off, the inner grid does not take part in the outer feed's nested
         // scrolling.
@@ -245,6 +246,8 @@ class DownloadViewHolder : BaseViewHolder {
                             ExpiryCountDownTimer(expTime, this@DownloadViewHolder).start()
                     }
                 } else {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
                     binding.playerContainer.visibility = View.GONE
                 }
 
