@@ -66,11 +66,11 @@ class ForYouFragment : MasterViewModelListenerFragment<ForYouView, ForYouViewMod
         logger.log("ForYouFragment", "screenWidthDP: ${displayInfo.widthDp}; screenHeightDP: ${displayInfo.heightDp}; screenSize: ${displayInfo.diagonalInches}")
         // Each LiveData gets a distinct second argument from 0 to 4. Keep each index paired with
         // the stream it is attached to.
-        viewModel.forYouListLiveData.observe(this, FunctionObserver(ForYouLiveDataObserver(this, 0), 7))
-        viewModel.dailyQuoteLiveData.observe(this, FunctionObserver(ForYouLiveDataObserver(this, 1), 7))
-        viewModel.fetchingLiveData.observe(this, FunctionObserver(ForYouLiveDataObserver(this, 2), 7))
-        viewModel.bannerLiveData.observe(this, FunctionObserver(ForYouLiveDataObserver(this, 3), 7))
-        viewModel.navigationLiveData.observe(this, FunctionObserver(ForYouLiveDataObserver(this, 4), 7))
+        viewModel.forYouListLiveData.observe(viewLifecycleOwner, FunctionObserver(ForYouLiveDataObserver(this, 0), 7))
+        viewModel.dailyQuoteLiveData.observe(viewLifecycleOwner, FunctionObserver(ForYouLiveDataObserver(this, 1), 7))
+        viewModel.fetchingLiveData.observe(viewLifecycleOwner, FunctionObserver(ForYouLiveDataObserver(this, 2), 7))
+        viewModel.bannerLiveData.observe(viewLifecycleOwner, FunctionObserver(ForYouLiveDataObserver(this, 3), 7))
+        viewModel.navigationLiveData.observe(viewLifecycleOwner, FunctionObserver(ForYouLiveDataObserver(this, 4), 7))
 
         val toolbarHeader = binding.header
         // The profile icon sits one spacing unit below the status bar so that it is not drawn
