@@ -184,9 +184,9 @@ class ForYouViewModel(
     }
 
     fun fetchFeed(feedId: String? = null) {
-        // Without an explicit id, falls back to the pending "feed_id" argument, then to an empty
-        // id.
-        val id = feedId ?: ((masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id") as? String ?: "")
+        // Without an explicit id, keeps the selected feed, else falls back to the pending "feed_id"
+        // argument, then to an empty id.
+        val id = feedId ?: currentFeedId.ifEmpty { (masterCommListener as MainViewModel?)?.getProperty(startTime, "feed_id") as? String ?: "" }
         currentFeedId = id
         subscribe(fetchHomeFeedUseCase, FetchResultObserver(this, 0), FetchTagFeedRequest(currentFeedId.ifEmpty { "home" }))
     }
@@ -223,9 +223,10 @@ class ForYouViewModel(
                 logger.log(TAG, "processDailyPlayWithDelay - delay: $delay; connectionId: $startTime")
                 if (delay != null) {
                     (masterCommListener as MainViewModel?)?.removePendingArgument(startTime, "play_daily_today_delay")
-                    // java.util.Timer takes the delay in milliseconds and runs the block on its
-                    // own non-daemon thread, not the main thread. Each call starts a new Timer.
-                    Timer(false).schedule(delay) {
+                    // Waits the delay in milliseconds in viewModelScope on the main thread, so it
+                    // ends when the view model is cleared.
+                    viewModelScope.launch {
+                        kotlinx.coroutines.delay(delay)
                         // Read into a local so the banner still posts after pendingBanner is set
                         // to null.
                         val banner = pendingBanner
@@ -234,7 +235,8 @@ class ForYouViewModel(
                                 "banner_after_session_delay") as? Long
                             (masterCommListener as MainViewModel?)?.removePendingArgument(startTime, "banner_after_session_delay")
                             if (bannerDelay != null) {
-                                Timer(false).schedule(bannerDelay) {
+                                launch {
+                                    kotlinx.coroutines.delay(bannerDelay)
                                     // Post banner after given delay since a session playback has finished
                                     postBannerDataFromUseCase(banner)
                                 }
