@@ -89,6 +89,6 @@ internal object PageDataAdapter {
     writer.name("deepLink")
     Adapters.nullableStringAdapter.accept(writer, customScalarAdapters, value.deepLink)
     writer.name("deepLinks")
-    Adapters.stringList.accept(writer, customScalarAdapters, value.deepLinks as List<String>)
+    Adapters.nullable(Adapters.stringList).accept(writer, customScalarAdapters, value.deepLinks as List<String>?)
   }
 }
