@@ -97,7 +97,7 @@ class HistoryFragment:
         })
         ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
         d_2.N(binding.recyclerView)
-        viewModel.state.observe(this) { showItems(it) }
+        viewModel.state.observe(viewLifecycleOwner) { showItems(it) }
     }
 
     // shows the title and theme background once the list is scrolled past the status bar
