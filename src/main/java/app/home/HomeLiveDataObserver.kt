@@ -576,7 +576,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                 23 -> {
                     logger.log(TAG, "loadingViewVisibilityLiveData received: $value")
                     (value as Boolean?)?.let {
-                        binding.loadingSheet.root.visibility = View.GONE
+                        binding.loadingSheet.root.visibility = if (it) View.VISIBLE else View.GONE
                     }
                 }
 
