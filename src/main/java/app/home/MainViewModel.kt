@@ -294,6 +294,7 @@ class MainViewModel(
 
     /** Closes the screen showing, back to the one under it. */
     override fun navigateBack() {
+        if (viewStack.isNotEmpty()) viewStack.pop()
         popBackStackLiveData.k(Unit)
     }
 
@@ -305,7 +306,7 @@ class MainViewModel(
     fun onBackPressed(): Boolean {
         if (viewStack.size <= 1) return false
         viewStack.pop()
-        navigateBack()
+        popBackStackLiveData.k(Unit)
         return true
     }
 
@@ -639,6 +640,7 @@ class MainViewModel(
 
     override fun onDeepLinkProcessingError(error: ErrorState, screen: DeepLinkScreen) {
         isDeepLinkBeingProcessed.set(false)
+        showLoading(false, null)
         errorLiveData.k(error)
     }
 
