@@ -311,11 +311,11 @@ fun ItemSize.fitDimensions(): ItemSize {
         val newHeight: Int
         val newWidth: Int
         if (currentHeight > currentWidth) {
-            newHeight = currentHeight
+            newHeight = 1000
             newWidth = (currentWidth / (currentHeight.toFloat() / 1000)).toInt()
         } else {
             newHeight = (currentHeight / (currentWidth.toFloat() / 1000)).toInt()
-            newWidth = currentWidth
+            newWidth = 1000
         }
         Logging.logger?.log("g", "resizeDimension - current height: $currentHeight; current width: $currentWidth; new height: $newHeight; new width: $newWidth")
         return ItemSize(newHeight, newWidth)
