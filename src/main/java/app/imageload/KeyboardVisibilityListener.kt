@@ -166,6 +166,8 @@ class KeyboardVisibilityListener private constructor(val view: View, val target:
                                 (fragment.binding as SignUpEntryBinding).signUpButton.visibility = View.GONE
                                 (fragment.binding as SignUpEntryBinding).hintText.visibility = View.VISIBLE
                                 (fragment.binding as SignUpEntryBinding).headerLayout.visibility = View.VISIBLE
+                                (fragment.binding as SignUpEntryBinding).keyboardSpacer.visibility = View.GONE
+                                (fragment.viewModel as SignUpViewModel).keyboardShown = false
                             }
                         }
                     }
