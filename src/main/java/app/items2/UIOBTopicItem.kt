@@ -25,8 +25,7 @@ class UIOBTopicItem(
 ) {
 
     /**
-     * Equality checks only the runtime class and isOnboarding, so items with different ids or
-     * titles compare equal.
+     * Equality checks the runtime class, the topic's id and title, and isOnboarding.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -36,6 +35,9 @@ class UIOBTopicItem(
             return false
         }
         other as UIOBTopicItem
+        if (id != other.id || title != other.title) {
+            return false
+        }
         if (isOnboarding != other.isOnboarding) {
             return false
         }
@@ -43,10 +45,11 @@ class UIOBTopicItem(
     }
 
     /**
-     * Matches equals: 1231 for true and 1237 for false, the values Boolean.hashCode gives.
+     * Matches equals: combines the id's hash with 1231 for true and 1237 for false,
+     * the values Boolean.hashCode gives.
      */
     override fun hashCode(): Int =
-        if (isOnboarding) 1231 else 1237
+        31 * id.hashCode() + if (isOnboarding) 1231 else 1237
 
     companion object {
         /**
