@@ -129,7 +129,7 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
 
         // This fires once, after the first email button press, and moves focus to the email field.
         viewModel.proceedEvent.observe(
-                this,
+                viewLifecycleOwner,
                 Observer {
                     it?.run {
                         with(binding.emailField) {
@@ -147,7 +147,7 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
                 })
 
         viewModel.titleText.observe(
-                this,
+                viewLifecycleOwner,
                 Observer {
                     // The same title goes to both the entry view and the email step view.
                     it?.let {
@@ -157,7 +157,7 @@ class SignUpEntryFragment : MasterViewModelListenerFragment<SignUpEntryListener,
                 })
 
         viewModel.descriptionText.observe(
-                this,
+                viewLifecycleOwner,
                 Observer {
                     it?.let {
                         binding.titleText.setText(it)
