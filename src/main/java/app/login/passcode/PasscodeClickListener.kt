@@ -99,8 +99,9 @@ class PasscodeClickListener(
                             }
                         }
 
-                        // re-enable the action button so the user can try again
+                        // re-enable the action button and input so the user can try again
                         viewModel.passcodeStatus.value = true
+                        viewModel.view?.inputEnabled?.value = true
                     }
 
                     // Runs on both paths. After a successful login, passcodeStatus stays false and
