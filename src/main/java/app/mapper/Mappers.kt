@@ -127,7 +127,7 @@ fun UserAccountData.toSubscription(): UserProfile {
         val value: String? = it.rawValue
         // Unrecognised values fall back to UNKNOWN
         try {
-            MCUserNotice.valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+            MCUserNotice.valueOf(value?.uppercase(Locale.ROOT) ?: "")
         } catch (e: IllegalArgumentException) {
             MCUserNotice.UNKNOWN
         }
