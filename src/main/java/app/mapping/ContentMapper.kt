@@ -61,7 +61,7 @@ class ContentMapper(
                         source = ContentSource.DAILY,
                         metadata = CollectionMetadata(
                             collectionId = moment.id,
-                            originTitle = moment.id,
+                            originTitle = stringResources.getFormattedString(resId = R.string.daily_mindfulness),
                             isFeatured = false
                         ),
                         feedId = null
