@@ -283,6 +283,7 @@ class DomainToUiMapper : BaseMapper<Any, Any> {
                 // Setup params & header
                 var producerName: String
                 val allPlaylistItems = mutableListOf<Any>()
+                aux = null
                 val banner = when((extra as DisplayInfo).isTablet){
                     true -> model.coverImageSquare
                     else -> model.coverImage
