@@ -47,7 +47,7 @@ class SelectMeditationExperienceFragment : MasterViewModelListenerFragment<Navig
         run { binding.toolbar.setNavigationOnClickListener { (viewModel.masterCommListener as Navigator?)?.navigateBack() } }
 
         // experienceLiveData
-        run { viewModel.experienceLiveData.observe(this, FunctionObserver(MultiCaseCallback(this, 24), 24)) }
+        run { viewModel.experienceLiveData.observe(viewLifecycleOwner, FunctionObserver(MultiCaseCallback(this, 24), 24)) }
     }
 
     override fun setTheme(theme: Theme) {
