@@ -16,7 +16,7 @@ enum class NotificationType {
         /** The type named [value] (any case), or null for a name this version does not know. */
         fun from(value: String?): NotificationType? {
             return try {
-                valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+                valueOf(value?.uppercase(Locale.ROOT) ?: "")
             } catch (e: IllegalArgumentException) {
                 null
             }
