@@ -108,12 +108,14 @@ class NetworkConnectivityManager(
 
         // Once any callback has run, the map decides. Before that the initial value is used, with
         // null treated as available.
-        return when {
-            availabilityMap.isNotEmpty() -> {
-                availabilityMap.containsValue(true)
-            }
+        return synchronized(availabilityMap) {
+            when {
+                availabilityMap.isNotEmpty() -> {
+                    availabilityMap.containsValue(true)
+                }
 
-            else -> initialAvailability ?: true
+                else -> initialAvailability ?: true
+            }
         }
     }
 
