@@ -75,6 +75,7 @@ internal class NotificationClickListener(private val fragment: ProfileNotificati
                                 displayedValues.toTypedArray().let { displayValues ->
                                     this.displayedValues = displayValues
                                 }
+                                value = initialMinute / 15
                             }
                             // The time is applied as the spinners move. OK and Cancel have no
                             // listeners and only close the dialog.
