@@ -76,9 +76,9 @@ internal class ProfileNotificationFragment :
                 SentryLogcatAdapter.e("ProfileNotificationFragment", "Exception: $exception")
             }
         }
-        viewModel.settings.observe(this, FunctionObserver(NotificationObserver(this, 0), 16))
-        viewModel.saveEvent.observe(this, FunctionObserver(NotificationObserver(this, 1), 16))
-        viewModel.timeLabelsData.observe(this, FunctionObserver(NotificationObserver(this, 2), 16))
+        viewModel.settings.observe(viewLifecycleOwner, FunctionObserver(NotificationObserver(this, 0), 16))
+        viewModel.saveEvent.observe(viewLifecycleOwner, FunctionObserver(NotificationObserver(this, 1), 16))
+        viewModel.timeLabelsData.observe(viewLifecycleOwner, FunctionObserver(NotificationObserver(this, 2), 16))
     }
 
     override fun setTheme(theme: Theme) {
