@@ -77,7 +77,10 @@ internal class ProfileNotificationViewModel
                     // saveEvent is false while an update is in flight. It becomes true after a
                     // load or a failed update, and it stays false after a successful one.
                     saveEvent.k(true)
-                } ?: (masterCommListener as Navigator?)?.showError()
+                } ?: run {
+                    (masterCommListener as Navigator?)?.showError()
+                    (masterCommListener as Navigator?)?.setLoading(false)
+                }
             }
         }
 
