@@ -38,9 +38,9 @@ class SelectAgeRangeFragment : MasterViewModelListenerFragment<AgeRangeCallback,
         // 0 for navigation, 1 for the subtitle.
         binding.toolbar.setNavigationOnClickListener(AgeRangeClickListener(this, 0))
         binding.description.setOnClickListener(AgeRangeClickListener(this, 1))
-        // The observer is bound to this fragment's lifecycle, so results stop arriving once it is
-        // destroyed.
-        viewModel.resultLiveData.observe(this, FunctionObserver(MultiCaseCallback(this, 19), 18))
+        // The observer is bound to this fragment's view lifecycle, so results stop arriving once
+        // the view is destroyed.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, FunctionObserver(MultiCaseCallback(this, 19), 18))
     }
 
     override val screenName get() = "SelectAgeRangeFragment"
