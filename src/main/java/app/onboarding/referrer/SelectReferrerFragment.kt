@@ -54,9 +54,9 @@ class SelectReferrerFragment : MasterViewModelListenerFragment<ForYouCarouselLis
         val selectedReferrer = viewModel.selectedReferrer
         val handler = MultiCaseCallback(this, 23)
         val observer = FunctionObserver(handler, 22)
-        // The fragment is the lifecycle owner here, so updates arrive only while it is started and
-        // stop once it is destroyed.
-        selectedReferrer.observe(this, observer)
+        // The fragment's view is the lifecycle owner here, so updates arrive only while it is started and
+        // stop once the view is destroyed.
+        selectedReferrer.observe(viewLifecycleOwner, observer)
     }
 
     override fun setTheme(theme: Theme) {
