@@ -22,7 +22,7 @@ enum class UserReferrer(@StringRes val titleRes: Int) {
         /** The referrer stored under [value] (its name, any case); null for a name this build doesn't have. */
         fun from(value: String?): UserReferrer? {
             return try {
-                valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+                valueOf(value?.uppercase(Locale.ROOT) ?: "")
             } catch (e: IllegalArgumentException) {
                 null
             }
