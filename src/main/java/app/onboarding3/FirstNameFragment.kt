@@ -43,6 +43,6 @@ class FirstNameFragment : MasterViewModelListenerFragment<FirstNameMasterListene
         // The keyboard layouts of this fragment follow the soft keyboard through a DialogCallback tagged 3.
         FragmentUtils.register(this, DialogCallback(this, 3))
 
-        viewModel.nameLiveData.observe(this, DispatchingObserver(this, 5))
+        viewModel.nameLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 5))
     }
 }
