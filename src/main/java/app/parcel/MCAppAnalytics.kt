@@ -345,7 +345,7 @@ class MCAppAnalytics(
                     AnalyticsEvent.COURSE_SELECTED -> {
                         map["item_id"] = props["course_id"].toString()
                         map["item_title"] = props["course_title"].toString()
-                        map["item_type"] = props["COURSE"].toString()
+                        map["item_type"] = "COURSE"
                     }
                     AnalyticsEvent.BUNDLE_SELECTED -> {
                         // No item details are added for bundles
