@@ -81,7 +81,7 @@ class PlaylistFragment : MasterViewModelListenerFragment<Navigator, PlaylistView
         ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
         com.bumptech.glide.d_2.N(binding.recyclerView)
         // Each emitted header replaces the adapter's list with that header's items.
-        viewModel.bundleLiveData.observe(this) { adapter.updateItems(it.items) }
+        viewModel.bundleLiveData.observe(viewLifecycleOwner) { adapter.updateItems(it.items) }
     }
 
     companion object {
