@@ -105,7 +105,7 @@ class PlaylistFragment :
         d_2.N(binding.recyclerView)
 
         // Null values are ignored, so the list keeps the last bundle shown.
-        viewModel.publicBundleLiveData.observe(this, Observer { bd ->
+        viewModel.publicBundleLiveData.observe(viewLifecycleOwner, Observer { bd ->
             if (bd != null) adapter.setData(bd)
         })
     }
