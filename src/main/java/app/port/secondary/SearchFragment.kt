@@ -55,7 +55,7 @@ class SearchFragment : MasterViewModelListenerFragment<SecondaryPort, SearchView
 
         with(viewModel.uiItems) {
             observe(
-                this@SearchFragment,
+                viewLifecycleOwner,
                 FunctionObserver(SwitchingCallback(this@SearchFragment, 3), 2)
             )
         }
