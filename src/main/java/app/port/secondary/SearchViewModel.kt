@@ -91,10 +91,10 @@ class SearchViewModel(
     private var lastQuery: String? = null
 
     fun search(query: String) {
-        // Any pending search is cancelled before the query is compared.
-        searchJob?.cancel()
+        // Any pending search is cancelled once the query is found to differ.
         // Repeating the last query launches nothing new.
         if (lastQuery != query) {
+            searchJob?.cancel()
             lastQuery = query
             // Queries shorter than 3 characters, e.g. "ab", show only the header, run no search
             // and hide the progress.
@@ -126,7 +126,7 @@ class SearchViewModel(
                         target = FeedSection::class.java
                     ).fromDomain(result)
                     // When the mapped model is not a section, feedId becomes "".
-                    val section = feedResources.data as FeedSection?
+                    val section = feedResources.data as? FeedSection
                     feedId = section?.id ?: ""
                     onTagFeedFetched(id = null, model = feedResources)
                     (masterCommListener as Navigator?)?.setLoading(false, null)
