@@ -62,7 +62,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         // The sheet's scroll area takes a fixed share of the screen
         binding?.scrollView?.apply {
             val lp = layoutParams
-            lp.height = (heightRatio * displayInfo.density).toInt()
+            lp.height = (heightRatio * resources.displayMetrics.heightPixels).toInt()
             // Reassigning layoutParams makes the view request a layout with the new height;
             // changing lp in place does not.
             layoutParams = lp
