@@ -84,7 +84,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         ViewCompat.setNestedScrollingEnabled(binding.listRecyclerView, false)
 
         // adapter is assigned earlier in this method, before this observer is registered.
-        viewModel.itemsStateLive.observe(this, FunctionObserver(ObserverCallback(this@PrivoBexFragment, 6), 7))
+        viewModel.itemsStateLive.observe(viewLifecycleOwner, FunctionObserver(ObserverCallback(this@PrivoBexFragment, 6), 7))
     }
 
     companion object {
