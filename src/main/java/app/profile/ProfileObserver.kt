@@ -8,6 +8,7 @@ import extensions.dimen
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Timer
+import kotlin.concurrent.schedule
 import kotlin.jvm.internal.Lambda
 import app.model.notification.NotificationSetting
 import app.model.notification.NotificationType
@@ -33,7 +34,14 @@ class ProfileObserver(
                 (data as Int?)?.let {
                     // The Int value itself is never read; any non-null emission starts its own
                     // Timer and runs the task about 500 ms later.
-                    Timer(false).schedule(FragmentTimerTask(fragment, 7), 500L)
+                    val timer = Timer(false)
+                    timer.schedule(500L) {
+                        try {
+                            FragmentTimerTask(fragment, 7).run()
+                        } finally {
+                            timer.cancel()
+                        }
+                    }
                 }
             }
             1 -> {
