@@ -53,7 +53,7 @@ abstract class BaseProvideEmailViewModel(
 
     fun submitEmail(email: String) {
         (masterCommListener as ProvideEmailView?)?.showProgress(true, null)
-        mutableLoading.k(false)
+        mutableLoading.k(true)
         // The email is sent as given. No format or empty check happens here.
         UseCase.subscribe(updateUserUseCase, UseCaseSubscriber(this, 10), UpdateUserRequest(email = email))
     }

@@ -64,6 +64,7 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
             10 -> {
                 val viewModel = owner as BaseProvideEmailViewModel
                 (viewModel.masterCommListener as ProvideEmailView?)?.showProgress(false, null)
+                viewModel.mutableLoading.k(false)
                 if ((value as MCResult?)?.success != null) {
                     viewModel.onContinue()
                 }
@@ -127,6 +128,7 @@ class UseCaseSubscriber(val owner: Any?, val kind: Int) : DisposableObserver<Any
             10 -> {
                 val viewModel = owner as BaseProvideEmailViewModel
                 (viewModel.masterCommListener as ProvideEmailView?)?.showProgress(false, null)
+                viewModel.mutableLoading.k(false)
             }
             7 -> ((owner as GenericOnBoardingViewModel).masterCommListener as MainViewModel?)?.showLoading(false, null)
             12 -> ((owner as SeeAllViewModel).masterCommListener as MainViewModel?)?.setLoading(false, null)
