@@ -43,6 +43,6 @@ open class ProvideEmailFragment : MasterViewModelListenerFragment<ProvideEmailVi
         FragmentUtils.register(this, DialogCallback(binding, 6))
         // Only binding.button's label follows the loading state. buttonInScrollView keeps its own
         // text.
-        viewModel.loadingState.observe(this, FunctionObserver<Boolean> { binding.button.text = if (it) getString(R.string.add_provide_email_primary_button_loading) else getString(R.string.add_provide_email_primary_button_loaded) })
+        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver<Boolean> { binding.button.text = if (it) getString(R.string.add_provide_email_primary_button_loading) else getString(R.string.add_provide_email_primary_button_loaded) })
     }
 }
