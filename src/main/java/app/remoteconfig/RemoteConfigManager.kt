@@ -167,8 +167,10 @@ class RemoteConfigManager(
             .continueWithTask(fetcher.executor, FetchContinuation(fetcher, minimumFetchInterval, headers))
             .onSuccessTask(DirectExecutor.INSTANCE, SuccessStep(7))
 
+        val newTimer = Timer(false)
         fetchTask.onSuccessTask(remoteConfig.executor, ActivateStep(remoteConfig)).addOnCompleteListener { res ->
             logger.log("MCFirebaseFeatureFlags", "fetchAndActivate - load completed - result.isSuccessful: ${res.isSuccessful}")
+            newTimer.cancel()
 
             // The listener and the 5 s timer race, and whichever sets its flag first handles the
             // delegate. The timer continues startup; this listener checks the minimum version.
@@ -181,7 +183,6 @@ class RemoteConfigManager(
 
         // The task fires 5000 ms after this call and acts only if loading has not completed by
         // then.
-        val newTimer = Timer(false)
         newTimer.schedule( DelayedAction(0, this, delegate), 5000L )
         this.timer = newTimer
     }
