@@ -49,17 +49,14 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository, Conte
         logger.log(TAG, "session set to: $session")
         session?.let {
             sessionEvents.publish(it)
-            // A non-null session is published synchronously, while the state flow is updated later
-            // on the io scope.
-            scope.launch {
-                sessionState.emit(it)
-            }
+            // A non-null session is published and set on the state flow synchronously.
+            sessionState.value = it
         }
     }
 
     val cache = mutableMapOf<Any, Any>()
     /**
-     * Created on the first non-null session. SupervisorJob keeps one failed launch from cancelling
+     * Created on first use. SupervisorJob keeps one failed launch from cancelling
      * the others.
      */
     private val scope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
