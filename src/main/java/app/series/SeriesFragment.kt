@@ -99,7 +99,7 @@ class SeriesFragment : MasterViewModelListenerFragment<Navigator, SeriesViewMode
         }
         // A bundle that arrives fills the list and re-themes the toolbar, so the title reflects the
         // header for the current scroll position.
-        viewModel.bundle.observe(this, Observer {
+        viewModel.bundle.observe(viewLifecycleOwner, Observer {
             adapter.submitItems(it.items)
             applyToolbarTheme(this, binding.recyclerView.computeVerticalScrollOffset(), themeState)
         })
