@@ -105,7 +105,7 @@ class ShareModalViewModel(
                         ShareType.COURSE -> {
                             val courseIds = data.courseIds
                             val firstCourseId = courseIds?.getOrNull(0).toString()
-                            val secondCourseId = courseIds?.get(1).toString()
+                            val secondCourseId = courseIds?.getOrNull(1).toString()
                             val onCourseLoaded = ShareDataCallback(this, data, 1)
                             // Cancelled with the ViewModel.
                             viewModelScope.launch {
@@ -141,8 +141,7 @@ class ShareModalViewModel(
     fun sharingComplete() {
         shareData?.let { data ->
             val link = data.link
-            eventSink?.openLink(link)
-            // Link-only shares open the link a second time here and never reach the share-type
+            // Link-only shares open the link here and never reach the share-type
             // branch.
             if (data.isLinkOnly) {
                 eventSink?.openLink(link)
