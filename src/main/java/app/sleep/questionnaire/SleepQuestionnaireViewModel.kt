@@ -79,10 +79,10 @@ class SleepQuestionnaireViewModel(
         // The story choice goes second, after meditation
         val localChoices = question.choices.toMutableList()
         // Inserting at index 1 gives the order meditation, story, music, nature. The story choice
-        // has no secondary question.
+        // leads on to the story audience question.
         localChoices.add(
             1,
-            Choice(value = stringResources.getFormattedString(emptyArray(), R.string.sleep_story), label = null, type = SleepTypeChoice(SleepType.STORY), buttonType = AnalyticsScreen.SLEEP_TYPE_STORY, question = null)
+            Choice(value = stringResources.getFormattedString(emptyArray(), R.string.sleep_story), label = null, type = SleepTypeChoice(SleepType.STORY), buttonType = AnalyticsScreen.SLEEP_TYPE_STORY, question = options)
         )
         // The new list must be assigned back before optionsLiveData is set below, or observers get
         // the list without the story choice.
