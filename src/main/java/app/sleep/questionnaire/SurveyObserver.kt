@@ -31,8 +31,8 @@ class SurveyObserver(
 					// Removes the previous question's choices first, so a new question does not
 					// stack onto old ones.
 					fragment.removeViewsByTag("choice_view")
-					(fragment.binding as? LottieContentBinding)?.descriptionView?.text = q.title
-					(fragment.binding as? LottieContentBinding)?.headingView?.text = q.description
+					(fragment.binding as? LottieContentBinding)?.descriptionView?.text = q.description
+					(fragment.binding as? LottieContentBinding)?.headingView?.text = q.title
 					for (choice in q.choices) {
 						val inflater = LayoutInflater.from(fragment.context)
 						val root = (fragment.binding as? LottieContentBinding)?.root
