@@ -42,6 +42,7 @@ class OnboardingViewModel @Inject constructor(
 ) {
 
     var timerTask: OnboardingTimerTask? = null
+    private var splashTimer: Timer? = null
     var isTimerLockReleased = false         // Flag to represent the state of Splash screen timer
     var isVersionCheckLockReleased = false  // Flag to represent the state of version check screen
     var pendingNextState: SplashState? = null
@@ -95,9 +96,11 @@ class OnboardingViewModel @Inject constructor(
         val splashTimerTask = OnboardingTimerTask(this)
         featureFlags.fetchAndActivate { ContentDelegate(this, 1).checkMinVersion() }
 
+        splashTimer?.cancel()
         val timer = Timer()
         timer.schedule(splashTimerTask, 5000)
         timerTask = splashTimerTask
+        splashTimer = timer
 
         when {
             // With a token and no network, the app goes straight home; pendingNextState stays
@@ -149,6 +152,8 @@ class OnboardingViewModel @Inject constructor(
     }
 
     public override fun onCleared() {
+        splashTimer?.cancel()
+        splashTimer = null
         updateDeviceUseCase.dispose()
         logoutUseCase.dispose()
         super.onCleared()
