@@ -45,14 +45,14 @@ class SplashScreenFragment :
     }
 
     /**
-     * The fragment is the lifecycle owner, so observers stop receiving events once it is
+     * The view's lifecycle owner is used, so observers stop receiving events once the view is
      * destroyed.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as OnboardingViewModel).versionCheckEvents.observe(this, SplashObserver(this, 0))
-        (viewModel as OnboardingViewModel).showOverlayEvents.observe(this, SplashObserver(this, 1))
-        (viewModel as OnboardingViewModel).playVideoEvents.observe(this, SplashObserver(this, 2))
+        (viewModel as OnboardingViewModel).versionCheckEvents.observe(viewLifecycleOwner, SplashObserver(this, 0))
+        (viewModel as OnboardingViewModel).showOverlayEvents.observe(viewLifecycleOwner, SplashObserver(this, 1))
+        (viewModel as OnboardingViewModel).playVideoEvents.observe(viewLifecycleOwner, SplashObserver(this, 2))
         binding.playButton.setOnClickListener(SplashClickHandler(this, 1))
         val string = getString(R.string.already_have_account)
         val string2 = getString(R.string.login)
