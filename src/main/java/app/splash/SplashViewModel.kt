@@ -64,6 +64,7 @@ class SplashViewModel @Inject constructor(
 ) {
 
     var timerTask: SplashTimerTask? = null
+    private var splashTimer: Timer? = null
     var isTimerLockReleased = false                 // Flag to represent the state of Splash screen timer
     var isVersionCheckLockReleased = false          // Flag to represent the state of version check screen
     var isTimerTaskDone = false
@@ -175,7 +176,9 @@ class SplashViewModel @Inject constructor(
         // the version lock when the check passes.
         featureFlags.fetchAndActivate { checkAppVersion(this@SplashViewModel) }
 
+        splashTimer?.cancel()
         val timer = Timer()
+        splashTimer = timer
         // java.util.Timer runs the task once after 5000 ms on its own background thread, not the
         // main thread.
         timer.schedule(splashTimerTask, 5000)
@@ -350,6 +353,7 @@ class SplashViewModel @Inject constructor(
 
     public override fun onCleared() {
         // Use cases are disposed before super.onCleared().
+        splashTimer?.cancel()
         sessionUseCase.dispose()
         updateDeviceUseCase.dispose()
         logoutUseCase.dispose()
