@@ -73,7 +73,7 @@ class TieredSubscriptionFragment : MasterViewModelListenerFragment<TieredSubscri
       // Tapping the description dismisses the screen through the listener's default branch.
       description.setOnClickListener(TieredSubscriptionClickListener(this@TieredSubscriptionFragment, CLICK_BACKGROUND))
     }
-    // The fragment is the lifecycle owner here, so state delivery follows its lifecycle.
-    viewModel.state.observe(this, FunctionObserver(SwitchingCallback(this, 8), 10))
+    // The view is the lifecycle owner here, so state delivery follows the view's lifecycle.
+    viewModel.state.observe(viewLifecycleOwner, FunctionObserver(SwitchingCallback(this, 8), 10))
   }
 }
