@@ -65,7 +65,7 @@ class TopicDetailsFragment : MasterViewModelListenerFragment<TopicDetailsView, T
             d_2.N(it)
         }
 
-        viewModel.dataLiveData.observe(this, DispatchingObserver(this, 11))
+        viewModel.dataLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 11))
     }
 
     companion object {
