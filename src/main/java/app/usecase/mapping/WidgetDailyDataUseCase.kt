@@ -73,10 +73,11 @@ class WidgetDailyDataUseCase(
         job.cancel()
         job = Job()
 
-        val scope = CoroutineScope(job + AppDispatchers.ioDispatcher.value)
+        val currentJob = job
+        val scope = CoroutineScope(currentJob + AppDispatchers.ioDispatcher.value)
         scope.launch {
             widgetRepository.setDailyMap(widgetData)
-            job.cancel()
+            currentJob.cancel()
         }
     }
 
