@@ -99,14 +99,14 @@ class ArticleFragment : MasterViewModelListenerFragment<ArticleView, ArticleView
             }
 
             // This value is the article link, not a title; each new value loads that page.
-            viewModel.titleLiveData.observe(this@ArticleFragment) {
+            viewModel.titleLiveData.observe(viewLifecycleOwner) {
                 if (it != null) {
                     webView.loadUrl(it)
                 }
             }
 
             // A null favourite state leaves the toggle as it is.
-            viewModel.favouriteLiveData.observe(this@ArticleFragment) {
+            viewModel.favouriteLiveData.observe(viewLifecycleOwner) {
                 if (it != null) {
                     binding.includedContent.favouriteToggle.setCheckedState(it)
                 }
