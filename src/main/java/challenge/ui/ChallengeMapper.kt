@@ -342,9 +342,9 @@ class ChallengeMapper(
         shareItem?.let(items::add)
 
         // Set only after every section is mapped, because candidates are collected in list order
-        // (intro video first, then daily moments). The header therefore points at the last
+        // (intro video first, then daily moments). The header therefore points at the first
         // unlocked, unfinished item, or null when there is none.
-        bundleDetail.parentItem = playNextItems.lastOrNull()
+        bundleDetail.parentItem = playNextItems.firstOrNull()
 
         return ChallengeData(
             title = domainModel.title,
