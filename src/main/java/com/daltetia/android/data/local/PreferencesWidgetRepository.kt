@@ -106,12 +106,13 @@ constructor(
         }
     }
 
-    // Blank strings read back as absent through Gson. The in-memory flows and the size map are
-    // left as they are.
+    // Blank strings read back as absent through Gson. The in-memory flows are left as they are,
+    // and the in-memory size map is dropped so it is reloaded from preferences.
     override fun clear() {
         preferences.storeStringImmediate(KEY_DAILY_QUOTE, "")
         preferences.storeStringImmediate(KEY_DAILY_MAP, "")
         preferences.storeStringImmediate(KEY_WIDGETS_SIZE_MAP, "")
+        widgetsSizeMapInMemory = null
     }
 
     // When the cached map is null it is loaded from preferences. A failed parse leaves it null, so
