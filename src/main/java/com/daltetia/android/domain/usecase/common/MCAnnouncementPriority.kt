@@ -8,12 +8,12 @@ enum class MCAnnouncementPriority {
 
     companion object {
         /**
-         * Matching ignores case through the default locale. Null, empty or unknown names fall back
+         * Matching ignores case independently of the device locale. Null, empty or unknown names fall back
          * to LOW.
          */
         fun from(value: String?): MCAnnouncementPriority {
             return try {
-                valueOf(value?.uppercase(Locale.getDefault()).orEmpty())
+                valueOf(value?.uppercase(Locale.ROOT).orEmpty())
             } catch (e: IllegalArgumentException) {
                 LOW
             }
