@@ -24,7 +24,7 @@ enum class MCCollectionLayout {
          */
         fun from(value: String?): MCCollectionLayout {
             return try {
-                MCCollectionLayout.valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+                MCCollectionLayout.valueOf(value?.uppercase(Locale.ROOT) ?: "")
             } catch (e: IllegalArgumentException) {
                 UNKNOWN
             }
