@@ -13,7 +13,7 @@ enum class MCContributorType {
          * Null, or a name matching no constant after uppercasing, yields UNKNOWN.
          */
         fun from(value: String?): MCContributorType = try {
-            valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+            valueOf(value?.uppercase(Locale.ROOT) ?: "")
         } catch (ex: IllegalArgumentException) {
             UNKNOWN
         }
