@@ -10,12 +10,12 @@ enum class MCMediaType {
 
   companion object {
     /**
-     * Null and names matching no constant after upper-casing in the default locale give UNKNOWN
+     * Null and names matching no constant after upper-casing in the root locale give UNKNOWN
      * instead of throwing.
      */
     fun from(value: String?): MCMediaType {
       return try {
-        valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+        valueOf(value?.uppercase(Locale.ROOT) ?: "")
       } catch (err: IllegalArgumentException) {
         UNKNOWN
       }
