@@ -43,7 +43,7 @@ enum class MCMixedResultType {
          */
         fun from(value: String?): MCMixedResultType =
             try {
-                valueOf(value?.uppercase(Locale.getDefault()).orEmpty())
+                valueOf(value?.uppercase(Locale.ROOT).orEmpty())
             }
             catch (e: IllegalArgumentException) {
                 val logger = AppLog.logger
