@@ -29,7 +29,7 @@ enum class MCTagAccess {
          */
         fun from(value: String?): MCTagAccess {
             return try {
-                MCTagAccess.valueOf(value?.uppercase(Locale.getDefault()).orEmpty())
+                MCTagAccess.valueOf(value?.uppercase(Locale.ROOT).orEmpty())
             } catch (e: IllegalArgumentException) {
                 (Diagnostics.logger as AppLogger?)?.d(TAG, "IllegalArgumentException while parsing type string: ", e)
                 MCTagAccess.UNKNOWN
