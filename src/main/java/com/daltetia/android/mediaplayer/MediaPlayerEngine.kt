@@ -105,6 +105,8 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
 
     private val lifecycleObserver = MediaServiceLifecycleObserver()
 
+    private val playEventListener by lazy { PlayerEventListener(this, 1) }
+
     fun initPlayer(playerView: PlayerView, context: Context, lifecycleOwner: MasterViewModelListenerFragment<*, *, *>, overrideRepeatMode: Int?, isCastOpen: Boolean) {
         logger.log("MediaPlayerEngine", "initPlayer - player: $player")
 
@@ -197,9 +199,9 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
             addPlayerEventsListener(this)
 
             logger.log("MediaPlayerEngine", "createPlayerNotificationManager")
-            // A new random channel id is made each time a player is built. On API 26 and above,
-            // each such initPlayer therefore registers a separate notification channel.
-            val channelId = UUID.randomUUID().toString()
+            // The same channel id is used each time a player is built. On API 26 and above,
+            // each such initPlayer therefore updates one notification channel.
+            val channelId = TAG
             val notificationManager = f0_2(
                     context,
                     channelId,
@@ -401,8 +403,9 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
         if (playlist.isEmpty())
             return
 
-        // A new listener is added on every non-empty call, whether or not restart is set.
-        player?.l?.a(PlayerEventListener(this, 1))
+        // The listener is re-registered on every non-empty call, whether or not restart is set.
+        player?.Q(playEventListener)
+        player?.l?.a(playEventListener)
 
         // Without restart nothing is loaded; only the listener above has been added.
         if (restart) {
