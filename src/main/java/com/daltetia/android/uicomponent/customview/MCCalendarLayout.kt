@@ -106,7 +106,7 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
         val firstDayOfWeek = dayOfWeek.get()
 
         // empty cells before the first day of the month
-        if (firstDayOfWeek in 2 until 7) {
+        if (firstDayOfWeek in 2..7) {
             // This single instance is added for every padding cell.
             val emptyItem = UiDateItem(
                 null,
@@ -117,8 +117,8 @@ class MCCalendarLayout(context: Context, attrs: AttributeSet?) :
                 false,
                 null
             )
-            // Adds firstDayOfWeek - 1 blank cells; for example, 4 gives 3. Values of 1, 7 or
-            // anything outside 2..6 add none.
+            // Adds firstDayOfWeek - 1 blank cells; for example, 4 gives 3. Values of 1 or
+            // anything outside 2..7 add none.
             for (i in 1 until firstDayOfWeek) {
                 list.add(emptyItem)
             }
