@@ -69,6 +69,7 @@ class SnapScrollRecyclerView constructor(
         }
     var snapHelper: SnapHelper = EdgeSnapHelper(0, 0)
         set(value) {
+            field.attachToRecyclerView(null)
             field = value
             // SnapHelper.attachToRecyclerView throws IllegalStateException if the list already has
             // a fling listener, so that listener is cleared first.
