@@ -77,10 +77,11 @@ public final class CollectionHeaderBinding extends ToggleCardBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 2;
         }
-        // Also clears the included binding's pending work.
-        actionBinding.clearPendingBindings();
+        // The included binding is invalidated too, then a rebind is requested.
+        actionBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
