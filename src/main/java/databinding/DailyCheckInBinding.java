@@ -61,8 +61,9 @@ public final class DailyCheckInBinding extends IconsRowBaseBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
