@@ -60,8 +60,9 @@ public final class ForYouWelcomeNoDailyBinding extends ListBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
