@@ -59,11 +59,11 @@ public final class FragmentCollectionBinding extends RecyclerViewBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 2;
         }
-        // Also clears the included toolbar's pending work, so both report nothing pending
-        // afterwards.
-        toolbar.clearPendingBindings();
+        // The included toolbar is invalidated too, then a rebind is requested.
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
