@@ -66,8 +66,9 @@ public final class FragmentQuestionSheetBinding extends ScrollContentBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
