@@ -11,15 +11,16 @@ import android.widget.TextView;
 public final class IsNewLabelBinding extends TextBinding  {
 
     /**
-     * Starts at 0. requestRebind sets it to 1 and invalidateAll resets it to 0.
+     * Starts at 0. requestRebind and invalidateAll set it to 1.
      */
     public long dirtyFlags;
 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
