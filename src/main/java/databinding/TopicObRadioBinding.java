@@ -55,8 +55,9 @@ public final class TopicObRadioBinding extends ImageOverlayBaseBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
