@@ -180,7 +180,7 @@ class DispatchLambda(
                 val nodes = (argument as LayoutNode).nodes
                 val result = target as Ref.ObjectRef<Any?>
                 // Walks the node chain, delegates included, and applies every semantics node to the result.
-                if ((nodes.tail.childKinds and 8) != 0) {
+                if ((nodes.head.childKinds and 8) != 0) {
                     var node: ModifierNode? = nodes.head
                     while (node != null) {
                         if ((node.kinds and 8) != 0) {

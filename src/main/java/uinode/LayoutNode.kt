@@ -9,7 +9,7 @@ interface LayoutNode {
 
     /** The modifier chain of a layout node, from [head] to [tail]. */
     interface Chain {
-        val head: ModifierNode?
+        val head: ModifierNode
         val tail: ModifierNode
     }
 }
