@@ -456,8 +456,8 @@ class ContentMapper : BaseMapper<Any?, Any?> {
                             SessionState.DEFAULT
                         }
                     }
-                    val meta = (planType as CollectionMetadataHolder?)?.collectionMetadata
-                        ?: CollectionMetadata()
+                    val meta = ((planType as CollectionMetadataHolder?)?.collectionMetadata ?: CollectionMetadata())
+                        .run { CollectionMetadata(id, this.title, this.index, itemIndex, skipModal, feedId, allowTrackProgress) }
                     // itemIndex is set on the metadata object obtained above, to the session's
                     // position in the list.
                     meta.itemIndex = index
