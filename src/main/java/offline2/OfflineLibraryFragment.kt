@@ -72,7 +72,7 @@ class OfflineLibraryFragment : MasterViewModelListenerFragment<Navigator, Offlin
         // does nothing.
         library = viewThemeProvider.getViewTheme(Measured::class.java, theme) as Measured?
 
-        viewModel.pageLiveData.observe(this, FunctionObserver(StateCallback(this, 18), 17))
+        viewModel.pageLiveData.observe(viewLifecycleOwner, FunctionObserver(StateCallback(this, 18), 17))
 
         // Pushes the toolbar below the status bar. updateToolbarColors uses this same height as
         // its scroll threshold.
