@@ -51,8 +51,8 @@ class PreferredContentFragment :
         binding.daysRadioGroup.onRadioSelectedListener = SelectionListenerImpl(this, 1)
         // Observer mode 0 rebuilds the options and the button text. Mode 1 toggles whether the
         // button is enabled.
-        viewModel.selections.observe(this, FunctionObserver(SelectionObserver(this, 0), 21))
-        viewModel.canContinue.observe(this, FunctionObserver(SelectionObserver(this, 1), 21))
+        viewModel.selections.observe(viewLifecycleOwner, FunctionObserver(SelectionObserver(this, 0), 21))
+        viewModel.canContinue.observe(viewLifecycleOwner, FunctionObserver(SelectionObserver(this, 1), 21))
     }
 
     override fun setTheme(theme: Theme) {
