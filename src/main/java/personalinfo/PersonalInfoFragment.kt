@@ -70,9 +70,9 @@ class PersonalInfoFragment : MasterViewModelListenerFragment<PersonalInfoParentV
 
         val infoRenderer = PersonalInfoRenderer(this, 0)
         // Observers are registered last, after all bindings and listeners exist.
-        viewModel.personalInfo.observe(this) { infoRenderer(it) }
+        viewModel.personalInfo.observe(viewLifecycleOwner) { infoRenderer(it) }
         val buttonStateRenderer = PersonalInfoRenderer(this, 1)
-        viewModel.saveEnabled.observe(this) { buttonStateRenderer(it) }
+        viewModel.saveEnabled.observe(viewLifecycleOwner) { buttonStateRenderer(it) }
     }
 
     /**
