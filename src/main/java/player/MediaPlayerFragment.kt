@@ -189,16 +189,16 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         binding.titleText.text = ""
         // The second number on each observer selects which LiveData that PlayerStateObserver2
         // handles.
-        viewModel.loadingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 1), 11))
-        viewModel.mediaLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 2), 11))
-        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 3), 11))
-        viewModel.mediaTitleLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 4), 11))
-        viewModel.ratingLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 5), 11))
-        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 6), 11))
-        viewModel.chaptersLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 7), 11))
-        viewModel.chapterLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 8), 11))
-        viewModel.controlsStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 9), 11))
-        viewModel.playerStateLiveData.observe(this, FunctionObserver(PlayerStateObserver2(this, 0), 11))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 1), 11))
+        viewModel.mediaLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 2), 11))
+        viewModel.sleepTimerActiveLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 3), 11))
+        viewModel.mediaTitleLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 4), 11))
+        viewModel.ratingLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 5), 11))
+        viewModel.subtitlesShownLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 6), 11))
+        viewModel.chaptersLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 7), 11))
+        viewModel.chapterLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 8), 11))
+        viewModel.controlsStateLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 9), 11))
+        viewModel.playerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(PlayerStateObserver2(this, 0), 11))
     }
 
     override fun onBackPressed(): Boolean {
