@@ -255,6 +255,7 @@ class MediaPlayerViewModel(
      * any running one; SleepTimerTask counts it down each second, and its end ends the playback.
      */
     fun startSleepTimer(sleepTimerDuration: String, remainingTimeMs: Long) {
+        this.sleepTimerDuration = sleepTimerDuration
         sleepTimer?.cancel()
         pendingSeekPosition = remainingTimeMs
         playbackPositionFlow.value = remainingTimeMs
@@ -653,6 +654,10 @@ class MediaPlayerViewModel(
 
     public override fun onCleared() {
         recommendationsUseCase.dispose()
+        sleepTimer?.cancel()
+        sleepTimer = null
+        controlsHideTimer?.cancel()
+        controlsHideTimer = null
         val tracker = mediaPlayerAnalyticsEvents as MediaAnalyticsTracker
         // The tracker's timer task is stopped so it does not outlive the ViewModel.
         tracker.timeoutTask?.cancel()
