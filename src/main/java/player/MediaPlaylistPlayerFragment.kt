@@ -111,11 +111,6 @@ open class MediaPlaylistPlayerFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Detaches this screen from the engine before the service connection is dropped.
-        mediaPlayerEngine?.let {
-            it.playbackProgressListener = null
-            it.startPlaybackProgressListening(true)
-        }
         // The connection was bound on the application context in onViewCreated, so it is unbound
         // on that same context.
         activity?.application?.unbindService(serviceConnection)
@@ -129,6 +124,13 @@ open class MediaPlaylistPlayerFragment :
         playerState = ControlViewVisibility.Hidden(false)
         playerControllerBinding = null
         logger.log(TAG, "playerControllerBinding set: $playerControllerBinding")
+        loadingTimerTask?.cancel()
+        loadingTimerTask = null
+        // Detaches this screen from the engine before the service connection is dropped.
+        mediaPlayerEngine?.let {
+            it.playbackProgressListener = null
+            it.startPlaybackProgressListening(true)
+        }
         mediaPlayerEngine = null
     }
 
@@ -244,19 +246,19 @@ open class MediaPlaylistPlayerFragment :
         favouriteToggle?.setOnToggleListener(PlayerToggleListener2(this, 2))
         binding.titleText.setText("")
 
-        viewModel.subtitlesShownLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
-        viewModel.subtitles.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
-        viewModel.currentMediaLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 6), 13))
-        viewModel.playlist.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 7), 13))
-        viewModel.chapterIndex.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 8), 13))
-        viewModel.chapterList.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 9), 13))
-        viewModel.sleepTimerActiveLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 10), 13))
-        viewModel.ratingLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 11), 13))
-        viewModel.playbackSpeedLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 12), 13))
-        viewModel.chapters.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 0), 13))
-        viewModel.currentChapter.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 1), 13))
-        viewModel.controlsViewState.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
-        viewModel.playerStateLiveData.observe(this, FunctionObserver(PlaylistLiveDataObserver(this, 3), 13))
+        viewModel.subtitlesShownLiveData.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 4), 13))
+        viewModel.subtitles.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 5), 13))
+        viewModel.currentMediaLiveData.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 6), 13))
+        viewModel.playlist.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 7), 13))
+        viewModel.chapterIndex.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 8), 13))
+        viewModel.chapterList.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 9), 13))
+        viewModel.sleepTimerActiveLiveData.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 10), 13))
+        viewModel.ratingLiveData.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 11), 13))
+        viewModel.playbackSpeedLiveData.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 12), 13))
+        viewModel.chapters.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 0), 13))
+        viewModel.currentChapter.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 1), 13))
+        viewModel.controlsViewState.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 2), 13))
+        viewModel.playerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(PlaylistLiveDataObserver(this, 3), 13))
     }
 
     /** Hands the engine's play state (playing, playback state) to the view model, as the playlist observer's callback does. */
