@@ -336,6 +336,10 @@ class PlayerStateObserver2(
                                         favouriteButton.setVisibility(View.VISIBLE)
                                         favouriteButton.setCheckedState(program.isFeatured)
                                     }
+
+                                    2 -> {
+                                        coverImage.setVisibility(View.VISIBLE)
+                                    }
                                     else -> Unit
                                 }
                             }
