@@ -17,7 +17,7 @@ class PlayerTimerTask(private val viewModel: MediaPlayerViewModel, private val k
             0 -> {
                 // The timer's thread hands the state to the main thread (LiveData's setValue).
                 Handler(Looper.getMainLooper()).post { viewModel.postPlayerControlViewVisibility(ControlsHidden(animate = true)) }
-                viewModel.controlsHideTimer?.purge()
+                viewModel.controlsHideTimer?.cancel()
                 viewModel.controlsHideTimer = null
             }
         }
