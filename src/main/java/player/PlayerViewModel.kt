@@ -109,6 +109,28 @@ class PlayerViewModel : WorkflowViewModel {
     val sleepTimerActiveLiveData = MutableLiveData<Boolean?>()
     val chapterLiveData = MutableLiveData<SingleMedia?>()
     val subtitlesShownLiveData = MutableLiveData<Boolean?>()
+    private val chapterSubtitlesObserver = Observer<SingleMedia?> {
+        updateSubtitlesShown(isSubtitlesShown)
+    }
+    private val playerStateHideObserver = Observer<PlayerState?> { state ->
+        logger.log(TAG, "onVideoViewStateChanged: state: $state")
+        if (state == PlayerState.PLAYING && controlsStateLiveData.value is ControlViewVisibility.Visible) {
+            scheduleControlsHide()
+        }
+    }
+    private val controlsStateObserver = Observer<ControlViewVisibility?> { state ->
+        if (state != null) {
+            logger.log(TAG, "onPlayerControlsStateChanged2: $state")
+            if (state is ControlViewVisibility.Visible) {
+                view?.showPlayerControlsView(state.animate)
+            } else {
+                view?.hidePlayerControlsView(state.animate)
+            }
+        }
+    }
+    private val playerStateLogObserver = Observer<PlayerState?> { state ->
+        logger.log(TAG, "onPlayerStateChanged - state: $state")
+    }
     var playbackPositionMs: Long = 0
     var hideControlsTimer: Timer? = null
     var sleepTimer: Timer? = null
@@ -260,28 +282,12 @@ class PlayerViewModel : WorkflowViewModel {
                 // call skips this block.
                 playbackPositionMs = 1
             }
-            isAlreadyPlayed = false
-            chapterLiveData.observeForever {
-                updateSubtitlesShown(isSubtitlesShown)
-            }
+            isAlreadyPlayed = isAlreadyPlayed || currentMedia?.isAlreadyPlayed == true
+            chapterLiveData.observeForever(chapterSubtitlesObserver)
 
-            playerStateLiveData.observeForever { state ->
-                logger.log(TAG, "onVideoViewStateChanged: state: $state")
-                if (state == PlayerState.PLAYING && controlsStateLiveData.value is ControlViewVisibility.Visible) {
-                    scheduleControlsHide()
-                }
-            }
+            playerStateLiveData.observeForever(playerStateHideObserver)
 
-            controlsStateLiveData.observeForever { state ->
-                if (state != null) {
-                    logger.log(TAG, "onPlayerControlsStateChanged2: $state")
-                    if (state is ControlViewVisibility.Visible) {
-                        view?.showPlayerControlsView(state.animate)
-                    } else {
-                        view?.hidePlayerControlsView(state.animate)
-                    }
-                }
-            }
+            controlsStateLiveData.observeForever(controlsStateObserver)
             // Page info falls back to empty strings when the media or its first variant is
             // missing.
             pageInfo.d = currentMedia?.singleId ?: ""
@@ -293,9 +299,7 @@ class PlayerViewModel : WorkflowViewModel {
             setScreenReady(true)
             isScreenReady.set(true)
             proceedToPlayIfReady()
-            playerStateLiveData.observeForever { state ->
-                logger.log(TAG, "onPlayerStateChanged - state: $state")
-            }
+            playerStateLiveData.observeForever(playerStateLogObserver)
         }
 
     }
@@ -640,13 +644,18 @@ class PlayerViewModel : WorkflowViewModel {
         // Only one hide is pending at a time. The task clears the field itself, so the next
         // scheduleControlsHide can create a new one.
         if (hideControlsTimer == null) {
-            hideControlsTimer = Timer(false).apply {
+            val timer = Timer(false)
+            hideControlsTimer = timer.apply {
                 schedule(object : TimerTask() {
                     override fun run() {
                         // The timer's thread hands the state to the main thread (LiveData's setValue).
-                        Handler(Looper.getMainLooper()).post { postControlsState(ControlViewVisibility.Hidden(true)) }
-                        hideControlsTimer?.purge()
-                        hideControlsTimer = null
+                        Handler(Looper.getMainLooper()).post {
+                            if (hideControlsTimer === timer) {
+                                hideControlsTimer = null
+                                postControlsState(ControlViewVisibility.Hidden(true))
+                            }
+                        }
+                        timer.cancel()
                     }
                 }, 4000L)
             }
@@ -708,6 +717,16 @@ class PlayerViewModel : WorkflowViewModel {
         tracker.timeoutTask?.cancel()
         tracker.timeoutTask = null
         tracker.isInitialized = false
+        hideControlsTimer?.cancel()
+        hideControlsTimer = null
+        sleepTimer?.cancel()
+        sleepTimer = null
+        chapterLiveData.removeObserver(chapterSubtitlesObserver)
+        playerStateLiveData.removeObserver(playerStateHideObserver)
+        controlsStateLiveData.removeObserver(controlsStateObserver)
+        playerStateLiveData.removeObserver(playerStateLogObserver)
+        chapterObserver?.let { playerStateLiveData.removeObserver(it) }
+        chapterObserver = null
         super.onCleared()
     }
 
@@ -738,8 +757,8 @@ class PlayerViewModel : WorkflowViewModel {
             }
             if (playback.variants.isNotEmpty()) {
                 // The already-played flag is taken from the playback itself whenever media is
-                // processed.
-                isAlreadyPlayed = currentMedia?.isAlreadyPlayed == true
+                // processed, and kept when a replay has set it.
+                isAlreadyPlayed = isAlreadyPlayed || currentMedia?.isAlreadyPlayed == true
                 mediaLiveData.setValue(currentMedia)
                 currentMedia?.let { playback ->
                     postPlayerState(PlayerState.LOADING)
