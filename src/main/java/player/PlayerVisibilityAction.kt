@@ -40,7 +40,7 @@ internal class PlayerVisibilityAction(private val fragment: MediaPlaylistPlayerF
 
             2 -> (fragment.viewModel as MediaPlayerViewModel).navigateToMedia()
             // Keeps the skip container visible if a new animation started.
-            3 ->if (fragment.playerState !is ControlsAnimated) {
+            3 ->if (fragment.playerState !is ControlsExpanded) {
                 (fragment.binding as VideoPlayerBinding).actionRow.visibility = View.GONE
             }
             4 ->{
