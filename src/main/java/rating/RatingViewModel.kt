@@ -203,6 +203,7 @@ class RatingViewModel(
     override fun onCleared() {
         sessionUseCase.dispose()
         recommendationsUseCase.dispose()
+        fetchUserDailyMetricsUseCase.dispose()
         super.onCleared()
     }
 }
