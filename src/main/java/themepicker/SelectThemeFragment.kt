@@ -54,7 +54,7 @@ class SelectThemeFragment :
 
             // The radio selection follows each value the view model sets on themeLiveData.
             getViewModel().themeLiveData
-                .observe(this@SelectThemeFragment) { themeType ->
+                .observe(viewLifecycleOwner) { themeType ->
                     app.provider.SwitchingCallback(this@SelectThemeFragment, 4).invoke(themeType)
                     radioGroup.setSelectedTheme(themeType)
                 }
