@@ -50,10 +50,10 @@ class UpdateTimezoneUseCase(
         return if (localRepository.previouslyUpdatedTimezone != currentTimezone
             && localRepository.token.isNotEmpty()) {
             // The timezone is stored only after the update emits. On error the stored value stays
-            // old, so the next run tries again. The id is read again at this point, not taken from
-            // currentTimezone.
+            // old, so the next run tries again. The stored id is currentTimezone, the one that was
+            // sent.
             updatePreferencesUseCase.createSource(ContentItem(currentTimezone, null, 0x1FFFE))
-                .map { localRepository.previouslyUpdatedTimezone = timestampUtils.timeZone.id }
+                .map { localRepository.previouslyUpdatedTimezone = currentTimezone }
                 .ignoreElements()
         } else {
             logger.log(getLogTag(), "Timezone update not needed.")
