@@ -13,14 +13,14 @@ abstract class WorkflowStackFragment<FRAGMENT_TYPE : Enum<FRAGMENT_TYPE>, MASTER
 
     final override fun onBackPressed(): Boolean {
         logger.i(screenName, "STACK - onBackPressed - Workflow with Children")
-        // Every child handler is asked; the last one's answer counts.
+        // Every child handler is asked; the press counts as handled if any of them handled it.
         var handledByChild = false
         for (childFragment in childFragmentManager.fragments) {
             if (childFragment is BackPressHandler) {
-                handledByChild = childFragment.onBackPressed()
+                handledByChild = childFragment.onBackPressed() || handledByChild
             }
         }
-        // The view model is asked only when the last child handler returned false or no child
+        // The view model is asked only when every child handler returned false or no child
         // handles back presses.
         return handledByChild || viewModel.handleBackPressed()
     }
