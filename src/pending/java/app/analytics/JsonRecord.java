@@ -25,7 +25,7 @@ public abstract class JsonRecord extends TokenizedRecord {
                     // JSONException keeps the key.
                     value.toString();
                 } catch (AssertionError e) {
-                    properties.remove(key);
+                    iter.remove();
                     ChapterPositions.warn("MixpanelAPI.Messages", "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)", e);
                 } catch (JSONException ignored) {
                 }
