@@ -17,7 +17,6 @@ import coroutines.ContinuationSlot
 suspend fun queryProductDetailsCoroutine(owner: BillingManager, params: QueryProductDetailsParams): Any? {
     val client: BillingClient = owner.billingClient
     val slot: ContinuationSlot = CompletableContinuationSlot(true)
-    slot.complete(null)
     val listener = ProductDetailsResponseListener(slot)
 
     // Each failure branch answers the listener with an empty list and the failure result, after
