@@ -52,6 +52,7 @@ public final class DoubleRingBuffer implements Buffer {
                     } catch (InterruptedException e) {
 
                         // Exit if the thread is interrupted
+                        Thread.currentThread().interrupt();
                         return;
                     }
                 }
