@@ -333,11 +333,11 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                     time = AnalyticsHelper.toDate(AnalyticsHelper.parseTime(setting.time)),
                     delivery = setting.delivery?.mapNotNull { deliveryEnum ->
                         try {
-                            // Delivery names are uppercased with the default locale and matched
+                            // Delivery names are uppercased with the root locale and matched
                             // against the constant names, so "email" finds EMAIL. Any name with no
                             // matching constant is mapped to EMAIL rather than dropped, so
                             // mapNotNull never shrinks this list.
-                            NotificationDelivery.valueOf(deliveryEnum.toString().uppercase(Locale.getDefault()))
+                            NotificationDelivery.valueOf(deliveryEnum.toString().uppercase(Locale.ROOT))
                         } catch (e: IllegalArgumentException) {
                             NotificationDelivery.EMAIL
                         }
@@ -400,7 +400,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                         // The sheet type's string form is uppercased before lookup. Unknown types
                         // fall back to QuestionType.UNKNOWN instead of failing the whole sheet
                         // list.
-                        QuestionType.valueOf(sheet.type.toString().uppercase(Locale.getDefault()))
+                        QuestionType.valueOf(sheet.type.toString().uppercase(Locale.ROOT))
                     } catch (e: IllegalArgumentException) {
                         QuestionType.UNKNOWN
                     },
@@ -411,7 +411,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
                         // IllegalArgumentException on an empty name, so a missing value also ends
                         // up as LoadState.UNKNOWN.
                         LoadState.valueOf(
-                            (sheet.submittingAnimation?.rawValue ?: "").uppercase(Locale.getDefault())
+                            (sheet.submittingAnimation?.rawValue ?: "").uppercase(Locale.ROOT)
                         )
                     } catch (e: IllegalArgumentException) {
                         LoadState.UNKNOWN

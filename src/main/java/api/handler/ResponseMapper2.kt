@@ -31,13 +31,13 @@ abstract class ResponseMapper2(val errorReporting: CrashReporter) {
             // text that matches no constant falls back to UNKNOWN.
             val codeStr = map?.get("code").toString()
             val code = try {
-                ActionKind.valueOf(codeStr.uppercase(Locale.getDefault()))
+                ActionKind.valueOf(codeStr.uppercase(Locale.ROOT))
             } catch (ex: IllegalArgumentException) {
                 ActionKind.UNKNOWN
             }
             val reasonStr = map?.get("reason").toString()
             val reason = try {
-                ErrorReason.valueOf(reasonStr.uppercase(Locale.getDefault()))
+                ErrorReason.valueOf(reasonStr.uppercase(Locale.ROOT))
             } catch (ex: IllegalArgumentException){
                 ErrorReason.UNKNOWN
             }

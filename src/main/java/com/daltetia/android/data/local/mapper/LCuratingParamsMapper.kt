@@ -39,7 +39,7 @@ class LCuratingParamsMapper : LMapper<LCuratingParams?, AppSettings?> {
                 // becomes an empty string, which valueOf also rejects, so it gives MORNING too,
                 // not null.
                 timeOfDay = try {
-                    TimeOfDay.valueOf((practiceTimeOfDay?.uppercase(Locale.getDefault()) ?: ""))
+                    TimeOfDay.valueOf((practiceTimeOfDay?.uppercase(Locale.ROOT) ?: ""))
                 } catch (e: IllegalArgumentException) {
                     TimeOfDay.MORNING
                 }

@@ -13,7 +13,7 @@ enum class MCActivityLayout {
          */
         fun from(value: String?): MCActivityLayout {
             return try {
-                enumValueOf(value?.uppercase(Locale.getDefault()) ?: "")
+                enumValueOf(value?.uppercase(Locale.ROOT) ?: "")
             } catch (e: IllegalArgumentException) {
                 UNKNOWN
             }

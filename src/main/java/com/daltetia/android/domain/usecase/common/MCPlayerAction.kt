@@ -16,7 +16,7 @@ enum class MCPlayerAction {
          */
         fun from(value: String?): MCPlayerAction {
             return try {
-                valueOf(value?.uppercase(Locale.getDefault()) ?: "")
+                valueOf(value?.uppercase(Locale.ROOT) ?: "")
             } catch (_: IllegalArgumentException) {
                 UNKNOWN
             }

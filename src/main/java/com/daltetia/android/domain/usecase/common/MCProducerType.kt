@@ -18,7 +18,7 @@ enum class MCProducerType {
      */
     fun from(value: String?): MCProducerType {
       return try {
-        valueOf(value?.uppercase(Locale.getDefault()).orEmpty())
+        valueOf(value?.uppercase(Locale.ROOT).orEmpty())
       } catch (e: IllegalArgumentException) {
         UNKNOWN
       }
