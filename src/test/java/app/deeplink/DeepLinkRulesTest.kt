@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
+import java.util.Locale
 
 /** The router's rules as the running program follows them: ids, tabs, url links and their error paths. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +92,18 @@ class DeepLinkRulesTest {
         assertEquals("https://myservice.example/faq", program.host().openUrlEvent.value!!.url)
         open("mcom://url?type=external&link=" + Uri.encode("https://help.service.example/faq"))
         assertEquals("https://help.service.example/faq", program.host().openUrlEvent.value!!.url)
+    }
+
+    @Test
+    fun anInternalUrlLinkGetsTheSessionTokenUnderATurkishLocaleToo() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"))
+        try {
+            open("mcom://url?type=internal&link=" + Uri.encode("https://help.service.example/faq"))
+            val internal = Uri.parse(program.host().openUrlEvent.value!!.url)
+            assertEquals(program.host().sessionUseCase.getSession()!!.token, internal.getQueryParameter("atoken"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
