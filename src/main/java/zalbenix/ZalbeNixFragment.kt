@@ -44,9 +44,9 @@ class ZalbeNixFragment :
 
         binding.radioGrid.onRadioSelectedListener = FragmentTab(this, 2)
         // subscribe observer to update preference topics list
-        viewModel.topics.observe(this, FunctionObserver(TopicsUpdateCallback(this, 0), 0))
+        viewModel.topics.observe(viewLifecycleOwner, FunctionObserver(TopicsUpdateCallback(this, 0), 0))
         // subscribe observer to determine if save button is enabled
-        viewModel.saveEnabled.observe(this, FunctionObserver(TopicsUpdateCallback(this, 1), 1))
+        viewModel.saveEnabled.observe(viewLifecycleOwner, FunctionObserver(TopicsUpdateCallback(this, 1), 1))
     }
 
     /**

@@ -100,11 +100,11 @@ class CuratingFragment : MasterViewModelListenerFragment<CuratingNavigator, Cura
         // Each observer kind matches its LiveData; errorData uses kind 4, which falls to the error
         // branch.
         viewModel.run {
-            currentItemData.observe(this@CuratingFragment, CuratingObserver(this@CuratingFragment, 0))
-            progressData.observe(this@CuratingFragment, CuratingObserver(this@CuratingFragment, 1))
-            timerData.observe(this@CuratingFragment, CuratingObserver(this@CuratingFragment, 2))
-            toolbarEnabledData.observe(this@CuratingFragment, CuratingObserver(this@CuratingFragment, 3))
-            errorData.observe(this@CuratingFragment, CuratingObserver(this@CuratingFragment, 4))
+            currentItemData.observe(viewLifecycleOwner, CuratingObserver(this@CuratingFragment, 0))
+            progressData.observe(viewLifecycleOwner, CuratingObserver(this@CuratingFragment, 1))
+            timerData.observe(viewLifecycleOwner, CuratingObserver(this@CuratingFragment, 2))
+            toolbarEnabledData.observe(viewLifecycleOwner, CuratingObserver(this@CuratingFragment, 3))
+            errorData.observe(viewLifecycleOwner, CuratingObserver(this@CuratingFragment, 4))
         }
     }
 

@@ -124,14 +124,14 @@ class ProfileFragment : MasterViewModelListenerFragment<ProfileView, ProfileView
         updateToolbar(0,themeToolbar)
         // Each LiveData gets its own ProfileObserver index, 0 to 7, in registration order. All of
         // them share FunctionObserver code 28.
-        viewModel.notificationSettingsMapper.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,0), 28))
-        viewModel.deviceInfo.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,1), 28))
-        viewModel.hasActiveSubscription.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,2), 28))
-        viewModel.basicPlan.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,3), 28))
-        viewModel.currentStreak.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,4), 28))
-        viewModel.moodCheckIn.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,5), 28))
-        viewModel.notificationSettings.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,6), 28))
-        viewModel.mobileConfigButton.observe(this@ProfileFragment, FunctionObserver(ProfileObserver(this@ProfileFragment,7), 28))
+        viewModel.notificationSettingsMapper.observe(viewLifecycleOwner, FunctionObserver(ProfileObserver(this@ProfileFragment,0), 28))
+        viewModel.deviceInfo.observe(viewLifecycleOwner, FunctionObserver(ProfileObserver(this@ProfileFragment,1), 28))
+        viewModel.hasActiveSubscription.observe(viewLifecycleOwner, FunctionObserver(ProfileObserver(this@ProfileFragment,2), 28))
+        viewModel.basicPlan.observe(viewLifecycleOwner, FunctionObserver(ProfileObserver(this@ProfileFragment,3), 28))
+        viewModel.currentStreak.observe(viewLifecycleOwner, FunctionObserver(ProfileObserver(this@ProfileFragment,4), 28))
+        viewModel.moodCheckIn.observe(viewLifecycleOwner, FunctionObserver(ProfileObserver(this@ProfileFragment,5), 28))
+        viewModel.notificationSettings.observe(viewLifecycleOwner, FunctionObserver(ProfileObserver(this@ProfileFragment,6), 28))
+        viewModel.mobileConfigButton.observe(viewLifecycleOwner, FunctionObserver(ProfileObserver(this@ProfileFragment,7), 28))
     }
 
     /**

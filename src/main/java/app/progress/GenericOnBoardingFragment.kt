@@ -44,7 +44,7 @@ class GenericOnBoardingFragment :
         binding.actionButton.setOnClickListener(OnboardingClickListener(this, 1))
         binding.iconView.setOnClickListener(OnboardingClickListener(this, 2))
         (viewModel as GenericOnBoardingViewModel).uiStateLiveData.observe(
-            this,
+            viewLifecycleOwner,
             DispatchingObserver(this, 6)
         )
     }

@@ -28,6 +28,6 @@ class GuestPassFragment : MasterViewModelListenerFragment<Navigator, GuestPassVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.guestPassState.observe(this, FunctionObserver(MultiCaseCallback(this, 13), 13))
+        viewModel.guestPassState.observe(viewLifecycleOwner, FunctionObserver(MultiCaseCallback(this, 13), 13))
     }
 }

@@ -38,7 +38,7 @@ class SubscriptionInfoFragment : MasterViewModelListenerFragment<Navigator, Subs
         getBinding().phoneLayout.visibility = View.GONE
         getBinding().titleText.visibility = View.GONE
         // The plan details fill the subscription rows.
-        getViewModel().subscriptionInfo.observe(this, Observer<MCResult?> { result ->
+        getViewModel().subscriptionInfo.observe(viewLifecycleOwner, Observer<MCResult?> { result ->
             result?.showValue(onSuccess = { DispatchingObserver(this, 10).onChanged(it) })
         })
     }

@@ -39,9 +39,9 @@ class SelectTopicFragment : MasterViewModelListenerFragment<MediaPlayerComponent
         getBinding().radioGroup.onRadioSelectedListener = FragmentTab(this, 1)
         // Only a successful result touches the view. Errors are handled by the view model's retry
         // dialog.
-        getViewModel().topicsState.observe(this,
+        getViewModel().topicsState.observe(viewLifecycleOwner,
                 Observer { result -> (result as Result<UIOBResponse>?)?.showValue(onSuccess = { addTopicsToView(it) }) })
-        getViewModel().loadingState.observe(this, Observer { loading ->
+        getViewModel().loadingState.observe(viewLifecycleOwner, Observer { loading ->
             (loading as Boolean?)?.let { (getViewModel().masterCommListener as MediaPlayerComponent?)?.run { if (it) showLoading(true, null) else hideLoading() } }
         })
     }
