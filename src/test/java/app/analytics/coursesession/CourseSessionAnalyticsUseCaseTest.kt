@@ -47,7 +47,7 @@ import thememodes.ThemeType
 import ui.AnalyticsEvent
 import ui.display.DeviceScreen
 
-/** Completing a session's first activity is tracked, sent to the server at once, and followed by the session and course progress events. */
+/** Completing a session's last activity is tracked, sent to the server at once, and followed by the session and course progress events. */
 @RunWith(RobolectricTestRunner::class)
 class CourseSessionAnalyticsUseCaseTest {
     private val server = StubServer.start(0)
@@ -64,7 +64,7 @@ class CourseSessionAnalyticsUseCaseTest {
     }
 
     @Test
-    fun completingTheFirstActivityCompletesTheSessionAndProgressesTheCourse() = runBlocking {
+    fun completingTheLastActivityCompletesTheSessionAndProgressesTheCourse() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val logger = Logger2()
         val device = DeviceProperties(context)
@@ -84,7 +84,7 @@ class CourseSessionAnalyticsUseCaseTest {
             WidgetSizeUpdater(widgets), themes)
         val useCase = CourseSessionAnalyticsUseCase(logger, CrashReporter(false), analytics, CalendarHelper(), trackEvents,
             FetchCourseUseCase(logger, remote, CrashReporter(false)), FetchCourseSessionUseCase(logger, remote, CrashReporter(false)))
-        val metadata = ActivityMetadata("a-c1-1-t", "Arrive", "TEXT", "1", ContentCollection(id = "c1", upgradeTo = null), CourseSessionInfo("c1-1", 1, "Day 1"))
+        val metadata = ActivityMetadata("a-c1-1-s", "Morning Calm", "PLAYER", "2", ContentCollection(id = "c1", upgradeTo = null), CourseSessionInfo("c1-1", 1, "Day 1"))
 
         val result = useCase.execute(ActivityEvent(AnalyticsEvent.COURSE_ACTIVITY_COMPLETED, metadata))
 
