@@ -139,4 +139,16 @@ class ShareModalViewModelTest {
         assertEquals("mcom://bundle/1", host.links.last())
         assertTrue(closed)
     }
+
+    @Test
+    fun theShareButtonOpensTheSharedContentOnce() {
+        val host = Host()
+        val viewModel = modal(host)
+        viewModel.shareData = ShareData("share_receive", "1", "A bundle", ShareType.BUNDLE, null, "gift-1",
+            "mcom://bundle/1", false, null, null, null, null, null, null)
+
+        viewModel.onShareClicked()
+
+        assertEquals(listOf("mcom://bundle/1"), host.links)
+    }
 }
