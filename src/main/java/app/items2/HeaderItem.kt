@@ -11,7 +11,7 @@ import java.util.Objects
  * The title row above a section of a list; by its view type the list spacing sets the section flush
  * under it. A click opens its [deeplink] (none: empty) and is tracked with its [title] and
  * [collectionMetadata]. Its header card shows [subtitle], [description], a [disclaimer] line with its
- * [icon] and a tappable [tag]; [showDivider] hides the divider below it ([spacing] its room) and
+ * [icon] and a tappable [tag]; the inherited showDivider shows the divider below it ([spacing] its room) and
  * [isCollapsible] shows the one above. Its other fields come with the callers that build it.
  */
 class HeaderItem(
@@ -25,7 +25,6 @@ class HeaderItem(
     val deeplink: String = "",
     val isSingle: Boolean = false,
     val tag: String? = null,
-    val showDivider: Boolean = false,
     @DimenRes val spacing: Int = R.dimen.space_0x,
     @DrawableRes val icon: Int? = null,
     val isCollapsible: Boolean = false,
