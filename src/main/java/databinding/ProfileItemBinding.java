@@ -34,8 +34,9 @@ public final class ProfileItemBinding extends IconTextBaseBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override

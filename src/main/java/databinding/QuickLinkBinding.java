@@ -36,8 +36,9 @@ public final class QuickLinkBinding extends CardBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
