@@ -1,9 +1,12 @@
 package app.notification
 
+import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.NumberPicker
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import com.daltetia.android.R
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import stubs.graphql.StubServer
 
 /** A reminder's settings, opened from the profile: they show the server's setting and save to it. */
@@ -89,5 +93,21 @@ class ReminderSettingsTest {
         assertEquals("Practice reminder is off", row.findViewById<TextView>(R.id.description).text.toString())
         idle(2_000)
         assertFalse(activity.practiceRow().findViewById<CompoundButton>(R.id.switch_view).isChecked)
+    }
+
+    /** The time picker opens on the saved minute among its 15-minute steps, and a step picked shows at once. */
+    @Test
+    fun theTimePickerOpensOnTheSavedMinuteAndAStepPickedShows() {
+        val activity = openPracticeReminder()
+        var time: View = activity.screen().texts().first { it.text.toString() == "7:30" }
+        while (!time.hasOnClickListeners()) time = time.parent as View
+        time.performClick()
+        idle(500)
+        val picker = ShadowDialog.getLatestDialog().findViewById<TimePicker>(R.id.timePicker)
+        val minutes = picker.findViewById<NumberPicker>(Resources.getSystem().getIdentifier("minute", "id", "android"))
+        assertEquals("30", minutes.displayedValues[minutes.value])
+
+        picker.minute = 1
+        idleUntil { activity.shows("7:15") }
     }
 }
