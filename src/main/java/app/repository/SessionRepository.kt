@@ -5,12 +5,8 @@ import app.data.ContentDataSource
 import app.signup.AuthResult
 import app.signup.UserDetails
 import app.store.InMemoryRepository
-import app.dispatchers.AppDispatchers
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import logging.Logger2
 import publisher.EventPublisher
 import status.InitialStatus
@@ -55,11 +51,6 @@ class SessionRepository(private val logger: Logger2) : InMemoryRepository, Conte
     }
 
     val cache = mutableMapOf<Any, Any>()
-    /**
-     * Created on first use. SupervisorJob keeps one failed launch from cancelling
-     * the others.
-     */
-    private val scope by lazy { CoroutineScope(SupervisorJob() + AppDispatchers.ioDispatcher.value) }
     override val listeners: Lazy<MutableList<AnalyticsEvent>>
             = lazy { CopyOnWriteArrayList<AnalyticsEvent>() }
     val lookup:

@@ -8,18 +8,15 @@ import java.util.Objects;
 public final class WebMessagePayload {
     public final String stringData;
     public final int type;
-    public final byte[] arrayBufferData;
 
     public WebMessagePayload(String stringData) {
         this.stringData = stringData;
-        this.arrayBufferData = null;
         this.type = 0;
     }
 
     public WebMessagePayload(byte[] arrayBufferData) {
         Objects.requireNonNull(arrayBufferData);
         this.stringData = null;
-        this.arrayBufferData = arrayBufferData;
         this.type = 1;
     }
 

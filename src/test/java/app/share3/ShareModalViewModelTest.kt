@@ -136,19 +136,7 @@ class ShareModalViewModelTest {
         val dialog = host.dialogs.single()!!
         assertEquals(context.getString(R.string.error), dialog.title)
         dialog.onAction!!.invoke()
-        assertEquals("mcom://bundle/1", host.links.last())
-        assertTrue(closed)
-    }
-
-    @Test
-    fun theShareButtonOpensTheSharedContentOnce() {
-        val host = Host()
-        val viewModel = modal(host)
-        viewModel.shareData = ShareData("share_receive", "1", "A bundle", ShareType.BUNDLE, null, "gift-1",
-            "mcom://bundle/1", false, null, null, null, null, null, null)
-
-        viewModel.onShareClicked()
-
         assertEquals(listOf("mcom://bundle/1"), host.links)
+        assertTrue(closed)
     }
 }

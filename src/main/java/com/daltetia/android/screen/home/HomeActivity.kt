@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
-import android.content.res.Resources
 import android.graphics.SurfaceTexture
 import android.os.Bundle
 import android.os.Handler
@@ -182,6 +181,8 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
 
         // The night mode is left untouched while the SLEEP section is current.
         if (HomeSection.SLEEP != viewModel.getCurrentTab()) {
+            // The configuration change caused by the night mode switch is not handled as a device change
+            ignoreConfigurationChange = true
 
             // This maps by declaration order: 0 follows the system, 1 forces day and 2 forces
             // night. Reordering the ThemeType constants changes the mapping, and any further
@@ -192,8 +193,6 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
                 2 -> AppCompatDelegate.MODE_NIGHT_YES
                 else -> throw NoWhenBranchMatchedException()
             }
-            // The configuration change caused by the night mode switch is not handled as a device change
-            if (nightModeChanges(nightMode)) ignoreConfigurationChange = true
             AppCompatDelegate.setDefaultNightMode(nightMode)
         }
 
@@ -201,16 +200,6 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
 
         val tabsTheme = viewThemeProvider.getViewTheme(TabsTheme::class.java, theme) as TabsTheme
         binding.contentRoot.setBackgroundColor(ContextCompat.getColor(this, tabsTheme.getMinimum()))
-    }
-
-    private fun nightModeChanges(nightMode: Int): Boolean {
-        val current = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-        val target = when (nightMode) {
-            AppCompatDelegate.MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
-            AppCompatDelegate.MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
-            else -> Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-        }
-        return current != target
     }
 
     /**
