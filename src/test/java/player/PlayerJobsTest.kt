@@ -16,6 +16,7 @@ import app.subscription.tiered.TieredSubscriptionFragment
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import com.daltetia.android.R
+import com.daltetia.android.screen.home.firstCardList
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.startProgram
@@ -92,7 +93,7 @@ class PlayerJobsTest {
     private fun tapFeedCard(title: String): MediaPlayerActivity {
         storeAppSettings(server.url(), "demo-token")
         val home = launchProgram()
-        val row = home.findViewById<RecyclerView>(R.id.snap_scroll_recycler_view)
+        val row = firstCardList(home)
         val card = (0 until row.adapter!!.itemCount).first {
             row.scrollToPosition(it); idle(100)
             title in texts(row.findViewHolderForAdapterPosition(it)!!.itemView)

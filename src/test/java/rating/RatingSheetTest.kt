@@ -5,6 +5,7 @@ import android.view.View
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import com.daltetia.android.R
+import com.daltetia.android.screen.home.firstCardList
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
@@ -64,7 +65,7 @@ class RatingSheetTest {
     fun fiveStarsAfterASingleAreSentAndAskForTheReview() {
         storeAppSettings(server.url(), "demo-token")
         val home: Activity = launchProgram()
-        home.findViewById<RecyclerView>(R.id.snap_scroll_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        firstCardList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(500)
         val player = Robolectric.buildActivity(MediaPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idleUntil { player.supportFragmentManager.fragments.any { it is MediaPlayerFragment } }

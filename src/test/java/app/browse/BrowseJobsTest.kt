@@ -72,19 +72,23 @@ class BrowseJobsTest {
 
     private fun shown(): Fragment = program.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!
 
-    /** The texts [view] shows, its laid-out rows' included. */
-    private fun texts(view: View): List<String> =
+    /** The texts [view] shows, its laid-out rows' included; with [scroll], a list's rows each scrolled to in turn. */
+    private fun texts(view: View, scroll: Boolean = false): List<String> =
         if (!view.isShown) emptyList()
         else if (view is TextView) listOf(view.text.toString())
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()
+        else if (scroll && view is RecyclerView && view.adapter != null) rowTexts(view).flatten()
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it), scroll) } } ?: emptyList()
 
     private fun screenTexts() = texts(shown().requireView())
 
-    /** The texts of each row of [list], scrolled to in turn as the user scrolls. */
+    /** The texts of the shown screen with its lists scrolled through, as the user reads a screen longer than the phone. */
+    private fun scrolledTexts() = texts(shown().requireView(), scroll = true)
+
+    /** The texts of each row of [list], scrolled to in turn as the user scrolls, then back to its top. */
     private fun rowTexts(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
         list.scrollToPosition(it); idle(100)
         list.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) ?: emptyList()
-    }
+    }.also { list.scrollToPosition(0); idle(100) }
 
     /** Taps the row of [list] that shows [text] (scrolled to, as the user does). */
     private fun tapRow(list: RecyclerView, text: String) {
@@ -113,7 +117,7 @@ class BrowseJobsTest {
         start()
 
         assertTrue(shown() is ForYouFragment)
-        val shown = screenTexts()
+        val shown = scrolledTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Start here", "Our favourites", "See all", "Morning Calm", "Seven Days of Calm", "3 sessions")))
     }
 
@@ -132,7 +136,7 @@ class BrowseJobsTest {
 
         field.setText("calm")
         idleUntil { "Morning Calm" in screenTexts() }
-        val shown = screenTexts()
+        val shown = scrolledTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Results for \"calm\"", "Morning Calm", "Seven Days of Calm")))
         assertTrue(shown.toString(), "Focus Flow" !in shown)
     }
@@ -163,12 +167,12 @@ class BrowseJobsTest {
         start()
         link("mcom://topic/sleep")
         assertTrue("shown: ${shown()}", shown() is TopicDetailsFragment)
-        assertTrue(screenTexts().toString(), screenTexts().containsAll(listOf("Start here", "Morning Calm")))
+        assertTrue(scrolledTexts().toString(), scrolledTexts().containsAll(listOf("Start here", "Morning Calm")))
 
         link("mcom://history")
         assertTrue("shown: ${shown()}", shown() is HistoryFragment)
         val month = java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.getDefault()).format(java.util.Date())
-        assertTrue(screenTexts().toString(), month in screenTexts())
+        assertTrue(scrolledTexts().toString(), month in scrolledTexts())
     }
 
     @Test
@@ -234,8 +238,8 @@ class BrowseJobsTest {
         link("mcom://collection/col1")
         idleUntil { "Morning Calm" in screenTexts() }
         link("mcom://collection/col2")
-        idleUntil { "Ocean Night" in screenTexts() }
-        assertTrue(screenTexts().toString(), screenTexts().containsAll(listOf("Sleep well", "Deep Sleep Story", "Ocean Night")))
+        idleUntil { "Ocean Night" in scrolledTexts() }
+        assertTrue(scrolledTexts().toString(), scrolledTexts().containsAll(listOf("Sleep well", "Deep Sleep Story", "Ocean Night")))
 
         link("mcom://collection/nosuchcol")
         val error = program.get().getString(R.string.unknown_error)

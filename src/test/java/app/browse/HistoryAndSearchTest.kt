@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.history.HistoryFragment
 import com.daltetia.android.R
+import com.daltetia.android.screen.home.firstCardList
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.idleUntil
@@ -64,6 +65,11 @@ class HistoryAndSearchTest {
     private fun texts(view: View): List<String> =
         if (!view.isShown) emptyList()
         else if (view is TextView) listOf(view.text.toString())
+        // A list's rows, each scrolled to in turn as the user scrolls a screen longer than the phone.
+        else if (view is RecyclerView && view.adapter != null) (0 until view.adapter!!.itemCount).flatMap {
+            view.scrollToPosition(it); idle(100)
+            view.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) ?: emptyList()
+        }
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()
 
     private fun screenTexts() = texts(program.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView())
@@ -84,7 +90,7 @@ class HistoryAndSearchTest {
         storeAppSettings(server.url(), "demo-token")
         program = startProgram()
         val home = program.get()
-        home.findViewById<RecyclerView>(R.id.snap_scroll_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        firstCardList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(500)
         val player = Robolectric.buildActivity(MediaPlayerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idleUntil { player.supportFragmentManager.fragments.any { it is MediaPlayerFragment } }

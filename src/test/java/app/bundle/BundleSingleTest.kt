@@ -49,7 +49,9 @@ class BundleSingleTest {
         program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mcom://course_share/bundle/b6")))
         val row = until {
             program.get().supportFragmentManager.fragments.filterIsInstance<BundleFragment>().firstOrNull()?.binding?.recyclerView?.let { list ->
+                // Under the bundle's header the row may lie below the screen: scroll down to it, as a user does.
                 (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, "Morning Calm") }
+                    ?: null.also { list.scrollBy(0, list.height / 2) }
             }
         }
         row.performClick()

@@ -43,3 +43,13 @@ fun idleUntil(millis: Long = 30_000, done: () -> Boolean) {
     val until = System.currentTimeMillis() + millis
     while (!done() && System.currentTimeMillis() < until) idle(100)
 }
+
+/** Scrolls For You down, as a user does, until its first horizontal list shows a card, and gives that list. */
+fun firstCardList(home: android.app.Activity): androidx.recyclerview.widget.RecyclerView {
+    val forYou = home.findViewById<androidx.recyclerview.widget.RecyclerView>(com.daltetia.android.R.id.for_you_recycler_view)
+    idleUntil {
+        home.findViewById<androidx.recyclerview.widget.RecyclerView?>(com.daltetia.android.R.id.snap_scroll_recycler_view)
+            ?.findViewHolderForAdapterPosition(0) != null || false.also { forYou.scrollBy(0, forYou.height / 2) }
+    }
+    return home.findViewById(com.daltetia.android.R.id.snap_scroll_recycler_view)
+}
