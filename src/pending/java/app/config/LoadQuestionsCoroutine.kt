@@ -1,6 +1,7 @@
 package app.config
 
 import java.util.Timer
+import kotlin.concurrent.schedule
 import app.home.MainViewModel
 import app.onboarding2.LoadState
 import app.onboarding2.QuestionRequest
@@ -15,6 +16,7 @@ suspend fun SelveVexViewModel.loadQuestions() {
     // Both this task, after 2000 ms, and a successful fetch call restoreAnswers, each after
     // setting its own flag.
     timer.schedule(task, delay)
+    timer.schedule(delay) { timer.cancel() }
     animationTimer = task
     val session = submissionDeeplink
     val questionSet = session?.questionSet
@@ -48,6 +50,7 @@ suspend fun SelveVexViewModel.loadQuestions() {
         // On a failed fetch the timer is cancelled so it cannot restore answers later, both flags
         // are reset, and an error state is shown.
         animationTimer?.cancel()
+        timer.cancel()
         animationTimer = null
         animationTimerCompleted.set(false)
         dataFetchCompleted.set(false)
