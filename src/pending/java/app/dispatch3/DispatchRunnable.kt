@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.Log
 import android.util.Pair
 import android.view.View
 import android.view.ViewGroup
@@ -286,6 +287,7 @@ class DispatchRunnable(
         } catch (exception: Exception) {
             if (!batch.session.closed) {
                 batch.session.logger!!
+                Log.e("DispatchRunnable", "Failed to write stream bytes", exception)
             }
         }
     }
