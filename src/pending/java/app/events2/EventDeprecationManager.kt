@@ -66,9 +66,9 @@ object EventDeprecationManager {
             val eventsJson = settings.json ?: return
             if (eventsJson.isNotEmpty()) {
                 val eventsObject = JSONObject(eventsJson)
-                // Only deprecatedParams is rebuilt; deprecatedEvents keeps names added by earlier
-                // loads.
+                // Both lists are rebuilt from the current settings.
                 deprecatedParams.clear()
+                deprecatedEvents.clear()
 
                 val keys = eventsObject.keys()
                 while (keys.hasNext()) {
