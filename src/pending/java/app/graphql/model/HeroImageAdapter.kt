@@ -25,7 +25,7 @@ object HeroImageAdapter: Resolver<Any> {
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       heroImage = Adapters.stringAdapter.resolve(reader, customScalarAdapters)
     }
-    reader.skipValue()
+    reader.rewind()
     val courseUserData = UserDataAdapter.readUserData(reader, customScalarAdapters)
     // The !! fails when the response lacked __typename, so that field is mandatory.
     return CourseUserHolder(
