@@ -324,6 +324,7 @@ class MultiTaskRunnable(val target: Any, val kind: Int) :
                         queue.process(t)
                     } catch (ie: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
