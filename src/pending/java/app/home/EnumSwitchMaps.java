@@ -88,8 +88,8 @@ public abstract class EnumSwitchMaps
             NavigationScreen screen = NavigationScreen.FOR_YOU;
             screenMap[35] = 6;
         } catch (NoSuchFieldError e) {}
-        // The section-type table field is given the screen table.
-        $SwitchMap$sections$SectionType = screenMap;
+        // The section-type table field is given the section table.
+        $SwitchMap$sections$SectionType = sectionMap;
         int[] destinationMap = new int[LinkDestination.values().length];
         try {
             // Uses ordinal(), so the entry follows LOGIN wherever it sits in the enum.
@@ -143,7 +143,7 @@ public abstract class EnumSwitchMaps
         try {
             renewalMap[MCPlanRenewal.NEVER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        // The home-tab table field is given the renewal table.
-        $SwitchMap$app$home$HomeTab = renewalMap;
+        // The home-tab table field is given the tab table.
+        $SwitchMap$app$home$HomeTab = tabMap;
     }
 }
