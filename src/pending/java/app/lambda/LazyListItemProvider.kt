@@ -19,7 +19,7 @@ internal class LazyListItemProvider(
 ) :
     LazyListItemProviderBase {
     override val itemCount: Int
-        get() = itemList.items().currentList
+        get() = itemList.items().currentList.size
 
     // Falls back to the list's own key when the factory has none for this index.
     override fun getKey(index: Int): Any =
