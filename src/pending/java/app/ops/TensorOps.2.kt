@@ -43,7 +43,7 @@ abstract class TensorOps : sa.a_2<Any?> {
                 for (r in 0 until rows) {
                     val base = r * cols
                     // Subtract row max for numerical stability
-                    var max = Float.MIN_VALUE
+                    var max = Float.NEGATIVE_INFINITY
                     for (i in base until base + cols) if (d[i] > max) max = d[i]
                     var sum = 0f
                     for (i in base until base + cols) {
@@ -165,7 +165,7 @@ abstract class TensorOps : sa.a_2<Any?> {
                 for (b in 0 until bs)
                     for (c in 0 until C)
                         for (o in 0 until outLen) {
-                            dst[b * outLen * C + o * C + c] = Float.MIN_VALUE
+                            dst[b * outLen * C + o * C + c] = Float.NEGATIVE_INFINITY
                             for (w2 in 0 until window)
                                 dst[b * outLen * C + o * C + c] = maxOf(
                                     dst[b * outLen * C + o * C + c],
