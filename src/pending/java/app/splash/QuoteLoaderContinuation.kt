@@ -5,6 +5,7 @@ import app.model3.Quote
 import app.remoteconfig.DelayedAction
 import app.usecase.execute
 import java.util.Timer
+import java.util.TimerTask
 
 class QuoteLoaderContinuation(private val owner: SplashViewModel) {
     suspend fun run() {
@@ -16,7 +17,17 @@ class QuoteLoaderContinuation(private val owner: SplashViewModel) {
             owner.isPendingCheck = true
             // A non-daemon Timer runs DelayedAction 1500 ms later, and only when mapping produced
             // a quote.
-            Timer(false).schedule(DelayedAction(3, owner, quote), 1500L)
+            val timer = Timer(false)
+            val action = DelayedAction(3, owner, quote)
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    try {
+                        action.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
+            }, 1500L)
         }
 
         // The loaded event depends on the raw domain quote, not on the mapped one.
