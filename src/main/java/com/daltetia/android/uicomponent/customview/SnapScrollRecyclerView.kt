@@ -62,9 +62,8 @@ class SnapScrollRecyclerView constructor(
             trailingMargin = resources.getDimensionPixelSize(R.dimen.feed_side_margin)
         )
         set(value) {
+            binding?.list?.removeItemDecoration(field)
             field = value
-            // The new decoration is added next to any decoration already on the list. Earlier ones
-            // stay attached.
             binding?.list?.addItemDecoration(value)
         }
     var snapHelper: SnapHelper = EdgeSnapHelper(0, 0)

@@ -72,12 +72,14 @@ class SnapScrollRecyclerViewPlaylist @JvmOverloads constructor(
         amber = false
     )
         set(value) {
+            binding?.recyclerView?.removeItemDecoration(field)
             field = value
             binding?.recyclerView?.addItemDecoration(value)
         }
 
     var snapHelper: SnapHelper = FeedSnapHelper(0, 0)
         set(value) {
+            field.attachToRecyclerView(null)
             field = value
             field.attachToRecyclerView(binding?.recyclerView)
         }
