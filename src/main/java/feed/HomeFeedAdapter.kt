@@ -359,12 +359,11 @@ open class HomeFeedAdapter(
                 teacherBinding.root.layoutParams = layoutParams
                 ItemViewHolder(teacherBinding, listener as FeedListener, logger, viewTheme, theme)
             }
-            // Talks use the guided width here. itemSizeTalk only appears in the size log.
             UITalk.TYPE_ID -> {
                 val talkBinding =
                     inflateBinding<CircularImagesCardBinding>(parent, parent, false, R.layout.item_feed_talk)
                 val layoutParams = talkBinding.root.layoutParams
-                layoutParams.width = itemSizeGuided.width
+                layoutParams.width = itemSizeTalk.width
                 talkBinding.root.layoutParams = layoutParams
                 ContentViewHolder(
                     talkBinding,
@@ -372,8 +371,8 @@ open class HomeFeedAdapter(
                     logger,
                     viewTheme,
                     theme,
-                    itemSizeGuided.width,
-                    itemSizeGuided.width
+                    itemSizeTalk.width,
+                    itemSizeTalk.width
                 )
             }
             // The horizontal snap container takes the feature card width. Its height stays as

@@ -436,7 +436,7 @@ class FeedAdapter(
                     R.layout.item_feed_talk
                 ) as CircularImagesCardBinding
             val talkParams = talkItemBinding.root.layoutParams
-            talkParams.width = guidedSize.width
+            talkParams.width = talkSize.width
             talkItemBinding.root.layoutParams = talkParams
             ContentViewHolder(
                 talkItemBinding,
@@ -444,8 +444,8 @@ class FeedAdapter(
                 logger,
                 viewThemeFactory,
                 theme,
-                guidedSize.width,
-                guidedSize.width
+                talkSize.width,
+                talkSize.width
             )
         } else if (viewType == HorizontalFeedTypes.VIEW_TYPE) {
             // No size is set on this row here. The holder receives displayInfo instead of a
