@@ -76,8 +76,8 @@ class FeedMapper(
                 AnnouncementItem(
                     title = it.title,
                     subtitle = it.subtitle,
-                    buttonTitle = it.deeplink,
-                    deeplink = it.description
+                    buttonTitle = it.description,
+                    deeplink = it.deeplink
                 )
             },
         )
