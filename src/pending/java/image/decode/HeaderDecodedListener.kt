@@ -51,7 +51,7 @@ internal class HeaderDecodedListener(
         }
 
         decoder.allocator = if (BarcodeUtils.isHardwareConfig(options.config)) ImageDecoder.ALLOCATOR_HARDWARE else ImageDecoder.ALLOCATOR_SOFTWARE
-        decoder.memorySizePolicy = if (options.allowLargeMemory) ImageDecoder.MEMORY_POLICY_LOW_RAM else ImageDecoder.MEMORY_POLICY_DEFAULT
+        decoder.memorySizePolicy = if (options.allowLargeMemory) ImageDecoder.MEMORY_POLICY_DEFAULT else ImageDecoder.MEMORY_POLICY_LOW_RAM
         options.colorSpace?.let { decoder.setTargetColorSpace(it) }
         decoder.isUnpremultipliedRequired = !options.premultipliedAlpha
 
