@@ -18,7 +18,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : FilenameFilter {
                         // Files whose name does not parse as a Long are skipped instead of failing
                         // the scan.
                         val timemil =
-                            kotlin.text.u_2.W(file.name, file.name).toLongOrNull()
+                            kotlin.text.u_2.W(file.name, ".jpg").toLongOrNull()
                         if (timemil != null) {
                             val frame = io.sentry.android.replay.i_2(file, timemil)
                             W.add(frame)
