@@ -514,8 +514,14 @@ class p3_2 : androidx.work.d0_2, jb.h_2, qg.n_2<Any> {
             // and never leaves a half-written one.
             val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
             val output = com.bumptech.glide.d_2.E(FileOutputStream(file), file)
-            output.write(json.toString().toByteArray(Charsets.UTF_8))
-            output.close()
+            try {
+                output.use {
+                    output.write(json.toString().toByteArray(Charsets.UTF_8))
+                }
+            } catch (error: IOException) {
+                file.delete()
+                throw error
+            }
             if (!file.renameTo(v())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
