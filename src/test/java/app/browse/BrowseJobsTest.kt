@@ -23,8 +23,10 @@ import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.idleUntil
+import com.daltetia.android.screen.home.rowTexts
 import com.daltetia.android.screen.home.startProgram
 import com.daltetia.android.screen.home.storeAppSettings
+import com.daltetia.android.screen.home.texts
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import android.os.Build
 import org.junit.After
@@ -72,23 +74,10 @@ class BrowseJobsTest {
 
     private fun shown(): Fragment = program.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!
 
-    /** The texts [view] shows, its laid-out rows' included; with [scroll], a list's rows each scrolled to in turn. */
-    private fun texts(view: View, scroll: Boolean = false): List<String> =
-        if (!view.isShown) emptyList()
-        else if (view is TextView) listOf(view.text.toString())
-        else if (scroll && view is RecyclerView && view.adapter != null) rowTexts(view).flatten()
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it), scroll) } } ?: emptyList()
-
     private fun screenTexts() = texts(shown().requireView())
 
     /** The texts of the shown screen with its lists scrolled through, as the user reads a screen longer than the phone. */
     private fun scrolledTexts() = texts(shown().requireView(), scroll = true)
-
-    /** The texts of each row of [list], scrolled to in turn as the user scrolls, then back to its top. */
-    private fun rowTexts(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
-        list.scrollToPosition(it); idle(100)
-        list.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) ?: emptyList()
-    }.also { list.scrollToPosition(0); idle(100) }
 
     /** Taps the row of [list] that shows [text] (scrolled to, as the user does). */
     private fun tapRow(list: RecyclerView, text: String) {

@@ -3,10 +3,7 @@ package app.browse
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.history.HistoryFragment
 import com.daltetia.android.R
@@ -16,6 +13,7 @@ import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.idleUntil
 import com.daltetia.android.screen.home.startProgram
 import com.daltetia.android.screen.home.storeAppSettings
+import com.daltetia.android.screen.home.texts
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,18 +59,7 @@ class HistoryAndSearchTest {
         idle(3_000)
     }
 
-    /** The texts [view] shows, its laid-out rows' included. */
-    private fun texts(view: View): List<String> =
-        if (!view.isShown) emptyList()
-        else if (view is TextView) listOf(view.text.toString())
-        // A list's rows, each scrolled to in turn as the user scrolls a screen longer than the phone.
-        else if (view is RecyclerView && view.adapter != null) (0 until view.adapter!!.itemCount).flatMap {
-            view.scrollToPosition(it); idle(100)
-            view.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) ?: emptyList()
-        }
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()
-
-    private fun screenTexts() = texts(program.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView())
+    private fun screenTexts() = texts(program.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView(), scroll = true)
 
     /** The stand-in's answer to [query] for the demo user. */
     private fun ask(query: String): String {

@@ -1,5 +1,9 @@
 package com.daltetia.android.screen.home
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -53,3 +57,16 @@ fun firstCardList(home: android.app.Activity): androidx.recyclerview.widget.Recy
     }
     return home.findViewById(com.daltetia.android.R.id.snap_scroll_recycler_view)
 }
+
+/** The texts [view] shows, its laid-out rows' included; with [scroll], a list's rows each scrolled to in turn. */
+fun texts(view: View, scroll: Boolean = false): List<String> =
+    if (!view.isShown) emptyList()
+    else if (view is TextView) listOf(view.text.toString())
+    else if (scroll && view is RecyclerView && view.adapter != null) rowTexts(view).flatten()
+    else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it), scroll) } } ?: emptyList()
+
+/** The texts of each row of [list], scrolled to in turn as the user scrolls, then back to its top. */
+fun rowTexts(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
+    list.scrollToPosition(it); idle(100)
+    list.findViewHolderForAdapterPosition(it)?.itemView?.let(::texts) ?: emptyList()
+}.also { list.scrollToPosition(0); idle(100) }
