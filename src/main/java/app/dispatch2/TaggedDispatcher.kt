@@ -112,13 +112,13 @@ class TaggedDispatcher(
     }
 
     override fun accept(value: Any) {
-        // Kind 17 warns only when the hint's d() is false. Every other kind records the entry by
+        // Kind 17 warns only when the hint's waitFlush() is false. Every other kind records the entry by
         // adding T to U before logging.
         when (kind) {
             17 -> {
                 target as io.sentry.s_2
-                val hint = value as io.sentry.hints.f_2
-                if (!hint.d()) {
+                val hint = value as io.sentry.hints.Flushable
+                if (!hint.waitFlush()) {
                     target.g.j(io.sentry.r3_2.WARNING, "Timed out waiting for envelope submission.")
                 }
             }
