@@ -335,9 +335,9 @@ class TaggedDispatcher(
                 target as io.sentry.android.replay.capture.u_2
                 val transactionId = target.i()
 
-                scope as io.sentry.o2_2
-                scope.b(transactionId)
-                val replay = scope.e
+                scope as io.sentry.Scope
+                scope.replayId = transactionId
+                val replay = scope.replayId
 
                 target.l.f(replay, io.sentry.android.replay.capture.i_2.u[2])
             }
