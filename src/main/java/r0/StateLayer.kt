@@ -1,6 +1,7 @@
 package r0
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * The hover/focus/drag layer of a ripple (Compose material ripple): [d] the interactions under way,
@@ -8,10 +9,10 @@ import androidx.compose.animation.core.Animatable
  */
 class StateLayer(@JvmField val b: u0.n3_2) {
     @JvmField
-    val d: MutableList<b0.k_2> = mutableListOf()
+    val d: MutableList<Interaction> = mutableListOf()
 
     @JvmField
-    var e: b0.k_2? = null
+    var e: Interaction? = null
 
     val alpha = Animatable(0f)
 }

@@ -2,6 +2,11 @@ package app.flow
 
 import android.net.Uri
 import android.util.Log
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import app.analytics.media.MediaAnalyticsTracker
 import app.port.feature.SleepTimerListener as Resolver
 import app.home.MainViewModel as DestinationViewModel
@@ -68,64 +73,64 @@ class EmitDispatcher(
             }
 
             1 -> {
-                val interaction = value as b0.k_2
+                val interaction = value as Interaction
                 val rippleNode = owner as r0.u_2
                 // These three types go to rippleNode and never touch the interaction list or
                 // stateLayer.
-                if (interaction is b0.p_2) {
+                if (interaction is PressInteraction.Press) {
                     rippleNode.e(interaction, receiver as CoroutineScope)
-                } else if (interaction is b0.q_2) {
-                    rippleNode.g(interaction.a)
-                } else if (interaction is b0.o_2) {
-                    rippleNode.g(interaction.a)
+                } else if (interaction is PressInteraction.Release) {
+                    rippleNode.g(interaction.press)
+                } else if (interaction is PressInteraction.Cancel) {
+                    rippleNode.g(interaction.press)
                 } else {
                     val scope = receiver as CoroutineScope
                     val stateLayer = rippleNode.d
                     val interactions = stateLayer.d as MutableList<Any?>
-                    val isHover = interaction is b0.h_2
-                    // h_2, d_2 and b_2 are added. i_2, e_2, c_2 and a_2 remove the instance held
-                    // in their a, so each pair must carry that same instance.
+                    val isHover = interaction is HoverInteraction.Enter
+                    // Hover enters, focuses and drag starts are added. Exits, unfocuses, drag stops and drag
+                    // cancels remove the instance they hold, so each pair must carry that same instance.
                     if (isHover) {
                         interactions.add(interaction)
-                    } else if (interaction is b0.i_2) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is b0.d_2) {
+                    } else if (interaction is HoverInteraction.Exit) {
+                        interactions.remove(interaction.enter)
+                    } else if (interaction is FocusInteraction.Focus) {
                         interactions.add(interaction)
-                    } else if (interaction is b0.e_2) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is b0.b_2) {
+                    } else if (interaction is FocusInteraction.Unfocus) {
+                        interactions.remove(interaction.focus)
+                    } else if (interaction is DragInteraction.Start) {
                         interactions.add(interaction)
-                    } else if (interaction is b0.c_2) {
-                        interactions.remove(interaction.a)
+                    } else if (interaction is DragInteraction.Stop) {
+                        interactions.remove(interaction.start)
                     } else {
-                        if (interaction !is b0.a_2) {
+                        if (interaction !is DragInteraction.Cancel) {
                             return
                         }
-                        interactions.remove(interaction.a)
+                        interactions.remove(interaction.start)
                     }
-                    val newest = tv.k0_2.U(interactions) as b0.k_2?
-                    if ((stateLayer.e as b0.k_2?) != newest) {
+                    val newest = tv.k0_2.U(interactions) as Interaction?
+                    if ((stateLayer.e as Interaction?) != newest) {
                         if (newest != null) {
                             val alpha = stateLayer.b as u0.n3_2
                             // The alpha follows the event just handled, not newest. After any
                             // removal it is 0.0f, even if another entry remains.
                             val targetAlpha = if (isHover) {
                                 (alpha.getValue() as r0.h_2).c
-                            } else if (interaction is b0.d_2) {
+                            } else if (interaction is FocusInteraction.Focus) {
                                 (alpha.getValue() as r0.h_2).b
-                            } else if (interaction is b0.b_2) {
+                            } else if (interaction is DragInteraction.Start) {
                                 (alpha.getValue() as r0.h_2).a
                             } else {
                                 0.0f
                             }
-                            // h_2 keeps the default spec, while d_2 and b_2 use 45 with the shared
-                            // easing.
+                            // A hover keeps the default spec, while a focus or a drag uses 45 with the
+                            // shared easing.
                             var spec: x.x1_2 = r0.v_2.a
-                            if (newest !is b0.h_2) {
-                                if (newest is b0.d_2) {
+                            if (newest !is HoverInteraction.Enter) {
+                                if (newest is FocusInteraction.Focus) {
                                     val easing: x.b0_2 = x.c0_2.c
                                     spec = x.x1_2(45, easing, 2)
-                                } else if (newest is b0.b_2) {
+                                } else if (newest is DragInteraction.Start) {
                                     val easing: x.b0_2 = x.c0_2.c
                                     spec = x.x1_2(45, easing, 2)
                                 }
@@ -134,11 +139,11 @@ class EmitDispatcher(
                                 block = r0.z_2(stateLayer, targetAlpha, spec, null) as suspend CoroutineScope.() -> Unit
                             )
                         } else {
-                            val current = stateLayer.e as b0.k_2?
+                            val current = stateLayer.e as Interaction?
                             var spec: x.x1_2 = r0.v_2.a
-                            // Only a b_2 being cleared gets the 150 spec. Every other exit uses
+                            // Only a drag start being cleared gets the 150 spec. Every other exit uses
                             // the default.
-                            if (current !is b0.h_2 && current !is b0.d_2 && current is b0.b_2) {
+                            if (current !is HoverInteraction.Enter && current !is FocusInteraction.Focus && current is DragInteraction.Start) {
                                 val easing: x.b0_2 = x.c0_2.c
                                 spec = x.x1_2(150, easing, 2)
                             }

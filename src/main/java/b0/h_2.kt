@@ -1,4 +1,0 @@
-package b0
-
-/** A pointer began hovering. */
-interface h_2 : k_2
