@@ -9,7 +9,6 @@ import android.graphics.RectF
 import com.daltetia.android.R
 import com.daltetia.android.push.MCFirebaseMessagingService
 import com.daltetia.android.screen.home.HomeActivity
-import gz.f_2
 import io.sentry.android.replay.q_2
 import io.sentry.android.replay.viewhierarchy.b_2
 import io.sentry.android.replay.viewhierarchy.c_2
@@ -19,6 +18,7 @@ import androidx.core.app.NotificationManagerCompat
 import k3.g0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.selects.SelectInstance
 import org.json.JSONObject
 import resources.ResourceUris
 import tv.a0_2
@@ -40,6 +40,7 @@ class CallbackDispatcher(
 
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     fun invoke(throwable: Throwable) {
 
         when (kind) {
@@ -51,7 +52,7 @@ class CallbackDispatcher(
 
                     val onUndeliveredElement = (secondary as i_2).e
 
-                    val context = (tertiary as f_2).d
+                    val context = (tertiary as SelectInstance<*>).context
 
                     val exception = ky.c_2.g(onUndeliveredElement, primary, null)
 
