@@ -6,11 +6,11 @@ import download.DownloadUtil
 import logging.Logger2
 import app.dispatch2.i0_2
 import app.dispatch2.z_2
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import mu.c_2
-import mu.d_2
 
-class AmbientSoundPlayer : d_2 {
+class AmbientSoundPlayer : HasAndroidInjector {
 
     lateinit var logger: Logger2
     @set:Inject
@@ -41,7 +41,7 @@ class AmbientSoundPlayer : d_2 {
             }
         }
 
-    override fun d(): c_2 = androidInjector
+    override fun androidInjector(): c_2 = androidInjector
 
     /**
      * Does nothing without a player; unlike resetPlayer, the player reference is kept.

@@ -24,7 +24,7 @@ import app.player.listeners.PlayerEventListener
 import logging.Logger2
 import app.model3.SingleMedia
 import mu.c_2
-import mu.d_2
+import dagger.android.HasAndroidInjector
 import app.player.listeners.f0_2
 import media.player.AmbientSoundPlayer
 import media.player.MainHandlerProvider
@@ -58,7 +58,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * A bound and started service that holds the main player, its notification manager and the ambient
  * player. Other code also reaches it through instance.
  */
-class MediaPlayerEngine : Service(), u0_2, d_2 {
+class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
 
     companion object {
         var instance: MediaPlayerEngine? = null
@@ -73,7 +73,7 @@ class MediaPlayerEngine : Service(), u0_2, d_2 {
     @Inject
     lateinit var androidInjector: c_2
 
-    override fun d(): c_2 = androidInjector
+    override fun androidInjector(): c_2 = androidInjector
 
     val binderCount: AtomicInteger = AtomicInteger()
 
