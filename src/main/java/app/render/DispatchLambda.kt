@@ -1,6 +1,8 @@
 package app.render
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import app.billing.ui.BillingUiHandler
 import app.collections.ListOf
 import app.feed4.ItemViewHolder
@@ -172,15 +174,16 @@ class DispatchLambda(
                         return Unit
                     }
                     6 -> {
-                        val scope = p1 as d1.r_2
+                        val scope = p1 as SaverScope
                         val value = p2 as u0.g1_2
                         // Only e1.s_2 states can be saved; any other MutableState throws. A null
                         // saver result is returned as null rather than wrapped.
                         return if (value !is e1.s_2) {
                             throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                         } else {
-                            val saver = target as d1.o_2
-                            val v = saver.b(scope, value.value)
+                            @Suppress("UNCHECKED_CAST")
+                            val saver = target as Saver<Any?, Any>
+                            val v = with(saver) { scope.save(value.value) }
                             if (v != null) {
                                 @Suppress("UNCHECKED_CAST")
                                 val policy = value.c() as u0.a3_2<Any?>

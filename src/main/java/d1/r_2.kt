@@ -1,4 +1,0 @@
-package d1
-
-/** The scope a saver runs in. */
-interface r_2
