@@ -2,12 +2,13 @@ package r0
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.runtime.State
 
 /**
  * The hover/focus/drag layer of a ripple (Compose material ripple): [d] the interactions under way,
  * [e] the one the layer shows, [b] the state of the ripple alphas ([h_2]), [alpha] the layer alpha.
  */
-class StateLayer(@JvmField val b: u0.n3_2) {
+class StateLayer(@JvmField val b: State<*>) {
     @JvmField
     val d: MutableList<Interaction> = mutableListOf()
 

@@ -111,15 +111,15 @@ class EmitDispatcher(
                     val newest = tv.k0_2.U(interactions) as Interaction?
                     if ((stateLayer.e as Interaction?) != newest) {
                         if (newest != null) {
-                            val alpha = stateLayer.b as u0.n3_2
+                            val alpha = stateLayer.b
                             // The alpha follows the event just handled, not newest. After any
                             // removal it is 0.0f, even if another entry remains.
                             val targetAlpha = if (isHover) {
-                                (alpha.getValue() as r0.h_2).c
+                                (alpha.value as r0.h_2).c
                             } else if (interaction is FocusInteraction.Focus) {
-                                (alpha.getValue() as r0.h_2).b
+                                (alpha.value as r0.h_2).b
                             } else if (interaction is DragInteraction.Start) {
-                                (alpha.getValue() as r0.h_2).a
+                                (alpha.value as r0.h_2).a
                             } else {
                                 0.0f
                             }
