@@ -4,6 +4,7 @@ import android.app.Notification
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadNotificationHelper
+import androidx.media3.exoplayer.offline.DownloadService
 import androidx.media3.exoplayer.scheduler.Scheduler
 import com.daltetia.android.R
 import dagger.android.AndroidInjection
@@ -16,11 +17,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.Logger2 as Logger
 import app.store.MediaDownloadStore as DownloadRepository
-import u5.o_2
 import javax.inject.Inject
 
 class MCDownloadService :
-    o_2(SessionIdHolder.sessionId),
+    DownloadService(
+        1,
+        DownloadService.DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
+        SessionIdHolder.sessionId,
+        R.string.exo_download_notification_channel_name,
+        0,
+    ),
     HasAndroidInjector {
     @Inject
     lateinit var injector: download.DownloadUtil
