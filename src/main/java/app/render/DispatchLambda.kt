@@ -1,6 +1,7 @@
 package app.render
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import app.billing.ui.BillingUiHandler
@@ -212,15 +213,15 @@ class DispatchLambda(
                         val composer = p1 as u0.n_2
                         val flag = (p2 as Number).toInt()
                         // Flag 3 gives 3 and 0xb = 3, so content always runs. Flag 2 gives 2, and
-                        // content is skipped when B() is true.
+                        // content is skipped when skipping is true.
                         if ((flag and 0xb) != 2) {
                             val content = target as c2.a_2
                             content.Content(composer, 8)
                             return Unit
                         } else {
-                            val c = composer as u0.r_2
-                            if (c.B()) {
-                                c.P()
+                            val c = composer as Composer
+                            if (c.skipping) {
+                                c.skipToGroupEnd()
                                 return Unit
                             }
                             val content = target as c2.a_2
