@@ -2,6 +2,14 @@ package download
 
 import android.content.Context
 import android.os.Build
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.HttpEngineDataSource
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import logging.LoggerHolder
 import java.io.File
 import java.net.CookieHandler
@@ -11,9 +19,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 class DownloadUtil(val context: Context) {
-  private var downloadCache: e5.x_2? = null
+  private var downloadCache: SimpleCache? = null
   private var downloadDirectory: File? = null
-  private var httpDataSourceFactory: d5.h_2? = null
+  private var httpDataSourceFactory: HttpDataSource.Factory? = null
   private var databaseProvider: c5.b_2? = null
   /**
    * Built on first use from the same cached provider, cache and factory the getters return, so the
@@ -33,7 +41,7 @@ class DownloadUtil(val context: Context) {
   @Synchronized
   fun createDownloadManagerConfig(): e5.f_2 {
     val dataSourceFactory =
-      d5.n_2(context.applicationContext, getHttpDataSourceFactory())
+      DefaultDataSource.Factory(context.applicationContext, getHttpDataSourceFactory())
     // Same cache instance the download manager writes to.
     val downloadCache = this.getDownloadCache(context)
     return e5.f_2().apply {
@@ -46,7 +54,7 @@ class DownloadUtil(val context: Context) {
   }
 
   @Synchronized
-  fun getDatabaseProvider(context: Context): c5.a_2 {
+  fun getDatabaseProvider(context: Context): DatabaseProvider {
     if (this.databaseProvider == null) {
       // Holds the application context so the cached provider never keeps a shorter-lived context
       // alive.
@@ -57,14 +65,14 @@ class DownloadUtil(val context: Context) {
   }
 
   @Synchronized
-  fun getDownloadCache(context: Context): e5.b_2 {
+  fun getDownloadCache(context: Context): Cache {
     if (this.downloadCache == null) {
       val downloadDirectory = this.getDownloadDirectory(context)
       // Downloads live in a "media_downloads" subfolder of the chosen directory.
       val downloadContentDirectory = File(downloadDirectory, "media_downloads")
-      val evictor = e5.u_2()
+      val evictor = NoOpCacheEvictor()
       val databaseProvider = this.getDatabaseProvider(context)
-      this.downloadCache = e5.x_2(downloadContentDirectory, evictor, databaseProvider)
+      this.downloadCache = SimpleCache(downloadContentDirectory, evictor, databaseProvider)
     }
     return this.downloadCache!!
   }
@@ -97,7 +105,7 @@ class DownloadUtil(val context: Context) {
   }
 
   @Synchronized
-  fun getHttpDataSourceFactory(): d5.h_2 {
+  fun getHttpDataSourceFactory(): HttpDataSource.Factory {
     // The first factory built is reused, so the SDK branch is decided once.
     if (httpDataSourceFactory != null) {
       return httpDataSourceFactory!!
@@ -108,7 +116,7 @@ class DownloadUtil(val context: Context) {
       // Sets the default cookie handler for the whole process, replacing any earlier one.
       CookieHandler.setDefault(cookieManager)
 
-      d5.p_2().also {
+      DefaultHttpDataSource.Factory().also {
         httpDataSourceFactory = it
       }
     } else {
@@ -116,7 +124,7 @@ class DownloadUtil(val context: Context) {
       val httpEngine = d5.b0_2.c(context.applicationContext).build()
       // A new single-thread executor, created only once because the factory is cached.
       val executor: Executor = Executors.newSingleThreadExecutor()
-      d5.c0_2(httpEngine, executor).also {
+      HttpEngineDataSource.Factory(httpEngine, executor).also {
         httpDataSourceFactory = it
       }
     }
