@@ -19,6 +19,19 @@ import io.sentry.SpanStatus
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 import listing.ListingFragment
 import pricingradio.TieredPriceRadioHolder
 import binding.ViewBinder
@@ -47,31 +60,31 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
     /**
      * Shared by opcodes 16 and 19. Opcode 16 inspects the argument and answers false for anything
      * that is not a DECLARATION. Every other opcode, including 19, ignores the argument and looks
-     * up the receiver, which must be an xw.s0_2.
+     * up the receiver, which must be a SimpleFunctionDescriptor.
      */
     fun isMappedDescriptor(descriptor: uw.d_2): Boolean {
         return when (opcode) {
             16 -> {
-                if (descriptor.e() == uw.c_2.DECLARATION) {
-                    val classDescriptor = descriptor.l_3() as uw.g_2
+                if (descriptor.e() == CallableMemberDescriptor.Kind.DECLARATION) {
+                    val classDescriptor = descriptor.l_3() as ClassDescriptor
                     tw.d_2.j.containsKey(vx.e_2.g(classDescriptor))
                 } else {
                     false
                 }
             }
-            else -> cx.q0_2.j.containsKey(nf.b_2.B(receiver as xw.s0_2))
+            else -> cx.q0_2.j.containsKey(nf.b_2.B(receiver as SimpleFunctionDescriptor))
         }
     }
 
     /**
      * Shared by opcode 17 and the fallback branch. Opcode 17 resolves through g() using the
      * receiver's u(). Any other opcode resolves the receiver itself through q(), so the receiver
-     * must then be an rw.m_2.
+     * must then be a PrimitiveType.
      */
-    fun resolveType(module: uw.d0_2): ky.a0_2 {
+    fun resolveType(module: uw.d0_2): KotlinType {
         return when (opcode) {
             17 -> module.k().g((receiver as rw.k_2).u())
-            else -> module.k().q(receiver as rw.m_2)
+            else -> module.k().q(receiver as PrimitiveType)
         }
     }
 
@@ -380,22 +393,22 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 null
             }
             21 -> {
-                val annotation = p1 as jx.a_2
+                val annotation = p1 as JavaAnnotation
                 val resolver = receiver as fx.d_2
                 dx.c_2.b(resolver.d, annotation, resolver.i)
             }
             22 -> {
-                val typeParameter = p1 as ax.e0_2
+                val typeParameter = p1 as JavaTypeParameter
                 val resolver = receiver as fx.f_2
                 // A type parameter missing from the map gives null. Otherwise its position is
                 // shifted by resolver.c.
                 val index = resolver.d[typeParameter] as Int?
                 if (index != null) {
                     val context = resolver.a
-                    val childContext = r7.x_2(context.a as fx.a_2, resolver, context.c as sv.j_2)
+                    val childContext = r7.x_2(context.a as JavaResolverComponents, resolver, context.c as Lazy<JavaTypeQualifiersByElementType?>)
                     val owner = resolver.b
                     val annotatedContext = sr.d_2.L(childContext, owner.annotations)
-                    gx.j0_2(annotatedContext, typeParameter, resolver.c + index, owner)
+                    LazyJavaTypeParameterDescriptor(annotatedContext, typeParameter, resolver.c + index, owner)
                 } else {
                     null
                 }
@@ -453,7 +466,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
             26 -> {
                 val descriptor = p1 as uw.d_2
                 val parameter = receiver as xw.a1_2
-                (descriptor.R()[parameter.T] as xw.b1_2).type
+                (descriptor.R()[parameter.T] as ValueParameterDescriptor).type
             }
             27 -> {
                 val kotlinClass = p1 as lx.e0_2
@@ -482,7 +495,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                         for (annotation in parameterAnnotations[index]) {
                             val annotationClass = d9.f_2.S(d9.f_2.N(annotation))
                             val classId = ax.d_2.a(annotationClass)
-                            val parameterVisitor = methodVisitor.c(index, classId, zw.a_2(annotation))
+                            val parameterVisitor = methodVisitor.c(index, classId, ReflectAnnotationSource(annotation))
                             if (parameterVisitor != null) {
                                 pa.a_2.K0(parameterVisitor, annotation, annotationClass)
                             }
@@ -514,7 +527,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                             for (annotation in parameterAnnotations[index]) {
                                 val annotationClass = d9.f_2.S(d9.f_2.N(annotation))
                                 val classId = ax.d_2.a(annotationClass)
-                                val parameterVisitor = constructorVisitor.c(index + offset, classId, zw.a_2(annotation))
+                                val parameterVisitor = constructorVisitor.c(index + offset, classId, ReflectAnnotationSource(annotation))
                                 if (parameterVisitor != null) {
                                     pa.a_2.K0(parameterVisitor, annotation, annotationClass)
                                 }
@@ -536,8 +549,8 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 lx.a_2(memberAnnotations, propertyConstants, annotationParameterDefaults)
             }
             28 -> {
-                val set = receiver as ty.g_2<Any?>
-                // Whether a repeated value is stored twice depends on ty.g_2.
+                val set = receiver as SmartSet<Any?>
+                // Whether a repeated value is stored twice depends on SmartSet.
                 set.add(p1)
                 Unit
             }
