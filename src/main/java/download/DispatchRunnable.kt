@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Lifecycle
 import app.contract.Bounded
 import app.dailys.ViewAnimations
 import app.databinding.ReminderSettingsBinding
@@ -19,7 +19,12 @@ import com.segment.analytics.Analytics
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding
 import io.intercom.android.sdk.helpcenter.articles.ArticleReactionsListener
 import io.intercom.android.sdk.overlay.OverlayPresenter
+import io.sentry.DefaultTransactionPerformanceCollector
 import io.sentry.ILogger
+import io.sentry.ISpan
+import io.sentry.ITransaction
+import io.sentry.SentryDate
+import io.sentry.SentryEnvelope
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.ShutdownHookIntegration
@@ -28,18 +33,18 @@ import io.sentry.android.core.AppLifecycleIntegration
 import io.sentry.android.core.TempSensorBreadcrumbsIntegration
 import io.sentry.android.core.t0_2
 import io.sentry.c0_2
-import io.sentry.d3_2
-import io.sentry.f3_2
 import io.sentry.j0_2
-import io.sentry.protocol.d0_2
-import io.sentry.protocol.t_2
+import io.sentry.protocol.Contexts
+import io.sentry.protocol.SentryId
+import io.sentry.protocol.User
 import io.sentry.s0_2
-import io.sentry.u0_2
-import io.sentry.v0_2
+import io.sentry.transport.ICurrentDateProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.GZIPOutputStream
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.core.content.ContextCompat as h_2
 import u5.i_2
 
@@ -160,7 +165,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
             4 -> {
 
                 val obj = target as Analytics
-                val msg = argument as v_2
+                val msg = argument as Lifecycle
                 obj.b(msg)
             }
 
@@ -187,8 +192,8 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
 
             8 -> {
 
-                val obj = target as io.sentry.l_2
-                val envelope = argument as v0_2
+                val obj = target as DefaultTransactionPerformanceCollector
+                val envelope = argument as ITransaction
                 obj.i(envelope)
             }
 
@@ -220,7 +225,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
             12 -> {
 
                 val integration = target as SpotlightIntegration
-                val envelope = argument as f3_2
+                val envelope = argument as SentryEnvelope
                 try {
                     // Missing options throw here, and the outer catch logs that as a connection
                     // failure.
@@ -265,7 +270,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
             13 -> {
 
                 val owner = target as io.sentry.android.core.a_2
-                val transport = argument as io.sentry.transport.i_2
+                val transport = argument as ICurrentDateProvider
                 // V is assigned before W is cleared.
                 owner.V = transport.i()
                 owner.W.set(false)
@@ -331,14 +336,14 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
             19 -> {
 
                 val replayCacheProcessor = target as io.sentry.android.replay.l_2
-                val obj = argument as io.sentry.protocol.c_2
+                val obj = argument as Contexts
                 replayCacheProcessor.j(obj, "contexts.json")
             }
 
             20 -> {
 
                 val replayCacheProcessor = target as io.sentry.android.replay.l_2
-                val obj = argument as d0_2?
+                val obj = argument as User?
                 if (obj == null) {
                     // A null user is not written through j. It goes to io.sentry.cache.a_2.a with
                     // the same cache directory and file name.
@@ -391,19 +396,19 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
             24 -> {
 
                 val replayCacheProcessor = target as io.sentry.android.replay.l_2
-                val obj = argument as t_2
+                val obj = argument as SentryId
                 replayCacheProcessor.j(obj, "replay.json")
             }
 
             25 -> {
 
                 val obj = target as io.sentry.okhttp.a_2
-                val timestamp = argument as d3_2
+                val timestamp = argument as SentryDate
                 // Nothing happens once h is set.
                 if (!obj.h.get()) {
                     val spans = obj.c.values as Iterable<*>
                     // Finishes unless some span is still open while the call span is already done.
-                    if (spans.all { (it as u0_2).d() } || obj.e?.d() != true) {
+                    if (spans.all { (it as ISpan).d() } || obj.e?.d() != true) {
                         io.sentry.okhttp.a_2.b(obj, timestamp, null, 2)
                     }
                 }
@@ -411,8 +416,8 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
 
             else -> {
 
-                val owner = target as wy.g_2
-                val arg = argument as ez.d_2
+                val owner = target as CancellableContinuation<Unit>
+                val arg = argument as CoroutineDispatcher
                 owner.s(arg, Unit)
             }
         }

@@ -55,7 +55,10 @@ import app.result.MCResult as ComponentState
 import support.ResultMapper
 import sync.GuardedBlock
 import io.sentry.PropagationContext as TraceContextHolder
+import io.sentry.ILogger
 import io.sentry.SentryLevel
+import io.sentry.android.core.internal.gestures.SentryGestureListener
+import io.sentry.clientreport.DiscardReason
 import transport.EventContext
 import upload.PendingWorkScheduler
 import upload.WorkScheduler
@@ -119,7 +122,7 @@ class TaggedDispatcher(
                 target as io.sentry.s_2
                 val hint = value as io.sentry.hints.Flushable
                 if (!hint.waitFlush()) {
-                    target.g.j(io.sentry.r3_2.WARNING, "Timed out waiting for envelope submission.")
+                    target.g.j(SentryLevel.WARNING, "Timed out waiting for envelope submission.")
                 }
             }
 
@@ -128,7 +131,7 @@ class TaggedDispatcher(
                 val entry = value as io.sentry.o_2
                 entry.U.add(entry.T)
                 target.i.logger.j(
-                    io.sentry.r3_2.DEBUG,
+                    SentryLevel.DEBUG,
                     "Envelope enqueued",
                 )
             }
@@ -180,11 +183,11 @@ class TaggedDispatcher(
         when (kind) {
             25 -> {
                 target as io.sentry.transport.d_2
-                target.d.w.i.clientReportRecorder.c(io.sentry.clientreport.d_2.NETWORK_ERROR, target.e)
+                target.d.w.i.clientReportRecorder.c(DiscardReason.NETWORK_ERROR, target.e)
             }
 
             else -> {
-                HintFallbacks.handleMismatch(target as io.sentry.k0_2, type, value)
+                HintFallbacks.handleMismatch(target as ILogger, type, value)
             }
         }
     }
@@ -322,7 +325,7 @@ class TaggedDispatcher(
             }
 
             21 -> {
-                target as io.sentry.android.core.internal.gestures.e_2
+                target as SentryGestureListener
                 scope.withTransaction(ScopeTransactionCallback(6, target, scope))
             }
 

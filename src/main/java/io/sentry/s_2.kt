@@ -1,4 +1,4 @@
 package io.sentry
 
 /** Sends the envelopes of a directory; [g] is its logger. */
-open class s_2(@JvmField val g: k0_2)
+open class s_2(@JvmField val g: ILogger)

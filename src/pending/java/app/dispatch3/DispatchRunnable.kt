@@ -78,6 +78,7 @@ import source.FailureCallbacks
 import source.ResponseItem
 import source.ResultListener
 import app.sqlite.SqlStatement
+import io.sentry.protocol.SentryId
 import support.ConnectionTracker
 import support.PendingBroadcast
 import support.RendererEvents
@@ -447,7 +448,7 @@ class DispatchRunnable(
         if (trace == null) {
             val ids: DailyCheckInSession = (scope as o2_2).s
             val context = s4_2(
-                ids.traceId as io.sentry.protocol.t_2?, ids.spanId as u4_2?, "default", null, null
+                ids.traceId as SentryId?, ids.spanId as u4_2?, "default", null, null
             )
             // Both branches write to the same "trace.json" entry.
             context.W = "auto"

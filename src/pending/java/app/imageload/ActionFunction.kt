@@ -32,6 +32,7 @@ import enhance.EnhancementContext
 import errors.NoMatchingBranchException
 import handler.HandlerDispatcher
 import header.HeaderKind
+import io.sentry.ISpan
 
 import io.sentry.android.replay.capture.n_2
 import io.sentry.android.replay.capture.p_2
@@ -39,7 +40,6 @@ import io.sentry.android.replay.capture.r_2
 import io.sentry.android.replay.capture.u_2
 import io.sentry.okhttp.c_2
 import io.sentry.rrweb.b_2
-import io.sentry.u0_2
 
 import java.io.File
 import java.util.Date
@@ -255,7 +255,7 @@ class ActionFunction(
             }
 
             5 -> {
-                val scope = p1 as u0_2
+                val scope = p1 as ISpan
                 scope.n(this.owner as String, "domain_name")
                 val list = this.arg as List<*>
                 // An empty list leaves dns_addresses unset rather than setting it to an empty

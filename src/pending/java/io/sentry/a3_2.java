@@ -1,5 +1,8 @@
 package io.sentry;
 
+import io.sentry.protocol.Contexts;
+import io.sentry.protocol.SentryId;
+import io.sentry.protocol.User;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +16,7 @@ public abstract class a3_2 {
 
   public String V;
 
-  public io.sentry.protocol.d0_2 W;
+  public User W;
 
   /**
    * Transient, so Java serialization leaves the throwable out.
@@ -36,15 +39,15 @@ public abstract class a3_2 {
 
   public Map w;
 
-  public final io.sentry.protocol.c_2 e = new io.sentry.protocol.c_2();
+  public final Contexts e = new Contexts();
 
-  public io.sentry.protocol.t_2 d;
+  public SentryId d;
 
   public a3_2() {
-    this(new io.sentry.protocol.t_2((UUID) null));
+    this(new SentryId((UUID) null));
   }
 
-  public a3_2(io.sentry.protocol.t_2 eventId) {
+  public a3_2(SentryId eventId) {
     this.d = eventId;
   }
 

@@ -1,6 +1,6 @@
 package io.sentry
 
-class b0_2(@JvmField val d: v0_2) : p2_2 {
+class b0_2(@JvmField val d: ITransaction) : p2_2 {
     override fun k(scope: q0_2) {
         (scope as o2_2).run {
             // Holding o makes the check and the set one step for other threads.

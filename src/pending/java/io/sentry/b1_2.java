@@ -4,5 +4,5 @@ public interface b1_2 {
     /**
      * The return type is Object, so callers must cast the result.
      */
-    Object a(z1_2 binding, k0_2 item);
+    Object a(z1_2 binding, ILogger item);
 }

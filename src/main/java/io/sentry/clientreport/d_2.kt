@@ -1,4 +1,0 @@
-package io.sentry.clientreport
-
-/** Why an envelope was dropped. */
-typealias d_2 = DiscardReason

@@ -1,4 +1,0 @@
-package io.sentry
-
-/** Sentry's timestamp. */
-typealias d3_2 = SentryDate

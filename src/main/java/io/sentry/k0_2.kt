@@ -1,4 +1,0 @@
-package io.sentry
-
-/** Sentry's logger. */
-typealias k0_2 = ILogger

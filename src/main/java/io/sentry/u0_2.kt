@@ -1,4 +1,0 @@
-package io.sentry
-
-/** Sentry's span. */
-typealias u0_2 = ISpan

@@ -1,4 +1,0 @@
-package io.sentry
-
-/** Sentry's transaction. */
-typealias v0_2 = ITransaction
