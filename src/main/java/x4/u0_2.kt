@@ -1,6 +1,17 @@
 package x4
 
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.CueGroup
 
 /**
  * A player listener under the short callback names its implementers override. The player calls
@@ -17,30 +28,30 @@ interface u0_2 : Player.Listener {
     fun A() {}
     fun B(value: Int) {}
     fun D() {}
-    fun E(data: s0_2?) {}
+    fun E(data: PlaybackParameters?) {}
     fun F(items: List<*>?) {}
-    fun G(data: i1_2?) {}
-    fun J(data: m_2?) {}
+    fun G(data: Tracks?) {}
+    fun J(data: DeviceInfo?) {}
     fun L(first: Int, second: Int) {}
     fun N() {}
-    fun O(data: t0_2?) {}
+    fun O(data: Player.Commands?) {}
     fun Q(enabled: Boolean) {}
     fun a(value: Int) {}
-    fun b(data: q0_2?) {}
+    fun b(data: MediaMetadata?) {}
     fun c(enabled: Boolean) {}
-    fun e(data: h5.m_2?) {}
-    fun f(data: m0_2?) {}
+    fun e(data: PlaybackException?) {}
+    fun f(data: Metadata?) {}
     fun g(enabled: Boolean) {}
-    fun i(mediaItem: h0_2?, value: Int) {}
-    fun j(data: k0_2?) {}
-    fun k(data: z4.c_2?) {}
+    fun i(mediaItem: MediaItem?, value: Int) {}
+    fun j(data: AudioAttributes?) {}
+    fun k(data: CueGroup?) {}
     fun l(value: Int, enabled: Boolean) {}
     fun m(value: Float) {}
-    fun n(data: h5.m_2?) {}
+    fun n(data: PlaybackException?) {}
     fun p(value: Int) {}
-    fun q(data: n1_2?) {}
-    fun s(value: Int, first: w0_2?, second: w0_2?) {}
+    fun q(data: VideoSize?) {}
+    fun s(value: Int, first: Player.PositionInfo?, second: Player.PositionInfo?) {}
     fun u(enabled: Boolean) {}
-    fun y(data: k1_2?) {}
+    fun y(data: TrackSelectionParameters?) {}
     fun z(value: Int) {}
 }

@@ -11,11 +11,24 @@ import android.os.Handler
 import android.os.IBinder
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.CueGroup
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import com.daltetia.android.R
 import download.DownloadUtil
 import app.dispatch2.i0_2
-import app.dispatch2.i_2
 import app.dispatch2.n_2
 import app.dispatch2.r_2
 import if_.r0_2
@@ -37,20 +50,9 @@ import androidx.media3.ui.DefaultMediaDescriptionAdapter
 import app.tasks2.MultiTaskRunnable
 import workflow.MasterViewModelListenerFragment
 import app.workdb.g0_2
-import x4.h0_2
-import x4.i1_2
-import x4.k0_2
-import x4.k1_2
-import x4.m0_2
-import x4.m_2
 import x4.n0_2
-import x4.n1_2
-import x4.q0_2
-import x4.s0_2
-import x4.t0_2
 import x4.u0_2
 import x4.v_2
-import x4.w0_2
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -124,10 +126,10 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
 
             if (player == null) {
                 val builder = r_2(context)
-                val loadControl = i_2()
+                val loadControl = DefaultLoadControl()
                 g0_2.R(!builder.t)
                 builder.f = n_2(loadControl, 0)
-                val trackSelector = e6.p_2(context)
+                val trackSelector = DefaultTrackSelector(context)
                 g0_2.R(!builder.t)
                 builder.e = n_2(trackSelector, 1)
                 // 15 s seek increments
@@ -164,10 +166,10 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
         val existingPlayer = player
         if (existingPlayer == null) {
             val builder = r_2(context)
-            val loadControl = i_2()
+            val loadControl = DefaultLoadControl()
             g0_2.R(!builder.t)
             builder.f = n_2(loadControl, 0)
-            val trackSelector = e6.p_2(context)
+            val trackSelector = DefaultTrackSelector(context)
             g0_2.R(!builder.t)
             builder.e = n_2(trackSelector, 1)
             // 15 s seek increments
@@ -501,13 +503,13 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
     override fun D() {
     }
 
-    override fun E(data: s0_2?) {
+    override fun E(data: PlaybackParameters?) {
     }
 
     override fun F(items: List<*>?) {
     }
 
-    override fun G(data: i1_2?) {
+    override fun G(data: Tracks?) {
     }
 
     override fun H(playbackState: Int, playWhenReady: Boolean) {
@@ -528,7 +530,7 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
         }
     }
 
-    override fun J(data: m_2?) {
+    override fun J(data: DeviceInfo?) {
     }
 
     override fun L(first: Int, second: Int) {
@@ -537,7 +539,7 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
     override fun N() {
     }
 
-    override fun O(data: t0_2?) {
+    override fun O(data: Player.Commands?) {
     }
 
     override fun Q(enabled: Boolean) {
@@ -546,28 +548,28 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
     override fun a(value: Int) {
     }
 
-    override fun b(data: q0_2?) {
+    override fun b(data: MediaMetadata?) {
     }
 
     override fun c(enabled: Boolean) {
     }
 
-    override fun e(data: h5.m_2?) {
+    override fun e(data: PlaybackException?) {
     }
 
-    override fun f(data: m0_2?) {
+    override fun f(data: Metadata?) {
     }
 
     override fun g(enabled: Boolean) {
     }
 
-    override fun i(mediaItem: h0_2?, value: Int) {
+    override fun i(mediaItem: MediaItem?, value: Int) {
     }
 
-    override fun j(data: k0_2?) {
+    override fun j(data: AudioAttributes?) {
     }
 
-    override fun k(data: z4.c_2?) {
+    override fun k(data: CueGroup?) {
     }
 
     override fun l(value: Int, enabled: Boolean) {
@@ -576,22 +578,22 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
     override fun m(value: Float) {
     }
 
-    override fun n(data: h5.m_2?) {
+    override fun n(data: PlaybackException?) {
     }
 
     override fun p(value: Int) {
     }
 
-    override fun q(data: n1_2?) {
+    override fun q(data: VideoSize?) {
     }
 
-    override fun s(value: Int, first: w0_2?, second: w0_2?) {
+    override fun s(value: Int, first: Player.PositionInfo?, second: Player.PositionInfo?) {
     }
 
     override fun u(enabled: Boolean) {
     }
 
-    override fun y(data: k1_2?) {
+    override fun y(data: TrackSelectionParameters?) {
     }
 
     override fun z(value: Int) {

@@ -1,4 +1,0 @@
-package x4
-
-/** Media metadata (media3 MediaMetadata). */
-typealias q0_2 = androidx.media3.common.MediaMetadata
