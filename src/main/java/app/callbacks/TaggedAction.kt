@@ -8,7 +8,6 @@ import android.text.Editable
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.j1_2
-import androidx.lifecycle.w1_2
 import app.analytics.AnalyticsTracker
 import app.billing.BillingManager
 import attribution.Campaign
@@ -25,6 +24,7 @@ import app.deeplink.MCDeepLinkHandler as DeepLinkHandler
 import app.deeplink.ScreenEvent
 import app.events.EventSource
 import androidx.compose.ui.geometry.isSpecified
+import androidx.lifecycle.ViewModelStoreOwner
 import data.model.GraphQLMutation
 import app.listener.SignUpEntryListener as HelpListener
 import app.listener.SignUpViewModel as HelpViewModel
@@ -160,7 +160,7 @@ class TaggedAction(@JvmField val payload: Any?, @JvmField val tag: Int) : Lambda
             PopupState.anchorOf(popup) != null && popup.popupContentSize != null
         }
 
-        9 -> j1_2.e(payload as w1_2)
+        9 -> j1_2.e(payload as ViewModelStoreOwner)
 
         10 -> {
             val host = payload as NavigationHost

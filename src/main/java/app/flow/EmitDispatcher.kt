@@ -2,6 +2,7 @@ package app.flow
 
 import android.net.Uri
 import android.util.Log
+import androidx.compose.animation.core.Easing
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
@@ -128,10 +129,10 @@ class EmitDispatcher(
                             var spec: x.x1_2 = r0.v_2.a
                             if (newest !is HoverInteraction.Enter) {
                                 if (newest is FocusInteraction.Focus) {
-                                    val easing: x.b0_2 = x.c0_2.c
+                                    val easing: Easing = x.c0_2.c
                                     spec = x.x1_2(45, easing, 2)
                                 } else if (newest is DragInteraction.Start) {
-                                    val easing: x.b0_2 = x.c0_2.c
+                                    val easing: Easing = x.c0_2.c
                                     spec = x.x1_2(45, easing, 2)
                                 }
                             }
@@ -144,7 +145,7 @@ class EmitDispatcher(
                             // Only a drag start being cleared gets the 150 spec. Every other exit uses
                             // the default.
                             if (current !is HoverInteraction.Enter && current !is FocusInteraction.Focus && current is DragInteraction.Start) {
-                                val easing: x.b0_2 = x.c0_2.c
+                                val easing: Easing = x.c0_2.c
                                 spec = x.x1_2(150, easing, 2)
                             }
                             scope.launch(

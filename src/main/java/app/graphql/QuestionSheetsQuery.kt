@@ -3,13 +3,14 @@ package app.graphql
 import app.barcode.BarcodeUtils
 import app.graphql.adapter.QuestionSheetsAdapter
 import app.graphql.operation.ApiClientHolder
+import com.apollographql.apollo3.api.Optional
 
 /**
  * id wraps a non-null String, while the value wrapped by group may be null.
  */
 data class QuestionSheetsQuery(
-    val id: sa.d0_2<String>,
-    val group: sa.d0_2<String?>,
+    val id: Optional<String>,
+    val group: Optional<String?>,
     val width: Int,
     val imageWidth: Int,
 ) : sa.e0_2 {

@@ -3,6 +3,7 @@ package app.home
 import app.flow.EmitDispatcher as UpdatesCollector
 import app.data.ContentDataSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 class FlowCollector(
     val viewModel: MainViewModel,
@@ -11,7 +12,7 @@ class FlowCollector(
         // The repository source must be a ContentDataSource, or this cast throws.
         val source = (viewModel.sessionUseCase.sessionRepository as ContentDataSource).updates
         // Wrap the source unless it already has the type that is collected directly
-        val flow = if (source !is zy.d_2<*>) zy.f_2(source) else source
+        val flow = if (source !is StateFlow<*>) zy.f_2(source) else source
         // Suspends until the flow completes or the calling coroutine is cancelled.
         flow.collect(UpdatesCollector(7, viewModel, scope))
     }

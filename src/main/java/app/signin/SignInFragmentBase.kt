@@ -12,9 +12,9 @@ import app.base.BaseViewModel
 import app.result.MCError
 import app.result.MCResult
 import app.sharing.AccessTokenParams
+import com.facebook.FacebookException
 import dd.d0_2
 import dd.h0_2
-import ec.s_2
 import f4.e_2
 import uc.h_2
 import uc.i_2
@@ -87,7 +87,7 @@ abstract class SignInFragmentBase<VM : BaseViewModel, B : e_2> : BaseActivity<VM
         val manager = callbackManager
         val loginListener = LoginListener(this)
         if (manager !is j_2) {
-            throw s_2("Unexpected CallbackManager, please use the provided Factory.")
+            throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
         }
         // Route login results to the login listener
         val loginRequestCode = i_2.Login.a()

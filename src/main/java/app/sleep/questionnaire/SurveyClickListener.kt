@@ -19,6 +19,7 @@ import app.onboarding2.QuestionScreen as QuestionSheetState
 import app.survey.Choice
 import app.survey.SleepVoiceChoice as NumberChoiceType
 import app.survey.Question
+import com.google.android.material.timepicker.MaterialTimePicker
 import app.survey.StoryChoice as ScaleChoiceType
 import app.survey.SleepTypeChoice as TextChoiceType
 import ui.AnalyticsEvent as EventType
@@ -137,7 +138,7 @@ class SurveyClickListener(
 			else -> {
 				@Suppress("UNCHECKED_CAST")
 				DatePickerQuestionKt.b(
-					owner as com.google.android.material.timepicker.k_2,
+					owner as MaterialTimePicker,
 					target as Answer,
 					value as (Answer) -> Unit,
 					view,

@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** The owner of a view model store. */
-typealias w1_2 = ViewModelStoreOwner
