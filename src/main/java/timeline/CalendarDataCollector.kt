@@ -1,8 +1,9 @@
 package timeline
 
+import app.items2.UIUserDailyMetrics
 import com.daltetia.android.uicomponent.customview.MCCalendarWeekLayout
 import kotlinx.coroutines.CoroutineScope
-import zy.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects the week calendar's [source] while the view's lifecycle scope runs: each emitted list of
@@ -10,7 +11,7 @@ import zy.j_2
  * until collection ends, so attaching again launches no second collector.
  */
 class CalendarDataCollector(
-    private val source: j_2,
+    private val source: Flow<List<UIUserDailyMetrics>>,
     private val layout: MCCalendarWeekLayout,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {

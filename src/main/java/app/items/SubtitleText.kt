@@ -6,8 +6,8 @@ import app.model.ItemPayload
 import app.result.MCResult
 import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
 import kotlinx.coroutines.flow.MutableStateFlow
-import zy.j_2
 import java.util.Objects
+import kotlinx.coroutines.flow.Flow
 
 /** A line of subtitle text shown as a row of a list, such as the rating screen's week summary. */
 class SubtitleText(val text: String) : FeedItem() {
@@ -29,7 +29,7 @@ class SubtitleText(val text: String) : FeedItem() {
     val subtitle: String get() = text
 
     /** The week's metrics as the calendar collects them (empty until fetched). */
-    val itemsFlow: j_2 get() = weekMetrics
+    val itemsFlow: Flow<List<UIUserDailyMetrics>> get() = weekMetrics
 
     /** Rows are told apart by their text. */
     override fun getId(): String = text

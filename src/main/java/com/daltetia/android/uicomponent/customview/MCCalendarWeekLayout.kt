@@ -26,7 +26,7 @@ import app.workdb.g0_2
 import listeners.ItemListener
 import app.contract.Nameable
 import app.contract.ViewThemeFactory
-import zy.j_2
+import kotlinx.coroutines.flow.Flow
 
 class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -34,7 +34,7 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
     var adapter: FeedAdapter? = null
     var listener: ItemListener? = null
         private set
-    var dataSource: j_2? = null
+    var dataSource: Flow<List<UIUserDailyMetrics>>? = null
     var loading: Boolean = false
 
     private val logTag = "MCCalendarWeekLayout"
