@@ -2,8 +2,8 @@ package app.adapters
 
 import app.input.PasswordlessLoginInput
 import app.graphql.adapter.missingDataError
+import com.apollographql.apollo3.api.Optional
 import data.model.a_2
-import data.model.c0_2
 import data.model.c_2
 import data.model.n_2
 import wa.d_2
@@ -19,16 +19,16 @@ object EmailLoginAdapter : a_2<Any?> {
         val o = value as PasswordlessLoginInput
 
         // The email field is always written. The loginWebLinkPath and token fields appear only
-        // when each is a c0_2.
+        // when each is an Optional.Present.
         writer.Q0("email")
         c_2.a.H(writer, customScalarAdapters, o.email)
-        if (o.loginWebLinkPath is c0_2) {
+        if (o.loginWebLinkPath is Optional.Present) {
             writer.Q0("loginWebLinkPath")
-            c_2.d(c_2.f).c(writer, customScalarAdapters, o.loginWebLinkPath as c0_2)
+            c_2.d(c_2.f).c(writer, customScalarAdapters, o.loginWebLinkPath as Optional.Present)
         }
-        if (o.token is c0_2) {
+        if (o.token is Optional.Present) {
             writer.Q0("token")
-            c_2.d(c_2.f).c(writer, customScalarAdapters, o.token as c0_2)
+            c_2.d(c_2.f).c(writer, customScalarAdapters, o.token as Optional.Present)
         }
     }
 }

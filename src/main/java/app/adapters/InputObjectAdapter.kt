@@ -2,8 +2,8 @@ package app.adapters
 
 import app.graphql.adapter.missingDataError
 import app.input.QuestionAnswerInput
+import com.apollographql.apollo3.api.Optional
 import data.model.a_2
-import data.model.c0_2
 import data.model.c_2
 import data.model.n_2
 import wa.d_2
@@ -13,16 +13,16 @@ object InputObjectAdapter : a_2<Any?> {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
         value as QuestionAnswerInput
 
-        // Each field, name and value, is written only when it is a c0_2; otherwise the field is
+        // Each field, name and value, is written only when it is an Optional.Present; otherwise the field is
         // omitted entirely.
         value.questionId.also { present ->
-            if (present is c0_2) {
+            if (present is Optional.Present) {
                 writer.Q0("questionId")
                 c_2.d(c_2.f).c(writer, customScalarAdapters, present)
             }
         }
         value.answerValue.also { present ->
-            if (present is c0_2) {
+            if (present is Optional.Present) {
                 writer.Q0("answerValue")
                 c_2.d(c_2.f).c(writer, customScalarAdapters, present)
             }

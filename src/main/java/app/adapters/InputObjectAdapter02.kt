@@ -2,8 +2,8 @@ package app.adapters
 
 import app.graphql.adapter.missingDataError
 import app.input.SearchInput
+import com.apollographql.apollo3.api.Optional
 import data.model.a_2
-import data.model.c0_2
 import data.model.c_2
 import data.model.n_2
 import wa.d_2
@@ -15,11 +15,11 @@ object InputObjectAdapter02 : a_2<Any?> {
         value as SearchInput
 
         // text is written unconditionally; each later field is skipped entirely, name included,
-        // unless it is a c0_2.
+        // unless it is an Optional.Present.
         writer.Q0("text")
         c_2.a.H(writer, customScalarAdapters, value.text)
         value.tags.also { present ->
-            if (present is c0_2) {
+            if (present is Optional.Present) {
                 writer.Q0("tags")
                 // tags and producers use identical wrappers; types and duration differ only in the
                 // innermost adapter.
@@ -27,25 +27,25 @@ object InputObjectAdapter02 : a_2<Any?> {
             }
         }
         value.producers.also { present ->
-            if (present is c0_2) {
+            if (present is Optional.Present) {
                 writer.Q0("producers")
                 c_2.d(c_2.b(c_2.a(c_2.a))).c(writer, customScalarAdapters, present)
             }
         }
         value.types.also { present ->
-            if (present is c0_2) {
+            if (present is Optional.Present) {
                 writer.Q0("types")
                 c_2.d(c_2.b(c_2.a(ObjectTypeAdapter))).c(writer, customScalarAdapters, present)
             }
         }
         value.duration.also { present ->
-            if (present is c0_2) {
+            if (present is Optional.Present) {
                 writer.Q0("duration")
                 c_2.d(c_2.b(c_2.c(RangeInputAdapter, false))).c(writer, customScalarAdapters, present)
             }
         }
         value.played.also { present ->
-            if (present is c0_2) {
+            if (present is Optional.Present) {
                 writer.Q0("played")
                 c_2.d(c_2.i).c(writer, customScalarAdapters, present)
             }

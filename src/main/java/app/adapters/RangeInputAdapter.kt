@@ -2,8 +2,8 @@ package app.adapters
 
 import app.input.NumberOrRangeInput
 import app.graphql.adapter.missingDataError
+import com.apollographql.apollo3.api.Optional
 import data.model.a_2
-import data.model.c0_2
 import data.model.c_2
 import data.model.n_2
 import wa.d_2
@@ -19,18 +19,18 @@ object RangeInputAdapter : a_2<Any?> {
         val o = value as NumberOrRangeInput
 
         // The three fields are independent and share the c_2.h adapter. Any field that is not a
-        // c0_2 is omitted entirely, key included.
-        if (o.value is c0_2) {
+        // Optional.Present is omitted entirely, key included.
+        if (o.value is Optional.Present) {
             writer.Q0("value")
-            c_2.d(c_2.g).c(writer, customScalarAdapters, o.value as c0_2)
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.value as Optional.Present)
         }
-        if (o.lower is c0_2) {
+        if (o.lower is Optional.Present) {
             writer.Q0("lower")
-            c_2.d(c_2.g).c(writer, customScalarAdapters, o.lower as c0_2)
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.lower as Optional.Present)
         }
-        if (o.upper is c0_2) {
+        if (o.upper is Optional.Present) {
             writer.Q0("upper")
-            c_2.d(c_2.g).c(writer, customScalarAdapters, o.upper as c0_2)
+            c_2.d(c_2.g).c(writer, customScalarAdapters, o.upper as Optional.Present)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.adapters
 import app.input.NotificationSettingInput
 import app.adapters.StringScalarAdapter04 as DayAdapter
 import app.graphql.adapter.missingDataError
+import com.apollographql.apollo3.api.Optional
 import data.model.a_2
-import data.model.c0_2
 import data.model.c_2
 import data.model.n_2
 import wa.d_2
@@ -20,23 +20,23 @@ object ToggleInputAdapter : a_2<Any?> {
     override fun H(writer: e_2, customScalarAdapters: n_2, value: Any?) {
         val o = value as NotificationSettingInput
 
-        // Each field is written only when it is a c0_2. Otherwise both its key and its value are
+        // Each field is written only when it is an Optional.Present. Otherwise both its key and its value are
         // left out. The key always precedes its value.
-        if (o.enabled is c0_2) {
+        if (o.enabled is Optional.Present) {
             writer.Q0("enabled")
-            c_2.d(c_2.i).c(writer, customScalarAdapters, o.enabled as c0_2)
+            c_2.d(c_2.i).c(writer, customScalarAdapters, o.enabled as Optional.Present)
         }
-        if (o.time is c0_2) {
+        if (o.time is Optional.Present) {
             writer.Q0("time")
-            c_2.d(c_2.j).c(writer, customScalarAdapters, o.time as c0_2<Any?>)
+            c_2.d(c_2.j).c(writer, customScalarAdapters, o.time as Optional.Present<Any?>)
         }
-        if (o.delivery is c0_2) {
+        if (o.delivery is Optional.Present) {
             writer.Q0("delivery")
-            c_2.d(c_2.b(c_2.a(RawValueAdapter))).c(writer, customScalarAdapters, o.delivery as c0_2<List<Any?>?>)
+            c_2.d(c_2.b(c_2.a(RawValueAdapter))).c(writer, customScalarAdapters, o.delivery as Optional.Present<List<Any?>?>)
         }
-        if (o.days is c0_2) {
+        if (o.days is Optional.Present) {
             writer.Q0("days")
-            c_2.d(c_2.b(c_2.a(DayAdapter))).c(writer, customScalarAdapters, o.days as c0_2<List<Any>?>)
+            c_2.d(c_2.b(c_2.a(DayAdapter))).c(writer, customScalarAdapters, o.days as Optional.Present<List<Any>?>)
         }
     }
 }

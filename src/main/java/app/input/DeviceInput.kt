@@ -1,16 +1,16 @@
 package app.input
 
-import data.model.d0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only deviceId is an unwrapped non-null String; the other six have no defaults.
  */
 data class DeviceInput(
   val deviceId: String,
-  val type: d0_2<DeviceType?>,
-  val pushToken: d0_2<String?>,
-  val anonymousId: d0_2<String?>,
-  val advertisingId: d0_2<String?>,
-  val appsflyerId: d0_2<String?>,
-  val appVersion: d0_2<String?>
+  val type: Optional<DeviceType?>,
+  val pushToken: Optional<String?>,
+  val anonymousId: Optional<String?>,
+  val advertisingId: Optional<String?>,
+  val appsflyerId: Optional<String?>,
+  val appVersion: Optional<String?>
 )

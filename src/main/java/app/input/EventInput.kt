@@ -1,6 +1,6 @@
 package app.input
 
-import data.model.d0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Property keys and values must be non-null; the map is stored, not copied.
@@ -8,7 +8,7 @@ import data.model.d0_2
 data class EventInput(
   val name: String,
   val properties: MutableMap<Any, Any>,
-  val timestamp: d0_2<Long?>
+  val timestamp: Optional<Long?>
 ) {
 
 }

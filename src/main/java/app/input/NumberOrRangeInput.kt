@@ -1,12 +1,12 @@
 package app.input
 
-import data.model.d0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * All three must be passed; nothing here requires lower to be below upper.
  */
 data class NumberOrRangeInput(
-  val value: d0_2<Double?>,
-  val lower: d0_2<Double?>,
-  val upper: d0_2<Double?>
+  val value: Optional<Double?>,
+  val lower: Optional<Double?>,
+  val upper: Optional<Double?>
 )

@@ -1,13 +1,12 @@
 package app.input
 
-import data.model.b0_2
-import data.model.d0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only email is required; both other fields default to b0_2 when omitted.
+ * Only email is required; both other fields default to Optional.Absent when omitted.
  */
 data class PasswordlessSignupInput(
   val email: String,
-  val loginWebLinkPath: d0_2<String?> = b0_2,
-  val allowLogin: d0_2<Boolean?> = b0_2
+  val loginWebLinkPath: Optional<String?> = Optional.Absent,
+  val allowLogin: Optional<Boolean?> = Optional.Absent
 )

@@ -1,11 +1,11 @@
 package app.input
 
-import data.model.d0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both are required arguments with no default; each wraps a nullable String.
  */
 data class QuestionAnswerInput(
-  val questionId: d0_2<String?>,
-  val answerValue: d0_2<String?>
+  val questionId: Optional<String?>,
+  val answerValue: Optional<String?>
 )

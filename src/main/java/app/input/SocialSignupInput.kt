@@ -1,7 +1,6 @@
 package app.input
 
-import data.model.b0_2
-import data.model.d0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * A Facebook, Google or Apple account to sign up with: its access token, and the account id when
@@ -9,6 +8,6 @@ import data.model.d0_2
  */
 data class SocialSignupInput(
   val accessToken: String,
-  val id: d0_2<String?> = b0_2,
-  val facebookId: d0_2<String?> = b0_2
+  val id: Optional<String?> = Optional.Absent,
+  val facebookId: Optional<String?> = Optional.Absent
 )

@@ -1,16 +1,15 @@
 package app.input
 
-import data.model.b0_2
-import data.model.d0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to b0_2, so any subset can be passed by name.
+ * Every field defaults to Optional.Absent, so any subset can be passed by name.
  */
 data class UserInput(
-  val fullName: d0_2<String?> = b0_2,
-  val firstName: d0_2<String?> = b0_2,
-  val lastName: d0_2<String?> = b0_2,
-  val email: d0_2<String?> = b0_2,
-  val role: d0_2<SortOrder?> = b0_2,
-  val cohorts: d0_2<List<String?>?> = b0_2
+  val fullName: Optional<String?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val email: Optional<String?> = Optional.Absent,
+  val role: Optional<SortOrder?> = Optional.Absent,
+  val cohorts: Optional<List<String?>?> = Optional.Absent
 )

@@ -1,30 +1,29 @@
 package app.input
 
-import data.model.b0_2
-import data.model.d0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * All nineteen fields default to b0_2, so any subset can be set by name. reminderDays is a single
+ * All nineteen fields default to Optional.Absent, so any subset can be set by name. reminderDays is a single
  * Int, unlike the list fields such as followingTags.
  */
 data class UserPreferencesInput(
-  val timezone: d0_2<String?> = b0_2,
-  val practiceTimeOfDay: d0_2<String?> = b0_2,
-  val practiceTime: d0_2<String?> = b0_2,
-  val reminderTime: d0_2<String?> = b0_2,
-  val reminderDays: d0_2<Int?> = b0_2,
-  val dailyReminderOptIn: d0_2<Boolean?> = b0_2,
-  val gender: d0_2<String?> = b0_2,
-  val age: d0_2<String?> = b0_2,
-  val workStage: d0_2<String?> = b0_2,
-  val primaryTopic: d0_2<String?> = b0_2,
-  val experience: d0_2<String?> = b0_2,
-  val followingTags: d0_2<List<String?>?> = b0_2,
-  val preferredContent: d0_2<String?> = b0_2,
-  val practiceGoal: d0_2<String?> = b0_2,
-  val newsletterOptIn: d0_2<Boolean?> = b0_2,
-  val newContentOptIn: d0_2<Boolean?> = b0_2,
-  val goals: d0_2<List<String?>?> = b0_2,
-  val preferredDailyProducers: d0_2<List<String?>?> = b0_2,
-  val referrer: d0_2<String?> = b0_2
+  val timezone: Optional<String?> = Optional.Absent,
+  val practiceTimeOfDay: Optional<String?> = Optional.Absent,
+  val practiceTime: Optional<String?> = Optional.Absent,
+  val reminderTime: Optional<String?> = Optional.Absent,
+  val reminderDays: Optional<Int?> = Optional.Absent,
+  val dailyReminderOptIn: Optional<Boolean?> = Optional.Absent,
+  val gender: Optional<String?> = Optional.Absent,
+  val age: Optional<String?> = Optional.Absent,
+  val workStage: Optional<String?> = Optional.Absent,
+  val primaryTopic: Optional<String?> = Optional.Absent,
+  val experience: Optional<String?> = Optional.Absent,
+  val followingTags: Optional<List<String?>?> = Optional.Absent,
+  val preferredContent: Optional<String?> = Optional.Absent,
+  val practiceGoal: Optional<String?> = Optional.Absent,
+  val newsletterOptIn: Optional<Boolean?> = Optional.Absent,
+  val newContentOptIn: Optional<Boolean?> = Optional.Absent,
+  val goals: Optional<List<String?>?> = Optional.Absent,
+  val preferredDailyProducers: Optional<List<String?>?> = Optional.Absent,
+  val referrer: Optional<String?> = Optional.Absent
 )
