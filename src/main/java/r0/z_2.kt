@@ -1,5 +1,6 @@
 package r0
 
+import androidx.compose.animation.core.TweenSpec
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 class z_2(
     val layer: StateLayer,
     val target: Float,
-    val spec: x.x1_2,
+    val spec: TweenSpec<Float>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        layer.alpha.animateTo(target, spec.spec)
+        layer.alpha.animateTo(target, spec)
     }
 }

@@ -16,6 +16,8 @@ import player.MediaPlayerViewModel
 import player.PlayerViewModel
 import app.port.feature.SleepTimerViewModel
 import app.signup.AuthResult as Session
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import java.util.UUID
 import kotlin.jvm.internal.Ref
@@ -126,14 +128,14 @@ class EmitDispatcher(
                             }
                             // A hover keeps the default spec, while a focus or a drag uses 45 with the
                             // shared easing.
-                            var spec: x.x1_2 = r0.v_2.a
+                            var spec: TweenSpec<Float> = r0.v_2.a
                             if (newest !is HoverInteraction.Enter) {
                                 if (newest is FocusInteraction.Focus) {
-                                    val easing: Easing = x.c0_2.c
-                                    spec = x.x1_2(45, easing, 2)
+                                    val easing: Easing = LinearEasing
+                                    spec = TweenSpec(45, easing = easing)
                                 } else if (newest is DragInteraction.Start) {
-                                    val easing: Easing = x.c0_2.c
-                                    spec = x.x1_2(45, easing, 2)
+                                    val easing: Easing = LinearEasing
+                                    spec = TweenSpec(45, easing = easing)
                                 }
                             }
                             scope.launch(
@@ -141,12 +143,12 @@ class EmitDispatcher(
                             )
                         } else {
                             val current = stateLayer.e as Interaction?
-                            var spec: x.x1_2 = r0.v_2.a
+                            var spec: TweenSpec<Float> = r0.v_2.a
                             // Only a drag start being cleared gets the 150 spec. Every other exit uses
                             // the default.
                             if (current !is HoverInteraction.Enter && current !is FocusInteraction.Focus && current is DragInteraction.Start) {
-                                val easing: Easing = x.c0_2.c
-                                spec = x.x1_2(150, easing, 2)
+                                val easing: Easing = LinearEasing
+                                spec = TweenSpec(150, easing = easing)
                             }
                             scope.launch(
                                 block = r0.a0_2(stateLayer, spec, null) as suspend CoroutineScope.() -> Unit
