@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 
 /**
  * The hover/focus/drag layer of a ripple (Compose material ripple): [d] the interactions under way,
- * [e] the one the layer shows, [b] the state of the ripple alphas ([h_2]), [alpha] the layer alpha.
+ * [e] the one the layer shows, [b] the state of the ripple alphas (RippleAlpha), [alpha] the layer alpha.
  */
 class StateLayer(@JvmField val b: State<*>) {
     @JvmField

@@ -18,6 +18,7 @@ import app.port.feature.SleepTimerViewModel
 import app.signup.AuthResult as Session
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.material.ripple.RippleAlpha
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import java.util.UUID
 import kotlin.jvm.internal.Ref
@@ -118,11 +119,11 @@ class EmitDispatcher(
                             // The alpha follows the event just handled, not newest. After any
                             // removal it is 0.0f, even if another entry remains.
                             val targetAlpha = if (isHover) {
-                                (alpha.value as r0.h_2).c
+                                (alpha.value as RippleAlpha).hoveredAlpha
                             } else if (interaction is FocusInteraction.Focus) {
-                                (alpha.value as r0.h_2).b
+                                (alpha.value as RippleAlpha).focusedAlpha
                             } else if (interaction is DragInteraction.Start) {
-                                (alpha.value as r0.h_2).a
+                                (alpha.value as RippleAlpha).draggedAlpha
                             } else {
                                 0.0f
                             }
