@@ -19,8 +19,8 @@ import app.signup.AuthResult as Session
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.material.ripple.RippleAlpha
+import com.apollographql.apollo3.api.ApolloRequest
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
-import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -192,7 +192,7 @@ class EmitDispatcher(
                 val event = value as gb.d_2
                 // An event with a null id reaches every collector. Otherwise only the collector
                 // whose UUID string matches receives it.
-                if (event.a() == ((receiver as v8.h0_2).c as UUID).toString() || event.a() == null) {
+                if (event.a() == (receiver as ApolloRequest<*>).requestUuid.toString() || event.a() == null) {
                     downstream.emit(value)
                 }
             }
