@@ -1,3 +1,5 @@
+@file:OptIn(ApolloInternal::class)
+
 package app.flow
 
 import android.net.Uri
@@ -19,7 +21,9 @@ import app.signup.AuthResult as Session
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.material.ripple.RippleAlpha
+import com.apollographql.apollo3.annotations.ApolloInternal
 import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.internal.DeferredJsonMerger
 import com.daltetia.android.domain.usecase.common.MCAmbientSound
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -199,8 +203,8 @@ class EmitDispatcher(
 
             6 -> {
                 val downstream = owner as FlowCollector<Any?>
-                // Values are dropped, not buffered, while the receiver's f is true.
-                if (!(receiver as bb.d_2).f) {
+                // Values are dropped, not buffered, while the receiver's isEmptyPayload is true.
+                if (!(receiver as DeferredJsonMerger).isEmptyPayload) {
                     downstream.emit(value)
                 }
             }
