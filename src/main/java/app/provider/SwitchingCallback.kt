@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioGroup
+import androidx.core.content.ContextCompat
 import com.daltetia.android.R
 import com.daltetia.android.domain.usecase.common.MCPlanType
 import app.databinding.RadioButtonBinding as ItemGenericFeedTabRadioBinding
@@ -236,14 +237,14 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                                 basePrice.text = item.basePrice
                                 newPrice.text = item.introPrice
                                 basePrice.paintFlags = basePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                                newPrice.setTextColor(l3.h_2.getColor(view.context, R.color.colorGreen))
+                                newPrice.setTextColor(ContextCompat.getColor(view.context, R.color.colorGreen))
                             } else {
                                 price.visibility = View.VISIBLE
                                 discountContainer.visibility = View.INVISIBLE
                                 price.text = item.basePrice
                                 basePrice.text = item.basePrice
                                 newPrice.text = item.basePrice
-                                price.setTextColor(l3.h_2.getColor(view.context, R.color.colorGrey9))
+                                price.setTextColor(ContextCompat.getColor(view.context, R.color.colorGrey9))
                             }
                             // Only PLUS plans get the gold name. A null plan falls back to grey.
                             val planColor = if (item.plan?.planType == MCPlanType.PLUS) {
@@ -251,7 +252,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                             } else {
                                 R.color.colorGrey9
                             }
-                            planName.setTextColor(l3.h_2.getColor(view.context, planColor))
+                            planName.setTextColor(ContextCompat.getColor(view.context, planColor))
                             itemBinding.billingPeriod.text = item.billingPeriod
                             itemBinding.description.text = item.description
                             LogHolder.logger?.log(
@@ -639,7 +640,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                                             else -> {}
                                         }
                                     }
-                                    radioButton.setTextColor(l3.h_2.getColor(fragment.binding.U.context, textColor))
+                                    radioButton.setTextColor(ContextCompat.getColor(fragment.binding.U.context, textColor))
                                     tabsGroup.addView(tabBinding.U)
                                 }
                                 // Reattached only after every button exists and carries its
