@@ -31,6 +31,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 import listing.ListingFragment
@@ -68,7 +69,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
             16 -> {
                 if (descriptor.e() == CallableMemberDescriptor.Kind.DECLARATION) {
                     val classDescriptor = descriptor.l_3() as ClassDescriptor
-                    tw.d_2.j.containsKey(vx.e_2.g(classDescriptor))
+                    tw.d_2.j.containsKey(DescriptorUtils.getFqName(classDescriptor))
                 } else {
                     false
                 }
