@@ -31,6 +31,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.utils.SmartSet
@@ -74,7 +75,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                     false
                 }
             }
-            else -> cx.q0_2.j.containsKey(nf.b_2.B(receiver as SimpleFunctionDescriptor))
+            else -> cx.q0_2.j.containsKey(MethodSignatureMappingKt.computeJvmSignature(receiver as SimpleFunctionDescriptor))
         }
     }
 
