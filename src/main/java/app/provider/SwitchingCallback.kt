@@ -31,6 +31,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -86,7 +87,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
      */
     fun resolveType(module: uw.d0_2): KotlinType {
         return when (opcode) {
-            17 -> module.k().g((receiver as rw.k_2).u())
+            17 -> module.k().g((receiver as JvmPrimitiveType).primitiveType)
             else -> module.k().q(receiver as PrimitiveType)
         }
     }
