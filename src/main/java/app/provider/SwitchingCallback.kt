@@ -31,6 +31,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
@@ -462,7 +463,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
             }
             25 -> {
                 val signature = p1 as kx.o_2
-                val name = lx.s_2.j("Spliterator")
+                val name = SignatureBuildingComponents.INSTANCE.javaUtil("Spliterator")
                 // Both type arguments are kx.i_2.b.
                 signature.c(name, kx.i_2.b, kx.i_2.b)
                 Unit
