@@ -470,8 +470,8 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
             }
             26 -> {
                 val descriptor = p1 as uw.d_2
-                val parameter = receiver as xw.a1_2
-                (descriptor.R()[parameter.T] as ValueParameterDescriptor).type
+                val parameter = receiver as ValueParameterDescriptor
+                (descriptor.R()[parameter.index] as ValueParameterDescriptor).type
             }
             27 -> {
                 val kotlinClass = p1 as lx.e0_2
