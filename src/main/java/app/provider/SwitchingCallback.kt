@@ -579,7 +579,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                     // update. The same pattern is used in opcodes 5 and 6.
                     val savedState = layoutManager?.onSaveInstanceState()
                     if (tv.k0_2.M(items) is FeedHeaderItem) {
-                        val header = tv.g0_2.y(items) as? FeedHeaderItem
+                        val header = items.first() as? FeedHeaderItem
                         if (header != null) {
                             val headerBinding = fragment.binding.errorView
                             val query = header.query
