@@ -2,6 +2,7 @@ package download
 
 import android.content.Context
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import androidx.media3.database.DatabaseProvider
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -100,7 +101,7 @@ class DownloadUtil(val context: Context) {
   fun getNotificationHelper(context: Context): i.w0_2 {
     val sessionId = SessionIdHolder.sessionId
     return i.w0_2().apply {
-      d = k3.g0_2(context.applicationContext, sessionId)
+      d = NotificationCompat.Builder(context.applicationContext, sessionId)
     }
   }
 

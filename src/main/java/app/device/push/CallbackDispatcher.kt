@@ -15,7 +15,6 @@ import io.sentry.android.replay.viewhierarchy.c_2
 import io.sentry.android.replay.viewhierarchy.d_2
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import k3.g0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.selects.SelectInstance
@@ -111,7 +110,7 @@ class CallbackDispatcher(
 
                 val context = secondary as MCFirebaseMessagingService
 
-                val builder = g0_2(context, "mindfulness_channel_id")
+                val builder = NotificationCompat.Builder(context, "mindfulness_channel_id")
 
                 builder.setLargeIcon(bitmap)
 
