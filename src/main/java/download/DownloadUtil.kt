@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.HttpDataSource
@@ -23,7 +24,7 @@ class DownloadUtil(val context: Context) {
   private var downloadCache: SimpleCache? = null
   private var downloadDirectory: File? = null
   private var httpDataSourceFactory: HttpDataSource.Factory? = null
-  private var databaseProvider: c5.b_2? = null
+  private var databaseProvider: StandaloneDatabaseProvider? = null
   /**
    * Built on first use from the same cached provider, cache and factory the getters return, so the
    * manager and createDownloadManagerConfig share one cache.
@@ -60,7 +61,7 @@ class DownloadUtil(val context: Context) {
       // Holds the application context so the cached provider never keeps a shorter-lived context
       // alive.
       this.databaseProvider =
-        c5.b_2(context.applicationContext, "exoplayer_internal.db", null, 1)
+        StandaloneDatabaseProvider(context.applicationContext)
     }
     return this.databaseProvider!!
   }
