@@ -1,11 +1,11 @@
 package app.tracking
 
-import androidx.work.v_2
+import androidx.work.Logger
 
 object TrackingWorkerTags {
     /**
      * Built once when the object is first loaded, then shared.
      */
     @JvmField
-    val TAG: String = v_2.f("ConstraintTrkngWrkr")
+    val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 }
