@@ -33,7 +33,7 @@ import io.sentry.android.core.AppLifecycleIntegration
 import io.sentry.android.core.TempSensorBreadcrumbsIntegration
 import io.sentry.android.core.t0_2
 import io.sentry.c0_2
-import io.sentry.j0_2
+import io.sentry.IHub
 import io.sentry.protocol.Contexts
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.User
@@ -206,9 +206,9 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
 
             10 -> {
 
-                val obj = target as j0_2
+                val obj = target as IHub
                 val options = argument as SentryOptions
-                obj.n(options.getFlushTimeoutMillis())
+                obj.flush(options.getFlushTimeoutMillis())
             }
 
             11 -> {
@@ -279,7 +279,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
             14 -> {
 
                 val integration = target as AppLifecycleIntegration
-                val hub = argument as j0_2
+                val hub = argument as IHub
                 integration.a(hub)
             }
 

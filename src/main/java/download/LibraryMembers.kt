@@ -21,7 +21,6 @@ import io.sentry.android.core.AppLifecycleIntegration
 import io.sentry.android.core.SentryPerformanceProvider
 import io.sentry.android.core.TempSensorBreadcrumbsIntegration
 import io.sentry.android.core.performance.TimeSpan
-import io.sentry.j0_2
 import io.sentry.transport.ICurrentDateProvider
 import java.io.OutputStream
 import java.lang.reflect.InvocationTargetException
@@ -90,8 +89,8 @@ internal fun SpotlightIntegration.a(connection: HttpURLConnection) {
 internal fun ISerializer.c(envelope: SentryEnvelope, stream: OutputStream) = serialize(envelope, stream)
 
 /** Starts watching the app lifecycle for [hub]'s sessions and breadcrumbs. */
-internal fun AppLifecycleIntegration.a(hub: j0_2) {
-    libraryCall("addObserver", arrayOf(IHub::class.java), hub.hub)
+internal fun AppLifecycleIntegration.a(hub: IHub) {
+    libraryCall("addObserver", arrayOf(IHub::class.java), hub)
 }
 
 /** The lock the sensor listener starts under. */
