@@ -37,7 +37,7 @@ import io.sentry.IHub
 import io.sentry.protocol.Contexts
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.User
-import io.sentry.s0_2
+import io.sentry.ISentryExecutorService
 import io.sentry.transport.ICurrentDateProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -200,8 +200,8 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
             9 -> {
 
                 val owner = target as c0_2
-                val executor = argument as s0_2
-                executor.d(owner.a.getShutdownTimeoutMillis())
+                val executor = argument as ISentryExecutorService
+                executor.close(owner.a.getShutdownTimeoutMillis())
             }
 
             10 -> {
