@@ -233,7 +233,7 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
                         ?: throw IllegalArgumentException("SentryOptions are required to send envelopes.")
                     val connection = integration.g(
                         if (options.getSpotlightConnectionUrl() != null) integration.d.getSpotlightConnectionUrl()
-                        else if (io.sentry.util.g_2.a) "http://10.0.2.2:8969/stream"
+                        else if (io.sentry.util.Platform.isAndroid()) "http://10.0.2.2:8969/stream"
                         else "http://localhost:8969/stream"
                     )
                     // The response is read and the connection closed whether or not writing succeeded.
