@@ -1,6 +1,6 @@
 package media.player
 
-import a5.k0_2
+import androidx.media3.common.util.Util
 import android.net.Uri
 import download.DownloadUtil
 import logging.Logger2
@@ -32,7 +32,7 @@ class AmbientSoundPlayer : HasAndroidInjector {
             player?.let {
                 it.h0()
                 // Clamp to [0, 1] and notify the audio renderers and listeners only on change
-                val clampedVolume = k0_2.i(value, 0.0f, 1.0f)
+                val clampedVolume = Util.constrainValue(value, 0.0f, 1.0f)
                 if (it.Z != clampedVolume) {
                     it.Z = clampedVolume
                     it.T(1, 2, it.A.g * clampedVolume)
