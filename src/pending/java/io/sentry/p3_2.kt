@@ -420,7 +420,7 @@ class p3_2 : androidx.work.d0_2, jb.h_2, qg.n_2<Any> {
             }
             val builder = x4.s_2()
             builder.a = id
-            builder.l = x4.n0_2.o(mimeType)
+            builder.l = androidx.media3.common.MimeTypes.normalizeMimeType(mimeType)
             builder.e = format.e
             builder.d = format.d
             builder.D = format.E

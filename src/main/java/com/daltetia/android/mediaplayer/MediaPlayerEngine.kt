@@ -47,10 +47,10 @@ import media.player.MediaPlayerProvider
 import media.player.MediaServiceLifecycleObserver
 import playback.PlaybackProgressListener
 import androidx.media3.ui.DefaultMediaDescriptionAdapter
+import androidx.media3.common.MimeTypes
 import app.tasks2.MultiTaskRunnable
 import workflow.MasterViewModelListenerFragment
 import app.workdb.g0_2
-import x4.n0_2
 import x4.u0_2
 import x4.v_2
 import java.util.UUID
@@ -429,7 +429,7 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
             val mediaItems = playlist.map {
                 val subtitle = x4.g0_2(f3.n_2().apply {
                     d = Uri.parse(it.transcriptUrl)
-                    e = n0_2.o("text/vtt")
+                    e = MimeTypes.normalizeMimeType("text/vtt")
                     a = "en"
                     b = 1
                 })
