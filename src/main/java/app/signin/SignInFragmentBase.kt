@@ -14,7 +14,7 @@ import app.result.MCResult
 import app.sharing.AccessTokenParams
 import com.facebook.FacebookException
 import dd.d0_2
-import dd.h0_2
+import com.facebook.login.LoginManager
 import f4.e_2
 import uc.h_2
 import uc.i_2
@@ -83,7 +83,7 @@ abstract class SignInFragmentBase<VM : BaseViewModel, B : e_2> : BaseActivity<VM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         callbackManager = j_2()
-        val loginManager = h0_2.c.u()
+        val loginManager = LoginManager.getInstance()
         val manager = callbackManager
         val loginListener = LoginListener(this)
         if (manager !is j_2) {
