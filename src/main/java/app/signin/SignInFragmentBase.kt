@@ -17,7 +17,7 @@ import dd.d0_2
 import com.facebook.login.LoginManager
 import f4.e_2
 import uc.h_2
-import uc.i_2
+import com.facebook.internal.CallbackManagerImpl
 import uc.j_2
 
 /**
@@ -90,7 +90,7 @@ abstract class SignInFragmentBase<VM : BaseViewModel, B : e_2> : BaseActivity<VM
             throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
         }
         // Route login results to the login listener
-        val loginRequestCode = i_2.Login.a()
+        val loginRequestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()
         manager.a[loginRequestCode] = d0_2(loginManager, loginListener)
 
         // Requesting an ID token with the web client id is what makes idToken available in
