@@ -14,7 +14,7 @@ class FlowCollectorWithSource(
         // The repository source must be a ContentDataSource, or this cast throws.
         val source = (viewModel.repository.source as ContentDataSource).updates
         // Wrap the source unless it already has the type that is collected directly
-        val flow = if (source !is StateFlow<*>) zy.f_2(source) else source
+        val flow = if (source !is StateFlow<*>) source.distinctUntilChanged() else source
         // Each update goes to BuySubscriptionCollector together with the deep link. Collection
         // suspends until the flow ends or is cancelled.
         flow.collect(BuySubscriptionCollector(viewModel, deepLink, scope, 2))
