@@ -135,7 +135,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val picker = target as com.google.android.material.datepicker.r_2
                 // The enabled state of n0 is computed from the current selection d before l0 is
                 // toggled.
-                picker.n0.setEnabled((picker.j() as com.google.android.material.datepicker.b0_2).d != null)
+                picker.n0.setEnabled((picker.j() as com.google.android.material.datepicker.SingleDateSelector).selection != null)
                 picker.l0.toggle()
                 // a0 alternates between 1 and 0. Any value other than 1 becomes 1.
                 picker.a0 = if (picker.a0 != 1) 1 else 0
