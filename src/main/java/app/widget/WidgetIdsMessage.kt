@@ -1,6 +1,5 @@
 package app.widget
 
-import app.collections.y_2
 
 class WidgetIdsMessage(
     private val appWidgetIds: IntArray?,
@@ -10,9 +9,9 @@ class WidgetIdsMessage(
         // Type 0 requires non-null ids and throws on null. Other types print "null" for a missing
         // array.
         return if (type == 0) {
-            "current widget IDs: ${y_2.L(appWidgetIds!!)}"
+            "current widget IDs: ${appWidgetIds!!.joinToString()}"
         } else {
-            "onUpdate - appWidgetIds: ${appWidgetIds?.let { y_2.L(it) }}"
+            "onUpdate - appWidgetIds: ${appWidgetIds?.joinToString()}"
         }
     }
 }
