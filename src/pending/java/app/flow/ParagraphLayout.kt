@@ -16,8 +16,8 @@ class ParagraphLayout(
         } else {
             // Otherwise two commands: an empty-text p2.a_2, then p2.z_2 with both ends at
             // e(selection).
-            list = tv.b0_2.j(
-                arrayOf<p2.j_2>(
+            list = listOf(
+                *arrayOf<p2.j_2>(
                     p2.a_2("", 0),
                     p2.z_2(j2.d0_2.e(selection), j2.d0_2.e(selection))
                 )

@@ -4,7 +4,7 @@ object AverageTotalAdapter : sa.a_2<Ratings2> {
         /**
          * Order matters: index 0 maps to average and 1 to total in the loop below.
          */
-        val RESPONSE_NAMES = tv.b0_2.j("average", "total")
+        val RESPONSE_NAMES = listOf("average", "total")
 
         override fun d(
             reader: wa.d_2,

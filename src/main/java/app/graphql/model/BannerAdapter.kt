@@ -10,18 +10,16 @@ object BannerAdapter {
    * List order must match the branch indices in read. For example, position 4 is "imageFullWidth"
    * and feeds branch 4. Reordering one without the other puts values into the wrong fields.
    */
-  val RESPONSE_NAMES: List<String> = tv.b0_2.j(
-    arrayOf(
-      "id",
-      "title",
-      "description",
-      "pill",
-      "imageFullWidth",
-      "imageMediumWidth",
-      "ctaText",
-      "ctaUrl",
-      "dismissText"
-    )
+  val RESPONSE_NAMES: List<String> = listOf(
+    "id",
+    "title",
+    "description",
+    "pill",
+    "imageFullWidth",
+    "imageMediumWidth",
+    "ctaText",
+    "ctaUrl",
+    "dismissText"
   )
 
   fun read(reader: wa.d_2, customScalarAdapters: sa.n_2): CtaPageData {

@@ -7,11 +7,9 @@ object TypeItemsAdapter : sa.a_2<Results> {
   /**
    * Position is the key index: D0 returning 0 means "type", 1 means "items".
    */
-  val RESPONSE_NAMES: List<String> = tv.b0_2.j(
-    arrayOf(
-      "type",
-      "items"
-    )
+  val RESPONSE_NAMES: List<String> = listOf(
+    "type",
+    "items"
   )
 
   override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): Results {
