@@ -12,7 +12,7 @@ class ParagraphLayout(
         val list: List<*>?
         if (j2.d0_2.b(selection)) {
             val command = commandFactory.invoke(this) as p2.j_2?
-            list = if (command != null) tv.a0_2.c(command) else null
+            list = if (command != null) listOf(command) else null
         } else {
             // Otherwise two commands: an empty-text p2.a_2, then p2.z_2 with both ends at
             // e(selection).

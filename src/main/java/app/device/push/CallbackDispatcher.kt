@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.selects.SelectInstance
 import org.json.JSONObject
 import resources.ResourceUris
-import tv.a0_2
 import yy.i_2
 import yy.k_2
 
@@ -188,7 +187,7 @@ class CallbackDispatcher(
 
                     if (node is b_2) {
 
-                        val list = a0_2.c(globalRect)
+                        val list = listOf(globalRect)
 
                         val recorder = primary as q_2
 
@@ -220,7 +219,7 @@ class CallbackDispatcher(
 
                         if (layout == null) {
 
-                            list = a0_2.c(globalRect)
+                            list = listOf(globalRect)
 
                         } else {
 
@@ -285,7 +284,7 @@ class CallbackDispatcher(
 
                     } else {
 
-                        val list = a0_2.c(globalRect)
+                        val list = listOf(globalRect)
 
                         val defaultColor = -16777216
 

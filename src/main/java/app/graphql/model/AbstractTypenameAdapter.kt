@@ -6,7 +6,7 @@ package app.graphql.model
  */
 abstract class AbstractTypenameAdapter<T> : sa.a_2<T> {
         companion object {
-            val RESPONSE_NAMES = tv.a0_2.c("__typename")
+            val RESPONSE_NAMES = listOf("__typename")
 
             fun fromReader(
                 reader: wa.d_2,

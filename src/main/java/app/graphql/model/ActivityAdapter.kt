@@ -4,7 +4,7 @@ import sa.b
 import sa.k
 
 object ActivityAdapter : sa.a_2<Activity2> {
-        val RESPONSE_NAMES = tv.a0_2.c("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun d(
             reader: wa.d_2,

@@ -7,7 +7,7 @@ import sa.k
  * Converts Item2, whose on* fields hold the fragments that match its __typename.
  */
 object ContentItemAdapter : sa.a_2<Any?> {
-  internal val RESPONSE_NAMES: List<String> = tv.a0_2.c("__typename")
+  internal val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: Any?) {
     value as Item2

@@ -4,7 +4,7 @@ package app.graphql.model
  * Converts PosterImage, writing __typename first and then the fields handled by ImageAdapter2.
  */
 public object CoverImageAdapter3 : sa.a_2<Any?> {
-  internal val RESPONSE_NAMES: List<String> = tv.a0_2.c("__typename")
+  internal val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun H(
     writer: wa.e_2,

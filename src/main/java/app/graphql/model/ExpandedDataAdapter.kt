@@ -1,7 +1,7 @@
 package app.graphql.model
 
 object ExpandedDataAdapter : sa.a_2<MomentItem> {
-        val RESPONSE_NAMES = tv.a0_2.c("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun d(
             reader: wa.d_2,

@@ -5,7 +5,7 @@ package app.graphql.model
  */
 object NotificationSettingDataAdapter : sa.a_2<ProducerOwner> {
   val RESPONSE_NAMES: List<String> =
-    tv.a0_2.c("__typename")
+    listOf("__typename")
 
   override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2):
     ProducerOwner {

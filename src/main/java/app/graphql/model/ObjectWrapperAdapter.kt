@@ -2,7 +2,7 @@ package app.graphql.model
 
 object ObjectWrapperAdapter {
   val RESPONSE_NAMES: List<String> =
-    tv.a0_2.c("__typename")
+    listOf("__typename")
 
   /**
    * Reads __typename, then passes the same reader to FeedItemAdapter for the rest.

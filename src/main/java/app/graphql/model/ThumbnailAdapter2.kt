@@ -5,7 +5,7 @@ package app.graphql.model
  */
 object ThumbnailAdapter2 : sa.a_2<Any?> {
 
-  internal val RESPONSE_NAMES: List<String> = tv.a0_2.c("__typename")
+  internal val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun H(writer: wa.e_2, customScalarAdapters: sa.n_2, value: Any?) {
     value as Announcement2

@@ -5,7 +5,7 @@ package app.graphql.model
  */
 object TypenameAdapter : sa.a_2<PosterImageHalfWidthQuarterHeight3> {
   val RESPONSE_NAMES: List<String> =
-    tv.a0_2.c("__typename")
+    listOf("__typename")
 
   override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2): PosterImageHalfWidthQuarterHeight3 {
     var typename: String? = null
