@@ -24,6 +24,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
@@ -488,9 +489,9 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                     // "(I)V".
                     val builder = StringBuilder("(")
                     for (parameterType in method.parameterTypes) {
-                        builder.append(ax.d_2.b(parameterType))
+                        builder.append(ReflectClassUtilKt.getDesc(parameterType))
                     }
-                    val desc = builder.append(")").append(ax.d_2.b(method.returnType)).toString()
+                    val desc = builder.append(")").append(ReflectClassUtilKt.getDesc(method.returnType)).toString()
                     val methodVisitor = visitor.a(methodName, desc)
                     for (annotation in method.declaredAnnotations) {
                         pa.a_2.J0(methodVisitor, annotation)
@@ -499,7 +500,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                     for (index in parameterAnnotations.indices) {
                         for (annotation in parameterAnnotations[index]) {
                             val annotationClass = d9.f_2.S(d9.f_2.N(annotation))
-                            val classId = ax.d_2.a(annotationClass)
+                            val classId = ReflectClassUtilKt.getClassId(annotationClass)
                             val parameterVisitor = methodVisitor.c(index, classId, ReflectAnnotationSource(annotation))
                             if (parameterVisitor != null) {
                                 pa.a_2.K0(parameterVisitor, annotation, annotationClass)
@@ -514,7 +515,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                     val constructorName = sx.h_2.e
                     val builder = StringBuilder("(")
                     for (parameterType in constructor.parameterTypes) {
-                        builder.append(ax.d_2.b(parameterType))
+                        builder.append(ReflectClassUtilKt.getDesc(parameterType))
                     }
                     // Constructors always end in ")V", because they return nothing.
                     val desc = builder.append(")V").toString()
@@ -531,7 +532,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                         for (index in parameterAnnotations.indices) {
                             for (annotation in parameterAnnotations[index]) {
                                 val annotationClass = d9.f_2.S(d9.f_2.N(annotation))
-                                val classId = ax.d_2.a(annotationClass)
+                                val classId = ReflectClassUtilKt.getClassId(annotationClass)
                                 val parameterVisitor = constructorVisitor.c(index + offset, classId, ReflectAnnotationSource(annotation))
                                 if (parameterVisitor != null) {
                                     pa.a_2.K0(parameterVisitor, annotation, annotationClass)
@@ -543,7 +544,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 }
                 for (field in klass.declaredFields) {
                     val fieldName = sx.f_2.e(field.name)
-                    val desc = ax.d_2.b(field.type)
+                    val desc = ReflectClassUtilKt.getDesc(field.type)
                     val fieldSignature = lx.h0_2.g(fieldName.b(), desc)
                     val fieldVisitor = lx.d_2(visitor, fieldSignature)
                     for (annotation in field.declaredAnnotations) {
