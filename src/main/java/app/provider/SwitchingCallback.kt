@@ -24,6 +24,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
@@ -401,7 +402,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
             21 -> {
                 val annotation = p1 as JavaAnnotation
                 val resolver = receiver as fx.d_2
-                dx.c_2.b(resolver.d, annotation, resolver.i)
+                JavaAnnotationMapper.INSTANCE.mapOrResolveJavaAnnotation(annotation, resolver.d, resolver.i)
             }
             22 -> {
                 val typeParameter = p1 as JavaTypeParameter
