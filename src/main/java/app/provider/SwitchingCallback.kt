@@ -24,6 +24,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
@@ -84,14 +85,14 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
     }
 
     /**
-     * Shared by opcode 17 and the fallback branch. Opcode 17 resolves through g() using the
-     * receiver's u(). Any other opcode resolves the receiver itself through q(), so the receiver
-     * must then be a PrimitiveType.
+     * Shared by opcode 17 and the fallback branch. Opcode 17 resolves through
+     * getPrimitiveKotlinType using the receiver's primitiveType. Any other opcode resolves the
+     * receiver itself through getPrimitiveArrayKotlinType, so the receiver must then be a PrimitiveType.
      */
-    fun resolveType(module: uw.d0_2): KotlinType {
+    fun resolveType(module: ModuleDescriptor): KotlinType {
         return when (opcode) {
-            17 -> module.k().g((receiver as JvmPrimitiveType).primitiveType)
-            else -> module.k().q(receiver as PrimitiveType)
+            17 -> module.builtIns.getPrimitiveKotlinType((receiver as JvmPrimitiveType).primitiveType)
+            else -> module.builtIns.getPrimitiveArrayKotlinType(receiver as PrimitiveType)
         }
     }
 
@@ -347,7 +348,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 Unit
             }
             16 -> isMappedDescriptor(p1 as uw.d_2)
-            17 -> resolveType(p1 as uw.d0_2)
+            17 -> resolveType(p1 as ModuleDescriptor)
             18 -> {
                 val method = p1 as Method
                 // Keeps non-synthetic methods, apart from two enum helpers. For an enum, values()
@@ -561,7 +562,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                 set.add(p1)
                 Unit
             }
-            else -> resolveType(p1 as uw.d0_2)
+            else -> resolveType(p1 as ModuleDescriptor)
         }
     }
 
