@@ -116,7 +116,7 @@ class EmitDispatcher(
                         }
                         interactions.remove(interaction.start)
                     }
-                    val newest = tv.k0_2.U(interactions) as Interaction?
+                    val newest = interactions.lastOrNull() as Interaction?
                     if ((stateLayer.e as Interaction?) != newest) {
                         if (newest != null) {
                             val alpha = stateLayer.b

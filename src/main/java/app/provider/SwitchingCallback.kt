@@ -433,7 +433,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                         // Overloads with other signatures are kept.
                         when (member.b().b()) {
                             "equals" -> {
-                                val parameter = tv.k0_2.j0(member.g()) as ax.f0_2?
+                                val parameter = member.g().singleOrNull() as ax.f0_2?
                                 val type = parameter?.a
                                 val classifierType = type as? jx.i_2
                                 if (classifierType != null) {
@@ -581,7 +581,7 @@ class SwitchingCallback(@JvmField val receiver: Any?, @JvmField val opcode: Int)
                     // restored afterwards, so the list keeps its scroll position across the
                     // update. The same pattern is used in opcodes 5 and 6.
                     val savedState = layoutManager?.onSaveInstanceState()
-                    if (tv.k0_2.M(items) is FeedHeaderItem) {
+                    if (items.firstOrNull() is FeedHeaderItem) {
                         val header = items.first() as? FeedHeaderItem
                         if (header != null) {
                             val headerBinding = fragment.binding.errorView
