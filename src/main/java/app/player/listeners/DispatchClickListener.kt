@@ -7,6 +7,7 @@ import ui.AnalyticsEvent
 import app.parcel.ScreenType as ScreenInfo
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.media3.common.Player
 import app.user.UpdateUserRequest
 import logout.LogoutRequest
 import databinding.ActivityMediaPlayerBinding as MediaPlayerBinding
@@ -79,7 +80,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 // Nothing happens unless the shared player is set and c(29) returns true.
                 // Otherwise the dialog stays open.
                 if (player != null && (player as x4.h_2).c(29)) {
-                    var session = (vm.V0 as h5.i0_2).I()
+                    var session = (vm.V0 as Player).trackSelectionParameters
                     val current = vm.V0
                     // The current session is copied into a builder, edited, rebuilt, and written
                     // back through Y. Edits to the builder have no effect until Y receives the
@@ -88,7 +89,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     builder.a(1)
                     builder.g(1)
                     session = e6.j_2(builder)
-                    (current as h5.i0_2).Y(session)
+                    (current as Player).trackSelectionParameters = session
                     val autoString = vm.resources.getString(R.string.exo_track_selection_auto)
                     // Slot 1 of T.b gets the localized auto label only after the new session has
                     // been applied.
@@ -112,14 +113,14 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val vm = (target as p7.k_2).d
                 val player = vm.V0
                 if (player != null && (player as x4.h_2).c(29)) {
-                    var session = (vm.V0 as h5.i0_2).I()
+                    var session = (vm.V0 as Player).trackSelectionParameters
                     val current = vm.V0
                     val builder = e6.i_2(session)
                     builder.a(3)
                     // Unlike branch 0, this sets builder.v and leaves T.b untouched.
                     builder.v = -3
                     session = e6.j_2(builder)
-                    (current as h5.i0_2).Y(session)
+                    (current as Player).trackSelectionParameters = session
                     vm.b0.dismiss()
                 }
             }
