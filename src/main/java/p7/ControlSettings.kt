@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Stands for the settings popup state of media3-ui's PlayerControlView (private there): [b0] the
- * settings window, [V0] the player (x4.h_2), [T] the main settings list's sub texts, [U] the
+ * settings window, [V0] the player (media3 Player), [T] the main settings list's sub texts, [U] the
  * playback speed list, [W] the audio track list, [q0] the settings button the window drops from.
  */
 class ControlSettings(

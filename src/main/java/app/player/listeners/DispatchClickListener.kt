@@ -79,7 +79,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val player = vm.V0
                 // Nothing happens unless the shared player is set and c(29) returns true.
                 // Otherwise the dialog stays open.
-                if (player != null && (player as x4.h_2).c(29)) {
+                if (player != null && (player as Player).isCommandAvailable(29)) {
                     var session = (vm.V0 as Player).trackSelectionParameters
                     val current = vm.V0
                     // The current session is copied into a builder, edited, rebuilt, and written
@@ -112,7 +112,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             2 -> {
                 val vm = (target as p7.k_2).d
                 val player = vm.V0
-                if (player != null && (player as x4.h_2).c(29)) {
+                if (player != null && (player as Player).isCommandAvailable(29)) {
                     var session = (vm.V0 as Player).trackSelectionParameters
                     val current = vm.V0
                     val builder = e6.i_2(session)
