@@ -31,7 +31,7 @@ import download.DownloadUtil
 import app.dispatch2.i0_2
 import app.dispatch2.n_2
 import app.dispatch2.r_2
-import if_.r0_2
+import com.google.common.collect.ImmutableList
 import javax.inject.Inject
 import app.player.listeners.PlayerEventListener
 import logging.Logger2
@@ -439,7 +439,7 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
                         Uri.parse(url)
                     }
                     i = it
-                    h = r0_2.m(listOf(subtitle))
+                    h = ImmutableList.copyOf(listOf(subtitle))
                 }.a()
             }
             player?.run {
@@ -473,7 +473,7 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
                 }.a()
                 player?.run {
                     h0()
-                    val items = s(r0_2.r(mediaItem))
+                    val items = s(ImmutableList.of(mediaItem))
                     h0()
                     U(items, -1, -9223372036854775807L, true)
                 }
