@@ -23,7 +23,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import app.coroutines2.o4_2
 import unnamed.Cursor
-import app.render.n0_2
+import androidx.compose.animation.EnterExitState
 import app.render.x0_2
 import app.render.y0_2
 
@@ -137,11 +137,11 @@ class DispatchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val animation = p1 as n0_2
-                val nextAnimation = p2 as n0_2
+                val animation = p1 as EnterExitState
+                val nextAnimation = p2 as EnterExitState
                 // True only when both arguments are PostExit and host.c.e is false; every other
                 // pair gives false.
-                return if (animation == n0_2.PostExit && nextAnimation == n0_2.PostExit) {
+                return if (animation == EnterExitState.PostExit && nextAnimation == EnterExitState.PostExit) {
                     val host = (target as x0_2 as y0_2)
                     !host.c.e
                 } else false

@@ -1,8 +1,0 @@
-package app.render
-
-/** Where an animated visibility stands. */
-enum class n0_2 {
-    PreEnter,
-    Visible,
-    PostExit
-}
