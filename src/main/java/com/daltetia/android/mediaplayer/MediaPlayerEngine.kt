@@ -50,7 +50,7 @@ import androidx.media3.ui.DefaultMediaDescriptionAdapter
 import androidx.media3.common.MimeTypes
 import app.tasks2.MultiTaskRunnable
 import workflow.MasterViewModelListenerFragment
-import app.workdb.g0_2
+import androidx.media3.common.util.Assertions
 import x4.u0_2
 import x4.v_2
 import java.util.UUID
@@ -127,15 +127,15 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
             if (player == null) {
                 val builder = r_2(context)
                 val loadControl = DefaultLoadControl()
-                g0_2.R(!builder.t)
+                Assertions.checkState(!builder.t)
                 builder.f = n_2(loadControl, 0)
                 val trackSelector = DefaultTrackSelector(context)
-                g0_2.R(!builder.t)
+                Assertions.checkState(!builder.t)
                 builder.e = n_2(trackSelector, 1)
                 // 15 s seek increments
-                g0_2.R(!builder.t)
+                Assertions.checkState(!builder.t)
                 builder.n = 15000L
-                g0_2.R(!builder.t)
+                Assertions.checkState(!builder.t)
                 builder.o = 15000L
                 val mediaSourceFactory = b6.p_2(context)
                 val dataSourceFactory = downloadUtil.createDownloadManagerConfig()
@@ -148,7 +148,7 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
                     factoryLoader.b.clear()
                     factoryLoader.d.clear()
                 }
-                g0_2.R(!builder.t)
+                Assertions.checkState(!builder.t)
                 builder.d = n_2(mediaSourceFactory, 2)
                 player = builder.a()
             }
@@ -167,15 +167,15 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
         if (existingPlayer == null) {
             val builder = r_2(context)
             val loadControl = DefaultLoadControl()
-            g0_2.R(!builder.t)
+            Assertions.checkState(!builder.t)
             builder.f = n_2(loadControl, 0)
             val trackSelector = DefaultTrackSelector(context)
-            g0_2.R(!builder.t)
+            Assertions.checkState(!builder.t)
             builder.e = n_2(trackSelector, 1)
             // 15 s seek increments
-            g0_2.R(!builder.t)
+            Assertions.checkState(!builder.t)
             builder.n = 15000L
-            g0_2.R(!builder.t)
+            Assertions.checkState(!builder.t)
             builder.o = 15000L
             val mediaSourceFactory = b6.p_2(context)
             val dataSourceFactory = downloadUtil.createDownloadManagerConfig()
@@ -186,7 +186,7 @@ class MediaPlayerEngine : Service(), u0_2, HasAndroidInjector {
                 factoryLoader.b.clear()
                 factoryLoader.d.clear()
             }
-            g0_2.R(!builder.t)
+            Assertions.checkState(!builder.t)
             builder.d = n_2(mediaSourceFactory, 2)
             val newPlayer = builder.a()
             // Null keeps the player's current repeat setting. Otherwise the same three calls apply

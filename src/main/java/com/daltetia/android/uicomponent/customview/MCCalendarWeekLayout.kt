@@ -22,7 +22,7 @@ import app.theme2.Theme
 import app.theme3.ColorTheme as CalendarTheme
 import timeline.CalendarDataCollector
 import app.ui.timeline.UiDateItem
-import app.workdb.g0_2
+import androidx.lifecycle.lifecycleScope
 import listeners.ItemListener
 import app.contract.Nameable
 import app.contract.ViewThemeFactory
@@ -79,7 +79,7 @@ class MCCalendarWeekLayout(context: Context, attrs: AttributeSet?) :
             if (source != null) {
                 val lifecycleOwner = findViewTreeLifecycleOwner()
                 if (lifecycleOwner != null) {
-                    d_2.D0(g0_2.f0(lifecycleOwner), null, null, CalendarDataCollector(source, this, null), 3)
+                    d_2.D0(lifecycleOwner.lifecycleScope, null, null, CalendarDataCollector(source, this, null), 3)
                 }
             }
         }
