@@ -1,15 +1,15 @@
 package headers
 
-import net.elvilio.Headers
+import okhttp3.Headers
 
 /** Collects header lines in order and builds [Headers] from them. */
 class HeadersBuilder {
-    private val builder = okhttp3.Headers.Builder()
+    private val builder = Headers.Builder()
 
     fun add(name: String, value: String): HeadersBuilder {
         builder.add(name, value)
         return this
     }
 
-    fun build(): Headers = Headers(builder.build())
+    fun build(): Headers = builder.build()
 }

@@ -32,7 +32,7 @@ import loaders.ResourceLoader
 import loaders.StreamDecoder
 import loaders.StreamLoader
 import loaders.UriLoader
-import net.elvilio.Headers
+import okhttp3.Headers
 import options.Options
 import org.json.JSONException
 import org.json.JSONObject
@@ -208,7 +208,7 @@ class CompositeLoader(@JvmField var kind: Int) :
 
     fun combine(cachedHeaders: Headers, networkHeaders: Headers): Headers {
         val builder = HeadersBuilder()
-        val cachedSize = cachedHeaders.size()
+        val cachedSize = cachedHeaders.size
         for (i in 0 until cachedSize) {
             val name = cachedHeaders.name(i)
             val value = cachedHeaders.value(i)
@@ -225,7 +225,7 @@ class CompositeLoader(@JvmField var kind: Int) :
                 builder.add(name, value)
             }
         }
-        val networkSize = networkHeaders.size()
+        val networkSize = networkHeaders.size
         // Network end-to-end headers are appended after the cached ones. Example: cached "ETag: a"
         // with network "ETag: b" yields only "ETag: b".
         for (i in 0 until networkSize) {
