@@ -35,7 +35,7 @@ import com.daltetia.android.domain.usecase.common.MCBundleType
 import content.model.ShareType
 import logging.Logger2
 import java.util.concurrent.ConcurrentHashMap
-import ralronia.RalroNiaUseCase
+import ralronia.LeaveChallengeUseCase
 import state.ErrorState
 import app.feed.FeedItem
 import ui.AnalyticsEvent
@@ -47,7 +47,7 @@ class ChallengeViewModel(
   analytics: Analytics2,
   private val fetchBundleUseCase: FetchBundleUseCase,
   val joinBundleUseCase: JoinBundleUseCase,
-  private val ralroNiaUseCase: RalroNiaUseCase,
+  private val leaveChallengeUseCase: LeaveChallengeUseCase,
   uiModelMapperFactory: UiModelMapperFactory,
   val stringResources: StringResources,
   val sessionUseCase: SessionUseCase,
@@ -149,7 +149,7 @@ class ChallengeViewModel(
   override fun onCleared() {
     fetchBundleUseCase.dispose()
     joinBundleUseCase.dispose()
-    ralroNiaUseCase.dispose()
+    leaveChallengeUseCase.dispose()
     sessionUseCase.dispose()
     super.onCleared()
   }
@@ -273,7 +273,7 @@ class ChallengeViewModel(
   }
 
   /** The mutation that leaves the challenge (the challenge id). */
-  val leaveChallenge: RalroNiaUseCase get() = ralroNiaUseCase
+  val leaveChallenge: LeaveChallengeUseCase get() = leaveChallengeUseCase
 
   /** The screen's strings. */
   val strings: StringResources get() = stringResources

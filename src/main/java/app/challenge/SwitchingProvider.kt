@@ -22,7 +22,7 @@ import app.join.JoinBundleUseCase
 import app.wrap.StringResources
 import feed3.FeedController
 import logging.Logger2
-import ralronia.RalroNiaUseCase
+import ralronia.LeaveChallengeUseCase
 import library.LibraryFragmentImpl
 import logout.LogoutUseCase
 import quote.FetchTodaysQuoteUseCase
@@ -72,7 +72,7 @@ class SwitchingProvider(
             analyticsProvider.get() as Analytics2,
             fetchTagFeedUseCaseProvider.get() as FetchBundleUseCase,
             fetchCollectionUseCaseProvider.get() as JoinBundleUseCase,
-            uiModelMapperFactoryProvider.get() as RalroNiaUseCase,
+            uiModelMapperFactoryProvider.get() as LeaveChallengeUseCase,
             stringResourcesProvider.get() as UiModelMapperFactory,
             fetchNextSessionUseCaseProvider.get() as StringResources,
             dataStateFlowUseCaseProvider.get() as SessionUseCase,

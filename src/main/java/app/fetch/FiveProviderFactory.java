@@ -50,7 +50,7 @@ import app.onboarding.topics.SelectTopicViewModel;
 import app.progress.GenericOnBoardingViewModel;
 import devconsole.DevConsoleUseCase;
 import domain.usecase.FetchDailysUseCase;
-import ralronia.RalroNiaUseCase;
+import ralronia.LeaveChallengeUseCase;
 import logout.LogoutUseCase;
 import notifications.usecase.FetchNotificationSettingsUseCase;
 import notifications.usecase.UpdateNotificationSettingUseCase;
@@ -189,7 +189,7 @@ public final class FiveProviderFactory implements Provider {
                 final Logger2 logger = (Logger2) this.thirdProvider.get();
                 final CrashReporter crashReporter = (CrashReporter) this.fourthProvider.get();
                 final RemoteRepository remoteRepository = (RemoteRepository) this.fifthProvider.get();
-                return new RalroNiaUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
+                return new LeaveChallengeUseCase(schedulerProvider, executor, logger, crashReporter, remoteRepository);
             }
             case 9: {
                 final ObserverThread schedulerProvider = (ObserverThread) this.firstProvider.get();

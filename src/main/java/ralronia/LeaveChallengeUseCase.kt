@@ -11,7 +11,7 @@ import app.request.PayloadBuilder
 import schedulers.ObserverThread
 import java.util.concurrent.Executor
 
-class RalroNiaUseCase(
+class LeaveChallengeUseCase(
     observerThread: ObserverThread, threadExecutor: Executor, logger: Logger2, errorReporting: CrashReporter, private val remoteRepository: RemoteRepository
 ) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
