@@ -7,11 +7,11 @@ import app.result.MCResult
 import io.reactivex.rxjava3.observers.DisposableObserver
 
 /**
- * Receives the topics with the tags the user follows (FetchCalveVikUseCase) and hands the topic
- * preference screen its tiles, as [mapper] (the following-topics mapper) makes them: each topic a
- * tile, selected when the user follows its tag. The followed tags no topic uses go to
- * [onPinnedTags] first, so that saving keeps them; the tiles then go to [onTopics]. Results without
- * the pair (either fetch failed) bring no tiles.
+ * Receives the topics with the tags the user follows (FetchPreferencesAndTopicsUseCase) and
+ * hands the topic preference screen its tiles, as [mapper] (the following-topics mapper) makes
+ * them: each topic a tile, selected when the user follows its tag. The followed tags no topic uses
+ * go to [onPinnedTags] first, so that saving keeps them; the tiles then go to [onTopics]. Results
+ * without the pair (either fetch failed) bring no tiles.
  */
 class FollowingTopicsObserver(
     private val mapper: BaseMapper<*, *>,

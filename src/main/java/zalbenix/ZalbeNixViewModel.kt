@@ -3,7 +3,7 @@ package zalbenix
 import app.following.FollowingTopics
 import androidx.appcompat.widget.u3_2
 import workflow.WorkflowViewModel
-import calvevik.FetchCalveVikUseCase
+import calvevik.FetchPreferencesAndTopicsUseCase
 import app.base.SingleLiveEvent
 import logging.Logger2 as Logger
 import app.mapper.UiModelMapperFactory
@@ -17,7 +17,7 @@ class ZalbeNixViewModel(
     logger: Logger,
     analytics: Analytics,
     val uiModelMapperFactory: UiModelMapperFactory,
-    val fetchCalveVikUseCase: FetchCalveVikUseCase,
+    val fetchPreferencesAndTopicsUseCase: FetchPreferencesAndTopicsUseCase,
     val updatePreferencesUseCase: UpdatePreferencesUseCase
 ) : WorkflowViewModel(logger, analytics) {
 
@@ -35,7 +35,7 @@ class ZalbeNixViewModel(
         // Save starts disabled until the loaded topics can be compared with a new selection.
         saveEnabled.value = false
         (masterCommListener as ZalbeNixView?)?.showProgress(true, null)
-        UseCase.subscribe(fetchCalveVikUseCase, FollowingTopicsObserver(uiModelMapperFactory.create(null, FollowingTopics::class.java), { pinnedTopics = it }) { topicItems: List<UIOBTopicItem> ->
+        UseCase.subscribe(fetchPreferencesAndTopicsUseCase, FollowingTopicsObserver(uiModelMapperFactory.create(null, FollowingTopics::class.java), { pinnedTopics = it }) { topicItems: List<UIOBTopicItem> ->
             (masterCommListener as ZalbeNixView?)?.showProgress(false, null)
             // The baseline is only the topics already marked as onboarding, while the grid shows
             // all of them. updateSaveEnabled compares against this list with list equality, so
@@ -56,7 +56,7 @@ class ZalbeNixViewModel(
 
     override fun onCleared() {
         // Do not further receive events
-        fetchCalveVikUseCase.dispose()
+        fetchPreferencesAndTopicsUseCase.dispose()
         super.onCleared()
     }
 }

@@ -60,7 +60,7 @@ import schedulers.ObserverThread;
 import timer.PingTimer;
 import themepicker.SelectThemeViewModel;
 import zalbenix.ZalbeNixViewModel;
-import calvevik.FetchCalveVikUseCase;
+import calvevik.FetchPreferencesAndTopicsUseCase;
 import usecase.session.FetchNextSessionUseCase;
 import usecase.share.RedeemShareUseCase;
 import java.util.concurrent.Executor;
@@ -376,9 +376,9 @@ public final class FiveProviderFactory implements Provider {
                 final Logger2 logger = (Logger2) this.firstProvider.get();
                 final Analytics2 analytics = (Analytics2) this.secondProvider.get();
                 final UiModelMapperFactory uiModelMapperFactory = (UiModelMapperFactory) this.thirdProvider.get();
-                final FetchCalveVikUseCase fetchCalveVikUseCase = (FetchCalveVikUseCase) this.fourthProvider.get();
+                final FetchPreferencesAndTopicsUseCase fetchPreferencesAndTopicsUseCase = (FetchPreferencesAndTopicsUseCase) this.fourthProvider.get();
                 final UpdatePreferencesUseCase updatePreferencesUseCase = (UpdatePreferencesUseCase) this.fifthProvider.get();
-                return new ZalbeNixViewModel(logger, analytics, uiModelMapperFactory, fetchCalveVikUseCase, updatePreferencesUseCase);
+                return new ZalbeNixViewModel(logger, analytics, uiModelMapperFactory, fetchPreferencesAndTopicsUseCase, updatePreferencesUseCase);
             }
         }
     }

@@ -47,7 +47,7 @@ import personalinfo.PersonalInfoParentViewModel
 import preferences.FetchPreferencesUseCase
 import schedulers.ObserverThread
 import session.usecase.FetchCourseSessionUseCase
-import calvevik.FetchCalveVikUseCase
+import calvevik.FetchPreferencesAndTopicsUseCase
 import ui.Analytics2
 import usecase.metrics.FetchHistoryUseCase
 import usecase.metrics.FetchUserMetricsUseCase
@@ -155,7 +155,7 @@ class DependencyFactory : Provider<Any?> {
                 fifthProvider.get() as RemoteRepository,
                 (extraProvider as ValueProvider<*>).get() as InMemoryDataFeedRepository
             )
-            4 -> FetchCalveVikUseCase(
+            4 -> FetchPreferencesAndTopicsUseCase(
                 firstProvider.get() as ObserverThread,
                 secondProvider.get() as Executor,
                 thirdProvider.get() as Logger2,

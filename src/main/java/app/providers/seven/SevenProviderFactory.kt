@@ -27,7 +27,7 @@ import app.usecase.mapping.FetchTagFeedUseCase
 import app.usecase.personalinfo.FetchPersonalInfoUseCase
 import app.util3.CalendarHelper
 import app.wrap.StringResources
-import calvevik.FetchCalveVikUseCase
+import calvevik.FetchPreferencesAndTopicsUseCase
 import app.di.Factory as ValueProvider
 import logging.Logger2
 import plans.FetchCurrentPlansUseCase
@@ -148,7 +148,7 @@ class SevenProviderFactory(
                 fourthProvider.get() as CrashReporter,
                 fifthProvider.get() as SessionUseCase,
                 sixthProvider.get() as FetchPreferencesUseCase,
-                seventhProvider.get() as FetchCalveVikUseCase
+                seventhProvider.get() as FetchPreferencesAndTopicsUseCase
             )
             8 -> UpdatePreferencesUseCase(
                 firstProvider.get() as ObserverThread,

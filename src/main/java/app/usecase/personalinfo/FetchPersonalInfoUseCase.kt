@@ -8,7 +8,7 @@ import app.usecase.ReportingUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
 import preferences.FetchPreferencesUseCase
 import schedulers.ObserverThread
-import calvevik.FetchCalveVikUseCase
+import calvevik.FetchPreferencesAndTopicsUseCase
 import java.util.concurrent.Executor
 import io.reactivex.rxjava3.core.Observable as f_2
 
@@ -17,7 +17,7 @@ class FetchPersonalInfoUseCase(
   errorReporting: CrashReporter,
   private val fetchSessionUseCase: SessionUseCase,
   private val fetchPreferencesUseCase: FetchPreferencesUseCase,
-  private val fetchCalveVikUseCase: FetchCalveVikUseCase
+  private val fetchPreferencesAndTopicsUseCase: FetchPreferencesAndTopicsUseCase
 ) : ReportingUseCase(observerThread, threadExecutor, logger, errorReporting, 1) {
 
   public override fun getLogTag(): String {
@@ -29,7 +29,7 @@ class FetchPersonalInfoUseCase(
     val prefAndTopicPair =
       f_2.zip(
         fetchPreferencesUseCase.fetchPreferences().subscribeOn(Schedulers.from(threadExecutor)),
-        fetchCalveVikUseCase.fetchPreferencesAndTopics().subscribeOn(Schedulers.from(threadExecutor))
+        fetchPreferencesAndTopicsUseCase.fetchPreferencesAndTopics().subscribeOn(Schedulers.from(threadExecutor))
       ) { t1: MCResult, t2: MCResult -> PreferencesSessionCombiner.COMBINE_TOPICS_PAIR(t1, t2) }
 
     // The pair must come first: swapping the sources makes the combiner cast an AuthResult to Pair

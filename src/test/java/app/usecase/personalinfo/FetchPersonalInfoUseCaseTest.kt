@@ -17,7 +17,7 @@ import app.result.MCResult
 import app.store.AppPreferences
 import app.topics.FetchTopicsUseCase
 import auth.AuthTokenParser
-import calvevik.FetchCalveVikUseCase
+import calvevik.FetchPreferencesAndTopicsUseCase
 import io.reactivex.rxjava3.core.Observable
 import logging.Logger2
 import okhttp3.Interceptor
@@ -61,7 +61,7 @@ class FetchPersonalInfoUseCaseTest {
         val useCase = FetchPersonalInfoUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false),
             SessionUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, SessionRepository(Logger2()), prefs, AuthTokenParser()),
             preferences,
-            FetchCalveVikUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), preferences,
+            FetchPreferencesAndTopicsUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), preferences,
                 FetchTopicsUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote, ImagePreloader(context), SessionRepository(Logger2()))))
 
         val result = (useCase.createSource(null) as Observable<*>).blockingFirst() as MCResult

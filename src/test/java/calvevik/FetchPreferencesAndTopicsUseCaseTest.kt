@@ -32,7 +32,7 @@ import ui.display.ImagePreloader
 
 /** The topic preference screen's source: the user's preferences and the topics, fetched side by side and paired. */
 @RunWith(RobolectricTestRunner::class)
-class FetchCalveVikUseCaseTest {
+class FetchPreferencesAndTopicsUseCaseTest {
     private val server = StubServer.start(0)
     private val headersManager = HeadersManager()
     private val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient(Interceptor { chain ->
@@ -50,7 +50,7 @@ class FetchCalveVikUseCaseTest {
         val remote = RemoteRepository(
             GraphqlRepository(Logger2(), client, headersManager, DeviceProperties(context), token, emptyMap()),
             DataModelHandlerFactory(CrashReporter(false)), Logger2(), ClientConfig(DeviceScreen(context.resources.displayMetrics)))
-        val useCase = FetchCalveVikUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false),
+        val useCase = FetchPreferencesAndTopicsUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false),
             FetchPreferencesUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote),
             FetchTopicsUseCase(ObserverThread(), { it.run() }, Logger2(), CrashReporter(false), remote,
                 ImagePreloader(context), SessionRepository(Logger2())))

@@ -12,7 +12,7 @@ import preferences.FetchPreferencesUseCase
 import schedulers.ObserverThread
 import java.util.concurrent.Executor
 
-class FetchCalveVikUseCase(
+class FetchPreferencesAndTopicsUseCase(
     observerThread: ObserverThread,
     threadExecutor: Executor,
     logger: Logger2,
