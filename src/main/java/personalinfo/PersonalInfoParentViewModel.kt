@@ -29,7 +29,7 @@ import profile.PersonalInfoSection
 import profile.UserProfile
 import ui.Analytics2
 import workflow.WorkflowViewModel
-import zalbenix.ZalbeNixView
+import zalbenix.TopicPreferenceView
 
 /**
  * The personal info stack: it fetches the account's profile, then shows the summary with the section the
@@ -45,7 +45,7 @@ class PersonalInfoParentViewModel(
     val fetchPersonalInfoUseCase: FetchPersonalInfoUseCase,
     val logoutUseCase: LogoutUseCase,
     val updatePreferencesUseCase: UpdatePreferencesUseCase,
-) : WorkflowViewModel(logger, analytics), ZalbeNixView, AgeRangeCallback,
+) : WorkflowViewModel(logger, analytics), TopicPreferenceView, AgeRangeCallback,
     ExperienceListener, EventSink, CareerSelectionListener {
 
     val TAG = "PersonalInfoParentViewModel"
@@ -96,7 +96,7 @@ class PersonalInfoParentViewModel(
 
     /** The current focus screen's progress shows as the host's. */
     override fun showProgress(show: Boolean, verticalBias: Float?) {
-        (masterCommListener as ZalbeNixView?)?.showProgress(show, verticalBias)
+        (masterCommListener as TopicPreferenceView?)?.showProgress(show, verticalBias)
     }
 
     /** The current focus screen closes as a child screen does. */

@@ -8,7 +8,7 @@ import app.ui.radio.TopicRadio as TopicRadioView
  * Id 0 renders a topic list into the grid. Any other id takes a Boolean that sets whether the
  * action button is enabled.
  */
-class TopicsUpdateCallback(private val fragment: ZalbeNixFragment, private val id: Int) :
+class TopicsUpdateCallback(private val fragment: TopicPreferenceFragment, private val id: Int) :
     (Any?) -> Unit {
 
     override fun invoke(value: Any?) {

@@ -148,12 +148,12 @@ class EventHelpers(var id: Int) : ValueConsumer, ValueFunction, IClientReportRec
         }
 
         @JvmStatic
-        fun newZalbeNixFragment(
+        fun newTopicPreferenceFragment(
             masterListenerClass: Class<*>,
             connectionId: Long,
             isChildFragment: Boolean
-        ): ZalbeNixFragment {
-            val fragment = ZalbeNixFragment()
+        ): TopicPreferenceFragment {
+            val fragment = TopicPreferenceFragment()
             // The bundle holds the master listener class, the connection id and the child flag
             // under these keys.
             val bundle = Bundles.of("ARG_MASTER_COMM_VIEW_MODEL", masterListenerClass, "CONNECTION_ID", connectionId)

@@ -37,7 +37,7 @@ class DataBindingLayerTest {
             assertNull(name, binding.root.tag)
         }
 
-        // The topic preferences screen (ZalbeNixFragment) reads its toolbar, grid and button from its binding.
+        // The topic preferences screen (TopicPreferenceFragment) reads its toolbar, grid and button from its binding.
         val screen = b_2.c<e_2>(FrameLayout(context), inflater, false, R.layout.fragment_topic_preference)
         assertTrue(screen is MultiSelectGridBaseBinding)
         screen as MultiSelectGridBaseBinding

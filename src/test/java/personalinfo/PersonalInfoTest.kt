@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.graphql.StubServer
-import zalbenix.ZalbeNixFragment
+import zalbenix.TopicPreferenceFragment
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -123,7 +123,7 @@ class PersonalInfoTest {
         val program = startProgram()
         program.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mcom://profile_focus")))
         fun FragmentManager.all(): List<androidx.fragment.app.Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-        fun focus() = program.get().supportFragmentManager.all().filterIsInstance<ZalbeNixFragment>().firstOrNull()
+        fun focus() = program.get().supportFragmentManager.all().filterIsInstance<TopicPreferenceFragment>().firstOrNull()
         idleUntil { focus()?.view != null && focus()!!.binding.radioGrid.checkedViews.isNotEmpty() }
         assertEquals(listOf("t1", "t2"), focus()!!.binding.radioGrid.checkedViews.map { (it.getItemText() as UIOBTopicItem).id })
         assertEquals("Save", focus()!!.binding.actionButton.text.toString())

@@ -47,7 +47,7 @@ import app.parcel.ScreenType as PageInfo
 import app.parcel.PageVersion
 import paywall.PaywallOrigin
 import player.PlayerViewModel
-import zalbenix.ZalbeNixViewModel as PrimaryPort
+import zalbenix.TopicPreferenceViewModel as PrimaryPort
 import profile.OnboardingData
 import rating.RatingViewModel
 import app.result.ErrorReason as ErrorDetail

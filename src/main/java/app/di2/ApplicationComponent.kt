@@ -152,7 +152,7 @@ class ApplicationComponent(
     @JvmField val loginFragmentFactory = SwitchingProvider(this, 4)
     @JvmField val loginDeepLinkFragmentFactory = SwitchingProvider(this, 5)
     @JvmField val loginManualCodeFragmentFactory = SwitchingProvider(this, 6)
-    @JvmField val zalbeNixFragmentFactory = SwitchingProvider(this, 7)
+    @JvmField val topicPreferenceFragmentFactory = SwitchingProvider(this, 7)
     @JvmField val personalInfoFragmentFactory = SwitchingProvider(this, 8)
     @JvmField val subscriptionInfoFragmentFactory = SwitchingProvider(this, 9)
     @JvmField val splashScreenFragmentFactory = SwitchingProvider(this, 11)
@@ -314,7 +314,7 @@ class ApplicationComponent(
     @JvmField val loginDeepLinkProvider: FiveProviderFactory
     @JvmField val loginManualCodeProvider: FourProviderFactory
     @JvmField val combinedUseCaseFactory: SixProviderFactory
-    @JvmField val zalbeNixViewModelProvider: FiveProviderFactory
+    @JvmField val topicPreferenceViewModelProvider: FiveProviderFactory
     @JvmField val personalInfoViewModelProvider: ThreeProviderFactory
     @JvmField val splashViewModelProvider: TwelveProviderFactory
     @JvmField val onboardingViewModelProvider: NineProviderFactory
@@ -723,7 +723,7 @@ class ApplicationComponent(
             schedulersFactory, executorFactory, loggerFactory, crashReporterFactory, remoteQueryUseCaseFactory,
             contextUseCaseFactory, 4
         )
-        zalbeNixViewModelProvider = FiveProviderFactory(
+        topicPreferenceViewModelProvider = FiveProviderFactory(
             loggerFactory, analyticsFactory, routingFactory, combinedUseCaseFactory, calendarUseCaseFactory, 28
         )
         personalInfoViewModelProvider = ThreeProviderFactory(loggerFactory, analyticsFactory, loggingUseCaseFactory, 22)
@@ -1116,7 +1116,7 @@ class ApplicationComponent(
         providerMap.registerProvider(app.login.LoginPresenter::class.java, loginPresenterProvider)
         providerMap.registerProvider(app.login2.LoginDeepLinkConfirmPresenter::class.java, loginDeepLinkProvider)
         providerMap.registerProvider(app.login.passcode.LoginManualCodeViewModel::class.java, loginManualCodeProvider)
-        providerMap.registerProvider(zalbenix.ZalbeNixViewModel::class.java, zalbeNixViewModelProvider)
+        providerMap.registerProvider(zalbenix.TopicPreferenceViewModel::class.java, topicPreferenceViewModelProvider)
         providerMap.registerProvider(personalinfo.PersonalInfoViewModel::class.java, personalInfoViewModelProvider)
         providerMap.registerProvider(app.splash.SplashViewModel::class.java, splashViewModelProvider)
         providerMap.registerProvider(app.splash.OnboardingViewModel::class.java, onboardingViewModelProvider)
@@ -1330,8 +1330,8 @@ class ApplicationComponent(
             loginManualCodeFragmentFactory
         )
         builder.put(
-            zalbenix.ZalbeNixFragment::class.java,
-            zalbeNixFragmentFactory
+            zalbenix.TopicPreferenceFragment::class.java,
+            topicPreferenceFragmentFactory
         )
         builder.put(
             personalinfo.PersonalInfoFragment::class.java,

@@ -1,7 +1,7 @@
 package app.di2;
 
 /**
- * Empty marker; InjectorFactory passes a null of it for ZalbeNixFragment.
+ * Empty marker; InjectorFactory passes a null of it for TopicPreferenceFragment.
  */
 public abstract class InjectorArgTagSix {
 

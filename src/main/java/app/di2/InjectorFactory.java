@@ -15,7 +15,7 @@ import feature.FeatureFragmentConstants;
 import dagger.android.AndroidInjector;
 import app.jalletix.JalleTixNoSessionBottomSheetFragment;
 import sleep.SleepFragmentDescriptor;
-import zalbenix.ZalbeNixFragment;
+import zalbenix.TopicPreferenceFragment;
 
 /**
  * Maps a selector to a members injector for one fragment type. a(Object) checks obj against that
@@ -87,7 +87,7 @@ public final class InjectorFactory implements AndroidInjector.Factory {
                   ((TopicDetailsFragment) obj).getClass();
                   return new SelveVexBinding(appComponent, (InjectorArgTagTopicDetails) null);
               case 12:
-                  ((ZalbeNixFragment) obj).getClass();
+                  ((TopicPreferenceFragment) obj).getClass();
                   return new SelveVexBinding(appComponent, (InjectorArgTagSix) null);
               // Reached for 13 and for any unchecked selector given to the two-argument
               // constructor.

@@ -21,7 +21,7 @@ import app.splash.SplashScreenFragment;
 import app.subscription.SubscriptionInfoFragment;
 import app.subscription.tiered.TieredSubscriptionFragment;
 import app.topicdetails.TopicDetailsFragment;
-import zalbenix.ZalbeNixFragment;
+import zalbenix.TopicPreferenceFragment;
 import feature.FeatureFragmentConstants;
 
 /**
@@ -198,14 +198,14 @@ public final class MemberInjector implements AndroidInjector {
         return;
       }
       case 12: {
-        ZalbeNixFragment ZalbeNixFragment = (ZalbeNixFragment) __Target;
-        ZalbeNixFragment.injector = component.buildInjector();
-        ZalbeNixFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-        ZalbeNixFragment.logger = (Logger2) component.loggerProvider.get();
-        ZalbeNixFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        ZalbeNixFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
-        ZalbeNixFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        ZalbeNixFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        TopicPreferenceFragment TopicPreferenceFragment = (TopicPreferenceFragment) __Target;
+        TopicPreferenceFragment.injector = component.buildInjector();
+        TopicPreferenceFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        TopicPreferenceFragment.logger = (Logger2) component.loggerProvider.get();
+        TopicPreferenceFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
+        TopicPreferenceFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        TopicPreferenceFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        TopicPreferenceFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
         return;
       }
       // Catches id 13 and also any unlisted id, such as -1 or 14. A wrong id therefore shows up as

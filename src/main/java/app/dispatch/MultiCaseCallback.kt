@@ -57,7 +57,7 @@ import app.onboarding.pager.model.FinalPage
 import app.onboarding.pager.model.Page
 import app.onboarding.referrer.SelectReferrerFragment
 import app.onboarding.referrer.UserReferrer as ReferrerSource
-import zalbenix.ZalbeNixFragment as SelectTopicsFragment
+import zalbenix.TopicPreferenceFragment as SelectTopicsFragment
 import player.MediaPlayerViewModel as PlayerController
 import app.parcel.AnalyticsScreen as PlayerEvent
 import app.radio.RadioOption

@@ -59,7 +59,7 @@ import preferences.FetchPreferencesUseCase;
 import schedulers.ObserverThread;
 import timer.PingTimer;
 import themepicker.SelectThemeViewModel;
-import zalbenix.ZalbeNixViewModel;
+import zalbenix.TopicPreferenceViewModel;
 import calvevik.FetchPreferencesAndTopicsUseCase;
 import usecase.session.FetchNextSessionUseCase;
 import usecase.share.RedeemShareUseCase;
@@ -74,7 +74,7 @@ import app.devconsole.DevConsoleViewModel;
 public final class FiveProviderFactory implements Provider {
     /**
      * kind is fixed at construction and picks one branch of get(). Values 0 to 27 name a class;
-     * any other value, negative ones included, builds ZalbeNixViewModel.
+     * any other value, negative ones included, builds TopicPreferenceViewModel.
      */
     private final int kind;
     private final Factory firstProvider;
@@ -371,14 +371,14 @@ public final class FiveProviderFactory implements Provider {
             }
             default: {
                 // Reached for every kind not listed above, so an out-of-range kind builds a
-                // ZalbeNixViewModel rather than failing, as long as the slots hold the
+                // TopicPreferenceViewModel rather than failing, as long as the slots hold the
                 // types cast below.
                 final Logger2 logger = (Logger2) this.firstProvider.get();
                 final Analytics2 analytics = (Analytics2) this.secondProvider.get();
                 final UiModelMapperFactory uiModelMapperFactory = (UiModelMapperFactory) this.thirdProvider.get();
                 final FetchPreferencesAndTopicsUseCase fetchPreferencesAndTopicsUseCase = (FetchPreferencesAndTopicsUseCase) this.fourthProvider.get();
                 final UpdatePreferencesUseCase updatePreferencesUseCase = (UpdatePreferencesUseCase) this.fifthProvider.get();
-                return new ZalbeNixViewModel(logger, analytics, uiModelMapperFactory, fetchPreferencesAndTopicsUseCase, updatePreferencesUseCase);
+                return new TopicPreferenceViewModel(logger, analytics, uiModelMapperFactory, fetchPreferencesAndTopicsUseCase, updatePreferencesUseCase);
             }
         }
     }

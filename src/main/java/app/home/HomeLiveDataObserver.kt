@@ -102,7 +102,7 @@ import app.subscription.SubscriptionInfoFragment
 import themepicker.SelectThemeFragment
 import app.subscription.tiered.TieredSubscriptionFragment
 import app.topicdetails.TopicDetailsFragment
-import zalbenix.ZalbeNixFragment
+import zalbenix.TopicPreferenceFragment
 import ui.ViewPainter
 import app.shell.BusyLoader as BusyLoaderState
 import uimodel.FullscreenLoadingState
@@ -273,7 +273,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
 
-                            NavigationScreen.TOPIC_PREFERENCE -> ZalbeNixFragment.newInstance(
+                            NavigationScreen.TOPIC_PREFERENCE -> TopicPreferenceFragment.newInstance(
                                 HomeViewModel::class.java,
                                 request.createdAt,
                                 false,

@@ -57,7 +57,7 @@ import app.profile.ProfileView
 import app.provider.ProvideEmailView
 import app.filter.TagFilter
 import app.items2.UIOBTopicItem
-import zalbenix.ZalbeNixView
+import zalbenix.TopicPreferenceView
 import app.settings.AppSettings
 import app.sharing.Playable
 import app.sharing.PlayerRatingView
@@ -186,7 +186,7 @@ class MainViewModel(
     val memoryMonitor: FeatureFlags,
 ) : BaseViewModel(logger, analytics), OnboardingMasterListener, Navigator, DevConsoleView, SplashView, NavEvents,
     ProvideEmailView, AgeRangeCallback, CareerSelectionListener, ExperienceListener, EventSink, ProfileView,
-    PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, ZalbeNixView, PlayerRatingView,
+    PlayerControlsView, PlayerView3, PlayerEndView, PlayerLoadingView, Playable, PlayerRatingPrompt, TopicPreferenceView, PlayerRatingView,
     SignUpEntryListener, PlayerManager.Listener, OnBoardingController, DeepLinkType, app.library2.PrimaryPort, RatingCommListener,
     MediaPlayerComponent, ProgressContent, app.port.secondary.SecondaryPort, TieredSubscriptionView, QuestionnaireView {
 
@@ -768,7 +768,7 @@ class MainViewModel(
     override fun openAccount() = openPrivacyPolicy()
 
     /** Opens the topic preference screen. */
-    override fun openZalbeNix() = open(FragmentRequest(NavigationScreen.TOPIC_PREFERENCE, true, MainViewModel::class.java))
+    override fun openTopicPreference() = open(FragmentRequest(NavigationScreen.TOPIC_PREFERENCE, true, MainViewModel::class.java))
 
     /** What the player's controls do now (the player screen shows or hides them with it). */
     val playerControlsLiveData = o0<ControlViewVisibility>()

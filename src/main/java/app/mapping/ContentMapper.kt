@@ -167,7 +167,7 @@ class ContentMapper(
                         ForYouViewModel.OTHER -> Career.OTHER
                     }
                 }
-                profile.history = it.zalbeNix.history
+                profile.history = it.topicPreference.history
                 profile
             }
             5 -> (domainModel as ItemList).let { itemList ->

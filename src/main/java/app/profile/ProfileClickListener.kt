@@ -61,7 +61,7 @@ class ProfileClickListener(
             }
             9 -> {
                 val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?
-                v?.openZalbeNix()
+                v?.openTopicPreference()
             }
             10 -> {
                 val v = (fragment.viewModel as ProfileViewModel).masterCommListener as ProfileView?

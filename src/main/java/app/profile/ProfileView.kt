@@ -26,7 +26,7 @@ interface ProfileView : Navigator, BillingView {
 
     fun openPlans()
 
-    fun openZalbeNix()
+    fun openTopicPreference()
 
     /** The settings of the notification [type] (its time and days). */
     fun openNotificationSettings(type: NotificationType)

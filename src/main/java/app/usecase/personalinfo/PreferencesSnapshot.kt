@@ -9,6 +9,6 @@ import calvevik.TopicsAndFollowingTags
  */
 class PreferencesSnapshot(
   val userPreferences: UserPreferences,
-  val zalbeNix: TopicsAndFollowingTags,
+  val topicPreference: TopicsAndFollowingTags,
   val session: AuthResult
 )

@@ -68,7 +68,7 @@ class FetchPersonalInfoUseCaseTest {
 
         val snapshot = (result.success as ItemPayload).payload as PreferencesSnapshot
         assertEquals("demo@example.com", snapshot.session.userData.email)
-        assertEquals(listOf("t1", "t2"), snapshot.zalbeNix.topics.map { it.id })
-        assertEquals(snapshot.zalbeNix.followingTags, snapshot.userPreferences.followingTags)
+        assertEquals(listOf("t1", "t2"), snapshot.topicPreference.topics.map { it.id })
+        assertEquals(snapshot.topicPreference.followingTags, snapshot.userPreferences.followingTags)
     }
 }

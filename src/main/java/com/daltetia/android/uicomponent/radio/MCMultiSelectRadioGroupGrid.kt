@@ -25,7 +25,7 @@ import logging.LoggerHolder
 import selection.Checkable
 import app.onboarding.topics.SelectTopicFragment
 import app.items2.UIOBTopicItem
-import zalbenix.ZalbeNixFragment
+import zalbenix.TopicPreferenceFragment
 import app.format.AnalyticsHelper as EventTracker
 
 /**
@@ -56,7 +56,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
     /**
      * Views that are not Checkable are ignored. The listener must be null or a FragmentTab.
      * Position 0 expects an AmbientSoundsBottomSheetFragment, 1 a SelectTopicFragment, and any
-     * other position a ZalbeNixFragment.
+     * other position a TopicPreferenceFragment.
      */
     override fun onCheckedChanged(v: View, isChecked: Boolean) {
         val v1 = v as? Checkable ?: return
@@ -103,7 +103,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                         }
                     }
                     else -> {
-                        (fragmentTab.fragment as ZalbeNixFragment).let {
+                        (fragmentTab.fragment as TopicPreferenceFragment).let {
                             // The selection is read from the fragment's own radioGrid. Items whose
                             // text is not a UIOBTopicItem are dropped from the list.
                             val list = (it.binding as MultiSelectGridBaseBinding).radioGrid.checkedViews.mapNotNull {
@@ -149,7 +149,7 @@ class MCMultiSelectRadioGroupGrid constructor(context: Context, mindfulMoments: 
                         }
                     }
                     else -> {
-                        (fragmentTab.fragment as ZalbeNixFragment).let {
+                        (fragmentTab.fragment as TopicPreferenceFragment).let {
                             val list = (it.binding as MultiSelectGridBaseBinding).radioGrid.checkedViews.mapNotNull {
                                 return@mapNotNull it.getItemText() as? UIOBTopicItem
                             }

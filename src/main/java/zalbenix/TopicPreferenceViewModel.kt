@@ -13,7 +13,7 @@ import app.parcel.ScreenType
 import ui.Analytics2 as Analytics
 import app.usecase.UseCase
 
-class ZalbeNixViewModel(
+class TopicPreferenceViewModel(
     logger: Logger,
     analytics: Analytics,
     val uiModelMapperFactory: UiModelMapperFactory,
@@ -34,9 +34,9 @@ class ZalbeNixViewModel(
     override fun setupComponents() {
         // Save starts disabled until the loaded topics can be compared with a new selection.
         saveEnabled.value = false
-        (masterCommListener as ZalbeNixView?)?.showProgress(true, null)
+        (masterCommListener as TopicPreferenceView?)?.showProgress(true, null)
         UseCase.subscribe(fetchPreferencesAndTopicsUseCase, FollowingTopicsObserver(uiModelMapperFactory.create(null, FollowingTopics::class.java), { pinnedTopics = it }) { topicItems: List<UIOBTopicItem> ->
-            (masterCommListener as ZalbeNixView?)?.showProgress(false, null)
+            (masterCommListener as TopicPreferenceView?)?.showProgress(false, null)
             // The baseline is only the topics already marked as onboarding, while the grid shows
             // all of them. updateSaveEnabled compares against this list with list equality, so
             // item order and item equality matter.

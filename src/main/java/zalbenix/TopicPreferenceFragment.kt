@@ -18,8 +18,8 @@ import app.ambientsounds.ui.FragmentTab
 import app.theme2.Theme
 import app.contract.Bounded as BaseViewModel
 
-class ZalbeNixFragment :
-    MasterViewModelListenerFragment<ZalbeNixView, ZalbeNixViewModel, FragmentTopicPreferenceBinding>(), ThemedScreen {
+class TopicPreferenceFragment :
+    MasterViewModelListenerFragment<TopicPreferenceView, TopicPreferenceViewModel, FragmentTopicPreferenceBinding>(), ThemedScreen {
 
     lateinit var displayInfo: DisplayInfo
 
@@ -27,7 +27,7 @@ class ZalbeNixFragment :
 
     override val screenName = "ZalbeNixFragment"
 
-    override val viewModelClass = ZalbeNixViewModel::class.java
+    override val viewModelClass = TopicPreferenceViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,11 +36,11 @@ class ZalbeNixFragment :
         applyThemeColors(viewThemeProvider.getViewTheme(BaseViewModel::class.java, theme) as BaseViewModel)
         binding.toolbar.setMarginTop(getStatusBarHeight(), true)
         // The navigation button closes the screen and the action button saves.
-        binding.toolbar.setNavigationOnClickListener(ZalbeNixClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener(TopicPreferenceClickListener(this, 0))
         // Save stays disabled until saveEnabled reports a selection that differs from the saved
         // one.
         binding.actionButton.isEnabled = false
-        binding.actionButton.setOnClickListener(ZalbeNixClickListener(this, 1))
+        binding.actionButton.setOnClickListener(TopicPreferenceClickListener(this, 1))
 
         binding.radioGrid.onRadioSelectedListener = FragmentTab(this, 2)
         // subscribe observer to update preference topics list
@@ -85,7 +85,7 @@ class ZalbeNixFragment :
         /** The screen for the master view model [masterClass] at [connectionId]; [isChild]: shown inside another screen. */
         @JvmStatic
         fun newInstance(masterClass: Class<*>, connectionId: Long, isChild: Boolean) =
-            questions.QuestionFragments.withArguments(ZalbeNixFragment(), masterClass, connectionId, isChild)
+            questions.QuestionFragments.withArguments(TopicPreferenceFragment(), masterClass, connectionId, isChild)
 
         const val NO_ID: Int = 0
     }

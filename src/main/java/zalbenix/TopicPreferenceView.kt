@@ -6,7 +6,7 @@ import app.items2.UIOBTopicItem
  * The host the topic-preference screen talks to: it shows progress while the topics load or the
  * picks are saved, is told the topics saved, and closes the screen.
  */
-interface ZalbeNixView {
+interface TopicPreferenceView {
 
     /** Shows or hides the progress view; a null [verticalBias] centres it. */
     fun showProgress(show: Boolean, verticalBias: Float?)

@@ -8,14 +8,14 @@ import app.usecase.subscribe
 /**
  * The id picks the action: 0 closes the screen, and any other value saves the checked topics.
  */
-class ZalbeNixClickListener(private val fragment: ZalbeNixFragment, private val id: Int) :
+class TopicPreferenceClickListener(private val fragment: TopicPreferenceFragment, private val id: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (id) {
             0 -> {
                 val viewModel = fragment.viewModel
-                (viewModel.masterCommListener as ZalbeNixView?)?.dismiss()
+                (viewModel.masterCommListener as TopicPreferenceView?)?.dismiss()
             }
             else -> {
                 val binding = fragment.binding
@@ -25,13 +25,13 @@ class ZalbeNixClickListener(private val fragment: ZalbeNixFragment, private val 
                     (view.getItemText() as? UIOBTopicItem)?.let { selectedTopics.add(it) }
                 }
                 val viewModel = fragment.viewModel
-                (viewModel.masterCommListener as ZalbeNixView?)?.showProgress(true, null)
+                (viewModel.masterCommListener as TopicPreferenceView?)?.showProgress(true, null)
                 // Once saved, the selection becomes the new reference for the save button state,
                 // and the host is told the topics followed now
                 val onUpdated: (Any?) -> Unit = { _: Any? ->
                     viewModel.originalTopics = selectedTopics
-                    (viewModel.masterCommListener as ZalbeNixView?)?.onTopicsSaved(selectedTopics)
-                    (viewModel.masterCommListener as ZalbeNixView?)?.showProgress(false, null)
+                    (viewModel.masterCommListener as TopicPreferenceView?)?.onTopicsSaved(selectedTopics)
+                    (viewModel.masterCommListener as TopicPreferenceView?)?.showProgress(false, null)
                 }
                 // The saved ids are the checked item ids followed by the pinned topics, so pinned
                 // topics are sent with every save.
