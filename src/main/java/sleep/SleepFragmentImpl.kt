@@ -73,7 +73,7 @@ class SleepFragmentImpl(
      */
     override fun onItemClicked(uiItem: FeedItem) {
         if (uiItem is DailyMomentTypes) {
-            (masterCommListener as MainViewModel?)?.onSelveVexRequested(
+            (masterCommListener as MainViewModel?)?.onQuestionSheetRequested(
                 DailyCheckInSession(
                     "sleep-shuffle",
                     uiItem.collectionMetadata,

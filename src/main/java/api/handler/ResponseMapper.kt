@@ -376,7 +376,7 @@ class ResponseMapper(errorReporting: CrashReporter, @JvmField val type: Int) :
         22 -> {
             val data = dataModel as QuestionSheetsData
             data.questionSheets.map {
-                val sheet = it.selveVexFragment
+                val sheet = it.questionSheetFragment
                 QuestionScreen(
                      id = sheet.id ?: "",
                      isRequired = sheet.initial ?: false,

@@ -9,7 +9,7 @@ import app.onboarding2.QuestionScreen
  * button below it): either one answers the question with its [option].
  */
 class OptionClickListener(
-    private val fragment: SelveVexBSFragment,
+    private val fragment: QuestionSheetBSFragment,
     private val screen: QuestionScreen,
     private val option: QuestionOption,
     private val index: Int

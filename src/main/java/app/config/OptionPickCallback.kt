@@ -8,7 +8,7 @@ import app.onboarding2.QuestionScreen
  * header, 1 an ungrouped row): the option answers the question.
  */
 class OptionPickCallback(
-    private val fragment: SelveVexBSFragment,
+    private val fragment: QuestionSheetBSFragment,
     private val screen: QuestionScreen,
     private val kind: Int
 ) : (QuestionOption) -> Unit {

@@ -10,7 +10,7 @@ import app.onboarding2.QuestionScreen
  * the input as the answer; any other index (the label below it) picks its option without text.
  */
 class SubmitClickListener(
-    private val fragment: SelveVexBSFragment,
+    private val fragment: QuestionSheetBSFragment,
     private val screen: QuestionScreen,
     private val binding: ItemQuestionOptionTextBinding,
     private val option: QuestionOption,

@@ -14,7 +14,7 @@ import app.config.OptionClickListener
 import app.config.OptionLookup
 import app.config.OptionPickCallback
 import app.config.OptionSelectionToggle
-import app.config.SelveVexBSFragment
+import app.config.QuestionSheetBSFragment
 import app.config.SubmitClickListener
 import app.contract.Cacheable
 import app.contract.Rotatable
@@ -38,7 +38,7 @@ import app.onboarding3.FirstNameFragment
 import app.ops.TensorOps
 import app.progress.GenericOnBoardingFragment
 import app.provider.ProvideEmailBottomSheetFragment
-import app.questions.SelveVexInput
+import app.questions.QuestionSheetInput
 import app.sleep.questionnaire.SurveyClickListener
 import app.subscription.SubscriptionInfoFragment
 import app.rotation.RotationHolder as ThemeValue
@@ -311,15 +311,15 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
             }
 
             9 -> {
-                val baseBottomSheetDialog = owner as SelveVexBSFragment
-                val selveVexInput = value as SelveVexInput?
-                if (selveVexInput != null) {
+                val baseBottomSheetDialog = owner as QuestionSheetBSFragment
+                val questionSheetInput = value as QuestionSheetInput?
+                if (questionSheetInput != null) {
                     val binding = baseBottomSheetDialog.binding
                     // With no binding, the whole sheet rebuild is skipped for this emission.
                     if (binding != null) {
                         binding.let { binding2 ->
                             binding2.scrollView.setScrollingEnabled(true)
-                            val screen = selveVexInput.screen
+                            val screen = questionSheetInput.screen
                             binding2.divider.visibility = View.VISIBLE
                             // Views from the previous screen are removed by tag, and then content
                             // is emptied. Each emission therefore rebuilds the sheet from scratch
@@ -419,7 +419,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                 }
 
                                 QuestionType.MULTI_CHOICE -> {
-                                    val answer = selveVexInput.answer
+                                    val answer = questionSheetInput.answer
                                     // list gathers options that sit outside any group. set is the
                                     // single selection store shared by every toggle and by the
                                     // Next button's listener, so selections from all groups reach
@@ -511,7 +511,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                     screen.groupedOptions.forEachIndexed { index, element ->
                                         when (val questionItem2 = element) {
                                             is QuestionOptionGroup -> {
-                                                val answer = selveVexInput.answer
+                                                val answer = questionSheetInput.answer
                                                 // One callback is made per group and shared by all
                                                 // of that group's options through CallbackAdapter.
                                                 // Ungrouped options instead each get their own
@@ -574,7 +574,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                                 baseBottomSheetDialog.addChoiceOption(
                                                     option = questionItem2,
                                                     screen = screen,
-                                                    answer = selveVexInput.answer,
+                                                    answer = questionSheetInput.answer,
                                                     isGrouped = false,
                                                     response = OptionPickCallback(
                                                         baseBottomSheetDialog,
@@ -587,7 +587,7 @@ class DispatchingObserver(val owner: Any?, val kind: Int) : Observer<Any?> {
                                 }
 
                                 QuestionType.TEXT -> {
-                                    val answer = selveVexInput.answer
+                                    val answer = questionSheetInput.answer
                                     val inflater = LayoutInflater.from(baseBottomSheetDialog.context)
                                     val inflate3 = BindingInflater.inflate<ItemQuestionOptionTextBinding>(
                                         baseBottomSheetDialog.binding?.root as? ViewGroup,

@@ -103,7 +103,7 @@ class ApplicationComponent(
     lateinit var appContextServiceFactory: Provider<*>
     lateinit var playerServiceFactory: Provider<*>
     lateinit var mediaPlayerViewModelProvider: FourteenProviderFactory
-    lateinit var selveVexViewModelProvider: FourProviderFactory
+    lateinit var questionSheetViewModelProvider: FourProviderFactory
     lateinit var libraryFragmentImplProvider: TwelveProviderFactory
     lateinit var miniFragmentPresenterProvider: TwelveProviderFactory
     lateinit var podcastViewModelProvider: NineProviderFactory
@@ -183,7 +183,7 @@ class ApplicationComponent(
     @JvmField val provideEmailAfterSubscriptionFactory = ExtraSwitchingProvider(this, 8)
     @JvmField val playlistFragmentFactory = ExtraSwitchingProvider(this, 9)
     @JvmField val mediaPlaylistPlayerFactory = ExtraSwitchingProvider(this, 10)
-    @JvmField val selveVexBSFragmentFactory = ExtraSwitchingProvider(this, 11)
+    @JvmField val questionSheetBSFragmentFactory = ExtraSwitchingProvider(this, 11)
     @JvmField val libraryDescriptorFactory = ExtraSwitchingProvider(this, 12)
     @JvmField val miniFragmentFactory = ExtraSwitchingProvider(this, 14)
     @JvmField val podcastFragmentFactory = ExtraSwitchingProvider(this, 15)
@@ -992,7 +992,7 @@ class ApplicationComponent(
         )
         val questionContentFactory = ThreeProviderFactory(contentRepositoryFactory, loggerFactory, crashReporterFactory, 9)
         val questionAnswerFactory = ThreeProviderFactory(contentRepositoryFactory, loggerFactory, crashReporterFactory, 8)
-        selveVexViewModelProvider = FourProviderFactory(
+        questionSheetViewModelProvider = FourProviderFactory(
             loggerFactory, analyticsFactory, questionContentFactory, questionAnswerFactory, 8
         )
         libraryFragmentImplProvider = TwelveProviderFactory(
@@ -1150,7 +1150,7 @@ class ApplicationComponent(
         providerMap.registerProvider(app.provider.ProvideEmailViewModel::class.java, provideEmailViewModelProvider)
         providerMap.registerProvider(app.playlist.PlaylistViewModel::class.java, playlistViewModelProvider)
         providerMap.registerProvider(player.MediaPlayerViewModel::class.java, mediaPlayerViewModelProvider)
-        providerMap.registerProvider(app.config.SelveVexViewModel::class.java, selveVexViewModelProvider)
+        providerMap.registerProvider(app.config.QuestionSheetViewModel::class.java, questionSheetViewModelProvider)
         // app.library.LibraryFragmentViewModel and app.library2.LibraryViewModel are separate keys
         // with separate providers. Both providers are TwelveProviderFactory over identical
         // arguments, differing only in index 5 versus 3. feedControllerProvider (2),
@@ -1457,8 +1457,8 @@ class ApplicationComponent(
             mediaPlaylistPlayerFactory
         )
         builder.put(
-            app.config.SelveVexBSFragment::class.java,
-            selveVexBSFragmentFactory
+            app.config.QuestionSheetBSFragment::class.java,
+            questionSheetBSFragmentFactory
         )
         builder.put(
             library.LibraryFragmentDescriptor::class.java,

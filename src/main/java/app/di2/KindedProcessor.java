@@ -14,7 +14,7 @@ import app.notification.ProfileNotificationFragment;
 import app.provider.ProvideEmailAfterSubscriptionFragment;
 import app.provider.ProvideEmailBottomSheetFragment;
 import app.provider.ProvideEmailFragment;
-import app.config.SelveVexBSFragment;
+import app.config.QuestionSheetBSFragment;
 import app.sleep.questionnaire.QuestionnaireBottomSheetFragment;
 import library.LibraryFragmentDescriptor;
 import rating.RatingBottomSheetFragment;
@@ -106,7 +106,7 @@ public final class KindedProcessor implements AndroidInjector.Factory {
                 ((ProvideEmailFragment) obj).getClass();
                 return new SwitchMembersInjector(context, (InjectorArgTagSeven) null);
             case 14:
-                ((SelveVexBSFragment) obj).getClass();
+                ((QuestionSheetBSFragment) obj).getClass();
                 return new SwitchMembersInjector(context, (SelveVexMarker) null);
             case 15:
                 ((QuestionnaireBottomSheetFragment) obj).getClass();

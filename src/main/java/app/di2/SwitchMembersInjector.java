@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.collection.seeall.SeeAllFragment;
-import app.config.SelveVexBSFragment;
+import app.config.QuestionSheetBSFragment;
 import app.dailys.SeeAllDailysFragment;
 import app.events.SelectGenderFragment;
 import app.meditation.experience.SelectMeditationExperienceFragment;
@@ -396,17 +396,17 @@ public final class SwitchMembersInjector implements AndroidInjector {
                 return;
             }
             case 14: {
-                SelveVexBSFragment selveVexBSFragment = (SelveVexBSFragment) obj;
+                QuestionSheetBSFragment questionSheetBSFragment = (QuestionSheetBSFragment) obj;
                 dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.component.buildInjectorMap(), java.util.Collections.emptyMap());
                 // Same order as case 12: the null check comes first, injector is set last, and
                 // errorReporting is never set.
-                selveVexBSFragment.getClass();
-                selveVexBSFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
-                selveVexBSFragment.logger = this.component.loggerProvider.get();
-                selveVexBSFragment.themeProvider = this.component.themeProviderProvider.get();
-                selveVexBSFragment.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
-                selveVexBSFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(this.component);
-                selveVexBSFragment.androidInjector = this.component.buildInjector();
+                questionSheetBSFragment.getClass();
+                questionSheetBSFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
+                questionSheetBSFragment.logger = this.component.loggerProvider.get();
+                questionSheetBSFragment.themeProvider = this.component.themeProviderProvider.get();
+                questionSheetBSFragment.viewThemeProvider = this.component.viewThemeFactoryProvider.get();
+                questionSheetBSFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(this.component);
+                questionSheetBSFragment.androidInjector = this.component.buildInjector();
                 return;
             }
             case 15: {

@@ -3,7 +3,7 @@ package app.fetch;
 import api.handler.DataModelHandlerFactory;
 import ui.Analytics2;
 import app.image.ClientConfig;
-import app.config.SelveVexViewModel;
+import app.config.QuestionSheetViewModel;
 import app.data.NetworkManager;
 import app.di.Provider;
 import app.di.Factory;
@@ -14,8 +14,8 @@ import app.login.passcode.LoginManualCodeViewModel;
 import app.login3.LoginUseCase;
 import app.mapper.UiModelMapperFactory;
 import app.onboarding3.FirstNameViewModel;
-import app.selvevex.SubmitSelveVexUseCase;
-import app.lorrovio.FetchSelveVexUseCase;
+import app.selvevex.SubmitQuestionSheetUseCase;
+import app.lorrovio.FetchQuestionSheetUseCase;
 import app.reporting.CrashReporter;
 import app.plan.SessionUseCase;
 import app.store.AppPreferences;
@@ -143,11 +143,11 @@ public final class FourProviderFactory implements Provider {
             case 8: {
                 final Logger2 logger = (Logger2) this.firstProvider.get();
                 final Analytics2 analytics = (Analytics2) this.secondProvider.get();
-                final FetchSelveVexUseCase fetchSelveVexUseCase =
-                        (FetchSelveVexUseCase) this.thirdProvider.get();
-                final SubmitSelveVexUseCase submitSelveVexUseCase =
-                        (SubmitSelveVexUseCase) this.fourthProvider.get();
-                return new SelveVexViewModel(logger, analytics, fetchSelveVexUseCase, submitSelveVexUseCase);
+                final FetchQuestionSheetUseCase fetchQuestionSheetUseCase =
+                        (FetchQuestionSheetUseCase) this.thirdProvider.get();
+                final SubmitQuestionSheetUseCase submitQuestionSheetUseCase =
+                        (SubmitQuestionSheetUseCase) this.fourthProvider.get();
+                return new QuestionSheetViewModel(logger, analytics, fetchQuestionSheetUseCase, submitQuestionSheetUseCase);
             }
             case 9: {
                 final Logger2 logger = (Logger2) this.firstProvider.get();

@@ -82,7 +82,7 @@ public class RemoteRepository(
     override suspend fun useFreeDaily(id: String): MCResult = LoadByKeyJob(this, id)()
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult =
+    override suspend fun submitQuestionSheet(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult =
             SendTagsRequest(this, id, answers as List<QuestionAnswer>)()
 
     override suspend fun rateSingles(ids: List<String>, limit: Int): MCResult =

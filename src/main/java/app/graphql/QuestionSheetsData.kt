@@ -3,7 +3,7 @@ package app.graphql
 import data.model.OperationData
 
 data class QuestionSheetsData(
-    val questionSheets: List<SelveVex>
+    val questionSheets: List<QuestionSheet>
 ) : OperationData {
     override fun toString(): String {
         return "Data(questionSheets=$questionSheets)"

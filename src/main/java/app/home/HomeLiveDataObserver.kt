@@ -83,7 +83,7 @@ import onboarding.OptionalOnboardingFragment as OptionalOnboardingSignUpFragment
 import personalinfo.PersonalInfoParentFragment
 import onboarding.content.PreferredContentFragment
 import app.profile.ProfileFragment
-import app.config.SelveVexBSFragment
+import app.config.QuestionSheetBSFragment
 import app.sleep.questionnaire.QuestionnaireBottomSheetFragment
 import app.model3.Quote as QuoteInfo
 import rating.RatingBottomSheetFragment as InAppRatingDialogFragment
@@ -550,7 +550,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                                 }.show(supportFragmentManager, event.type.name)
                             }
                             BottomSheetType.QUESTION -> {
-                                SelveVexBSFragment().apply {
+                                QuestionSheetBSFragment().apply {
                                     arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", event.timestamp)
                                 }.show(supportFragmentManager, event.type.name)
                             }

@@ -958,11 +958,11 @@ class MainViewModel(
     override fun share(params: BaseShareParams) = onShareRequested(params)
 
     /** The check-in the question sheet asks about (its id, questions and answers so far). */
-    var selveVexMetadata: DailyCheckInSession? = null
+    var questionSheetMetadata: DailyCheckInSession? = null
 
     /** Opens the question sheet on [session]. */
-    fun onSelveVexRequested(session: DailyCheckInSession) {
-        selveVexMetadata = session
+    fun onQuestionSheetRequested(session: DailyCheckInSession) {
+        questionSheetMetadata = session
         openDeepLink(DeepLinkScreen.QUESTION_SHEET.pattern.pattern())
     }
 
@@ -1478,7 +1478,7 @@ class MainViewModel(
             is TrackIdAction -> openFeed(step.id)
             // The link's sheet (its id) is the one the question sheet fetches; a link without one keeps the check-in it was opened for.
             is SetInitialAction -> {
-                if (step.id.isNotEmpty()) selveVexMetadata = DailyCheckInSession(step.id, CollectionMetadata(), step.initial)
+                if (step.id.isNotEmpty()) questionSheetMetadata = DailyCheckInSession(step.id, CollectionMetadata(), step.initial)
                 showBottomSheet(FragmentTag.QUESTION)
             }
             is PlanRenewalAction -> if (!sessionUseCase.hasActiveSubscription()) {
@@ -1544,7 +1544,7 @@ class MainViewModel(
     }
 
     /** Starts the check-in [session] (the sleep feed's shuffle): its question sheet opens, as on a daily moment's tap. */
-    fun startSession(session: DailyCheckInSession) = onSelveVexRequested(session)
+    fun startSession(session: DailyCheckInSession) = onQuestionSheetRequested(session)
 
     /** The quote picked for sharing, or null; turning the share toggle off clears it (SwitchLambda 26). */
     var selectedQuote: QuoteShareParams? = null

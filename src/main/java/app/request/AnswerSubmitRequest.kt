@@ -16,18 +16,18 @@ import app.interop.InteropUtils
 // Kind 0 submits question sheet answers; kind 1 updates a user's notification setting.
 class AnswerSubmitRequest private constructor(
     val kind: Int,
-    val selveVexId: String,
+    val questionSheetId: String,
     val payload: Any
 ) : InteropUtils<Any>() {
 
-    constructor(selveVexId: String, answerIDs: List<QuestionAnswer>) : this(
+    constructor(questionSheetId: String, answerIDs: List<QuestionAnswer>) : this(
         0,
-        selveVexId,
+        questionSheetId,
         answerIDs
     )
 
     /**
-     * The user id is stored in selveVexId, and build passes it on as userId.
+     * The user id is stored in questionSheetId, and build passes it on as userId.
      */
     constructor(userId: String, notificationSetting: NotificationSetting) : this(
         1,
@@ -52,7 +52,7 @@ class AnswerSubmitRequest private constructor(
                     )
                 }
                 SubmitSelveVexMutation(
-                    selveVexId,
+                    questionSheetId,
                     answers = Input.optional(answerInputs),
                 )
             }
@@ -75,7 +75,7 @@ class AnswerSubmitRequest private constructor(
                             }
                         )
                     ),
-                    userID = selveVexId
+                    userID = questionSheetId
                 )
             }
         }

@@ -42,7 +42,7 @@ interface RemoteRepository2 {
     suspend fun useFreeDaily(id: String): MCResult
 
     /** Sends the [answers] (app.onboarding2.QuestionAnswer) to the question sheet [id]; answers the deeplink and next question. */
-    suspend fun submitSelveVex(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult
+    suspend fun submitQuestionSheet(id: String, answers: List<*>, cachePolicy: CachePolicy): MCResult
 
     /** Rates the singles [ids] with [limit] stars. */
     suspend fun rateSingles(ids: List<String>, limit: Int): MCResult

@@ -8,7 +8,7 @@ import app.onboarding2.QuestionRequest
 import state.ConnectionTracker
 import util.loaderSetOf
 
-suspend fun SelveVexViewModel.loadQuestions() {
+suspend fun QuestionSheetViewModel.loadQuestions() {
     val timer = Timer()
     val kind = LoadState.LOADING_CIRCLE
     val task = SubmitAnimationTimerTask(this, 0)
@@ -21,7 +21,7 @@ suspend fun SelveVexViewModel.loadQuestions() {
     val session = submissionDeeplink
     val questionSet = session?.questionSet
     val deepLink = session?.deepLink
-    val result = fetchSelveVexUseCase.execute(QuestionRequest(deepLink, questionSet))
+    val result = fetchQuestionSheetUseCase.execute(QuestionRequest(deepLink, questionSet))
     val list = result.data?.payload
     if (list != null) {
         answers.clear()
@@ -29,7 +29,7 @@ suspend fun SelveVexViewModel.loadQuestions() {
         // The cast throws if the state is non-null and not a MainViewModel. A null state gives an
         // empty id.
         val metaId = (currentSheetState as MainViewModel?)
-            ?.selveVexMetadata?.questionId ?: ""
+            ?.questionSheetMetadata?.questionId ?: ""
         // A non-empty metadata id selects that question; otherwise the first required question is
         // chosen. indexOfFirst gives -1 when nothing matches.
         val targetIndex = if (metaId.length > 0) {

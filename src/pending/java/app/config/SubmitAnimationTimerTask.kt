@@ -6,7 +6,7 @@ import java.util.TimerTask
  * Marks the animation timer as completed, then either continues loading (mode 0)
  * or continues the submission.
  */
-class SubmitAnimationTimerTask(val viewModel: SelveVexViewModel, val mode: Int) : TimerTask() {
+class SubmitAnimationTimerTask(val viewModel: QuestionSheetViewModel, val mode: Int) : TimerTask() {
     /**
      * Runs on the Timer's own thread, not the main thread. The flag is set before the follow-up
      * call so that call sees the timer as completed.

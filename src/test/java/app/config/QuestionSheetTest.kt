@@ -45,8 +45,8 @@ class QuestionSheetTest {
         val activity = launchProgram()
         activity.viewModel.showBottomSheet(FragmentTag.QUESTION)
         // The server's questions fill the sheet.
-        idleUntil { (activity.supportFragmentManager.findFragmentByTag("QUESTION") as SelveVexBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "What brings you here?").isNotEmpty() } == true }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("QUESTION") as SelveVexBSFragment
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("QUESTION") as QuestionSheetBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "What brings you here?").isNotEmpty() } == true }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("QUESTION") as QuestionSheetBSFragment
         val root = sheet.dialog!!.window!!.decorView
         assertTrue(shownText(root, "What brings you here?").isNotEmpty())
 
@@ -73,8 +73,8 @@ class QuestionSheetTest {
     fun aLinksSheetIdIsTheSheetThatShows() {
         val fm = openSheetLink("qs2")
 
-        idleUntil { (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "How experienced are you?").isNotEmpty() } == true }
-        val root = (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment).dialog!!.window!!.decorView
+        idleUntil { (fm.findFragmentByTag("QUESTION") as QuestionSheetBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "How experienced are you?").isNotEmpty() } == true }
+        val root = (fm.findFragmentByTag("QUESTION") as QuestionSheetBSFragment).dialog!!.window!!.decorView
         assertTrue(shownText(root, "How experienced are you?").isNotEmpty())
         assertTrue(shownText(root, "What brings you here?").isEmpty())
     }
@@ -83,8 +83,8 @@ class QuestionSheetTest {
     fun aLinksSheetLeadsOnAndItsAnswersAreSubmitted() {
         val fm = openSheetLink("qs1")
 
-        idleUntil { (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "What brings you here?").isNotEmpty() } == true }
-        val root = (fm.findFragmentByTag("QUESTION") as SelveVexBSFragment).dialog!!.window!!.decorView
+        idleUntil { (fm.findFragmentByTag("QUESTION") as QuestionSheetBSFragment?)?.dialog?.window?.decorView?.let { shownText(it, "What brings you here?").isNotEmpty() } == true }
+        val root = (fm.findFragmentByTag("QUESTION") as QuestionSheetBSFragment).dialog!!.window!!.decorView
         (shownText(root, "More focus").last().parent as View).performClick()
         idle(1_000)
         assertTrue(shownText(root, "How experienced are you?").isNotEmpty())

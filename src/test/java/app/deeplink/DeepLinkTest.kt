@@ -5,7 +5,7 @@ import android.net.Uri
 import app.home.MainViewModel
 import app.home.NavigationScreen
 import app.home.PlanType
-import app.config.SelveVexBSFragment
+import app.config.QuestionSheetBSFragment
 import app.topicdetails.TopicDetailsFragment
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
@@ -103,7 +103,7 @@ class DeepLinkTest {
         assertEquals("b5", program.host().argument("bundle_id"))
 
         program.link("mcom://selvevex/daily-coach")
-        assertTrue(program.get().supportFragmentManager.findFragmentByTag("QUESTION") is SelveVexBSFragment)
+        assertTrue(program.get().supportFragmentManager.findFragmentByTag("QUESTION") is QuestionSheetBSFragment)
 
         // A moment link without its id reports the error and opens nothing.
         val screens = program.host().screens()

@@ -303,7 +303,7 @@ abstract class CollectionItemClickViewModel(
                         else -> "qn-feeling-alt"
                     }
 
-                    (this as MainViewModel).onSelveVexRequested(
+                    (this as MainViewModel).onQuestionSheetRequested(
                         DailyCheckInSession(
                             id = "daily-checkin",
                             metadata = CollectionMetadata(),

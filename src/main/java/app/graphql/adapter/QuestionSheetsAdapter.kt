@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.SelveVex
+import app.graphql.QuestionSheet
 import app.graphql.QuestionSheetsData
 
 public object QuestionSheetsAdapter : sa.a_2<QuestionSheetsData> {
@@ -21,7 +21,7 @@ public object QuestionSheetsAdapter : sa.a_2<QuestionSheetsData> {
 
   override fun d(reader: wa.d_2, customScalarAdapters: sa.n_2):
       QuestionSheetsData {
-    var questionSheets: List<SelveVex>? = null
+    var questionSheets: List<QuestionSheet>? = null
 
     while (true) {
       when (reader.D0(RESPONSE_NAMES)) {

@@ -11,7 +11,7 @@ import data.model.Resolver
 import json.JsonReader
 import json.JsonWriter
 
-public abstract class SurveyAdapter : Resolver<SelveVexFragment> {
+public abstract class SurveyAdapter : Resolver<QuestionSheetFragment> {
   public companion object {
     /**
      * Indexes 0..8 here select the branches below. Adding or moving a name means renumbering them.
@@ -20,7 +20,7 @@ public abstract class SurveyAdapter : Resolver<SelveVexFragment> {
         "type", "image", "submittingText", "submittingAnimation", "groupedOptions")
 
     public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SelveVexFragment {
+        QuestionSheetFragment {
       var id: String? = null
       var initial: Boolean? = null
       var title: String? = null
@@ -31,7 +31,7 @@ public abstract class SurveyAdapter : Resolver<SelveVexFragment> {
       var submittingAnimation: AnimationType? = null
       var groupedOptions: List<Any?>? = null
       // Every field is nullable, so an object with none of these keys gives a
-      // SelveVexFragment of all nulls.
+      // QuestionSheetFragment of all nulls.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = Adapters.nullableString.resolve(reader, customScalarAdapters)
@@ -57,7 +57,7 @@ public abstract class SurveyAdapter : Resolver<SelveVexFragment> {
         }
       }
       // No !! is used, so a missing key never makes construction throw.
-      return SelveVexFragment(
+      return QuestionSheetFragment(
         id,
         initial,
         title,
@@ -77,7 +77,7 @@ public abstract class SurveyAdapter : Resolver<SelveVexFragment> {
     public fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SelveVexFragment,
+      value: QuestionSheetFragment,
     ) {
       writer.name("id")
       Adapters.nullableString.accept(writer, customScalarAdapters, value.id)

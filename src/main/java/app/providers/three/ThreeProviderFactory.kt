@@ -7,7 +7,7 @@ import app.course3.FetchCourseUseCase
 import app.di.Provider
 import app.events.GenderViewModel
 import app.events.batch.BatchEventsManager
-import app.lorrovio.FetchSelveVexUseCase
+import app.lorrovio.FetchQuestionSheetUseCase
 import app.meditation.experience.SelectMeditationExperienceViewModel
 import app.onboarding.OnboardingViewModel
 import app.onboarding.referrer.SelectReferrerViewModel
@@ -16,7 +16,7 @@ import app.port.feature.SleepTimerViewModel
 import app.provider.ProvideEmailBottomSheetViewModel
 import app.reporting.CrashReporter
 import app.search.SearchUseCase
-import app.selvevex.SubmitSelveVexUseCase
+import app.selvevex.SubmitQuestionSheetUseCase
 import app.store.AppPreferences
 import app.store.ContentRepository
 import app.store.InMemoryDataFeedRepository
@@ -111,13 +111,13 @@ class ThreeProviderFactory(
         ))
       } 8 -> {
         // Slots are (repository, logger, crash reporter); the constructor takes the logger first.
-        (SubmitSelveVexUseCase(
+        (SubmitQuestionSheetUseCase(
             secondProvider.get() as Logger2,
             firstProvider.get() as RemoteRepository2,
             thirdProvider.get() as CrashReporter
         ))
       } 9 -> {
-        (FetchSelveVexUseCase(
+        (FetchQuestionSheetUseCase(
             secondProvider.get() as Logger2,
             firstProvider.get() as RemoteRepository2,
             thirdProvider.get() as CrashReporter

@@ -10,8 +10,8 @@ import logging.Logger2 as AppLogger
 import io.intercom.android.sdk.survey.ui.models.Answer
 import kotlin.jvm.internal.Ref
 import app.config.OptionIdMatcher
-import app.config.SelveVexBSFragment
-import app.config.SelveVexViewModel
+import app.config.QuestionSheetBSFragment
+import app.config.QuestionSheetViewModel
 import app.parcel.ScreenType
 import app.onboarding2.QuestionAnswer
 import app.onboarding2.QuestionOption
@@ -71,11 +71,11 @@ class SurveyClickListener(
 				)
 			}
 			1 -> {
-				val fragment = owner as SelveVexBSFragment
+				val fragment = owner as QuestionSheetBSFragment
 				val q = target as QuestionSheetState
 				@Suppress("UNCHECKED_CAST")
 				val selectedChoices = value as Set<QuestionOption>
-				val vm = fragment.viewModel as SelveVexViewModel
+				val vm = fragment.viewModel as QuestionSheetViewModel
 
 				(vm.logger as AppLogger).log(
 					TAG,
@@ -105,7 +105,7 @@ class SurveyClickListener(
 				val choiceIds = ArrayList(selectedChoices.map(QuestionOption::id))
 				val choiceTexts = ArrayList(selectedChoices.map(QuestionOption::label))
 
-				vm.trackSelveVexEvent(
+				vm.trackQuestionSheetEvent(
 					q,
 					choiceIds,
 					choiceTexts,
@@ -116,7 +116,7 @@ class SurveyClickListener(
 				@Suppress("UNCHECKED_CAST")
 				val optionsRef = owner as Ref.ObjectRef<Any?>
 				val q = target as QuestionSheetState
-				val fragment = value as SelveVexBSFragment
+				val fragment = value as QuestionSheetBSFragment
 
 				// Defaults to the middle option. For example, 5 or 4 options both give index 2,
 				// and an empty list gives null.
@@ -128,7 +128,7 @@ class SurveyClickListener(
 				val option = optionsRef.element as QuestionOption? ?: return
 				val binding = fragment.binding
 				binding?.scrollView?.setScrollingEnabled(true)
-				(fragment.viewModel as SelveVexViewModel).onChoiceSelected(q, option, true)
+				(fragment.viewModel as QuestionSheetViewModel).onChoiceSelected(q, option, true)
 			}
 			3 -> {
 				// The thumbnail gives way to the video, which starts loading.

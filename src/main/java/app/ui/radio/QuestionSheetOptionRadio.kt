@@ -21,7 +21,7 @@ import ui.display.DeviceScreen
  * Selectable option row. displayInfo must be a DeviceScreen and option a RadioThemeSpec, or the
  * casts throw ClassCastException.
  */
-class SelveVexOptionRadio(context: Context, displayInfo: DisplayInfo, val option: Exportable) :
+class QuestionSheetOptionRadio(context: Context, displayInfo: DisplayInfo, val option: Exportable) :
     ConstraintLayout(context), Checkable, View.OnClickListener {
 
     lateinit var binding: SingleTextBindingBase

@@ -8,12 +8,12 @@ import app.device.DeviceProperties
 import app.fetch.RemoteRepository
 import app.home.quietAnalytics
 import app.image.ClientConfig
-import app.lorrovio.FetchSelveVexUseCase
+import app.lorrovio.FetchQuestionSheetUseCase
 import app.network2.ApolloClientProvider
 import app.network2.HeadersManager
 import app.onboarding2.QuestionOption
 import app.reporting.CrashReporter
-import app.selvevex.SubmitSelveVexUseCase
+import app.selvevex.SubmitQuestionSheetUseCase
 import logging.Logger2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +29,7 @@ import ui.display.DeviceScreen
 
 /** The daily question sheet: questions come from the server stand-in, a choice is kept and the back icon returns to it. */
 @RunWith(RobolectricTestRunner::class)
-class SelveVexViewModelTest {
+class QuestionSheetViewModelTest {
     private val server = StubServer.start(0)
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val analytics = quietAnalytics()
@@ -39,8 +39,8 @@ class SelveVexViewModelTest {
         val network = GraphqlRepository(Logger2(), client, headers, DeviceProperties(context), "demo-token", emptyMap())
         val remote = RemoteRepository(network, DataModelHandlerFactory(CrashReporter(false)), Logger2(),
             ClientConfig(DeviceScreen(context.resources.displayMetrics)))
-        SelveVexViewModel(Logger2(), analytics, FetchSelveVexUseCase(Logger2(), remote, CrashReporter(false)),
-            SubmitSelveVexUseCase(Logger2(), remote, CrashReporter(false)))
+        QuestionSheetViewModel(Logger2(), analytics, FetchQuestionSheetUseCase(Logger2(), remote, CrashReporter(false)),
+            SubmitQuestionSheetUseCase(Logger2(), remote, CrashReporter(false)))
     }
 
     @After

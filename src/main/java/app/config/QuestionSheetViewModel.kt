@@ -12,7 +12,7 @@ import app.checkin.DailyCheckInSession
 import com.daltetia.android.R
 import storage.DetailContract
 import coroutines.CoroutineHelper
-import app.lorrovio.FetchSelveVexUseCase
+import app.lorrovio.FetchQuestionSheetUseCase
 import app.home.MainViewModel as QuestionSheetHost
 import app.home.MainViewModel as SelveVexState
 import kotlinx.coroutines.launch
@@ -26,12 +26,12 @@ import app.onboarding2.QuestionOption
 import app.onboarding2.QuestionRequest
 import app.model.ItemPayload
 import app.onboarding2.QuestionScreen
-import app.questions.SelveVexInput as CurrentQuestion
+import app.questions.QuestionSheetInput as CurrentQuestion
 import questionsheetui.ViewState
 import app.parcel.ScreenType
 import app.ui.SnackbarHelper
-import quiz.SelveVex
-import app.selvevex.SubmitSelveVexUseCase
+import quiz.QuestionSheetAnswers
+import app.selvevex.SubmitQuestionSheetUseCase
 import app.format.AnalyticsHelper
 import workflow.WorkflowViewModel
 import android.os.Handler
@@ -41,11 +41,11 @@ import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SelveVexViewModel(
+class QuestionSheetViewModel(
     logger: Logger,
     appAnalytics: Analytics,
-    private val fetchSelveVexUseCase: FetchSelveVexUseCase,
-    private val submitSelveVexUseCase: SubmitSelveVexUseCase
+    private val fetchQuestionSheetUseCase: FetchQuestionSheetUseCase,
+    private val submitQuestionSheetUseCase: SubmitQuestionSheetUseCase
 ) : WorkflowViewModel(
     logger = logger,
     analyticsReporter = appAnalytics
@@ -127,7 +127,7 @@ class SelveVexViewModel(
             showQuestion(null)
 
             (masterCommListener as SelveVexState?)?.apply {
-                (this as QuestionSheetHost).selveVexMetadata?.let {
+                (this as QuestionSheetHost).questionSheetMetadata?.let {
                     it.answerTexts?.let { answerId ->
                         questions.forEach { question ->
                             answerId[question.id]?.apply {
@@ -154,7 +154,7 @@ class SelveVexViewModel(
     }
 
     //region: track question sheet event
-    fun trackSelveVexEvent(
+    fun trackQuestionSheetEvent(
         questionScreen: QuestionScreen,
         questionList: ArrayList<String>? = null,
         questionTextList: ArrayList<String>? = null,
@@ -209,7 +209,7 @@ class SelveVexViewModel(
 
     override fun setupComponents() {
         val listener = masterCommListener as SelveVexState?
-        questionnaireId = (listener as QuestionSheetHost?)?.selveVexMetadata
+        questionnaireId = (listener as QuestionSheetHost?)?.questionSheetMetadata
 
         loadingState.value = ViewState(
             isLoading = false,
@@ -230,17 +230,17 @@ class SelveVexViewModel(
 
             //region: call api for fetching daily questions from server
             val response =
-                CoroutineHelper.execute(usecase = fetchSelveVexUseCase, params = QuestionRequest(questionnaireId?.id, null))
+                CoroutineHelper.execute(usecase = fetchQuestionSheetUseCase, params = QuestionRequest(questionnaireId?.id, null))
 
-            val selveVex = (response.success as ItemPayload?)?.payload as List<QuestionScreen>?
+            val questionSheet = (response.success as ItemPayload?)?.payload as List<QuestionScreen>?
             // A failed or empty fetch closes the sheet; the fetch flag stays false, so the timer's
             // restoreAnswers does nothing.
-            if (selveVex.isNullOrEmpty()) {
+            if (questionSheet.isNullOrEmpty()) {
                 closeEvent.value = null
                 return@launch
             }
 
-            questions = selveVex
+            questions = questionSheet
             // Set before restoreAnswers so this call can pass the gate if the timer has already
             // fired.
             dataFetchCompleted.set(true)
@@ -268,7 +268,7 @@ class SelveVexViewModel(
             addInAnsweredQuestions = addInAnsweredQuestions
         )
 
-        trackSelveVexEvent(
+        trackQuestionSheetEvent(
             questionScreen = updated,
             choice = choice,
             event = AnalyticsEvent.QUESTION_SHEET_ANSWER_SELECTED
@@ -296,7 +296,7 @@ class SelveVexViewModel(
             addInAnsweredQuestions = true
         )
 
-        trackSelveVexEvent(
+        trackQuestionSheetEvent(
             questionScreen = updated,
             choice = option,
             event = AnalyticsEvent.QUESTION_SHEET_ANSWER_SELECTED,
@@ -331,12 +331,12 @@ class SelveVexViewModel(
                 canSubmitState.value = false
 
                 // submit question sheet
-                submitSelveVex(
+                submitQuestionSheet(
                     submittingText = question.submittingText,
                     loadState = question.submittingAnimation
                 )
 
-                trackSelveVexEvent(
+                trackQuestionSheetEvent(
                     questionScreen = question,
                     choice = option,
                     event = AnalyticsEvent.QUESTION_SHEET_COMPLETED
@@ -353,7 +353,7 @@ class SelveVexViewModel(
                     }
                 }
 
-                trackSelveVexEvent(
+                trackQuestionSheetEvent(
                     questionScreen = question,
                     choice = option,
                     event = AnalyticsEvent.QUESTION_SHEET_CLOSED
@@ -372,7 +372,7 @@ class SelveVexViewModel(
     }
 
     //region: submit question sheet data
-    fun submitSelveVex(submittingText: String?, loadState: LoadState) {
+    fun submitQuestionSheet(submittingText: String?, loadState: LoadState) {
         logger.log(TAG, "submitSelveVex - answerIDs: $answers")
 
         // Shows the submitting animation with isLoading false; isLoading becomes true only on
@@ -403,9 +403,9 @@ class SelveVexViewModel(
 
             //region: perform submission of all answers
             val response = CoroutineHelper.execute(
-                usecase = submitSelveVexUseCase,
-                params = SelveVex(
-                    selveVexId = questionnaireId?.id ?: "",
+                usecase = submitQuestionSheetUseCase,
+                params = QuestionSheetAnswers(
+                    questionSheetId = questionnaireId?.id ?: "",
                     answerIDs = answers as ArrayList<*>
                 )
             )

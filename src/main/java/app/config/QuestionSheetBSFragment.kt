@@ -20,7 +20,7 @@ import app.onboarding2.OptionType
 import app.onboarding2.QuestionAnswer
 import app.onboarding2.QuestionOption
 import app.onboarding2.QuestionScreen
-import app.ui.radio.SelveVexOptionRadio
+import app.ui.radio.QuestionSheetOptionRadio
 import app.theme2.Theme
 import app.ui.color.ColorResolverImpl
 import app.ui.color.TintSourceValue
@@ -32,14 +32,14 @@ import selection.OnRadioSelectedListener
 import android.content.DialogInterface
 import app.coursedetails.DispatchingObserver
 import app.databinding.LottieBaseBinding
-import app.questions.SelveVexInput
+import app.questions.QuestionSheetInput
 import questionsheetui.ViewState
 import app.home.MainViewModel as SelveVexState
 
 /**
  * Question sheet bottom sheet fragment.
  */
-class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewModel, QuestionSheetBinding>() {
+class QuestionSheetBSFragment : MasterViewModelFragment<SelveVexState, QuestionSheetViewModel, QuestionSheetBinding>() {
 
     companion object {
         const val DEFAULT_THEME_MODE = 0
@@ -90,8 +90,8 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
     }
 
     override val screenName: String get() = "SelveVexBSFragment"
-    override val viewModelClass: Class<SelveVexViewModel>
-        get() = SelveVexViewModel::class.java
+    override val viewModelClass: Class<QuestionSheetViewModel>
+        get() = QuestionSheetViewModel::class.java
 
     fun addMultiSelectOptions(
         options: List<QuestionOption>,
@@ -113,14 +113,14 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
                 if (selected) response.invoke(option, true)
                 val context = requireContext()
                 val displayInfo = this.displayInfo
-                val radio = SelveVexOptionRadio(context, displayInfo, viewThemeProvider.getViewTheme(Exportable::class.java, getAppTheme()) as Exportable)
+                val radio = QuestionSheetOptionRadio(context, displayInfo, viewThemeProvider.getViewTheme(Exportable::class.java, getAppTheme()) as Exportable)
                 radio.setCheckedVisuals(selected)
                 val optionView = radio
                 optionView.payload = option
                 // The view has not been added to a parent yet, so the size logged here is normally
                 // 0 by 0.
                 AppLog.logger?.log(
-                    SelveVexOptionRadio.TAG,
+                    QuestionSheetOptionRadio.TAG,
                     "height: " + optionView.height + "; width: " + optionView.width
                 )
                 optionView.binding.text.text = option.title
@@ -132,12 +132,12 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
                 // rebuilt.
                 multiSelectBinding.root.tag = "multi_select_view"
                 // Inflated without attaching, then added to content explicitly.
-                this@SelveVexBSFragment.binding?.content?.addView(multiSelectBinding.root)
+                this@QuestionSheetBSFragment.binding?.content?.addView(multiSelectBinding.root)
                 // Only changes the user makes after the rows are added arrive here; preselection
                 // was already reported above.
                 onRadioSelectedListener = object : OnRadioSelectedListener {
-                    override fun onSelected(view: View, selected: Set<Any>) = response.invoke((view as SelveVexOptionRadio).payload as QuestionOption, true)
-                    override fun onUnselected(view: View, selected: Set<Any>) = response.invoke((view as SelveVexOptionRadio).payload as QuestionOption, false)
+                    override fun onSelected(view: View, selected: Set<Any>) = response.invoke((view as QuestionSheetOptionRadio).payload as QuestionOption, true)
+                    override fun onUnselected(view: View, selected: Set<Any>) = response.invoke((view as QuestionSheetOptionRadio).payload as QuestionOption, false)
                 }
             }
         }
@@ -350,7 +350,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
     }
 
     /** Rebuilds the sheet for the question now shown (DispatchingObserver kind 9 builds it). */
-    fun onScreenStateChanged(screenState: SelveVexInput?) {
+    fun onScreenStateChanged(screenState: QuestionSheetInput?) {
         DispatchingObserver(this, 9).onChanged(screenState)
     }
 
@@ -385,7 +385,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
 
     /** The check-in is over: the host forgets it and the sheet closes. */
     fun dismissAndFinishCheckIn() {
-        (viewModel.masterCommListener as SelveVexState?)?.selveVexMetadata = null
+        (viewModel.masterCommListener as SelveVexState?)?.questionSheetMetadata = null
         dismiss()
     }
 
@@ -449,7 +449,7 @@ class SelveVexBSFragment : MasterViewModelFragment<SelveVexState, SelveVexViewMo
             binding.contentLayout.visibility = View.VISIBLE
             // The scroll waits 100 ms so the newly visible details are laid out before the view
             // scrolls to the bottom.
-            this@SelveVexBSFragment.binding?.scrollView?.let { scrollView ->
+            this@QuestionSheetBSFragment.binding?.scrollView?.let { scrollView ->
                 scrollView.postDelayed({ scrollView.fullScroll(View.FOCUS_DOWN) }, 100L)
             }
         }

@@ -9,7 +9,7 @@ import app.reporting.CrashReporter
 import app.store.RemoteRepository2
 import kotlinx.coroutines.withContext
 
-class FetchSelveVexUseCase(
+class FetchQuestionSheetUseCase(
     logger: Logger2,
     val remoteRepository: RemoteRepository2,
     errorReporting: CrashReporter

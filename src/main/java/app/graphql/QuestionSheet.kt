@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.graphql.model.SelveVexFragment
+import app.graphql.model.QuestionSheetFragment
 
 /**
  * __typename holds the concrete response type, and the fragment carries its fields.
  */
-data class SelveVex(
+data class QuestionSheet(
     val __typename: String,
-    val selveVexFragment: SelveVexFragment,
+    val questionSheetFragment: QuestionSheetFragment,
 )

@@ -10,7 +10,7 @@ import app.image.ClientConfig
 import app.model.ItemPayload
 import app.network2.ApolloClientProvider
 import app.network2.HeadersManager
-import app.lorrovio.FetchSelveVexUseCase
+import app.lorrovio.FetchQuestionSheetUseCase
 import app.onboarding2.DeeplinkQuestion
 import app.onboarding2.QuestionRequest
 import app.onboarding2.QuestionAnswer
@@ -24,13 +24,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import quiz.SelveVex
+import quiz.QuestionSheetAnswers
 import stubs.graphql.StubServer
 import ui.display.DeviceScreen
 
 /** Fetching a question sheet and submitting its answers through the remote repository, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SubmitSelveVexUseCaseTest {
+class SubmitQuestionSheetUseCaseTest {
     private val server = StubServer.start(0)
     private val headersManager = HeadersManager()
     private val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient(Interceptor { chain ->
@@ -51,7 +51,7 @@ class SubmitSelveVexUseCaseTest {
 
     @Test
     fun theSheetTheRequestNamesIsFetched() = runBlocking {
-        val result = FetchSelveVexUseCase(Logger2(), remote, CrashReporter(false)).execute(QuestionRequest("qs1", null)) as MCResult
+        val result = FetchQuestionSheetUseCase(Logger2(), remote, CrashReporter(false)).execute(QuestionRequest("qs1", null)) as MCResult
 
         val sheets = (result.success as ItemPayload).payload as List<*>
         assertEquals(listOf("qs1", "qs2"), sheets.map { (it as app.onboarding2.QuestionScreen).id })
@@ -60,8 +60,8 @@ class SubmitSelveVexUseCaseTest {
     @Test
     fun submittedAnswersAnswerTheSheetsDeeplinkAndNextQuestion() = runBlocking {
 
-        val result = SubmitSelveVexUseCase(Logger2(), remote, CrashReporter(false))
-            .execute(SelveVex("qs1", arrayListOf(QuestionAnswer("goal", "sleep")))) as MCResult
+        val result = SubmitQuestionSheetUseCase(Logger2(), remote, CrashReporter(false))
+            .execute(QuestionSheetAnswers("qs1", arrayListOf(QuestionAnswer("goal", "sleep")))) as MCResult
 
         val next = (result.success as ItemPayload).payload as DeeplinkQuestion
         assertEquals("mcom://home", next.deeplink)

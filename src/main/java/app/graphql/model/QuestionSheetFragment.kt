@@ -6,7 +6,7 @@ import app.input.InputType
 /**
  * Every field is nullable, including id, so none is guaranteed present.
  */
-data class SelveVexFragment(
+data class QuestionSheetFragment(
   val id: String?,
   val initial: Boolean?,
   val title: String?,

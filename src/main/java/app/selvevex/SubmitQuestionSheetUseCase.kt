@@ -5,9 +5,9 @@ import app.store.RemoteRepository2
 import app.usecase3.LoggingUseCase
 import app.cache.CachePolicy
 import logging.Logger2
-import quiz.SelveVex
+import quiz.QuestionSheetAnswers
 
-class SubmitSelveVexUseCase(
+class SubmitQuestionSheetUseCase(
     logger: Logger2,
     val remoteRepository: RemoteRepository2,
     errorReporting: CrashReporter
@@ -17,11 +17,11 @@ class SubmitSelveVexUseCase(
         param: Any?
     ): Any? {
         // Any other parameter type, or null, makes this cast throw before anything is submitted.
-        param as SelveVex
+        param as QuestionSheetAnswers
         val id = param.sheetId
         val answers = param.answerIds
         // Only the sheet id and answer ids are sent.
-        return remoteRepository.submitSelveVex(id, answers, CachePolicy.CACHE_ONLY)
+        return remoteRepository.submitQuestionSheet(id, answers, CachePolicy.CACHE_ONLY)
     }
 
     override fun getKey(): String = "SubmitSelveVexUseCase"
