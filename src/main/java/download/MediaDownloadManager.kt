@@ -38,8 +38,8 @@ class MediaDownloadManager(
     private val networkConnectivityManager: NetworkConnectivityManager,
     val logger: Logger2,
     private val fetchAmbientSoundGroupsUseCase: FetchAmbientSoundGroupsUseCase,
-    private val deleteTalreZoIdUseCaseCF: DeleteDownloadedMediaUseCase,
-    private val getAllTalreZoUseCaseCF: GetDownloadedMediaListUseCase,
+    private val deleteOfflineMediaIdUseCaseCF: DeleteDownloadedMediaUseCase,
+    private val getAllOfflineMediaUseCaseCF: GetDownloadedMediaListUseCase,
     private val imageLoader: ImagePreloader,
     private val downloadUtil: DownloadUtil,
 ) : MediaDownloadManager2 {
@@ -105,7 +105,7 @@ class MediaDownloadManager(
         }
         // The local record is cleared in one batch after every removal intent has been sent,
         // including when the set is empty.
-        deleteTalreZoIdUseCaseCF(mediaIdsToDelete)
+        deleteOfflineMediaIdUseCaseCF(mediaIdsToDelete)
     }
 
     /**
@@ -180,12 +180,12 @@ class MediaDownloadManager(
             withContext(AppDispatchers.ioDispatcher.value) {
                 logger.log("MCMediaDownloadManager", "downloadAmbientSounds requested")
                 val groupResult = fetchAmbientSoundGroupsUseCase(Unit)
-                val allTalreZo = getAllTalreZoUseCaseCF(Unit) as Set<String>
+                val allOfflineMedia = getAllOfflineMediaUseCaseCF(Unit) as Set<String>
                 val ambientSounds: List<MCAmbientSound> =
                     ((groupResult.success as ItemPayload?)?.payload as List<MCAmbientSoundGroup>?)
                         ?.flatMap { group -> group.sounds }
                         ?.filter { ambientSound ->
-                            !allTalreZo.contains(ambientSound.media?.id ?: "")
+                            !allOfflineMedia.contains(ambientSound.media?.id ?: "")
                         } ?: return@withContext
 
                 ambientSounds

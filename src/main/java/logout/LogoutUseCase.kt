@@ -32,7 +32,7 @@ class LogoutUseCase constructor(
     private val customerMessaging: CustomerMessaging,
     private val campaignUseCase: CampaignUseCase,
     private val widgetRepository: WidgetStore,
-    private val talreZoRepository: MediaDownloadStore,
+    private val offlineMediaRepository: MediaDownloadStore,
     private val offlineFeedRepository: ContentRepository
 
 ) : ReportingUseCase(
@@ -69,7 +69,7 @@ class LogoutUseCase constructor(
         inMemoryDataFeedRepository.clear()
         localRepository.clear()
         widgetRepository.clear()
-        talreZoRepository.clear()
+        offlineMediaRepository.clear()
         offlineFeedRepository.clear()
     }
 

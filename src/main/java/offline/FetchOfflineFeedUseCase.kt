@@ -18,7 +18,7 @@ import logging.Logger2
  */
 class FetchOfflineFeedUseCase(
     val offlineFeedRepository: ContentRepository,
-    val getAllTalreZoUseCaseCF: GetDownloadedMediaListUseCase,
+    val getAllOfflineMediaUseCaseCF: GetDownloadedMediaListUseCase,
     val inMemoryDataFeedRepository: InMemoryDataFeedRepository,
     logger: Logger2,
     errorReporting: CrashReporter
@@ -28,7 +28,7 @@ class FetchOfflineFeedUseCase(
         // Waits 200 ms before reading downloads; delay suspends rather than blocking the thread.
         delay(200)
         @Suppress("UNCHECKED_CAST")
-        val list = getAllTalreZoUseCaseCF.execute(Unit) as Set<String>
+        val list = getAllOfflineMediaUseCaseCF.execute(Unit) as Set<String>
         // Only a non-null MCTagFeed payload is cached, keyed by its id, replacing any feed with
         // that id; the result is returned either way.
         val feed = offlineFeedRepository.offlineFeed(list)

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import com.daltetia.android.base.MCApplication
 import com.daltetia.android.data.local.PreferencesLocalRepository_Factory
 import com.daltetia.android.data.local.PreferencesOfflineFeedRepository_Factory
-import com.daltetia.android.data.local.PreferencesTalreZoRepository_Factory
+import com.daltetia.android.data.local.PreferencesOfflineMediaRepository_Factory
 import com.daltetia.android.data.local.PreferencesThemeRepository_Factory
 import com.daltetia.android.data.local.PreferencesWidgetRepository_Factory
 import com.daltetia.android.mediaplayer.MediaPlayerEngine
@@ -282,7 +282,7 @@ class ApplicationComponent(
     @JvmField val offlineLoggingUseCaseFactory: SevenProviderFactory
     @JvmField val preferencesUserFactory: PairProvider
     @JvmField val forYouViewModelProvider: SeventeenProviderFactory
-    @JvmField val talreZoRepositoryFactory: Provider<*>
+    @JvmField val offlineMediaRepositoryFactory: Provider<*>
     @JvmField val startupUseCaseFactory: FourteenProviderFactory
     @JvmField val contentUserFactory: FourProviderFactory
     @JvmField val contentUserUpdateFactory: FourProviderFactory
@@ -291,9 +291,9 @@ class ApplicationComponent(
     @JvmField val seeAllViewModelProvider: NineProviderFactory
     @JvmField val offlineFeedLoggingUseCaseFactory: SevenProviderFactory
     @JvmField val offlineFeedManagerFactory: ThreeProviderFactory
-    @JvmField val talreZoMapperFactory: OneProviderFactory
-    @JvmField val talreZoReaderFactory: OneProviderFactory
-    @JvmField val talreZoWriterFactory: OneProviderFactory
+    @JvmField val offlineMediaMapperFactory: OneProviderFactory
+    @JvmField val offlineMediaReaderFactory: OneProviderFactory
+    @JvmField val offlineMediaWriterFactory: OneProviderFactory
     @JvmField val downloadManagerFactory: Provider<*>
     @JvmField val privoBexViewModelProvider: FourteenProviderFactory
     @JvmField val topicDetailsViewModelProvider: NineProviderFactory
@@ -579,21 +579,21 @@ class ApplicationComponent(
             remoteUseCaseFactory, loggingMapperFactory, widgetManagerFactory, contentTrackingFactory,
             contentEventsFactory, offlineUseCaseFactory, offlineLoggingUseCaseFactory, preferencesUserFactory
         )
-        val talreZoNameProvider = MapperModuleProvider(cachePolicyMapper, 3)
+        val offlineMediaNameProvider = MapperModuleProvider(cachePolicyMapper, 3)
         // The store comes first here and the logger second, the opposite of the offline feed
         // repository above. The offline media store is a separate ScopedProvider with its own name
         // provider, so it is a different store from both preferencesDataStoreFactory and the
         // offline feed store.
-        talreZoRepositoryFactory = ScopedProvider.of(
-            PreferencesTalreZoRepository_Factory.create(
-                ScopedProvider.of(MapperModulePairProvider(cachePolicyMapper, contextFactory, talreZoNameProvider, 3)),
+        offlineMediaRepositoryFactory = ScopedProvider.of(
+            PreferencesOfflineMediaRepository_Factory.create(
+                ScopedProvider.of(MapperModulePairProvider(cachePolicyMapper, contextFactory, offlineMediaNameProvider, 3)),
                 loggerFactory
             )
         )
         startupUseCaseFactory = FourteenProviderFactory(
             schedulersFactory, executorFactory, loggerFactory, crashReporterFactory, remoteRepositoryFactory,
             appPreferencesFactory, loggerMapperFactory, loggerServiceFactory, analyticsFactory,
-            customerMessagingFactory, syncManagerFactory, widgetRepositoryFactory, talreZoRepositoryFactory,
+            customerMessagingFactory, syncManagerFactory, widgetRepositoryFactory, offlineMediaRepositoryFactory,
             offlineFeedRepositoryFactory, 0
         )
         contentUserFactory = FourProviderFactory(
@@ -624,20 +624,20 @@ class ApplicationComponent(
             offlineFeedRepositoryFactory, loggerServiceFactory, 2
         )
         offlineFeedManagerFactory = ThreeProviderFactory(offlineFeedRepositoryFactory, loggerFactory, crashReporterFactory, 7)
-        talreZoMapperFactory = OneProviderFactory(talreZoRepositoryFactory, 18)
-        talreZoReaderFactory = OneProviderFactory(talreZoRepositoryFactory, 16)
-        talreZoWriterFactory = OneProviderFactory(talreZoRepositoryFactory, 17)
+        offlineMediaMapperFactory = OneProviderFactory(offlineMediaRepositoryFactory, 18)
+        offlineMediaReaderFactory = OneProviderFactory(offlineMediaRepositoryFactory, 16)
+        offlineMediaWriterFactory = OneProviderFactory(offlineMediaRepositoryFactory, 17)
         downloadManagerFactory = ScopedProvider.of(
             NineProviderFactory(
-                companionModule, contextFactory, contextServiceFactory, talreZoReaderFactory,
-                contextMapperFactory, loggerFactory, talreZoWriterFactory, offlineContentFactory,
+                companionModule, contextFactory, contextServiceFactory, offlineMediaReaderFactory,
+                contextMapperFactory, loggerFactory, offlineMediaWriterFactory, offlineContentFactory,
                 appServiceFactory
             )
         )
         privoBexViewModelProvider = FourteenProviderFactory(
             loggerFactory, analyticsFactory, offlineFeedLoggingUseCaseFactory, offlineFeedManagerFactory,
             contentTrackingFactory, routingFactory, remoteUseCaseFactory, contextHelperFactory,
-            loggingMapperFactory, contentEventsFactory, talreZoMapperFactory, downloadManagerFactory,
+            loggingMapperFactory, contentEventsFactory, offlineMediaMapperFactory, downloadManagerFactory,
             appServiceFactory, featureFlagsFactory, 4
         )
         topicDetailsViewModelProvider = NineProviderFactory(
@@ -826,7 +826,7 @@ class ApplicationComponent(
         bundleViewModelProvider = FifteenProviderFactory(
             loggerFactory, analyticsFactory, offlineContentManagerFactory, bundleUseCaseFactory, routingFactory,
             contextHelperFactory, userUseCaseFactory, remoteUseCaseFactory, loggingMapperFactory,
-            contentTrackingFactory, contentEventsFactory, talreZoMapperFactory, downloadManagerFactory,
+            contentTrackingFactory, contentEventsFactory, offlineMediaMapperFactory, downloadManagerFactory,
             offlineFeedManagerFactory, featureFlagsFactory, 0
         )
         genericOnBoardingViewModelProvider = FiveProviderFactory(
@@ -880,8 +880,8 @@ class ApplicationComponent(
         loggingHelperMapperFactory = OneProviderFactory(loggingHelperFactory, 13)
         val downloadControllerFactory = ScopedProvider.of(
             EightProviderFactory(
-                contextFactory, contextServiceFactory, talreZoReaderFactory, contextMapperFactory,
-                loggerFactory, offlineContentFactory, talreZoWriterFactory, appServiceFactory, 4
+                contextFactory, contextServiceFactory, offlineMediaReaderFactory, contextMapperFactory,
+                loggerFactory, offlineContentFactory, offlineMediaWriterFactory, appServiceFactory, 4
             )
         )
         // downloadControllerFactory, passed last, is its own scoped EightProviderFactory, separate
@@ -914,7 +914,7 @@ class ApplicationComponent(
         momentDetailsViewModelProvider = FifteenProviderFactory(
             loggerFactory, analyticsFactory, offlineFeedStatusFactory, contentTrackingFactory, routingFactory,
             remoteUseCaseFactory, contextHelperFactory, loggingMapperFactory, momentContentFactory,
-            contentEventsFactory, talreZoMapperFactory, downloadManagerFactory, offlineFeedManagerFactory,
+            contentEventsFactory, offlineMediaMapperFactory, downloadManagerFactory, offlineFeedManagerFactory,
             appServiceFactory, featureFlagsFactory, 1
         )
         playerTrackingFactory = AppModuleTripleProvider(
@@ -930,7 +930,7 @@ class ApplicationComponent(
             offlineFeedLoggingUseCaseFactory, routingFactory, themeManagerFactory, remoteLoggerUseCaseFactory,
             contextHelperFactory, userUseCaseFactory, playerContextFactory, loggerServiceMapperFactory,
             preferencesToggleFactory, preferencesOptionFactory, preferencesStateFactory, crashReporterFactory,
-            featureFlagsFactory, contextResourcesFactory, talreZoMapperFactory
+            featureFlagsFactory, contextResourcesFactory, offlineMediaMapperFactory
         )
         provideEmailBottomSheetProvider = ThreeProviderFactory(loggerFactory, analyticsFactory, loggingUseCaseFactory, 23)
         provideEmailViewModelProvider = SixProviderFactory(
@@ -940,7 +940,7 @@ class ApplicationComponent(
         playlistViewModelProvider = ThirteenProviderFactory(
             loggerFactory, analyticsFactory, offlineContentManagerFactory, routingFactory, remoteUseCaseFactory,
             contextHelperFactory, loggingMapperFactory, contentTrackingFactory, contentEventsFactory,
-            talreZoMapperFactory, downloadManagerFactory, offlineFeedManagerFactory, featureFlagsFactory, 1
+            offlineMediaMapperFactory, downloadManagerFactory, offlineFeedManagerFactory, featureFlagsFactory, 1
         )
         // initCoreGraph must run before initFeatureGraph. The provider map in initFeatureGraph
         // reads lateinit fields that only initCoreGraph assigns, from mediaPlayerViewModelProvider
@@ -988,7 +988,7 @@ class ApplicationComponent(
             loggerFactory, analyticsFactory, contentTrackingFactory, playerTrackingFactory, themeManagerFactory,
             remoteLoggerUseCaseFactory, contextHelperFactory, playerContextFactory, loggerServiceMapperFactory,
             preferencesToggleFactory, preferencesOptionFactory, preferencesStateFactory, contextResourcesFactory,
-            talreZoMapperFactory, 2
+            offlineMediaMapperFactory, 2
         )
         val questionContentFactory = ThreeProviderFactory(contentRepositoryFactory, loggerFactory, crashReporterFactory, 9)
         val questionAnswerFactory = ThreeProviderFactory(contentRepositoryFactory, loggerFactory, crashReporterFactory, 8)
@@ -1079,7 +1079,7 @@ class ApplicationComponent(
         )
         selectReferrerViewModelProvider = ThreeProviderFactory(loggerFactory, analyticsFactory, contextHelperFactory, 19)
         val offlineLibraryContentFactory = FiveProviderFactory(
-            offlineFeedRepositoryFactory, talreZoWriterFactory, loggerServiceFactory, loggerFactory,
+            offlineFeedRepositoryFactory, offlineMediaWriterFactory, loggerServiceFactory, loggerFactory,
             crashReporterFactory, 14
         )
         offlineLibraryViewModelProvider = NineProviderFactory(
@@ -1581,7 +1581,7 @@ class ApplicationComponent(
     @JvmField val analytics2Provider = analyticsFactory as Provider<Analytics>
     @JvmField val devicePropertiesProvider = localDeviceFactory as Provider<DeviceProperties>
     @JvmField val widgetStoreProvider = widgetRepositoryFactory as Provider<app.store.WidgetStore>
-    @JvmField val mediaDownloadStoreProvider = talreZoRepositoryFactory as Provider<app.store.MediaDownloadStore>
+    @JvmField val mediaDownloadStoreProvider = offlineMediaRepositoryFactory as Provider<app.store.MediaDownloadStore>
     @JvmField val inMemoryDataFeedRepositoryProvider = loggerServiceFactory as Provider<app.store.InMemoryDataFeedRepository>
     @JvmField val contentRepositoryProvider = contentRepositoryFactory
     @JvmField val imagePreloaderProvider = contextMapperFactory

@@ -3,10 +3,10 @@ package app.talrezo
 import app.coroutines.SuspendUseCase
 import app.store.MediaDownloadStore
 
-class DeleteDownloadedMediaUseCase(@JvmField val talreZoRepository: MediaDownloadStore) : SuspendUseCase<Set<String>, Unit>() {
+class DeleteDownloadedMediaUseCase(@JvmField val offlineMediaRepository: MediaDownloadStore) : SuspendUseCase<Set<String>, Unit>() {
 
   override suspend fun resolveWith(params: Set<String>) {
     // The whole set goes in one call; an empty set is forwarded unchanged.
-    talreZoRepository.onDownloadedMediaDeleted(params)
+    offlineMediaRepository.onDownloadedMediaDeleted(params)
   }
 }

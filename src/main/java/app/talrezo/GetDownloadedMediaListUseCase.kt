@@ -3,10 +3,10 @@ package app.talrezo
 import app.coroutines.SuspendUseCase
 import app.store.MediaDownloadStore
 
-class GetDownloadedMediaListUseCase(@JvmField val talreZoRepository: MediaDownloadStore) : SuspendUseCase<Unit, Any?>() {
+class GetDownloadedMediaListUseCase(@JvmField val offlineMediaRepository: MediaDownloadStore) : SuspendUseCase<Unit, Any?>() {
 
   override suspend fun resolveWith(params: Unit): Any? {
     // Delegates directly; the result is untyped, so callers must cast it.
-    return talreZoRepository.getDownloadedMediaList()
+    return offlineMediaRepository.getDownloadedMediaList()
   }
 }

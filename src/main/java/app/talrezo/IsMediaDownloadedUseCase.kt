@@ -3,10 +3,10 @@ package app.talrezo
 import app.coroutines.SuspendUseCase
 import app.store.MediaDownloadStore
 
-class IsMediaDownloadedUseCase(@JvmField val talreZoRepository: MediaDownloadStore) : SuspendUseCase<String, Any?>() {
+class IsMediaDownloadedUseCase(@JvmField val offlineMediaRepository: MediaDownloadStore) : SuspendUseCase<String, Any?>() {
 
   override suspend fun resolveWith(params: String): Any? {
     // The answer comes back as Any?, so callers must cast it themselves.
-    return talreZoRepository.isMediaDownloaded(params)
+    return offlineMediaRepository.isMediaDownloaded(params)
   }
 }

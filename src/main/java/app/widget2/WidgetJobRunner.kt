@@ -16,10 +16,10 @@ class WidgetJobRunner private constructor(
      private val repository : Any,
 ) : TensorOps<Any?, Any?>() {
 
-    constructor(talreZoRepository: MediaDownloadStore)
+    constructor(offlineMediaRepository: MediaDownloadStore)
             : this(
         2,
-        talreZoRepository
+        offlineMediaRepository
     )
 
     constructor(widgetRepository: WidgetStore, type: Int)

@@ -266,10 +266,10 @@ class UseCaseProvider : BindingFactory<Any> {
                 // position order while the constructor order differs.
                 val context = firstProvider.get() as Context
                 val downloadUtil = secondProvider.get() as DownloadUtil
-                val deleteTalreZoIdUseCaseCF = thirdProvider.get() as DeleteDownloadedMediaUseCase
+                val deleteOfflineMediaIdUseCaseCF = thirdProvider.get() as DeleteDownloadedMediaUseCase
                 val imageLoader = fourthProvider.get() as ImagePreloader
                 val logger = fifthProvider.get() as Logger2
-                val getAllTalreZoUseCaseCF = sixthProvider.get() as GetDownloadedMediaListUseCase
+                val getAllOfflineMediaUseCaseCF = sixthProvider.get() as GetDownloadedMediaListUseCase
                 // In the DownloadModule constructor this is the ambient sound groups provider, so its
                 // get() must yield this use case.
                 val fetchAmbientSoundGroupsUseCase = seventhProvider.get() as FetchAmbientSoundGroupsUseCase
@@ -279,8 +279,8 @@ class UseCaseProvider : BindingFactory<Any> {
                     networkConnectivityManager,
                     logger,
                     fetchAmbientSoundGroupsUseCase,
-                    deleteTalreZoIdUseCaseCF,
-                    getAllTalreZoUseCaseCF,
+                    deleteOfflineMediaIdUseCaseCF,
+                    getAllOfflineMediaUseCaseCF,
                     imageLoader,
                     downloadUtil,
                 )

@@ -175,13 +175,13 @@ class PreferencesOfflineFeedRepository(
             moshi.adapter(LUserDailyMetrics::class.java).fromJson(json)?.metrics
     }
 
-    override suspend fun offlineFeed(talreZoIds: Set<String>): MCResult {
+    override suspend fun offlineFeed(offlineMediaIds: Set<String>): MCResult {
 
         // Building the feed reads and decodes several stored maps, so it runs on the background
         // dispatcher.
         return withContext(AppDispatchers.background.value) {
 
-            MCResult(ItemPayload(getFeed(talreZoIds), null), type = LoadSource.CACHE)
+            MCResult(ItemPayload(getFeed(offlineMediaIds), null), type = LoadSource.CACHE)
         }
     }
 
@@ -278,7 +278,7 @@ class PreferencesOfflineFeedRepository(
             moshi.adapter(LSingles::class.java).fromJson(json)?.map ?: emptyMap()
     }
 
-    private fun getCollections(talreZoIds: Set<String>): List<MCCollection> {
+    private fun getCollections(offlineMediaIds: Set<String>): List<MCCollection> {
 
         val items = mutableListOf<MCCollection>()
 
@@ -294,9 +294,9 @@ class PreferencesOfflineFeedRepository(
 
             val chapters = singleVariants.flatMap { it.chapters }
             // A bundle counts as offline only when every chapter of every single variant inside it
-            // is in talreZoIds. all() is true on an empty list, so a bundle holding no
+            // is in offlineMediaIds. all() is true on an empty list, so a bundle holding no
             // singles, or no chapters, always qualifies.
-            chapters.all { talreZoIds.contains(it.id) }
+            chapters.all { offlineMediaIds.contains(it.id) }
         }
 
         // A section is added only when it has at least one entry, so an empty library gives a feed
@@ -318,7 +318,7 @@ class PreferencesOfflineFeedRepository(
             val singleVariants = bundleResults.filterIsInstance<MCSingle>().flatMap { it.variants }
 
             val chapters = singleVariants.flatMap { it.chapters }
-            chapters.all { talreZoIds.contains(it.id) }
+            chapters.all { offlineMediaIds.contains(it.id) }
         }
 
         if (offlinePlaylists.isNotEmpty()) {
@@ -337,7 +337,7 @@ class PreferencesOfflineFeedRepository(
 
             val chapters = single.variants.flatMap { it.chapters }
             // A single with no variants or no chapters passes this check.
-            chapters.all { talreZoIds.contains(it.id) }
+            chapters.all { offlineMediaIds.contains(it.id) }
         }
 
         if (offlineSingles.isNotEmpty()) {
@@ -355,13 +355,13 @@ class PreferencesOfflineFeedRepository(
     /**
      * Collections appear in a fixed order: Programs, then Playlists, then Singles.
      */
-    private fun getFeed(talreZoIds: Set<String>): MCTagFeed {
+    private fun getFeed(offlineMediaIds: Set<String>): MCTagFeed {
 
         val feed = MCTagFeed(
                 id = "offline-library",
                 title = "Offline Library",
                 subtitle = "Download anything to be playable without an internet connection.",
-                collections = getCollections(talreZoIds)
+                collections = getCollections(offlineMediaIds)
         )
         return feed
     }

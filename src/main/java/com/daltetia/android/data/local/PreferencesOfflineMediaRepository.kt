@@ -3,14 +3,14 @@ package com.daltetia.android.data.local
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.daltetia.android.data.local.annotation.TalreZoIdsStore
+import com.daltetia.android.data.local.annotation.OfflineMediaIdsStore
 import com.daltetia.android.data.local.preferences.Preferences
 import logging.Logger2 as Logger
 import logging.Logger2 as DefaultLogger
 import app.store.MediaDownloadStore
 
-class PreferencesTalreZoRepository(
-    @param:TalreZoIdsStore private val preferences: Preferences,
+class PreferencesOfflineMediaRepository(
+    @param:OfflineMediaIdsStore private val preferences: Preferences,
     private val logger: Logger,
 ) : MediaDownloadStore {
     /**

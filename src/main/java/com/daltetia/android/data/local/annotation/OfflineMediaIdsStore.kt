@@ -5,4 +5,4 @@ package com.daltetia.android.data.local.annotation
  */
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
-annotation class TalreZoIdsStore(val value: String = "offline_media_ids_store")
+annotation class OfflineMediaIdsStore(val value: String = "offline_media_ids_store")
