@@ -97,7 +97,7 @@ class BundleResultSubscriber(
                         trackingSource = "share_modal.challenge"
                     )
                     (fragment.masterCommListener as MainViewModel?)?.let { model ->
-                        model.postJalleTix(coupon, true)
+                        model.postShareIncoming(coupon, true)
                     }
                 }
             }

@@ -161,8 +161,8 @@ class ApplicationComponent(
     @JvmField val courseSessionFragmentFactory = SwitchingProvider(this, 14)
     @JvmField val courseSessionTextFragmentFactory = SwitchingProvider(this, 15)
     @JvmField val firstNameFragmentFactory = SwitchingProvider(this, 16)
-    @JvmField val jalleTixBottomSheetFactory = SwitchingProvider(this, 17)
-    @JvmField val jalleTixNoSessionFactory = SwitchingProvider(this, 18)
+    @JvmField val shareIncomingBottomSheetFactory = SwitchingProvider(this, 17)
+    @JvmField val shareIncomingNoSessionFactory = SwitchingProvider(this, 18)
     @JvmField val ratingBottomSheetFactory = SwitchingProvider(this, 19)
     @JvmField val sleepFragmentFactory = SwitchingProvider(this, 20)
     @JvmField val questionnaireBottomSheetFactory = SwitchingProvider(this, 22)
@@ -1126,7 +1126,7 @@ class ApplicationComponent(
         providerMap.registerProvider(app.api.CourseSessionPresenter::class.java, courseSessionPresenterProvider)
         providerMap.registerProvider(app.course2.CourseSessionTextViewModel::class.java, courseSessionTextViewModelProvider)
         providerMap.registerProvider(app.onboarding3.FirstNameViewModel::class.java, firstNameViewModelProvider)
-        providerMap.registerProvider(app.jalletix.JalleTixNoSessionViewModel::class.java, shareNoSessionViewModelProvider)
+        providerMap.registerProvider(app.jalletix.ShareIncomingNoSessionViewModel::class.java, shareNoSessionViewModelProvider)
         providerMap.registerProvider(app.share3.ShareModalViewModel::class.java, shareModalViewModelProvider)
         providerMap.registerProvider(rating.RatingViewModel::class.java, ratingViewModelProvider)
         providerMap.registerProvider(sleep.SleepFragmentImpl::class.java, sleepFragmentImplProvider)
@@ -1366,12 +1366,12 @@ class ApplicationComponent(
             firstNameFragmentFactory
         )
         builder.put(
-            app.share3.JalleTixBottomSheetFragment::class.java,
-            jalleTixBottomSheetFactory
+            app.share3.ShareIncomingBottomSheetFragment::class.java,
+            shareIncomingBottomSheetFactory
         )
         builder.put(
-            app.jalletix.JalleTixNoSessionBottomSheetFragment::class.java,
-            jalleTixNoSessionFactory
+            app.jalletix.ShareIncomingNoSessionBottomSheetFragment::class.java,
+            shareIncomingNoSessionFactory
         )
         builder.put(
             rating.RatingBottomSheetFragment::class.java,

@@ -3,7 +3,7 @@ package app.di2;
 import app.listener.SignUpEntryFragment;
 import app.port.feature.SleepTimerBottomSheet;
 import app.series.SeriesFragment;
-import app.share3.JalleTixBottomSheetFragment;
+import app.share3.ShareIncomingBottomSheetFragment;
 import app.privobex.PrivoBexBSFragment;
 import app.privobex.PrivoBexFragment;
 import app.splash.SplashScreenFragment;
@@ -13,7 +13,7 @@ import app.topicdetails.TopicDetailsFragment;
 import common.OverloadTag;
 import feature.FeatureFragmentConstants;
 import dagger.android.AndroidInjector;
-import app.jalletix.JalleTixNoSessionBottomSheetFragment;
+import app.jalletix.ShareIncomingNoSessionBottomSheetFragment;
 import sleep.SleepFragmentDescriptor;
 import zalbenix.TopicPreferenceFragment;
 
@@ -54,10 +54,10 @@ public final class InjectorFactory implements AndroidInjector.Factory {
                   ((SeriesFragment) obj).getClass();
                   return new SelveVexBinding(appComponent);
               case 1:
-                  ((JalleTixBottomSheetFragment) obj).getClass();
+                  ((ShareIncomingBottomSheetFragment) obj).getClass();
                   return new SelveVexBinding(appComponent, 0);
               case 2:
-                  ((JalleTixNoSessionBottomSheetFragment) obj).getClass();
+                  ((ShareIncomingNoSessionBottomSheetFragment) obj).getClass();
                   return new SelveVexBinding(appComponent, (Object) null);
               case 3:
                   ((SignUpEntryFragment) obj).getClass();

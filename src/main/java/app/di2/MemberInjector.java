@@ -9,8 +9,8 @@ import app.reporting.CrashReporter;
 import app.theme2.ThemeProvider;
 import app.contract.ViewThemeFactory;
 import app.series.SeriesFragment;
-import app.share3.JalleTixBottomSheetFragment;
-import app.jalletix.JalleTixNoSessionBottomSheetFragment;
+import app.share3.ShareIncomingBottomSheetFragment;
+import app.jalletix.ShareIncomingNoSessionBottomSheetFragment;
 import app.listener.SignUpEntryFragment;
 import common.OverloadTag;
 import app.privobex.PrivoBexBSFragment;
@@ -65,31 +65,31 @@ public final class MemberInjector implements AndroidInjector {
         return;
       }
       case 1: {
-        JalleTixBottomSheetFragment JalleTixBottomSheetFragment = (JalleTixBottomSheetFragment) __Target;
+        ShareIncomingBottomSheetFragment ShareIncomingBottomSheetFragment = (ShareIncomingBottomSheetFragment) __Target;
         // In the bottom-sheet cases (1, 2, 4, 7), the graph lookup and injector construction run
         // before any field is set. If either throws, the target is left untouched.
         // the instance is not kept
         dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildInjectorMap(), java.util.Collections.emptyMap());
-        JalleTixBottomSheetFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-        JalleTixBottomSheetFragment.logger = (Logger2) component.loggerProvider.get();
-        JalleTixBottomSheetFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
-        JalleTixBottomSheetFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        JalleTixBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        ShareIncomingBottomSheetFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ShareIncomingBottomSheetFragment.logger = (Logger2) component.loggerProvider.get();
+        ShareIncomingBottomSheetFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        ShareIncomingBottomSheetFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        ShareIncomingBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
         // The bottom-sheet cases assign the injector last, while other cases assign it first. This
         // only matters if the component calls have side effects on each other.
-        JalleTixBottomSheetFragment.androidInjector = component.buildInjector();
+        ShareIncomingBottomSheetFragment.androidInjector = component.buildInjector();
         return;
       }
       case 2: {
-        JalleTixNoSessionBottomSheetFragment JalleTixNoSessionBottomSheetFragment = (JalleTixNoSessionBottomSheetFragment) __Target;
+        ShareIncomingNoSessionBottomSheetFragment ShareIncomingNoSessionBottomSheetFragment = (ShareIncomingNoSessionBottomSheetFragment) __Target;
         // the instance is not kept
         dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildInjectorMap(), java.util.Collections.emptyMap());
-        JalleTixNoSessionBottomSheetFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-        JalleTixNoSessionBottomSheetFragment.logger = (Logger2) component.loggerProvider.get();
-        JalleTixNoSessionBottomSheetFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
-        JalleTixNoSessionBottomSheetFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        JalleTixNoSessionBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
-        JalleTixNoSessionBottomSheetFragment.androidInjector = component.buildInjector();
+        ShareIncomingNoSessionBottomSheetFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        ShareIncomingNoSessionBottomSheetFragment.logger = (Logger2) component.loggerProvider.get();
+        ShareIncomingNoSessionBottomSheetFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        ShareIncomingNoSessionBottomSheetFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        ShareIncomingNoSessionBottomSheetFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        ShareIncomingNoSessionBottomSheetFragment.androidInjector = component.buildInjector();
         return;
       }
       case 3: {

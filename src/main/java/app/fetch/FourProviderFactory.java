@@ -23,7 +23,7 @@ import app.store.RemoteRepository2;
 import app.store.WidgetStore;
 import app.user.UpdateUserUseCase;
 import app.wrap.StringResources;
-import app.jalletix.JalleTixNoSessionViewModel;
+import app.jalletix.ShareIncomingNoSessionViewModel;
 import app.signup.SignUpUseCase;
 import notifications.usecase.FetchNotificationSettingsUseCase;
 import notifications.usecase.UpdateNotificationSettingUseCase;
@@ -154,7 +154,7 @@ public final class FourProviderFactory implements Provider {
                 final Analytics2 analytics = (Analytics2) this.secondProvider.get();
                 final UiModelMapperFactory uiModelMapperFactory = (UiModelMapperFactory) this.thirdProvider.get();
                 final RedeemShareUseCase redeemShareUseCase = (RedeemShareUseCase) this.fourthProvider.get();
-                return new JalleTixNoSessionViewModel(logger, analytics, uiModelMapperFactory, redeemShareUseCase);
+                return new ShareIncomingNoSessionViewModel(logger, analytics, uiModelMapperFactory, redeemShareUseCase);
             }
 
             default: {

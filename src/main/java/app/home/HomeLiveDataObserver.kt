@@ -94,7 +94,7 @@ import app.dailys.SeeAllDailysFragment
 import app.onboarding4.SelectTimeFragment
 import app.onboarding.topics.SelectTopicFragment
 import app.series.SeriesFragment
-import app.jalletix.JalleTixNoSessionBottomSheetFragment
+import app.jalletix.ShareIncomingNoSessionBottomSheetFragment
 import app.listener.SignUpEntryFragment
 import app.splash.SplashScreenFragment
 import app.splash.SplashTimerTask
@@ -491,7 +491,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             }
 
                             BottomSheetType.SHARE_INCOMING -> {
-                                JalleTixNoSessionBottomSheetFragment().apply {
+                                ShareIncomingNoSessionBottomSheetFragment().apply {
                                     arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", event.timestamp)
                                 }.show(supportFragmentManager, event.type.name)
                             }

@@ -14,7 +14,7 @@ import app.deeplink.MCDeepLinkHandler
 import app.deeplink.History
 import app.deeplink.IdAction
 import app.deeplink.IdOnlyAction
-import app.deeplink.JalleTixAction
+import app.deeplink.ShareIncomingAction
 import app.deeplink.KeyIdAction
 import app.deeplink.LabeledAction
 import app.deeplink.MainTab
@@ -375,7 +375,7 @@ class MainViewModel(
     override fun finishWithSuccess() {
         hideLoading()
         // An incoming share that waited for the login (queued at the start, or shown before it) opens over home, to be redeemed.
-        if (pendingShareActions == null) sessionUseCase.localRepository.getJalleTix()?.let { pendingShareActions = java.util.ArrayDeque(listOf(JalleTixAction(it))) }
+        if (pendingShareActions == null) sessionUseCase.localRepository.getShareIncoming()?.let { pendingShareActions = java.util.ArrayDeque(listOf(ShareIncomingAction(it))) }
         navigateToHome()
     }
 
@@ -1233,7 +1233,7 @@ class MainViewModel(
      * The coupon of the share link that opened the app (the incoming share the preferences keep),
      * or an empty one when there is none.
      */
-    fun getJalleTixOrDefault(): Coupon = sessionUseCase.localRepository.getJalleTix() ?: Coupon()
+    fun getShareIncomingOrDefault(): Coupon = sessionUseCase.localRepository.getShareIncoming() ?: Coupon()
 
     /**
      * An incoming share (the coupon its link carries): kept as the app's incoming share until it is redeemed (the
@@ -1241,7 +1241,7 @@ class MainViewModel(
      * a signed-in user.
      */
     fun onShareIncoming(coupon: Coupon) {
-        sessionUseCase.localRepository.setJalleTix(coupon)
+        sessionUseCase.localRepository.setShareIncoming(coupon)
         showBottomSheet(FragmentTag.SHARE_INCOMING)
     }
 
@@ -1251,7 +1251,7 @@ class MainViewModel(
      * screen (`mcom://course_share/course/c1`)).
      */
     fun onShareRedeemed(coupon: Coupon?) {
-        sessionUseCase.localRepository.setJalleTix(null)
+        sessionUseCase.localRepository.setShareIncoming(null)
         val route = if (coupon?.type == ShareType.SINGLE) "" else "course_share/"
         coupon?.run { deepLink.ifEmpty { "mcom://$route${type.name.lowercase()}/$id".takeIf { id.isNotEmpty() } } }?.let { openDeepLink(it) }
     }
@@ -1469,7 +1469,7 @@ class MainViewModel(
             // The player's destinations: the home activity opens the player on them.
             is PlaybackAction, is PlaylistNavigation -> mediaPlayerDestination.k(step)
             // The share that opened the app (its coupon kept): its sheet shows and redeems it.
-            is JalleTixAction -> onShareIncoming(step.jalleTix)
+            is ShareIncomingAction -> onShareIncoming(step.shareIncoming)
             is ParamsAction -> openArticle(step.params)
             is UrlTypeAction -> openUrlEvent.k(ResourceUrl(step.url))
             is CollectionLayoutAction -> openItem(NavigationScreen.COLLECTION, "collection_id", step.id)
@@ -1505,14 +1505,14 @@ class MainViewModel(
     val contentVisible = o0<Boolean>()
 
     /** The coupon share the host was last given (null: none). */
-    var pendingJalleTix: Coupon? = null
+    var pendingShareIncoming: Coupon? = null
 
     /**
      * Keeps the outgoing share [coupon] (a joined challenge's share prompt) and, when [show], requests it as any
      * other share: its content type and the screen it opens (the challenge), its title and referring page.
      */
-    fun postJalleTix(coupon: Coupon, show: Boolean) {
-        pendingJalleTix = coupon
+    fun postShareIncoming(coupon: Coupon, show: Boolean) {
+        pendingShareIncoming = coupon
         if (show) {
             onShareRequested(
                 BaseShareParams(

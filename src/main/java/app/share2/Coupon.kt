@@ -30,7 +30,7 @@ class Coupon(
      * shared is [id], the share's level and content type are [type] and [secondaryType], the
      * screen it opens is [subtitle], and the recommended referring page, raw value, item and
      * collection, and the tracking source, are kept in the fields the stored form keeps them in
-     * (imageUrl, iconUrl, badgeText, tagline, footnote: LJalleTixMapper).
+     * (imageUrl, iconUrl, badgeText, tagline, footnote: LShareIncomingMapper).
      */
     constructor(
         entityId: String,

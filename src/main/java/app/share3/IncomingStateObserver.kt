@@ -11,7 +11,7 @@ import app.share.ShareContent
  * with no view are dropped.
  */
 class IncomingStateObserver(
-    val fragment: JalleTixBottomSheetFragment,
+    val fragment: ShareIncomingBottomSheetFragment,
     val type: Int,
 ) : Observer<Any?> {
     // type selects which of the fragment's live data streams this observer handles

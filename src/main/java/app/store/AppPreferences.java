@@ -100,9 +100,9 @@ public interface AppPreferences {
     void setPreviousVersionCode(int previousVersionCode);
     int getPreviousVersionCode();
 
-    void setJalleTix(Coupon coupon);
+    void setShareIncoming(Coupon coupon);
 
-    Coupon getJalleTix();
+    Coupon getShareIncoming();
     /**
      * Keyed by feedId; the map read back by getLastClickedAtRelatedFeed is raw, so its entry types
      * are not enforced here.

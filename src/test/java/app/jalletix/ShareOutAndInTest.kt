@@ -74,7 +74,7 @@ class ShareOutAndInTest {
         val activity = launchProgram()
 
         assertEquals(MediaPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertNull(activity.viewModel.sessionUseCase.localRepository.getJalleTix())
+        assertNull(activity.viewModel.sessionUseCase.localRepository.getShareIncoming())
     }
 
     @Test
@@ -84,7 +84,7 @@ class ShareOutAndInTest {
         val activity = launchProgram()
 
         assertNotNull(activity.viewModel.errorLiveData.value)
-        assertEquals("unknown", activity.viewModel.sessionUseCase.localRepository.getJalleTix()!!.redeemCode)
+        assertEquals("unknown", activity.viewModel.sessionUseCase.localRepository.getShareIncoming()!!.redeemCode)
         // The signed-out sheet (its sign-up) does not stay over a signed-in user's home.
         idleUntil { activity.supportFragmentManager.findFragmentByTag("SHARE_INCOMING") == null }
         assertNull(activity.supportFragmentManager.findFragmentByTag("SHARE_INCOMING"))

@@ -24,7 +24,7 @@ import app.navigation.Navigator as ThemeListener
 import app.series.SeriesFragment
 import app.navigation.Navigator as SeriesListener
 import app.series.SeriesViewModel
-import app.share3.JalleTixBottomSheetFragment
+import app.share3.ShareIncomingBottomSheetFragment
 import app.share3.ShareModalViewModel
 import app.privobex.DetailsEventRouter
 import app.privobex.MomentDetailsBottomSheetFragment
@@ -95,7 +95,7 @@ class DispatchingClickListener(
             // Kinds 6 to 8 call the sheet's view model directly instead of going through a
             // listener.
             6 -> {
-                val fragment = target as JalleTixBottomSheetFragment
+                val fragment = target as ShareIncomingBottomSheetFragment
                 val vm = fragment.viewModel as ShareModalViewModel
                 vm.setupComponents()
             }

@@ -4,9 +4,9 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.daltetia.android.data.local.annotation.LocalStore
 import com.daltetia.android.data.local.mapper.LCuratingParamsMapper
-import com.daltetia.android.data.local.mapper.LJalleTixMapper
+import com.daltetia.android.data.local.mapper.LShareIncomingMapper
 import com.daltetia.android.data.local.model.LCuratingParams
-import com.daltetia.android.data.local.model.LJalleTix
+import com.daltetia.android.data.local.model.LShareIncoming
 import com.daltetia.android.data.local.preferences.Preferences
 import app.home2.ProductType
 import logging.Logger2 as Logger
@@ -185,17 +185,17 @@ internal class PreferencesLocalRepository(
       preferences.storeBoolean(KEY_REVIEW_REQUESTED_PREV, value)
     }
 
-  override fun getJalleTix(): Coupon? = preferences.fetchString(KEY_SHARE_INCOMING).also { logger.d(TAG, "get jalleTix json: $it") }
+  override fun getShareIncoming(): Coupon? = preferences.fetchString(KEY_SHARE_INCOMING).also { logger.d(TAG, "get jalleTix json: $it") }
       .let { stringifiedObject ->
         try {
           // A mapping or parse failure reads as no incoming share (null) and does not throw.
-          LJalleTixMapper().toDomain(gson.fromJson(stringifiedObject, LJalleTix::class.java))
+          LShareIncomingMapper().toDomain(gson.fromJson(stringifiedObject, LShareIncoming::class.java))
         } catch (e: Exception) {
           null
         }
       }
-  override fun setJalleTix(value: Coupon?) {
-      gson.toJson(LJalleTixMapper().fromDomain(value)).also {
+  override fun setShareIncoming(value: Coupon?) {
+      gson.toJson(LShareIncomingMapper().fromDomain(value)).also {
         logger.d(TAG, "set jalleTix json: $it")
         preferences.storeStringImmediate(KEY_SHARE_INCOMING, it)
       }
@@ -245,7 +245,7 @@ internal class PreferencesLocalRepository(
     isSubscriptionScreenShownAtLeastOnce = false
     lastSeenTabBadges = mapOf()
     previouslyUpdatedTimezone = ""
-    jalleTix = null
+    shareIncoming = null
     setHasRequestedAppReviewPreviously(false)
     appReviewPromptShownCount = 0
     isSubscriptionScreenShownAtLeastOnce = false

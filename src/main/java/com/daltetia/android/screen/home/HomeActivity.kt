@@ -414,12 +414,12 @@ class HomeActivity : SignInFragmentBase<HomeViewModel, ActivityHomeBinding>(), T
         // Seeded with initialStart so a recreated activity does not show the splash again.
         homeViewModel.splashScreenVisibilityLiveData.k(initialStart)
         (homeViewModel.shareHandler as ShareHandler).listener = homeViewModel
-        val jalleTix = homeViewModel.launchParams.plugin.getJalleTix()
+        val shareIncoming = homeViewModel.launchParams.plugin.getShareIncoming()
         // Actions are queued in order: first show the shared item, then handle it.
-        if (jalleTix != null) {
+        if (shareIncoming != null) {
             homeViewModel.pendingShareActions = ArrayDeque()
-            homeViewModel.pendingShareActions?.add(ShowShareIncoming(jalleTix))
-            homeViewModel.pendingShareActions?.add(HandleShareIncoming(jalleTix))
+            homeViewModel.pendingShareActions?.add(ShowShareIncoming(shareIncoming))
+            homeViewModel.pendingShareActions?.add(HandleShareIncoming(shareIncoming))
         }
         homeViewModel.mediaSessionHandler.listener = homeViewModel
         if (initialStart) {

@@ -5,6 +5,6 @@ import app.share2.Coupon
 /**
  * Carries the coupon of an incoming share.
  */
-class JalleTixAction(
-  val jalleTix: Coupon,
+class ShareIncomingAction(
+  val shareIncoming: Coupon,
 ) : Destination()

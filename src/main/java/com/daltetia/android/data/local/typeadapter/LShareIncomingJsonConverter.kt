@@ -1,19 +1,19 @@
 package com.daltetia.android.data.local.typeadapter
 
 import com.google.gson.JsonObject
-import com.daltetia.android.data.local.model.LJalleTix
+import com.daltetia.android.data.local.model.LShareIncoming
 
-class LJalleTixJsonConverter : JsonConverter<LJalleTix?> {
+class LShareIncomingJsonConverter : JsonConverter<LShareIncoming?> {
     // Parsing is not supported; always yields null.
-    override fun fromJson(data: JsonObject): LJalleTix? {
-        val jalleTix: LJalleTix? = null
-        return jalleTix
+    override fun fromJson(data: JsonObject): LShareIncoming? {
+        val shareIncoming: LShareIncoming? = null
+        return shareIncoming
     }
 
     /**
      * A null share yields an empty object rather than failing.
      */
-    override fun toJson(data: LJalleTix?): JsonObject {
+    override fun toJson(data: LShareIncoming?): JsonObject {
         val json = JsonObject()
         if (data != null) {
             json.addProperty(KEY_NAME, data.name)

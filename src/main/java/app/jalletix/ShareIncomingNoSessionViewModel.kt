@@ -14,7 +14,7 @@ import app.home.MainViewModel
 import app.usecase.subscribe
 import workflow.WorkflowViewModel
 
-class JalleTixNoSessionViewModel(
+class ShareIncomingNoSessionViewModel(
     logger: Logger2,
     appAnalytics: Analytics2,
     private val uiModelMapperFactory: UiModelMapperFactory,
@@ -31,7 +31,7 @@ class JalleTixNoSessionViewModel(
         (masterCommListener as MainViewModel?)?.let {
             // Without a MainViewModel listener, nothing in this block runs, but the screen is
             // still marked ready below.
-            session = it.getJalleTixOrDefault()
+            session = it.getShareIncomingOrDefault()
 
             // If mapping gives no success value, a generic error is shown and redeemResultEvent is
             // never set.

@@ -14,7 +14,7 @@ import app.contract.Fadeable as ThemeOverrides
 import app.navigation.Navigator as ForYouCarouselListener
 import app.theme2.Theme
 
-class JalleTixBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListener, ShareModalViewModel, LottieScrollBinding>() {
+class ShareIncomingBottomSheetFragment : MasterViewModelFragment<ForYouCarouselListener, ShareModalViewModel, LottieScrollBinding>() {
 
     companion object {
 

@@ -1,6 +1,6 @@
 package com.daltetia.android.data.local.mapper
 
-import com.daltetia.android.data.local.model.LJalleTix
+import com.daltetia.android.data.local.model.LShareIncoming
 import content.model.ShareType
 import app.share2.Coupon as DeeplinkCoupon
 
@@ -8,10 +8,10 @@ import app.share2.Coupon as DeeplinkCoupon
  * Several cached fields hold a differently named coupon field, such as imageUrl stored as
  * referringPage. Both directions must stay mirrored or values come back in the wrong place.
  */
-class LJalleTixMapper : LMapper<LJalleTix?, DeeplinkCoupon?> {
-    override fun fromDomain(domain: DeeplinkCoupon?): LJalleTix? {
+class LShareIncomingMapper : LMapper<LShareIncoming?, DeeplinkCoupon?> {
+    override fun fromDomain(domain: DeeplinkCoupon?): LShareIncoming? {
         return domain?.run {
-            LJalleTix(
+            LShareIncoming(
                 name, shareImageUrl, redeemCode,
                 type = type.name, title, id = id,
                 additionalData = items as List<String>?, outGoingType = secondaryType?.name,
@@ -25,7 +25,7 @@ class LJalleTixMapper : LMapper<LJalleTix?, DeeplinkCoupon?> {
         }
     }
 
-    override fun toDomain(data: LJalleTix?): DeeplinkCoupon? {
+    override fun toDomain(data: LShareIncoming?): DeeplinkCoupon? {
         return data?.run {
             DeeplinkCoupon(
                 name, shareImageUrl, redeemCode, ShareType.from(type),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Cached form of DeeplinkCoupon. The referring fields and screenId hold the coupon's imageUrl,
  * iconUrl, badgeText, tagline and footnote, in that order.
  */
-class LJalleTix(
+class LShareIncoming(
     @SerializedName("name") val name: String = "",
     @SerializedName("shareImageUrl") val shareImageUrl: String = "",
     @SerializedName("redeemCode") val redeemCode: String = "",

@@ -11,20 +11,20 @@ import app.imageload.underline
 import app.cancel.CancelTheme as ThemeSettings
 import app.theme2.Theme
 import app.home.MainViewModel
-import app.home.MainViewModel as JalleTixNoSessionListener
+import app.home.MainViewModel as ShareIncomingNoSessionListener
 import app.databinding.LottieScrollBinding
 import com.daltetia.android.R
 import androidx.core.content.ContextCompat as ContextColors
 import androidx.core.view.ViewCompat as ViewCompatUtils
 import workflow.MasterViewModelFragment
 
-class JalleTixNoSessionBottomSheetFragment() :
-    MasterViewModelFragment<JalleTixNoSessionListener, JalleTixNoSessionViewModel, LottieScrollBinding>() {
+class ShareIncomingNoSessionBottomSheetFragment() :
+    MasterViewModelFragment<ShareIncomingNoSessionListener, ShareIncomingNoSessionViewModel, LottieScrollBinding>() {
 
     override val screenName: String get() = "JalleTixNoSessionBSFragment"
 
-    override val viewModelClass: Class<JalleTixNoSessionViewModel> get() =
-        JalleTixNoSessionViewModel::class.java
+    override val viewModelClass: Class<ShareIncomingNoSessionViewModel> get() =
+        ShareIncomingNoSessionViewModel::class.java
 
     override fun layoutResId(theme: Theme): Int = R.layout.fragment_share_incoming_bottom_sheet
 
@@ -37,8 +37,8 @@ class JalleTixNoSessionBottomSheetFragment() :
         // Each button closes the sheet and navigates, then emits logoutResultEvent; the observer
         // below dismisses the fragment.
         binding?.actionButton?.setOnClickListener {
-            (viewModel.masterCommListener as JalleTixNoSessionListener?)?.closeBottomSheet()
-            (viewModel.masterCommListener as JalleTixNoSessionListener?)?.openSignUp()
+            (viewModel.masterCommListener as ShareIncomingNoSessionListener?)?.closeBottomSheet()
+            (viewModel.masterCommListener as ShareIncomingNoSessionListener?)?.openSignUp()
             viewModel.logoutResultEvent.value = null
         }
         // The button and body text are usable before any redeem content arrives.
@@ -55,7 +55,7 @@ class JalleTixNoSessionBottomSheetFragment() :
             }
 
         binding?.bodyText?.setOnClickListener {
-            (viewModel.masterCommListener as JalleTixNoSessionListener?)?.closeBottomSheet()
+            (viewModel.masterCommListener as ShareIncomingNoSessionListener?)?.closeBottomSheet()
             (viewModel.masterCommListener as MainViewModel?)?.openLogin()
             viewModel.logoutResultEvent.value = null
         }
