@@ -8,9 +8,9 @@ import app.ops.TensorOps
 import app.privobex.DetailsEventRouter
 import app.privobex.MomentDetailsBottomSheetFragment
 import app.privobex.MomentDetailsViewModel
-import app.privobex.PrivoBexBSFragment
-import app.privobex.PrivoBexFragment
-import app.privobex.PrivoBexViewModel
+import app.privobex.SingleDetailsBSFragment
+import app.privobex.SingleDetailsFragment
+import app.privobex.SingleDetailsViewModel
 import app.subscription.tiered.TieredSubscriptionFragment
 import app.subscription.tiered.TieredSubscriptionViewModel
 import app.ui.radio.EventCallback
@@ -41,18 +41,18 @@ class ViewBinder(
                     // Forward the selected id to the view model of the hosting details screen
                     when (router.kind) {
                         // Any router.type other than 0 or 1 is treated as the full-screen
-                        // PrivoBexFragment.
+                        // SingleDetailsFragment.
                         0 -> {
                             val fragment = router.host as MomentDetailsBottomSheetFragment
                             (fragment.viewModel as MomentDetailsViewModel).selectedVariantId = id
                         }
                         1 -> {
-                            val fragment = router.host as PrivoBexBSFragment
-                            (fragment.viewModel as PrivoBexViewModel).selectedVariantId = id
+                            val fragment = router.host as SingleDetailsBSFragment
+                            (fragment.viewModel as SingleDetailsViewModel).selectedVariantId = id
                         }
                         else -> {
-                            val fragment = router.host as PrivoBexFragment
-                            (fragment.viewModel as PrivoBexViewModel).selectedVariantId = id
+                            val fragment = router.host as SingleDetailsFragment
+                            (fragment.viewModel as SingleDetailsViewModel).selectedVariantId = id
                         }
                     }
                 }

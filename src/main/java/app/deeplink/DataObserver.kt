@@ -17,7 +17,7 @@ import com.daltetia.android.domain.usecase.common.MCSingle
 import com.daltetia.android.domain.usecase.common.MCUserDailyMetrics
 import app.collection.viewmodel.CollectionItemClickViewModel
 import app.privobex.MomentDetailsViewModel
-import app.privobex.PrivoBexViewModel
+import app.privobex.SingleDetailsViewModel
 import app.devconsole.DevConsoleViewModel
 import app.model.ItemPayload
 import environment.EnvironmentChange
@@ -82,7 +82,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
      * Each observer gets its own cancel flag, starting false; once it is set, cases 11 and 12
      * ignore later results and errors.
      */
-    constructor(vm: PrivoBexViewModel) : this(12, AtomicBoolean(false), vm)
+    constructor(vm: SingleDetailsViewModel) : this(12, AtomicBoolean(false), vm)
     constructor(vm: MomentDetailsViewModel) : this(11, AtomicBoolean(false), vm)
 
     override fun onNext(data: MCResult) {
@@ -206,7 +206,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 }
             }
             12 -> {
-                val vm = payload as PrivoBexViewModel
+                val vm = payload as SingleDetailsViewModel
                 val cancelled = target as AtomicBoolean
                 vm.logger.debug(vm.tag, "onNext: single details data fetched. cancelled: $cancelled; type: ${data.type}")
                 if (!cancelled.get()) {
@@ -471,7 +471,7 @@ class DataObserver(val caseId: Int, val target: Any?, val payload: Any?) : BaseO
                 }
             }
             12 -> {
-                val vm = payload as PrivoBexViewModel
+                val vm = payload as SingleDetailsViewModel
                 val cancelled = target as AtomicBoolean
                 vm.logger.debug(vm.tag, "onError: single details data fetch results error received. cancelled: $cancelled")
                 if (!cancelled.get()) {

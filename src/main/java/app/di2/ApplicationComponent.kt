@@ -142,7 +142,7 @@ class ApplicationComponent(
     @JvmField val libraryFragmentFactory = ExtraSwitchingProvider(this, 13)
     @JvmField val profileFragmentFactory = ExtraSwitchingProvider(this, 24)
     @JvmField val seeAllFragmentFactory = ServiceSwitchingProvider(this, 5)
-    @JvmField val privoBexFragmentFactory = ServiceSwitchingProvider(this, 11)
+    @JvmField val singleDetailsFragmentFactory = ServiceSwitchingProvider(this, 11)
     @JvmField val topicDetailsFragmentFactory = ServiceSwitchingProvider(this, 12)
     @JvmField val signUpEntryFragmentFactory = ServiceSwitchingProvider(this, 13)
     @JvmField val selectMeditationFragmentFactory = SwitchingProvider(this, 0)
@@ -175,7 +175,7 @@ class ApplicationComponent(
     @JvmField val guestPassFragmentFactory = SwitchingProvider(this, 29)
     @JvmField val collectionFragmentFactory = ExtraSwitchingProvider(this, 0)
     @JvmField val feedFragmentFactory = ExtraSwitchingProvider(this, 1)
-    @JvmField val privoBexBSFragmentFactory = ExtraSwitchingProvider(this, 3)
+    @JvmField val singleDetailsBSFragmentFactory = ExtraSwitchingProvider(this, 3)
     @JvmField val momentDetailsBottomSheetFactory = ExtraSwitchingProvider(this, 4)
     @JvmField val mediaPlayerFragmentFactory = ExtraSwitchingProvider(this, 5)
     @JvmField val provideEmailBottomSheetFragmentFactory = ExtraSwitchingProvider(this, 6)
@@ -295,7 +295,7 @@ class ApplicationComponent(
     @JvmField val offlineMediaReaderFactory: OneProviderFactory
     @JvmField val offlineMediaWriterFactory: OneProviderFactory
     @JvmField val downloadManagerFactory: Provider<*>
-    @JvmField val privoBexViewModelProvider: FourteenProviderFactory
+    @JvmField val singleDetailsViewModelProvider: FourteenProviderFactory
     @JvmField val topicDetailsViewModelProvider: NineProviderFactory
     @JvmField val loggingUseCaseFactory: SixProviderFactory
     @JvmField val sessionUseCaseFactory: FourteenProviderFactory
@@ -634,7 +634,7 @@ class ApplicationComponent(
                 appServiceFactory
             )
         )
-        privoBexViewModelProvider = FourteenProviderFactory(
+        singleDetailsViewModelProvider = FourteenProviderFactory(
             loggerFactory, analyticsFactory, offlineFeedLoggingUseCaseFactory, offlineFeedManagerFactory,
             contentTrackingFactory, routingFactory, remoteUseCaseFactory, contextHelperFactory,
             loggingMapperFactory, contentEventsFactory, offlineMediaMapperFactory, downloadManagerFactory,
@@ -1106,7 +1106,7 @@ class ApplicationComponent(
         providerMap.registerProvider(app.foryou.ForYouViewModel::class.java, forYouViewModelProvider)
         providerMap.registerProvider(app.profile.ProfileViewModel::class.java, profileViewModelProvider)
         providerMap.registerProvider(app.collection.seeall.SeeAllViewModel::class.java, seeAllViewModelProvider)
-        providerMap.registerProvider(app.privobex.PrivoBexViewModel::class.java, privoBexViewModelProvider)
+        providerMap.registerProvider(app.privobex.SingleDetailsViewModel::class.java, singleDetailsViewModelProvider)
         providerMap.registerProvider(app.topicdetails.TopicDetailsViewModel::class.java, topicDetailsViewModelProvider)
         providerMap.registerProvider(app.listener.SignUpViewModel::class.java, signUpViewModelProvider)
         providerMap.registerProvider(app.meditation.experience.SelectMeditationExperienceViewModel::class.java, meditationViewModelProvider)
@@ -1290,8 +1290,8 @@ class ApplicationComponent(
         builder.put(app.profile.ProfileFragment::class.java, profileFragmentFactory)
         builder.put(app.collection.seeall.SeeAllFragment::class.java, seeAllFragmentFactory)
         builder.put(
-            app.privobex.PrivoBexFragment::class.java,
-            privoBexFragmentFactory
+            app.privobex.SingleDetailsFragment::class.java,
+            singleDetailsFragmentFactory
         )
         builder.put(
             app.topicdetails.TopicDetailsFragment::class.java,
@@ -1425,8 +1425,8 @@ class ApplicationComponent(
             feedFragmentFactory
         )
         builder.put(
-            app.privobex.PrivoBexBSFragment::class.java,
-            privoBexBSFragmentFactory
+            app.privobex.SingleDetailsBSFragment::class.java,
+            singleDetailsBSFragmentFactory
         )
         builder.put(
             app.privobex.MomentDetailsBottomSheetFragment::class.java,

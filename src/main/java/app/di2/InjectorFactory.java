@@ -4,8 +4,8 @@ import app.listener.SignUpEntryFragment;
 import app.port.feature.SleepTimerBottomSheet;
 import app.series.SeriesFragment;
 import app.share3.ShareIncomingBottomSheetFragment;
-import app.privobex.PrivoBexBSFragment;
-import app.privobex.PrivoBexFragment;
+import app.privobex.SingleDetailsBSFragment;
+import app.privobex.SingleDetailsFragment;
 import app.splash.SplashScreenFragment;
 import app.subscription.SubscriptionInfoFragment;
 import app.subscription.tiered.TieredSubscriptionFragment;
@@ -63,11 +63,11 @@ public final class InjectorFactory implements AndroidInjector.Factory {
                   ((SignUpEntryFragment) obj).getClass();
                   return new SelveVexBinding(appComponent, (OverloadTag) null);
               case 4:
-                  ((PrivoBexBSFragment) obj).getClass();
-                  return new SelveVexBinding(appComponent, (InjectorArgTagPrivoBexSheet) null);
+                  ((SingleDetailsBSFragment) obj).getClass();
+                  return new SelveVexBinding(appComponent, (InjectorArgTagSingleDetailsSheet) null);
               case 5:
-                  ((PrivoBexFragment) obj).getClass();
-                  return new SelveVexBinding(appComponent, (InjectorArgTagPrivoBex) null);
+                  ((SingleDetailsFragment) obj).getClass();
+                  return new SelveVexBinding(appComponent, (InjectorArgTagSingleDetails) null);
               case 6:
                   ((SleepFragmentDescriptor) obj).getClass();
                   return new SelveVexBinding(appComponent, (InjectorArgTagSleep) null);

@@ -13,8 +13,8 @@ import app.share3.ShareIncomingBottomSheetFragment;
 import app.jalletix.ShareIncomingNoSessionBottomSheetFragment;
 import app.listener.SignUpEntryFragment;
 import common.OverloadTag;
-import app.privobex.PrivoBexBSFragment;
-import app.privobex.PrivoBexFragment;
+import app.privobex.SingleDetailsBSFragment;
+import app.privobex.SingleDetailsFragment;
 import sleep.SleepFragmentDescriptor;
 import app.port.feature.SleepTimerBottomSheet;
 import app.splash.SplashScreenFragment;
@@ -104,26 +104,26 @@ public final class MemberInjector implements AndroidInjector {
         return;
       }
       case 4: {
-        PrivoBexBSFragment PrivoBexBSFragment = (PrivoBexBSFragment) __Target;
+        SingleDetailsBSFragment SingleDetailsBSFragment = (SingleDetailsBSFragment) __Target;
         // the instance is not kept
         dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.buildInjectorMap(), java.util.Collections.emptyMap());
-        PrivoBexBSFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-        PrivoBexBSFragment.logger = (Logger2) component.loggerProvider.get();
-        PrivoBexBSFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
-        PrivoBexBSFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        PrivoBexBSFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
-        PrivoBexBSFragment.androidInjector = component.buildInjector();
+        SingleDetailsBSFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        SingleDetailsBSFragment.logger = (Logger2) component.loggerProvider.get();
+        SingleDetailsBSFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        SingleDetailsBSFragment.viewThemeProvider = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        SingleDetailsBSFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        SingleDetailsBSFragment.androidInjector = component.buildInjector();
         return;
       }
       case 5: {
-        PrivoBexFragment PrivoBexFragment = (PrivoBexFragment) __Target;
-        PrivoBexFragment.injector = component.buildInjector();
-        PrivoBexFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-        PrivoBexFragment.logger = (Logger2) component.loggerProvider.get();
-        PrivoBexFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
-        PrivoBexFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
-        PrivoBexFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
-        PrivoBexFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
+        SingleDetailsFragment SingleDetailsFragment = (SingleDetailsFragment) __Target;
+        SingleDetailsFragment.injector = component.buildInjector();
+        SingleDetailsFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        SingleDetailsFragment.logger = (Logger2) component.loggerProvider.get();
+        SingleDetailsFragment.errorReporting = (CrashReporter) component.crashReporterProvider.get();
+        SingleDetailsFragment.themeProvider = (ThemeProvider) component.themeProviderProvider.get();
+        SingleDetailsFragment.viewThemeFactory = (ViewThemeFactory) component.viewThemeFactoryProvider.get();
+        SingleDetailsFragment.displayInfo = ApplicationComponent.provideDisplayMetrics(component);
         return;
       }
       case 6: {
@@ -228,7 +228,7 @@ public final class MemberInjector implements AndroidInjector {
    * The key value is never read. Only its static type selects the overload, so null must be cast
    * to the key type to compile.
    */
-  public MemberInjector(ApplicationComponent component, InjectorArgTagPrivoBex key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagSingleDetails key) {
     this(component, 5, 0);
   }
 
@@ -278,7 +278,7 @@ public final class MemberInjector implements AndroidInjector {
     this(component, 13, 0);
   }
 
-  public MemberInjector(ApplicationComponent component, InjectorArgTagPrivoBexSheet key) {
+  public MemberInjector(ApplicationComponent component, InjectorArgTagSingleDetailsSheet key) {
     this(component, 4, 0);
   }
 

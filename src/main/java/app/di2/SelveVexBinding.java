@@ -21,8 +21,8 @@ public final class SelveVexBinding implements AndroidInjector {
     public SelveVexBinding(ApplicationComponent component, int tag) { this(component, 1, 0); }
     public SelveVexBinding(ApplicationComponent component, Object tag) { this(component, 2, 0); }
     public SelveVexBinding(ApplicationComponent component, OverloadTag tag) { this(component, 3, 0); }
-    public SelveVexBinding(ApplicationComponent component, InjectorArgTagPrivoBexSheet tag) { this(component, 4, 0); }
-    public SelveVexBinding(ApplicationComponent component, InjectorArgTagPrivoBex tag) { this(component, 5, 0); }
+    public SelveVexBinding(ApplicationComponent component, InjectorArgTagSingleDetailsSheet tag) { this(component, 4, 0); }
+    public SelveVexBinding(ApplicationComponent component, InjectorArgTagSingleDetails tag) { this(component, 5, 0); }
     public SelveVexBinding(ApplicationComponent component, InjectorArgTagSleep tag) { this(component, 6, 0); }
     public SelveVexBinding(ApplicationComponent component, InjectorArgTagSleepTimer tag) { this(component, 7, 0); }
     public SelveVexBinding(ApplicationComponent component, InjectorArgTagSplash tag) { this(component, 8, 0); }

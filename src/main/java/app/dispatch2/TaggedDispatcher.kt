@@ -20,7 +20,7 @@ import com.daltetia.android.domain.usecase.common.MCCollection
 import com.daltetia.android.screen.home.HomeActivity
 import config.ConfigResult
 import app.privobex.MomentDetailsBottomSheetFragment
-import app.privobex.PrivoBexBSFragment
+import app.privobex.SingleDetailsBSFragment
 import display.DisplayInfo
 import events.EventEmitter as ValueEmitter
 import androidx.media3.common.util.ListenerSet.Event as ListenerAction
@@ -94,7 +94,7 @@ class TaggedDispatcher(
         oldScrollY: Int,
     ) {
         // Only kind 13 selects the moment fragment. Any other kind expects target to be a
-        // PrivoBexBSFragment and fails the cast otherwise.
+        // SingleDetailsBSFragment and fails the cast otherwise.
         when (kind) {
             13 -> {
                 target as MomentDetailsBottomSheetFragment
@@ -105,7 +105,7 @@ class TaggedDispatcher(
             }
 
             else -> {
-                target as PrivoBexBSFragment
+                target as SingleDetailsBSFragment
                 (target.logger as LoggerImpl).log(
                     "PrivoBexBSFragment",
                     "nested scroll view scrolled - x: " + scrollX + "; y: " + scrollY + "; screen height: " + (target.displayInfo as DisplayInfo).heightPixels,

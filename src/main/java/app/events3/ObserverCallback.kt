@@ -1,13 +1,13 @@
 package app.events3
 
 import app.feed.FeedItem
-import app.privobex.PrivoBexFragment
+import app.privobex.SingleDetailsFragment
 
 /**
  * The items observer of the full-screen detail screen (kind 6): a refresh puts the new list in
  * and brings the screen back to its top; more items keep the list where the user left it.
  */
-class ObserverCallback(private val fragment: PrivoBexFragment, private val kind: Int) : (Any?) -> Unit {
+class ObserverCallback(private val fragment: SingleDetailsFragment, private val kind: Int) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {

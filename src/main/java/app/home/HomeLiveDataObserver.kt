@@ -45,8 +45,8 @@ import app.compat.CuratingFragment
 import app.databinding.ItemHeaderBinding as BottomNavigationItemBinding
 import deepdive.DeepDiveFragment
 import app.privobex.MomentDetailsBottomSheetFragment
-import app.privobex.PrivoBexBSFragment
-import app.privobex.PrivoBexFragment
+import app.privobex.SingleDetailsBSFragment
+import app.privobex.SingleDetailsFragment
 import app.devconsole.DevConsoleFragment
 import app.provider.ProvideEmailAfterSubscriptionFragment
 import app.provider.ProvideEmailBottomSheetFragment
@@ -194,7 +194,7 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             NavigationScreen.SEE_ALL_DAILYS -> SeeAllDailysFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
-                            NavigationScreen.SINGLE_DETAILS -> PrivoBexFragment().apply {
+                            NavigationScreen.SINGLE_DETAILS -> SingleDetailsFragment().apply {
                                 arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", request.createdAt)
                             }
                             NavigationScreen.TOPIC_DETAILS -> TopicDetailsFragment().apply {
@@ -511,10 +511,10 @@ class HomeLiveDataObserver(@JvmField val activity: HomeActivity, @JvmField val i
                             // timestamp.
                             BottomSheetType.SINGLE_DETAILS -> {
                                 val fragment =
-                                    findFragmentByTag(BottomSheetType.SINGLE_DETAILS) as? PrivoBexBSFragment
+                                    findFragmentByTag(BottomSheetType.SINGLE_DETAILS) as? SingleDetailsBSFragment
 
                                 if (fragment == null) {
-                                    PrivoBexBSFragment().apply {
+                                    SingleDetailsBSFragment().apply {
                                         arguments = masterArguments("ARG_MASTER_COMM_VIEW_MODEL", HomeViewModel::class.java, "CONNECTION_ID", event.timestamp)
                                     }.show(supportFragmentManager, event.type.name)
                                 } else {

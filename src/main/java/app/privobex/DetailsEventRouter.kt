@@ -9,8 +9,8 @@ import app.teacher.TeacherListener
 
 /**
  * Forwards item callbacks to the host's view model. kind must match the host's real type: 0 is
- * MomentDetailsBottomSheetFragment, 1 is PrivoBexBSFragment, and anything else is
- * PrivoBexFragment. A mismatch only throws ClassCastException on the first callback, not at
+ * MomentDetailsBottomSheetFragment, 1 is SingleDetailsBSFragment, and anything else is
+ * SingleDetailsFragment. A mismatch only throws ClassCastException on the first callback, not at
  * construction.
  */
 class DetailsEventRouter(
@@ -30,12 +30,12 @@ class DetailsEventRouter(
                 self.viewModel.onItemClicked(item)
             }
             1 -> {
-                val self = host as PrivoBexBSFragment
+                val self = host as SingleDetailsBSFragment
                 self.logger.log("PrivoBexBSFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
                 self.viewModel.onItemClicked(item)
             }
             else -> {
-                val self = host as PrivoBexFragment
+                val self = host as SingleDetailsFragment
                 self.logger.log("PrivoBexFragment", "item clicked - id: ${item.id}; view type: ${item.viewType}")
                 self.viewModel.onItemClicked(item)
             }
@@ -53,13 +53,13 @@ class DetailsEventRouter(
                 self.viewModel.toggleBundleFavourite(params, onRevert)
             }
             1 -> {
-                val self = host as PrivoBexBSFragment
-                PrivoBexBSFragment.DEFAULT_TYPE
+                val self = host as SingleDetailsBSFragment
+                SingleDetailsBSFragment.DEFAULT_TYPE
                 self.viewModel.toggleBundleFavourite(params, onRevert)
             }
             else -> {
-                val self = host as PrivoBexFragment
-                PrivoBexFragment.DEFAULT_TYPE
+                val self = host as SingleDetailsFragment
+                SingleDetailsFragment.DEFAULT_TYPE
                 self.viewModel.toggleBundleFavourite(params, onRevert)
             }
         }
@@ -76,13 +76,13 @@ class DetailsEventRouter(
                 self.viewModel.dispatchPlayback(params)
             }
             1 -> {
-                val self = host as PrivoBexBSFragment
-                PrivoBexBSFragment.DEFAULT_TYPE
+                val self = host as SingleDetailsBSFragment
+                SingleDetailsBSFragment.DEFAULT_TYPE
                 self.viewModel.dispatchPlayback(params)
             }
             else -> {
-                val self = host as PrivoBexFragment
-                PrivoBexFragment.DEFAULT_TYPE
+                val self = host as SingleDetailsFragment
+                SingleDetailsFragment.DEFAULT_TYPE
                 self.viewModel.dispatchPlayback(params)
             }
         }
@@ -99,13 +99,13 @@ class DetailsEventRouter(
                 self.viewModel.toggleFavourite(params, onRevert)
             }
             1 -> {
-                val self = host as PrivoBexBSFragment
-                PrivoBexBSFragment.DEFAULT_TYPE
+                val self = host as SingleDetailsBSFragment
+                SingleDetailsBSFragment.DEFAULT_TYPE
                 self.viewModel.toggleFavourite(params, onRevert)
             }
             else -> {
-                val self = host as PrivoBexFragment
-                PrivoBexFragment.DEFAULT_TYPE
+                val self = host as SingleDetailsFragment
+                SingleDetailsFragment.DEFAULT_TYPE
                 self.viewModel.toggleFavourite(params, onRevert)
             }
         }

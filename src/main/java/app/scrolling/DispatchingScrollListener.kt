@@ -3,7 +3,7 @@ package app.scrolling
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.contract.Measured
-import app.privobex.PrivoBexFragment
+import app.privobex.SingleDetailsFragment
 import com.daltetia.android.R
 
 /**
@@ -13,7 +13,7 @@ import com.daltetia.android.R
  */
 class DispatchingScrollListener(
     private val kind: Int,
-    private val fragment: PrivoBexFragment,
+    private val fragment: SingleDetailsFragment,
     private val viewTheme: Measured,
 ) : View.OnScrollChangeListener {
 

@@ -13,8 +13,8 @@ import app.notification.ProfileNotificationFragment
 import app.playlist.PlaylistFragment
 import app.privobex.DetailsEventRouter
 import app.privobex.MomentDetailsBottomSheetFragment
-import app.privobex.PrivoBexBSFragment
-import app.privobex.PrivoBexFragment
+import app.privobex.SingleDetailsBSFragment
+import app.privobex.SingleDetailsFragment
 import com.google.android.material.chip.Chip
 
 /**
@@ -99,11 +99,11 @@ class CheckedChangeListener(private val owner: Any, private val variantId: Int) 
                 val router = holder.listener as DetailsEventRouter
                 val type = router.kind
                 val fragment = router.host
-                // Any router type other than 0 or 1 is treated as PrivoBexFragment.
+                // Any router type other than 0 or 1 is treated as SingleDetailsFragment.
                 when (type) {
                     0 -> (fragment as MomentDetailsBottomSheetFragment).viewModel.toggleOfflineDownload(isChecked)
-                    1 -> (fragment as PrivoBexBSFragment).viewModel.toggleOfflineDownload(isChecked)
-                    else -> (fragment as PrivoBexFragment).viewModel.toggleOfflineDownload(isChecked)
+                    1 -> (fragment as SingleDetailsBSFragment).viewModel.toggleOfflineDownload(isChecked)
+                    else -> (fragment as SingleDetailsFragment).viewModel.toggleOfflineDownload(isChecked)
                 }
                 // This variant uses the details-specific check methods rather than check/uncheck.
                 if (isChecked) {

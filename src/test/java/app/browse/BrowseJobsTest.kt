@@ -17,7 +17,7 @@ import app.foryou.ForYouFragment
 import app.history.HistoryFragment
 import app.model3.Collection2
 import app.port.secondary.SearchFragment
-import app.privobex.PrivoBexFragment
+import app.privobex.SingleDetailsFragment
 import app.topicdetails.TopicDetailsFragment
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.HomeActivity
@@ -168,7 +168,7 @@ class BrowseJobsTest {
     fun aSingleFavouritedOnItsDetailsShowsInTheFavouritesRow() {
         start()
         link("mcom://for_you_detail/s1")
-        assertTrue("shown: ${shown()}", shown() is PrivoBexFragment)
+        assertTrue("shown: ${shown()}", shown() is SingleDetailsFragment)
         assertTrue(screenTexts().toString(), "Morning Calm" in screenTexts())
 
         shown().requireView().findViewById<View>(R.id.icon_favorite).performClick()

@@ -126,13 +126,13 @@ class CollectionAdapter : FeedAdapter {
      */
     constructor(
         logger: Logger2,
-        privoBexListener: DetailsEventRouter,
+        singleDetailsListener: DetailsEventRouter,
         displayInfo: DisplayInfo,
         theme: Theme,
         viewTheme: ViewThemeFactory,
-    ): super(displayInfo, logger, privoBexListener, theme, viewTheme) {
+    ): super(displayInfo, logger, singleDetailsListener, theme, viewTheme) {
         viewType = 3
-        listener2 = privoBexListener
+        listener2 = singleDetailsListener
     }
 
     constructor(

@@ -34,8 +34,8 @@ import app.profile.ClickDispatcher
 import app.profile.SwitchCheckListener
 import app.privobex.DetailsEventRouter
 import app.privobex.MomentDetailsBottomSheetFragment
-import app.privobex.PrivoBexBSFragment
-import app.privobex.PrivoBexFragment
+import app.privobex.SingleDetailsBSFragment
+import app.privobex.SingleDetailsFragment
 import app.sleep.questionnaire.DispatchingClickListener
 import app.theme2.Theme
 import app.toggle.ToggleListener
@@ -425,18 +425,18 @@ class ContentItemViewHolder : BaseViewHolder {
                         (listener as DetailsEventRouter).also { l ->
                             val resultCallback = MediaStatusCallback(this, 0)
                             // kind selects the host type: 0 is MomentDetailsBottomSheetFragment, 1
-                            // is PrivoBexBSFragment, and anything else is
-                            // PrivoBexFragment. A host of another type throws
+                            // is SingleDetailsBSFragment, and anything else is
+                            // SingleDetailsFragment. A host of another type throws
                             // ClassCastException.
                             when (l.kind) {
                                 0 -> {
                                     (l.host as MomentDetailsBottomSheetFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                                 1 -> {
-                                    (l.host as PrivoBexBSFragment).viewModel.fetchOfflineItems(resultCallback)
+                                    (l.host as SingleDetailsBSFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                                 else -> {
-                                    (l.host as PrivoBexFragment).viewModel.fetchOfflineItems(resultCallback)
+                                    (l.host as SingleDetailsFragment).viewModel.fetchOfflineItems(resultCallback)
                                 }
                             }
                             val cancelCallback = MediaStatusCallback(this, 1)
@@ -445,10 +445,10 @@ class ContentItemViewHolder : BaseViewHolder {
                                     (l.host as MomentDetailsBottomSheetFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                                 1 -> {
-                                    (l.host as PrivoBexBSFragment).viewModel.observeDownloads(cancelCallback)
+                                    (l.host as SingleDetailsBSFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                                 else -> {
-                                    (l.host as PrivoBexFragment).viewModel.observeDownloads(cancelCallback)
+                                    (l.host as SingleDetailsFragment).viewModel.observeDownloads(cancelCallback)
                                 }
                             }
                         }

@@ -18,7 +18,7 @@ import app.mapper.UiModelMapperFactory
 import app.mediaplayer.observers.MainViewModel
 import app.network.NetworkConnectivityManager
 import app.plan.SessionUseCase
-import app.privobex.PrivoBexViewModel
+import app.privobex.SingleDetailsViewModel
 import app.recommendations.FetchRecommendationsUseCase
 import app.reporting.CrashReporter
 import app.resources.ResourcesHolder
@@ -154,7 +154,7 @@ class FourteenProviderFactory(
                 thirteenthProvider.get() as DeviceProperties,
                 fourteenthProvider.get() as CreateShareLinkUseCase
             )
-            4 -> PrivoBexViewModel(
+            4 -> SingleDetailsViewModel(
                 firstProvider.get() as Logger2,
                 secondProvider.get() as Analytics2,
                 thirdProvider.get() as FetchSingleUseCase,

@@ -5,7 +5,7 @@ import app.navigation.Navigator as CollectionFetchListener
 import app.collection.seeall.SeeAllFragment
 import app.collection.seeall.SeeAllViewModel as SeeAllViewModelHolder
 import app.navigation.Navigator as MasterCommInterface
-import app.navigation.Navigator as PrivoBexListener
+import app.navigation.Navigator as SingleDetailsListener
 import app.navigation.Navigator as DailysListener
 import app.dailys.SeeAllDailysFragment
 import app.dailys.SeeAllDailysViewModel
@@ -29,9 +29,9 @@ import app.share3.ShareModalViewModel
 import app.privobex.DetailsEventRouter
 import app.privobex.MomentDetailsBottomSheetFragment
 import app.privobex.MomentDetailsViewModel
-import app.privobex.PrivoBexBSFragment
-import app.privobex.PrivoBexFragment
-import app.privobex.PrivoBexViewModel
+import app.privobex.SingleDetailsBSFragment
+import app.privobex.SingleDetailsFragment
+import app.privobex.SingleDetailsViewModel
 import app.topicdetails.TopicDetailsFragment
 import app.navigation.Navigator as TopicDetailsListener
 import app.topicdetails.TopicDetailsViewModel
@@ -105,19 +105,19 @@ class DispatchingClickListener(
                 vm.onDataStateUpdated()
             }
             8 -> {
-                val fragment = target as PrivoBexBSFragment
-                val vm = fragment.viewModel as PrivoBexViewModel
+                val fragment = target as SingleDetailsBSFragment
+                val vm = fragment.viewModel as SingleDetailsViewModel
                 vm.onDataStateUpdated()
             }
             9 -> {
-                val fragment = target as PrivoBexFragment
-                val vm = fragment.viewModel as PrivoBexViewModel
-                val fetchListener = vm.masterCommListener as PrivoBexListener?
+                val fragment = target as SingleDetailsFragment
+                val vm = fragment.viewModel as SingleDetailsViewModel
+                val fetchListener = vm.masterCommListener as SingleDetailsListener?
                 if (fetchListener != null) fetchListener.onRetry()
             }
             // Kind 10 dispatches a second time on the router's own kind. 0 is the moment sheet and
             // 1 is the single-details sheet. Any other value is cast to the full-screen
-            // PrivoBexFragment, so a new router kind needs its own branch here.
+            // SingleDetailsFragment, so a new router kind needs its own branch here.
             10 -> {
                 val holder = target as ContentItemViewHolder
                 val routerAny = holder.listener
@@ -129,13 +129,13 @@ class DispatchingClickListener(
                         vm.selectVariant()
                     }
                     1 -> {
-                        val fragment = router.host as PrivoBexBSFragment
-                        val vm = fragment.viewModel as PrivoBexViewModel
+                        val fragment = router.host as SingleDetailsBSFragment
+                        val vm = fragment.viewModel as SingleDetailsViewModel
                         vm.selectVariant()
                     }
                     else -> {
-                        val fragment = router.host as PrivoBexFragment
-                        val vm = fragment.viewModel as PrivoBexViewModel
+                        val fragment = router.host as SingleDetailsFragment
+                        val vm = fragment.viewModel as SingleDetailsViewModel
                         vm.selectVariant()
                     }
                 }

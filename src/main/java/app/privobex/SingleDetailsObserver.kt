@@ -4,11 +4,11 @@ import android.view.View
 import app.feed.FeedItem
 
 /**
- * Same four-way dispatch as MomentDetailsObserver, but for PrivoBexBSFragment, with its own
+ * Same four-way dispatch as MomentDetailsObserver, but for SingleDetailsBSFragment, with its own
  * log tag. On refresh it rebuilds the list through setupList.
  */
-class PrivoBexObserver(
-    private val fragment: PrivoBexBSFragment,
+class SingleDetailsObserver(
+    private val fragment: SingleDetailsBSFragment,
     private val kind: Int
 ) : (Any?) -> Unit {
 
@@ -20,14 +20,14 @@ class PrivoBexObserver(
                 // Refresh resets the list. Otherwise the layout-manager value is captured before
                 // the update and passed back after it.
                 if (refresh) {
-                    PrivoBexBSFragment.DEFAULT_TYPE
+                    SingleDetailsBSFragment.DEFAULT_TYPE
                     fragment.setupList()
                     fragment.adapter.updateItems(list)
                     fragment.binding?.recyclerView?.scrollToPosition(0)
                     // Smoothly scroll the sheet back to its top
                     fragment.binding?.scrollView?.let { it.smoothScrollBy(0 - it.scrollX, 0 - it.scrollY, 250) }
                 } else {
-                    PrivoBexBSFragment.DEFAULT_TYPE
+                    SingleDetailsBSFragment.DEFAULT_TYPE
                     val state = fragment.binding?.recyclerView?.layoutManager?.onSaveInstanceState()
                     fragment.adapter.updateItems(list)
                     fragment.binding?.recyclerView?.layoutManager?.onRestoreInstanceState(state)

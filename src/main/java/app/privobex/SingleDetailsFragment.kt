@@ -22,7 +22,7 @@ import app.ops.TensorOps.Companion.getStatusBarHeight as toolbarBasePadding
 /**
  * Full-screen detail screen. Unlike the bottom sheet, it starts the item load itself.
  */
-class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract, PrivoBexViewModel, ScrollableContentBinding>() {
+class SingleDetailsFragment : MasterViewModelListenerFragment<DetailViewModelContract, SingleDetailsViewModel, ScrollableContentBinding>() {
 
     override fun layoutResId(theme: Theme): Int {
         return R.layout.fragment_single_details
@@ -36,7 +36,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
      */
     lateinit var displayInfo: DisplayInfo
 
-    override val viewModelClass get() = PrivoBexViewModel::class.java
+    override val viewModelClass get() = SingleDetailsViewModel::class.java
 
     override val screenName get() = "PrivoBexFragment"
 
@@ -44,7 +44,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         // The load runs on every onStart, before super.onStart, so returning to the screen fetches
         // itemId again. The view model flags the earlier request first.
         viewModel.apply {
-            logger.log(TAG, "onViewVisibleToUser - isNewCreation: ${this@PrivoBexFragment.isNewCreation}; ")
+            logger.log(TAG, "onViewVisibleToUser - isNewCreation: ${this@SingleDetailsFragment.isNewCreation}; ")
             loadSingle(singleId)
         }
         super.onStart()
@@ -57,11 +57,11 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         }
         adapter = CollectionAdapter(logger, adapterListener, displayInfo, getTheme(), viewThemeProvider)
         binding.listRecyclerView.apply {
-            adapter = this@PrivoBexFragment.adapter
+            adapter = this@SingleDetailsFragment.adapter
         }
         binding.headerToolbar.apply {
             // Only the top padding changes; the other three sides keep their current values.
-            root.setPadding(root.paddingLeft, toolbarBasePadding(this@PrivoBexFragment), root.paddingRight, root.paddingBottom)
+            root.setPadding(root.paddingLeft, toolbarBasePadding(this@SingleDetailsFragment), root.paddingRight, root.paddingBottom)
         }
         val themeWrapper = viewThemeProvider.getViewTheme(Measured::class.java, getTheme()) as Measured
         // Title text uses themeWrapper.minimum; the toolbar and divider backgrounds use
@@ -71,7 +71,7 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         binding.apply {
             topDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), themeWrapper.maximum))
         }
-        binding.headerToolbar.toolbar.setNavigationOnClickListener(DispatchingClickListener(this@PrivoBexFragment, 9))
+        binding.headerToolbar.toolbar.setNavigationOnClickListener(DispatchingClickListener(this@SingleDetailsFragment, 9))
         binding.headerToolbar.toolbar.title = ""
         binding.headerToolbar.toolbar.setNavigationIcon(R.drawable.ic_back_white)
         // This overrides the themed background set above with transparent. The divider keeps
@@ -79,12 +79,12 @@ class PrivoBexFragment : MasterViewModelListenerFragment<DetailViewModelContract
         binding.headerToolbar.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTransparent))
         binding.scrollView.apply {
             // The scroll listener gets the same themeWrapper that colored the toolbar.
-            setOnScrollChangeListener(DispatchingScrollListener(28, this@PrivoBexFragment, themeWrapper))
+            setOnScrollChangeListener(DispatchingScrollListener(28, this@SingleDetailsFragment, themeWrapper))
         }
         ViewCompat.setNestedScrollingEnabled(binding.listRecyclerView, false)
 
         // adapter is assigned earlier in this method, before this observer is registered.
-        viewModel.itemsStateLive.observe(viewLifecycleOwner, FunctionObserver(ObserverCallback(this@PrivoBexFragment, 6), 7))
+        viewModel.itemsStateLive.observe(viewLifecycleOwner, FunctionObserver(ObserverCallback(this@SingleDetailsFragment, 6), 7))
     }
 
     companion object {

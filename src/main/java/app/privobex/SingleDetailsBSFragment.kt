@@ -20,10 +20,10 @@ import app.databinding.ScrollListBinding
 import app.theme2.Theme
 
 /**
- * Bottom-sheet form of the single-item detail screen. Unlike PrivoBexFragment, it never calls
+ * Bottom-sheet form of the single-item detail screen. Unlike SingleDetailsFragment, it never calls
  * loadSingle; it only styles the sheet and observes view model state.
  */
-class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, PrivoBexViewModel, ScrollListBinding>() {
+class SingleDetailsBSFragment : MasterViewModelFragment<DetailViewModelContract, SingleDetailsViewModel, ScrollListBinding>() {
 
     private val heightRatio = 0.8f
     private val adapterListener: DetailsEventRouter = DetailsEventRouter(this, 1)
@@ -72,7 +72,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         // observer callbacks that use it find it set.
         setupList()
 
-        binding?.scrollView?.setOnScrollChangeListener(DispatchingListener(this@PrivoBexBSFragment, 14))
+        binding?.scrollView?.setOnScrollChangeListener(DispatchingListener(this@SingleDetailsBSFragment, 14))
 
         binding?.recyclerView?.let {
             // With nested scrolling off, the list scrolls as part of scrollView instead of on its
@@ -80,17 +80,17 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
             ViewCompat.setNestedScrollingEnabled(it, false)
         }
 
-        binding?.actionButton?.setOnClickListener(DispatchingClickListener(this@PrivoBexBSFragment, 8))
+        binding?.actionButton?.setOnClickListener(DispatchingClickListener(this@SingleDetailsBSFragment, 8))
 
-        viewModel.itemsStateLive.observe(this, FunctionObserver(PrivoBexObserver(this, 0), 6))
-        viewModel.stateHolder.observe(this, FunctionObserver(PrivoBexObserver(this, 1), 6))
-        viewModel.loadingStateLive.observe(this, FunctionObserver(PrivoBexObserver(this, 2), 6))
-        viewModel.headerStateLive.observe(this, FunctionObserver(PrivoBexObserver(this, 3), 6))
+        viewModel.itemsStateLive.observe(this, FunctionObserver(SingleDetailsObserver(this, 0), 6))
+        viewModel.stateHolder.observe(this, FunctionObserver(SingleDetailsObserver(this, 1), 6))
+        viewModel.loadingStateLive.observe(this, FunctionObserver(SingleDetailsObserver(this, 2), 6))
+        viewModel.headerStateLive.observe(this, FunctionObserver(SingleDetailsObserver(this, 3), 6))
 
         return rootView
     }
 
-    override val viewModelClass get() = PrivoBexViewModel::class.java
+    override val viewModelClass get() = SingleDetailsViewModel::class.java
 
     override val screenName get() = "PrivoBexBSFragment"
 
@@ -103,7 +103,7 @@ class PrivoBexBSFragment : MasterViewModelFragment<DetailViewModelContract, Priv
         }
         adapter = CollectionAdapter(logger, adapterListener, displayInfo, getAppTheme(), viewThemeProvider)
         binding?.recyclerView?.apply {
-            adapter = this@PrivoBexBSFragment.adapter
+            adapter = this@SingleDetailsBSFragment.adapter
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Detail view model for a single item. It keeps the listener of the most recent load so that load
  * can be flagged when a new one starts.
  */
-class PrivoBexViewModel(
+class SingleDetailsViewModel(
     logger: Logger2,
     analytics: Analytics2,
     private val fetchSingleUseCase: FetchSingleUseCase,

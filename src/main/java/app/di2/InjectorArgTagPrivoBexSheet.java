@@ -1,7 +1,0 @@
-package app.di2;
-
-/**
- * Empty marker; its overload selects SelveVexBinding case 4, PrivoBexBSFragment (InjectorFactory selector 4).
- */
-public abstract class InjectorArgTagPrivoBexSheet {
-}
