@@ -1,4 +1,4 @@
 package challenge
 
-/** What the challenge screen's cards report to: the challenge screen's first-commit action handler (its fragment). */
+/** What the challenge screen's cards report to: the challenge screen's action handler (its fragment). */
 typealias ChallengeCallback = app.challenge.ChallengeActionHandler

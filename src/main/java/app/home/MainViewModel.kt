@@ -167,8 +167,7 @@ import ui.AnalyticsEvent
 
 /**
  * The home activity's host view model: the screens it shows take it as their master listener and
- * call back into it. `HomeScreenFactory` builds it; its other constructor dependencies join as the
- * members that use them come into the build.
+ * call back into it. `HomeScreenFactory` builds it.
  */
 class MainViewModel(
     logger: Logger2,
@@ -192,9 +191,8 @@ class MainViewModel(
 
     /**
      * HomeScreenFactory's form: every dependency the home screen factory provides, in its order. The host keeps
-     * those its members use; the others join as the members that use them come into the build
-     * ([networkConnectivityManager] and [mediaDownloadManager] are typed Any? while their classes wait outside
-     * the build). The [deepLinkRouter] opens the links the host is given ([deepLinkHandler]).
+     * those its members use and ignores the others ([networkConnectivityManager] and [mediaDownloadManager] are
+     * typed Any?). The [deepLinkRouter] opens the links the host is given ([deepLinkHandler]).
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(

@@ -64,7 +64,7 @@ fun singleToPlayback(
     val author = single.owner.fullName
     val variants = single.variants.map { variant ->
         val chapters = variant.chapters.map { media ->
-            // As the first commit's readers take them: startMs is the chapter's length in ms (seek
+            // As their readers take them: startMs is the chapter's length in ms (seek
             // bar, clock, positions), endMs the same length in seconds (played percent, analytics).
             SingleMedia(
                 id = media.id,
@@ -98,7 +98,7 @@ fun singleToPlayback(
             label = variant.label,
             description = variant.description,
             coverImage = single.fullCoverImage.url,
-            durationMs = chapters.sumOf { it.endMs }, // seconds, as the first commit reads it
+            durationMs = chapters.sumOf { it.endMs }, // seconds, as its readers take it
         )
     }
     return Playback(

@@ -14,7 +14,7 @@ import singledetail.SingleDetailUi
 
 /**
  * The details of a daily (itemdetail.SingleItemPayload) or a single (itemdetail.SingleItem) as the detail
- * screens read them: the first commit's MomentItemsMapper builds the rows (kind 0 a daily, 1 a single) for
+ * screens read them: MomentItemsMapper builds the rows (kind 0 a daily, 1 a single) for
  * [request], its header row (with the download switch) first; the play button's text, the playback with its
  * default variant and the rows are handed on as a [SingleDetailUi].
  */

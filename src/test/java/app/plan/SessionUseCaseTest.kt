@@ -36,7 +36,7 @@ import java.lang.reflect.Proxy
 class SessionUseCaseTest {
     private val server = StubServer.start(0)
     private val headersManager = HeadersManager()
-    // Sends the client's headers as the app's HeaderInterceptor (still waiting in src/pending) does.
+    // Sends the client's headers as the app's HeaderInterceptor does.
     private val client = ApolloClientProvider.provideApolloClient(server.url(), ApolloClientProvider.provideOkHttpClient(Interceptor { chain ->
         chain.proceed(chain.request().newBuilder().apply { headersManager.headers.forEach { (k, v) -> header(k, v) } }.build())
     }))

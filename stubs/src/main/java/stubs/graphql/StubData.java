@@ -127,8 +127,7 @@ final class StubData {
         if (v instanceof String s) {
             int i = s.indexOf(':');
             if (i > 0 && TABLES.containsKey(s.substring(0, i))) {
-                Map<String, Object> rec = get(s.substring(0, i), s.substring(i + 1));
-                return rec;
+                return get(s.substring(0, i), s.substring(i + 1));
             }
             return v;
         }
