@@ -204,10 +204,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val vm = callback.fragment.viewModel as ChallengeViewModel
                 val listener = vm.masterCommListener as ChallengeListener?
                 (listener as HostActivity?)?.showProgress(true, null)
-                val showProgressUseCase = vm.leaveChallenge
-                val showProgressResponse = ChallengeResultHandler(vm, 0)
-                val showProgressRequest = vm.challengeId
-                UseCaseRunner.execute(showProgressUseCase, showProgressResponse, showProgressRequest)
+                UseCaseRunner.execute(vm.leaveChallenge, ChallengeResultHandler(vm, 0), vm.challengeId)
                 val nDays = emptyArray<String>()
                 // The event label is the you_are_in string with no format arguments.
                 vm.trackEvent(AnalyticsEvent.CHALLENGE_LEAVE, vm.strings.getString(nDays, R.string.you_are_in))
