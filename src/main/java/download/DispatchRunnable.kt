@@ -193,8 +193,8 @@ class DispatchRunnable(val idx: Int, val target: Any?, val argument: Any?) : Run
             8 -> {
 
                 val obj = target as DefaultTransactionPerformanceCollector
-                val envelope = argument as ITransaction
-                obj.i(envelope)
+                val transaction = argument as ITransaction
+                obj.i(transaction)
             }
 
             9 -> {
