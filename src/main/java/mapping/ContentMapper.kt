@@ -369,7 +369,7 @@ class ContentMapper : BaseMapper<Any?, Any?> {
                         course.userData.completedSessions
                     )
                     findNextSessionIndex(course)
-                    isFavourite = course.userData.locked
+                    isFavourite = course.userData.isFavourite
                     upgradeTo = course.userData.upgradeTo
                 }
                 flatItems.add(header)

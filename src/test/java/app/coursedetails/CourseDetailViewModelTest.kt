@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import api.handler.DataModelHandlerFactory
 import app.activity.ContentCollection
 import app.coroutine3.DataStateValueUseCase
+import app.course.items.CourseHeaderItem
 import app.course.items.CourseSessionItem
 import app.course.items.SessionState
 import app.course.items.UpgradeOffer
@@ -27,6 +28,8 @@ import app.repository.AppDataStateRepository
 import app.store.RemoteRepository2
 import app.wrap.ContextHolder
 import app.wrap.StringResources
+import com.daltetia.android.domain.usecase.common.MCCourse
+import com.daltetia.android.domain.usecase.common.MCCourseUserData
 import java.lang.reflect.Proxy
 import logging.Logger2
 import org.junit.After
@@ -75,5 +78,17 @@ class CourseDetailViewModelTest {
         assertEquals(NavigationScreen.COURSE_SESSION, opened.fragmentType)
         assertEquals("s1", host.getProperty(opened.createdAt, "session_id"))
         client.close()
+    }
+
+    @Test
+    fun theCourseHeaderIsFavouriteWhenTheUserFavouritedTheCourse() {
+        val strings = StringResources(context.resources)
+        val mappers = UiModelMapperFactory(strings, ContextHolder(context), Logger2(), signedOutSession(context, server.url()),
+            DeviceScreen(context.resources.displayMetrics))
+        fun header(userData: MCCourseUserData) = (mappers.create(null, UpgradeOffer::class.java)
+            .fromDomain(MCCourse(id = "c1", userData = userData)).data as UpgradeOffer).items.filterIsInstance<CourseHeaderItem>().single()
+
+        assertEquals(false, header(MCCourseUserData(locked = true, isFavourite = false)).isFavourite)
+        assertEquals(true, header(MCCourseUserData(locked = false, isFavourite = true)).isFavourite)
     }
 }
