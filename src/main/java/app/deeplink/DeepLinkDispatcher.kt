@@ -359,7 +359,7 @@ internal suspend fun DeepLinkHandler.dispatch(
                     steps.add(createTabStep(action.stack?.elementAtOrNull(1) ?: "", PlanType.MEDITATE, active = action.active))
                     // The query is passed through as-is and may be null when the q param is
                     // absent.
-                    steps.add(MainTab.SEARCH)
+                    steps.add(Search(action.params?.get("q")))
                     if (fromLink) Utils.enqueueUpgrade(null, null, null, 7, steps)
                     view?.onDeepLinkProcessed(true, route)
                     view?.let { ChapterPositions.navigate(it, steps) }

@@ -194,7 +194,7 @@ class MCDeepLinkHandler(
         navigator?.onDeepLinkProcessing(navState.route)
         val modes = ArrayDeque<ContentModeStep>()
         modes.add(MainTab.LIBRARY)
-        modes.add(MainTab.SEARCH)
+        modes.add(Search(navState.params?.get("q")))
         navigator?.onDeepLinkProcessed(true, navState.route)
         navigator?.processSteps(modes)
     }

@@ -22,6 +22,7 @@ import app.deeplink.ParamsAction
 import app.deeplink.PlaybackAction
 import app.deeplink.PlaylistNavigation
 import app.deeplink.ScreenIdAction
+import app.deeplink.Search
 import app.deeplink.SleepCourseStep
 import app.deeplink.SleepDailyStep
 import app.deeplink.Subscription
@@ -1445,6 +1446,7 @@ class MainViewModel(
                 return true
             }
             MainTab.SEARCH -> openSearch(null)
+            is Search -> openSearch(step.query)
             MainTab.PROFILE -> open(FragmentRequest(NavigationScreen.SEE_ALL_DAILYS, true, MainViewModel::class.java))
             MainTab.RATE_APP -> rateAppDialog.k(Unit)
             History.INSTANCE -> openHistory()

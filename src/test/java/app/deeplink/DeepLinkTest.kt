@@ -113,6 +113,16 @@ class DeepLinkTest {
         assertTrue(program.host().errorLiveData.value.let { it != null && it !== error })
     }
 
+    @Test
+    fun aSearchLinksQueryIsTheSearchScreensQuery() {
+        storeAppSettings(server.url(), "demo-token")
+        val program = startProgram()
+
+        program.link("mcom://search?q=calm")
+        assertEquals(NavigationScreen.SEARCH, program.host().screens().last())
+        assertEquals("calm", program.host().argument("initial_query"))
+    }
+
     private fun ActivityController<HomeActivity>.link(uri: String) {
         newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
         idle(3_000)
