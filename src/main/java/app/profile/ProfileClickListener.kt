@@ -81,11 +81,11 @@ class ProfileClickListener(
                 val viewModel = fragment.viewModel as ProfileViewModel
                 // Show progress while the logout request runs
                 (viewModel.masterCommListener as ProfileView?)?.showLoading(true, null)
-                // onLogoutCompleted runs only when logoutRequest succeeds. Errors go to
+                // onLogoutCompleted runs whether logoutRequest succeeds or fails. Errors go to
                 // ErrorConsumer with the view model's logger.
                 val onLoggedOut = { viewModel.onLogoutCompleted() }
                 val errorConsumer = ErrorConsumer(viewModel.logger)
-                Subscriptions.subscribe(viewModel.logoutRequest, onLoggedOut, errorConsumer)
+                Subscriptions.subscribe(viewModel.logoutRequest, onLoggedOut) { errorConsumer.accept(it); onLoggedOut() }
                 // User data is cleared without waiting for logoutRequest, so it runs even if that
                 // request fails.
                 viewModel.viewModelScope.launch {
