@@ -44,7 +44,7 @@ class ApplicationLifecycleObserver(
     fun onAppCreate() {
         trackAppInstallUseCase.executeCompletable(object : a() {
             override fun onComplete() {
-                trackAppInstallUseCase.execute()
+                trackAppInstallUseCase.dispose()
             }
 
             // A failed install tracking is only logged.
