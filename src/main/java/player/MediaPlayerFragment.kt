@@ -89,7 +89,9 @@ class MediaPlayerFragment : MasterViewModelListenerFragment<FullPlayerCallbacks,
         // hidden controls.
         playerViewState = ControlViewVisibility.Hidden(false)
         playerControllerBinding = null
-        // The engine is kept for onDestroy, which releases it (a new view binds it again).
+        // The connection onViewCreated bound is dropped (a new view binds it again); the engine
+        // is kept for onDestroy, which releases it.
+        activity?.application?.unbindService(mediaSessionListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

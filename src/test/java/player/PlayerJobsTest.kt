@@ -155,6 +155,15 @@ class PlayerJobsTest {
     }
 
     @Test
+    fun theSinglePlayerUnbindsItsEngineServiceWhenItsScreenGoes() {
+        val player = tapFeedCard("Morning Calm")
+        val fragment = playing(player, pause = true)
+        player.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        idle(200)
+        assertFalse(fragment.mediaSessionListener in shadowOf(player.application).boundServiceConnections)
+    }
+
+    @Test
     fun aLockedSingleOpensThePlansForAFreeUserAndClosingThemClosesThePlayer() {
         val player = tapFeedCard("Body Scan for Sleep")
         idleUntil { player.supportFragmentManager.fragments.any { it is TieredSubscriptionFragment } }
