@@ -147,6 +147,7 @@ import app.local.LocalRepositoryHolder
 import app.reporting.CrashReporter
 import app.review2.InAppReviewRandomUseCase
 import app.sharelink.CreateShareLinkUseCase
+import app.theme2.ThemeManager
 import app.theme2.ThemeProvider
 import app.wrap.StringResources
 import logout.LogoutUseCase
@@ -221,6 +222,8 @@ class MainViewModel(
         mediaDownloadManager: Any?,
     ) : this(logger, analytics, sessionUseCase, refreshConfigUseCase, memoryHandler, memoryMonitor) {
         deepLinkHandler = deepLinkRouter as MCDeepLinkHandler?
+        // The theme reads the tab showing from this host (the sleep tab is sleepy).
+        (theme as ThemeManager).tabController = this
         this.customerMessaging = customerMessaging
         this.createShareLinkUseCase = createShareLinkUseCase
         this.stringResources = stringResources

@@ -20,7 +20,7 @@ internal class ThemeManager(
 
     var userThemeType = ThemeType.SYSTEM
     var systemTheme = DEFAULT_THEME
-    private var tabController: MainViewModel? = null
+    var tabController: MainViewModel? = null
 
     /**
      * Holds null until the first calculation emits a theme and type pair.

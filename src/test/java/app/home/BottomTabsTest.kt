@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.theme2.Theme
 import com.daltetia.android.R
 import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
@@ -49,5 +51,15 @@ class BottomTabsTest {
             val feed = shown.requireView().findViewById<RecyclerView?>(R.id.feed_recycler_view)
             if (feed != null) assertTrue("$screen shows the feed", feed.adapter!!.itemCount > 0)
         }
+    }
+
+    @Test
+    fun theSleepTabShowsTheSleepyTheme() {
+        storeAppSettings(server.url(), token = "demo-token")
+        val activity = launchProgram()
+        activity.findViewById<ViewGroup>(R.id.bottom_nav_container).children.first { it.tag == "SLEEP" }.performClick()
+        idle(2_000)
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as BaseFragment<*, *>
+        assertEquals(Theme.SLEEPY, shown.getTheme())
     }
 }
