@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.MultiSelectGridBaseBinding
+import app.databinding.RadioGroupBinding3
 import com.daltetia.android.DataBinderMapperImpl
 import com.daltetia.android.R
 import f4.b_2
@@ -44,5 +45,13 @@ class DataBindingLayerTest {
         assertSame(screen.root.findViewById(R.id.toolbar), screen.toolbar)
         assertSame(screen.root.findViewById(R.id.radio_group), screen.radioGrid)
         assertSame(screen.root.findViewById(R.id.button), screen.actionButton)
+    }
+
+    @Test
+    fun theTopicSelectionBindsItsTitleAndDescriptionToTheirOwnViews() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
+        val screen = b_2.c<e_2>(FrameLayout(context), LayoutInflater.from(context), false, R.layout.fragment_select_topic) as RadioGroupBinding3
+        assertSame(screen.root.findViewById(R.id.title), screen.titleText)
+        assertSame(screen.root.findViewById(R.id.description), screen.descriptionText)
     }
 }

@@ -36,7 +36,7 @@ public final class RadioGroupBinding4 extends RadioGroupBinding3 {
     private RadioGroupBinding4(View view, Object[] objArr) {
         // Slots 1, 2, 4 and 5 are mapped but not passed on. Slot 8 must hold an
         // MCMultiSelectRadioGroupGrid, or the cast throws.
-        super(null, view, (android.widget.Button) objArr[9], (android.widget.TextView) objArr[7], (com.daltetia.android.uicomponent.radio.MCMultiSelectRadioGroupGrid) objArr[8], (android.widget.TextView) objArr[6], (androidx.appcompat.widget.Toolbar) objArr[3]);
+        super(null, view, (android.widget.Button) objArr[9], (android.widget.TextView) objArr[6], (com.daltetia.android.uicomponent.radio.MCMultiSelectRadioGroupGrid) objArr[8], (android.widget.TextView) objArr[7], (androidx.appcompat.widget.Toolbar) objArr[3]);
 
         ((androidx.constraintlayout.widget.ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
