@@ -10,6 +10,7 @@ import com.daltetia.android.screen.home.idle
 import com.daltetia.android.screen.home.launchProgram
 import com.daltetia.android.screen.home.storeAppSettings
 import com.daltetia.android.screen.mediaplayerlandscape.MediaPlayerActivity
+import com.daltetia.android.uicomponent.rating.RatingLayout
 import android.os.Build
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +88,13 @@ class RatingSheetTest {
         assertEquals("{\"data\":{\"single\":{\"ratings\":{\"total\":11}}}}", ask("{ single(id: \"s1\") { ratings { total } } }"))
         assertEquals(mapOf("s1" to 5L), server.record("user", "u1")["ratings"])
         assertEquals(Unit, player.viewModel.inAppReviewRequest.value)
+    }
+
+    @Test
+    fun settingTheStarDrawablesKeepsOneRowOfStars() {
+        val stars = RatingLayout(androidx.test.core.app.ApplicationProvider.getApplicationContext(), null)
+        stars.setStarFilled(R.drawable.ic_star_filled_31_29)
+        stars.setStarUnFilled(R.drawable.ic_star_unfilled_31_29)
+        assertEquals(1, stars.childCount)
     }
 }

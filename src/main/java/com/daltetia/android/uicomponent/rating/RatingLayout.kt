@@ -119,6 +119,7 @@ class RatingLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      * init means every public method sees a binding.
      */
     private fun inflateBinding() {
+        removeAllViews()
         val inflated: e_2 = b_2.c(this, LayoutInflater.from(context), true, R.layout.layout_rating)
         binding = inflated as StarRatingBaseBinding
         showUnfilledStars()
