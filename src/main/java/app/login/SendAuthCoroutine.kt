@@ -78,6 +78,7 @@ suspend fun LoginPresenter.sendAuthCoroutine(
         // Runs on every failure path, including the dialog paths, so the next login attempt is
         // allowed. The success path leaves both untouched.
         view?.showProgress(false, null)
+        view?.inputEnabled?.k(true)
         inProgress.set(false)
     }
 }

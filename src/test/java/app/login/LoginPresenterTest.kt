@@ -147,4 +147,13 @@ class LoginPresenterTest {
         assertEquals(listOf(true, false, true), host.progress.take(3))
         waitFor { host.progress.size >= 4 }
     }
+
+    @Test
+    fun anUnknownEmailGivesTheInputBackForAnotherTry() {
+        presenter.performLogin(AuthRequest(email = EmailLoginParams("nobody@example.com")))
+        waitFor { host.dialog != null && host.inputEnabled.value == true }
+
+        assertEquals(context.getString(com.daltetia.android.R.string.user_not_found), host.dialog!!.message)
+        assertEquals(true, host.inputEnabled.value)
+    }
 }
