@@ -76,7 +76,7 @@ class LoginUseCase(
             // Register the device
             val devicePushToken = localRepository.getDevicePushToken()
             val deviceParams = DeviceParams(
-                    deviceId = deviceProperties.imageUrl,
+                    deviceId = deviceProperties.deviceId,
                     pushToken = devicePushToken)
             // The outcome of device registration is not inspected, and it does not change the
             // returned result.

@@ -123,7 +123,7 @@ class MCFirebaseMessagingService : FirebaseMessagingService(), HasAndroidInjecto
             { result ->
                 logger.log(TAG, "onNewToken - resource: $result")
             },
-            DeviceParams(deviceProperties.imageUrl, token)
+            DeviceParams(deviceProperties.deviceId, token)
         )
 
         // The same token goes to Intercom separately from the backend registration and its result
