@@ -276,4 +276,17 @@ class BrowseJobsTest {
         assertEquals(listOf("The Calm Hour", "4 episodes", "Talks about rest."),
             header(R.id.playlist_recycler_view, R.id.title, R.id.subtitle, R.id.description))
     }
+
+    @Test
+    fun aTimeBasedRowsPageIndicatorFollowsItsScroll() {
+        start()
+        val list = com.daltetia.android.screen.home.firstCardList(program.get())
+        val row = list.parent.parent as com.daltetia.android.uicomponent.customview.SnapScrollRecyclerView
+        row.setData(horizontal.HorizontalFeedTypes("col1", row.adapter!!.items.toList(), true, true))
+        list.scrollToPosition(list.adapter!!.itemCount - 1); idle(300)
+
+        val dots = row.findViewById<ViewGroup>(R.id.indicator_view)
+        val filters = (0 until dots.childCount).map { (dots.getChildAt(it) as android.widget.ImageView).colorFilter }
+        assertEquals("the last page's dot is lit as the first", filters.first(), filters.last())
+    }
 }

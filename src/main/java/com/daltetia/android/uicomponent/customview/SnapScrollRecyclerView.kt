@@ -111,9 +111,8 @@ class SnapScrollRecyclerView constructor(
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
-                    // The return value is ignored. The call only refreshes the position fields and
-                    // logs them.
-                    getCenterPosition()
+                    // The page indicator follows the screenful the center item is on.
+                    binding?.progress?.highlightPosition(getCenterPosition() / itemsFullyVisibleCount.coerceAtLeast(1))
                 }
             }
         )
