@@ -47,12 +47,11 @@ public final class NoteStart implements Task2 {
         if (slot == null) {
             slot = null;
             VoiceSlot nextSlot = null;
-            // A slot with no voice wins at once; otherwise the oldest non-busy slot; busy slots
+            // A slot with no voice is passed over; otherwise the oldest non-busy slot; busy slots
             // only count as fallback.
             for (VoiceSlot slot2 : (VoiceSlot[])voices.slots) {
                 if (slot2.voice == null) {
-                    slot = slot2;
-                    break;
+                    continue;
                 }
                 if (slot != null) {
                     if ((!slot2.busy) && slot2.age < slot.age) {
