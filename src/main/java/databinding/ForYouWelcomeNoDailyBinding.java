@@ -52,7 +52,7 @@ public final class ForYouWelcomeNoDailyBinding extends ListBinding  {
 
         root.setTag(R.id.dataBinding, this);
 
-        // The first bind runs at once, inside the constructor.
+        // The first bind is requested for the next frame.
         requestRebind();
 
     }
@@ -74,11 +74,10 @@ public final class ForYouWelcomeNoDailyBinding extends ListBinding  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 1;
+            this.dirtyFlags = 0;
         }
-        executeBindings();
     }
 
 }

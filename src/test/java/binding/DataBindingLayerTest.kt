@@ -13,6 +13,7 @@ import com.daltetia.android.DataBinderMapperImpl
 import com.daltetia.android.R
 import f4.b_2
 import f4.e_2
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -53,5 +54,14 @@ class DataBindingLayerTest {
         val screen = b_2.c<e_2>(FrameLayout(context), LayoutInflater.from(context), false, R.layout.fragment_select_topic) as RadioGroupBinding3
         assertSame(screen.root.findViewById(R.id.title), screen.titleText)
         assertSame(screen.root.findViewById(R.id.description), screen.descriptionText)
+    }
+
+    @Test
+    fun theForYouWelcomeCardHasNothingPendingOnceItsBindingsRun() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
+        val card = b_2.c<e_2>(FrameLayout(context), LayoutInflater.from(context), false, R.layout.item_for_you_welcome_no_daily)
+        assertTrue(card.hasPendingBindings())
+        card.executePendingBindings()
+        assertFalse(card.hasPendingBindings())
     }
 }
