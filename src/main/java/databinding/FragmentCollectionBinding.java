@@ -77,13 +77,12 @@ public final class FragmentCollectionBinding extends RecyclerViewBinding  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 2;
+            this.dirtyFlags = 0;
         }
-        // The child rebinds before this binding executes its own bindings.
-        toolbar.requestRebind();
-        executeBindings();
+        // The included toolbar runs its own pending bindings too.
+        toolbar.executePendingBindings();
     }
 
 }

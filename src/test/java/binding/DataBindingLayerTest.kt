@@ -64,4 +64,13 @@ class DataBindingLayerTest {
         card.executePendingBindings()
         assertFalse(card.hasPendingBindings())
     }
+
+    @Test
+    fun theCollectionScreenAndItsToolbarHaveNothingPendingOnceItsBindingsRun() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
+        val screen = b_2.c<e_2>(FrameLayout(context), LayoutInflater.from(context), false, R.layout.fragment_collection)
+        assertTrue(screen.hasPendingBindings())
+        screen.executePendingBindings()
+        assertFalse(screen.hasPendingBindings())
+    }
 }
