@@ -57,20 +57,13 @@ class DataBindingLayerTest {
     }
 
     @Test
-    fun theForYouWelcomeCardHasNothingPendingOnceItsBindingsRun() {
+    fun theForYouWelcomeCardAndTheCollectionScreenHaveNothingPendingOnceTheirBindingsRun() {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
-        val card = b_2.c<e_2>(FrameLayout(context), LayoutInflater.from(context), false, R.layout.item_for_you_welcome_no_daily)
-        assertTrue(card.hasPendingBindings())
-        card.executePendingBindings()
-        assertFalse(card.hasPendingBindings())
-    }
-
-    @Test
-    fun theCollectionScreenAndItsToolbarHaveNothingPendingOnceItsBindingsRun() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
-        val screen = b_2.c<e_2>(FrameLayout(context), LayoutInflater.from(context), false, R.layout.fragment_collection)
-        assertTrue(screen.hasPendingBindings())
-        screen.executePendingBindings()
-        assertFalse(screen.hasPendingBindings())
+        for (layout in listOf(R.layout.item_for_you_welcome_no_daily, R.layout.fragment_collection)) {
+            val binding = b_2.c<e_2>(FrameLayout(context), LayoutInflater.from(context), false, layout)
+            assertTrue(binding.hasPendingBindings())
+            binding.executePendingBindings()
+            assertFalse(binding.hasPendingBindings())
+        }
     }
 }
