@@ -1,5 +1,6 @@
 package app.home
 
+import java.util.concurrent.atomic.AtomicLong
 import navigation.FragmentRequestListener
 
 /**
@@ -18,6 +19,12 @@ class FragmentRequest(
     val transition: FragmentTransition? = null
     val keepPrevious = keepPrevious
     val listener = listener
-    val createdAt = System.currentTimeMillis()
+    // The screen's connection id: the time now, or one past the last request's, so requests made within one
+    // millisecond (a deep link's tab and screen) don't share it.
+    val createdAt = lastCreatedAt.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) }
     var result: Any? = null
+
+    private companion object {
+        val lastCreatedAt = AtomicLong()
+    }
 }

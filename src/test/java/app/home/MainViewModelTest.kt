@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import profile.PersonalInfoSection
 import schedulers.ObserverThread
 import stubs.graphql.StubServer
 import ui.Analytics2
@@ -57,6 +58,18 @@ class MainViewModelTest {
 
         host.removePendingArgument(request.createdAt, "notification_id")
         assertNull(host.getProperty(request.createdAt, "notification_id"))
+    }
+
+    @Test
+    fun aScreenOpenedOverItsTabAtOnceAsADeepLinkDoesReadsItsOwnArguments() {
+        val host = newHost(ApplicationProvider.getApplicationContext<Context>(), analytics)
+        // Often within one millisecond: each time, the screen finds its section and not its tab's (no) arguments.
+        repeat(20) {
+            host.openTab(PlanType.PROFILE)
+            host.openPersonalInfo(PersonalInfoSection.SELECT_CURRENT_FOCUS)
+            val request = host.viewStack.peek().request!!
+            assertEquals(PersonalInfoSection.SELECT_CURRENT_FOCUS, host.getProperty(request.createdAt, "personal_info_section"))
+        }
     }
 
     @Test
